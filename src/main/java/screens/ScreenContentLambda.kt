@@ -101,7 +101,7 @@ import support.SupportScreen
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
 import theme.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import toolbar.Toolbars
 import trackerui.TrackerActions
 import app.screens6.WelvaDorContent
@@ -412,7 +412,7 @@ class ScreenContentLambda(
                 ) {
                     val description = ComposeOps.stringResource(composer, NorlerenStrings.description)
                     val textColor = ColorTokens.textPrimary(composer)
-                    val bodyStyle = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
                     // 12f is shared by three places: the second j2_2.n value of the description,
                     // the top and bottom callout content padding, and the spacer after the
                     // callout. Changing it moves all three.
@@ -574,7 +574,7 @@ class ScreenContentLambda(
                     )
                     // 16f is the side value via j2_2.o and the fourth j2_2.q value; 8f is the
                     // second j2_2.q value.
-                    val headlineStyle = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).headline
+                    val headlineStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).headline
                     val spacing = 16f
                     ComposeOps.text(
                         title,
@@ -658,7 +658,7 @@ class ScreenContentLambda(
                     )
                     // The typography local is read twice through P(), once for the title style and
                     // once for the body style.
-                    val typography = ViennaTypographyKt.localTypography
+                    val typography = LocalViennaTypography
                     val titleStyle = (composer.consume(typography) as ViennaTypography).title
                     ComposeOps.text(
                         title,
@@ -1161,7 +1161,7 @@ class ScreenContentLambda(
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_add_email_title)
-                    val typography = ViennaTypographyKt.localTypography
+                    val typography = LocalViennaTypography
                     ComposeOps.text(
                         title,
                         null,
@@ -1443,7 +1443,7 @@ class ScreenContentLambda(
             val horizontal = 24f
             val titleMod = b3_2.d(j2_2.o(base, horizontal, 0f, 2), 1f)
             val title = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_title)
-            val typography = ViennaTypographyKt.localTypography
+            val typography = LocalViennaTypography
             ComposeOps.text(
                 title, titleMod, 0L, 0, 0, 0, null, null,
                 (composer.consume(typography) as ViennaTypography).title,
@@ -1677,7 +1677,7 @@ class ScreenContentLambda(
             val base = j_2.b
             val titleModifier = j2_2.o(base, horizontal, 0f, 2)
             val title = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_title)
-            val typography = ViennaTypographyKt.localTypography
+            val typography = LocalViennaTypography
             val titleStyle = (composer.consume(typography) as ViennaTypography).title
             ComposeOps.text(
                 title, titleModifier, ColorTokens.textPrimary(composer), 0, 0, 0, null, null,
@@ -1846,7 +1846,7 @@ class ScreenContentLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_dialog_title)
-            val typography = ViennaTypographyKt.localTypography
+            val typography = LocalViennaTypography
             ComposeOps.text(
                 title, null, 0L, 0, 0, 0, null, null,
                 (composer.consume(typography) as ViennaTypography).title,

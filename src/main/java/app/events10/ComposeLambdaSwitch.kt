@@ -87,7 +87,7 @@ import app.fenlelio.viewmodel.CylaFenTaxViewModel
 import app.fenlelio.viewmodel.RequestTaxCertificateViewModel
 import theme.ColorTokens
 import theme.TypographyScheme
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.ui.vienna.ViennaUiUtils
 import app.compose9.ViewModelStoreOwners
 import kotlin.jvm.functions.Function3
@@ -297,7 +297,7 @@ class ComposeLambdaSwitch(
                     k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     StringResources.Text(
                         StringResources.string(composer, AccrualsStrings.accruals_v2_accruals_empty_how_it_works), null, 0L, 0, 0, 0,
-                        null, null, (composer.consume(ViennaTypographyKt.LocalTypography) as TypographyScheme).bodyStyle, composer, 0, 510
+                        null, null, (composer.consume(LocalViennaTypography) as TypographyScheme).bodyStyle, composer, 0, 510
                     )
                     j2_2.c(composer, b3_2.m(Modifier, 24f))
                     val icon = BundleFactory.painter(ViennaIconIds.vienna_icon_forwardarrowright, composer, 0)
@@ -512,7 +512,7 @@ class ComposeLambdaSwitch(
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val text = StringResources.string(composer, QualeTraStrings.qualetra_debit_card_btm_sheet_title)
-                    val style = (composer.consume(ViennaTypographyKt.LocalTypography) as TypographyScheme).titleStyle
+                    val style = (composer.consume(LocalViennaTypography) as TypographyScheme).titleStyle
                     StringResources.Text(
                         text, j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7), 0L, 0, 0, 0,
                         null, null, style, composer, 48, 508

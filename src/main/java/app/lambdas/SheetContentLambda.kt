@@ -76,7 +76,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import garrovo.ViennaSimpleCell
 import app.ui.vienna.ViennaSquircleModel
 import app.vienna.EmptyStates
@@ -241,7 +241,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // composer.skipToGroupEnd, while 17 or 0 renders the title.
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_ct_services_bottom_title)
-                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
                     // 16f is used twice, once in the inner j2_2.o call and once as the last value
                     // of j2_2.q, alongside the fixed 12f.
                     val padding = 16f
@@ -259,7 +259,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_esia_howto_title)
-                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
                     // Branches 4, 5 and 6 share this 12f / 16f spacing without the extra j2_2.o
                     // wrapper that branches 3 and 7 add.
                     ComposeSupportHelpers.text(
@@ -276,7 +276,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_preliminary_rate_bottom_sheet_title)
-                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
                     ComposeSupportHelpers.text(
                         title, j2_2.q(j_2.b, 0.0f, 12f, 0.0f, 16f, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
@@ -291,7 +291,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_psk_is_bottom_sheet_title)
-                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
                     ComposeSupportHelpers.text(
                         title, j2_2.q(j_2.b, 0.0f, 12f, 0.0f, 16f, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
@@ -306,7 +306,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_occupation_self_employed_bottomsheet_title)
-                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
                     val padding = 16f
                     ComposeSupportHelpers.text(
                         title, j2_2.q(j2_2.o(j_2.b, padding, 0.0f, 2), 0.0f, 12f, 0.0f, padding, 5),
@@ -706,7 +706,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     ComposeSupportHelpers.text(
                         ComposeSupportHelpers.resolveString(composer, StringResourceIds.taldaza_select_pay_variant_sbp_description),
                         null, 0L, 0, 0, 0, null, null,
-                        (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).body, composer, 0, 510
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -720,7 +720,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     ComposeSupportHelpers.text(
                         ComposeSupportHelpers.resolveString(composer, StringResourceIds.taldaza_select_pay_variant_dr_description),
                         null, 0L, 0, 0, 0, null, null,
-                        (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).body, composer, 0, 510
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -851,7 +851,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
         val changedFlags = p3 as Int
         if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             val title = ComposeSupportHelpers.resolveString(composer, BrareLinIds.brarelin_request_details_title)
-            val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+            val style = (composer.consume(LocalViennaTypography) as ViennaTypography).heading
             // 24f is passed twice around 0.0f, with 20f as the fourth value.
             val padding = 24f
             ComposeSupportHelpers.text(
@@ -878,7 +878,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
             ComposeSupportHelpers.text(
                 ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_insurance_already_paid_title),
                 modifier, 0L, 0, 0, 0, null, null,
-                (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading, composer, 0, 508
+                (composer.consume(LocalViennaTypography) as ViennaTypography).heading, composer, 0, 508
             )
         } else {
             composer.skipToGroupEnd()

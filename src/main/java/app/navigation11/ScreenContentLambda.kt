@@ -83,7 +83,7 @@ import textcontent.TextContent
 import textvalues.TextContent2
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import lorvimex.router.TransactionStrings
 import app.ui.compose12.UiHelpers
 import uikit.UiKitComponents
@@ -791,7 +791,7 @@ class ScreenContentLambda(
                     val title = StringResources.string(composer, TransactionStrings.transactionhistory_v3_ntb_top_up_title)
                     // The style is read from LocalViennaTypography on every pass, so a theme
                     // change updates it.
-                    val titleStyle = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleText
+                    val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleText
                     StringResources.Text(
                         title,
                         j2_2.q(j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7),
@@ -913,7 +913,7 @@ class ScreenContentLambda(
                         0,
                         null,
                         null,
-                        (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBodyText,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).secondaryBodyText,
                         composer,
                         0,
                         510,
@@ -941,7 +941,7 @@ class ScreenContentLambda(
                         0,
                         null,
                         null,
-                        (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBodyText,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).secondaryBodyText,
                         composer,
                         0,
                         510,
@@ -959,7 +959,7 @@ class ScreenContentLambda(
                     val titleColor = ColorTokens.mainTextColor(composer)
                     // The typography local is read twice, once for the title style and once for
                     // the body style of the description.
-                    val typographyLocal = ViennaTypographyKt.LocalViennaTypography
+                    val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleText
                     // The title and description both use padding of 24 and 12 through j2_2.n.
                     val horizontalPadding = 24f

@@ -22,7 +22,7 @@ import app.ui.pin.InputState2
 import app.ui.text.Text
 import app.ui.text.stringResource
 import theme.ColorTokens
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import actions.focusRequester
 import authentication.AuthenticationStrings
 import privivo.onboarding.OnboardingEventDispatcher
@@ -59,7 +59,7 @@ internal object AccessViaEmailUi {
         // the effect at the end.
         val focusRequester = CommonUtils2.rememberHolder()
         val titleText = stringResource(AuthenticationStrings.authentication_access_via_email_title)
-        val h2Style = ViennaTypographyKt.LocalViennaTypography.current.h2
+        val h2Style = LocalViennaTypography.current.h2
         Text(
             text = titleText,
             modifier = Modifier

@@ -31,7 +31,7 @@ import styles.TypographyStyle
 import texts.TextComposables
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.compose.wrap.ComposableLambdaWrapper
 
 /**
@@ -73,7 +73,7 @@ fun RalveTorList(
         k_2.t(composerImpl, materialized, NodeUpdaters.setModifier)
         val title = TextComposables.stringResource(composerImpl, Strings.zallelix_result_more_cashback_title)
         val titleStyle: TypographyStyle =
-            (composerImpl.consume(ViennaTypographyKt.localTypography) as ViennaTypography).headline
+            (composerImpl.consume(LocalViennaTypography) as ViennaTypography).headline
         // The same 24 is used for the title's side padding and the list's content padding, so the
         // title lines up with the items.
         val horizontal = 24f
@@ -162,7 +162,7 @@ fun CashbackCategoryItem(
         SkeletonKt.skeleton(isLoaded, null, CashbackPlaceholders.skeletonContent, logoContent, composerImpl, 3456, 2)
         val name = entity.name
         // The same local is read twice, once for the body style and once for the caption style.
-        val typographyLocal = ViennaTypographyKt.localTypography
+        val typographyLocal = LocalViennaTypography
         val nameStyle: TypographyStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).body
         TextComposables.text(
             name, j2_2.q(companion, 0.0f, 12f, 0.0f, 0.0f, 13), 0L, 0, 2, 0, null, null, nameStyle,

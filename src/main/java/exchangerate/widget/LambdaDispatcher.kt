@@ -74,7 +74,7 @@ import app.swipe.math.UnsignedInt
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import vienna.skeleton.SkeletonKt
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.SkeletonStyles
@@ -500,7 +500,7 @@ class LambdaDispatcher(
                         false
                     )
                     val textColor = ColorTokens.textPrimary
-                    val typographyLocal = ViennaTypographyKt.LocalViennaTypography
+                    val typographyLocal = LocalViennaTypography
                     ViennaTextKt.ViennaText(
                         formattedProgress, null, textColor, 0, 0, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).headline,

@@ -55,7 +55,7 @@ import app.ui.pin.BaseFragment
 import app.ui.pin.TextBoundaryUtils
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import brinezo.BrineZoViewModel
 import geometry.OffsetMath
@@ -154,7 +154,7 @@ class ComposeScreenContent(
                         footer.startReplaceGroup(-1029254567)
                         // --- Budget create button hint ---
                         val hint = StringResources.getString(footer, BudgetStringIds.budget_create_button_hint)
-                        val style = (footer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).caption
+                        val style = (footer.consume(LocalViennaTypography) as ViennaTypography).caption
                         val color = ColorTokens.textSecondary(footer)
                         StringResources.Text(
                             hint, b3_2.d(Modifier, 1.0f), color, 3, 0, 0, null, null, style, footer, 48, 496

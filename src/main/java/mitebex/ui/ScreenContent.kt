@@ -95,7 +95,7 @@ import app.tariffs.ui.TariffInfoKt
 import tariffsui.TariffsContent
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.ui.resources.CyteLixComponents
 import app.velrino.CyteLixViewModel
 import routes.AmountChangeConfirmRoute
@@ -237,7 +237,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // This uses the same flag test as index 1. Index 3 differs from this branch
                     // only in the string id.
                     val text = StringResources.getString(composer, SalaryAccountStringIds.salaryaccount_confirm_update_personal_data_title)
-                    val textStyle = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleStyle
+                    val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
                     StringResources.Text(
                         text,
                         j2_2.m(Modifier, 24f),
@@ -264,7 +264,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16 || 0 != 0, flags and 1)) {
                     val text = StringResources.getString(composer, SalaryAccountStringIds.salaryaccount_statement_reason_title)
-                    val textStyle = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleStyle
+                    val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
                     StringResources.Text(
                         text,
                         j2_2.m(Modifier, 24f),

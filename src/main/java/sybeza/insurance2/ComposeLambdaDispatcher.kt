@@ -85,7 +85,7 @@ import paging.CylaLiaComposables
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
 import theme.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.mortgage.occupation.ScreenStateUpdater
 
 /**
@@ -310,7 +310,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val squircleShape = SquircleDimensionsKt.shape(composer)
                     c_2.r(iconPainter, squircleShape, iconModifier, null, false, false, squircleColors, null, null, null, composer, 8, 952)
                     val gapModifier2 = j2_2.q(b3_2.d(baseModifier, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
-                    val typographyKey = ViennaTypographyKt.localTypography
+                    val typographyKey = LocalViennaTypography
                     // The typography is looked up again before the body text and not reused from
                     // here. Both lookups must yield a ViennaTypography, or the cast throws.
                     val typography = composer.consume(typographyKey)
@@ -645,7 +645,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val titleText = StringResources.stringResource(composer, CodeWordStringResources.codeword_hints_bottom_sheet_title)
-                    val typographyKey = ViennaTypographyKt.localTypography
+                    val typographyKey = LocalViennaTypography
                     val typography = composer.consume(typographyKey)
                     val bodyTypography = (typography as ViennaTypography).title
                     val titleModifier = j2_2.q(b3_2.d(modifierCompanion, 1.0f), 24.0f, 0.0f, 24.0f, 20f, 2)
@@ -687,7 +687,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_what_to_block_money_option_description)
-                    val typography = composer.consume(ViennaTypographyKt.localTypography)
+                    val typography = composer.consume(LocalViennaTypography)
                     val bodyTypography = (typography as ViennaTypography).body
                     StringResources.Text(text, null, 0L, 0, 0, 0, null, null, bodyTypography, composer, 0, 510)
                 } else {

@@ -47,7 +47,7 @@ import app.ui.colors.SquircleIconModel
 import text.ViennaText
 import textvalue.TextResource
 import theme.ColorTokens
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.vienna.tips.ViennaTipKt
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBarKt
@@ -372,7 +372,7 @@ fun ZenveNiaDetails(
             setModifier
         )
         val text = state.header.title
-        val typographyLocal = ViennaTypographyKt.localTypography
+        val typographyLocal = LocalViennaTypography
         ViennaText.text(
             text,
             null,

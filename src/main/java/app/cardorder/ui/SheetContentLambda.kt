@@ -115,7 +115,7 @@ import text.TextValue2
 import texts.TextComposables
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.ixtario.content.TypographyStyle
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
@@ -377,7 +377,7 @@ class SheetContentLambda(
                     val paddedModifier = j2_2.p(modifier, padding, 16f, padding, padding)
                     TextComposables.text(
                         content.title, paddedModifier, ColorTokens.titleColor, 0, 0, 0, null, null,
-                        (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).largeTitle,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).largeTitle,
                         composer, 0, 504
                     )
                 } else {
@@ -395,7 +395,7 @@ class SheetContentLambda(
                     // any lookup that uses it.
                     val titleModifier = TestTagModifier.testTag(fillModifier, "delete_account_title_tag")
                     var s = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_title)
-                    val typographyLocal = ViennaTypographyKt.LocalViennaTypography
+                    val typographyLocal = LocalViennaTypography
                     TextComposables.text(
                         s, titleModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).title, composer, 48, 508
@@ -455,7 +455,7 @@ class SheetContentLambda(
                     val padding = 16f
                     val paddedModifier = j2_2.n(modifier, padding, padding)
                     val title = content.title
-                    val style = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).title
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).title
                     TextComposables.text(
                         title, paddedModifier, ColorTokens.primaryText(composer), 0, 0, 0, null, null, style,
                         composer, 48, 504
@@ -471,7 +471,7 @@ class SheetContentLambda(
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = info.title
-                    val typographyLocal = ViennaTypographyKt.LocalViennaTypography
+                    val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     val horizontalPadding = 24f
                     val modifier = j2_2.o(companion, horizontalPadding, 0.0f, 2)
@@ -766,7 +766,7 @@ class SheetContentLambda(
                     val titleModifier = TestTagModifier.testTag(baseModifier, "open_savings_lazylist_item_title_tag")
                     TextComposables.text(
                         product.description, titleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBody,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).secondaryBody,
                         composer, 48, 508
                     )
                     val badgeModifier = TestTagModifier.testTag(
@@ -841,7 +841,7 @@ class SheetContentLambda(
                     // does not tell these two sheets apart.
                     val titleModifier = TestTagModifier.testTag(j2_2.n(extraPadding, horizontalPadding, 16f), "info_title_tag")
                     val title = info.title
-                    val typographyLocal = ViennaTypographyKt.LocalViennaTypography
+                    val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     TextComposables.text(
                         title, titleModifier, ColorTokens.primaryText(composer), 0, 0, 0, null, null, titleStyle,
@@ -868,7 +868,7 @@ class SheetContentLambda(
                     val horizontalPadding = 24f
                     val titleModifier = TestTagModifier.testTag(j2_2.n(companion, horizontalPadding, 16f), "info_title_tag")
                     val title = info.title
-                    val typographyLocal = ViennaTypographyKt.LocalViennaTypography
+                    val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     TextComposables.text(
                         title, titleModifier, ColorTokens.primaryText(composer), 0, 0, 0, null, null, titleStyle,
@@ -926,7 +926,7 @@ class SheetContentLambda(
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = state.title
-                    val style = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).title
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).title
                     val horizontalPadding = 24f
                     TextComposables.text(
                         title,
@@ -1042,7 +1042,7 @@ class SheetContentLambda(
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val description = data.description
-                    val style = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBody
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).secondaryBody
                     TextComposables.text(
                         description, null, ColorTokens.primaryText(composer), 0, 0, 0, null, null, style,
                         composer, 0, 506

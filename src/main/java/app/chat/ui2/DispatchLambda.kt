@@ -55,7 +55,7 @@ import subscriptions.presentation.ClickSubscriptionEvent
 import app.subscriptions.SubscriptionsStrings
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.ui.compose15.ComposeLambdaHolder
 import uinode.NodeUpdaters
 
@@ -246,7 +246,7 @@ class DispatchLambda(
                     }
                     val annotated = AnnotatedText(text, resolved)
                     composer.endReplaceGroup()
-                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography)
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography)
                         .paragraphStyle
                     StringResources.styledText(
                         annotated, null, ColorTokens.textColor(composer), 3, 0, 0, null, null, style,
@@ -442,7 +442,7 @@ class DispatchLambda(
                     StringResources.plainText(
                         StringResources.stringResource(composer, SubscriptionsStrings.subscription_sbp_link_untie_yes),
                         confirmModifier, 0L, 0, 0, 0, null, null,
-                        (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).actionStyle,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).actionStyle,
                         composer, 0, 508,
                     )
                 } else {
@@ -469,7 +469,7 @@ class DispatchLambda(
                     StringResources.plainText(
                         StringResources.stringResource(composer, SubscriptionsStrings.subscription_sbp_link_untie_no),
                         cancelModifier, 0L, 0, 0, 0, null, null,
-                        (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).actionStyle,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).actionStyle,
                         composer, 0, 508,
                     )
                 } else {

@@ -12,7 +12,7 @@ import app.messages.Utils2
 import app.ui.compose12.UiHelpers
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import torlevia.TorleViaDefaults
 import composehelpers.KeyHashSetter
@@ -100,7 +100,7 @@ object NotificationPermissionScreen {
             BackgroundModifiers.image(Utils2.painter(Drawables.sso_notifications_bell, restartComposer, 0), null, bellModifier, null, null, 0.0f, null, restartComposer, 56, 120)
             val titleModifier = TestTagModifier.testTag(b3_2.d(j2_2.q(modifierCompanion, 0.0f, horizontalPadding, 0.0f, 0.0f, 13), 1.0f), "notification_title_tag")
             val title = StringResources.stringRes(restartComposer, viewState.titleRes)
-            val typographyLocal = ViennaTypographyKt.localTypography
+            val typographyLocal = LocalViennaTypography
             val titleStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).title
             val textColor = ColorTokens.primaryText
             StringResources.text(title, titleModifier, textColor, 3, 0, 0, null, null, titleStyle, restartComposer, 48, 496)

@@ -34,7 +34,7 @@ import app.ui.compose14.ComposableDispatcher
 import app.ui.layout2.AlignedColumn
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import authentication.ui.PhoneInputFieldLambda
 import authentication.ui.PhoneInputLambda
@@ -211,7 +211,7 @@ object PhoneInputComponents {
             val layoutState = rememberedLayout as MutableState<*>
             val annotatedText = linkedText.text
             val textColor = ColorTokens.secondaryText(restartComposer)
-            val captionStyle = (restartComposer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).caption
+            val captionStyle = (restartComposer.consume(LocalViennaTypography) as ViennaTypography).caption
             val textModifier = LazyFactory.clickableLinks(
                 j2_2.o(j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 0.0f, 0.0f, 20f, 7), 24f, 0.0f, 2),
                 linkedText,
@@ -390,7 +390,7 @@ object PhoneInputComponents {
             val empty = androidx.compose.runtime.Composer.Empty
             val paddingState = (if (rememberedPadding === empty) kotlin.text.g_2.f(0, restartComposer) else rememberedPadding) as MutableState<*>
             val title = StringResources.stringRes(restartComposer, SsoStrings.sso_phone_input_v2_title)
-            val typographyLocal = ViennaTypographyKt.localTypography
+            val typographyLocal = LocalViennaTypography
             val titleStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).title
             val column = androidx.compose.foundation.layout.b0_2.a
             val alignment = androidx.compose.ui.b.n

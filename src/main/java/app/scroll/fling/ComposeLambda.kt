@@ -58,7 +58,7 @@ import app.utils.StringResources
 import app.compose.wrappers2.SuggestionsLayouts
 import tokens.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import ucard.ViennaUcardTextsHelper
 import app.ucard2.ViennaUcardComposables
 import app.data.ModifierDefaults
@@ -522,7 +522,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val positioned = d0_2.h(modifier49, slot8 as Function1<*, *>)
                     val stringRes6 = StringResources.string(composer21, AlraLixResources.account_requisites_title)
-                    StringResources.text(stringRes6, positioned, 0L, 0, 0, 0, null, null, (composer21.consume(ViennaTypographyKt.localTypography) as ViennaTypography).headline, composer21, 0, 508)
+                    StringResources.text(stringRes6, positioned, 0L, 0, 0, 0, null, null, (composer21.consume(LocalViennaTypography) as ViennaTypography).headline, composer21, 0, 508)
                     // The content lambda is emitted inside the same column, after the title.
                     slot11ComposableLambda.invoke(composer21, 0)
                     // Closes the column opened above.

@@ -67,7 +67,7 @@ import torlevia.TorleViaDefaults
 import viennatext.ViennaTextKt
 import viennatheme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import votelambdas.VoteClickLambda
 
 /**
@@ -591,7 +591,7 @@ fun PageContent(
         } else {
             composerImpl.startReplaceGroup(-975546154)
             val textAndIconsColor = model.pageTheme.textAndIconsColor
-            val titleStyle = (composerImpl.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).title
+            val titleStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).title
             ViennaTextKt.ViennaText(
                 title,
                 f2_2.e(b3_2.d(modifierCompanion, 1.0f), "story_page_title"),
@@ -615,7 +615,7 @@ fun PageContent(
         } else {
             composerImpl.startReplaceGroup(-975200504)
             val textAndIconsColor = model.pageTheme.textAndIconsColor
-            val bodyStyle = (composerImpl.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).body
+            val bodyStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).body
             ViennaTextKt.ViennaText(
                 text,
                 f2_2.e(j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13), "story_page_text"),

@@ -56,7 +56,7 @@ import lanrelix.BraviTroStringRes
 import textinput.ViennaTextInputDefaults
 import app.utils.StringResources
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.bundle.BundleFactory
 
 @Suppress("UNCHECKED_CAST")
@@ -412,7 +412,7 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
         val f = 24f
         // Section titles use the h3 style from the ViennaTypography provided through
         // LocalViennaTypography.
-        val viennaTypography = c.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography
+        val viennaTypography = c.consume(LocalViennaTypography) as ViennaTypography
         // dirty and 0xe forwards only the text bits to ViennaText.
         StringResources.ViennaText(
             text,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import badge.BadgeDefaults
 import colors.ColorAlpha
 import foundationui.Images
@@ -33,7 +33,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
                     val title = Widgets.stringResource(composer, model.titleResId)
                     // Each text reads the style from this composition local at draw time, so an
                     // enclosing typography override applies to both.
-                    val typographyLocal = ViennaTypographyKt.LocalTypography
+                    val typographyLocal = LocalViennaTypography
                     Widgets.text(
                         title,
                         null,
@@ -85,7 +85,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
                 // This covers every index other than 0, not only 1.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = Widgets.stringResource(composer, model.titleResId)
-                    val typographyLocal = ViennaTypographyKt.LocalTypography
+                    val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     Widgets.text(
                         title,

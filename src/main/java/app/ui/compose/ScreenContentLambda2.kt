@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import app.productorder.ProductOrderStrings
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import foundationui.ClickableModifiers
 import icons.IconWidgets
 import iconspec.IconSpec
@@ -78,7 +78,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     composer.endReplaceGroup()
                     j2_2.c(composer, b3_2.e(Modifier, 40f))
                     val title = Widgets.stringResource(composer, ProductOrderStrings.talsara_already_has_application_title)
-                    val typographyLocal = ViennaTypographyKt.LocalTypography
+                    val typographyLocal = LocalViennaTypography
                     val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
                     Widgets.text(
                         title,

@@ -18,7 +18,7 @@ import app.productorder.ProductOrderStrings
 import app.galrodex.GalroDexStrings
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.vienna.link.ClickableText
 import zalvoria.ZalvoRiaStrings
@@ -129,7 +129,7 @@ class StateContentRenderer(
                         composer,
                         ProductOrderStrings.talsara_notice_screen_has_active_request_title,
                     )
-                    val typographyLocal = ViennaTypographyKt.LocalViennaTypography
+                    val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).headline
                     // The title and subtitle share this padding so their left edges line up.
                     val horizontalPadding = 16f

@@ -32,7 +32,7 @@ import ru.telvoro.digitalrublepassword.presentation.model.DigitalRubPassInputSta
 import bravitro.cert.DigitalRubPassInputViewModel
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import torlevia.TorleViaDefaults
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBarKt
@@ -112,7 +112,7 @@ fun DigitalRubPassInput(
         val companion = Modifier
         val titleModifier = j2_2.q(b3_2.d(companion, 1.0f), 0.0f, 72f, 0.0f, 0.0f, 13)
         val title = TextComponents.stringResource(startedComposer, Strings.digitalrublepassword_input_title)
-        val typographyLocal = ViennaTypographyKt.LocalViennaTypography
+        val typographyLocal = LocalViennaTypography
         TextComponents.Text(
             title, titleModifier, 0L, 3, 0, 0, null, null,
             (startedComposer.consume(typographyLocal) as ViennaTypography).title,

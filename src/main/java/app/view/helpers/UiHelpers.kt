@@ -58,7 +58,7 @@ import app.ui.squircle.SquircleButtonDefaults
 import ui.squircle.container.DefaultViennaSquircleButtonContainerStyle
 import ui.systembar.SystemUiControllerKt
 import theme.ColorTokens
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import biometrics2.BiometricsComponentImpl
 import premium.components.ComposeCallWrapper
 import com.bumptech.glide.d_2
@@ -141,7 +141,7 @@ public abstract class UiHelpers {
             val dirty = (if (composerImpl.changed(header)) 4 else 2) or changed
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val title = TextComposables.resolveString(composerImpl, header.titleResId)
-                val style = composerImpl.consume(ViennaTypographyKt.LocalViennaTypography).headline
+                val style = composerImpl.consume(LocalViennaTypography).headline
                 TextComposables.TextLabel(
                     title,
                     j2_2.n(b3_2.d(j_2.b, 1.0f), 24f, 20f),
@@ -466,7 +466,7 @@ public abstract class UiHelpers {
             val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
             if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val color = ColorTokens.hintTextColor(composerImpl)
-                val style = composerImpl.consume(ViennaTypographyKt.LocalViennaTypography).caption
+                val style = composerImpl.consume(LocalViennaTypography).caption
                 TextComposables.TextLabel(
                     text,
                     j2_2.n(modifier, 24f, 12f),
@@ -779,7 +779,7 @@ public abstract class UiHelpers {
             val dirty = changed or (if (composerImpl.changed(model)) 4 else 2)
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val title = model.title
-                val typographyLocal = ViennaTypographyKt.LocalViennaTypography
+                val typographyLocal = LocalViennaTypography
                 val titleStyle = composerImpl.consume(typographyLocal).headline
                 val padding = 16f
                 val companion = j_2.b

@@ -20,7 +20,7 @@ import app.data.ModifierDefaults
 import app.ui.colors.ColorTokens as ColorTokensBase
 import theme.ColorTokens
 import theme.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.compose10.LazyListContent
 import app.resources8.ViennaIconIds
 import app.utils.StringResources
@@ -375,7 +375,7 @@ fun BankSearchLoadingMessage(messageId: Int, composer: Composer, i: Int) {
             7)
         val modifier6 = j2_2.q(modifierCompanion, 0.0f, 24f, 0.0f, 0.0f, 13)
         val message = StringResources.stringResource(composerImpl, messageId)
-        val typography = composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)
+        val typography = composerImpl.consume(LocalViennaTypography)
         // The P result must be a ViennaTypography; otherwise the cast throws ClassCastException.
         StringResources.Text(message, modifier6, ColorTokens.textColor(composerImpl), 0, 0, 0, null, null, (typography as ViennaTypography).b2Regular, composerImpl, 48,
             504)
