@@ -147,7 +147,7 @@ import states.ErrorStub
 import states.LoadingStub
 import strings.StringBuilders
 import theme.ThemeColors
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import theme.ThemeTypography
 import tips.InfoTips
 import titlecell.TitleCellAppearances
@@ -296,7 +296,7 @@ class ScreenContent(
         val intValue = p3 as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_regular_replenishment_from_account)
-            val titleStyle = (composer.consume(ThemeLocals.typography) as ThemeTypography).titleStyle
+            val titleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
             val base = Modifier
             ComposeText.text(
                 title, j2_2.q(j2_2.o(base, 24f, 0.0f, 2), 0.0f, 4f, 0.0f, 20f, 5), 0L, 0, 0, 0, null, null, titleStyle,
@@ -372,7 +372,7 @@ class ScreenContent(
                     composer.endReplaceGroup()
                 }
             }
-            val titleStyle = (composer.consume(ThemeLocals.typography) as ThemeTypography).titleStyle
+            val titleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
             val horizontalPadding = 24f
             val base = Modifier
             ComposeText.text(
@@ -579,7 +579,7 @@ class ScreenContent(
             val horizontalPadding = 24f
             val titleModifier = b3_2.d(j2_2.o(base, horizontalPadding, 0.0f, 2), 1.0f)
             val title = model.title
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             ComposeText.text(
                 title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typography) as ThemeTypography).titleStyle,
                 composer, 48, 500
@@ -815,7 +815,7 @@ class ScreenContent(
             val setModifier = ComposeUiNode.SetModifier
             k_2.t(composer, materialized, setModifier)
             val title = state.title
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             ComposeText.text(
                 title, null, 0L, 0, 0, 0, null, null, (composer.consume(typography) as ThemeTypography).titleStyle,
                 composer, 0, 510

@@ -134,6 +134,7 @@ import textmodel.StyledTextBuilder
 import text.selection.PaymentSelector
 import text.selection.SelectionScope
 import app.utils.StringResources
+import theme.LocalViennaTypography
 import theme.ThemeLocals
 import theme.ViennaColors
 import app.ui.theme2.ViennaTypography
@@ -269,7 +270,7 @@ class ScreenContentLambda(
             k_2.q(composer, NodeSetters.applyOnReuse)
             k_2.t(composer, materialized, NodeSetters.setModifier)
             val dateTime = details.dateTime
-            val typographyLocal = ThemeLocals.typography
+            val typographyLocal = LocalViennaTypography
             val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
             // The date line uses secondary text color and body style above the icon.
             StringResources.text(dateTime, null, ViennaColors.textSecondary(composer), 0, 0, 0, null, null, bodyStyle, composer, 0, 506)
@@ -424,7 +425,7 @@ class ScreenContentLambda(
                 // The progress is read again with !! at each use. The non-null check above holds
                 // only as long as progress is not reassigned during composition.
                 val currentBalance = goal.progress!!.currentBalance
-                val typographyLocal = ThemeLocals.typography
+                val typographyLocal = LocalViennaTypography
                 StringResources.text(
                     currentBalance, currentModifier, 0L, 0, 1, 0, null, null,
                     (composer.consume(typographyLocal) as ViennaTypography).bodyStyle, composer, 196656, 476,
@@ -484,7 +485,7 @@ class ScreenContentLambda(
             k_2.q(composer, NodeSetters.applyOnReuse)
             k_2.t(composer, materialized, NodeSetters.setModifier)
             val operationTitle = cell.operationTitle
-            val typographyLocal = ThemeLocals.typography
+            val typographyLocal = LocalViennaTypography
             val headlineStyle = (composer.consume(typographyLocal) as ViennaTypography).headlineStyle
             val titleColor = ViennaColors.textPrimary(composer)
             val verticalPadding = 20f
@@ -585,7 +586,7 @@ class ScreenContentLambda(
             val titleModifier = j2_2.n(emptyModifier, horizontalPadding, verticalPadding)
             val title = info.title
             val contentColor = ViennaColors.contentPrimary
-            val typographyLocal = ThemeLocals.typography
+            val typographyLocal = LocalViennaTypography
             StringResources.text(
                 title, titleModifier, contentColor, 0, 0, 0, null, null,
                 (composer.consume(typographyLocal) as ViennaTypography).titleStyle, composer, 0, 504,
@@ -1017,7 +1018,7 @@ class ScreenContentLambda(
                         composer, SybeZaStringIds.sybeza_secured_loan_conditions_bottom_sheet_title,
                     )
                     val titleColor = ViennaColors.textPrimary(composer)
-                    val typographyLocal = ThemeLocals.typography
+                    val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                     val verticalPadding = 10f
                     StringResources.text(
@@ -1192,7 +1193,7 @@ class ScreenContentLambda(
                     val titleModifier = TestTagModifier.tag(emptyModifier, "privilege_vault_present_widget_title_tag")
                     val title = item.title
                     val contentPrimary = ViennaColors.contentPrimary
-                    val typographyLocal = ThemeLocals.typography
+                    val typographyLocal = LocalViennaTypography
                     StringResources.text(
                         title, titleModifier, contentPrimary, 0, 2, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
@@ -1347,7 +1348,7 @@ class ScreenContentLambda(
                     val titleModifier = TestTagModifier.tag(emptyModifier, "privilege_vault_received_present_widget_title_tag")
                     val title = item.title
                     var contentColor = ViennaColors.contentPrimary
-                    val typographyLocal = ThemeLocals.typography
+                    val typographyLocal = LocalViennaTypography
                     StringResources.text(
                         title, titleModifier, contentColor, 0, 2, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
@@ -1496,7 +1497,7 @@ class ScreenContentLambda(
                     )
                     val title = item.title
                     var textColor = ViennaColors.contentPrimary
-                    val typographyLocal = ThemeLocals.typography
+                    val typographyLocal = LocalViennaTypography
                     val headlineStyle = (composer.consume(typographyLocal) as ViennaTypography).headlineStyle
                     val titleModifier = j2_2.q(emptyModifier, 16f, 0.0f, 0.0f, 0.0f, 14)
                     if (!(1.0f > 0.0)) {
@@ -1671,7 +1672,7 @@ class ScreenContentLambda(
                         k_2.q(composer, NodeSetters.applyOnReuse)
                         k_2.t(composer, materialized, NodeSetters.setModifier)
                         val expandedTitle = model.expandedTitle
-                        val typographyLocal = ThemeLocals.typography
+                        val typographyLocal = LocalViennaTypography
                         val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                         val horizontalPadding = 24f
                         StringResources.text(

@@ -76,7 +76,7 @@ import app.ui.compose11.TextStyle2
 import app.utils.StringResources
 import textwidgets.TextComposables
 import theme.ThemeColors
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import trusthandres.CyteLixStrings
 import app.ixtario.content.TypographyStyle
 import units.ConstraintsValue
@@ -244,7 +244,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg3 as Int
             val text = StringResources.resolveString(proto, MainStrings.main_v2_empty_products_list_description)
             val color = ThemeColors.secondaryTextColor(proto)
-            val style = proto.consume(ThemeLocals.typography).bodyStyle
+            val style = proto.consume(LocalViennaTypography).bodyStyle
             TextComposables.PlainText(
                 text,
                 b3_2.d(j2_2.n(Modifier, 24f, 32f), 1.0f),
@@ -341,7 +341,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = StringResources.resolveString(proto, BraviTroStrings.zalvinix_cert_revocation_title)
-                val style = proto.consume(ThemeLocals.typography).titleStyle
+                val style = proto.consume(LocalViennaTypography).titleStyle
                 TextComposables.PlainText(
                     text,
                     j2_2.q(Modifier, 24f, 0.0f, 24f, 8f, 2), 0L, 0, 0, 0, null, null,
@@ -470,7 +470,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = StringResources.resolveString(proto, InstallmentStrings.qualetra_how_does_it_work)
-                val style = proto.consume(ThemeLocals.typography).titleStyle
+                val style = proto.consume(LocalViennaTypography).titleStyle
                 TextComposables.PlainText(
                     text,
                     j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7), 0L, 0, 0, 0, null, null,
@@ -492,7 +492,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                     modifier,
                     ThemeColors.statusTextColor,
                     0, 0, 0, null, null,
-                    proto.consume(ThemeLocals.typography).subtitleStyle,
+                    proto.consume(LocalViennaTypography).subtitleStyle,
                     proto, 48, 504
                 )
                 j2_2.c(proto, b3_2.e(j2_2.k(Modifier), 80f))

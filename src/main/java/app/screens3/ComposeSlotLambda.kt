@@ -170,7 +170,7 @@ import app.ui.compose11.AnnotatedText
 
 import theme.AppTypography
 import theme.ThemeColors
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 
 import typefilter.PaymentIsSelected
 import typefilter.PaymentOnToggle
@@ -363,7 +363,7 @@ class ComposeSlotLambda(
             j2_2.c(modifier, b3_2.e(base, spacing))
             val title = state.title
             val titleColor = ThemeColors.titleColor(modifier)
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             UiKit.label(
                 title, null, titleColor, 3, 0, 0, null, null,
                 (modifier.consume(typography) as AppTypography).title, modifier, 0, 498
@@ -419,7 +419,7 @@ class ComposeSlotLambda(
             )
             UiKit.label(
                 formattedText, null, ThemeColors.titleColor(modifier), 0, 0, 0, null, null,
-                (modifier.consume(ThemeLocals.typography) as AppTypography).subtitle, modifier, 0, 506
+                (modifier.consume(LocalViennaTypography) as AppTypography).subtitle, modifier, 0, 506
             )
         } else {
             modifier.skipToGroupEnd()
@@ -493,7 +493,7 @@ class ComposeSlotLambda(
                 titleRes = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_no_email)
                 modifier.endReplaceGroup()
             }
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             val titleStyle = (modifier.consume(typography) as AppTypography).title
             val padding = 16.0f
             UiKit.label(
@@ -529,7 +529,7 @@ class ComposeSlotLambda(
         }
         if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
             val titleText = state.navigationStepsViewState.title
-            val style = (modifier.consume(ThemeLocals.typography) as AppTypography).header
+            val style = (modifier.consume(LocalViennaTypography) as AppTypography).header
             val titleModifier = columnScope.b(androidx.compose.ui.b.n, Modifier.Companion)
             val padding = 16.0f
             UiKit.label(
@@ -1068,7 +1068,7 @@ class ComposeSlotLambda(
         if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val title = params.details.title
             val titleColor = ThemeColors.conditionText
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             val titleStyle = (modifier.consume(typography) as AppTypography).title
             val vertical = 12f
             val horizontal = 24f
@@ -1114,7 +1114,7 @@ class ComposeSlotLambda(
                 for (item in params.details.description) {
                     val itemTitle = item.title
                     val itemColor = ThemeColors.conditionText
-                    val itemTypography = ThemeLocals.typography
+                    val itemTypography = LocalViennaTypography
                     val itemTitleStyle = (modifier.consume(itemTypography) as AppTypography).title
                     UiKit.label(
                         itemTitle, j2_2.p(base, horizontal, vertical, horizontal, 4), itemColor,
@@ -1256,7 +1256,7 @@ class ComposeSlotLambda(
             val headerModifier = j2_2.q(fillModifier, horizontal, 0.0f, horizontal, 20f, 2)
             val title = field.title
             val titleColor = ThemeColors.titleColor(modifier)
-            val titleStyle = (modifier.consume(ThemeLocals.typography) as AppTypography).title
+            val titleStyle = (modifier.consume(LocalViennaTypography) as AppTypography).title
             UiKit.label(
                 title, headerModifier, titleColor, 0, 0, 0, null, null,
                 titleStyle, modifier, 48, 504
@@ -1281,7 +1281,7 @@ class ComposeSlotLambda(
             val formattedText = UiKit.pluralString(resId, count, arrayOf<Any?>(count), modifier)
             UiKit.label(
                 formattedText, textModifier, 0L, 0, 0, 0, null, null,
-                (modifier.consume(ThemeLocals.typography) as AppTypography).title, modifier, 48, 508
+                (modifier.consume(LocalViennaTypography) as AppTypography).title, modifier, 48, 508
             )
         } else {
             modifier.skipToGroupEnd()

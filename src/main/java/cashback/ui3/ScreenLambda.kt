@@ -120,6 +120,7 @@ import tariffui.TariffScreens
 import app.bravanix.compose.StyledText
 import textui.TextComponents
 import theme.ThemeColors
+import theme.LocalViennaTypography
 import theme.ThemeLocals
 import theme.ThemeTypography
 import trusthandres.CyteLixStrings
@@ -204,7 +205,7 @@ class ScreenLambda(
         // Same skip test as kind 0.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = state.title
-            val typographyLocal = ThemeLocals.localTypography
+            val typographyLocal = LocalViennaTypography
             val titleStyle = (composer.consume(typographyLocal) as ThemeTypography).titleStyle
             val modifierCompanion = j_2.b
             val fullWidth = b3_2.d(modifierCompanion, 1.0f)
@@ -273,7 +274,7 @@ class ScreenLambda(
             val horizontal = 24f
             val bottom = 12f
             val titleModifier = j2_2.p(fullWidth, horizontal, 1f, horizontal, bottom)
-            val typographyLocal = ThemeLocals.localTypography
+            val typographyLocal = LocalViennaTypography
             TextComponents.text(state.title, titleModifier, 0L, 0, 0, 0, null, null,
                 (composer.consume(typographyLocal) as ThemeTypography).titleStyle, composer, 48, 508)
             val messageModifier = j2_2.p(b3_2.d(modifierCompanion, 1.0f), horizontal, 4f, horizontal, bottom)
@@ -976,7 +977,7 @@ class ScreenLambda(
                     // A null title renders as an empty string, so the title text slot is always
                     // emitted.
                     val title = titleValue ?: ""
-                    val typographyLocal = ThemeLocals.localTypography
+                    val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ThemeTypography).titleStyle
                     val textGap = 16f
                     TextComponents.text(title,

@@ -114,7 +114,7 @@ import belririo.BelriRioScreen
 import app.brokerage.TestTagModifier
 import text.StyledString
 import theme.Palette
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import theme.TypeScale
 import titlecell.TitleCellModel
 import titlecell.TitleCellStyles
@@ -268,7 +268,7 @@ class ScreenContentLambda(
             val small = 16f
             val titleModifier = j2_2.p(fullWidth, large, small, large, large)
             TextComponents.drawText(state.title, titleModifier, Palette.headlineColor, 0, 0, 0, null, null,
-                (composer.consume(ThemeLocals.typography) as TypeScale).headline, composer, 0, 504)
+                (composer.consume(LocalViennaTypography) as TypeScale).headline, composer, 0, 504)
             val comment = state.comment
             val commentChanged = composer.changed(onAction)
             var remembered = composer.rememberedValue()
@@ -339,7 +339,7 @@ class ScreenContentLambda(
             val titleModifier = TestTagModifier.withTag(b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f),
                 "money_block_bottom_sheet_title")
             val title = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_title)
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             TextComponents.drawText(title, titleModifier, 0L, 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).title, composer, 48, 500)
             // The value 16 is used both as the gap under the title and as all four paddings of the
@@ -425,7 +425,7 @@ class ScreenContentLambda(
             val horizontal = 24f
             val titleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
             val title = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_title)
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             TextComponents.drawText(title, titleModifier, 0L, 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).title, composer, 48, 500)
             val spacing = 16f
@@ -625,7 +625,7 @@ class ScreenContentLambda(
             val isData = state is RepositState.Data
             val title = if (isData) (state as RepositState.Data).title
                 else if (state is RepositState.Loading) state.title else ""
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             val titleStyle = (composer.consume(typography) as TypeScale).body
             TextComponents.drawText(title, null, Palette.primaryText(composer), 0, 0, 0, null, null, titleStyle, composer, 0, 506)
             // Only Data has statusText. Loading and every other state get a shimmer placeholder in
@@ -689,7 +689,7 @@ class ScreenContentLambda(
             androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
             val titleModifier = TestTagModifier.withTag(j2_2.n(root, 24f, 8f), "ro_settings_title_tag")
             TextComponents.drawText(TextComponents.string(composer, BrokerStrings.zalvoria_settings), titleModifier, 0L, 0, 0,
-                0, null, null, (composer.consume(ThemeLocals.typography) as TypeScale).title, composer, 0, 508)
+                0, null, null, (composer.consume(LocalViennaTypography) as TypeScale).title, composer, 0, 508)
             val vienna_icon_percent = ViennaIcons.vienna_icon_percent
             val zalvoria_settings_tariff = BrokerStrings.zalvoria_settings_tariff
             val tariffChanged = composer.changed(onAction)
@@ -1285,7 +1285,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = model.title
-                    val typography = ThemeLocals.typography
+                    val typography = LocalViennaTypography
                     val titleStyle = (composer.consume(typography) as TypeScale).title
                     val horizontal = 24f
                     TextComponents.drawText(title, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 4f, 0.0f, 0.0f, 13), 0L, 0, 0, 0,

@@ -49,7 +49,7 @@ import ru.telvoro.businessmodel.broker.Argument
 import ru.telvoro.uiext.ContextExtensions
 import strings.BrokerWithdrawalStrings
 import textfield.TextFieldDefaults
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import theme.ViennaColors
 import theme.ViennaTypography
 import tips.TipCardDefaults
@@ -314,7 +314,7 @@ fun RenviNorContent(
         val modifierCompanion = androidx.compose.ui.j_2.b
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, sectionSpacing))
         val fromAccountTitle = state.translations.fromAccountTitle.template
-        val typographyLocal = ThemeLocals.LocalTypography
+        val typographyLocal = LocalViennaTypography
         val fromAccountStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).body
         val horizontalPadding = 24f
         gr.g_2.t(
@@ -629,7 +629,7 @@ fun WithdrawButtonSection(
         val conditionsModifier =
             f2_2.e(j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), "withdrawal_conditions_text")
         val confirmation = content.translations.confirmation
-        val conditionsStyle = (composerImpl.consume(ThemeLocals.LocalTypography) as ViennaTypography).caption
+        val conditionsStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).caption
         val arguments = content.translations.confirmation.arguments
         // Every argument of the confirmation message gets the same click handler
         val argumentHandlers = LinkedHashMap<Argument, Function1<Any?, Unit>>(n_2.b(16, arguments))

@@ -181,7 +181,7 @@ import templates.TorreTecState
 import templates.TemplateState
 import texts.Texts
 import app.ui.layout.TextValue
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import theme.ViennaColors
 import theme.ViennaTypography
 import toolbaractions.ToolbarAction
@@ -329,7 +329,7 @@ class ScreenLambda(
                         )
                         Texts.text(
                             Texts.stringRes(composer, state.titleRes!!), modifier, 0L, 0, 0, 0, null, null,
-                            (composer.consume(ThemeLocals.typography) as ViennaTypography).title, composer, 48, 508
+                            (composer.consume(LocalViennaTypography) as ViennaTypography).title, composer, 48, 508
                         )
                         composer.endReplaceGroup()
                     } else {
@@ -1235,7 +1235,7 @@ class ScreenLambda(
             composer.updateRememberedValue(rememberedLayout)
         }
         val layoutResult = rememberedLayout as MutableState<*>
-        val style = (composer.consume(ThemeLocals.typography) as ViennaTypography).caption
+        val style = (composer.consume(LocalViennaTypography) as ViennaTypography).caption
         val horizontal = 24f
         val modifier = LinkModifiers.linkHandling(
             j2_2.q(androidx.compose.ui.j_2.b, horizontal, 0.0f, horizontal, 12f, 2), linkText, layoutResult
@@ -1408,7 +1408,7 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val root = androidx.compose.ui.j_2.b
             val titleModifier = j2_2.q(b3_2.d(root, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
-            val titleStyle = (composer.consume(ThemeLocals.typography) as ViennaTypography).title
+            val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).title
             Texts.text(state.title, titleModifier, 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
             val inputModifier = TestTagModifier.testTag(
                 FocusModifiers.focusRequester(j2_2.q(b3_2.d(root, 1.0f), 0.0f, 28f, 0.0f, 0.0f, 13), focusRequester),
@@ -1529,7 +1529,7 @@ class ScreenLambda(
                 description = Texts.stringRes(composer, MortgageStrings.sybeza_ct_s_insurance_fill_credit_amount_description)
                 composer.endReplaceGroup()
             }
-            val bodyStyle = (composer.consume(ThemeLocals.typography) as ViennaTypography).body
+            val bodyStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
             val secondary = ViennaColors.textSecondary(composer)
             val horizontal = 16f
             val root = androidx.compose.ui.j_2.b

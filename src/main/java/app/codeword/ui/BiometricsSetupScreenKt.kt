@@ -18,7 +18,7 @@ import sheets.SheetLayouts
 import sso.R
 import texts.TextUi
 import theme.AppTheme
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import theme.ThemeTypography
 
 fun BiometricsSetupScreen(
@@ -63,7 +63,7 @@ fun BiometricsSetupContent(
     val dirty = changed or (if (startedComposer.changed(invalidated)) 32 else 16) or (if (startedComposer.changedInstance(performVmEvent)) 256 else 128)
     if (startedComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val title = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_title)
-        val typographyLocal = ThemeLocals.typography
+        val typographyLocal = LocalViennaTypography
         val titleStyle = (startedComposer.consume(typographyLocal) as ThemeTypography).headline
         val base = j_2.b
         // Full width with 32f of top padding.

@@ -138,7 +138,7 @@ import app.brokerage.TestTagModifier
 import app.utils.StringResources
 import app.ui.compose11.AnnotatedText
 import theme.TextStyleHolder
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import theme.ViennaColors
 import titles.TitleModel
 import titles.TitleText
@@ -843,7 +843,7 @@ class ScreenLambda(
                     title = StringResources.getString(composer, CertificateStrings.brarivia_made_certificate)
                     composer.endReplaceGroup()
                 }
-                val style = (composer.consume(ThemeLocals.typography) as TextStyleHolder).body
+                val style = (composer.consume(LocalViennaTypography) as TextStyleHolder).body
                 val color = ViennaColors.secondaryTextColor(composer)
                 val modifier = b3_2.d(j_2.b, 1.0f)
                 val start = 16f
@@ -1006,7 +1006,7 @@ class ScreenLambda(
             val boxModifier = j_2.b
             val titleModifier = TestTagModifier.withTag(boxModifier, "withdrawal_tooltip_title")
             val title = tooltipState.title
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             val titleStyle = (composer.consume(typography) as TextStyleHolder).headline
             StringResources.text(title, titleModifier, ViennaColors.textColor(composer), 0, 0, 0, null, null, titleStyle, composer, 48, 504)
             j2_2.c(composer, b3_2.e(boxModifier, 12f))
@@ -1475,7 +1475,7 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = StringResources.getString(composer, LoanRequestStrings.lrw_compose_widget_multiple_requests_title)
             val color = ViennaColors.textColor(composer)
-            val style = (composer.consume(ThemeLocals.typography) as TextStyleHolder).headline
+            val style = (composer.consume(LocalViennaTypography) as TextStyleHolder).headline
             val horizontal = 24f
             val labelModifier = j_2.b
             StringResources.text(title, j2_2.p(labelModifier, horizontal, 12f, horizontal, 16f), color, 0, 0, 0, null, null, style, composer, 0, 504)
@@ -1595,7 +1595,7 @@ class ScreenLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = state.title
-            val typography = ThemeLocals.typography
+            val typography = LocalViennaTypography
             StringResources.text(title, null, 0L, 3, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).headline, composer, 0, 502)
             val base = j_2.b
             val cardModifier = b3_2.d(j2_2.q(base, 0.0f, 24f, 0.0f, 0.0f, 13), 1.0f)

@@ -112,7 +112,7 @@ import snackbarcontent.SnackBarActionContent
 import strings.StringConcat
 import textui.TextComposables
 import theme.ColorTokens
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import viewmodels.ViewModelLookup
 
@@ -434,7 +434,7 @@ class RestructuringScreenLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val style = (composer.consume(ThemeLocals.typography) as ViennaTypography).title
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).title
                     TextComposables.text(
                         "Bottom Sheet Screen really very long title",
                         j2_2.m(Modifier, 16f),
@@ -567,7 +567,7 @@ class RestructuringScreenLambda(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = TextComposables.resolveString(composer, BrimeMexStrings.brimemex_top_up_title)
-                    val style = (composer.consume(ThemeLocals.typography) as ViennaTypography).title
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).title
                     TextComposables.text(
                         text,
                         j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7),

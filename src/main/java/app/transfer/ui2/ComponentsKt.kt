@@ -20,7 +20,7 @@ import shapes.CornerShapes
 import app.brokerage.TestTagModifier
 import texts.ComposeText
 import theme.Palette
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import theme.ThemeTypography
 
 /** Column with a "to" label and optional picture in a row, followed by [subtitle] and [title]; [caption] is the picture url. */
@@ -91,7 +91,7 @@ fun AmountItem(
         NodeUpdates.applyKeyHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, deactivatedNodeCheck)
         androidx.compose.runtime.k_2.t(restartComposer, rowMaterialized, setModifier)
         val toLabel = ComposeText.stringResource(restartComposer, PaymentStrings.to)
-        val localTypography = ThemeLocals.typography
+        val localTypography = LocalViennaTypography
         val captionStyle = (restartComposer.consume(localTypography) as ThemeTypography).caption
         ComposeText.Text(
             toLabel,

@@ -97,7 +97,7 @@ import ru.telvoro.cytelix.presentation.ui.compose.galtemex.GalteMexScreenContent
 import ru.telvoro.alrazo.compose.widget.horizontalCard.v1.ViennaHorizontalCardSize
 import textkit.TextKit
 import theme.ThemeColors
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import theme.TypographySet
 import uihelpers.ComposeHelpers
 import uitools.Locals
@@ -658,9 +658,9 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
             androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
             val optionName = details.optionName
-            // The headline style is read from ThemeLocals.typography on every call, so it follows
+            // The headline style is read from LocalViennaTypography on every call, so it follows
             // the current theme.
-            val headlineStyle = (composer.consume(ThemeLocals.typography) as TypographySet).headline
+            val headlineStyle = (composer.consume(LocalViennaTypography) as TypographySet).headline
             // The same 24f is reused for the title and for the horizontal values of every row
             // style below. Changing it moves all of them together.
             val horizontal = 24f
@@ -1304,7 +1304,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // title, description and the button titles are resource ids resolved through
                     // TextKit.stringRes on each call.
                     val title = TextKit.stringRes(composer, closeState.title)
-                    val typographyLocal = ThemeLocals.typography
+                    val typographyLocal = LocalViennaTypography
                     TextKit.text(title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).title, composer, 48, 500)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 20f))

@@ -47,7 +47,7 @@ import textstyle.TextAppearance
 import texts.TextViews
 import theme.AppColors
 import theme.AppTypography
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import votecolors.DefaultVoteColors
 import votestyles.VoteColorStyle
 
@@ -268,7 +268,7 @@ fun VoteButtonContent(
         k_2.q(currentComposer, NodeUpdaters.initNode)
         k_2.t(currentComposer, materializedModifier, NodeUpdaters.setModifier)
         val contentColor = colors.contentColor(currentComposer)
-        val typographyLocal: o3_2 = ThemeLocals.localTypography
+        val typographyLocal: o3_2 = LocalViennaTypography
         val textStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")

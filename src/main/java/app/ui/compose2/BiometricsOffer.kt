@@ -20,7 +20,7 @@ import app.graphics.Shapes
 import app.lottie.RawResSpec
 import app.ui.binding7.UiUtils
 import theme.ColorTokens
-import app.ui.theme2.ThemeLocals
+import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 
 /**
@@ -70,7 +70,7 @@ object BiometricsOffer {
                 Modifier.fillMaxWidth(),
                 ColorTokens.textPrimary,
                 TextAlign.Center,
-                style = ThemeLocals.LocalTypography.current.headline,
+                style = LocalViennaTypography.current.headline,
             )
             // A smaller gap keeps the title and description grouped below the animation.
             Spacer(Modifier.height(16.dp))
@@ -79,7 +79,7 @@ object BiometricsOffer {
                 Modifier.fillMaxWidth(),
                 ColorTokens.textPrimary,
                 TextAlign.Center,
-                style = ThemeLocals.LocalTypography.current.body,
+                style = LocalViennaTypography.current.body,
             )
         }
     }

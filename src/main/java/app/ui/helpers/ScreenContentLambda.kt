@@ -157,6 +157,7 @@ import tariffui.TariffErrorLambda
 import tariffui.TariffScreen
 import textkit.Texts
 import theme.ThemeColors
+import theme.LocalViennaTypography
 import theme.ThemeLocals
 import theme.ThemeTypography
 import titlecell.TitleCellModel
@@ -1437,7 +1438,7 @@ class ScreenContentLambda(
                     k_2.q(composer, a4.m.h)
                     k_2.t(composer, materialized, a4.m.d)
                     val contentText = Texts.stringRes(composer, SalaryStrings.salaryaccount_confirm_update_personal_data_content)
-                    val typographyLocal = ThemeLocals.LocalTypography
+                    val typographyLocal = LocalViennaTypography
                     val contentStyle = (composer.consume(typographyLocal) as ThemeTypography).body
                     val horizontalPadding = 24f
                     val horizontalModifier = j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2)
@@ -1659,7 +1660,7 @@ class ScreenContentLambda(
                     // further down uses the same values.
                     val titleModifier = j2_2.p(modifierCompanion, sidePadding, topPadding, sidePadding, bottomPadding)
                     val aboutTitle = Texts.stringRes(composer, StrategyStrings.norlafen_strategy_about_description_title)
-                    val typographyLocal = ThemeLocals.LocalTypography
+                    val typographyLocal = LocalViennaTypography
                     Texts.text(
                         aboutTitle, titleModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(typographyLocal) as ThemeTypography).headline, composer, 48, 508
@@ -1726,7 +1727,7 @@ class ScreenContentLambda(
                     val feesModifier = j2_2.p(modifierCompanion, sidePadding, topPadding, sidePadding, bottomPadding)
                     Texts.text(
                         Texts.stringRes(composer, StrategyStrings.norlafen_strategy_about_fees), feesModifier,
-                        0L, 0, 0, 0, null, null, (composer.consume(ThemeLocals.LocalTypography) as ThemeTypography).headline,
+                        0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ThemeTypography).headline,
                         composer, 48, 508
                     )
                     val fees = about.fees

@@ -165,7 +165,7 @@ import textselection.HandlePointerHandler
 import textselection.SelectionHandles
 import textui.Texts
 import theme.ThemeColors
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import theme.ThemeTypography
 import uicommon.AsyncImageRestart
 import uicommon.GhostOfferContent
@@ -733,7 +733,7 @@ class q1_2(@JvmField val a: Int) {
                 androidx.compose.runtime.k_2.t(composerImpl, materialized, UiNodeSetters.setModifier)
                 val title = Texts.stringResource(composerImpl, BravanixStrings.bravanix_to1)
                 val titleColor = ThemeColors.primaryText(composerImpl)
-                val typographyLocal = ThemeLocals.localTypography
+                val typographyLocal = LocalViennaTypography
                 val titleStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).bodyStyle
                 val titleTop = Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_title_top)
                 val horizontalPadding = 16f
