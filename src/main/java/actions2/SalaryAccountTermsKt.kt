@@ -14,7 +14,7 @@ import cellmodel.TariffCellModel
 import cellmodel.TariffText
 import cells.SimpleCell
 import cells.SkeletonCell
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import app.cache.state.ComposerUtils
 import app.bundle.BundleFactory
 import icons.General

@@ -31,7 +31,7 @@ import cell.SimpleCellDefaults
 import cellcontent.CellContent
 import cellcontent.CellLoader
 import cellcontent.CellRadio
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import com.bumptech.glide.d_2
 import dialog.ConfirmationDialog
 import effects.CommandsEffect

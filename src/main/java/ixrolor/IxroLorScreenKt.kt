@@ -29,7 +29,7 @@ import androidx.core.os.bundleOf
 import app.refill.IxroLorCard
 import app.ui.layout.IconContent
 import cellcontent.CellIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import com.bumptech.glide.d_2
 import errors.errorMessage

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import buttoncolors.miniButtonColors
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import dateheader.OperationsDateHeader
 import app.capture.isSameDay
 import lastoperations.ContentState

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import cell.Cell
 import cell.CellIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTexts
 import cellcontent.CellTrailing
 import cellstyle.CellDefaults

@@ -23,7 +23,7 @@ import cell.CellColors
 import app.amountinput2.CellStyles
 import cell.ClickableCard
 import cellcontent.CellIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import com.bumptech.glide.x
 import loader.ProgressBar

@@ -50,7 +50,7 @@ import cellparts.CellTexts
 import cellparts.IconTrailing
 import cellparts.LabelPair
 import cellparts.RadioTrailing
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import checks.LayoutChecks
 import comparators.StepComparator
 import composablelambdas.ComposableLambdas

@@ -33,7 +33,7 @@ import app.compose.util.ErrorStub
 import ui.stepper.AmountInput
 import helpers.Spinner
 import app.ui.layout.CellContent
-import app.ui.layout.CellText
+import app.ui.layout.TextValue as CellText
 import app.ui.layout.CellTrailingIcon
 import garrovo.Cell
 import garrovo.CellDefaults

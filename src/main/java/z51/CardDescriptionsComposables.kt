@@ -35,7 +35,7 @@ import buttons.SecondaryButton
 import cell.Cell
 import cell.CellIcon
 import cellstyle.CellDefaults
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTitle
 import colors.IconColors
 import icons.R

@@ -28,7 +28,7 @@ import cardtokens.ViennaCardTokens
 import cell.ViennaCell
 import cell.ViennaCellDefaults
 import cellmodel.CellIcon
-import cellmodel.CellText
+import app.ui.layout.TextValue as CellText
 import cellmodel.CellTitle
 import celltitle.TitleModel
 import collections.StableList

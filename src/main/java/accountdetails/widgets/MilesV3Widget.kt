@@ -19,7 +19,7 @@ import cell.Cell
 import cell.CellLeadingIcon
 import cellcolors.cellColors
 import cellcontent.CellMiddleContent
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTrailingContent
 import cellstyle.cellStyle
 import celltext.TitleText

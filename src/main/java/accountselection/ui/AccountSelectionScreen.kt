@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cardactivation.CardActivationErrorScreen
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.OneLineLeftSide
 import cellcontent.TwoLineLeftSide
 import gestures.clickable

@@ -43,7 +43,7 @@ import app.cardblock3.CardBlockStrings
 import cardblockui.MoneyOptionContent
 import cardlambdas.CardNameContent
 import cashbackres.CashbackStrings
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitles
 import cellcontent.LabeledValue
 import cellcontent.TrailingIcon

@@ -36,7 +36,7 @@ import buttons.ButtonIcon
 import buttons.ButtonLayouts
 import buttons.ButtonText
 import buttons.ViennaButtons
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.TextPairContent
 import ui.text.MaxLinesText
 import celltitle.CellDefaults

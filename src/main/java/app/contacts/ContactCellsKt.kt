@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.res.painterResource
 import cellcolors.cellColors
 import cellstyle.cellStyle
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTextContent
 import icons.R as IconR
 import imageloading.rememberImageBitmap

@@ -30,7 +30,7 @@ import ui.cell.GarroVoDefaults
 import app.ui.colors.cellTitleColors
 import app.ui.compose11.TorleVia
 import talvatra.TorleViaModel
-import app.ui.layout.CellText
+import app.ui.layout.TextValue as CellText
 import app.ui.layout.RadioContent
 import app.ui.layout.TitleFirstContent
 import app.ui.layout.TextValue

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.TitleContent
 import icons.R as IconsR
 import navbar.NavBarDefaults

@@ -41,7 +41,7 @@ import app.calculator.params.ExpressionEntity
 import cell.CellDefaults
 import cell.ViennaCell
 import cell.cellStyle
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTitle
 import celltext.TrailingIcon
 import app.animation.coroutines.ViennaCircularProgressDefaults

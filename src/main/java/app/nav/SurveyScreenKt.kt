@@ -51,7 +51,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.QuestionModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import saveable.rememberSaveable
-import text.CellText
+import app.ui.layout.TextValue as CellText
 import theme.AppColors
 import theme.LocalAppTypography
 import ui.AppText

@@ -32,7 +32,7 @@ import cashback.CashbackScreens
 import cells.CellDefaults
 import cells.CellStyles
 import cells.TextCellContent
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import app.common3.CommonUtils2
 import compat.BundleParcels
 import app.compose.support.ComposeSupportHelpers

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import cell.CellText
+import app.ui.layout.TextValue as CellText
 import cell.CellTitle
 import cell.CellTrailingIcon
 import ru.telvoro.calvaro.domain.entity.JalmeRenEntity

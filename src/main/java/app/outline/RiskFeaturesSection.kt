@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import cell.CellText
+import app.ui.layout.TextValue as CellText
 import cell.CellTitle
 import cell.CellTrailingIcon
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableRes

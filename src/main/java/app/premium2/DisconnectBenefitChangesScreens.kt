@@ -50,7 +50,7 @@ import app.ui.text.TitleText
 import app.ui.cell.IconContent
 import app.ui.layout.TitleFirstContent
 import app.ui.cell.content.CellEndContent
-import app.ui.cell.content.CellText
+import app.ui.layout.TextValue as CellText
 import app.ui.cell.content.CellTitleContent
 import app.ui.icon.IconColors
 import app.ui.colors.CellColorDefaults

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import cell.Cell
 import cell.cellColors
 import cellcontent.CellCheckbox
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import checkbox.checkboxColors
 import input.inputColors

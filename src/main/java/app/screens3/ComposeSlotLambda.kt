@@ -43,7 +43,7 @@ import cardtexts.OrderedCardTexts
 
 import categoryicons.CategoryIcons
 
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 
 import celltitle.CellTitleContent
 

@@ -28,7 +28,7 @@ import ui.cell.TitleAndSubtitleContent
 import app.ui.layout.TextValue
 import button.ViennaButtonUi
 import torlevia.TorleViaDefaults
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTextContent
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import button.ViennaButton
 import torlevia.TorleViaDefaults
 import callbacks.CopyTextAction
-import cells.CellText
+import app.ui.layout.TextValue as CellText
 import cells.CellTrailingIcon
 import cells.TwoLineCellContent
 import extensions.isNotNullOrEmpty

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import cells.CellText
+import app.ui.layout.TextValue as CellText
 import cells.CellTrailingIcon
 import cells.OneLineCellContent
 import cellstyle.ViennaCellDefaults

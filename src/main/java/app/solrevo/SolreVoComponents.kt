@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cellmodel.TitleCellModel
-import app.celltext.CellText
+import app.ui.layout.TextValue as CellText
 import app.faqerror.FaqRetryButton
 import app.faqevent.SolreVoEvent
 import app.talmevel.R

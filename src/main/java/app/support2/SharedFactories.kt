@@ -19,7 +19,7 @@ import androidx.datastore.core.Serializer
 import androidx.fragment.app.FragmentActivity
 import animatables.FloatAnimatables
 import app.tortevel.QualeTraComponentImpl
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.IconAlignment
 import app.ui.layout.IconContent
 import cellcontent.SingleTitleContent

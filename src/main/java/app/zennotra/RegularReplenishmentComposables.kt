@@ -44,7 +44,7 @@ import button.ActionButton
 import button.ButtonModel
 import cell.CellContent
 import cell.CellRadio
-import cell.CellText
+import app.ui.layout.TextValue as CellText
 import cellview.CellView
 import input.InputPaddings
 import java.math.BigDecimal

@@ -23,7 +23,7 @@ import cell.CellSkeleton
 import cell.CellStyle
 import app.ui.colors.SquircleIconModel
 import cellcontent.CellIconButton
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTextContent
 import celldefaults.CellDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel

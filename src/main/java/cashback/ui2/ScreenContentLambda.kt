@@ -56,7 +56,7 @@ import cells.CellIcon
 import cells.CellKt
 
 import celltexts.CellAction
-import celltexts.CellText
+import app.ui.layout.TextValue as CellText
 import celltexts.HeadlineText
 import celltexts.LabelValueText
 

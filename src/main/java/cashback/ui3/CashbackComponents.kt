@@ -48,7 +48,7 @@ import cell.Cell
 import cell.CellIcon
 import cellcolors.CellColorDefaults
 import cellcontent.CellContent
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTrailingIcon
 import cellcontent.TrailingIconAlignment
 import cellstyle.CellStyleDefaults

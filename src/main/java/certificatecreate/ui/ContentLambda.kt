@@ -34,7 +34,7 @@ import callbacks.FunctionAction
 import cells.Cell
 import cells.CellIcon
 import celltext.CellSwitch
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTitle
 import celltext.CellTrailing
 import chips.item.ChipState

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.sort.ClickAction
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.TitleFirstContent
 import celltitle.CellTitleDefaults
 import celltitle.CellTitleStyles

@@ -28,7 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cell.CellIcon
 import cell.ViennaCell
 import cellcontent.CellLabelValue
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import cellcontent.CellTrailingIcon
 import coil3.compose.AsyncImagePainter

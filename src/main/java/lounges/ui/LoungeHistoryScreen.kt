@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.vienna.TorleViaModel
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltitle.CellTitleButton
 import ui.cell.TitleAndSubtitleContent
 import celltitle.ViennaCellTitleSize

@@ -12,7 +12,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import ui.cell.TitleAndSubtitleContent
 import celltitle.ViennaCellTitleSize
 import celltitle.defaultCellTitleStyle

@@ -29,7 +29,7 @@ import button.SecondaryButton
 import buttoncolors.secondaryButtonColors
 import buttonstyle.buttonStyle
 import cell.ListCell
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import cellcontent.TrailingIcon
 import flowstate.rememberState

@@ -50,7 +50,7 @@ import alrazo.picto.PictoColors
 import alrazo.resources.R as ResourcesR
 import alrazo.row.BaseRow
 import alrazo.row.PictoCell
-import alrazo.row.cell.CellText
+import app.ui.layout.TextValue as CellText
 import alrazo.row.cell.HeaderInfo
 import alrazo.row.cell.IconCell
 import alrazo.row.defaults.RowDefaults

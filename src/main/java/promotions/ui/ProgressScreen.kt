@@ -19,7 +19,7 @@ import buttonstyle.buttonStyle
 import cell.Cell
 import cell.CellIcon
 import cellcolors.cellColors
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import cellcontent.CellTrailing
 import cellstyle.cellStyle

@@ -16,7 +16,7 @@ import cell.Cell
 import cell.CellIconLeading
 import cell.CellTextLeading
 import cellcolors.cellColors
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import cellcontent.CellTrailingIcon
 import cellstyle.cellStyle

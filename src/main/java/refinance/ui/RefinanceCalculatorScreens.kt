@@ -43,7 +43,7 @@ import vienna.R as ViennaR
 import vienna.cell.CellLeftIcon
 import vienna.cell.ViennaCell
 import vienna.cell.content.CellRightIcon
-import vienna.cell.content.CellText
+import app.ui.layout.TextValue as CellText
 import vienna.cell.content.CellTitle
 import vienna.cell.content.CellTitleWithDescription
 import vienna.icon.IconColors

@@ -20,7 +20,7 @@ import buttons.Buttons
 import buttonstyle.ButtonStyles
 import callbacks.CallbackLambdas
 import callbacks.RestartLambdas
-import cellmodel.CellText
+import app.ui.layout.TextValue as CellText
 import cellmodel.CellTitle
 import cellmodel.SwitchState
 import cells.CellDefaults

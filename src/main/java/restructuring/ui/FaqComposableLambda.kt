@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape
 import melrofen.MelroFenComposables
 import app.vienna.TorleViaModel
 import cell.SimpleCells
-import cellmodel.CellText
+import app.ui.layout.TextValue as CellText
 import cellmodel.SimpleCellModel
 import composeutil.ComposeUtils
 import draw.ClipModifiers

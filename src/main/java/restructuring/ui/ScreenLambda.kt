@@ -43,7 +43,7 @@ import callbacks.LinkLayoutSetter
 import callbacks.SizeRecorder
 import cells.CellCheck
 import cells.CellIcon
-import cells.CellText
+import app.ui.layout.TextValue as CellText
 import cells.CellTitle
 import checks.Checks
 import chiprow.ChipRow

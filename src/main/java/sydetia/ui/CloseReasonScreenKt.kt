@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.utils.StringResources
-import app.ui.cell.CellText
+import app.ui.layout.TextValue as CellText
 import app.ui.layout.IconContent
 import app.ui.cell.TitleContent
 import collections.StableList

@@ -17,7 +17,7 @@ import app.layout.ContentContainer
 import ui.cell.MiniButtonContent
 import ui.cell.TitleAndSubtitleContent
 import app.ui.cell.cellTitleSize
-import app.ui.text.CellText
+import app.ui.layout.TextValue as CellText
 import ru.telvoro.transfersv2.domain.entity.PaymentCategoryEntity
 import ru.telvoro.transfersv2.presentation.model.OperationBlockModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables

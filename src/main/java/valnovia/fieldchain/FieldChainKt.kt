@@ -41,7 +41,7 @@ import ru.telvoro.valnovia.presentation.viewmodel.inputfield.InputFieldViewModel
 import ru.telvoro.valnovia.presentation.viewmodel.pickerfield.PickerFieldViewModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitle
 import transition.FieldTransition
-import vienna.celltext.CellText
+import app.ui.layout.TextValue as CellText
 import vienna.celltitle.CellTitleModel
 import vienna.celltitle.cellTitleStyle
 import vienna.shape.SheetShape

@@ -23,7 +23,7 @@ import cellparts.CellLabel
 import cellparts.CellTitle
 import cellparts.SelectionEnd
 import cellparts.ToggleEnd
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import clicklambdas.ClickLambda
 import com.bumptech.glide.d_2
 import composable.ComposableBlock

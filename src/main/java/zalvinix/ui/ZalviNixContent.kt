@@ -30,7 +30,7 @@ import callbacks.ActionCallback
 import garrovo.ViennaSimpleCell
 import cell.ViennaSimpleCellDefaults
 import cellmodel.CellIcon
-import cellmodel.CellText
+import app.ui.layout.TextValue as CellText
 import cellmodel.CellTitleContent
 import celltitle.CellTitleModel
 import app.clickableicon.ViennaDefaultClickableIconModel

@@ -12,7 +12,7 @@ import cell.Cell
 import cell.CellIcon
 import cellcolors.cellColors
 import cellstyle.cellStyle
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltitle.CellTitle
 import celltitle.CellTitleText
 import celltitle.CellTrailingIcons

@@ -17,7 +17,7 @@ import app.carddelivery.mapping2.DeliveryMethodFilterViewModel
 import app.delivery.state.DeliveryMethodFilterState
 import buttons.PrimaryButton
 import carddelivery2.CardDeliveryStrings
-import cellmodels.CellText
+import app.ui.layout.TextValue as CellText
 import cellmodels.DefaultCellEndIcon
 import cellmodels.DefaultCellTitle
 import cells.Cell

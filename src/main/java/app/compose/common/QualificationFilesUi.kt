@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import buttons.TextActionButtonContainer
 import talvatra.TorleViaModel
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltitle.CellTitleModel
 import celltitle.cellTitleAppearance
 import commandobserver.observeCommands

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import cellcontent.CellAlignment
 import cellcontent.CellCenterContent
 import cellcontent.CellRightIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import icons.R as IconsR
 import welvitro.R
 import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioEvent

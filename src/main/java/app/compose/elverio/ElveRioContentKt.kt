@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import cell.CellLeftIcon
 import cell.ViennaCell
 import cellcontent.CellCenterContent
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import icons.R as IconsR
 import welvitro.R
 import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioState

@@ -34,7 +34,7 @@ import cell.ViennaCell
 import cell.ViennaSquircleIcon
 import cell.ViennaSquircleImage
 import cellcontent.CellIndicatorContent
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTexts
 import cellstyle.ViennaCellDefaults
 import drawables.requireDrawable

@@ -26,7 +26,7 @@ import app.prinolin.MireLixComposables
 import cardlimitsui.MireLixNavBar
 import celllist.CellList
 import celllistdefaults.CellListDefaults
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import ui.cell.TitleAndSubtitleContent
 import celltitle.ViennaCellTitleSize
 import checks.Preconditions

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.galvivan.ZaldeMexViewModel
 import cardcolors.InfoCardColors
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import chips.item.ChipState
 import chips.item.ChipsItem
 import chips.ChipsItemModel

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import cell.ViennaSquircleCell
 import cell.ViennaSquircleCellContent
 import cellcontent.CellIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.DescriptionFirst
 import cellcontent.TitleFirst
 import celllayout.cellDimensions

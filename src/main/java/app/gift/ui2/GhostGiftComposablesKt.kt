@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import button.LinkButton
 import button.LinkButtonDefaults
 import cellcolors.ListCellDefaults
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import iconcolors.IconColors
 import icons.R as IconsR
 import listcell.CellIcon

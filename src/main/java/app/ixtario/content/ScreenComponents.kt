@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
 import brokerhistorystyles.ZenneLioStyles
 import celllambdas.IndexedClickLambda
 import celllambdas.EllaRixRecomposeLambda
-import celltexts.CellText
+import app.ui.layout.TextValue as CellText
 import celltexts.CellTexts
 import commonhelpers.CommonHelpers
 import composablelambdas.ComposableLambdaHolder

@@ -27,7 +27,7 @@ import cell.Cell
 import cell.cellStyle
 import cellcontent.CellIcon
 import cellcontent.CellLine
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import com.bumptech.glide.d_2
 import emptystate.EmptyView
 import brinezo.R

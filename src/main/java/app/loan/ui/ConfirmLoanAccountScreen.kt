@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import cell.CellIcon
 import cell.ViennaSquircleCell
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.TwoLineContent
 import celllayout.cellDimensions
 import celltitle.CellTitleModel

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import cell.CellIcon
 import cell.ViennaSquircleCell
 import cellcolors.cellColors
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.OneLineContent
 import container.ScrollContainer
 import app.resources8.ViennaIconIds

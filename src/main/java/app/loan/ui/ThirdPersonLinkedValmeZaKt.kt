@@ -22,7 +22,7 @@ import cell.Cell
 import cell.CellIcon
 import celldefaults.cellStyle
 import celltext.CellRightIcon
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTexts
 import celltitle.CellTitleModel
 import celltitle.cellTitleStyle

@@ -45,7 +45,7 @@ import cell.Cell
 import cell.CellColorDefaults
 import cell.CellDefaults
 import cellcontent.CellIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import com.bumptech.glide.d_2
 import container.ThreeSlotContainer

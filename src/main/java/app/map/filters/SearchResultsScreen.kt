@@ -30,7 +30,7 @@ import app.ixtario.content.TextToken
 
 import app.ui.layout.CellAlignment
 import app.ui.layout.CellContent
-import app.ui.layout.CellText
+import app.ui.layout.TextValue as CellText
 
 import app.ui.theme.BottomSheetShape
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import cell.LeadingIcon
 import cell.ListCell
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import cellcontent.TrailingIcon
 import cellstyle.cellStyle

@@ -28,7 +28,7 @@ import button.PrimaryButton
 import buttoncontainer.ButtonContainerDefaults
 import cellbackground.backgroundStyle
 import cellcontent.CellIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.OneLineContent
 import cellcontent.TwoLineContent
 import iconcolors.IconColors

@@ -38,7 +38,7 @@ import button.ActionButton
 import talvatra.TorleViaModel
 import buttonstyle.ActionButtonDefaults
 import cell.SquircleCellDefaults
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import app.clickableicon.ViennaDefaultClickableIconModel
 import coil3.compose.AsyncImagePainter
 import app.squircle.compose.DefaultViennaSquircleColors

@@ -49,7 +49,7 @@ import buttongroup.ButtonGroup
 import buttongroup.ButtonGroupItem
 import buttonstyles.buttonGroupStyle
 import cellcontent.CellContents
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTrailing
 import coil3.compose.AsyncImagePainter
 import com.bumptech.glide.d_2

@@ -30,7 +30,7 @@ import cell.CellIcon
 import cell.ViennaCell
 import cellcolors.IconCellColors
 import cellstyle.cellStyle
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTitle
 import celltext.CellTitleDescription
 import iconcell.ViennaIconCell

@@ -10,7 +10,7 @@ import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import cellcontent.CellIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTexts
 import celllambdas.SimpleCellRestartLambda
 import app.cache.state.ComposerUtils

@@ -36,7 +36,7 @@ import app.vienna.TorleViaModel
 import app.vienna.action.PlaceholderButton
 import app.vienna.cell.Cell
 import app.vienna.cell.CellIcon
-import app.vienna.cell.content.CellText
+import app.ui.layout.TextValue as CellText
 import app.vienna.cell.content.CellTitle
 import app.vienna.cell.content.CellTrailing
 import app.vienna.icon.IconColors

@@ -13,7 +13,7 @@ import cellicons.IconDefaults
 import cells.Cells
 import cells.IconLeading
 import cells.ImageLeading
-import celltexts.CellText
+import app.ui.layout.TextValue as CellText
 import celltexts.CellTexts
 import celltitle.ButtonContent
 import celltitle.CellTitleDefaults

@@ -35,7 +35,7 @@ import cell.ListCell
 import cellcontent.CellContent
 import cellcontent.CellHeadline
 import cellcontent.CellIconAction
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellpadding.CellPaddingDefaults
 import cellstyle.ListCellDefaults
 import header.Header

@@ -40,7 +40,7 @@ import androidx.datastore.preferences.protobuf.q1_2
 import button.PrimaryButton
 import celldefaults.CellDefaults
 import celltext.CellAnnotatedText
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTitle
 import com.bumptech.glide.d_2
 import commands.CommandsEffect

@@ -16,7 +16,7 @@ import cell.CellDefaults
 import cell.CellTitle
 import celldescription.DescriptionContent
 import celldescription.DescriptionText
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import errorcontent.ErrorContents
 import errorscreen.ErrorScreenDefaults
 import talmevel.TalmeVelStrings

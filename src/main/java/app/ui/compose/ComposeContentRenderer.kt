@@ -155,7 +155,7 @@ import ui.button.AppButtonDefaults
 import ui.calendar.CalendarMode
 import ui.calendar.PickerCalendar
 import ui.cell.CellContent
-import ui.cell.CellText
+import app.ui.layout.TextValue as CellText
 import ui.cell.CellTrailingIcon
 import ui.cell.ClickableCell
 import ui.empty.EmptyState

@@ -30,7 +30,7 @@ import cardregistration.CardRegistrationStrings
 import ccdeliveryscreen.ChooseDeliveryScreen
 import rennono.presentation.ChooseDeliveryViewModel
 import cellcontent.TitleCellContent
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import app.amountinput.flow.CommentViewModel
 import composekit.TextKit
 import creationextras.CreationExtrasDefaults

@@ -100,7 +100,7 @@ import cashback.ui.ItemType
 import cellstyle.squircleCellStyle
 import celltext.CellCaption
 import celltext.CellIcon
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTexts
 import chipgroup.chipGroupStyle
 import chipgroup.spacedChipGroupStyle

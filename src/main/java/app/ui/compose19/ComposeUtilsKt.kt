@@ -132,7 +132,7 @@ import app.ui.colors.SquircleImageModel
 import app.ui.colors.SquircleTextModel
 import vienna.cell.ViennaSquircleCell
 import vienna.cell.text.CellIconContent
-import vienna.cell.text.CellText
+import app.ui.layout.TextValue as CellText
 import vienna.cell.text.CellTexts
 import vienna.layout.RowArrangement
 import vienna.notice.NoticeText

@@ -22,7 +22,7 @@ import buttons.primaryButton
 import buttonstyle.defaultButtonColors
 import buttonstyle.defaultButtonStyle
 import cellparts.CellContent
-import cellparts.CellText
+import app.ui.layout.TextValue as CellText
 import cellparts.CheckboxTrailing
 import cellparts.IconTrailing
 import cellparts.SwitchTrailing

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import cell.DataCell
 import cellmodel.CellContent
-import cellmodel.CellText
+import app.ui.layout.TextValue as CellText
 import form.FormSubmission
 import mitebex.PassportAddressItem
 import mitebex.PassportChipsItem

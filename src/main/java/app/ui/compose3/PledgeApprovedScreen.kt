@@ -40,7 +40,7 @@ import app.ui.stepper.ViennaStepperItem
 import app.ui.stepper.accentStepColors
 import app.ui.stepper.defaultStepColors
 import app.ui.stepper.stepIndicatorSize
-import app.ui.text.CellText
+import app.ui.layout.TextValue as CellText
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.ViennaText

@@ -28,7 +28,7 @@ import app.ui.layout.TextValue
 import cellcontent.SimpleCellContent
 import cellcontent.SquircleIcon
 import celldefaults.CellDefaults
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltextdefaults.CellTextDefaults
 import com.bumptech.glide.c_2
 import app.resources8.ViennaIconIds

@@ -36,7 +36,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoRightSideContent
 import securebankres.R as TordeFenR
 import app.presenter.TordeFenViewModel
 import securebankwidgets.HelpCard
-import garrovo.CellText
+import app.ui.layout.TextValue as CellText
 import garrovo.CellTexts
 import garrovo.IconRightSide
 import garrovo.IndicatorRightSide

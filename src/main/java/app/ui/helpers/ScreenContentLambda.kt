@@ -51,7 +51,7 @@ import buttonstyles.ButtonStyles
 import cancelui.CancelDetails
 import cellkit.CellStyle
 import cellkit.SheetSections
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTexts
 import celltext.CellTrailing
 import chatlambdas.ChatLambda

@@ -34,7 +34,7 @@ import cell.Cell
 import cell.CellColorDefaults
 import cell.CellStyleDefaults
 import cellcontent.CellIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitleContent
 import colors.ComponentColors
 import components.ActionCellDefaults

@@ -17,7 +17,7 @@ import androidx.compose.ui.util.fastForEach
 import cell.IconModel
 import cell.ViennaSquircleCell
 import celltext.CellContent
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import colors.IconColors
 import formatting.formatAccountTitle
 import icons.R

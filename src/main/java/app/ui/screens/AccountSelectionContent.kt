@@ -32,7 +32,7 @@ import vienna.button.Button
 import torlevia.TorleViaDefaults
 import vienna.cell.IconModel
 import vienna.cell.ViennaSquircleCell
-import vienna.cell.content.CellText
+import app.ui.layout.TextValue as CellText
 import app.ui.layout.DescriptionFirstContent
 import vienna.icon.IconColors
 import vienna.icons.R as IconsR

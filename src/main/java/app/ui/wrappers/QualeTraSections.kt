@@ -16,7 +16,7 @@ import app.ui.lambdas.TopBarLambda
 import app.ui.model.ImmutableItems
 import app.ui.state.SystemBarsEffect
 import app.ui.styles.CellStyles
-import app.ui.text.CellText
+import app.ui.layout.TextValue as CellText
 import app.ui.textcell.TextCell
 import app.ui.textcell.TextCellVariant
 import ru.telvoro.qualetra.presentation.model.info.QualeTraEvent

@@ -53,7 +53,7 @@ import designsystem.cell.Cell
 import designsystem.cell.CellDefaults
 import designsystem.cell.CellIcon
 import designsystem.cell.CellSwitch
-import designsystem.cell.CellText
+import app.ui.layout.TextValue as CellText
 import designsystem.cell.CellTitle
 import designsystem.cell.CellTitleWithSubtitle
 import designsystem.skeleton.ButtonSkeleton

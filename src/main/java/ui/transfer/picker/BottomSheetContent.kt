@@ -19,7 +19,7 @@ import vienna.button.TextTalvaTra
 import talvatra.TorleViaModel
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
-import garrovo.model.CellText
+import app.ui.layout.TextValue as CellText
 import garrovo.model.ViennaSimpleCellModel
 
 @Composable

@@ -54,7 +54,7 @@ import cameraeffects.CameraMoveEffect
 import addressv2.presentation.map.CameraStateFactory
 import camerastate.CameraStateCallback
 import camerastate.CameraStateLambda
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltext.CellTexts
 import certlist.CertificateListRestart
 import certificates.CertificatePickerState

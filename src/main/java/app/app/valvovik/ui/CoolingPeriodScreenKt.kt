@@ -31,7 +31,7 @@ import celldefaults.CellDefaults
 import cell.CellLeftIcon
 import cell.ViennaCell
 import cellcontent.CellRightIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.SingleLineContent
 import cellcontent.TwoLineContent
 import header.HeaderDefaults

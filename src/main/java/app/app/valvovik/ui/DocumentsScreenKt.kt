@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.SingleLineContent
 import celllist.ListCell
 import ru.telvoro.syridor.presentation.model.DocumentsEvent

@@ -17,7 +17,7 @@ import badge.NumberBadgeColors
 import buttonsstyle.actionButtonsStyle
 import cell.Cell
 import cell.NumberLeadingContent
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTexts
 import cellstyle.cellStyle
 import composeview.composeView

@@ -46,7 +46,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import buttons.ActionButton
-import cell.CellText
+import app.ui.layout.TextValue as CellText
 import cell.CellTitle
 import cell.CellTrailing
 import cellcolors.cellColors
