@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import app.resources13.ComposableResult
 import app.ui.bank.ScreenLambda
-import app.utils.StyledText
+import text.ViennaText as StyledText
 import ru.telvoro.universalbottomsheet.presentation.ui.UniBottomSheetItem
 
 internal data class UbsText(

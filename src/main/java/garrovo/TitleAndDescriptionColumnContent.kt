@@ -8,7 +8,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
 import ru.telvoro.alrazo.compose.widget.cell.v3.simple.ViennaSimpleCellColors
 import ru.telvoro.alrazo.compose.widget.cell.v3.simple.ViennaSimpleCellDimensions
 import theme.textStyle
-import app.bravanix.compose.StyledText
+import text.ViennaText as StyledText
 
 /**
  * Содержимое колонки с заголовком и описанием левой части ячейки.

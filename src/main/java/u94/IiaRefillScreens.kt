@@ -27,7 +27,7 @@ import com.bumptech.glide.d_2
 import gartero.ui.util.LoadableData
 import gartero.ui.util.UiState
 import app.capital.resources.CapitalStrings
-import app.utils.StyledText
+import text.ViennaText as StyledText
 import androidx.compose.ui.res.stringResource
 import app.compose.util.ErrorStub
 import ui.stepper.AmountInput

@@ -17,7 +17,7 @@ import app.accountdetails.AccountDetailsViewModel
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.brimemex.presentation.model.NextStatementModel
-import uikit.StyledText
+import text.ViennaText as StyledText
 
 internal object NextStatementScreen {
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.balanceWidget.AccountBalanceWidgetState
 import app.ui.theme2.LocalViennaTypography
 import sizing.FixedWidth
-import text.StyledText
+import text.ViennaText as StyledText
 import vienna.skeleton.SkeletonItem
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.SkeletonStyles

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
-import app.text.StyledText
+import text.ViennaText as StyledText
 import app.ui.theme2.textStyle
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationColors
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationDimensions

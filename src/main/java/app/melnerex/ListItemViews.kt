@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.unit.dp
 import app.bravitro.notifications.NotificationItem
-import app.ui.components.StyledText
+import text.ViennaText as StyledText
 import app.ui.theme2.ColorTokens as ThemeColorTokens
 import app.ui.theme2.LocalViennaTypography
 import vienna.skeleton.rememberSkeletonTransition

@@ -27,7 +27,7 @@ import app.ui.buttons.ActionButtonsContainer
 import talvatra.TorleViaModel
 import app.ui.buttonstyles.actionButtonColors
 import app.ui.compose19.colorResource
-import app.ui.text.StyledText
+import text.ViennaText as StyledText
 import app.ui.theme2.LocalViennaTypography
 import app.coroutines3.k2_2
 import ru.telvoro.sydetia.presentation.model.retention.gridscreen.RetentionGridScreenState

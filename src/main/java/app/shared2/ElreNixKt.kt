@@ -32,7 +32,7 @@ import icon.BannerIcon
 import icon.BannerIconImage
 import ru.telvoro.melderix.presentation.ui.extentions.ElreNixStyle
 import typography.resolveTextStyle
-import uitext.StyledText
+import text.ViennaText as StyledText
 
 @Composable
 public fun ElreNix(

@@ -34,7 +34,7 @@ import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import screens.historyActionButton
 import signing.SyriDorStringIds
-import text.StyledText
+import text.ViennaText as StyledText
 import text.TypographyText
 import text.localizedString
 import theme.ColorTokens

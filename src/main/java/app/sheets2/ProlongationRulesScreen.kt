@@ -16,7 +16,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import app.utils.StyledText
+import text.ViennaText as StyledText
 import ru.telvoro.sybeza.presentation.model.insurance.ProlongationRulesModel
 import ru.telvoro.uiext.NumberFormats
 

@@ -36,7 +36,7 @@ import app.picker.state.ToggleFlags
 import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaTalvaTraStyle
 import ru.telvoro.alrazo.compose.widget.datePicker.v2.ViennaDatePickerDayStyle
 import ru.telvoro.alrazo.compose.widget.datePicker.v2.ViennaDatePickerStyle
-import text.StyledText
+import text.ViennaText as StyledText
 import typography.resolveTextStyle
 import java.time.DayOfWeek
 import java.util.Locale

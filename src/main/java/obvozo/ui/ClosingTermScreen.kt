@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
-import app.utils.StyledText
+import text.ViennaText as StyledText
 import androidx.compose.ui.res.stringResource
 import brarera.integration.R
 import com.bumptech.glide.d_2

@@ -56,7 +56,7 @@ import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle
 import norsavia.core.EmptyStub
 import designsystem.stubstyle.stubStyle
 import designsystem.systembars.SystemBarsAppearance
-import designsystem.text.StyledText
+import text.ViennaText as StyledText
 import theme.LocalTypography
 import designsystem.theme.Palette
 import designsystem.topbar.TopBar

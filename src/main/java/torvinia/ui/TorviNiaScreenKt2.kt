@@ -45,7 +45,7 @@ import ru.telvoro.quabetra.presentation.model.TorviNiaEvent
 import ru.telvoro.quabetra.presentation.model.TorviNiaState
 import ru.telvoro.quabetra.presentation.ui.compose.TorviNiaScreenContent
 import scaffold.ScreenScaffold
-import text.StyledText
+import text.ViennaText as StyledText
 import theme.AppColors
 import theme.LocalAppTypography
 import topbar.TopBar

@@ -35,7 +35,7 @@ import skeleton.SkeletonContainer
 import skeleton.drawSkeleton
 import skeleton.rememberSkeletonTransition
 import statusbadge.ViennaStatusBadge
-import text.StyledText
+import text.ViennaText as StyledText
 
 /**
  * Static local: a new provided value recomposes the whole subtree under the provider. Steps with

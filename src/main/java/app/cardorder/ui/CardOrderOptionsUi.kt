@@ -28,7 +28,7 @@ import header.ScreenTitle
 import app.ui.util.UiUtils
 import modifiers.thenIf
 import pressable.pressableScale
-import text.StyledText
+import text.ViennaText as StyledText
 import theme.ColorTokens
 import theme.LocalViennaTypography
 

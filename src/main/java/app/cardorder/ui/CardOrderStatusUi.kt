@@ -19,7 +19,7 @@ import buttonstyle.ButtonStyles
 import com.bumptech.glide.c_2
 import icon.IconDefaults
 import image.rememberIconPainter
-import text.StyledText
+import text.ViennaText as StyledText
 import theme.ColorTokens
 import theme.LocalViennaTypography
 

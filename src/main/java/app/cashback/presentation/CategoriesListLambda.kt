@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import cashbackresources.StringResources
-import composeutils.StyledText
+import text.ViennaText as StyledText
 import composeutils.textResource
 import ru.telvoro.zallelix.presentation.ui.search.model.SearchViewEvent
 import app.events8.SearchViewState

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.compose.colorResource
-import app.ui.text.StyledText
+import text.ViennaText as StyledText
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel
 
 @Composable

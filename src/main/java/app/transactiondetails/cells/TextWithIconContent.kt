@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.bundle.BundleFactory
 import app.ui.compose.colorResource
-import app.ui.text.StyledText
+import text.ViennaText as StyledText
 import graphics.DrawImageOptions
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources8.ViennaIconIds
 import app.screens.CardCashbackState
-import app.ui.text.StyledText
+import text.ViennaText as StyledText
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import t1.e_2

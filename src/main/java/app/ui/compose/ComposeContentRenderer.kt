@@ -171,7 +171,7 @@ import ui.placeholder.PlaceholderIcon
 import ui.point.NumberedPoint
 import ui.point.NumberedPointDefaults
 import ui.text.StyledAnnotatedText
-import ui.text.StyledText
+import text.ViennaText as StyledText
 import app.ui.layout.TextValue
 import ui.title.TitleLine
 import ui.title.TitleModel

@@ -25,7 +25,7 @@ import components.InvestSectionTitle
 import components.TitledActionItem
 import brasavo.BrasaVoContent
 import app.resources8.ViennaIconIds
-import text.StyledText
+import text.ViennaText as StyledText
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import ru.telvoro.jalraria.presentation.model.onboarding.BrasaVoOnboardingEvent

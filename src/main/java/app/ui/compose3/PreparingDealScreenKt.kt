@@ -35,7 +35,7 @@ import ui.cell.GarroVoDefaults
 import app.ui.compose.ComposeScreenLambda
 import app.ui.compose11.AnnotatedText
 import app.ui.progress.CircularProgress
-import app.ui.resources.StyledText
+import text.ViennaText as StyledText
 import app.ui.resources.formattedString
 import app.ui.resources.localizedString
 import app.ui.slots.ContentSlotLambda
