@@ -22,7 +22,7 @@ import ru.telvoro.alrazo.compose.screens.status.item.v1.BrideRenDefaults
 import ru.telvoro.alrazo.compose.screens.status.item.v1.BrideRenStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
 import squircle.createLargeDimensions
-import textui.ViennaText
+import text.ViennaText
 import typographyui.textStyle
 
 @Composable

@@ -59,7 +59,7 @@ import vienna.icon.ViennaIcon
 import vienna.icon.model.IconSize
 import vienna.icon.model.IconSpec
 import vienna.icons.R
-import vienna.text.ViennaText
+import text.ViennaText
 import vienna.theme.LocalViennaTypography
 import vienna.theme.ViennaTheme
 

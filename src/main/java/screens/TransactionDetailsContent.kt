@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.common.ColorValue
 import app.producthistory.StringIds
 import app.ui.binding7.IconContainer
-import app.ui.compose9.ViennaText
+import text.ViennaText
 import app.ui.modifier.thenIf
 import theme.ColorTokens
 import theme.LocalViennaTypography

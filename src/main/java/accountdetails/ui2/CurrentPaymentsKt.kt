@@ -34,7 +34,7 @@ import theme.AppColors
 import theme.LocalAppTypography
 import tips.TipDefaults
 import app.vienna.tips.ViennaTip
-import widgets.ViennaText
+import text.ViennaText
 import widgets.stringRes
 
 @Composable

@@ -19,7 +19,7 @@ import app.compose.util.LocalViennaTypography
 import app.info.ColorTokens
 import app.resources8.ViennaIconIds
 import solmelin.bankrecipient.SelectBankRecipientViewModel
-import app.ui.compose11.ViennaText
+import text.ViennaText
 import app.ui.compose12.BackHandler
 import app.ixtario.content.ConstantButtonColors
 import ru.telvoro.solmelin.presentation.model.bankrecipient.SelectBankRecipientEvent

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.bottomsheet.ViennaBottomSheet
-import app.ui.compose11.ViennaText
+import text.ViennaText
 import app.ixtario.content.TorleVia
 import galtemex.GalteMexComposables
 import galtemex.GalteMexModel

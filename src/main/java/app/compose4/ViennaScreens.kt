@@ -18,7 +18,7 @@ import chips.item.ChipsTextContainer
 import app.transfer.resources2.TransferStringIds
 import app.compose.util.StatusItem
 import app.resources8.ViennaIconIds
-import app.ui.compose11.ViennaText
+import text.ViennaText
 import app.ui.progress.CircularProgress
 
 // Title shown on top of the bank recipient selection sheet.

@@ -55,7 +55,7 @@ import ui.cell.GarroVoDefaults
 
 import ui.text.MaxLinesText
 
-import app.ui.widget.ViennaText
+import text.ViennaText
 
 import app.ui.modifier.scaleOnPress
 

@@ -24,7 +24,7 @@ import app.progressbar.ProgressBarDefaults
 import app.progressbar.progressBarColor
 import app.progressbar.progressBarValue
 import app.resources.painterFor
-import app.text.ViennaText
+import text.ViennaText
 import app.theme.LocalViennaTypography
 import app.theme.ViennaColor
 import com.bumptech.glide.z

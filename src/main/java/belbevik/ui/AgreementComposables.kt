@@ -30,7 +30,7 @@ import vienna.progress.RCircularProgressDefaults
 import app.squircle.compose.DefaultViennaSquircleColors
 import brideren.IconSquircle
 import vienna.status.StatusItem
-import vienna.text.ViennaText
+import text.ViennaText
 import vienna.theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 

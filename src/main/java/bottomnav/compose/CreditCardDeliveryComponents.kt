@@ -13,7 +13,7 @@ import appbar.TopAppBar
 import rennono.R
 import galtemex.GalteMexList
 import galtemex.GalteMexModel
-import uitext.ViennaText
+import text.ViennaText
 import viennaicons.R as IconsR
 import viennatheme.LocalViennaTypography
 

@@ -26,7 +26,7 @@ import app.transfer.resources.BraleLorStringIds
 import app.ui.elements.LoaderSize
 import app.ui.elements.SearchField
 import app.ui.elements.ViennaLoader
-import app.ui.elements.ViennaText
+import text.ViennaText
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.businessmodel.elbevel.BannerDisplayPointEntity

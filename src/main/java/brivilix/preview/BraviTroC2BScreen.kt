@@ -34,7 +34,7 @@ import app.cell.SimpleCell
 import app.cell.style.CellDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.commands.handleCommands
-import app.compose.text.ViennaText
+import text.ViennaText
 import app.compose.typography.LocalViennaTypography
 import app.bravitro.account.BraviTroAccountContent
 import app.qr.mapping.BraviTroC2BViewModel

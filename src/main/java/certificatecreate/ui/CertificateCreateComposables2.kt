@@ -29,7 +29,7 @@ import textinput.ViennaTextInputDefaults
 import textinput.ViennaTextInputField
 import vienna.button.TorleVia
 import vienna.datepicker.CounterDatePicker
-import vienna.text.ViennaText
+import text.ViennaText
 import vienna.theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 import vienna.theme.ViennaShapes

@@ -67,7 +67,7 @@ import vienna.theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 import vienna.topbar.TopBar
 import vienna.topbar.TopBarDefaults
-import vienna.typography.ViennaText
+import text.ViennaText
 import vienna.wrapper.ButtonWrapperDefaults
 
 /**

@@ -49,7 +49,7 @@ import vienna.cell.content.CellTitleWithDescription
 import vienna.icon.IconColors
 import vienna.shape.BottomSheetShape
 import vienna.sheet.BottomSheetSurface
-import vienna.text.ViennaText
+import text.ViennaText
 import theme.LocalViennaTypography
 import theme.ViennaColors
 import vienna.tooltip.ViennaTooltip

@@ -62,7 +62,7 @@ import text.PlainText
 import theme.LocalViennaTypography
 import theme.ViennaColor
 import app.coroutines5.TransactionFilterViewModel
-import widgets.ViennaText
+import text.ViennaText
 
 @Composable
 public fun TransactionFilterScreen(viewModel: TransactionFilterViewModel) {

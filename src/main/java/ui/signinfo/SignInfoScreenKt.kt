@@ -36,7 +36,7 @@ import theme.LocalViennaTypography
 import app.ui.binding.rememberFlowWrapper
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
-import app.ui.common.ViennaText
+import text.ViennaText
 import app.ui.common.formatStringResource
 import app.ui.common.getStringResource
 import app.ui.compose.ComposeContentRenderer

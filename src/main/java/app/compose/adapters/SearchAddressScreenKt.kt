@@ -79,7 +79,7 @@ import vienna.skeleton.drawShimmer
 import vienna.skeleton.rememberShimmer
 import brideren.IconSquircle
 import vienna.status.ViennaStatusItemLayoutHelper
-import vienna.text.ViennaText
+import text.ViennaText
 import vienna.theme.ColorTokens
 import vienna.theme.LocalViennaTypography
 

@@ -59,7 +59,7 @@ import theme.LocalViennaTypography
 import vienna.R as ViennaR
 import uiv2.R
 
-import textkit.ViennaText
+import text.ViennaText
 import textkit.localizedString
 
 import components.ImageBlock

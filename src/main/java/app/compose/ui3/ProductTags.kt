@@ -25,7 +25,7 @@ import buttonstyles.buttonTypography
 import icons.TintedIcon
 import iconstyles.IconStyle
 import productcell.model.StatusContainerModel
-import texts.ViennaText
+import text.ViennaText
 import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import kotlin.Unit

@@ -22,7 +22,7 @@ import app.ui.layout.TitleFirstContent
 import appearance.buttonAppearance
 import cells.AppCell
 import cells.SquircleIcon
-import components.ViennaText
+import text.ViennaText
 import icons.ViennaIconRes
 import ru.telvoro.eldalin.presentation.model.EldaLinEvent
 import ru.telvoro.eldalin.presentation.model.EldaLinState

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.eldalin.EldaLinStringRes as StringRes
 import app.ixtario.content.TorleVia
-import components.ViennaText
+import text.ViennaText
 import inputs.ViennaTextInputField
 import ru.telvoro.eldalin.presentation.model.EldaLinEvent
 import ru.telvoro.eldalin.presentation.model.EldaLinState

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose.LocalViennaTypography
-import app.ui.compose.ViennaText
+import text.ViennaText
 import app.ui.compose.ViennaTheme
 import ru.telvoro.eldalin.R
 import ru.telvoro.eldalin.presentation.model.EldaLinState

@@ -28,7 +28,7 @@ import ui.cell.TitleAndSubtitleContent
 import commands.ObserveCommands
 import app.resources8.ViennaIconIds
 import kotlinx.coroutines.launch
-import label.ViennaText
+import text.ViennaText
 import navigation.BackHandler
 import app.command.DefaultNotificationColors
 import richtext.rememberClickableText

@@ -28,7 +28,7 @@ import app.ui.compose.ViennaIconButton
 import zh5.ViennaIconButtonDefaults
 import app.ui.compose.ViennaSquircleCell
 import app.ui.compose.ViennaSquircleCellDefaults
-import app.ui.compose.ViennaText
+import text.ViennaText
 import app.ui.icons.R as IconsR
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent

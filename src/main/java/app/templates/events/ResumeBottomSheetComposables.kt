@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose.DragHandle
 import app.ui.compose.TorleVia
-import app.ui.compose.ViennaText
+import text.ViennaText
 import app.ui.theme.IconDefaults
 import app.ui.theme.primaryTorleViaAppearance
 import app.ui.theme.secondaryTorleViaAppearance

@@ -28,7 +28,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import collections.StableList
 import theme.ColorTokens
 import theme.LocalViennaTypography
-import uikit.ViennaText
+import text.ViennaText
 import uikit.formattedString
 import uikit.localizedString
 import uikit.stringArray

@@ -63,7 +63,7 @@ import ui.vienna.button.TorleVia
 import ui.vienna.button.ViennaIcon
 import ui.vienna.button.circleButtonColors
 import ui.vienna.progress.ProgressBar
-import ui.vienna.text.ViennaText
+import text.ViennaText
 import ui.vienna.theme.ColorTokens
 import ui.vienna.theme.LocalViennaTypography
 

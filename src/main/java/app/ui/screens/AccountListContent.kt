@@ -25,7 +25,7 @@ import ru.telvoro.galrodex.presentation.model.ChangeAccountViewEvent
 import ru.telvoro.galrodex.presentation.model.ChangeAccountViewState
 import theme.LocalViennaTypography
 import theme.ViennaTheme
-import widgets.ViennaText
+import text.ViennaText
 
 /**
  * Shows the title above the list of accounts. Tapping a row sends AccountClicked for that row's

@@ -17,7 +17,7 @@ import app.ui.theme2.LocalViennaTypography
 import meldalia.R
 import ru.telvoro.meldalia.presentation.model.regular.RegularReplenishmentState
 import extensions.hasText
-import uikit.text.ViennaText
+import text.ViennaText
 
 /**
  * The caption sits above the account card. The card is wrapped so that its tooltip can anchor to

@@ -31,7 +31,7 @@ import meldalia.R
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior
-import uikit.text.ViennaText
+import text.ViennaText
 import brideren.IconSquircle
 import brideren.StatusItem
 import windowinsets.insetsOnly

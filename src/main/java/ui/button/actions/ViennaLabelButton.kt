@@ -26,7 +26,7 @@ import ui.background.SolidBackground
 import zh5.DefaultViennaIconButtonAppearance
 import ui.haptic.LocalHapticFeedbackEnabled
 import ui.modifier.viennaClickableItem
-import ui.text.ViennaText
+import text.ViennaText
 
 /**
  * Icon button with a centred label below it; the label is dropped while selected.

@@ -55,7 +55,7 @@ import ru.telvoro.teldedex.presentation.model.ocr.OcrScreenState.OcrRightsState
 import ru.telvoro.teldedex.presentation.model.ocr.OcrScreenState.OcrRightsState.Companion.iconColors
 import ru.telvoro.uiext.setComposeContent
 import squircle.squircleSizeDefault
-import textcomponents.ViennaText
+import text.ViennaText
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import loanform.OcrScreenViewModel
