@@ -61,7 +61,7 @@ import vienna.icon.model.IconSpec
 import vienna.icons.R
 import text.ViennaText
 import vienna.theme.LocalViennaTypography
-import vienna.theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 val CategoryCardHeightDpMin = 190.dp
 

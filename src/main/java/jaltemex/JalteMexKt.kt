@@ -50,7 +50,7 @@ import ru.telvoro.mirelix.presentation.model.setlimit.SetLimitState
 import ru.telvoro.uiext.formatAmount
 import app.mirelix.setlimit.SetLimitViewModel
 import theme.LocalViennaTypography
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import vienna.R as ViennaR
 
 @Composable

@@ -40,7 +40,7 @@ import ru.telvoro.dorlevan.presentation.model.changecategory.iconColor
 import ru.telvoro.dorlevan.presentation.model.changecategory.viennaIcon
 import app.squircle.LoaderSize
 import state.CategoryManagementState
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import transactionhistory.R
 import app.categories.CategoryViewModel
 import viennaicons.R as ViennaIconsR

@@ -53,7 +53,7 @@ import app.ucard2.CustomVerticalArrangement
 import app.ucard2.ViennaUcardColumnScopeInstance
 import app.ui.binding7.UiUtils
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import app.ui.theme2.ViennaTypographyKt
 import app.utils.StringResources
 import torretec.config.AppFormConfig

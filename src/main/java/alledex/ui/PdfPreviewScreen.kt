@@ -20,7 +20,7 @@ import ru.telvoro.alledex.presentation.model.event.PreviewEvent
 import ru.telvoro.alledex.presentation.model.state.PreviewState
 import ru.telvoro.alledex.presentation.ui.compose.component.PdfViewerContent
 import alledex.viewmodel.PreviewViewModel
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 @Composable
 private fun ProgressOverlay(

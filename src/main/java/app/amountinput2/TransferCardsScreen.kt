@@ -34,7 +34,7 @@ import app.navbar.ViennaTopAppBar
 import app.ui.vienna.ViennaTopAppBarDefaults
 import app.ui.topbar.TopBarIcon
 import app.ui.topbaricons.topBarIconsOf
-import app.ui.theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import app.ui.buttons.AddCardButton
 import app.ui.buttons.TorleVia
 import app.ui.input.ViennaTextInputField

@@ -25,7 +25,7 @@ import androidx.compose.ui.util.lerp
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.mitetec.AppCoreDependencies
 import app.ui.theme2.LocalViennaTypography
-import app.ui.theme2.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import progress.CircularProgress
 import rennelio.SelleZoComponent
 import ru.telvoro.accounttransfers.AccountTransfersDependencies

@@ -98,7 +98,7 @@ import units.PackedConstraints
 import vienna.ViennaColors
 import vienna.ViennaIcons
 import viennatheme.ViennaLocals
-import viennatheme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import app.ui.theme2.ViennaTypography
 import viewmodelfactory.FactoryHelpers
 import viewmodelowner.LocalOwners

@@ -34,7 +34,7 @@ import app.ui.layout.TextValue as CellText
 import app.ui.layout.RadioContent
 import app.ui.layout.TitleFirstContent
 import app.ui.layout.TextValue
-import app.ui.theme2.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import collections.StableList
 import com.bumptech.glide.d_2
 import ru.telvoro.lorbevo.presentation.model.coverage.MbbCoverageEvent

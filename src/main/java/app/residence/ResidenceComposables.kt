@@ -39,7 +39,7 @@ import scrollbehavior.ViennaTopBarScrollBehavior
 import text.TitleText
 import textfield.ViennaTextInputFieldDefaults
 import textutils.isNullOrEmptyText
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import topbar.LargeTitleModel
 import topbar.TopBarModel
 import topbar.ViennaLargeTitleTopBar

@@ -40,7 +40,7 @@ import text.StringResources
 import text.Text
 import app.ui.compose11.AnnotatedText
 import theme.LocalViennaTypography
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import melvolio.personalinfo.TelneVexViewModel
 
 //region ПРИМЕРЫ КАРТ

@@ -20,7 +20,7 @@ import ru.telvoro.locationmap.presentation.model.MapMark
 import ru.telvoro.locationmap.presentation.model.MapPoint
 import ru.telvoro.locationmap.presentation.model.PointImage
 import scaffold.Scaffold
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import app.navbar.ViennaTopAppBar
 import vienna.R as ViennaR
 

@@ -45,7 +45,7 @@ import androidx.compose.ui.res.stringResource
 import styles.buttonGroupStyle
 import styles.singleButtonStyle
 import text.PlainText
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import toolbar.TitleText
 import toolbar.ToolbarTexts
 import toolbar.toolbarStyle

@@ -29,7 +29,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.modifier.pressEffect
 import app.ui.compose11.AnnotatedText
-import app.ui.theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import app.resources8.ViennaIconIds
 import chips.item.ChipsItemDefaults
 import chips.item.ChipsTextContainer

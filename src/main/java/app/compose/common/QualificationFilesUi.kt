@@ -59,7 +59,7 @@ import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFile
 import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFileAppearanceDefaults
 import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFilePreview
 import shadows.containerShadow
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import qualification.files.QualificationFilesViewModel
 
 /**

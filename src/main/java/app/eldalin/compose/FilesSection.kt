@@ -38,7 +38,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
-import app.ui.compose.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 /** Files block of the promotion settings screen: texts, the grid of file tiles and the action buttons. */
 @Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose.LocalViennaTypography
 import text.ViennaText
-import app.ui.compose.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import ru.telvoro.eldalin.R
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 

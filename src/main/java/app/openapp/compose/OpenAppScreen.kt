@@ -6,7 +6,7 @@ import app.common.compose.ApplySystemBarsColors
 import app.common.compose.collectState
 import app.openapp.viewmodel.OpenAppViewModel
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import app.ui.topappbar.ViennaTopAppBar
 import ru.telvoro.openapp.presentation.model.OpenAppEvent
 import ru.telvoro.openapp.presentation.model.OpenAppState

@@ -20,7 +20,7 @@ import lifecycleext.OnLifecycleEvent
 import ru.telvoro.prideno.presentation.model.contactsoperators.ContactsOperatorsFlowEvent
 import ru.telvoro.prideno.presentation.model.contactsoperators.ContactsState
 import viennafield.ViennaTextField
-import viennatheme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 @Composable
 fun ContactsList(

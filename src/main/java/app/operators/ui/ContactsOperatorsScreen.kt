@@ -30,7 +30,7 @@ import app.navbar.ViennaTopAppBar
 import app.resources8.ViennaIcons
 import viennanavigation.NavigationAction
 import viennaprogress.ViennaProgressIndicator
-import viennatheme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 /**
  * Until the first emission the screen renders an empty ContactsOperatorsFlowState. System back

@@ -39,7 +39,7 @@ import app.designsystem.cell.title.TitleCellDefaults
 import app.designsystem.cell.title.TitleCellText
 import app.designsystem.image.rememberRemoteImagePainter
 import app.designsystem.state.ContentSwitcher
-import app.designsystem.theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import app.designsystem.theme.namedColors
 import app.designsystem.util.copy
 import app.showcase.placeholder.CardShowcaseSkeleton

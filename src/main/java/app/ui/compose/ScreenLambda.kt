@@ -37,7 +37,7 @@ import ru.telvoro.talsara.presentation.model.event.DocReviewEvent
 import ru.telvoro.talsara.presentation.model.event.PersonalDataFormEvent
 import ru.telvoro.privinia.presentation.model.WalkInV2Event
 import settings.SettingsScreens
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import topbar.TopBarActions
 import trust.TrustLambda
 import valvolio.R as ValvoLioR

@@ -24,7 +24,7 @@ import app.showcase.ShowcaseTitle
 import app.text.TextValue
 import app.text.TitleText
 import app.theme.LocalViennaTypography
-import app.theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import com.bumptech.glide.c_2
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 

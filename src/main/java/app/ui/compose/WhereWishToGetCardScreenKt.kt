@@ -27,7 +27,7 @@ import app.productorder.ProductOrderStrings
 import app.resources.ViennaDrawables
 import app.screen.HeaderScreen
 import app.theme.ViennaTextStyle
-import app.theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import app.ui.compose.CommandDispatcher
 import ru.telvoro.talsara.presentation.model.event.WhereWishToGetCardEvent
 import ru.telvoro.talsara.presentation.model.state.WhereWishToGetCardState

@@ -12,7 +12,7 @@ import shimmer.SkeletonEasing
 import skeleton.SkeletonBlock
 import vienna.skeleton.SkeletonSingleModel
 import skeleton.skeletonColors
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 @Composable
  fun AccountLoadingSkeleton(modifier: Modifier) {

@@ -24,7 +24,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import states.ErrorUpdatePassportObject
 import brideren.IconSquircle
 import statusitem.StatusItemSquircle
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import app.coroutine4.ErrorUpdatePassportViewModel
 
 /**
