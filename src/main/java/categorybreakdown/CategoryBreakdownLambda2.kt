@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import ru.telvoro.dorlevan.presentation.ui.compose.categorybreakdown.CategoryBreakdownState
 import ru.telvoro.uiext.formatCurrency
 import sso.R
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import theme.LocalTypography
 
 /** Animated sum of the block: formatted amount, masked amount or a loading placeholder. */

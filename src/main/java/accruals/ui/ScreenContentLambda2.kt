@@ -99,7 +99,7 @@ import zalrera.survey.edit.EditSurveyAnswerState
 import zalrera.survey.edit.EditSurveyAnswersState
 import text.AppText
 import textfield.AppTextField
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import theme.LocalTypography
 import transactions.TransactionRow
 import cytelix.R as CyteLixR

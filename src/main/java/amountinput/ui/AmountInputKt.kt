@@ -54,7 +54,7 @@ import command.ErrorCommand
 import fonts.R as FontsR
 import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState
 import ru.telvoro.uiext.NumberFormats
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import tooltip.TooltipBox
 import tooltip.model.TooltipAlignment
 import tooltip.model.TooltipContent

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import app.ui.sheet.DragHandle
-import app.ui.theme2.AppTheme
+import theme.ColorTokens as AppTheme
 import vienna.skeleton.rememberSkeletonColor
 
 /**

@@ -55,7 +55,7 @@ import shimmer.SkeletonButton
 import skeleton.SkeletonCell
 import style.buttonStyle
 import text.AppText
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import theme.LocalTypography
 import tip.InfoTip
 import toast.ToastHost

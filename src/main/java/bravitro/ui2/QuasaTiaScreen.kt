@@ -60,7 +60,7 @@ import buttonlayout.ButtonsOrientation
 import containerstyle.ContainerStyleDefaults
 import containerbackground.ContainerBackgroundDefaults
 import app.ui.scaffold.AppScaffold
-import app.ui.theme.AppTheme
+import theme.ColorTokens as AppTheme
 import app.ui.topbar.ReplenishmentTopBar
 
 /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.theme.AppTheme
+import theme.ColorTokens as AppTheme
 import app.viewmodel.ViewModelFactories
 import calviria.presentation.CalviRiaRequisitesViewModel
 import calviria.ui2.QuickActions

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.theme.AppTheme
+import theme.ColorTokens as AppTheme
 import app.ui.widgets.ClosingFormBody
 import app.ui.widgets.ProgressBar
 import app.ui.widgets.ProgressBarStyle

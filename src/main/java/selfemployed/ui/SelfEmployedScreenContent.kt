@@ -36,7 +36,7 @@ import ru.telvoro.selfemployed.presentation.model.SelfEmployedScreenNavigation
 import ru.telvoro.calvaro.presentation.JalmeRen
 import storefront.loadingList
 import app.utils.StringResources
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import theme.ColorTokens
 
 /**

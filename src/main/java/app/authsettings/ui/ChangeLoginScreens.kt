@@ -41,7 +41,7 @@ import app.support2.SharedFactories
 import app.ui.focus.collectFocusedState
 import app.ui.input.ShowLoginField
 import app.ui.password.ShowPasswordField
-import app.ui.theme.AppTheme
+import theme.ColorTokens as AppTheme
 import app.utils.StringResources
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged

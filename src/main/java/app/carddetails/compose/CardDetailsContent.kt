@@ -30,7 +30,7 @@ import app.bridge3.CommandQueue
 import app.livedata.QueuedLiveData
 import app.compose.util.rememberActivityLauncher
 import app.compose.support.observeCommands
-import app.theme.AppTheme
+import theme.ColorTokens as AppTheme
 import app.util.findActivity
 import app.ui.compose.AccountDetailsBodyContent
 

@@ -17,7 +17,7 @@ import resources.ComposeResources
 import sheets.SheetLayouts
 import sso.R
 import texts.TextUi
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import theme.LocalViennaTypography
 import theme.ThemeTypography
 

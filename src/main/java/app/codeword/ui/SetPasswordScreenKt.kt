@@ -51,7 +51,7 @@ import sso.R
 import statefactory.States
 import text.PlainText
 import texts.TextUi
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import topbar.ScrollCoordinator
 import topbar.TitlePair
 import topbar.TopBarAction

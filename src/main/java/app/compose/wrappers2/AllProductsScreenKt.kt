@@ -41,7 +41,7 @@ import ui.modifier.thenIf
 import ui.refresh.PullRefreshLayout
 import ui.reorder.rememberReorderableListState
 import ui.reorder.reorderableModifier
-import ui.theme.AppTheme
+import theme.ColorTokens as AppTheme
 
 @Composable
 public fun AllProductsScreen(

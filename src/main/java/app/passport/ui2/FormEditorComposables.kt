@@ -30,7 +30,7 @@ import ru.telvoro.passportupdatingv2.presentation.model.FormEditorModel
 import ru.telvoro.passportupdatingv2.presentation.model.FormFieldModel
 import ru.telvoro.passportupdatingv2.presentation.model.FormFieldValueModel
 import ru.telvoro.passportupdatingv2.presentation.ui.compose.OnDialogNavButtonClickListener
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import typography.AppText
 
 @Composable

@@ -42,7 +42,7 @@ import ru.telvoro.lorbevo.presentation.model.purchase.MbbPurchaseViewState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import selectcell.SelectCell
 import strings.hasContent
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import theme.LocalAppTypography
 import titlecontent.TitleCellContent
 import titlecontent.TitleCellDefaults

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import ellarix.DefaultEllaRixSize
 import ellarix.EllaRixDefaults
 import app.ui.widgets.DefaultStatusBadgeSize
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import app.ixtario.content.TypographyStyle
 
 /**

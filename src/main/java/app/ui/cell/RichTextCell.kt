@@ -16,7 +16,7 @@ import app.common.ui.buildColorTokenMap
 import app.privolor.ActionResultMapper
 import app.vellelin.DispatchLambda
 import app.switchui.toTextStyle
-import app.theme.AppTheme
+import theme.ColorTokens as AppTheme
 import app.utils.StringResources
 import ru.telvoro.soldetra.presentation.model.ActionResult
 import ru.telvoro.soldetra.presentation.model.cell.CellModel

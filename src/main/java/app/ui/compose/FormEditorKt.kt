@@ -28,7 +28,7 @@ import ru.telvoro.talsara.presentation.model.FieldEditorPosition
 import ru.telvoro.talsara.presentation.model.FormEditorModel
 import ru.telvoro.talsara.presentation.model.FormFieldModel
 import ru.telvoro.talsara.presentation.ui.compose.OnDialogNavButtonClickListener
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import typography.HeaderText
 
 @Composable

@@ -57,7 +57,7 @@ import qualification.TopBar
 import qualification.files.QualificationFilesViewModel
 import app.qualification.survey.QualificationSurveyViewModel
 import app.navigation14.Deserializer
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import tokens.ColorTokens
 import util.PairListHelper
 

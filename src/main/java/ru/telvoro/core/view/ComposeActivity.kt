@@ -29,7 +29,7 @@ import navhost.ActivityNavigationHandler
 import app.navigation21.NavHostGraphSpec
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.presentation.navigation.NavigationHandler
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 
 @Deprecated("Use Nav3Activity with Nav3HostGraphSpec")
 abstract class ComposeActivity(

@@ -26,7 +26,7 @@ import progress.CircularProgress
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.teldedex.presentation.model.EsiaEvent
 import ru.telvoro.teldedex.presentation.model.EsiaState
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import loanform.EsiaViewModel
 
 internal class EsiaWebViewFragment : CoreMvvmFragment<EsiaState, EsiaEvent, EsiaViewModel>() {
