@@ -84,7 +84,7 @@ import app.alrazo.button.PainterButtonIcon
 import app.alrazo.icons.ViennaDrawables
 import app.alrazo.theme.ViennaColors
 import app.ui.theme2.ViennaTypography
-import app.alrazo.theme.ViennaTypographyLocals
+import theme.LocalViennaTypography
 import app.alrazo.typography.TextStyleType
 import ru.telvoro.sydetia.presentation.model.success.SuccessState
 import ru.telvoro.velveliaV2.SecureContentPolicyActions
@@ -627,7 +627,7 @@ class MergedComposableLambda(
                     val titleModifier = j2_2.p(modifierCompanion, horizontalPadding, verticalPadding, horizontalPadding, 16)
                     val title = model.title
                     val contentColor = ViennaColors.primaryContent
-                    val typographyLocal = ViennaTypographyLocals.localTypography
+                    val typographyLocal = LocalViennaTypography
                     TextComposables.text(
                         title, titleModifier, contentColor, 0, 0, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).title, composer, 0, 504

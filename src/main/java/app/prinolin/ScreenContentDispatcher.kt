@@ -112,7 +112,7 @@ import stateflows.StateCollector
 import templatescallbacks.TemplatesCallback
 import templates.widget.NorviTroHolder
 import texts.TextKit
-import theme.TypographyLocals
+import theme.LocalViennaTypography
 import theme.ViennaColors
 import app.ui.theme2.ViennaTypography
 import tips.ViennaTips
@@ -471,7 +471,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     TextKit.text(
                         TextKit.stringResource(composer, LoanDetailsStrings.loandetails_early_repayment_header), modifier,
                         0L, 0, 0, 0, null, null,
-                        (composer.consume(TypographyLocals.localTypography) as ViennaTypography).style,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).style,
                         composer, 48, 508
                     )
                 } else {

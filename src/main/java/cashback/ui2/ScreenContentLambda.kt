@@ -231,7 +231,7 @@ import templatelambdas.TemplateActionLambda
 
 import theme.ViennaColors
 import app.ui.theme2.ViennaTypography
-import theme.ViennaTypographyLocal
+import theme.LocalViennaTypography
 
 import thirdpersonloan.ThirdPersonLoanViewModel
 
@@ -538,7 +538,7 @@ class ScreenContentLambda(
             val modifierCompanion = j_2.b
             j2_2.c(composer, b3_2.e(modifierCompanion, 12f))
             val title = model.title
-            val typographyLocal = ViennaTypographyLocal.localTypography
+            val typographyLocal = LocalViennaTypography
             val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
             val horizontalPadding = 24f
             TextResources.text(title, j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
@@ -1388,7 +1388,7 @@ class ScreenContentLambda(
                             "family_policies_subtitle_tag")
                     TextResources.text(TextResources.stringResource(composer, InsuranceStrings.insurancepolicy_family_policies_subtitle),
                             subtitleModifier, colors.subtitleColor, 0, 0, 0, null, null,
-                            (composer.consume(ViennaTypographyLocal.localTypography) as ViennaTypography).body, composer, 48, 504)
+                            (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 48, 504)
                     if (state is FamilyPoliciesViewState.Content) {
                         composer.startReplaceGroup(1183846414)
                         FamilyPoliciesKt.familyPolicies(state.policies, colors, onAction, composer, 0)
@@ -1600,7 +1600,7 @@ class ScreenContentLambda(
                     }
                     val description = entity.description
                     val primaryText = ViennaColors.primaryText
-                    val bodyStyle = (composer.consume(ViennaTypographyLocal.localTypography) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
                     val smallGap = 12f
                     TextResources.text(description, j2_2.n(modifierCompanion, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
                     j2_2.c(composer, b3_2.e(modifierCompanion, 8f))
@@ -1736,7 +1736,7 @@ class ScreenContentLambda(
                     CellKt.cell(issuedIcon, issuedTexts, null, null, false, false, null, null, null,
                             CellColorDefaults.colors(primaryText, 0L, secondaryText, 0L, 0L, 0L, composer, 58), composer, 0, 508)
                     val description = entity.description
-                    val bodyStyle = (composer.consume(ViennaTypographyLocal.localTypography) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
                     val fillWidth = b3_2.d(modifierCompanion, 1.0f)
                     val smallGap = 12f
                     TextResources.text(description, j2_2.n(fillWidth, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)

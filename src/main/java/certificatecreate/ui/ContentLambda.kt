@@ -126,6 +126,7 @@ import tariff.TariffBackAction
 import textutil.TextChecks
 import theme.TextStyles
 import theme.ThemeColors
+import theme.LocalViennaTypography
 import theme.ThemeTypography
 import transfers.ui.PaymentsScreen
 import uiresources.ComposeResources
@@ -1056,7 +1057,7 @@ public class ContentLambda(
                         0,
                         null,
                         null,
-                        (composer.consume(ThemeTypography.LocalTypography) as TextStyles).titleStyle,
+                        (composer.consume(LocalViennaTypography) as TextStyles).titleStyle,
                         composer,
                         0,
                         508

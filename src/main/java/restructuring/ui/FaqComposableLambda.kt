@@ -31,7 +31,7 @@ import brideren.StatusItemComposables
 import app.brokerage.TestTagModifier
 import textui.TextComposables
 import theme.ColorTokens
-import theme.TypographyLocals
+import theme.LocalViennaTypography
 import theme.ViennaTypography
 import app.compose.wrappers.ClickCallbackLambda
 
@@ -223,7 +223,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                     val padded = j2_2.p(withBackground, padding, 24f, padding, 12f)
                     // In this body key is a string resource id.
                     val title = TextComposables.stringResource(composer, key)
-                    val style = (composer.consume(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
+                    val style = (composer.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
                     TextComposables.text(
                         title,
                         padded,

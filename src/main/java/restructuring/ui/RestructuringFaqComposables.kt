@@ -37,7 +37,7 @@ import app.brokerage.TestTagModifier
 import app.ui.compose11.AnnotatedText
 import textui.TextComposables
 import theme.ColorTokens
-import theme.TypographyLocals
+import theme.LocalViennaTypography
 import theme.ViennaTypography
 import transform.RotateModifiers
 import visibility.AnimatedVisibilityComposables
@@ -123,7 +123,7 @@ fun faqExpandableItem(
         val setModifier = NodeSetters.setModifier
         k_2.t(composerImpl, materialized, setModifier)
         val title = model.title
-        val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
+        val textStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
         val textColor = ColorTokens.textColor(composerImpl)
         // The weight must be greater than zero; the constant 1.0 passes.
         if (!(1.0f > 0.0)) {
@@ -248,7 +248,7 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
         val setModifier = NodeSetters.setModifier
         k_2.t(composerImpl, materialized, setModifier)
         val title = TextComposables.stringResource(composerImpl, RestructuringStrings.elvaria_full_info_title)
-        val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
+        val textStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
         val textColor = ColorTokens.textColor(composerImpl)
         // The weight must be greater than zero; the constant 1.0 passes.
         if (!(1.0f > 0.0)) {

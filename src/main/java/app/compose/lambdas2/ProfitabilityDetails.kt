@@ -15,7 +15,7 @@ import shapes.CornerShapes
 import text.TextBlock
 import theme.TextStyles
 import theme.ThemeColors
-import theme.TypographyLocals
+import theme.LocalViennaTypography
 import utils.ComposeUtils
 
 /**
@@ -55,7 +55,7 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
         k_2.t(composer2, modifier2, NodeSetters.setModifier)
 
         val percentInfo = model.percentInfo
-        val typography = TypographyLocals.LocalTypography
+        val typography = LocalViennaTypography
         val headline = (composer2.consume(typography) as TextStyles).headline
         // Padding values, in order: info 16, 12, 16, 0; description 16, 4, 16, 12; disclaimer 16,
         // 16, 16, 0.

@@ -103,7 +103,7 @@ import viennaclick.ViennaClickable
 import viennaicon.ViennaIconStyles
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
-import viennatheme.TypographyLocals
+import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 
 import ru.telvoro.accountclose.presentation.model.AccountCloseViewState
@@ -566,7 +566,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     kotlin.text.g_2.t(keys1, changed, setCompositeKeyHash, changed, applyCompositeHash)
                     k_2.t(changed, projectedLayout2, setModifier)
                     val tag2 = TestTagModifier.testTag(clickable, "account_selector_title")
-                    val typography = TypographyLocals.localTypography
+                    val typography = LocalViennaTypography
                     TextComposables.text(
                         item.title,
                         tag2,

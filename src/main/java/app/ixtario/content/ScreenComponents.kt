@@ -55,7 +55,7 @@ import textres.TextComposables
 import app.ui.compose11.AnnotatedText
 import theme.ViennaColors
 import app.ui.theme2.ViennaTypography
-import theme.ViennaTypographyLocals
+import theme.LocalViennaTypography
 import transfersmodel.LastTransferEntries
 import accounttransfers2.LastTransferItem
 import transfersmodel.ZenbeTraBlock
@@ -931,7 +931,7 @@ abstract class ScreenComponents {
                     ccaccountdetailsres.AccountDetailsStrings.brimemex_quick_transfers,
                 )
                 val titleColor = ViennaColors.titleTextColor(groupComposer)
-                val titleStyle = (groupComposer.consume(ViennaTypographyLocals.localTypography) as ViennaTypography).titleStyle
+                val titleStyle = (groupComposer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
                 TextComposables.text(
                     title,
                     androidx.compose.foundation.layout.j2_2.o(

@@ -70,6 +70,7 @@ import viennabadge.BadgeDefaults
 import viennaicons.ViennaIcons
 import viennatheme.TypographySet
 import viennatheme.ViennaColors
+import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import viennatip.TipStyle
 import app.vienna.tips.ViennaTip
@@ -227,7 +228,7 @@ class ComposeLambdaDispatcher2(
                     val paddedModifier = j2_2.p(modifier, horizontal, 20f, horizontal, 12f)
                     TextKit.text(
                         DateFormats.formatDay(date.date), paddedModifier, ViennaColors.headerText, 0, 0, 0, null, null,
-                        (composer.consume(ViennaTypography.LocalTypography) as TypographySet).body, composer, 0, 504,
+                        (composer.consume(LocalViennaTypography) as TypographySet).body, composer, 0, 504,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -563,7 +564,7 @@ class ComposeLambdaDispatcher2(
                         composer,
                         CardRegistrationStrings.belbevik_complete_application_title,
                     )
-                    val typographyLocal = ViennaTypography.LocalTypography
+                    val typographyLocal = LocalViennaTypography
                     val headline = (composer.consume(typographyLocal) as TypographySet).headline
                     val modifier = b3_2.d(modifierBase, 1.0f)
                     val vertical = 4f
@@ -635,7 +636,7 @@ class ComposeLambdaDispatcher2(
                 }
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val title = state.title
-                    val typographyLocal = ViennaTypography.LocalTypography
+                    val typographyLocal = LocalViennaTypography
                     val headline = (composer.consume(typographyLocal) as TypographySet).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
@@ -676,7 +677,7 @@ class ComposeLambdaDispatcher2(
                 }
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val title = TextKit.stringResource(composer, state.titleResId)
-                    val typographyLocal = ViennaTypography.LocalTypography
+                    val typographyLocal = LocalViennaTypography
                     val headline = (composer.consume(typographyLocal) as TypographySet).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
@@ -866,7 +867,7 @@ class ComposeLambdaDispatcher2(
         }
         if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
             val title = TextKit.stringResource(composer, state.titleResId)
-            val typographyLocal = ViennaTypography.LocalTypography
+            val typographyLocal = LocalViennaTypography
             val headline = (composer.consume(typographyLocal) as TypographySet).headline
             val modifierBase = j_2.b
             val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)

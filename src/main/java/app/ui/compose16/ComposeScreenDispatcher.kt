@@ -61,7 +61,7 @@ import viennadimens.ViennaDimens
 import viennaicon.IconSize
 import viennatext.TextSource
 import viennatheme.ViennaColors
-import viennatheme.ViennaLocals
+import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import app.ui.binding7.ViennaIcons
 
@@ -114,7 +114,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
             1 -> {
                 val composer = p2 as Composer
                 val text = gr.g_2.x0(composer, budget.R.string.budget_amount_input_zero_amount_error)
-                val style = (composer.consume(ViennaLocals.LocalTypography) as ViennaTypography).caption
+                val style = (composer.consume(LocalViennaTypography) as ViennaTypography).caption
                 gr.g_2.t(text, b3_2.d(j_2.b, 1.0f), ViennaColors.textNegative, 3, 0, 0, null, null, style, composer, 48, 496)
                 Unit
             }
@@ -485,7 +485,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     gr.g_2.t(
                         gr.g_2.x0(composer, digitalrublepassword.R.string.digitalrublepassword_forgot_pass_title),
                         titleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.consume(ViennaLocals.LocalTypography) as ViennaTypography).title,
+                        (composer.consume(LocalViennaTypography) as ViennaTypography).title,
                         composer, 0, 508
                     )
                 } else {

@@ -25,7 +25,7 @@ import app.compose6.ClickableModifier
 import app.ui.interaction.PressInteractionLambda
 import app.ui.shape.PaddingFactory
 import theme.ColorTokens
-import app.ui.theme.ViennaThemeLocals
+import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import app.ui.vienna.ViennaUiUtils
 import app.utils.StringResources
@@ -170,7 +170,7 @@ class PinCardContent private constructor(
                 k_2.t(composer, materializedModifier, ComposeNodeFactory.setModifier)
                 val title = StringResources.stringResource(composer, StringIds.ccdetails_set_pin_button_title)
                 val contentColor = ColorTokens.contentColor
-                val textStyle = (composer.consume(ViennaThemeLocals.LocalViennaTypography) as ViennaTypography).bodyStyle
+                val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
                 // The 1.0 weight given to z1_2 below always satisfies this check.
                 if (!(1.0f > 0.0)) {
                     PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
