@@ -92,7 +92,7 @@ fun ViennaNotificationPadded(
     outerPadding: p2_2,
     clickInteractionSource: MutableInteractionSource,
     modifier: Modifier = Modifier,
-    colors: NotificationColors,
+    colors: ViennaNotificationColors,
     dimensions: ViennaNotificationDimensions = NotificationDefaults.defaultDimensions()
 ) {
     // No icon and no onClick, so this always renders as plain, non-clickable text.

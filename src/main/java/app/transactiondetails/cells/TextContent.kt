@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.compose.colorResource
+import androidx.compose.ui.res.colorResource
+import app.ui.theme2.textStyle
 import text.ViennaText as StyledText
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel
 
@@ -14,7 +15,7 @@ import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDeta
 internal fun Text(item: TransactionDetailsModel.TextModel, modifier: Modifier) {
     StyledText(
         text = item.text.toString(),
-        style = item.textStyle,
+        style = item.textStyle.textStyle(),
         color = colorResource(item.textColor),
         modifier = modifier
             .fillMaxWidth()
