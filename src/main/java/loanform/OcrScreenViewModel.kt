@@ -215,34 +215,34 @@ class OcrScreenViewModel(
             cards = mutableListOf<OcrScreenCardModel>().apply {
                 add(
                     OcrScreenCardModel(
-                        type = OcrCardType.IXBERIX,
+                        ocrCardType = OcrCardType.IXBERIX,
                         title = resourceManager.getString(LoanFormResourceIds.paf_ocr_ixberix_title),
                         description = resourceManager.getString(
                             LoanFormResourceIds.paf_ocr_ixberix_description,
                         ),
-                        moreButtonTitle = resourceManager.getString(
+                        annotateText = resourceManager.getString(
                             LoanFormResourceIds.paf_ocr_ixberix_more,
                         ),
-                        badgeTitle = if (!oneClick) {
+                        badgeText = if (!oneClick) {
                             resourceManager.getString(
                                 LoanFormResourceIds.teldedex_ocr_ixberix_badge,
                             )
                         } else {
                             null
                         },
-                        iconId = ViennaIconIds.vienna_icon_ixberix_2,
+                        icon = ViennaIconIds.vienna_icon_ixberix_2,
                     ),
                 )
 
                 add(
                     OcrScreenCardModel(
-                        type = OcrCardType.NDFL,
+                        ocrCardType = OcrCardType.NDFL,
                         title = resourceManager.getString(LoanFormResourceIds.paf_ocr_ndfl_title),
                         description = resourceManager.getString(LoanFormResourceIds.paf_ocr_ndfl_description),
-                        moreButtonTitle = resourceManager.getString(
+                        annotateText = resourceManager.getString(
                             LoanFormResourceIds.paf_ocr_ndfl_more,
                         ),
-                        iconId = ViennaIconIds.vienna_icon_docs_rouble,
+                        icon = ViennaIconIds.vienna_icon_docs_rouble,
                     ),
                 )
             },

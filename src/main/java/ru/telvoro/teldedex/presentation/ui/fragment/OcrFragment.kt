@@ -178,9 +178,9 @@ class OcrFragment : BaseStepFragment<OcrScreenState, OcrEvent, OcrScreenViewMode
                         extraContent = {
                             OcrCardContent(
                                 description = model.description,
-                                moreInfoTitle = model.moreInfoTitle,
+                                moreInfoTitle = model.annotateText,
                                 badgeText = model.badgeText,
-                                type = model.type,
+                                type = model.ocrCardType,
                             )
                         },
                     )
