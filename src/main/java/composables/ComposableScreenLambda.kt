@@ -52,7 +52,7 @@ import ru.telvoro.mimemex.presentation.model.state.ComponentState
 import ru.telvoro.mimemex.presentation.model.state.ProgramOverviewState
 import bralelor.ui.AllowedBanksScreenKt
 import brideren.IconSquircle
-import brideren.StatusItemComposables
+import brideren.StatusItemSquircle
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
@@ -160,7 +160,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         iconOnDot
                     )
 
-                    StatusItemComposables.StatusItemSquircle(
+                    StatusItemSquircle(
                         modifier,
                         IconSquircle(painter, defaultViennaSquircleColors),
                         StringResources.resolveString(
@@ -467,7 +467,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         iconOnDot
                     )
 
-                    StatusItemComposables.StatusItemSquircle(
+                    StatusItemSquircle(
                         scope,
                         IconSquircle(painter, colors),
                         null,

@@ -59,7 +59,7 @@ import screens.CreateCategoryScreens
 import screens.EldeRiaScreens
 import app.squircle.compose.DefaultViennaSquircleColors
 import brideren.IconSquircle
-import brideren.StatusItemComposables
+import brideren.StatusItemSquircle
 import renraria.viewmodel.RenraRiaViewModel
 import storefrontui.StorefrontContentLambda
 import tariffsui.InfoBottomSheets
@@ -190,7 +190,7 @@ class ComposableLambda(
 
                     // The title and subtitle text come from the resource ids held by the error
                     // state.
-                    StatusItemComposables.StatusItemSquircle(
+                    StatusItemSquircle(
                         b3_2.d(Modifier, 1.0f),
                         iconSquircle,
                         StringResources.stringResource(composer, m.titleResId),

@@ -19,7 +19,7 @@ import ru.telvoro.cashorder.presentation.model.finalscreen.FinalScreenModel.Cash
 import ru.telvoro.cashorder.presentation.model.finalscreen.FinalScreenModel.CashOrderSuccess
 import ru.telvoro.uiext.NumberFormats
 import brideren.IconSquircle
-import brideren.StatusItemComposables
+import brideren.StatusItemSquircle
 
 /**
  * Renders the final cash-order status as an icon squircle with a title and an optional
@@ -141,7 +141,7 @@ fun CashOrderScreen(
         CashOrderError -> null
     }
 
-    StatusItemComposables.StatusItemSquircle(
+    StatusItemSquircle(
         modifier,
         icon,
         title,

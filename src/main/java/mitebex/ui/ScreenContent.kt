@@ -86,7 +86,7 @@ import shapes.ShapeTokens
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleCellKt
 import app.ui.colors.SquircleTextModel
-import brideren.StatusItemComposables
+import brideren.StatusItemIllustration
 import app.brinolin.strategy.AllaTorViewModel
 import event.dispatch.AllaTorScreens
 import tariffs.presentation.ValdeTorViewModel
@@ -737,7 +737,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = StringResources.getString(composer, ZenraLorStrings.card_delivery_tracking_release_failure_title)
                     val description = StringResources.getString(composer, ZenraLorStrings.card_delivery_tracking_release_failure_subtitle)
-                    StatusItemComposables.StatusItemIllustration(
+                    StatusItemIllustration(
                         BundleFactory.loadPainter(ZenraLorDrawables.card_delivery_tracking_release_faillure, composer, 0),
                         j2_2.q(Modifier, 0.0f, 0.0f, 0.0f, 24f, 7),
                         title,

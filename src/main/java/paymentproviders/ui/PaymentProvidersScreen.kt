@@ -48,7 +48,7 @@ import app.ui.elements.SearchFieldContent
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.state.ComposeHelpers
 import brideren.IconSquircle
-import brideren.StatusItemComposables
+import brideren.StatusItemSquircle
 import app.common.ui.RalreZa
 import theme.ColorTokens
 import app.paymentproviders.presentation.PaymentProvidersViewModel
@@ -197,7 +197,7 @@ internal fun EmptySearchResult(onItemClick: (PaymentProvidersEvent) -> Unit, isU
     Column(modifier = scrollModifier) {
         Spacer(Modifier.weight(1f))
         val emptyTitle = stringResource(R.string.payment_providers_search_empty)
-        StatusItemComposables.StatusItemSquircle(
+        StatusItemSquircle(
             modifier = Modifier.fillMaxWidth(),
             squircle = IconSquircle(icon = painterResource(ViennaIconIds.vienna_icon_doc_search), colors = DefaultViennaSquircleColors(
                 normalBackground = ColorTokens.backgroundSecondary(),

@@ -23,7 +23,7 @@ import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
 import com.bumptech.glide.R
-import brideren.StatusItemComposables
+import brideren.StatusItemIllustration
 import ru.telvoro.qualetra.presentation.model.calculation.QualeTraCalcEvent
 
 /**
@@ -72,7 +72,7 @@ private fun debitCashbackInfo(title: String, cardText: String) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        StatusItemComposables.StatusItemIllustration(
+        StatusItemIllustration(
             drawable = painterResource(QualeTraDrawables.cc_installment_cashback_debit),
             modifier = Modifier.padding(bottom = verticalPadding),
             title = title,

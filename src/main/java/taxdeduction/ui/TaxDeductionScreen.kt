@@ -32,7 +32,7 @@ import viennanavbar.NavBarScrollBehavior
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
-import brideren.StatusItemComposables
+import brideren.StatusItemLayout
 import app.common.ui.RalreZa
 import app.compose7.ScaffoldLayout
 import viennasurface.Surface
@@ -107,7 +107,7 @@ fun TaxDeductionErrorBlock(
     onRetry: (TaxDeductionViewEvent) -> Unit,
     faqActions: FaqActions,
 ) {
-    StatusItemComposables.StatusItemLayout(
+    StatusItemLayout(
         modifier = Modifier
             .fillMaxWidth()
             .background(ColorTokens.defaultColor, RoundedCornerShape(20.dp))

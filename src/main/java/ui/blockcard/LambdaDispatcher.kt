@@ -30,7 +30,7 @@ import app.ui.openloan.OpenLoanPropositionsScreens
 import app.ui.openloan.ProductPropositionViews
 import app.ui.theme.ScreenScaffolds
 import brideren.IconSquircle
-import brideren.StatusItemComposables
+import brideren.StatusItemSquircle
 import dalberel.presentation.viewmodel.OnboardingConfirmStepViewModel
 import dalberel.presentation.viewmodel.OnboardingFinalStepViewModel
 import dranevia.presentation.flow.RefillViewModel
@@ -175,7 +175,7 @@ public class LambdaDispatcher(
                     val icon = IconSquircle(
                         ComposeUiHelpers.painterResource(errorModel.iconResId, composer, 0), errorModel.colors
                     )
-                    StatusItemComposables.StatusItemSquircle(
+                    StatusItemSquircle(
                         androidx.compose.foundation.layout.b3_2.d(androidx.compose.ui.j_2.b, 1.0f),
                         icon,
                         errorModel.title, errorModel.subtitle, null, null, null, composer, 6, 112

@@ -19,7 +19,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import statusscreen.DigitalRubleStatusScreen
 import theme.ColorTokens
 import brideren.IconSquircle
-import brideren.StatusItemComposables
+import brideren.StatusItemSquircle
 
 @Composable
 fun StatusScreenWithViewModel(params: BraviTroStatusScreenParams, viewModel: BraviTroStatusExitViewModel) {
@@ -62,7 +62,7 @@ fun StatusMessage(title: String, onClick: () -> Unit) {
 fun StatusContent(params: BraviTroStatusScreenParams, onClick: () -> Unit) {
     // With a null or blank amount only the title shows. Otherwise the amount sits on its own line
     // above it, e.g. "100\nSent".
-    StatusItemComposables.StatusItemSquircle(
+    StatusItemSquircle(
         modifier = b3_2.d(Modifier, 1.0f), squircle = IconSquircle(
             painter = painterResource(ViennaIconIds.vienna_icon_history),
             squircleColor = DefaultViennaSquircleColors(

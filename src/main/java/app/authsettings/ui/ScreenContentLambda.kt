@@ -47,7 +47,7 @@ import app.common.ui.ComposeHelpers
 import graphics.ColorValue
 import graphics.Shapes
 import transfer.amount.ui.AboutAmountEventLambda
-import brideren.StatusItemComposables
+import brideren.StatusItemIllustration
 
 import ru.telvoro.talbenia.presentation.model.TalbeNiaEvent
 import ru.telvoro.talbenia.presentation.model.SurveyChoice
@@ -109,7 +109,7 @@ class ScreenContentLambda(
                     // Whatever was stored must be a Function0<Unit>, or this cast throws
                     // ClassCastException.
                     val function = remembered as Function0<Unit>
-                    StatusItemComposables.StatusItemIllustration(icon, modifier, title, null,
+                    StatusItemIllustration(icon, modifier, title, null,
                         ViennaButtonModel(12, buttonText, function, false), 0L, null, composer, 56, 232)
                 } else {
                     composer.skipToGroupEnd()

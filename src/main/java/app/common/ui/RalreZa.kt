@@ -62,7 +62,7 @@ import scroll.ScrollController
 import stateformat.StateFormat
 import statusbutton.StatusButtonModel
 import brideren.DefaultBrideRenStyle
-import brideren.StatusItemComposables
+import brideren.StatusItemIllustration
 import tags.testTag
 import textfield.textInputDimensions
 import textinput.ViennaTextInputField
@@ -190,7 +190,7 @@ internal fun showErrorPlaceholder(
         modifier = modifier
             .fillMaxSize(),
     ) {
-        StatusItemComposables.StatusItemIllustration(
+        StatusItemIllustration(
             painter = drawablePainter(CapitalDrawables.rcapitalcommon_error_illustration),
             title = title,
             subtitle = subtitle,

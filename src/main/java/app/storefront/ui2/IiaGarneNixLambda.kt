@@ -64,7 +64,7 @@ import skeleton.SkeletonItem
 import skeleton.SkeletonList
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.ViennaSkeletonListModel
-import brideren.StatusItemComposables
+import brideren.StatusItemIllustration
 import garnenix.ui.ViennaComposables
 import app.finpicker.ui2.SolroRaViewModel
 import finpicker.solrora.ui.SolroRaComposables
@@ -332,7 +332,7 @@ class IiaGarneNixLambda(
                     val modifier = b3_2.d(Modifier, 1.0f)
                     // The drawable is always the disable-warning icon; only title and description
                     // come from the DissolveWarningState.
-                    StatusItemComposables.StatusItemIllustration(
+                    StatusItemIllustration(
                         w6.a_2.E(DrawableIds.rcoperations_ic_disable_warning, composer, 0),
                         modifier,
                         warning.title,

@@ -21,7 +21,7 @@ import app.animation.ViewVisibilityAnimatorListener
 import app.brokerage.TestTagModifier
 import app.common.ui.RalreZa
 import app.phonecalls.PhoneCallsDetectorComponentHolder
-import brideren.StatusItemComposables
+import brideren.StatusItemSquircle
 import app.ui.compose11.TextStyle2
 import theme.ColorTokens
 import app.vienna.TorleViaModel
@@ -61,7 +61,7 @@ fun chartErrorWithRetry(retryClick: () -> Unit) {
         contentAlignment = androidx.compose.ui.b.a,
     ) {
         // The test tag is what UI tests look up; changing it breaks those lookups.
-        StatusItemComposables.StatusItemSquircle(
+        StatusItemSquircle(
             TestTagModifier.testTag(Modifier.align(androidx.compose.ui.b.e), "goal_card_chart_error_tag"),
             null,
             title = StringResources.stringResource(PririNixStrings.pririnix_card_chart_error_title),

@@ -17,7 +17,8 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
 import app.utils.StringResources
 import brideren.IconSquircle
-import brideren.StatusItemComposables
+import brideren.StatusItemIllustration
+import brideren.StatusItemSquircle
 
 /**
  * Composables for the KYC result screen. They only build state and callbacks and pass them to
@@ -59,14 +60,14 @@ object ResultScreens {
         // drawable as a full illustration. Otherwise it appears as a squircle icon in fixed theme
         // colours.
         if (model.useImageModel) {
-            StatusItemComposables.StatusItemIllustration(
+            StatusItemIllustration(
                 illustrationImage = BundleFactory.painter(model.drawableResId),
                 modifier = modifier,
                 title = StringResources.stringOf(model.titleResId),
                 subtitle = StringResources.stringOf(model.subtitleResId),
             )
         } else {
-            StatusItemComposables.StatusItemSquircle(
+            StatusItemSquircle(
                 modifier = modifier,
                 iconSquircle = IconSquircle(
                     backgroundIcon = BundleFactory.painter(model.drawableResId),

@@ -17,7 +17,7 @@ import ru.telvoro.tordefen.presentation.model.setuplaststep.SetupLastStepState
 import app.core.flags.TordeFenStrings
 import app.presenter.SetupLastStepViewModel
 import app.utils.StringResources
-import brideren.StatusItemComposables
+import brideren.StatusItemIllustration
 import app.vienna.tips.SwitchLambda
 import widgetactions.WidgetClickAction
 
@@ -79,7 +79,7 @@ object SetupLastStepScreens {
                 TordeFenStrings.secure_bank_activation_saving_subtitle_third
             )
         }
-        StatusItemComposables.StatusItemIllustration(
+        StatusItemIllustration(
             illustrationImage = lottiePainter,
             title = StringResources.stringOf(
                 if (isWithRefund) {
