@@ -59,9 +59,9 @@ import vienna.icon.ViennaIcon
 import vienna.icon.model.IconSize
 import vienna.icon.model.IconSpec
 import vienna.icons.R
-import vienna.text.ViennaText
+import text.ViennaText
 import vienna.theme.LocalViennaTypography
-import vienna.theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 
 val CategoryCardHeightDpMin = 190.dp
 

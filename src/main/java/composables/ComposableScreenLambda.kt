@@ -52,7 +52,7 @@ import ru.telvoro.mimemex.presentation.model.state.ComponentState
 import ru.telvoro.mimemex.presentation.model.state.ProgramOverviewState
 import bralelor.ui.AllowedBanksScreenKt
 import brideren.IconSquircle
-import brideren.StatusItemComposables
+import brideren.StatusItemSquircle
 
 /** Composable bodies and small helper functions, chosen by [screenType]. */
 class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, Any> {
@@ -158,7 +158,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         iconOnDot
                     )
 
-                    StatusItemComposables.StatusItemSquircle(
+                    StatusItemSquircle(
                         modifier,
                         IconSquircle(painter, defaultViennaSquircleColors),
                         StringResources.resolveString(
@@ -465,7 +465,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         iconOnDot
                     )
 
-                    StatusItemComposables.StatusItemSquircle(
+                    StatusItemSquircle(
                         scope,
                         IconSquircle(painter, colors),
                         null,

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import cell.Cell
 import cell.CellIcon
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import cellcontent.CellTrailing
 import icon.IconColors
@@ -40,7 +40,7 @@ import ru.telvoro.dorlevan.presentation.model.changecategory.iconColor
 import ru.telvoro.dorlevan.presentation.model.changecategory.viennaIcon
 import app.squircle.LoaderSize
 import state.CategoryManagementState
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import transactionhistory.R
 import app.categories.CategoryViewModel
 import viennaicons.R as ViennaIconsR

@@ -27,13 +27,13 @@ import com.bumptech.glide.d_2
 import gartero.ui.util.LoadableData
 import gartero.ui.util.UiState
 import app.capital.resources.CapitalStrings
-import app.utils.StyledText
+import text.ViennaText as StyledText
 import androidx.compose.ui.res.stringResource
 import app.compose.util.ErrorStub
 import ui.stepper.AmountInput
 import helpers.Spinner
 import app.ui.layout.CellContent
-import app.ui.layout.CellText
+import app.ui.layout.TextValue as CellText
 import app.ui.layout.CellTrailingIcon
 import garrovo.Cell
 import garrovo.CellDefaults

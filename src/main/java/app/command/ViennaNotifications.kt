@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
-import app.text.StyledText
+import text.ViennaText as StyledText
 import app.ui.theme2.textStyle
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationColors
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationDimensions
@@ -92,7 +92,7 @@ fun ViennaNotificationPadded(
     outerPadding: p2_2,
     clickInteractionSource: MutableInteractionSource,
     modifier: Modifier = Modifier,
-    colors: NotificationColors,
+    colors: ViennaNotificationColors,
     dimensions: ViennaNotificationDimensions = NotificationDefaults.defaultDimensions()
 ) {
     // No icon and no onClick, so this always renders as plain, non-clickable text.

@@ -35,7 +35,7 @@ import cashback.CashbackScreens
 import cells.CellDefaults
 import cells.CellStyles
 import cells.TextCellContent
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import app.common3.CommonUtils2
 import compat.BundleParcels
 import app.compose.support.ComposeSupportHelpers
@@ -75,7 +75,7 @@ import app.ui.compose11.TextStyle2
 import app.utils.StringResources
 import textwidgets.TextComposables
 import theme.ThemeColors
-import theme.ThemeLocals
+import theme.LocalViennaTypography
 import trusthandres.CyteLixStrings
 import app.ixtario.content.TypographyStyle
 import units.ConstraintsValue
@@ -240,7 +240,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg3 as Int
             val text = StringResources.resolveString(proto, MainV2Strings.main_v2_empty_products_list_description)
             val color = ThemeColors.secondaryTextColor(proto)
-            val style = proto.consume(ThemeLocals.typography).bodyStyle
+            val style = proto.consume(LocalViennaTypography).bodyStyle
             TextComposables.PlainText(
                 text,
                 b3_2.d(j2_2.n(Modifier, 24f, 32f), 1.0f),
@@ -337,7 +337,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = StringResources.resolveString(proto, BraviTroStrings.zalvinix_cert_revocation_title)
-                val style = proto.consume(ThemeLocals.typography).titleStyle
+                val style = proto.consume(LocalViennaTypography).titleStyle
                 TextComposables.PlainText(
                     text,
                     j2_2.q(Modifier, 24f, 0.0f, 24f, 8f, 2), 0L, 0, 0, 0, null, null,
@@ -466,7 +466,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = StringResources.resolveString(proto, QualeTraStrings.qualetra_how_does_it_work)
-                val style = proto.consume(ThemeLocals.typography).titleStyle
+                val style = proto.consume(LocalViennaTypography).titleStyle
                 TextComposables.PlainText(
                     text,
                     j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7), 0L, 0, 0, 0, null, null,
@@ -488,7 +488,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                     modifier,
                     ThemeColors.statusTextColor,
                     0, 0, 0, null, null,
-                    proto.consume(ThemeLocals.typography).subtitleStyle,
+                    proto.consume(LocalViennaTypography).subtitleStyle,
                     proto, 48, 504
                 )
                 j2_2.c(proto, b3_2.e(j2_2.k(Modifier), 80f))

@@ -28,13 +28,13 @@ import ui.cell.TitleAndSubtitleContent
 import app.ui.layout.TextValue
 import button.ViennaButtonUi
 import torlevia.TorleViaDefaults
-import cellcontent.CellText
+import app.ui.layout.TextValue as CellText
 import cellcontent.CellTextContent
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import screens.historyActionButton
 import signing.SyriDorStringIds
-import text.StyledText
+import text.ViennaText as StyledText
 import text.TypographyText
 import text.localizedString
 import theme.ColorTokens

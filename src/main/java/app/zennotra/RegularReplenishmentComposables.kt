@@ -44,7 +44,7 @@ import button.ActionButton
 import button.ButtonModel
 import cell.CellContent
 import cell.CellRadio
-import cell.CellText
+import app.ui.layout.TextValue as CellText
 import cellview.CellView
 import input.InputPaddings
 import java.math.BigDecimal
@@ -55,7 +55,7 @@ import shimmer.SkeletonButton
 import skeleton.SkeletonCell
 import style.buttonStyle
 import text.AppText
-import theme.AppTheme
+import theme.ColorTokens as AppTheme
 import theme.LocalTypography
 import tip.InfoTip
 import toast.ToastHost

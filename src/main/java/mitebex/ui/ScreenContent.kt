@@ -86,7 +86,7 @@ import shapes.ShapeTokens
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleCellKt
 import app.ui.colors.SquircleTextModel
-import brideren.StatusItemComposables
+import brideren.StatusItemIllustration
 import app.brinolin.strategy.AllaTorViewModel
 import event.dispatch.AllaTorScreens
 import tariffs.presentation.ValdeTorViewModel
@@ -95,7 +95,7 @@ import app.tariffs.ui.TariffInfoKt
 import tariffsui.TariffsContent
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
-import app.ui.theme2.ViennaTypographyKt
+import app.ui.theme2.LocalViennaTypography
 import app.ui.resources.CyteLixComponents
 import app.velrino.CyteLixViewModel
 import routes.AmountChangeConfirmRoute
@@ -237,7 +237,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // This uses the same flag test as index 1. Index 3 differs from this branch
                     // only in the string id.
                     val text = StringResources.getString(composer, SalaryAccountStringIds.salaryaccount_confirm_update_personal_data_title)
-                    val textStyle = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleStyle
+                    val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
                     StringResources.Text(
                         text,
                         j2_2.m(Modifier, 24f),
@@ -264,7 +264,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16 || 0 != 0, flags and 1)) {
                     val text = StringResources.getString(composer, SalaryAccountStringIds.salaryaccount_statement_reason_title)
-                    val textStyle = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleStyle
+                    val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
                     StringResources.Text(
                         text,
                         j2_2.m(Modifier, 24f),
@@ -737,7 +737,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = StringResources.getString(composer, ZenraLorStrings.card_delivery_tracking_release_failure_title)
                     val description = StringResources.getString(composer, ZenraLorStrings.card_delivery_tracking_release_failure_subtitle)
-                    StatusItemComposables.StatusItemIllustration(
+                    StatusItemIllustration(
                         BundleFactory.loadPainter(ZenraLorDrawables.card_delivery_tracking_release_faillure, composer, 0),
                         j2_2.q(Modifier, 0.0f, 0.0f, 0.0f, 24f, 7),
                         title,

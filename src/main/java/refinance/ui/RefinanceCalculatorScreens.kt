@@ -43,13 +43,13 @@ import vienna.R as ViennaR
 import vienna.cell.CellLeftIcon
 import vienna.cell.ViennaCell
 import vienna.cell.content.CellRightIcon
-import vienna.cell.content.CellText
+import app.ui.layout.TextValue as CellText
 import vienna.cell.content.CellTitle
 import vienna.cell.content.CellTitleWithDescription
 import vienna.icon.IconColors
 import vienna.shape.BottomSheetShape
 import vienna.sheet.BottomSheetSurface
-import vienna.text.ViennaText
+import text.ViennaText
 import theme.LocalViennaTypography
 import theme.ViennaColors
 import vienna.tooltip.ViennaTooltip

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import buttons.TextActionButtonContainer
 import talvatra.TorleViaModel
-import celltext.CellText
+import app.ui.layout.TextValue as CellText
 import celltitle.CellTitleModel
 import celltitle.cellTitleAppearance
 import commandobserver.observeCommands
@@ -59,7 +59,7 @@ import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFile
 import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFileAppearanceDefaults
 import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFilePreview
 import shadows.containerShadow
-import theme.ViennaTheme
+import theme.ColorTokens as ViennaTheme
 import qualification.files.QualificationFilesViewModel
 
 /**

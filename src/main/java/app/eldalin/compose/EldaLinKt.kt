@@ -23,7 +23,7 @@ import app.ui.layout.TitleFirstContent
 import appearance.buttonAppearance
 import cells.AppCell
 import cells.SquircleIcon
-import components.ViennaText
+import text.ViennaText
 import ru.telvoro.eldalin.presentation.model.EldaLinEvent
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 import theme.LocalViennaTypography

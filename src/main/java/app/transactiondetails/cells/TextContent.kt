@@ -6,15 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.compose.colorResource
-import app.ui.text.StyledText
+import androidx.compose.ui.res.colorResource
+import app.ui.theme2.textStyle
+import text.ViennaText as StyledText
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel
 
 @Composable
 internal fun Text(item: TransactionDetailsModel.TextModel, modifier: Modifier) {
     StyledText(
         text = item.text.toString(),
-        style = item.textStyle,
+        style = item.textStyle.textStyle(),
         color = colorResource(item.textColor),
         modifier = modifier
             .fillMaxWidth()

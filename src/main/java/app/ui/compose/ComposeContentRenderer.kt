@@ -155,7 +155,7 @@ import ui.button.AppButtonDefaults
 import ui.calendar.CalendarMode
 import ui.calendar.PickerCalendar
 import ui.cell.CellContent
-import ui.cell.CellText
+import app.ui.layout.TextValue as CellText
 import ui.cell.CellTrailingIcon
 import ui.cell.ClickableCell
 import ui.empty.EmptyState
@@ -171,7 +171,7 @@ import ui.placeholder.PlaceholderIcon
 import ui.point.NumberedPoint
 import ui.point.NumberedPointDefaults
 import ui.text.StyledAnnotatedText
-import ui.text.StyledText
+import text.ViennaText as StyledText
 import app.ui.layout.TextValue
 import ui.title.TitleLine
 import ui.title.TitleModel

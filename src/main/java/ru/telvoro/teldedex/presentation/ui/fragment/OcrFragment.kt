@@ -55,7 +55,7 @@ import ru.telvoro.teldedex.presentation.model.ocr.OcrScreenState.OcrRightsState
 import ru.telvoro.teldedex.presentation.model.ocr.OcrScreenState.OcrRightsState.Companion.iconColors
 import ru.telvoro.uiext.setComposeContent
 import squircle.squircleSizeDefault
-import textcomponents.ViennaText
+import text.ViennaText
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import loanform.OcrScreenViewModel
@@ -178,9 +178,9 @@ class OcrFragment : BaseStepFragment<OcrScreenState, OcrEvent, OcrScreenViewMode
                         extraContent = {
                             OcrCardContent(
                                 description = model.description,
-                                moreInfoTitle = model.moreInfoTitle,
+                                moreInfoTitle = model.annotateText,
                                 badgeText = model.badgeText,
-                                type = model.type,
+                                type = model.ocrCardType,
                             )
                         },
                     )
@@ -204,7 +204,7 @@ class OcrFragment : BaseStepFragment<OcrScreenState, OcrEvent, OcrScreenViewMode
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 ViennaButton(
-                    text = state.buttonSelectTitle,
+                    text = state.selectButtonTitle,
                     onClick = {
                         viewModel.handleViewEvent(
                             OcrEvent.SelectEcbEvent(
@@ -222,7 +222,7 @@ class OcrFragment : BaseStepFragment<OcrScreenState, OcrEvent, OcrScreenViewMode
                 // The skip button sends no card or index. Only the select button reports the
                 // current choice.
                 ViennaButton(
-                    text = state.buttonSkipTitle,
+                    text = state.skipButtonTitle,
                     onClick = {
                         viewModel.handleViewEvent(OcrEvent.SkipEcbEvent)
                     },
