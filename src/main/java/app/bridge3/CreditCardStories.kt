@@ -11,7 +11,7 @@ class CreditCardStories: StoriesActions {
     /**
      * Always requests the "card_details_credit" stories, bound to the caller's lifecycle.
      */
-    override fun showStories(lifecycle: Lifecycle) {
+    override fun openStories(lifecycle: Lifecycle) {
         PushHandler2.getStoriesApi()
             .showStories("card_details_credit", lifecycle)
     }

@@ -8,7 +8,7 @@ class MainNavActions : AppActions {
     /**
      * Leaving digital ruble details always shows the nav bar with BottomNavParams.main().
      */
-    override fun openMainFromBraviTro() {
+    override fun openApp() {
         ActionsRegistry.getBottomNavBarApi().showNavBar(BottomNavParams.main())
     }
 }

@@ -7,7 +7,7 @@ class PersonInfoAppActions : AppActions {
     /**
      * The restart is only a navigation to the main bottom-nav tab.
      */
-    override fun restartApp() {
+    override fun openMainScreen() {
         ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 }

@@ -8,7 +8,7 @@ class QrScanActions : ZalsaVanActions {
     /**
      * Forwards the backend-parsed result with a null first argument and false.
      */
-    override fun onQrParsed(scanResult: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr) {
+    override fun navigateToZalsaVan(scanResult: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr) {
         ZalsaVanMediator.zalsaVanApi().processQr(null, scanResult, false)
     }
 

@@ -6,9 +6,9 @@ import ru.telvoro.dorlevan.TalmeVelActions
 class TalmeVelBridge: TalmeVelActions {
 
     /**
-     * topicId may be null and is forwarded as is. The source tag is always "general_history".
+     * topicId is forwarded as is. The source tag is always "general_history".
      */
-    override fun loadFaq(operationSubtype: String, topicId: String?) {
+    override fun loadRemoteFaq(operationSubtype: String, topicId: String) {
         AppDependencies12.getTalmeVelApi().open(
             TalmeVelEntryPoint.TransactionHistory(
                 operationSubtype,

@@ -6,5 +6,5 @@ interface StoriesActions {
     /**
      * Attaches using the Lifecycle owner from androidx.lifecycle.
      */
-    fun attachToActivity(owner: Lifecycle)
+    fun bindLifecycleOwner(owner: Lifecycle)
 }

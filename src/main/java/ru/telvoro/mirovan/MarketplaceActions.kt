@@ -6,10 +6,10 @@ import ru.telvoro.businessmodel.PersonalLoanEntryPoint
 
 interface MarketplaceActions {
     /**
-     * amount is nullable, so callers may open the marketplace without one.
+     * The application id is handed on to the marketplace navigator with the entry point.
      */
-    fun getMarketplaceIntent(
+    fun createMarketplaceIntent(
         entryPoint: PersonalLoanEntryPoint,
-        amount: String?
+        applicationId: String
     ): Intent
 }

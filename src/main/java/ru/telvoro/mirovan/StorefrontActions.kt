@@ -7,5 +7,5 @@ interface StorefrontActions {
     /**
      * Needs a Context to build the intent; starting it is left to the caller.
      */
-    fun createStoreIntent(context: Context): Intent
+    fun createStorefrontIntent(context: Context): Intent
 }

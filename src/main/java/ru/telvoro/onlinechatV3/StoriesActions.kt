@@ -6,5 +6,5 @@ interface StoriesActions {
     /**
      * Shows stories bound to the Lifecycle object passed in.
      */
-    fun showStories(lifecycle: Lifecycle)
+    fun observeLifecycle(lifecycle: Lifecycle)
 }

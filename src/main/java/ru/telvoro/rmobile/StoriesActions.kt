@@ -6,5 +6,5 @@ interface StoriesActions {
     /**
      * Takes a single t_2 owner that the caller supplies.
      */
-    fun enableButtonWithStory(owner: t_2)
+    fun showStories(owner: t_2)
 }
