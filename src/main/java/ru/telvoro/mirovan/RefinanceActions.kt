@@ -6,5 +6,5 @@ interface RefinanceActions {
     /**
      * Opens from the given entry point and returns nothing to the caller.
      */
-    fun openSignDataAgreementScreen(entryPoint: PersonalLoanEntryPoint)
+    fun openRefinance(entryPoint: PersonalLoanEntryPoint)
 }
