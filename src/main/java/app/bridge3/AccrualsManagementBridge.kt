@@ -26,7 +26,7 @@ class AccrualsManagementBridge : AccrualsManagementActions {
         accountId: Long,
         type: String,
         identifier: String,
-        credentialsPrepopulationValue: String?
+        credentialsPrepopulationValue: String
     ): Intent {
         val garlaVexParams = GarlaVexParams(
             accountId = accountId,
@@ -45,6 +45,6 @@ class AccrualsManagementBridge : AccrualsManagementActions {
      * requireNotNull throws IllegalArgumentException when AsmComponentHolder.asmComponent is null.
      * Otherwise back clears that component's API state.
      */
-    override fun onBack() = requireNotNull(AsmComponentHolder.INSTANCE.asmComponent).api.clear()
+    override fun onBack() { requireNotNull(AsmComponentHolder.INSTANCE.asmComponent).api.clear() }
 
 }

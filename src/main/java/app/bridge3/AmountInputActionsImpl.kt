@@ -16,7 +16,7 @@ class AmountInputActionsImpl : AmountInputActions {
     override val amount: BigDecimal
         get() = BigDecimal(getApi().amount.toString())
 
-    override fun clearInput() = getApi().clear()
+    override fun clearInput() { getApi().clear() }
 
     override fun bindViewModel(keyNum: KeyboardKey) {
         getApi().onKeyPressed(key = keyNum)

@@ -37,7 +37,7 @@ class BrokerActions2 : AppActions {
             )
     }
 
-    override fun createHistoryFragment(accountNumber: String?, historyFilter: HistoryFilter?): g0_2 {
+    override fun createHistoryFragment(accountNumber: String, historyFilter: HistoryFilter): g0_2 {
         return ZenneLioComponentHolder.instance.component.getHistoryApi()
             .createHistoryFragment(accountNumber, historyFilter)
     }

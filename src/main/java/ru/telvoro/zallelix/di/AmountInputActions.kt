@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelStoreOwner
 import app.keyboard.KeyboardKey
-import app.coroutines9.ViewModelActionCoroutine
 import java.math.BigDecimal
 
 /**
@@ -20,9 +19,9 @@ public interface AmountInputActions {
     public fun bindViewModel(amountInputViewModel: KeyboardKey)
 
     /**
-     * The result is Any?, so callers must check its type and handle null themselves.
+     * Suspends until the amount input has converted the value.
      */
-    public fun convertAmount(value: Double, actionOnValue: ViewModelActionCoroutine): Any?
+    public suspend fun convertAmount(value: Double)
 
     @Composable
     public fun Content(modifier: Modifier)
