@@ -51,7 +51,7 @@ class AppDependencies7(private val app: App) : CoreComponentDependencies {
      * The given argument is passed unchanged to content, which is drawn inside DialogContent.
      */
     @Composable
-    override fun renderComposable(argument: Any?, content: @Composable (Any?) -> Unit) {
+    override fun renderComposable(argument: Any, content: @Composable (Any) -> Unit) {
         DialogContent({ content(argument) })
     }
 

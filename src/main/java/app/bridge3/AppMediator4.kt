@@ -27,9 +27,9 @@ import app.welcome.res.WelcomeComponentHolder
 class AppMediator4 : Mediator, AuthenticationActions, NtbCardOrderActions, SessionActions {
 
     override suspend fun authenticate(
-        refreshToken: String?,
-        refreshType: RefreshType?,
-        authType: AuthType?
+        refreshToken: String,
+        refreshType: RefreshType,
+        authType: AuthType
     ): Any? {
         // Only AuthenticationException is translated; any other exception passes through
         // unchanged.
@@ -57,7 +57,7 @@ class AppMediator4 : Mediator, AuthenticationActions, NtbCardOrderActions, Sessi
     }
     override fun saveSession(
         refreshToken: Int,
-        authToken: String,
+        authToken: String?,
         keepSignedIn: Boolean
     ) {
         FlowProvider2.getSessionPublicApi().saveSession(refreshToken, authToken)
