@@ -18,7 +18,7 @@ class TemplatesBridge : A3Actions {
     /**
      * A null new name is passed through unchanged to the created mobile payment.
      */
-    override fun onTemplateRenamed(templateId: String, newTemplateName: String?) {
+    override fun onTemplateRenamed(templateId: String, newTemplateName: String) {
         val entity = PrideNoParamsEntity.createFromTemplate(templateId, newTemplateName)
         ServiceLocator2.prideNoHolder.getPrideNoApi()
             .createFromTemplate(params = entity)

@@ -2,13 +2,12 @@ package app.bridge3
 
 import ru.telvoro.businessmodel.webview.WebViewModel
 import ru.telvoro.search.WebViewActions
-import search.navigation.SearchUrlHandler
 
 class WebViewActionsImpl3: WebViewActions {
     override fun openWebView(
         url: String,
-        processFailUrl: SearchUrlHandler,
-        processSuccessUrl: SearchUrlHandler
+        processFailUrl: () -> Unit,
+        processSuccessUrl: (String) -> Boolean
     ) {
         // Only the url is set on the model. The second argument is null, and both handlers are
         // passed through unchanged.

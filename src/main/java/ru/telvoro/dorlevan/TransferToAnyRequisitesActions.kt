@@ -8,5 +8,5 @@ fun interface TransferToAnyRequisitesActions {
     /**
      * Обработчик открытия экрана перевода по юридическим реквизитам.
      */
-    fun openC2CToAnyRequisites(value: String)
+    fun openToAnyRequisites(value: String)
 }
