@@ -26,7 +26,7 @@ import ru.telvoro.qrscanner.A3Actions
 import ru.telvoro.qrscanner.AccrualsActions
 import ru.telvoro.qrscanner.C2BActions
 import ru.telvoro.qrscanner.DeepLinkActions
-import ru.telvoro.garlavex.PaymentActions
+import ru.telvoro.qrscanner.PaymentActions
 import ru.telvoro.qrscanner.PaymentProvidersActions
 import ru.telvoro.qrscanner.domain.entity.A3PaymentParamsEntity
 import ru.telvoro.qrscanner.domain.entity.NavigationType
