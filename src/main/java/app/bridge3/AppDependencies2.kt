@@ -102,7 +102,7 @@ class AppDependencies2(
         with(ServiceLocator2.pdfViewer) {AppDependencies4.pdfViewerApi.openPdf(url, "Promotion-terms.pdf", displayName, isShareable = false)}
     }
 
-    override suspend fun sendAccrual(model: AccrualModel) {
+    override suspend fun requestAccrual(model: AccrualModel) {
         with(ServiceLocator2.taldaZa){TaldaZaComponentProvider.instance.getTaldaZaComponent2().sendAccrual(model)}
     }
 
