@@ -80,7 +80,7 @@ import search.analytics.SearchAnalyticsTracker
     }
 
     override fun openQuery(phoneNumber: String) {
-        valnoDexActions.valnoDex(phoneNumber)
+        valnoDexActions.openValnoDex(phoneNumber)
     }
 
     override fun openCategoryResults(
