@@ -3,17 +3,15 @@ package app.bridge3
 import android.graphics.Bitmap
 import android.net.Uri
 import app.filepicker.impl.FilePickerBridge
-import app.qrscan.ui.QrScannerCallback
-import app.qrscan.ui.QrScannerLambda
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.qrscanner.FilePickerActions
 
 class FilePickerAdapter : FilePickerActions {
 
-    override fun launchFilePicker(
+    override fun openFilePicker(
         config: FilePickerConfig,
-        chooseFiles: QrScannerCallback,
-        cancelCallback: QrScannerLambda,
+        chooseFiles: (Bitmap) -> Unit,
+        cancelCallback: () -> Unit,
     ) {
         // Every picker opened here gets the same fixed dialog tag, FILE_PICKER_DIALOG_TAG.
         FilePickerBridge.api().showFilePicker(
@@ -29,7 +27,7 @@ class FilePickerAdapter : FilePickerActions {
         FilePickerBridge.api().hideFilePicker()
     }
 
-    override fun loadBitmap(
+    override fun getBitmapFromUri(
         uri: Uri,
     ): Bitmap {
         // The result comes straight from FilePickerBridge.decodeBitmap.
