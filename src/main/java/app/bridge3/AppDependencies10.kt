@@ -195,7 +195,7 @@ class AppDependencies10(@JvmField val variant: Int) :
         return AppDependencies4.rootCheckApi.isRooted()
     }
 
-    override fun handleDeepLink(deeplink: String) {
+    override fun openDeeplink(deeplink: String) {
         DeepLinkArgs.openDeeplink(ServiceLocator2.deeplinkRouter, deeplink)
     }
 
