@@ -293,7 +293,7 @@ class AppDependencies10(@JvmField val variant: Int) :
         RenraRiaHolder.shared.renraRiaComponent2.api.openStorefront(null)
     }
 
-    override fun restApi(): RestApi {
+    override fun getRestApi(): RestApi {
         // Uses the network defaults, unlike ldpApi, which pins its async mode and JSON library.
         return AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java)
     }
