@@ -175,7 +175,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
     override fun createCertificatesActions(): CertificatesActionsImpl = CertificatesActionsImpl()
 
     @Composable
-    override fun CashbackBanner(accountId: Long, cba: String, accountType: AccountType, modifier: Modifier) {
+    override fun renderBanner(accountId: Long, cba: String, accountType: AccountType, modifier: Modifier) {
         // The banner gets the same id, cba and type wrapped as an AccountProduct, the same product
         // kind that selects the account subscription source above.
         ApiProviders.productBannersApi().ProductBanner(AccountProduct(accountId, cba, accountType), modifier)
@@ -184,14 +184,14 @@ class AccountDetailsActions2() : CashbackBannerActions,
     override fun createOnboardingActions(): SharedActions = SharedActions(26)
 
     @Composable
-    override fun ForceRefreshContent(accountCba: String, forceRefreshEvents: Flow<Unit>) {
+    override fun renderLoanAccount(accountCba: String, forceRefreshEvents: Flow<Unit>) {
         BlockProviders.accountBlockApi().Block(accountCba, forceRefreshEvents, Modifier)
     }
 
     override fun createPdfActions(): PdfActionsImpl = PdfActionsImpl()
 
     @Composable
-    override fun TransactionsHistory(accountId: Long, accountType: AccountType, forceRefreshEvents: Flow<Unit>) {
+    override fun renderTransactionsHistory(accountId: Long, accountType: AccountType, forceRefreshEvents: Flow<Unit>) {
         TransactionsHistoryProviders.transactionsHistoryApi()
             .TransactionsHistory(Modifier, accountId, accountType, forceRefreshEvents)
     }
@@ -395,7 +395,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
     override fun createOrderCashActions(): AccountDetailsActions2 = AccountDetailsActions2(0)
 
     @Composable
-    override fun PushBannerContent(modifier: Modifier, includeBackground: Boolean) {
+    override fun renderPushBanner(modifier: Modifier, includeBackground: Boolean) {
         PushBanner(
             PushBannerScreenEntity.PRODUCT,
             modifier,
