@@ -233,11 +233,11 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
         SsoModuleMediator.storiesApi().attach("secure_bank", lifecycle)
     }
 
-    override fun openPdfDocument(link: String, fileName: String, displayName: String) {
+    override fun openPdf(link: String, fileName: String, displayName: String) {
         PdfViewerApiHolder.getInstance().openPdf(link, fileName, displayName)
     }
 
-    override fun openCyteLixSettings() {
+    override fun openCyteLix() {
         AppMediator3.getCyteLixApi().open("settings", CyteLixParams.Default)
     }
 
