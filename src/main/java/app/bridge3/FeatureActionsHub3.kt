@@ -228,7 +228,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
         CodeWordComponentHolder.INSTANCE.codeWordComponent.zaldeMexApi().resetLimits()
     }
 
-    override fun attachLifecycle(lifecycle: Lifecycle) {
+    override fun bindLifecycleOwner(lifecycle: Lifecycle) {
         // Stories are attached under the "secure_bank" key and follow the given lifecycle.
         SsoModuleMediator.storiesApi().attach("secure_bank", lifecycle)
     }
@@ -331,7 +331,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     @Composable
-    override fun renderStoriesScreen(
+    override fun renderStories(
         modifier: Modifier,
         refreshEvents: Flow<*>
     ) {
