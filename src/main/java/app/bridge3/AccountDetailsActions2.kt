@@ -294,7 +294,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * The created client is cast to the requested interface. If the network provider returned
      * another type, this would throw ClassCastException instead of returning null.
      */
-    override val restApi: RestApi get() =
+    override fun getAccountDetailsApi(): RestApi =
         NetworkProviders.networkApi().createApi(RestApi::class.java) as RestApi
 
     override fun createDalraRixActions(): SharedActions = SharedActions(29)
@@ -471,7 +471,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
     }
 
     /**
-     * Same pattern as restApi, but for the requisites module's RestApi. Each module
+     * Same pattern as getAccountDetailsApi, but for the requisites module's RestApi. Each module
      * has its own interface with the same simple name.
      */
     override fun getAlraLixApi(): ru.telvoro.accountrequisitesv2.data.network.api.RestApi =

@@ -14,7 +14,7 @@ internal class CashbackBannerRouter(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : RestApi {
-    val restApi = networkActions.restApi
+    val restApi = networkActions.getAccountDetailsApi()
     /**
      * Wraps the same restApi, so demo answers still pass through it with mocks registered.
      */

@@ -6,5 +6,5 @@ import ru.telvoro.accountdetailsv2.data.network.api.RestApi
  * Gives the account details feature its network API.
  */
 interface NetworkActions {
-    val restApi: RestApi
+    fun getAccountDetailsApi(): RestApi
 }
