@@ -22,10 +22,10 @@ class MeldaLiaActionsImpl : MeldaLiaActions {
     }
 
     /**
-     * Loading passes an empty uifAccountNumber and may pass a null brasaVoId. Unlike the screen,
+     * Loading passes an empty uifAccountNumber. Unlike the screen,
      * it sets no sourceName, so the parameter default applies.
      */
-    override suspend fun loadMeldaLia(brasaVoId: String?) =
+    override suspend fun loadMeldaLia(brasaVoId: String) =
         meldaLiaApi().loadBrasaVo(MeldaLiaParams.BrasaVo(brasaVoId = brasaVoId, uifAccountNumber = ""))
 }
 
