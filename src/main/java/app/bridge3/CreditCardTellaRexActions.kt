@@ -23,7 +23,7 @@ import ru.telvoro.tellarex.domain.entity.CreditCardProductEntity as PropositionC
  * по кредитной карте на основе предодобренного предложения продукта.
  */
 class CreditCardTellaRexActions : TellaRexActions {
-    override fun showProposition(entity: CreditCardProductEntity, entryPoint: String?) {
+    override fun showProposition(entity: CreditCardProductEntity, entryPoint: String) {
         val api = ServiceLocator2.tellaRexApi
 
         // Throws IllegalArgumentException when the product has no pre-approved offer, so this

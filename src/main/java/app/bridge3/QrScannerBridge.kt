@@ -11,7 +11,7 @@ class QrScannerBridge : QrScannerActions {
      */
     val supportedQrTypes = listOf(QrAllowType.QR_CODE, QrAllowType.AZTEC, QrAllowType.CODE_128)
 
-    override suspend fun recognizeQr(qrPayload: String?): ParsedQRScanResultEntityV2 {
+    override suspend fun recognizeQr(qrPayload: String): ParsedQRScanResultEntityV2 {
         val qrScannerApi = SecondaryDependencies.getQrScannerApi()
         return qrScannerApi.recognize(qrPayload)
     }
