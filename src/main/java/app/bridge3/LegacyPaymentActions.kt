@@ -15,10 +15,9 @@ class LegacyPaymentActions : LegacyActions {
         srcAccountId: Long,
         dstAccountId: Long,
         title: String,
-        amount: String?
+        amount: String
     ) {
-        // The amount stays nullable. The account ids and title are passed through unchanged, with
-        // source first.
+        // The account ids and title are passed through unchanged, with source first.
         AppDependencies3.paymentProvidersApi().openPaymentProviders(PaymentProvidersScreenParams(source, title, 0, srcAccountId, dstAccountId, amount))
     }
 }

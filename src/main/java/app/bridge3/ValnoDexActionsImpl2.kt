@@ -8,7 +8,7 @@ import ru.telvoro.core.utils.Option
 import ru.telvoro.valnodexV2.domain.entity.ValnoDexRepeatEntity
 
 class ValnoDexActionsImpl2 : ValnoDexActions {
-    override fun valnoDex(account: Account, phone: String?, entryPoint: String) {
+    override fun valnoDex(account: Account, phone: String, entryPoint: String) {
         // Wraps the account in Option before handing it to startTransfer, together with the entry
         // point and the optional phone.
         TransferServices.getValnoDexApi().startTransfer(
