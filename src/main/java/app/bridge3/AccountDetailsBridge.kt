@@ -21,7 +21,7 @@ class AccountDetailsBridge : AccountDetailsActions {
     /**
      * Renames the account with the given id; a null title is passed on unchanged.
      */
-    override suspend fun fetchTransactions(id: Long, title: String?) =
+    override suspend fun fetchTransactions(id: Long, title: String) =
         ServiceLocator2.zaldeLiaHolder.getGalviTraApi()
             .renameProduct(product = ProductToRenameEntity.Account(id = id), title = title)
 

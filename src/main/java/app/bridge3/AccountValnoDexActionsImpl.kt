@@ -18,7 +18,7 @@ class AccountValnoDexActionsImpl : ValnoDexActions {
         RepeatStore.zenbeTra().ValnoDexWidget(modifier, selectedAccountCba, onTransferClick)
     }
 
-    override fun onPhoneTransferConfirmed(account: Account, currency: String?, entryPoint: String) {
+    override fun onPhoneTransferConfirmed(account: Account, currency: String, entryPoint: String) {
         val api = ValnoDexStore.getValnoDexApi
         val option = if (account == null) Option.None else Option.Some(account)
         // Only "card_details" and "account_details" get their own source type. Any other entry
