@@ -228,16 +228,16 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
         CodeWordComponentHolder.INSTANCE.codeWordComponent.zaldeMexApi().resetLimits()
     }
 
-    override fun attachLifecycle(lifecycle: Lifecycle) {
+    override fun bindLifecycleOwner(lifecycle: Lifecycle) {
         // Stories are attached under the "secure_bank" key and follow the given lifecycle.
         SsoModuleMediator.storiesApi().attach("secure_bank", lifecycle)
     }
 
-    override fun openPdfDocument(link: String, fileName: String, displayName: String) {
+    override fun openPdf(link: String, fileName: String, displayName: String) {
         PdfViewerApiHolder.getInstance().openPdf(link, fileName, displayName)
     }
 
-    override fun openCyteLixSettings() {
+    override fun openCyteLix() {
         AppMediator3.getCyteLixApi().open("settings", CyteLixParams.Default)
     }
 
@@ -331,7 +331,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     @Composable
-    override fun renderStoriesScreen(
+    override fun renderStories(
         modifier: Modifier,
         refreshEvents: Flow<*>
     ) {
