@@ -3,7 +3,6 @@ package compose2;
 import app.SurveyScreenKt;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
@@ -55,7 +54,7 @@ public abstract class LayoutPreviews {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(composeNodeFactory);
@@ -126,7 +125,7 @@ public abstract class LayoutPreviews {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(composeNodeFactory);
@@ -166,7 +165,7 @@ public abstract class LayoutPreviews {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(composeNodeFactory);
@@ -207,7 +206,7 @@ public abstract class LayoutPreviews {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(composeNodeFactory);

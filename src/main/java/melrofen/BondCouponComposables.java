@@ -1,9 +1,6 @@
 package melrofen;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -67,23 +64,23 @@ public abstract class BondCouponComposables {
             PersistentCompositionLocalMap locals = group.T();
             Modifier outerMaterialized = BundleFactory.materialize(group, outerModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             group.l();
             if (group.S) {
                 group.L(nodeFactory);
             } else {
                 group.h();
             }
-            NodeSetter measureSetter = ModifierDefaults.defaultMeasureScope;
+            var measureSetter = ModifierDefaults.defaultMeasureScope;
             k_2.t(group, outerPolicy, measureSetter);
-            NodeSetter localsSetter = ModifierDefaults.defaultPlacementScope;
+            var localsSetter = ModifierDefaults.defaultPlacementScope;
             k_2.t(group, locals, localsSetter);
             Integer keyHash = hashCode;
-            NodeSetter keyHashSetter = ModifierDefaults.defaultDrawScope;
+            var keyHashSetter = ModifierDefaults.defaultDrawScope;
             k_2.i(group, keyHash, keyHashSetter);
-            ComposeNodeRef nodeUpdate = ModifierDefaults.defaultUpdateScope;
+            var nodeUpdate = ModifierDefaults.defaultPointerScope;
             k_2.q(group, nodeUpdate);
-            NodeSetter modifierSetter = ModifierDefaults.defaultPointerScope;
+            var modifierSetter = ModifierDefaults.defaultPointerScope;
             k_2.t(group, outerMaterialized, modifierSetter);
             Modifier cardClip = ClipModifiers.clip(b3_2.c, PaddingFactory.create(28));
             ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -203,7 +200,7 @@ public abstract class BondCouponComposables {
             PersistentCompositionLocalMap locals = group.T();
             Modifier rowMaterialized = BundleFactory.materialize(group, rowModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             group.l();
             if (group.S) {
                 group.L(nodeFactory);
@@ -213,7 +210,7 @@ public abstract class BondCouponComposables {
             k_2.t(group, rowPolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(group, locals, ModifierDefaults.defaultPlacementScope);
             k_2.i(group, hashCode, ModifierDefaults.defaultDrawScope);
-            k_2.q(group, ModifierDefaults.defaultUpdateScope);
+            k_2.q(group, ModifierDefaults.defaultPointerScope);
             k_2.t(group, rowMaterialized, ModifierDefaults.defaultPointerScope);
             Modifier startBox = b3_2.e(companion, height);
             y2_2 rowScope = y2_2.a;

@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.Density;
 import app.brokerage.CompositionLocals2;
 import app.bundle.BundleFactory;
 import app.compose7.IconComposable;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.resources8.ViennaIconIds;
 
@@ -40,7 +39,7 @@ public abstract class RequiredAsteriskIcons {
             PersistentCompositionLocalMap localMap = restartComposer.T();
             Modifier materializedModifier = BundleFactory.materializeModifier(restartComposer, sizeModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             restartComposer.l();
             if (restartComposer.S) {
                 restartComposer.L(nodeFactory);

@@ -18,7 +18,6 @@ import androidx.compose.ui.j_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.brokerage.AlignmentDefaults;
 import app.brokerage.AlignmentKey;
@@ -45,7 +44,7 @@ public abstract class SkeletonLayouts {
             PersistentCompositionLocalMap localMap = startRestartGroup.T();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.l();
             if (startRestartGroup.S) {
                 startRestartGroup.L(composeNodeFactory);
@@ -85,7 +84,7 @@ public abstract class SkeletonLayouts {
             PersistentCompositionLocalMap localMap = startRestartGroup.T();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.l();
             if (startRestartGroup.S) {
                 startRestartGroup.L(composeNodeFactory);
@@ -131,7 +130,7 @@ public abstract class SkeletonLayouts {
             PersistentCompositionLocalMap localMap = startRestartGroup.T();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, fillMaxWidth);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.l();
             if (startRestartGroup.S) {
                 startRestartGroup.L(composeNodeFactory);

@@ -2,10 +2,7 @@ package skeleton;
 
 import app.ui.compose.StatefulScopeLambda;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
-import app.data.NodeUpdater;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
@@ -171,7 +168,7 @@ public abstract class SkeletonKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.nodeFactory;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // The node setters run in this order: measure policy, locals, key hash, modifier. The
             // nested column below repeats the same order.
             composerImpl.l();
@@ -180,16 +177,16 @@ public abstract class SkeletonKt {
             } else {
                 composerImpl.h();
             }
-            NodeSetter nodeSetter = ModifierDefaults.setMeasurePolicy;
+            var nodeSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, nodeSetter);
-            NodeSetter nodeSetter2 = ModifierDefaults.setCompositionLocals;
+            var nodeSetter2 = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, localMap, nodeSetter2);
             Integer keyHashValue = Long.hashCode(keyHash);
-            NodeSetter nodeSetter3 = ModifierDefaults.setKeyHash;
+            var nodeSetter3 = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, keyHashValue, nodeSetter3);
-            NodeUpdater nodeUpdater = ModifierDefaults.applyKeyHash;
+            var nodeUpdater = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, nodeUpdater);
-            NodeSetter nodeSetter4 = ModifierDefaults.setModifier;
+            var nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materialized, nodeSetter4);
             Modifier clippedModifier = AlphaModifiers.clip(b3_2.m(modifierCompanion, f2), PaddingFactory.shape(12));
             boolean changed = composerImpl.q(rememberSkeletonTransition);

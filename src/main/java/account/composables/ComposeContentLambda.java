@@ -1,6 +1,5 @@
 package account.composables;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -291,7 +290,7 @@ public final class ComposeContentLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer11.g();
                     Modifier materialized = ModifierMaterializer.materialize(composer11, j_2.b);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory factory = ModifierDefaults.nodeConstructor;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, k_2.j() is called and then throw null raises a
                     // NullPointerException. The steps below therefore run only with a non-null
                     // y().
@@ -309,11 +308,11 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     // The setters run in this fixed order: measure policy, local map, key hash,
                     // node init, then the materialized modifier.
-                    k_2.t(composer11, measurePolicy, ModifierDefaults.setMeasurePolicy);
-                    k_2.t(composer11, localMap, ModifierDefaults.setLocalMap);
-                    k_2.i(composer11, keyHash, ModifierDefaults.setKeyHash);
-                    k_2.q(composer11, ModifierDefaults.nodeInit);
-                    k_2.t(composer11, materialized, ModifierDefaults.setModifier);
+                    k_2.t(composer11, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer11, localMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer11, keyHash, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer11, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer11, materialized, ModifierDefaults.defaultLookaheadScope);
                     NavBarHeaderKt.NavBarHeader(null, composer11, 0);
                     // The nav bar content is shown when hiddenState holds false. Changes to it
                     // animate with the default enter and exit specs.

@@ -27,10 +27,7 @@ import app.compose6.BackgroundModifiers;
 
 import app.compose7.ComposeContentLambda;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import app.info.Utils2;
 
@@ -76,7 +73,7 @@ public abstract class SkeletonLoader {
             PersistentCompositionLocalMap map = composer2.T();
             Modifier materialized = BundleFactory.materialize(composer2, surfaceModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.l();
             if (composer2.S) {
                 composer2.L(composeNodeFactory);
@@ -158,7 +155,7 @@ public abstract class SkeletonLoader {
             PersistentCompositionLocalMap map = composer2.T();
             Modifier materialized = BundleFactory.materialize(composer2, n);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.l();
             if (composer2.S) {
                 composer2.L(composeNodeFactory);
@@ -206,7 +203,7 @@ public abstract class SkeletonLoader {
             PersistentCompositionLocalMap map = composer2.T();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.l();
             if (composer2.S) {
                 composer2.L(composeNodeFactory);
@@ -250,7 +247,7 @@ public abstract class SkeletonLoader {
             PersistentCompositionLocalMap map = composer2.T();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.l();
             if (composer2.S) {
                 composer2.L(composeNodeFactory);
@@ -259,16 +256,16 @@ public abstract class SkeletonLoader {
             }
             // These setters are held in locals because the nested text column below applies the
             // same ones to its own node.
-            NodeSetter nodeSetter = ModifierDefaults.defaultMeasureScope;
+            var nodeSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composer2, rowPolicy, nodeSetter);
-            NodeSetter nodeSetter2 = ModifierDefaults.defaultPlacementScope;
+            var nodeSetter2 = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composer2, map, nodeSetter2);
             Integer numValueOf = hashCode;
-            NodeSetter nodeSetter3 = ModifierDefaults.defaultDrawScope;
+            var nodeSetter3 = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composer2, numValueOf, nodeSetter3);
-            ComposeNodeRef pointerScope = ModifierDefaults.defaultPointerScope;
+            var pointerScope = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composer2, pointerScope);
-            NodeSetter nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
+            var nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composer2, materialized, nodeSetter4);
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             BoxKt.Box(BackgroundModifiers.background(SizeKt.m(companion, 48), ((ColorValue) shimmerAlpha.getValue()).value, PaddingFactory.roundedCorners(12)),
@@ -324,7 +321,7 @@ public abstract class SkeletonLoader {
             PersistentCompositionLocalMap map = composer2.T();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.l();
             if (composer2.S) {
                 composer2.L(composeNodeFactory);

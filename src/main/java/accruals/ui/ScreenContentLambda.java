@@ -16,7 +16,6 @@ import app.navbar.NavBarCollapsableText;
 import app.navbar.NavBarLayouts;
 import app.navbar.ViennaTopAppBarKt;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import app.bravitro.transfers.DaldeVanStringIds;
@@ -222,7 +221,7 @@ public final class ScreenContentLambda implements Function2 {
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer9, modifierCompanion);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, k_2.j() runs. If it returns, throw null raises
                     // NullPointerException, so nothing below runs without y().
                     if (composer9.y() == null) {

@@ -17,7 +17,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.passport.ui.BottomSheetComponents;
 import app.shapes.PaddingFactory;
@@ -85,7 +84,7 @@ public final class FundOperationContent implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = BundleFactory.materialize(composer, modifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
+                    var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() is null, k_2.j() is called and nothing below runs. The
                     // inner layout repeats this check.
                     if (composer.y() == null) {

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.ui.dispatch3.BalanceSource;
 import app.ui.dispatch3.DefaultBalanceSource;
@@ -70,7 +69,7 @@ public final class CarouselContent implements Function2 {
             PersistentCompositionLocalMap currentCompositionLocalMap = $composer.g();
             Modifier materializedModifier = BundleFactory.materialize($composer, this.getName);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // A null from y() ends in an exception: either from k_2.j() or, if that returns, a
             // NullPointerException from throw null.
             if ($composer.y() == null) {

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import app.bundle.BundleFactory;
@@ -61,7 +60,7 @@ public final class ErrorBottomButtonLambda implements Function2 {
                         PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.g();
                         Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory composeNodeFactory = ModifierDefaults.getDefaultLayoutScope;
+                        var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         // If k_2.j() returns, throw null raises NullPointerException, so nothing
                         // below runs with a null y().
                         if (composer.y() == null) {
@@ -80,10 +79,10 @@ public final class ErrorBottomButtonLambda implements Function2 {
                         }
                         // These setters run in a fixed order after the node call and before the
                         // button content.
-                        k_2.t(composer, columnMeasurePolicy, ModifierDefaults.getDefaultMeasureScope);
-                        k_2.t(composer, persistentCompositionLocalMapG, ModifierDefaults.getDefaultPlacementScope);
+                        k_2.t(composer, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, persistentCompositionLocalMapG, ModifierDefaults.defaultPlacementScope);
                         k_2.i(composer, iHashCode, ModifierDefaults.defaultDrawScope);
-                        k_2.q(composer, ModifierDefaults.getDefaultPointerScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
                         k_2.t(composer, modifierD, ModifierDefaults.defaultLookaheadScope);
                         Modifier modifierD2 = b3_2.d(companion, 1.0F);
                         String text = StringResources.stringResource(composer, errorState.getBottomButtonResId());

@@ -17,7 +17,6 @@ import app.animation3.AnimatedVisibilityHost;
 import app.animation3.TransitionSpecs;
 import app.bundle.BundleFactory;
 import app.cache.state.ComposerUtils;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.support2.AmountFormatter;
 import app.swipe.math.FloatUtils;
@@ -93,7 +92,7 @@ public final class ColorPickerContent implements Function2 {
                     PersistentCompositionLocalMap localMap = composer2.g();
                     Modifier materialized = BundleFactory.materialize(composer2, modifier2);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = ModifierDefaults.defaultNodeFactory;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() yields null, k_2.j() is called, and throw null then raises a
                     // NullPointerException if that call returns. No content is emitted on that
                     // path.

@@ -28,7 +28,6 @@ import app.compose.lambda4.CardComponents;
 import app.compose7.IconComposable;
 import app.sollevo.CalviRiaStringIds;
 import app.jalvefen.JalveFenComposables;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.dispatch8.ChartFunctionReference;
 import app.events10.EventDispatchLambda;
@@ -292,7 +291,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
                     Modifier c = BundleFactory.applyModifier(composer, e);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() is null, k_2.j runs and the branch then throws
                     // NullPointerException, so nothing after this point runs.
                     if (composer.y() == null) {
@@ -309,7 +308,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     }
                     k_2.t(composer, d, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
-                    k_2.i(composer, hashCode, ModifierDefaults.defaultKeyHashScope);
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
                     k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, c, ModifierDefaults.defaultLookaheadScope);
                     // The spinner shows only while the schedule is loading and only on the

@@ -2,7 +2,6 @@ package app.loading;
 
 import app.compose.lambdas4.ComposeLambda;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.bundle.BundleFactory;
 import app.preconditions.PreconditionChecks;
@@ -52,7 +51,7 @@ public abstract class LoadingPlaceholder {
       PersistentCompositionLocalMap compositionLocalMap = $composer2.T();
       Modifier materializedModifier = BundleFactory.bundleModifier($composer2, modifier);
       ComposeUiNode.T0.getClass();
-      ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+      var factory = ModifierDefaults.defaultLayoutScope;
       $composer2.l();
       if($composer2.S) {
         $composer2.L(factory);

@@ -17,7 +17,6 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.bundle.BundleFactory;
 import app.swipe.math.DpSizeFormatter;
@@ -73,7 +72,7 @@ public final class NavBarIllustrationLambda implements Function2 {
             PersistentCompositionLocalMap map = composer.g();
             Modifier modifier = BundleFactory.materialize(composer, background);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             if (composer.y() != null) {
                 composer.l();
                 if (composer.w()) {

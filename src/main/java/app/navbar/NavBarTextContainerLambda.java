@@ -3,7 +3,6 @@ package app.navbar;
 import app.swipe.math.FloatUtils;
 import app.brokerage.CompositionLocals2;
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
@@ -69,7 +68,7 @@ public final class NavBarTextContainerLambda implements Function2 {
             j_2 modifierCompanion = j_2.b;
             Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             if (composer.y() != null) {
                 composer.l();
                 if (composer.w()) {

@@ -1,7 +1,6 @@
 package app.renteno;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.animation.coroutines.ViennaCircularProgressDefaults;
 import app.ui.bank.ScreenLambda;
@@ -34,7 +33,7 @@ public abstract class ContentBoxKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier modifier = BundleFactory.materialize(composerImpl, layoutScope);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(composeNodeFactory);

@@ -33,7 +33,6 @@ import app.navbar.NavBarText;
 import app.navbar.TitleFirstTextContainer;
 import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.melnerex.NotificationScreens;
 import app.lanroria.LanroRiaStrings;
@@ -255,7 +254,7 @@ public final class ScreenContent implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() returns null, k_2.j() is called and then throw null raises
                     // a NullPointerException, so no node is opened without a non-null y().
                     if (composer.y() == null) {
@@ -360,7 +359,7 @@ public final class ScreenContent implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;

@@ -57,7 +57,6 @@ import zalrera.survey.edit.EditQuestionModel;
 import zalrera.survey.edit.EditSurveyAnswerState;
 import app.brokerage.TestTagModifier;
 import app.ui.theme2.ColorTokens;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.cache.state.ComposableContent;
 import app.resources8.ViennaIconIds;
@@ -175,7 +174,7 @@ public final class ScreenContentLambda implements Function2 {
                     PersistentCompositionLocalMap map = composer.g();
                     Modifier composedModifier = BundleFactory.materializeModifier(composer, positionedModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() returns null, k_2.j() is called and a NullPointerException
                     // follows, so none of the node steps below run in that case.
                     if (composer.y() == null) {
@@ -258,7 +257,7 @@ public final class ScreenContentLambda implements Function2 {
                     j_2 companion2 = j_2.b;
                     Modifier modifier = BundleFactory.materializeModifier(composer, companion2);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() == null) {
                         k_2.j();
                         throw null;

@@ -14,10 +14,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import animation.AnimationResult;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.data.NodeAction;
-import app.data.NodeSetter;
 
 import graphics.modifiers.AlphaModifiers;
 
@@ -74,7 +72,7 @@ public final class PulsatingDotContent implements Function2 {
                     int columnKeyHash = Long.hashCode($composer.e());
                     PersistentCompositionLocalMap columnLocals = $composer.g();
                     Modifier columnModifier = BundleFactory.materialize($composer, modifier);
-                    ComposeNodeFactory factory3 = ModifierDefaults.defaultLayoutScope;
+                    var factory3 = ModifierDefaults.defaultLayoutScope;
                     // A null from y() ends composition here. k_2.j() runs first, and if it
                     // returns, throw null raises NullPointerException.
                     if ($composer.y() == null) {
@@ -89,16 +87,16 @@ public final class PulsatingDotContent implements Function2 {
                     }
                     // The column sets these five values in this order. Both boxes reuse the same
                     // locals, so they must be assigned before the first box.
-                    NodeSetter node8 = ModifierDefaults.defaultMeasureScope;
+                    var node8 = ModifierDefaults.defaultMeasureScope;
                     k_2.t($composer, columnPolicy, node8);
-                    NodeSetter node4 = ModifierDefaults.defaultPlacementScope;
+                    var node4 = ModifierDefaults.defaultPlacementScope;
                     k_2.t($composer, columnLocals, node4);
                     Integer keyHash = columnKeyHash;
-                    NodeSetter node2 = ModifierDefaults.defaultDrawScope;
+                    var node2 = ModifierDefaults.defaultDrawScope;
                     k_2.i($composer, keyHash, node2);
                     NodeAction pointerAction = ModifierDefaults.defaultPointerScope;
                     k_2.q($composer, pointerAction);
-                    NodeSetter node5 = ModifierDefaults.defaultLookaheadScope;
+                    var node5 = ModifierDefaults.defaultLookaheadScope;
                     k_2.t($composer, columnModifier, node5);
                     // The transition is created once for the column, and both lines are driven by
                     // this same instance.

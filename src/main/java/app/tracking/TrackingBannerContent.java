@@ -3,8 +3,7 @@ package app.tracking;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
 import app.compose7.IconComposable;
-import app.data.ComposeNodeFactory;
-import app.data.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.padding.PaddingFactory;
 import graphics.paint.BasePainter;
 import app.shapes.ShapeDefaults;
@@ -47,18 +46,18 @@ public abstract class TrackingBannerContent {
             PersistentCompositionLocalMap map = startRestartGroup.T();
             Modifier modifier = BundleFactory.materializeModifier(startRestartGroup, then);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = NodeUpdaters.CONSTRUCTOR;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.l();
             if (startRestartGroup.S) {
                 startRestartGroup.L(composeNodeFactory);
             } else {
                 startRestartGroup.h();
             }
-            k_2.t(startRestartGroup, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY);
-            k_2.t(startRestartGroup, map, NodeUpdaters.SET_COMPOSITION_LOCALS);
-            k_2.i(startRestartGroup, hashCode, NodeUpdaters.SET_COMPOSITE_KEY_HASH);
-            k_2.q(startRestartGroup, NodeUpdaters.INIT_NODE);
-            k_2.t(startRestartGroup, modifier, NodeUpdaters.SET_MODIFIER);
+            k_2.t(startRestartGroup, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(startRestartGroup, map, ModifierDefaults.defaultPlacementScope);
+            k_2.i(startRestartGroup, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(startRestartGroup, ModifierDefaults.defaultPointerScope);
+            k_2.t(startRestartGroup, modifier, ModifierDefaults.defaultLookaheadScope);
             // changed & 14 keeps bits 2, 4 and 8. For example, 36 gives 4.
             BasePainter painter = BundleFactory.painterResource(i, startRestartGroup, changed & 14);
             ColorTokens colorTokens = ColorTokens.INSTANCE;

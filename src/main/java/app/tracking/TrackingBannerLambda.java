@@ -3,8 +3,7 @@ package app.tracking;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
 import app.compose7.CollapseController;
-import app.data.ComposeNodeFactory;
-import app.data.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.passport.ui.BottomSheetComponents;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
@@ -77,7 +76,7 @@ public final class TrackingBannerLambda implements Function2 {
                     final PersistentCompositionLocalMap compositionLocalMap = composer.g();
                     final Modifier d = BundleFactory.materializeModifier(composer, l);
                     ComposeUiNode.T0.getClass();
-                    final ComposeNodeFactory constructor = NodeUpdaters.CONSTRUCTOR;
+                    final var constructor = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() == null) {
                         k_2.j();
                         throw null;
@@ -89,11 +88,11 @@ public final class TrackingBannerLambda implements Function2 {
                     else {
                         composer.h();
                     }
-                    k_2.t(composer, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY);
-                    k_2.t(composer, compositionLocalMap, NodeUpdaters.SET_COMPOSITION_LOCALS);
-                    k_2.i(composer, hashCode, NodeUpdaters.SET_COMPOSITE_KEY_HASH);
-                    k_2.q(composer, NodeUpdaters.INIT_NODE);
-                    k_2.t(composer, d, NodeUpdaters.SET_MODIFIER);
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer, compositionLocalMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer, d, ModifierDefaults.defaultLookaheadScope);
                     BottomSheetComponents.DragHandle(null, 0L, composer, 0, 3);
                     final String title = StringResources.stringResource(composer, TrackingStrings.card_delivery_tracking_multiple_cards_banner_title);
                     final TextStyle b = ((ViennaTypography)composer.P(ViennaTypographyKt.LocalViennaTypography)).titleStyle;

@@ -17,8 +17,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.data.ModifierDefaults;
-import app.data.ComposeNodeFactory;
-import app.data.NodeSetter;
 
 import app.bundle.BundleFactory;
 
@@ -81,7 +79,7 @@ public final class CreditProductCardLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = BundleFactory.materializeModifier(composer, columnModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If composer.y() is null the method ends here by throwing, so no node is
                     // started.
                     if (composer.y() == null) {
@@ -99,10 +97,10 @@ public final class CreditProductCardLambda implements Function2 {
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
                     Integer compositeKeyHashValue = compositeKeyHash;
-                    NodeSetter nodeSetter = ModifierDefaults.defaultDrawScope;
+                    var nodeSetter = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer, compositeKeyHashValue, nodeSetter);
                     k_2.q(composer, ModifierDefaults.defaultPointerScope);
-                    NodeSetter nodeSetter2 = ModifierDefaults.defaultLookaheadScope;
+                    var nodeSetter2 = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer, materialized, nodeSetter2);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     Modifier cardModifier = BackgroundModifiers.background(companion, ColorTokens.backgroundColor(composer), PaddingFactory.create(4));

@@ -1,6 +1,5 @@
 package belnolor.ui;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.a0_2;
@@ -100,7 +99,7 @@ public abstract class BelnoLorRulesKt {
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierCompanion);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv = ModifierDefaults.defaultLayoutScope;
+            var factory$iv = ModifierDefaults.defaultLayoutScope;
             // Both branches below are followed by the same five setter calls. A reused node
             // therefore gets the same measure policy, locals, key hash and modifier as a new one.
             $composer.l();
@@ -245,7 +244,7 @@ public abstract class BelnoLorRulesKt {
             PersistentCompositionLocalMap currentCompositionLocalMap = $composer.T();
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierN);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv = ModifierDefaults.defaultLayoutScope;
+            var factory$iv = ModifierDefaults.defaultLayoutScope;
             $composer.l();
             if ($composer.S) {
                 $composer.L(factory$iv);

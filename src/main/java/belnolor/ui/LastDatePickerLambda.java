@@ -1,9 +1,6 @@
 package belnolor.ui;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -76,7 +73,7 @@ public final class LastDatePickerLambda implements Function2 {
                         PersistentCompositionLocalMap localMap$iv = $composer$iv.g();
                         Modifier modifier$iv = BundleFactory.materializeModifier($composer$iv, androidx.compose.ui.j_2.b);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory close$iv = ModifierDefaults.defaultLayoutScope;
+                        var close$iv = ModifierDefaults.defaultLayoutScope;
                         if ($composer$iv.y() == null) {
                             k_2.j();
                             throw null;
@@ -87,16 +84,16 @@ public final class LastDatePickerLambda implements Function2 {
                         } else {
                             $composer$iv.h();
                         }
-                        ComposeNodeRef measureSetter = ModifierDefaults.defaultMeasureScope;
+                        var measureSetter = ModifierDefaults.defaultMeasureScope;
                         k_2.t($composer$iv, measurePolicy$iv, measureSetter);
-                        ComposeNodeRef localMapSetter = ModifierDefaults.defaultPlacementScope;
+                        var localMapSetter = ModifierDefaults.defaultPlacementScope;
                         k_2.t($composer$iv, localMap$iv, localMapSetter);
                         Integer compositeKeyHashBoxed = compositeKeyHash$iv;
-                        ComposeNodeRef keyHashSetter = ModifierDefaults.defaultDrawScope;
+                        var keyHashSetter = ModifierDefaults.defaultDrawScope;
                         k_2.i($composer$iv, compositeKeyHashBoxed, keyHashSetter);
-                        NodeSetter pointerSetter = ModifierDefaults.defaultPointerScope;
+                        var pointerSetter = ModifierDefaults.defaultPointerScope;
                         k_2.q($composer$iv, pointerSetter);
-                        ComposeNodeRef modifierSetter = ModifierDefaults.defaultLookaheadScope;
+                        var modifierSetter = ModifierDefaults.defaultLookaheadScope;
                         k_2.t($composer$iv, modifier$iv, modifierSetter);
                         // Tests look the list up by this tag, so renaming the string breaks those
                         // lookups.

@@ -2,7 +2,6 @@ package brasavo.ui;
 
 import actions.BrasaVoCloseViewModelKt;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.data.MultiHolder;
 
@@ -109,7 +108,7 @@ public abstract class OnboardingConfirmationContent {
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materializedModifier = BundleFactory.materializeModifier(composerImpl, columnModifier);
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // Column node: create it when inserting, otherwise reuse the existing one
             composerImpl.l();
             if (composerImpl.S) {

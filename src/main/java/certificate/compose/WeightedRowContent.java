@@ -1,6 +1,5 @@
 package certificate.compose;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.b3_2;
@@ -74,7 +73,7 @@ public final class WeightedRowContent implements Function2 {
                     PersistentCompositionLocalMap map = composer.g();
                     Modifier modifier2 = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() == null) {
                         k_2.j();
                         throw null;

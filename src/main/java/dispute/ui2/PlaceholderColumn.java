@@ -37,7 +37,7 @@ public abstract class PlaceholderColumn {
             int iHashCode = Long.hashCode(composerImplStartRestartGroup.T);
             PersistentCompositionLocalMap currentCompositionLocalMap = composerImplStartRestartGroup.T();
             Modifier modifierMaterialize = BundleFactory.materialize(composerImplStartRestartGroup, modifierFillMaxSize);
-            NodeFactory constructor = ModifierDefaults.nodeFactory;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             composerImplStartRestartGroup.l();
             if (composerImplStartRestartGroup.S) {
                 composerImplStartRestartGroup.L(constructor);

@@ -1,6 +1,5 @@
 package feedback.colors;
 
-import app.data.ComposeNodeFactory;
 
 import app.data.ModifierDefaults;
 
@@ -131,7 +130,7 @@ public abstract class StarRatingKt {
             PersistentCompositionLocalMap persistentCompositionLocalMapT = composerImplX.T();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifierG0);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImplX.l();
             if (composerImplX.S) {
                 composerImplX.L(composeNodeFactory);

@@ -8,10 +8,7 @@ import app.bundle.BundleFactory;
 
 import app.compose6.BackgroundModifiers;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import app.events.EventInvoker;
 
@@ -82,7 +79,7 @@ public final class FeedbackContentLambda implements Function2 {
 					PersistentCompositionLocalMap locals = composer.g();
 					Modifier finalNode = BundleFactory.materialize(composer, boxModifier);
 
-					ComposeNodeFactory nodeFactory = ModifierDefaults.nodeFactory;
+					var nodeFactory = ModifierDefaults.defaultLayoutScope;
 					// If composer.y() is null, k_2.j() runs and throw null then raises
 					// NullPointerException, so nothing below it runs.
 					if (composer.y() == null) {
@@ -100,19 +97,19 @@ public final class FeedbackContentLambda implements Function2 {
 					}
 
 					// Связываем параметры каркаса
-					NodeSetter setMeasurePolicy = ModifierDefaults.defaultLayoutScope;
+					var setMeasurePolicy = ModifierDefaults.defaultLayoutScope;
 					// The Column below applies the same setters in the same order; keep the two
 					// blocks in step.
 					k_2.t(composer, boxPolicy, setMeasurePolicy);
-					NodeSetter setCompositionLocals = ModifierDefaults.defaultMeasureScope;
+					var setCompositionLocals = ModifierDefaults.defaultMeasureScope;
 					k_2.t(composer, locals, setCompositionLocals);
 
 					Integer keyHashValue = keyHash;
-					NodeSetter intSetter = ModifierDefaults.defaultDrawScope;
+					var intSetter = ModifierDefaults.defaultDrawScope;
 					k_2.i(composer, keyHashValue, intSetter);
-					ComposeNodeRef nodeModifierHook = ModifierDefaults.defaultPointerScope;
+					var nodeModifierHook = ModifierDefaults.defaultPointerScope;
 					k_2.q(composer, nodeModifierHook);
-					NodeSetter setModifier = ModifierDefaults.defaultLookaheadScope;
+					var setModifier = ModifierDefaults.defaultLookaheadScope;
 					k_2.t(composer, finalNode, setModifier);
 
 					// Everything up to the first composer.i() is placed inside this Column.

@@ -31,7 +31,6 @@ import tortezo.ReissueDropdownKt;
 
 import app.compose6.ClickableModifier;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import app.velsavel.compose.AccountListScreenKt;
@@ -727,7 +726,7 @@ public final class LazyItemContent implements Function4 {
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory constructor = ModifierDefaults.defaultLayoutScope;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             // The column node can only be emitted when the composer has an applier.
             if (composer.y() == null) {
                 androidx.compose.runtime.k_2.j();

@@ -17,7 +17,6 @@ import androidx.compose.ui.j_2;
 import app.brokerage.TestTagModifier;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.subscription.benefits.ScreenContentLambda;
 import app.ui.theme2.ColorTokens;
@@ -55,7 +54,7 @@ public abstract class UneditableFormSkeleton {
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, paddedModifier);
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // Emits the column node, then applies its measure policy, locals, key hash and modifier.
             composerImpl.l();
             if (composerImpl.S) {
@@ -99,7 +98,7 @@ public abstract class UneditableFormSkeleton {
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, modifier);
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
@@ -161,7 +160,7 @@ public abstract class UneditableFormSkeleton {
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, modifier);
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
@@ -205,7 +204,7 @@ public abstract class UneditableFormSkeleton {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             j_2 modifierCompanion = j_2.b;
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, modifierCompanion);
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);

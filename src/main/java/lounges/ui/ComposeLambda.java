@@ -16,10 +16,8 @@ import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.data.NodeAction;
-import app.data.NodeSetter;
 import app.bundle.BundleFactory;
 import app.brokerage.TestTagModifier;
 import app.checks.PreconditionChecks;
@@ -102,7 +100,7 @@ public final class ComposeLambda implements Function2 {
                     PersistentCompositionLocalMap persistentCompositionLocalMap = composer2.g();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer2, fillModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // A `throw null` raises NullPointerException, so nothing below runs when y()
                     // is null, even if k_2.j() returns.
                     if (composer2.y() == null) {
@@ -115,18 +113,18 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer2.h();
                     }
-                    NodeSetter policySetter = ModifierDefaults.defaultMeasureScope;
+                    var policySetter = ModifierDefaults.defaultMeasureScope;
                     // The row applies its values in this order: policy, local map, key hash,
                     // update action, modifier. The column below repeats that order with the same
                     // setters.
                     k_2.t(composer2, rowPolicy, policySetter);
-                    NodeSetter mapSetter = ModifierDefaults.defaultPlacementScope;
+                    var mapSetter = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer2, persistentCompositionLocalMap, mapSetter);
-                    NodeSetter hashSetter = ModifierDefaults.defaultDrawScope;
+                    var hashSetter = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer2, Integer.valueOf(keyHash), hashSetter);
                     NodeAction updateAction = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer2, updateAction);
-                    NodeSetter modifierSetter = ModifierDefaults.defaultLookaheadScope;
+                    var modifierSetter = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer2, materializedModifier, modifierSetter);
                     // With the constant 1.0 this check passes and coerceAtMost keeps 1.0. A weight
                     // of zero or below would reach PreconditionChecks.fail.

@@ -13,7 +13,6 @@ import app.animation3.AnimationDefaults;
 import app.actions.SwitchedAction;
 import app.bundle.BundleFactory;
 import app.ui.theme2.ColorTokens;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import text.TextComposables;
 import app.ixtario.content.TypographyStyle;
@@ -115,7 +114,7 @@ public final class FaqListContent implements Function2 {
                         int keyHash = Long.hashCode(composer.e());
                         PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
                         Modifier rememberModifier = BundleFactory.rememberModifier(composer, animateSizeWithInterpolator);
-                        ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                        var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         // Without an applier no node can be built. If the call above returns,
                         // throw null still ends composition with a NullPointerException.
                         if (composer.getApplier() == null) {

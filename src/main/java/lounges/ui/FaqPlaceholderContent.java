@@ -7,7 +7,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import placeholder.Utils2Placeholder;
 import premium.benefit.PremiumUtils;
@@ -56,7 +55,7 @@ public final class FaqPlaceholderContent implements Function2 {
                     int keyHash = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
                     Modifier rememberModifier = BundleFactory.rememberModifier(composer, paddingSides);
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;

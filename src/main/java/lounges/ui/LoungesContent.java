@@ -12,7 +12,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import premium.ui.ScreenTopBarKt;
 import app.telbetec.IllustrationResources;
@@ -67,7 +66,7 @@ public final class LoungesContent implements Function2 {
                 androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                 Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                 ComposeUiNode.T0.getClass();
-                ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                 Applier applier = composer.y();
                 // A null applier ends in a throw, so nothing below runs without one.
                 if (applier == null) {

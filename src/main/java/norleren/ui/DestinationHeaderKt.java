@@ -17,10 +17,7 @@ import app.compose6.BackgroundModifiers;
 import app.bundle.BundleFactory;
 import app.ui.compose.ChatComposeLambda;
 import layouts.ComposeNodeUpdates;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import padding.PaddingFactory;
 import app.norleren.resources.NorlerenStrings;
 import app.brokerage.TestTagModifier;
@@ -56,23 +53,23 @@ public abstract class DestinationHeaderKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, headerModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
             } else {
                 composerImpl.h();
             }
-            NodeSetter measureSetter = ModifierDefaults.defaultMeasureScope;
+            var measureSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, policy, measureSetter);
-            NodeSetter localMapSetter = ModifierDefaults.defaultPlacementScope;
+            var localMapSetter = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, localMap, localMapSetter);
             Integer boxedHashCode = hashCode;
-            NodeSetter hashSetter = ModifierDefaults.defaultDrawScope;
+            var hashSetter = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, boxedHashCode, hashSetter);
-            ComposeNodeRef nodeRef = ModifierDefaults.defaultPointerScope;
+            var nodeRef = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, nodeRef);
-            NodeSetter modifierSetter = ModifierDefaults.defaultGraphicsContext;
+            var modifierSetter = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
             String stringResource = StringResources.stringResource(composerImpl, NorlerenStrings.destination_title);
             o3_2 localTypography = ViennaTypographyKt.LocalViennaTypography;

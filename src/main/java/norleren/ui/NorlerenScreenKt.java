@@ -23,10 +23,7 @@ import graphics.ComposeModifierScope;
 import graphics.GraphicsShapes;
 import app.ui.compose9.ComposeHelpersKt;
 import layouts.ComposeNodeUpdates;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import padding.PaddingFactory;
 import preconditions.PreconditionChecks;
 import premium.ui.ModifierLambda;
@@ -62,7 +59,7 @@ public abstract class NorlerenScreenKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
@@ -73,7 +70,7 @@ public abstract class NorlerenScreenKt {
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
             androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
             androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
-            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultGraphicsContext);
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
             // This is created after the column node opens, and the title and all four lines reuse
             // it.
             SkeletonTransitionResult transition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
@@ -159,7 +156,7 @@ public abstract class NorlerenScreenKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierDrawBehind);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
@@ -170,7 +167,7 @@ public abstract class NorlerenScreenKt {
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
             androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
             androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
-            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultGraphicsContext);
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
             // The label placeholder is 18 high and 80 wide, the tile's own size, with clip value
             // 5.
             Modifier labelModifier = AlphaModifiers.clip(b3_2.r(b3_2.e(j2_2.o(androidx.compose.ui.j_2.b, cornerSize, 0.0F, 2), 18), size),
@@ -211,7 +208,7 @@ public abstract class NorlerenScreenKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierWithBackground$default);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // This function opens three nodes: the outer column, the image box and the content
             // column. Each one is matched by a single Y(true).
             composerImpl.l();
@@ -220,16 +217,16 @@ public abstract class NorlerenScreenKt {
             } else {
                 composerImpl.h();
             }
-            NodeSetter measureSetter = ModifierDefaults.defaultMeasureScope;
+            var measureSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, measureSetter);
-            NodeSetter localMapSetter = ModifierDefaults.defaultPlacementScope;
+            var localMapSetter = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, localMap, localMapSetter);
             Integer boxedHashCode = hashCode;
-            NodeSetter hashSetter = ModifierDefaults.defaultDrawScope;
+            var hashSetter = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, boxedHashCode, hashSetter);
-            ComposeNodeRef nodeRef = ModifierDefaults.defaultPointerScope;
+            var nodeRef = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, nodeRef);
-            NodeSetter modifierSetter = ModifierDefaults.defaultGraphicsContext;
+            var modifierSetter = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.h, false);
             int boxHashCode = Long.hashCode(composerImpl.T);
@@ -312,7 +309,7 @@ public abstract class NorlerenScreenKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
@@ -323,7 +320,7 @@ public abstract class NorlerenScreenKt {
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
             androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
             androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
-            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultGraphicsContext);
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
             SkeletonTransitionResult transition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
             // Spacers: 4 before the first line, 24 after the third line, and 8 after each button
             // row.
@@ -376,7 +373,7 @@ public abstract class NorlerenScreenKt {
                 PersistentCompositionLocalMap rowLocalMap = composerImpl.T();
                 Modifier rowMaterialized = BundleFactory.materializeModifier(composerImpl, rowModifier);
                 ComposeUiNode.T0.getClass();
-                ComposeNodeFactory rowNodeFactory = ModifierDefaults.defaultLayoutScope;
+                var rowNodeFactory = ModifierDefaults.defaultLayoutScope;
                 composerImpl.l();
                 if (composerImpl.S) {
                     composerImpl.L(rowNodeFactory);
@@ -387,7 +384,7 @@ public abstract class NorlerenScreenKt {
                 androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, ModifierDefaults.defaultPlacementScope);
                 androidx.compose.runtime.k_2.i(composerImpl, rowHashCode, ModifierDefaults.defaultDrawScope);
                 androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
-                androidx.compose.runtime.k_2.t(composerImpl, rowMaterialized, ModifierDefaults.defaultGraphicsContext);
+                androidx.compose.runtime.k_2.t(composerImpl, rowMaterialized, ModifierDefaults.defaultLookaheadScope);
                 if (!(1.0F > 0.0)) {
                     PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }

@@ -24,7 +24,6 @@ import app.tortezo.di.StringIds;
 import app.core.flags.TordeFenStrings;
 import app.coroutine.context.DeepLinkArgs;
 import app.coroutines3.Orientation;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.telsatro.TelsaTroScreenKt;
 import app.lanroria.LanroRiaStrings;
@@ -180,7 +179,7 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier materialized = BundleFactory.materializeModifier(composer6, clickableModifier);
                     ComposeUiNode.T0.getClass();
                     // emits a layout node that holds the chevron icon
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer6.y() is null, this path always ends in an exception. k_2.j()
                     // runs first, and if it returns, throw null raises a NullPointerException.
                     if (composer6.y() == null) {

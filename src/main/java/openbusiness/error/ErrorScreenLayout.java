@@ -1,7 +1,6 @@
 package openbusiness.error;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.ui.compose12.UiHelpers;
 
@@ -61,7 +60,7 @@ public final class ErrorScreenLayout implements Function2 {
                     int hashCode = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap g = composer.g();
                     Modifier D = BundleFactory.materialize(composer, q);
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() returns null, k_2.j() is called and the branch ends by
                     // throwing, so nothing below runs.
                     if (composer.y() == null) {

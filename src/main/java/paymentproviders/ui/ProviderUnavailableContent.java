@@ -16,10 +16,7 @@ import app.bundle.BundleFactory;
 
 import app.compose6.BackgroundModifiers;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import app.solrevo.PresentationEventAction;
 
@@ -98,7 +95,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     j_2 base = j_2.b;
                     Modifier modifier = BundleFactory.materialize(composer, base);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() is null, k_2.j() runs and then null is thrown, so nothing
                     // below runs without it.
                     if (composer.y() == null) {
@@ -115,16 +112,16 @@ public final class ProviderUnavailableContent implements Function2 {
                     }
                     // The setters run in this order: measure policy, composition locals, hash
                     // code, node ref, modifier. The inner column repeats this order.
-                    NodeSetter setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
+                    var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer, columnPolicy, setMeasurePolicy);
-                    NodeSetter setCompositionLocals = ModifierDefaults.defaultPlacementScope;
+                    var setCompositionLocals = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer, map, setCompositionLocals);
                     Integer boxedHashCode = hashCode;
-                    NodeSetter setHashCode = ModifierDefaults.defaultDrawScope;
+                    var setHashCode = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer, boxedHashCode, setHashCode);
-                    ComposeNodeRef nodeRef = ModifierDefaults.defaultPointerScope;
+                    var nodeRef = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer, nodeRef);
-                    NodeSetter setModifier = ModifierDefaults.defaultLookaheadScope;
+                    var setModifier = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer, modifier, setModifier);
                     // Full-width image area with the osaka1 surface colour and the default shape
                     // behind it.

@@ -14,7 +14,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.brokerage.TestTagModifier;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.lambdas.TitleSubtitleLambda;
 import app.ui.compose11.TextStyle2;
@@ -87,7 +86,7 @@ public abstract class CardSelectComponent {
             PersistentCompositionLocalMap localMap = restartComposer.T();
             Modifier materialized = BundleFactory.materialize(restartComposer, tagged);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             restartComposer.l();
             if (restartComposer.S) {
                 restartComposer.L(nodeFactory);

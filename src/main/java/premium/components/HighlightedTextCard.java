@@ -17,10 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.brokerage.TestTagModifier;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import app.info.Utils2;
 import app.lambdas.TitleSubtitleLambda;
 import app.ui.compose11.TextStyle2;
@@ -74,23 +71,23 @@ public abstract class HighlightedTextCard {
             ComposeUiNode.T0.getClass();
             // nodeFactory and the setters captured below are reused for the nested column, which
             // relies on the same order of steps: policy, local map, key hash, pointer, modifier.
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             restartComposer.l();
             if (restartComposer.S) {
                 restartComposer.L(nodeFactory);
             } else {
                 restartComposer.h();
             }
-            NodeSetter measureSetter = ModifierDefaults.defaultMeasureScope;
+            var measureSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(restartComposer, rowPolicy, measureSetter);
-            NodeSetter localMapSetter = ModifierDefaults.defaultPlacementScope;
+            var localMapSetter = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(restartComposer, localMap, localMapSetter);
             Integer boxedKeyHash = compositeKeyHash;
-            NodeSetter keyHashSetter = ModifierDefaults.defaultDrawScope;
+            var keyHashSetter = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(restartComposer, boxedKeyHash, keyHashSetter);
-            ComposeNodeRef pointerRef = ModifierDefaults.defaultPointerScope;
+            var pointerRef = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(restartComposer, pointerRef);
-            NodeSetter modifierSetter = ModifierDefaults.defaultLookaheadScope;
+            var modifierSetter = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(restartComposer, materialized, modifierSetter);
             // Vertical accent bar on the left side of the card
             Modifier barModifier = b3_2.r(b3_2.c(companion, 1.0F), 5);

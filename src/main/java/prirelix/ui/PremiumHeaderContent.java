@@ -14,7 +14,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
-import app.data.NodeFactory;
 import app.ixmeza.PrireLixDrawableIds;
 import app.ixmeza.PrireLixStrings;
 import app.swipe.math.UnsignedInt;
@@ -60,7 +59,7 @@ public final class PremiumHeaderContent implements Function2 {
                     PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
                     Modifier materializedModifier = BundleFactory.materialize(composer, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
-                    NodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // A null from composer.y() ends this branch at the throw, before any node or
                     // child is emitted.
                     if (composer.y() == null) {

@@ -1,6 +1,5 @@
 package privilege.banner;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.a0_2;
@@ -54,7 +53,7 @@ public abstract class OtpInformationSection {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materialized = w6.a_2.D(composerImpl, companion);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(composeNodeFactory);

@@ -1,6 +1,5 @@
 package privivo.ui;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.a0_2;
@@ -65,7 +64,7 @@ public final class ErrorBottomButtonContent implements Function2 {
                     int hashCode = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddingAll);
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.nodeFactory;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() is null, k_2.j() runs and throw null ends the branch, so
                     // nothing below runs.
                     if (composer.y() == null) {
@@ -78,11 +77,11 @@ public final class ErrorBottomButtonContent implements Function2 {
                     } else {
                         composer.h();
                     }
-                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultLayoutState);
-                    k_2.t(composer, localMap, ModifierDefaults.defaultFontScale);
-                    k_2.i(composer, hashCode, ModifierDefaults.defaultLayoutDirection);
-                    k_2.q(composer, ModifierDefaults.defaultViewConfiguration);
-                    k_2.t(composer, materializedModifier, ModifierDefaults.defaultModifier);
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                     // The button is given a width fraction of 1.0f, which is the full available
                     // width.
                     Modifier fillWidth = b3_2.d(j_2.b, 1.0f);

@@ -17,10 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
 import app.brokerage.TestTagModifier;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import app.ui.compose12.UiHelpers;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
@@ -91,7 +88,7 @@ public final class LoanSummaryContent implements Function2 {
                     PersistentCompositionLocalMap rowLocalMap = composer.g();
                     Modifier materializedRowModifier = BundleFactory.D(composer, rowModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // Layout nodes need a non-null composer.y(); otherwise k_2.j() is called, and
                     // the throw keeps execution from going on if that call returns.
                     if (composer.y() == null) {
@@ -104,16 +101,16 @@ public final class LoanSummaryContent implements Function2 {
                     } else {
                         composer.h();
                     }
-                    NodeSetter nodeSetter = ModifierDefaults.defaultMeasureScope;
+                    var nodeSetter = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer, rowMeasurePolicy, nodeSetter);
-                    NodeSetter nodeSetter2 = ModifierDefaults.defaultPlacementScope;
+                    var nodeSetter2 = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer, rowLocalMap, nodeSetter2);
                     Integer compositeKey = Integer.valueOf(hashCode);
-                    NodeSetter nodeSetter3 = ModifierDefaults.defaultDrawScope;
+                    var nodeSetter3 = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer, compositeKey, nodeSetter3);
-                    ComposeNodeRef composeNodeRef = ModifierDefaults.defaultPointerScope;
+                    var composeNodeRef = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer, composeNodeRef);
-                    NodeSetter nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
+                    var nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer, materializedRowModifier, nodeSetter4);
                     androidx.compose.foundation.layout.h_2 columnSpacing = i_2.g(4);
                     float f2 = 24;

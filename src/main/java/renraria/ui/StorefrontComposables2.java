@@ -23,10 +23,7 @@ import animation.AnimationResult;
 import app.SurveyScreenKt;
 import app.elverio.ui.PanelContentLambda;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import app.info.Utils2;
 import app.premium2.DisconnectDrawLambda;
 import app.swipe.math.DpSizeFormatter;
@@ -68,7 +65,7 @@ public abstract class StorefrontComposables2 {
             PersistentCompositionLocalMap localMap = $composer2.T();
             Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+            var factory = ModifierDefaults.defaultLayoutScope;
             $composer2.l();
             if ($composer2.S) {
                 $composer2.L(factory);
@@ -110,7 +107,7 @@ public abstract class StorefrontComposables2 {
             PersistentCompositionLocalMap localMap = $composer2.T();
             Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+            var factory = ModifierDefaults.defaultLayoutScope;
             $composer2.l();
             if ($composer2.S) {
                 $composer2.L(factory);
@@ -156,23 +153,23 @@ public abstract class StorefrontComposables2 {
             PersistentCompositionLocalMap localMap = $composer2.T();
             Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+            var factory = ModifierDefaults.defaultLayoutScope;
             $composer2.l();
             if ($composer2.S) {
                 $composer2.L(factory);
             } else {
                 $composer2.h();
             }
-            NodeSetter placementScope = ModifierDefaults.defaultPlacementScope;
+            var placementScope = ModifierDefaults.defaultPlacementScope;
             k_2.t($composer2, columnMeasurePolicy, placementScope);
-            NodeSetter drawScope = ModifierDefaults.defaultDrawScope;
+            var drawScope = ModifierDefaults.defaultDrawScope;
             k_2.t($composer2, localMap, drawScope);
             Integer compositeKeyHashBoxed = compositeKeyHash;
-            NodeSetter measureScope = ModifierDefaults.defaultMeasureScope;
+            var measureScope = ModifierDefaults.defaultMeasureScope;
             k_2.i($composer2, compositeKeyHashBoxed, measureScope);
-            ComposeNodeRef pointerScope = ModifierDefaults.defaultPointerScope;
+            var pointerScope = ModifierDefaults.defaultPointerScope;
             k_2.q($composer2, pointerScope);
-            NodeSetter lookaheadScope = ModifierDefaults.defaultLookaheadScope;
+            var lookaheadScope = ModifierDefaults.defaultLookaheadScope;
             k_2.t($composer2, materialized, lookaheadScope);
             // In the inner column, the spacing comes from skeleton.textContainerSize.getSpacing().
             a0_2 measurePolicy = z_2.a(i_2.g(skeleton.textContainerSize.getSpacing()), horizontalAlignment, $composer2, 0);

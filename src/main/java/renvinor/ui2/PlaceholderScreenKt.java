@@ -15,7 +15,6 @@ import app.animation.coroutines.ViennaCircularProgressDefaults;
 import app.bundle.BundleFactory;
 import helpers.AppHelpers;
 import app.compose7.ComposeContentLambda;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 /**
@@ -35,7 +34,7 @@ public abstract class PlaceholderScreenKt {
             int hashCode = Long.hashCode(composerImpl.T);
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier modifier = BundleFactory.materializeModifier(composerImpl, layoutModifier);
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);

@@ -10,7 +10,6 @@ import androidx.compose.ui.j_2;
 
 import app.bridge3.EventMapper;
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import accountdetails.ui2.ScreenEventCallback;
@@ -73,7 +72,7 @@ public final class TransferSectionLambda implements Function3 {
                         int hashCode = Long.hashCode(composer.e());
                         PersistentCompositionLocalMap localMap = composer.g();
                         Modifier modifier = BundleFactory.materializeModifier(composer, j_2.b);
-                        ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                        var nodeFactory = ModifierDefaults.defaultLayoutScope;
                         // If composer.y() is null, k_2.j() runs and throw null then raises a
                         // NullPointerException, so no column is emitted.
                         if (composer.y() == null) {

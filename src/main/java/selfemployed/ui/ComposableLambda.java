@@ -16,8 +16,7 @@ import app.bundle.BundleFactory;
 import app.cardless.flow.CardlessNewOldDollarsViewModel;
 import app.cardless.ui2.NewOldDollarsScreens;
 import app.chat.ui2.ZalsaVanScreensKt;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeUpdaters;
+import app.data.ModifierDefaults;
 import app.solrevo.SolreVoContentKt;
 import app.inbox.ui.InboxContent;
 import app.insurance.retail.FamilyPoliciesViewModel;
@@ -195,7 +194,7 @@ public final class ComposableLambda implements Function2 {
                     final int hash = Long.hashCode(c.e());
                     final PersistentCompositionLocalMap compositionLocalMap = c.g();
                     final Modifier materialized = BundleFactory.materialize(c, compose);
-                    final ComposeNodeFactory constructor = ComposeNodeUpdaters.constructor;
+                    final var constructor = ModifierDefaults.defaultLayoutScope;
                     // a node can only be emitted while an applier is attached
                     if (c.y() == null) {
                         k_2.j();
@@ -208,11 +207,11 @@ public final class ComposableLambda implements Function2 {
                     else {
                         c.h();
                     }
-                    k_2.t(c, measurePolicy, ComposeNodeUpdaters.setMeasurePolicy);
-                    k_2.t(c, compositionLocalMap, ComposeNodeUpdaters.setCompositionLocals);
-                    k_2.i(c, hash, ComposeNodeUpdaters.setCompositeKeyHash);
-                    k_2.q(c, ComposeNodeUpdaters.initNode);
-                    k_2.t(c, materialized, ComposeNodeUpdaters.setModifier);
+                    k_2.t(c, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(c, compositionLocalMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(c, hash, ModifierDefaults.defaultDrawScope);
+                    k_2.q(c, ModifierDefaults.defaultPointerScope);
+                    k_2.t(c, materialized, ModifierDefaults.defaultLookaheadScope);
                     // Every r call below is closed by exactly one o call on every path, including
                     // the empty else for flag. Each branch also uses its own key, so both values
                     // of flag leave the groups balanced.

@@ -18,7 +18,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.navbar.NavBarTitles;
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.cache.state.ComposerUtils;
 import app.ui.theme2.ColorTokens;
@@ -254,7 +253,7 @@ public final class ContentLambda2 implements Function2 {
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // A null result ends this branch: k_2.j() runs, and should it return, throw
                     // null raises NullPointerException.
                     if (composer.y() == null) {

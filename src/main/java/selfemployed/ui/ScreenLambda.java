@@ -18,7 +18,6 @@ import app.chart2.ClickEventCallback;
 import app.clickableicon.ViennaDefaultClickableIconModel;
 import app.compose.ui.RalreZa;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.welvitro.banner.BlockTransactionsComposables;
 import app.navbar.DefaultIllustrationStyle;
@@ -331,7 +330,7 @@ implements Function2 {
                     int hashCode = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap map = composer.g();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
-                    ComposeNodeFactory factory = ModifierDefaults.nodeFactory;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // With no applier, k_2.j() is called. If that returns, throw null raises
                     // NullPointerException, so no node is ever started without an applier.
                     if (composer.getApplier() == null) {
@@ -352,11 +351,11 @@ implements Function2 {
                     // These updaters run on every composition, once the node has been created or
                     // reused. They run in a fixed order: measure policy, composition locals, key
                     // hash, initNode, and the materialized modifier last.
-                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.setCompositionLocals);
-                    androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.setCompositeKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.initNode);
-                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                     NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer, NorlerenStrings.norleren_title)),
                             new AnnotatedText(StringResources.stringResource(composer, NorlerenStrings.norleren_title)));
                     // The subtitle passes null as its second text, while the title gets the string

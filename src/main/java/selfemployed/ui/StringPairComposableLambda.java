@@ -12,8 +12,7 @@ import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeUpdaters;
+import app.data.ModifierDefaults;
 import app.resources8.ViennaIconIds;
 import app.screens5.Interpolator2;
 import app.ui.compose11.TextStyle2;
@@ -126,7 +125,7 @@ public final class StringPairComposableLambda implements Function2 {
                     final int hash = Long.hashCode(composer.e());
                     final PersistentCompositionLocalMap compositionLocalMap = composer.g();
                     final Modifier materialized = BundleFactory.materialize(composer, compose);
-                    final ComposeNodeFactory constructor = ComposeNodeUpdaters.constructor;
+                    final var constructor = ModifierDefaults.defaultLayoutScope;
                     // a node can only be emitted while an applier is attached
                     if (composer.y() == null) {
                         k_2.j();
@@ -139,11 +138,11 @@ public final class StringPairComposableLambda implements Function2 {
                     else {
                         composer.h();
                     }
-                    k_2.t(composer, measurePolicy, ComposeNodeUpdaters.setMeasurePolicy);
-                    k_2.t(composer, compositionLocalMap, ComposeNodeUpdaters.setCompositionLocals);
-                    k_2.i(composer, hash, ComposeNodeUpdaters.setCompositeKeyHash);
-                    k_2.q(composer, ComposeNodeUpdaters.initNode);
-                    k_2.t(composer, materialized, ComposeNodeUpdaters.setModifier);
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer, compositionLocalMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer, hash, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                     // The icon is emitted before both texts, so it comes first among this node's
                     // children.
                     com.bumptech.glide.c_2.r(BundleFactory.loadPainter(ViennaIconIds.vienna_icon_history, composer, 0), SquircleDimensionsKt.createLargeDimensions(composer), null, null, false, false, null, null, null, null, composer, 3080, 1012);

@@ -53,7 +53,6 @@ import midalia.MidaLiaInfoModel;
 import midalia.InfoItem;
 import app.ui.category.CategoryCellKt;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import graphics.paint.BasePainter;
 import app.payment.providers.ProvidersViewModel;
@@ -346,7 +345,7 @@ public final class ScreenContentLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer29.g();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer29, j_2.b);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // A node can only be emitted with an applier in place
                     if (composer29.y() == null) {
                         k_2.j();

@@ -17,7 +17,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import subscriptions.ui.EventCallbackLambda;
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import preconditions.PreconditionChecks;
 import taxdeduction.TaxDeductionStrings;
@@ -82,7 +81,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier resolvedRowModifier = BundleFactory.resolveModifier(composer, rowModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // throw null raises a NullPointerException, so this branch cannot fall through
                     // even if k_2.j() returns normally.
                     if (composer.y() == null) {

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.bundle.BundleFactory;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import cylafen.strategy.ui.StrategyScreenKt;
@@ -69,7 +68,7 @@ public final class SelectionOverlayContent implements Function2 {
                         PersistentCompositionLocalMap localMap = composer.g();
                         Modifier materialized = BundleFactory.materialize(composer, sizedModifier);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory constructor = ModifierDefaults.defaultLayoutScope;
+                        var constructor = ModifierDefaults.defaultLayoutScope;
                         if (composer.y() == null) {
                             k_2.j();
                             throw null;

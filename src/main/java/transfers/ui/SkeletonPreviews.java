@@ -14,7 +14,6 @@ import animation.AnimatedValue;
 
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.squircle.compose.SquircleDimensionsKt;
 import app.ui.compose.ChatComposeLambda;
@@ -46,7 +45,7 @@ public abstract class SkeletonPreviews {
             PersistentCompositionLocalMap localMap = restartComposer.T();
             Modifier materializedModifier = BundleFactory.materializeModifier(restartComposer, rowModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             restartComposer.l();
             if (restartComposer.S) {
                 restartComposer.L(composeNodeFactory);

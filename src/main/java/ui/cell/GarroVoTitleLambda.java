@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.data.ComposeNodeFactory;
 
 import app.data.ModifierDefaults;
 
@@ -99,7 +98,7 @@ public final class GarroVoTitleLambda implements Function2 {
                 PersistentCompositionLocalMap map = composer.g();
                 modifier = BundleFactory.materialize(composer, modifier);
                 ComposeUiNode.T0.getClass();
-                ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                var nodeFactory = ModifierDefaults.defaultLayoutScope;
                 // If y() returns null the body does not continue: either k_2.j() throws, or throw
                 // null raises a NullPointerException.
                 if (composer.y() == null) {
@@ -192,7 +191,7 @@ public final class GarroVoTitleLambda implements Function2 {
                         iconModifier
                 );
                 ComposeUiNode.T0.getClass();
-                ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                var factory = ModifierDefaults.defaultLayoutScope;
                 // Same null guard as case 0, so emission only proceeds when y() is non-null.
                 if (composerInt.y() == null) {
                     androidx.compose.runtime.k_2.j();

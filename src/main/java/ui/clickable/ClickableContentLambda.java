@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.cache.state.ComposableLambda;
 
-import app.data.ComposeNodeFactory;
 
 import app.bundle.BundleFactory;
 
@@ -86,7 +85,7 @@ public final class ClickableContentLambda implements Function2 {
             // above this line.
             Modifier materialized = BundleFactory.materialize(composer, clickableModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeNodeFactory nodeConstructor = ModifierDefaults.nodeConstructor;
+            var nodeConstructor = ModifierDefaults.defaultLayoutScope;
             if (composer.y() == null) {
                 k_2.j();
                 throw null;
@@ -100,11 +99,11 @@ public final class ClickableContentLambda implements Function2 {
             }
             // The values are written in this order: measure policy, locals map, composite hash,
             // initializer, then the materialized modifier.
-            k_2.t(composer, policy, ModifierDefaults.defaultAlphaMultiplier);
-            k_2.t(composer, map, ModifierDefaults.defaultCameraKeysPolicy);
-            k_2.i(composer, hashCode, ModifierDefaults.defaultManualContentScale);
-            k_2.q(composer, ModifierDefaults.nodeInitializer);
-            k_2.t(composer, materialized, ModifierDefaults.modifierSetter);
+            k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composer, ModifierDefaults.defaultPointerScope);
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
             // Content receives 0 as its flags and runs after the node setup and before i.
             Integer zero = 0;
             this.content.invoke(composer, zero);

@@ -1,6 +1,5 @@
 package ui.compose;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.a0_2;
@@ -71,7 +70,7 @@ public final class ResultModelLambda implements Function2 {
                     PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
                     Modifier applyBundle = BundleFactory.applyBundle(composer, padded);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // Emitting a layout node requires an applier.
                     if (composer.y() == null) {
                         k_2.j();
@@ -91,7 +90,7 @@ public final class ResultModelLambda implements Function2 {
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
                     k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
-                    k_2.q(composer, ModifierDefaults.defaultUpdateScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, applyBundle, ModifierDefaults.defaultPointerScope);
                     Modifier withFraction = b3_2.d(companion, 1.0f);
                     String string = StringResources.getString(composer, this.resultModel.getPrimaryButtonResId());

@@ -21,10 +21,8 @@ import app.codeword.presenter.CodeWordViewModel;
 import app.common.result.MultiRoleHolder;
 import app.compose11.LicenseFields;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import app.benefit.ui.ActivatedSubscriptionKt;
 import app.image.coil.CreditProductImageState;
 import app.passport.ui.BottomSheetComponents;
@@ -403,7 +401,7 @@ public final class ComposeContentLambda implements Function2 {
                     int compositeKeyHashCode = Long.hashCode(composer20.e());
                     PersistentCompositionLocalMap currentCompositionLocalMap = composer20.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer20, columnModifier);
-                    ComposeNodeFactory constructor = ModifierDefaults.defaultLayoutScope;
+                    var constructor = ModifierDefaults.defaultLayoutScope;
                     // Creating a node needs an applier. With none present, k_2.j() runs and the
                     // case throws before any node is started.
                     if (composer20.getApplier() == null) {
@@ -418,19 +416,19 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer20.useNode();
                     }
-                    NodeSetter nodeSetter = ModifierDefaults.defaultMeasureScope;
+                    var nodeSetter = ModifierDefaults.defaultMeasureScope;
                     // The setters run in this order for every node here: measure policy,
                     // composition locals, key hash, the ComposeNodeRef step, then the materialized
                     // modifier.
                     k_2.t(composer20, measurePolicy, nodeSetter);
-                    NodeSetter nodeSetter2 = ModifierDefaults.defaultPlacementScope;
+                    var nodeSetter2 = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer20, currentCompositionLocalMap, nodeSetter2);
                     Integer keyHash = compositeKeyHashCode;
-                    NodeSetter nodeSetter3 = ModifierDefaults.defaultDrawScope;
+                    var nodeSetter3 = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer20, keyHash, nodeSetter3);
-                    ComposeNodeRef composeNodeRef = ModifierDefaults.defaultPointerScope;
+                    var composeNodeRef = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer20, composeNodeRef);
-                    NodeSetter nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
+                    var nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer20, materialized, nodeSetter4);
                     // The drag handle and the operation details sit in the outer column, above the
                     // inner block with the shaped background.
@@ -555,7 +553,7 @@ public final class ComposeContentLambda implements Function2 {
                     int compositeKeyHashCode3 = Long.hashCode(composer25.e());
                     PersistentCompositionLocalMap currentCompositionLocalMap3 = composer25.getCurrentCompositionLocalMap();
                     Modifier materialized3 = BundleFactory.materialize(composer25, companion);
-                    ComposeNodeFactory constructor2 = ModifierDefaults.defaultLayoutScope;
+                    var constructor2 = ModifierDefaults.defaultLayoutScope;
                     if (composer25.getApplier() == null) {
                         k_2.j();
                         throw null;
@@ -566,16 +564,16 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composer25.useNode();
                     }
-                    NodeSetter nodeSetter5 = ModifierDefaults.defaultMeasureScope;
+                    var nodeSetter5 = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer25, measurePolicy3, nodeSetter5);
-                    NodeSetter nodeSetter6 = ModifierDefaults.defaultPlacementScope;
+                    var nodeSetter6 = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer25, currentCompositionLocalMap3, nodeSetter6);
                     Integer keyHash2 = compositeKeyHashCode3;
-                    NodeSetter nodeSetter7 = ModifierDefaults.defaultDrawScope;
+                    var nodeSetter7 = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer25, keyHash2, nodeSetter7);
-                    ComposeNodeRef composeNodeRef2 = ModifierDefaults.defaultPointerScope;
+                    var composeNodeRef2 = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer25, composeNodeRef2);
-                    NodeSetter nodeSetter8 = ModifierDefaults.defaultLookaheadScope;
+                    var nodeSetter8 = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer25, materialized3, nodeSetter8);
                     // The inner box holds the product image and the title, stacked in the box.
                     Modifier boxModifier = b3_2.d(companion, 1.0f);

@@ -14,7 +14,6 @@ import androidx.compose.ui.layout.d0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.intents.IntentExtras;
 import app.navigation6.SharedComposeLambda;
@@ -85,7 +84,7 @@ public final class DetailItemListContent implements Function4 {
                     PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
                     Modifier modifierMaterialize = BundleFactory.materialize(composer, it);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory factory$iv = ModifierDefaults.defaultLayoutScope;
+                    var factory$iv = ModifierDefaults.defaultLayoutScope;
                     // A null composer.y() goes to k_2.j(). The throw is reached only if that call
                     // returns.
                     if (composer.y() == null) {

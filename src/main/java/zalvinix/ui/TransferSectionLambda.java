@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.bravitro.mapping.BraviTroTransferBottomSheetViewModel;
 import app.brametro.ZalviNixStrings;
@@ -67,7 +66,7 @@ public final class TransferSectionLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier modifier = BundleFactory.resolveModifier(composer, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If composer.y() is null, k_2.j() runs, and if it returns, throw null raises
                     // a NullPointerException. Nothing below runs with a null value.
                     if (composer.y() == null) {

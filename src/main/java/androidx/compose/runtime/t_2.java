@@ -32,7 +32,6 @@ import app.ui.compose3.RalleVanComposablesKt;
 import app.ui.compose3.LoanNotificationScreen;
 import app.ui.compose3.PromoDetailsScreen;
 import app.navigation4.AppFactories;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.onboarding.DalbeRelScreenKt;
 import app.squircle.compose.DefaultSquircleDimensions;
@@ -161,7 +160,7 @@ public final class t_2 implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory constructor = ModifierDefaults.defaultLayoutScope;
+                    var constructor = ModifierDefaults.defaultLayoutScope;
                     // The else branch calls k_2.j() and then throw null. If j returns, Java raises
                     // a NullPointerException, so that branch never completes normally.
                     if (composer.y() != null) {

@@ -2,10 +2,7 @@ package app.accruals.ui;
 
 import app.ui.compose.EventHandlerRef;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
-import app.data.NodeSetter;
-import app.data.NodeSetters;
+import app.data.ModifierDefaults;
 
 import app.common.util.CommonFactories;
 
@@ -91,7 +88,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         PersistentCompositionLocalMap localMap = composer.g();
                         Modifier modifier = ViewModelBindingKt.materializeModifier(composer, fillModifier);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory composeNodeFactory = NodeSetters.constructor;
+                        var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         Applier applier = composer.y();
                         String message = null;
                         // Emitting a layout node needs an applier. Without one, composition fails
@@ -110,16 +107,16 @@ public final class A3InvoicesContentLambda implements Function2 {
                         }
                         // Setters run in this order: measure policy, locals, key hash, update
                         // hook, modifier. The overlay box repeats the same order.
-                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
                         k_2.t(composer, measurePolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                        var setLocalMap = ModifierDefaults.defaultPlacementScope;
                         k_2.t(composer, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        var setKeyHash = ModifierDefaults.defaultDrawScope;
                         k_2.i(composer, boxedKeyHash, setKeyHash);
-                        ComposeNodeRef nodeUpdate = NodeSetters.nodeUpdate;
+                        var nodeUpdate = ModifierDefaults.defaultPointerScope;
                         k_2.q(composer, nodeUpdate);
-                        NodeSetter setModifier = NodeSetters.setModifier;
+                        var setModifier = ModifierDefaults.defaultLookaheadScope;
                         k_2.t(composer, modifier, setModifier);
                         // Reading the state subscribes to the view model's LiveData. Before its
                         // first value arrives it is null and no screen is drawn.

@@ -2,7 +2,6 @@ package app.belnolor.ui;
 
 import app.ui.compose.ComposeLambdaDispatcher3;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.a0_2;
@@ -236,7 +235,7 @@ public final class ComposeSlotLambda implements Function2 {
                                 PersistentCompositionLocalMap map = composer.g();
                                 Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
                                 ComposeUiNode.T0.getClass();
-                                ComposeNodeFactory layoutScope = ModifierDefaults.defaultLayoutScope;
+                                var layoutScope = ModifierDefaults.defaultLayoutScope;
                                 // If composer.y() is null, k_2.j() is called. If it returns
                                 // normally, throw null then raises a NullPointerException, so
                                 // nothing below runs on that pass.
@@ -492,7 +491,7 @@ public final class ComposeSlotLambda implements Function2 {
                         PersistentCompositionLocalMap map = composer.g();
                         Modifier modifier1 = BundleFactory.materialize(composer, modifier);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory layoutScope = ModifierDefaults.defaultLayoutScope;
+                        var layoutScope = ModifierDefaults.defaultLayoutScope;
                         if (composer.y() == null) {
                             k_2.j();
                             throw null;

@@ -2,10 +2,7 @@ package app.budget.ui;
 
 import app.ui.compose.MagnifierSizeUpdater;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -125,7 +122,7 @@ public final class BudgetContentLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier modifier = BundleFactory.materialize(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If composer.y() is null, k_2.j() runs and null is thrown, which is a
                     // NullPointerException, so no node is started.
                     if (composer.y() == null) {
@@ -141,15 +138,15 @@ public final class BudgetContentLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    NodeSetter nodeSetter = ModifierDefaults.defaultMeasureScope;
+                    var nodeSetter = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer, measurePolicy, nodeSetter);
-                    NodeSetter nodeSetter2 = ModifierDefaults.defaultPlacementScope;
+                    var nodeSetter2 = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer, localMap, nodeSetter2);
-                    NodeSetter nodeSetter3 = ModifierDefaults.defaultDrawScope;
+                    var nodeSetter3 = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer, Integer.valueOf(hashCode), nodeSetter3);
-                    ComposeNodeRef composeNodeRef = ModifierDefaults.defaultPointerScope;
+                    var composeNodeRef = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer, composeNodeRef);
-                    NodeSetter nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
+                    var nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer, modifier, nodeSetter4);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long dynamicColorLowerA = ColorTokens.dynamicColorLowerA(composer);

@@ -69,10 +69,7 @@ import app.brokerage.CompositionLocals2;
 
 import app.compose7.IconComposable;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import graphics.paint.BasePainter;
 
@@ -211,7 +208,7 @@ public final class CallOverlayComposable implements Function2 {
                     PersistentCompositionLocalMap localMap = composer4.g();
                     Modifier boxModifier = BundleFactory.materialize(composer4, measuredModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory constructor = ModifierDefaults.defaultRadius;
+                    var constructor = ModifierDefaults.defaultLayoutScope;
                     if (composer4.y() == null) {
                         k_2.j();
                         throw null;
@@ -222,16 +219,16 @@ public final class CallOverlayComposable implements Function2 {
                     } else {
                         composer4.h();
                     }
-                    NodeSetter setPolicy = ModifierDefaults.defaultCustomComponentFactory;
+                    var setPolicy = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer4, boxPolicy, setPolicy);
-                    NodeSetter setLocals = ModifierDefaults.defaultLayoutScope;
+                    var setLocals = ModifierDefaults.defaultLayoutScope;
                     k_2.t(composer4, localMap, setLocals);
                     Integer hashCodeBoxed = hashCode;
-                    NodeSetter setHash = ModifierDefaults.defaultMeasureScope;
+                    var setHash = ModifierDefaults.defaultMeasureScope;
                     k_2.i(composer4, hashCodeBoxed, setHash);
-                    ComposeNodeRef nodeRef = ModifierDefaults.defaultMutableGeometry;
+                    var nodeRef = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer4, nodeRef);
-                    NodeSetter setModifier = ModifierDefaults.defaultDrawScope;
+                    var setModifier = ModifierDefaults.defaultDrawScope;
                     k_2.t(composer4, boxModifier, setModifier);
                     Modifier wrappedModifier = b3_2.u(modifierCompanion, null, 3);
                     androidx.compose.foundation.layout.e_2 topArrangement = i_2.c;

@@ -46,10 +46,7 @@ import app.auth.mapping.StateUpdateLambda;
 
 import modifiers.ModifierMaterializer;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import paint.ColorValue;
 import paint.OutlineShape;
@@ -265,7 +262,7 @@ public final class ViennaContentLambda implements Function2 {
                         PersistentCompositionLocalMap map = composer.g();
                         Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                        var factory = ModifierDefaults.defaultLayoutScope;
                         // k_2.j() is followed by throw null, so this branch always ends in an
                         // exception even if k_2.j() returns.
                         if (composer.y() == null) {
@@ -329,7 +326,7 @@ public final class ViennaContentLambda implements Function2 {
                         PersistentCompositionLocalMap map = composer.g();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                        var factory = ModifierDefaults.defaultLayoutScope;
                         if (composer.y() == null) {
                             k_2.j();
                             throw null;
@@ -340,16 +337,16 @@ public final class ViennaContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        NodeSetter setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
+                        var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
                         k_2.t(composer, rowPolicy, setMeasurePolicy);
-                        NodeSetter setLocals = ModifierDefaults.defaultPlacementScope;
+                        var setLocals = ModifierDefaults.defaultPlacementScope;
                         k_2.t(composer, map, setLocals);
                         Integer boxedHashCode = hashCode;
-                        NodeSetter setHashCode = ModifierDefaults.defaultDrawScope;
+                        var setHashCode = ModifierDefaults.defaultDrawScope;
                         k_2.i(composer, boxedHashCode, setHashCode);
-                        ComposeNodeRef applyRef = ModifierDefaults.defaultPointerScope;
+                        var applyRef = ModifierDefaults.defaultPointerScope;
                         k_2.q(composer, applyRef);
-                        NodeSetter setModifier = ModifierDefaults.defaultLookaheadScope;
+                        var setModifier = ModifierDefaults.defaultLookaheadScope;
                         k_2.t(composer, materialized, setModifier);
                         // A null icon draws nothing but still takes its own r/o pair, keeping both
                         // paths alike.

@@ -16,7 +16,6 @@ import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
 import app.compose7.ButtonDefaults;
 import androidx.compose.foundation.gestures.Orientation;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.welvitro.TordeFenWelviTroStrings;
 import app.resources8.ViennaIconIds;
@@ -160,7 +159,7 @@ public final class SwitchedComposable implements Function2 {
                     PersistentCompositionLocalMap g = composer11.g();
                     Modifier materialized = BundleFactory.materialize(composer11, fillMaxWidth);
                     ComposeUiNode.Companion.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // A null composer11.y() stops here. k_2.j() is called, and the throw after it
                     // marks this branch as one that never completes.
                     if (composer11.y() == null) {

@@ -16,11 +16,8 @@ import app.bundle.BundleFactory;
 import app.clickableicon.ViennaDefaultClickableIconModel;
 import app.compose.support.CallbackAction;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
 import app.data.MultiHolder;
-import app.data.NodeSetter;
 import app.navbar.DefaultNavBarStyle;
 import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
@@ -113,7 +110,7 @@ public final class CouponsContentLambda implements Function2 {
                     androidx.compose.ui.j_2 lazyModifier = androidx.compose.ui.j_2.b;
                     Modifier mainLazyModifier = BundleFactory.D(composer5, lazyModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory constructor = ModifierDefaults.defaultLayoutScope;
+                    var constructor = ModifierDefaults.defaultLayoutScope;
                     // A null from y() always ends in an exception here, because throw null raises
                     // NullPointerException should j return.
                     if (composer5.y() == null) {
@@ -126,19 +123,19 @@ public final class CouponsContentLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    NodeSetter styleRenderer = ModifierDefaults.defaultMeasureScope;
+                    var styleRenderer = ModifierDefaults.defaultMeasureScope;
                     // These five setters are applied to the outer column in this order. The inner
                     // column below reuses the same setters in the same order, so a change here
                     // must be mirrored there.
                     androidx.compose.runtime.k_2.t(composer5, columnMeasurePolicy, styleRenderer);
-                    NodeSetter contentComposer = ModifierDefaults.defaultPlacementScope;
+                    var contentComposer = ModifierDefaults.defaultPlacementScope;
                     androidx.compose.runtime.k_2.t(composer5, currentCompositionLocalMap, contentComposer);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    NodeSetter navItem = ModifierDefaults.defaultDrawScope;
+                    var navItem = ModifierDefaults.defaultDrawScope;
                     androidx.compose.runtime.k_2.i(composer5, valueOf, navItem);
-                    ComposeNodeRef iconStyle = ModifierDefaults.defaultPointerScope;
+                    var iconStyle = ModifierDefaults.defaultPointerScope;
                     androidx.compose.runtime.k_2.q(composer5, iconStyle);
-                    NodeSetter navItemProvider = ModifierDefaults.defaultLookaheadScope;
+                    var navItemProvider = ModifierDefaults.defaultLookaheadScope;
                     androidx.compose.runtime.k_2.t(composer5, mainLazyModifier, navItemProvider);
                     // Header: a drag handle, then a top bar whose back icon calls onAction.
                     BottomSheetComponents.DragHandle(null, 0L, composer5, 0, 3);

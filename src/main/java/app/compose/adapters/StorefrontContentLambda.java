@@ -21,8 +21,7 @@ import app.compose.support.ComposeSupportHelpers;
 import app.compose.wrap.ProvidersScreenKt;
 import app.compose9.ViewModelStoreOwners;
 import app.config4.FunctionDispatcher;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeSetters;
+import app.data.ModifierDefaults;
 import app.navigation11.StateReducerLambda;
 import app.payment.providers.ProvidersViewModel;
 import app.preview2.ComposePreviews;
@@ -242,7 +241,7 @@ public final class StorefrontContentLambda implements Function2 {
           int compositeKeyHash = Long.hashCode(composer.e());
           PersistentCompositionLocalMap localMap = composer.g();
           Modifier materialized = ComposeUiHelpers.materializeModifier(composer, modifierCompanion);
-          ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+          var factory = ModifierDefaults.defaultLayoutScope;
           // If y() is null and k_2.j() returns normally, throw null raises NullPointerException.
           if (composer.y() == null) {
             k_2.j();
@@ -256,11 +255,11 @@ public final class StorefrontContentLambda implements Function2 {
           }
           // These five setters run only after one of the two branches above, and they apply in
           // this order.
-          k_2.t(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-          k_2.t(composer, localMap, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP);
-          k_2.i(composer, compositeKeyHash, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
-          k_2.q(composer, ComposeNodeSetters.RECONCILE_NODE);
-          k_2.t(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+          k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+          k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+          k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+          k_2.q(composer, ModifierDefaults.defaultPointerScope);
+          k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
           // Sample storefront items
           ProductModelId.BannerLTop bannerTop = ProductModelId.BannerLTop.INSTANCE;
           PribeBexUiModel.ProductBannersUi topBanners = new PribeBexUiModel.ProductBannersUi(bannerTop);

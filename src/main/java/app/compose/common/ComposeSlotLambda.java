@@ -11,8 +11,7 @@ import animation.AnimationResult;
 import app.brokerage.CompositionLocals2;
 import app.cache.state.ComposerUtils;
 import app.content.SlotContent;
-import app.data.ComposeNodeFactory;
-import app.data.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.drawing.DrawLambda;
 import app.gap.GapSlotKt;
 import app.indent.IndentSlotKt;
@@ -72,7 +71,7 @@ public final class ComposeSlotLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap map = composer.g();
                     Modifier materializedModifier = ComposerUtils.materializeModifier(composer, modifier);
-                    ComposeNodeFactory nodeFactory = NodeUpdaters.constructor;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
@@ -83,11 +82,11 @@ public final class ComposeSlotLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, map, NodeUpdaters.setCompositionLocals);
-                    androidx.compose.runtime.k_2.i(composer, hashCode, NodeUpdaters.setKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.updateNode);
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, NodeUpdaters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                     // Ltr is provided only around the content lambda, so the children see
                     // left-to-right whatever direction surrounds this node.
                     androidx.compose.runtime.k_2.a(CompositionLocals2.LocalLayoutDirection.provides(LayoutDirection.Ltr),

@@ -38,7 +38,7 @@ public abstract class DividerLayout {
             int compositeKeyHash = Long.hashCode(startRestartGroup.T);
             PersistentCompositionLocalMap currentCompositionLocalMap = startRestartGroup.T();
             Modifier rememberLayoutModifier = BundleFactory.materialize(startRestartGroup, modifier);
-            NodeFactory nodeFactory = ModifierDefaults.constructor;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.l();
             if (startRestartGroup.S) {
                 startRestartGroup.L(nodeFactory);
@@ -47,11 +47,11 @@ public abstract class DividerLayout {
             }
             // The node is configured in this order: measure policy, composition locals, key hash,
             // initializer, then the materialized modifier.
-            k_2.t(startRestartGroup, rememberColumnMeasurePolicy, ModifierDefaults.setMeasurePolicy);
-            k_2.t(startRestartGroup, currentCompositionLocalMap, ModifierDefaults.setCompositionLocals);
-            k_2.i(startRestartGroup, compositeKeyHash, ModifierDefaults.setCompositeKeyHash);
-            k_2.q(startRestartGroup, ModifierDefaults.initializer);
-            k_2.t(startRestartGroup, rememberLayoutModifier, ModifierDefaults.setModifier);
+            k_2.t(startRestartGroup, rememberColumnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(startRestartGroup, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(startRestartGroup, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+            k_2.q(startRestartGroup, ModifierDefaults.defaultPointerScope);
+            k_2.t(startRestartGroup, rememberLayoutModifier, ModifierDefaults.defaultLookaheadScope);
             // 20 is both the bar height and the value in the two rounded slots below. Changing it
             // changes both.
             float sizeClose = 20;

@@ -15,7 +15,6 @@ import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
 import app.compose7.IconComposable;
 import app.coroutine.context.DeepLinkArgs;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.profile.ProfileDrawables;
 import app.ui.padding.PaddingFactory;
@@ -91,7 +90,7 @@ public final class BarWidgetLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = BundleFactory.resolveModifier(composer, clickable);
                     ComposeUiNode.Companion.getClass();
-                    ComposeNodeFactory nodeConstructor = ModifierDefaults.nodeConstructor;
+                    var nodeConstructor = ModifierDefaults.defaultLayoutScope;
                     // Row layout node
                     if (composer.y() == null) {
                         // When y() is null this path ends in throw null, so none of the node steps
@@ -109,8 +108,8 @@ public final class BarWidgetLambda implements Function2 {
                     }
                     k_2.t(composer, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
-                    k_2.i(composer, keyHash, ModifierDefaults.defaultKeyHashScope);
-                    k_2.q(composer, ModifierDefaults.defaultNodeScope);
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                     BasePainter icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_man_ring, composer, 0);
                     long iconTint = ColorTokens.iconColor(composer);

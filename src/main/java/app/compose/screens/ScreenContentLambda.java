@@ -94,7 +94,6 @@ import app.navbar.TopBarNestedScrollConnection;
 
 import compose.modifiers.NestedScrollModifiers;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import compose.overlay.PhoneCallsDetectorOverlayImpl;
@@ -394,7 +393,7 @@ public final class ScreenContentLambda implements Function2 {
                         PersistentCompositionLocalMap localMap = composer.g();
                         Modifier materialized = ComposeUtils.materialize(composer, modifier);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory constructor = ModifierDefaults.constructor;
+                        var constructor = ModifierDefaults.defaultLayoutScope;
                         // Reaching this branch always ends in an exception. throw null raises a
                         // NullPointerException if the call before it returns.
                         if (composer.getApplier() == null) {
@@ -414,11 +413,11 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         // The setters run after the node is created or reused, so each value is
                         // applied to the node being emitted now.
-                        k_2.t(composer, policy, ModifierDefaults.setMeasurePolicy);
-                        k_2.t(composer, localMap, ModifierDefaults.setCompositionLocalMap);
-                        k_2.i(composer, hashCode, ModifierDefaults.setCompositeKeyHash);
-                        k_2.q(composer, ModifierDefaults.updateNode);
-                        k_2.t(composer, materialized, ModifierDefaults.setModifier);
+                        k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                         // This slot has no key. The handler built on the first composition,
                         // together with the mutableState it captured, is kept for as long as this
                         // slot lives.

@@ -15,7 +15,6 @@ import app.brokerage.TestTagModifier;
 import app.bundle.BundleFactory;
 import app.compose6.ClickableModifier;
 import app.coroutine.context.DeepLinkArgs;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.sort.ClickAction;
 import app.ui.binding7.UiHelpers;
@@ -88,7 +87,7 @@ public final class ProgressBarTextComposable implements Function2 {
             PersistentCompositionLocalMap localMap = composer.g();
             Modifier materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // With composer.y() null, k_2.j() runs, and if it returns, throw null raises a
             // NullPointerException.
             if (composer.y() == null) {

@@ -1,9 +1,7 @@
 package app.compose.ui;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.data.NodeAction;
-import app.data.NodeSetter;
 
 import app.nodes.NodeUpdates;
 
@@ -62,7 +60,7 @@ public abstract class TextPlaceholderBlock {
             PersistentCompositionLocalMap localMap = startedComposer.T();
             Modifier resolveModifier = BundleFactory.resolveModifier(startedComposer, backgroundModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // The outer box and the inner column each follow the same sequence: create or reuse
             // the node, then set its policy, locals, key hash and modifier.
             startedComposer.l();
@@ -71,21 +69,21 @@ public abstract class TextPlaceholderBlock {
             } else {
                 startedComposer.h();
             }
-            NodeSetter nodeSetter = ModifierDefaults.defaultMeasureScope;
+            var nodeSetter = ModifierDefaults.defaultMeasureScope;
             k_2.t(startedComposer, outerPolicy, nodeSetter);
-            NodeSetter nodeSetter2 = ModifierDefaults.defaultPlacementScope;
+            var nodeSetter2 = ModifierDefaults.defaultPlacementScope;
             k_2.t(startedComposer, localMap, nodeSetter2);
-            NodeSetter nodeSetter3 = ModifierDefaults.defaultDrawScope;
+            var nodeSetter3 = ModifierDefaults.defaultDrawScope;
             k_2.i(startedComposer, Integer.valueOf(hashCode), nodeSetter3);
             NodeAction nodeAction = ModifierDefaults.defaultPointerScope;
             k_2.q(startedComposer, nodeAction);
-            NodeSetter nodeSetter5 = ModifierDefaults.defaultLookaheadScope;
+            var nodeSetter5 = ModifierDefaults.defaultLookaheadScope;
             k_2.t(startedComposer, resolveModifier, nodeSetter5);
             a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startedComposer, 0);
             int hashCode2 = Long.hashCode(startedComposer.T);
             PersistentCompositionLocalMap localMap2 = startedComposer.T();
             Modifier resolveModifier2 = BundleFactory.resolveModifier(startedComposer, j_2.b);
-            ComposeNodeFactory composeNodeFactory2 = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory2 = ModifierDefaults.defaultLayoutScope;
             startedComposer.l();
             if (startedComposer.S) {
                 startedComposer.L(composeNodeFactory2);

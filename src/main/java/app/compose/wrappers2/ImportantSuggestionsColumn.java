@@ -13,7 +13,6 @@ import app.brokerage.AlignmentKey;
 import app.bundle.BundleFactory;
 import app.compose.wrappers.ClickCallbackLambda;
 import app.ixtario.content.TypographyStyle;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.navigation6.ScreenContentLambda;
 import app.spec.SliderState;
@@ -65,7 +64,7 @@ public final class ImportantSuggestionsColumn implements Function2 {
             PersistentCompositionLocalMap map = composer.g();
             Modifier materialized = BundleFactory.materialize(composer, columnModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ModifierDefaults.CONSTRUCTOR;
+            var factory = ModifierDefaults.defaultLayoutScope;
             // A null result throws here, so nothing below runs.
             if (composer.y() == null) {
                 androidx.compose.runtime.k_2.j();
@@ -80,11 +79,11 @@ public final class ImportantSuggestionsColumn implements Function2 {
             }
             // The measure policy, map, hashCode and materialized values were all read before l();
             // these calls only pass them on.
-            androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.SET_MEASURE_POLICY);
-            androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.SET_LOCAL_MAP);
-            androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.SET_KEY_HASH);
-            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.ON_NODE_APPLIED);
-            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.SET_MODIFIER);
+            androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+            androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
             // Matched by the o() after the loop. Inside the loop, every r is paired with an o in
             // both branches.
             composer.r(-480265450);

@@ -20,7 +20,6 @@ import app.compose6.CardRefresher;
 
 import app.compose10.LazyListContent;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import app.bundle.BundleFactory;
@@ -201,7 +200,7 @@ public final class BranchingComposableLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer7.g();
                     Modifier materializedModifier = BundleFactory.materialize(composer7, companion);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, this path ends in throw null, so nothing below it
                     // runs.
                     if (composer7.y() != null) {
@@ -267,7 +266,7 @@ public final class BranchingComposableLambda implements Function2 {
                             PersistentCompositionLocalMap columnLocalMap = composer8.g();
                             Modifier columnModifier = BundleFactory.materialize(composer8, companion);
                             ComposeUiNode.T0.getClass();
-                            ComposeNodeFactory columnNodeFactory = ModifierDefaults.defaultLayoutScope;
+                            var columnNodeFactory = ModifierDefaults.defaultLayoutScope;
                             if (composer8.y() != null) {
                                 composer8.l();
                                 if (composer8.w()) {
@@ -317,7 +316,7 @@ public final class BranchingComposableLambda implements Function2 {
                             PersistentCompositionLocalMap rowLocalMap = composer8.g();
                             Modifier rowModifier = BundleFactory.materialize(composer8, companion);
                             ComposeUiNode.T0.getClass();
-                            ComposeNodeFactory rowNodeFactory = ModifierDefaults.defaultLayoutScope;
+                            var rowNodeFactory = ModifierDefaults.defaultLayoutScope;
                             if (composer8.y() != null) {
                                 composer8.l();
                                 if (composer8.w()) {

@@ -13,7 +13,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
 import app.cache.state.ComposerUtils;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.ui.vienna.ViennaUiUtils;
 
@@ -78,7 +77,7 @@ public final class ProofIncomeContentLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materializedModifier = BundleFactory.materialize(composer, modifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() is null, k_2.j() runs. If it returns, throw null ends the call with
                     // NullPointerException, and nothing below runs.
                     if (composer.y() == null) {

@@ -22,10 +22,7 @@ import app.brokerage.CompositionLocals2;
 import app.brokerage.TestTagModifier;
 import app.bundle.BundleFactory;
 import app.cache.state.ComposableLambda;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import app.dispatch8.IndexedDispatchFunction;
 import app.messages.Utils2;
 import app.navbar.CoordinateOffsetCallback;
@@ -107,7 +104,7 @@ public final class VaultContentLambda implements Function2 {
                         PersistentCompositionLocalMap localMap = composer.g();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifier$default2);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
+                        var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
                         // This branch never falls through because it always ends in a throw, so
                         // the code below can rely on a non-null result.
                         if (composer.y() == null) {
@@ -120,15 +117,15 @@ public final class VaultContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        NodeSetter defaultMeasureScope = ModifierDefaults.defaultMeasureScope;
+                        var defaultMeasureScope = ModifierDefaults.defaultMeasureScope;
                         androidx.compose.runtime.k_2.t(composer, columnMeasurePolicies, defaultMeasureScope);
-                        NodeSetter defaultPlacementScope = ModifierDefaults.defaultPlacementScope;
+                        var defaultPlacementScope = ModifierDefaults.defaultPlacementScope;
                         androidx.compose.runtime.k_2.t(composer, localMap, defaultPlacementScope);
-                        NodeSetter defaultDrawScope = ModifierDefaults.defaultDrawScope;
+                        var defaultDrawScope = ModifierDefaults.defaultDrawScope;
                         androidx.compose.runtime.k_2.i(composer, Integer.valueOf(equal), defaultDrawScope);
-                        ComposeNodeRef defaultPointerScope = ModifierDefaults.defaultPointerScope;
+                        var defaultPointerScope = ModifierDefaults.defaultPointerScope;
                         androidx.compose.runtime.k_2.q(composer, defaultPointerScope);
-                        NodeSetter defaultLookaheadScope = ModifierDefaults.defaultLookaheadScope;
+                        var defaultLookaheadScope = ModifierDefaults.defaultLookaheadScope;
                         androidx.compose.runtime.k_2.t(composer, modifierMaterializeModifier, defaultLookaheadScope);
                         // The dp padding is converted through the current Density. The converted
                         // value, not the dp one, is what the offset callback receives.
@@ -194,7 +191,7 @@ public final class VaultContentLambda implements Function2 {
                         PersistentCompositionLocalMap localMap = composer.g();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifierD);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
+                        var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
                         if (composer.y() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;
@@ -205,16 +202,16 @@ public final class VaultContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        NodeSetter defaultMeasureScope = ModifierDefaults.defaultMeasureScope;
+                        var defaultMeasureScope = ModifierDefaults.defaultMeasureScope;
                         androidx.compose.runtime.k_2.t(composer, columnMeasurePolicies, defaultMeasureScope);
-                        NodeSetter defaultPlacementScope = ModifierDefaults.defaultPlacementScope;
+                        var defaultPlacementScope = ModifierDefaults.defaultPlacementScope;
                         androidx.compose.runtime.k_2.t(composer, localMap, defaultPlacementScope);
                         Integer compositeKey = equal;
-                        NodeSetter defaultDrawScope = ModifierDefaults.defaultDrawScope;
+                        var defaultDrawScope = ModifierDefaults.defaultDrawScope;
                         androidx.compose.runtime.k_2.i(composer, compositeKey, defaultDrawScope);
-                        ComposeNodeRef defaultPointerScope = ModifierDefaults.defaultPointerScope;
+                        var defaultPointerScope = ModifierDefaults.defaultPointerScope;
                         androidx.compose.runtime.k_2.q(composer, defaultPointerScope);
-                        NodeSetter defaultLookaheadScope = ModifierDefaults.defaultLookaheadScope;
+                        var defaultLookaheadScope = ModifierDefaults.defaultLookaheadScope;
                         androidx.compose.runtime.k_2.t(composer, modifierMaterializeModifier, defaultLookaheadScope);
                         // One shimmer instance drives both placeholders, so both draw lambdas are
                         // rebuilt when it changes.

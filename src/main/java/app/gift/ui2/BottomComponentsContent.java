@@ -15,7 +15,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
 import app.cardless.ui2.EventMapper;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import kotlin.Unit;
@@ -72,7 +71,7 @@ public final class BottomComponentsContent implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier modifierC = BundleFactory.materialize(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory utilsKt$defaultLayoutScope$1 = ModifierDefaults.defaultLayoutScope;
+                    var utilsKt$defaultLayoutScope$1 = ModifierDefaults.defaultLayoutScope;
                     // The column node is built only when composer.y() is non-null; otherwise
                     // k_2.j() runs and the branch ends by throwing a NullPointerException.
                     if (composer.y() != null) {

@@ -27,8 +27,7 @@ import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 import app.bundle.BundleFactory;
 import app.resources8.ViennaIconIds;
-import app.data.ComposeNodeFactory;
-import app.data.NodeConstructor;
+import app.data.ModifierDefaults;
 import app.compose.support.ComposeSupportHelpers;
 import androidx.compose.ui.text.AnnotatedString;
 import app.ui.custombar.DefaultCustomBarStyle;
@@ -268,7 +267,7 @@ public final class ComposableScreenLambda implements Function2 {
                     PersistentCompositionLocalMap persistentCompositionLocalMap = composer.g();
                     Modifier modifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
-                    NodeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
+                    var nodeConstructor = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() is null, k_2.j() runs and then throw null raises
                     // NullPointerException. Nothing below runs.
                     if (composer.y() == null) {
@@ -283,11 +282,11 @@ public final class ComposableScreenLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    k_2.t(composer, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                    k_2.t(composer, persistentCompositionLocalMap, ComposeNodeFactory.setCompositionLocalMap);
-                    k_2.i(composer, compositeKeyHash, ComposeNodeFactory.setCompositeKeyHash);
-                    k_2.q(composer, ComposeNodeFactory.updateNode);
-                    k_2.t(composer, modifier, ComposeNodeFactory.setModifier);
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                     // Children are emitted in this order: content, top controls, bottom controls,
                     // all before composer.i(). Any new child belongs before that call too. content
                     // receives 0 as its changed value.

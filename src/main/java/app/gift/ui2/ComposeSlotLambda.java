@@ -61,7 +61,7 @@ public final class ComposeSlotLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = c.g();
                     Modifier materialized = app.bundle.BundleFactory.materialize(c, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
-                    app.data.NodeFactory nodeFactory = app.data.ModifierDefaults.nodeFactory;
+                    var nodeFactory = app.data.ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns normally, throw null raises a NullPointerException, so
                     // the node steps below never run while c.y() is null.
                     if (c.y() == null) {
@@ -77,16 +77,16 @@ public final class ComposeSlotLambda implements Function2 {
                     } else {
                         c.h();
                     }
-                    app.data.NodeSetter setMeasurePolicy = app.data.ModifierDefaults.setMeasurePolicy;
+                    var setMeasurePolicy = app.data.ModifierDefaults.defaultMeasureScope;
                     androidx.compose.runtime.k_2.t(c, measurePolicy, setMeasurePolicy);
-                    app.data.NodeSetter setLocalMap = app.data.ModifierDefaults.setLocalMap;
+                    var setLocalMap = app.data.ModifierDefaults.defaultPlacementScope;
                     androidx.compose.runtime.k_2.t(c, localMap, setLocalMap);
                     Integer boxedKeyHash = Integer.valueOf(keyHash);
-                    app.data.NodeSetter setKeyHash = app.data.ModifierDefaults.setKeyHash;
+                    var setKeyHash = app.data.ModifierDefaults.defaultDrawScope;
                     androidx.compose.runtime.k_2.i(c, boxedKeyHash, setKeyHash);
-                    app.data.NodeUpdater updateNode = app.data.ModifierDefaults.updateNode;
+                    var updateNode = app.data.ModifierDefaults.defaultPointerScope;
                     androidx.compose.runtime.k_2.q(c, updateNode);
-                    app.data.NodeSetter setModifier = app.data.ModifierDefaults.setModifier;
+                    var setModifier = app.data.ModifierDefaults.defaultLookaheadScope;
                     androidx.compose.runtime.k_2.t(c, materialized, setModifier);
                     Modifier background = app.compose6.BackgroundModifiers.background(b3_2.c, app.theme.ColorTokens.paletteP0, app.graphics.ShapeTokens.defaultShape);
                     androidx.compose.foundation.layout.a0_2 columnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, c, 0);

@@ -1,6 +1,5 @@
 package app.goal.card;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -45,7 +44,7 @@ public abstract class GoalCardPreviews {
             PersistentCompositionLocalMap localMap = restartGroup.T();
             Modifier materializedModifier = ComposedModifiers.materialize(restartGroup, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // Emits the layout node and applies its policy, locals, key hash and modifier
             restartGroup.l();
             if (restartGroup.S) {
@@ -57,7 +56,7 @@ public abstract class GoalCardPreviews {
             k_2.t(restartGroup, localMap, ModifierDefaults.defaultPlacementScope);
             k_2.i(restartGroup, compositeKeyHash, ModifierDefaults.defaultDrawScope);
             k_2.q(restartGroup, ModifierDefaults.defaultPointerScope);
-            k_2.t(restartGroup, materializedModifier, ModifierDefaults.defaultModifierScope);
+            k_2.t(restartGroup, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             // Both title cells use the same style call and differ only in the title lambda.
             CellTitleComposables.TitleCell(false, null, false, CellTitleSizeDefaults.defaultStyle(null, null, null, 0.0f, 16383), GoalCardPreviewLambdas.firstTitle, restartGroup, 24582, 6);
             ComposeUiUtils.Content(restartGroup, 0);

@@ -22,10 +22,7 @@ import graphics.ContainerShapes;
 import interaction.DefaultInteractionSource;
 import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import pdfviewer.ui.ComposeLambdaWrapper;
 import app.eldalin.compose.PromotionScreenLambda;
 import app.sort.ClickAction;
@@ -144,23 +141,23 @@ public abstract class ButtonComponents {
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifierWithBundle = BundleFactory.withBundle(composerImpl, modifierCompanion);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+            var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(factory);
             } else {
                 composerImpl.h();
             }
-            NodeSetter measureScopeSetter = ModifierDefaults.defaultMeasureScope;
+            var measureScopeSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, measureScopeSetter);
-            NodeSetter placementScopeSetter = ModifierDefaults.defaultPlacementScope;
+            var placementScopeSetter = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, map, placementScopeSetter);
             Integer integer = compositeKeyHash;
-            NodeSetter drawScopeSetter = ModifierDefaults.defaultDrawScope;
+            var drawScopeSetter = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, integer, drawScopeSetter);
-            ComposeNodeRef pointerScopeRef = ModifierDefaults.defaultPointerScope;
+            var pointerScopeRef = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, pointerScopeRef);
-            NodeSetter lookaheadScopeSetter = ModifierDefaults.defaultLookaheadScope;
+            var lookaheadScopeSetter = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, modifierWithBundle, lookaheadScopeSetter);
             // A second node is nested inside the first and reuses the same factory and setters.
             androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,

@@ -11,10 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
 import graphics.modifiers.AlphaModifiers;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import bottomsheet2.ButtonDefaults;
 import app.utils.StringResources;
 import app.ui.theme2.ViennaTypographyKt;
@@ -58,7 +55,7 @@ public final class ButtonRowLambda implements Function2 {
             PersistentCompositionLocalMap map = composer.g();
             Modifier modifierWithBundle = BundleFactory.withBundle(composer, contentModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+            var factory = ModifierDefaults.defaultLayoutScope;
             // Node emission needs y() to be non-null. Otherwise j() runs and the method ends in an
             // exception.
             if (composer.y() == null) {
@@ -71,18 +68,18 @@ public final class ButtonRowLambda implements Function2 {
             } else {
                 composer.h();
             }
-            NodeSetter measureScopeSetter = ModifierDefaults.defaultMeasureScope;
+            var measureScopeSetter = ModifierDefaults.defaultMeasureScope;
             // These setter calls go in the same order as in ButtonComponents.caption; keep both
             // sequences alike.
             androidx.compose.runtime.k_2.t(composer, measurePolicy, measureScopeSetter);
-            NodeSetter placementScopeSetter = ModifierDefaults.defaultPlacementScope;
+            var placementScopeSetter = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composer, map, placementScopeSetter);
             Integer integer = compositeKeyHash;
-            NodeSetter drawScopeSetter = ModifierDefaults.defaultDrawScope;
+            var drawScopeSetter = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composer, integer, drawScopeSetter);
-            ComposeNodeRef pointerScopeRef = ModifierDefaults.defaultPointerScope;
+            var pointerScopeRef = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composer, pointerScopeRef);
-            NodeSetter lookaheadScopeSetter = ModifierDefaults.defaultLookaheadScope;
+            var lookaheadScopeSetter = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composer, modifierWithBundle, lookaheadScopeSetter);
             boolean isLoading = this.loading;
             // Both branches open and close a group with their own key, so the group structure

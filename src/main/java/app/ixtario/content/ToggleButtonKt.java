@@ -35,10 +35,7 @@ import premium.ui.ModifierLambda;
 import app.compose6.BackgroundModifiers;
 import modifiers.BorderModifier;
 import app.compose6.ClickableModifier;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import graphics.paint.BasePainter;
 import app.brokerage.CompositionLocals2;
 import app.prideno.statemutators.StateReducer;
@@ -182,22 +179,22 @@ public abstract class ToggleButtonKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materializedRow = BundleFactory.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(composeNodeFactory);
             } else {
                 composerImpl.h();
             }
-            NodeSetter nodeSetter = ModifierDefaults.defaultMeasureScope;
+            var nodeSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, rowMeasurePolicy, nodeSetter);
-            NodeSetter nodeSetter2 = ModifierDefaults.defaultPlacementScope;
+            var nodeSetter2 = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, localMap, nodeSetter2);
-            NodeSetter nodeSetter3 = ModifierDefaults.defaultDrawScope;
+            var nodeSetter3 = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, Integer.valueOf(compoundKeyHash), nodeSetter3);
-            ComposeNodeRef composeNodeRef = ModifierDefaults.defaultPointerScope;
+            var composeNodeRef = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, composeNodeRef);
-            NodeSetter nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
+            var nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materializedRow, nodeSetter4);
             RowScopeInstance rowScopeInstance = RowScopeInstance.a;
             Modifier leadingBoxModifier = b3_2.c(rowScopeInstance.a(companion, 0.5f), 1.0f);
@@ -815,7 +812,7 @@ public abstract class ToggleButtonKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materializedColumn = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(composeNodeFactory);

@@ -26,7 +26,6 @@ import app.tortezo.viewmodel.BlockingOldCardViewModel;
 import app.tortezo.viewmodel.CardInformationViewModel;
 import app.tortezo.viewmodel.DeliveryMethodsViewModel;
 import app.tortezo.viewmodel.IndicationReasonViewModel;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.velsavel.compose.AccountListScreenKt;
 import app.velsavel.viewmodel.AccountsListViewModel;
@@ -208,7 +207,7 @@ public final class ContentRenderer implements Function2 {
                     PersistentCompositionLocalMap localMap = composer11.g();
                     Modifier modifier = BundleFactory.materializeModifier(composer11, j_2.b);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so the node
                     // below is never emitted while y() is null.
                     if (composer11.y() == null) {

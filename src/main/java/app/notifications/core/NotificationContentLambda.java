@@ -15,7 +15,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
 import app.cache.state.ComposerUtils;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.ui.vienna.ViennaUiUtils;
 import app.notification.offset.OffsetStore;
@@ -68,7 +67,7 @@ public final class NotificationContentLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier modifier = BundleFactory.materializeModifier(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If y() is null, k_2.j runs, and if it returns, throw null raises a
                     // NullPointerException, so the node is never opened without y().
                     if (composer.y() == null) {

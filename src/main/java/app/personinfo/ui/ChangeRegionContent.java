@@ -21,7 +21,6 @@ import app.cache.state.ComposerUtils;
 import app.common.util.CommonFactories;
 
 import app.data.ModifierDefaults;
-import app.data.NodeConstructor;
 
 import app.personinfo.PersonInfoStringIds;
 import app.personinfo.state.ChangeRegionContentState;
@@ -122,7 +121,7 @@ public final class ChangeRegionContent implements Function2 {
                 j_2 companion = j_2.b;
                 Modifier materializedModifier = BundleFactory.materialize(composer, companion);
                 ComposeUiNode.T0.getClass();
-                NodeConstructor constructor = ModifierDefaults.defaultLayoutScope;
+                var constructor = ModifierDefaults.defaultLayoutScope;
                 // When composer.y() returns null, k_2.j() runs and the path ends with a throw, so
                 // nothing below runs without it.
                 if (composer.y() == null) {
@@ -142,7 +141,7 @@ public final class ChangeRegionContent implements Function2 {
                 k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
                 k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultPointerScope);
                 k_2.q(composer, ModifierDefaults.defaultLookaheadScope);
-                k_2.t(composer, materializedModifier, ModifierDefaults.defaultAlpha);
+                k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                 String title = StringResources.getString(composer, PersonInfoStringIds.personinfo_contacts_title);
                 int iconVisible = ViennaIconIds.vienna_icon_back;
                 Modifier titleModifier = j2_2.s(companion);

@@ -1,6 +1,5 @@
 package app.personinfo.ui2;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.a0_2;
@@ -352,7 +351,7 @@ public final class ComposeActionLambda implements Function2 {
                     j_2 companion = j_2.b;
                     Modifier modifier = BundleFactory.materializeModifier(composer, companion);
 
-                    ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // throw null raises a NullPointerException after k_2.j() is called, so nothing
                     // below runs when y() is null.
                     if (composer.y() == null) {

@@ -9,7 +9,6 @@ import app.cache.state.ComposerUtils;
 
 import app.compose6.BackgroundModifiers;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import app.graphics.ShapeDefaults;
@@ -79,7 +78,7 @@ public final class ManageSubscriptionContent implements Function2 {
                     PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.g();
                     Modifier modifierD2 = BundleFactory.materialize(composer, modifierT);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // Emitting a node requires y() to be non-null. Otherwise k_2.j() runs and
                     // throw null raises NullPointerException.
                     if (composer.y() == null) {

@@ -118,10 +118,8 @@ import app.ixtario.content.ToggleButtonKt;
 
 import app.transfer.ui2.TransferScreenKt;
 
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
 import uinode.NodeConstructor;
-import app.data.NodeSetter;
 
 import app.gift.ui2.DrawBehindLambda;
 import app.gift.ui2.GiftScreenKt;
@@ -360,7 +358,7 @@ public final class RestructuringScreenContent implements Function2 {
                     PersistentCompositionLocalMap localMap12 = composer12.g();
                     Modifier materialized12 = BundleFactory.materialize(composer12, boxModifier12);
                     ComposeUiNode.T0.getClass();
-                    NodeConstructor nodeConstructor12 = ModifierDefaults.defaultLayoutScope;
+                    var nodeConstructor12 = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, k_2.j() runs, and if it returns, the following throw
                     // null raises a NullPointerException. So no node below is ever opened without
                     // a non-null y().
@@ -380,15 +378,15 @@ public final class RestructuringScreenContent implements Function2 {
                     // Every node in this file runs its setters in the same order: measure policy,
                     // composition local map, hash code, pointer ref, then the materialized
                     // modifier. Keep any new node in this order.
-                    NodeSetter measurePolicySetter = ModifierDefaults.defaultMeasureScope;
+                    var measurePolicySetter = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer12, boxPolicy12, measurePolicySetter);
-                    NodeSetter mapSetter = ModifierDefaults.defaultPlacementScope;
+                    var mapSetter = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer12, localMap12, mapSetter);
-                    NodeSetter hashSetter = ModifierDefaults.defaultDrawScope;
+                    var hashSetter = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer12, hashCode12, hashSetter);
-                    ComposeNodeRef pointerRef = ModifierDefaults.defaultPointerScope;
+                    var pointerRef = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer12, pointerRef);
-                    NodeSetter modifierSetter = ModifierDefaults.defaultNodeScope;
+                    var modifierSetter = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer12, materialized12, modifierSetter);
                     Modifier columnModifier12 = BackgroundModifiers.background(modifierCompanion, ColorTokens.backgroundSecondary, modifierScope);
                     // The inner column is painted backgroundSecondary over a box painted
@@ -455,7 +453,7 @@ public final class RestructuringScreenContent implements Function2 {
                     PersistentCompositionLocalMap localMap14 = composer14.g();
                     Modifier materialized14 = BundleFactory.materialize(composer14, boxModifier14);
                     ComposeUiNode.T0.getClass();
-                    NodeConstructor nodeConstructor14 = ModifierDefaults.defaultLayoutScope;
+                    var nodeConstructor14 = ModifierDefaults.defaultLayoutScope;
                     if (composer14.y() == null) {
                         k_2.j();
                         throw null;
@@ -468,15 +466,15 @@ public final class RestructuringScreenContent implements Function2 {
                     } else {
                         composer14.h();
                     }
-                    NodeSetter measurePolicySetter2 = ModifierDefaults.defaultMeasureScope;
+                    var measurePolicySetter2 = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer14, boxPolicy14, measurePolicySetter2);
-                    NodeSetter mapSetter2 = ModifierDefaults.defaultPlacementScope;
+                    var mapSetter2 = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer14, localMap14, mapSetter2);
-                    NodeSetter hashSetter2 = ModifierDefaults.defaultDrawScope;
+                    var hashSetter2 = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer14, hashCode14, hashSetter2);
-                    ComposeNodeRef pointerRef2 = ModifierDefaults.defaultPointerScope;
+                    var pointerRef2 = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer14, pointerRef2);
-                    NodeSetter modifierSetter2 = ModifierDefaults.defaultNodeScope;
+                    var modifierSetter2 = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer14, materialized14, modifierSetter2);
                     androidx.compose.foundation.layout.e_2 topArrangement = androidx.compose.foundation.layout.i_2.c;
                     androidx.compose.foundation.layout.a0_2 columnPolicy14 = z_2.a(topArrangement, horizontalAlignment, composer14, 0);
@@ -652,7 +650,7 @@ public final class RestructuringScreenContent implements Function2 {
                     PersistentCompositionLocalMap localMap17 = composer17.g();
                     Modifier materialized17 = BundleFactory.materialize(composer17, columnModifier17);
                     ComposeUiNode.T0.getClass();
-                    NodeConstructor nodeConstructor17 = ModifierDefaults.defaultLayoutScope;
+                    var nodeConstructor17 = ModifierDefaults.defaultLayoutScope;
                     if (composer17.y() == null) {
                         k_2.j();
                         throw null;
@@ -667,7 +665,7 @@ public final class RestructuringScreenContent implements Function2 {
                     k_2.t(composer17, localMap17, ModifierDefaults.defaultPlacementScope);
                     k_2.i(composer17, hashCode17, ModifierDefaults.defaultDrawScope);
                     k_2.q(composer17, ModifierDefaults.defaultPointerScope);
-                    k_2.t(composer17, materialized17, ModifierDefaults.defaultNodeScope);
+                    k_2.t(composer17, materialized17, ModifierDefaults.defaultLookaheadScope);
                     // topBar is emitted before body inside the column, and only body receives the
                     // weighted z1_2 value.
                     PremiumScreen.topBar(onAction, composer17, 0);

@@ -32,8 +32,7 @@ import app.compose6.ScrollState;
 import app.compose10.LazyListContent;
 import app.coroutine.context.DeepLinkArgs;
 import app.carddelivery.ui2.ComposableLambdaSwitch;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeSetters;
+import app.data.ModifierDefaults;
 import app.ui.theme2.ColorTokens;
 
 import formatting.StringFormatter;
@@ -80,7 +79,7 @@ public abstract class PanelLayouts {
 
             Modifier modifier = BundleFactory.materializeModifier(composerImpl, j_2.b);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             // S decides between L(factory) and h(). The setters below run in both cases and in a
             // fixed order: measure policy, local map, key hash, initNode, then modifier. Every
@@ -90,11 +89,11 @@ public abstract class PanelLayouts {
             } else {
                 composerImpl.h();
             }
-            k_2.t(composerImpl, rowPolicy, ComposeNodeSetters.setMeasurePolicy);
-            k_2.t(composerImpl, map, ComposeNodeSetters.setCompositionLocalMap);
-            k_2.i(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
-            k_2.q(composerImpl, ComposeNodeSetters.initNode);
-            k_2.t(composerImpl, modifier, ComposeNodeSetters.setModifier);
+            k_2.t(composerImpl, rowPolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImpl, modifier, ModifierDefaults.defaultLookaheadScope);
             composerImpl.r(-1168009520);
 
             for (int idx$iv = 0; idx$iv < 5; idx$iv++) {
@@ -146,18 +145,18 @@ public abstract class PanelLayouts {
 
             Modifier modifier3 = BundleFactory.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(factory);
             } else {
                 composerImpl.h();
             }
-            k_2.t(composerImpl, columnPolicy, ComposeNodeSetters.setMeasurePolicy);
-            k_2.t(composerImpl, map, ComposeNodeSetters.setCompositionLocalMap);
-            k_2.i(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
-            k_2.q(composerImpl, ComposeNodeSetters.initNode);
-            k_2.t(composerImpl, modifier3, ComposeNodeSetters.setModifier);
+            k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImpl, modifier3, ModifierDefaults.defaultLookaheadScope);
             renderFooter(composerImpl, 0);
             renderField(composerImpl, 0);
             renderRow(composerImpl, 0);
@@ -192,18 +191,18 @@ public abstract class PanelLayouts {
 
             Modifier modifier5 = BundleFactory.materializeModifier(composerImpl, modifier4);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(factory);
             } else {
                 composerImpl.h();
             }
-            k_2.t(composerImpl, columnPolicy, ComposeNodeSetters.setMeasurePolicy);
-            k_2.t(composerImpl, map, ComposeNodeSetters.setCompositionLocalMap);
-            k_2.i(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
-            k_2.q(composerImpl, ComposeNodeSetters.initNode);
-            k_2.t(composerImpl, modifier5, ComposeNodeSetters.setModifier);
+            k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImpl, modifier5, ModifierDefaults.defaultLookaheadScope);
             Modifier modifier1 = b3_2.e(j_2.b, 24);
             j2_2.c(composerImpl, modifier1);
             Modifier modifier2 = j2_2.q(b3_2.g(j_2.b, 28, 0.0F, 2), 24, 0.0F, 0.0F, 0.0F, 14);
@@ -278,18 +277,18 @@ public abstract class PanelLayouts {
 
             Modifier modifier2 = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(factory);
             } else {
                 composerImpl.h();
             }
-            k_2.t(composerImpl, columnPolicy, ComposeNodeSetters.setMeasurePolicy);
-            k_2.t(composerImpl, map, ComposeNodeSetters.setCompositionLocalMap);
-            k_2.i(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
-            k_2.q(composerImpl, ComposeNodeSetters.initNode);
-            k_2.t(composerImpl, modifier2, ComposeNodeSetters.setModifier);
+            k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImpl, modifier2, ModifierDefaults.defaultLookaheadScope);
             Modifier modifier3 = b3_2.e(b3_2.r(j_2.b, 24), height);
             Modifier modifier4 = AlphaModifiers.clip(modifier3, PaddingFactory.all(8));
             boolean invalid$iv = composerImpl.q(transition$iv);
@@ -369,18 +368,18 @@ public abstract class PanelLayouts {
 
             Modifier modifier2 = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(factory);
             } else {
                 composerImpl.h();
             }
-            k_2.t(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-            k_2.t(composerImpl, map, ComposeNodeSetters.setCompositionLocalMap);
-            k_2.i(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
-            k_2.q(composerImpl, ComposeNodeSetters.initNode);
-            k_2.t(composerImpl, modifier2, ComposeNodeSetters.setModifier);
+            k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImpl, modifier2, ModifierDefaults.defaultLookaheadScope);
             renderPanel(composerImpl, 0);
             renderCard(composerImpl, 0);
             renderCard(composerImpl, 0);
@@ -415,18 +414,18 @@ public abstract class PanelLayouts {
             Modifier modifier2 = BundleFactory.materializeModifier(composerImpl, modifier);
 
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(factory);
             } else {
                 composerImpl.h();
             }
-            k_2.t(composerImpl, columnPolicy, ComposeNodeSetters.setMeasurePolicy);
-            k_2.t(composerImpl, map, ComposeNodeSetters.setCompositionLocalMap);
-            k_2.i(composerImpl, hashCode, ComposeNodeSetters.setCompositeKeyHash);
-            k_2.q(composerImpl, ComposeNodeSetters.initNode);
-            k_2.t(composerImpl, modifier2, ComposeNodeSetters.setModifier);
+            k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImpl, modifier2, ModifierDefaults.defaultLookaheadScope);
 
             Modifier modifier3 = b3_2.o(j_2.b, 160, 16);
             Modifier modifier4 = AlphaModifiers.clip(modifier3, PaddingFactory.all(8));

@@ -38,10 +38,7 @@ import app.compose.lambdas4.ComposeLambda;
 
 import modifiers.ModifierMaterializer;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import zalvinix.closing.PreviewContentSwitch;
 
@@ -87,26 +84,26 @@ public abstract class SkeletonScreens {
             PersistentCompositionLocalMap map = composerImpl.T();
             Modifier modifier1 = ModifierMaterializer.materialize(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
             } else {
                 composerImpl.h();
             }
-            NodeSetter measureScope = ModifierDefaults.defaultMeasureScope;
+            var measureScope = ModifierDefaults.defaultMeasureScope;
             // The setters for this node run in the same order as for the column and row nodes
             // below: measure policy, locals map, key hash, init, then modifier. Keep that order
             // aligned across all three.
             androidx.compose.runtime.k_2.t(composerImpl, policy, measureScope);
-            NodeSetter placementScope = ModifierDefaults.defaultPlacementScope;
+            var placementScope = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, map, placementScope);
             Integer boxedHash = hashCode;
-            NodeSetter keyHashScope = ModifierDefaults.defaultKeyHashScope;
+            var keyHashScope = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, boxedHash, keyHashScope);
-            ComposeNodeRef initScope = ModifierDefaults.defaultInitScope;
+            var initScope = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, initScope);
-            NodeSetter modifierScope = ModifierDefaults.defaultModifierScope;
+            var modifierScope = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, modifier1, modifierScope);
             // gap is used again after the first title line, and spacing before the row. Changing
             // either value also moves those.
@@ -192,7 +189,7 @@ public abstract class SkeletonScreens {
             androidx.compose.ui.j_2 base = androidx.compose.ui.j_2.b;
             Modifier modifier = ModifierMaterializer.materialize(composerImpl, base);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
@@ -201,9 +198,9 @@ public abstract class SkeletonScreens {
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope);
-            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultKeyHashScope);
-            androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultInitScope);
-            androidx.compose.runtime.k_2.t(composerImpl, modifier, ModifierDefaults.defaultModifierScope);
+            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(composerImpl, modifier, ModifierDefaults.defaultLookaheadScope);
             composerImpl.r(-1559192565);
             // Four placeholders, each with all-default arguments (mask 31).
             for (int i2 = 0; i2 < 4; i2++) {

@@ -2,10 +2,7 @@ package app.subscription.benefits;
 
 import app.bundle.BundleFactory;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -179,7 +176,7 @@ public final class ScreenContentLambda implements Function2 {
             PersistentCompositionLocalMap boxLocals = composer.g();
             Modifier boxModifier = BundleFactory.materialize(composer, cardModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // If y() returns null and k_2.j() returns normally, throw null raises
             // NullPointerException. The same guard comes before the row and the column.
             if (composer.y() == null) {
@@ -198,16 +195,16 @@ public final class ScreenContentLambda implements Function2 {
 
             // These setters are applied in the order measure policy, locals, key hash, applyNode,
             // modifier. The same instances are reused for the row and the column.
-            NodeSetter setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
+            var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             k_2.t(composer, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocals = ModifierDefaults.defaultPlacementScope;
+            var setLocals = ModifierDefaults.defaultPlacementScope;
             k_2.t(composer, boxLocals, setLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            NodeSetter setKeyHash = ModifierDefaults.defaultDrawScope;
+            var setKeyHash = ModifierDefaults.defaultDrawScope;
             k_2.i(composer, boxKeyHashValue, setKeyHash);
-            ComposeNodeRef applyNode = ModifierDefaults.defaultPointerScope;
+            var applyNode = ModifierDefaults.defaultPointerScope;
             k_2.q(composer, applyNode);
-            NodeSetter setModifier = ModifierDefaults.defaultLookaheadScope;
+            var setModifier = ModifierDefaults.defaultLookaheadScope;
             k_2.t(composer, boxModifier, setModifier);
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = b3_2.d(companion, 1.0F);

@@ -2,7 +2,6 @@ package app.subscription.benefits;
 
 import app.bundle.BundleFactory;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import app.util.ListStringAppender;
@@ -69,7 +68,7 @@ public abstract class SkeletonLoaders {
          PersistentCompositionLocalMap localMap = composerImpl.T();
          Modifier materializedModifier = BundleFactory.materialize(composerImpl, cardModifier);
          ComposeUiNode.T0.getClass();
-         ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+         var nodeFactory = ModifierDefaults.defaultLayoutScope;
          composerImpl.l();
          if (composerImpl.S) {
             composerImpl.L(nodeFactory);

@@ -12,8 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.compose.node.ModifierMaterializer;
 import app.compose.spacing.Spacers;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeSetters;
+import app.data.ModifierDefaults;
 import app.ui.layout.DescriptionFirstContent;
 import app.ui.layout.TextValue;
 import app.utils.StringResources;
@@ -67,7 +66,7 @@ public final class TransactionDetailsContent implements Function2 {
                         j_2 baseModifier = j_2.b;
                         Modifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory factory = ComposeNodeSetters.factory;
+                        var factory = ModifierDefaults.defaultLayoutScope;
                         // A null from y() ends here. If k_2.j() returns, throw null raises
                         // NullPointerException.
                         if (composer.y() == null) {
@@ -82,11 +81,11 @@ public final class TransactionDetailsContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        k_2.t(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-                        k_2.t(composer, map, ComposeNodeSetters.setLocalMap);
-                        k_2.i(composer, hashCode, ComposeNodeSetters.setKeyHash);
-                        k_2.q(composer, ComposeNodeSetters.applyUpdates);
-                        k_2.t(composer, modifier, ComposeNodeSetters.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                         // r(...) before the loop and o() after it come as a pair; move or remove
                         // them together.
                         composer.r(-605810382);

@@ -16,8 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.util.UiHelpers;
 import app.compose7.IconComposable;
 import app.core.flags.TordeFenStrings;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeUpdaters;
+import app.data.ModifierDefaults;
 import app.lambdas3.FlexItemMeasure;
 import app.lambdas3.GridContentHolder;
 import app.navbar.ViennaDefaults;
@@ -228,7 +227,7 @@ public final class ScreenLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = ComposeHelpersKt.materializeModifier(composer, modifier);
-                    ComposeNodeFactory factory = ComposeNodeUpdaters.constructor;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // Without an applier the node cannot be emitted. k_2.j() runs first, and if it
                     // returns, throw null raises a NullPointerException, so the body stops here.
                     if (composer.getApplier() == null) {
@@ -245,11 +244,11 @@ public final class ScreenLambda implements Function2 {
                     }
                     // These writes need the node opened above, so they must stay after createNode
                     // or useNode.
-                    androidx.compose.runtime.k_2.t(composer, policy, ComposeNodeUpdaters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeNodeUpdaters.setCompositionLocalMap);
-                    androidx.compose.runtime.k_2.i(composer, hashCode, ComposeNodeUpdaters.setCompositeKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, ComposeNodeUpdaters.updateNode);
-                    androidx.compose.runtime.k_2.t(composer, materialized, ComposeNodeUpdaters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                     String title = StringResources.getStringResource(composer, TordeFenStrings.secure_bank_report_number_success_title);
                     BasePainter painter = ComposeHelpersKt.painterResource(ViennaIconIds.vienna_icon_checkmark, composer, 0);
                     ColorTokens colors = ColorTokens.INSTANCE;
@@ -395,7 +394,7 @@ public final class ScreenLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = ComposeHelpersKt.materializeModifier(composer, modifier);
-                    ComposeNodeFactory factory = ComposeNodeUpdaters.constructor;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
@@ -406,11 +405,11 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, ComposeNodeUpdaters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeNodeUpdaters.setCompositionLocalMap);
-                    androidx.compose.runtime.k_2.i(composer, hashCode, ComposeNodeUpdaters.setCompositeKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, ComposeNodeUpdaters.updateNode);
-                    androidx.compose.runtime.k_2.t(composer, materialized, ComposeNodeUpdaters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                     // The three calls up to endNode are the node's children in this order, so
                     // moving one changes where it appears. The first container passes 180 and 24,
                     // the second 0 and 0.
@@ -433,7 +432,7 @@ public final class ScreenLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = ComposeHelpersKt.materializeModifier(composer, modifier);
-                    ComposeNodeFactory factory = ComposeNodeUpdaters.constructor;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
@@ -444,11 +443,11 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, ComposeNodeUpdaters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeNodeUpdaters.setCompositionLocalMap);
-                    androidx.compose.runtime.k_2.i(composer, hashCode, ComposeNodeUpdaters.setCompositeKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, ComposeNodeUpdaters.updateNode);
-                    androidx.compose.runtime.k_2.t(composer, materialized, ComposeNodeUpdaters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                     SkeletonBoxKt.SkeletonBox(null, j2_2.a(24, 0.0F, 2), null, composer, 48, 5);
                     composer.endNode();
                 } else {

@@ -25,7 +25,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.AnimationResult;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import actions.ActionsLambda;
@@ -65,7 +64,7 @@ public abstract class LoadingPlaceholders {
             PersistentCompositionLocalMap localMap$iv = $composer.T();
             Modifier resolvedModifier = BundleFactory.applyBundle($composer, modifier$iv$iv);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv = ModifierDefaults.defaultLayoutScope;
+            var factory$iv = ModifierDefaults.defaultLayoutScope;
             $composer.l();
             if ($composer.S) {
                 $composer.L(factory$iv);
@@ -114,7 +113,7 @@ public abstract class LoadingPlaceholders {
             PersistentCompositionLocalMap localMap$iv = $composer.T();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv$iv = ModifierDefaults.defaultLayoutScope;
+            var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
             $composer.l();
             if ($composer.S) {
                 $composer.L(factory$iv$iv);
@@ -165,7 +164,7 @@ public abstract class LoadingPlaceholders {
             PersistentCompositionLocalMap localMap$iv = $composer.T();
             Modifier resolvedModifier$iv = BundleFactory.applyBundle($composer, modifier$iv);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv = ModifierDefaults.defaultLayoutScope;
+            var factory$iv = ModifierDefaults.defaultLayoutScope;
             $composer.l();
             if ($composer.S) {
                 $composer.L(factory$iv);
@@ -229,7 +228,7 @@ public abstract class LoadingPlaceholders {
             PersistentCompositionLocalMap localMap$iv = $composer.T();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv$iv = ModifierDefaults.defaultLayoutScope;
+            var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
             $composer.l();
             if ($composer.S) {
                 $composer.L(factory$iv$iv);
@@ -298,7 +297,7 @@ public abstract class LoadingPlaceholders {
             PersistentCompositionLocalMap localMap$iv = $composer.T();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv$iv = ModifierDefaults.defaultLayoutScope;
+            var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
             $composer.l();
             if ($composer.S) {
                 $composer.L(factory$iv$iv);

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.ui.compose12.UiHelpers;
 import app.utils.StringResources;
@@ -116,7 +115,7 @@ public final class ActionButtonsContent implements Function2 {
                     final PersistentCompositionLocalMap localMap = composer.g();
                     final j_2 modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
-                    final ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    final var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so this path
                     // never produces a result.
                     if (composer.y() != null) {
@@ -128,11 +127,11 @@ public final class ActionButtonsContent implements Function2 {
                         else {
                             composer.h();
                         }
-                        k_2.t(composer, measurePolicy, ModifierDefaults.setMeasurePolicy);
-                        k_2.t(composer, localMap, ModifierDefaults.setResolvedCompositionLocals);
-                        k_2.i(composer, hashCode, ModifierDefaults.setCompositeKeyHash);
-                        k_2.q(composer, ModifierDefaults.initNode);
-                        k_2.t(composer, modifier, ModifierDefaults.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                         // Both buttons must stay after the node setters and before composer.i() so
                         // they are emitted inside this node. primaryAction is paired with
                         // vienna_icon_add and secondaryAction with vienna_icon_minus. Only the
@@ -197,7 +196,7 @@ public final class ActionButtonsContent implements Function2 {
                     final PersistentCompositionLocalMap localMap = composer.g();
                     final j_2 modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
-                    final ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    final var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() != null) {
                         // Emit the column node and apply its measure policy, locals, key hash and modifier
                         composer.l();
@@ -207,11 +206,11 @@ public final class ActionButtonsContent implements Function2 {
                         else {
                             composer.h();
                         }
-                        k_2.t(composer, measurePolicy, ModifierDefaults.setMeasurePolicy);
-                        k_2.t(composer, localMap, ModifierDefaults.setResolvedCompositionLocals);
-                        k_2.i(composer, hashCode, ModifierDefaults.setCompositeKeyHash);
-                        k_2.q(composer, ModifierDefaults.initNode);
-                        k_2.t(composer, modifier, ModifierDefaults.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                         CounterButtons.IconActionButton(false, null, this.primaryAction, ViennaIconIds.vienna_icon_add, 0, composer, 12);
                         CounterButtons.IconActionButton(false, j2_2.q(modifierCompanion, 0.0f, 16, 0.0f, 0.0f, 13), this.secondaryAction, ViennaIconIds.vienna_icon_minus, 384, composer, 8);
                         composer.i();
@@ -346,7 +345,7 @@ public final class ActionButtonsContent implements Function2 {
                     final int hashCode = Long.hashCode(composer.e());
                     final PersistentCompositionLocalMap localMap = composer.g();
                     final Modifier modifier = BundleFactory.materializeModifier(composer, paddedModifier);
-                    final ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    final var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() != null) {
                         // Emit the column node and apply its measure policy, locals, key hash and modifier
                         composer.l();
@@ -356,11 +355,11 @@ public final class ActionButtonsContent implements Function2 {
                         else {
                             composer.h();
                         }
-                        k_2.t(composer, measurePolicy, ModifierDefaults.setMeasurePolicy);
-                        k_2.t(composer, localMap, ModifierDefaults.setResolvedCompositionLocals);
-                        k_2.i(composer, hashCode, ModifierDefaults.setCompositeKeyHash);
-                        k_2.q(composer, ModifierDefaults.initNode);
-                        k_2.t(composer, modifier, ModifierDefaults.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                         // Both buttons take b3_2.d(modifierCompanion, 1.0f), not paddedModifier.
                         // Only the second passes TorleViaDefaults.secondaryAppearance; the
                         // first leaves that slot null. The trailing ints also differ, 1016 against

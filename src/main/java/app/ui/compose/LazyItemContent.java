@@ -277,7 +277,7 @@ public final class LazyItemContent implements Function4 {
                     int keyHash = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
-                    NodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, k_2.j() is called and the branch ends by throwing.
                     // Nothing after this point runs in that case.
                     if (composer.y() == null) {
@@ -344,7 +344,7 @@ public final class LazyItemContent implements Function4 {
                     int keyHash = Long.hashCode(composer.e());
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
-                    NodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;

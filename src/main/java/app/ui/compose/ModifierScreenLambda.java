@@ -5,7 +5,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.bundle.BundleFactory;
 import app.valvolio.impl.StringIds;
@@ -154,7 +153,7 @@ public final class ModifierScreenLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materialized = BundleFactory.materializeModifier(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // throw null raises a NullPointerException in Java, so this branch never
                     // returns normally.
                     if (composer.y() == null) {

@@ -14,7 +14,6 @@ import zalvinix.ui.BraviTroBottomSheetKt;
 import app.personinfo.ui2.EventLambda;
 import obviren.ui.TestFeatureComposablesKt;
 import qualetra.ui.QualeTraMessages;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import mitebex.ui.MiteBexComposables;
 import app.ui.state3.PDConsentScreens;
@@ -191,7 +190,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     // modifiers from j_2.b instead of this.modifier.
                     Modifier modifier = BundleFactory.materializeModifier(composer20, this.modifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // A null from y() ends the case: k_2.j() is called, and if it returns, throw
                     // null raises a NullPointerException.
                     if (composer20.y() == null) {
@@ -288,7 +287,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     PersistentCompositionLocalMap map3 = composer22.g();
                     Modifier modifier3 = BundleFactory.materializeModifier(composer22, this.modifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory3 = ModifierDefaults.defaultLayoutScope;
+                    var nodeFactory3 = ModifierDefaults.defaultLayoutScope;
                     if (composer22.y() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;

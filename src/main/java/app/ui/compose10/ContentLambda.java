@@ -1,6 +1,5 @@
 package app.ui.compose10;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -268,7 +267,7 @@ public final class ContentLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // A null result stops composition here. If k_2.j returns normally, throw null
                     // still ends the method by raising NullPointerException.
                     if (composer.y() == null) {

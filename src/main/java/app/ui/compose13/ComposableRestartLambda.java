@@ -31,8 +31,7 @@ import app.compose14.ResultByCategoryComposables;
 import app.compose14.SearchContentKt;
 import app.compose6.BackgroundModifiers;
 import app.compose7.RequestGate;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeSetters;
+import app.data.ModifierDefaults;
 import app.faq.details.SolreVoState;
 import app.solrevo.SolreVoContentKt;
 import app.livedata.QueuedLiveData;
@@ -354,7 +353,7 @@ public final class ComposableRestartLambda implements Function2 {
                     PersistentCompositionLocalMap map = composer.g();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifierB);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
@@ -365,11 +364,11 @@ public final class ComposableRestartLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    androidx.compose.runtime.k_2.t(composer, rowPolicy, ComposeNodeSetters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, map, ComposeNodeSetters.setCompositionLocalMap);
-                    androidx.compose.runtime.k_2.i(composer, hashCode, ComposeNodeSetters.setCompositeKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, ComposeNodeSetters.applyNode);
-                    androidx.compose.runtime.k_2.t(composer, materialized, ComposeNodeSetters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                     composer.r(540996257);
                     // An empty list emits no segments, but the row node above is still created.
                     Iterator iterator = segments.iterator();

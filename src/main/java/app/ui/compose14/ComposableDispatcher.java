@@ -44,7 +44,6 @@ import app.livedata.QueuedLiveData;
 import app.livedata.RequestQueueHolder;
 import app.welvitro.banner.WelviTroComposables;
 import app.welvitro.banner.MoneyBlockedBannerComposables;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.elverio.ui.CategoryOffersKt;
 import app.elverio.ui.OfferTile;
@@ -370,7 +369,7 @@ public final class ComposableDispatcher implements Function2 {
                     Modifier materializedModifier = BundleFactory.applyModifier(composer, fillMaxSize);
                     // This only null-checks ComposeUiNode.T0; the result is discarded.
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory setup = ModifierDefaults.defaultLayoutScope;
+                    var setup = ModifierDefaults.defaultLayoutScope;
                     // If composer.y returns null, k_2.j runs. Should k_2.j return, throw null
                     // raises a NullPointerException, so nothing below runs.
                     if (composer.y() == null) {

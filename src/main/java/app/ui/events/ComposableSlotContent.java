@@ -20,10 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.compose6.BackgroundModifiers;
 import app.coroutine.context.DeepLinkArgs;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import app.bundle.BundleFactory;
 import app.common5.ScreenComposablesKt;
 import app.chat.ui2.ZalsaVanScreensKt;
@@ -232,7 +229,7 @@ public final class ComposableSlotContent implements Function2 {
                PersistentCompositionLocalMap currentCompositionLocalMap = $composer.g();
                Modifier materializedModifier = BundleFactory.buildModifier($composer, background$default);
                ComposeUiNode.T0.getClass();
-               ComposeNodeFactory constructor = ModifierDefaults.defaultLayoutScope;
+               var constructor = ModifierDefaults.defaultLayoutScope;
                // throw null raises NullPointerException if k_2.j() returns normally, so a null y()
                // always ends composition of this case.
                if ($composer.y() == null) {
@@ -245,16 +242,16 @@ public final class ComposableSlotContent implements Function2 {
                } else {
                   $composer.h();
                }
-               NodeSetter defaultMeasureScope2 = ModifierDefaults.defaultMeasureScope;
+               var defaultMeasureScope2 = ModifierDefaults.defaultMeasureScope;
                k_2.t($composer, measurePolicy, defaultMeasureScope2);
-               NodeSetter defaultPlacementScope = ModifierDefaults.defaultPlacementScope;
+               var defaultPlacementScope = ModifierDefaults.defaultPlacementScope;
                k_2.t($composer, currentCompositionLocalMap, defaultPlacementScope);
-               NodeSetter nodeSetter3 = ModifierDefaults.defaultDrawScope;
+               var nodeSetter3 = ModifierDefaults.defaultDrawScope;
                Integer valueOf = Integer.valueOf(compositeKeyHash);
                k_2.i($composer, valueOf, nodeSetter3);
-               ComposeNodeRef defaultPointerScope = ModifierDefaults.defaultPointerScope;
+               var defaultPointerScope = ModifierDefaults.defaultPointerScope;
                k_2.q($composer, defaultPointerScope);
-               NodeSetter defaultLookaheadScope = ModifierDefaults.defaultLookaheadScope;
+               var defaultLookaheadScope = ModifierDefaults.defaultLookaheadScope;
                k_2.t($composer, materializedModifier, defaultLookaheadScope);
                // The weight is the constant 1.0f, so this guard passes. Changing it to zero or
                // less makes it throw IllegalArgumentException.

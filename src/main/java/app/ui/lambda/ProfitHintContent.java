@@ -1,6 +1,5 @@
 package app.ui.lambda;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.a0_2;
@@ -86,7 +85,7 @@ public final class ProfitHintContent implements Function2 {
                     j_2 companion = j_2.b;
                     Modifier u = BundleFactory.materialize(composer, companion);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory b = ModifierDefaults.defaultLayoutScope;
+                    var b = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, j() is called and throw null then raises
                     // NullPointerException, so nothing below runs.
                     if (composer.y() == null) {

@@ -13,7 +13,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.brokerage.TestTagModifier;
 import app.compose6.BackgroundModifiers;
 import app.compose6.ScrollState;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.bundle.BundleFactory;
 import app.infotypes.DispatchingAction;
@@ -88,7 +87,7 @@ public final class OpenLoanContentLambda implements Function2 {
                 PersistentCompositionLocalMap localMap = composer.g();
                 Modifier applyModifier = BundleFactory.applyModifier(composer, testTag);
                 ComposeUiNode.T0.getClass();
-                ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                var factory = ModifierDefaults.defaultLayoutScope;
                 // A null composer.y() stops the render here. If k_2.j() returns normally, throw
                 // null raises NullPointerException.
                 if (composer.y() == null) {

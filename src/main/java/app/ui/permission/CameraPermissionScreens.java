@@ -1,7 +1,6 @@
 package app.ui.permission;
 
-import app.data.ComposeNodeFactory;
-import app.data.NodeUpdaters;
+import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -63,18 +62,18 @@ public abstract class CameraPermissionScreens {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = NodeUpdaters.constructor;
+            var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(factory);
             } else {
                 composerImpl.h();
             }
-            k_2.t(composerImpl, measurePolicy, NodeUpdaters.setMeasurePolicy);
-            k_2.t(composerImpl, localMap, NodeUpdaters.setCompositionLocals);
-            k_2.i(composerImpl, keyHash, NodeUpdaters.setCompositeKeyHash);
-            k_2.q(composerImpl, NodeUpdaters.initNode);
-            k_2.t(composerImpl, materialized, NodeUpdaters.setModifier);
+            k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImpl, keyHash, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
             BottomSheetComponents.DragHandle(null, 0L, composerImpl, 0, 3);
             String string = StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_title);
             o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;

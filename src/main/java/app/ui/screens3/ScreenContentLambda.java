@@ -1,6 +1,5 @@
 package app.ui.screens3;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -174,7 +173,7 @@ public final class ScreenContentLambda implements Function2 {
                     j_2 modifierCompanion = j_2.b;
                     Modifier modifierD = BundleFactory.materialize(composer3, modifierCompanion);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so l() and
                     // everything after it never run while y() is null.
                     if (composer3.y() == null) {
@@ -361,7 +360,7 @@ public final class ScreenContentLambda implements Function2 {
                     PersistentCompositionLocalMap persistentCompositionLocalMapG2 = composer21.g();
                     Modifier modifierD2 = BundleFactory.materialize(composer21, modifierBackground);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory2 = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory2 = ModifierDefaults.defaultLayoutScope;
                     if (composer21.y() == null) {
                         k_2.j();
                         throw null;
@@ -403,7 +402,7 @@ public final class ScreenContentLambda implements Function2 {
                     PersistentCompositionLocalMap persistentCompositionLocalMapG3 = composer22.g();
                     Modifier modifierD3 = BundleFactory.materialize(composer22, modifierBackground2);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory3 = ModifierDefaults.defaultLayoutScope;
+                    var composeNodeFactory3 = ModifierDefaults.defaultLayoutScope;
                     if (composer22.y() == null) {
                         k_2.j();
                         throw null;

@@ -38,10 +38,7 @@ import app.codeword.ui.ShortCodeScreensKt;
 import app.collect.SceneAnimationCoroutine;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.coroutines12.CoroutineLauncher;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import app.bundle.BundleFactory;
 import app.finpicker.ui.FinPickerComposablesKt;
 import app.livedata.RequestQueueHolder;
@@ -426,7 +423,7 @@ public final class ScreenContentLambda implements Function2 {
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeConstructor = ModifierDefaults.nodeConstructor;
+                    var nodeConstructor = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, the following throw null raises a NullPointerException,
                     // so none of the node setup below runs when composer.y() is null.
                     if (composer.y() == null) {
@@ -439,16 +436,16 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    NodeSetter setMeasurePolicy = ModifierDefaults.setMeasurePolicy;
+                    var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer, measurePolicy, setMeasurePolicy);
-                    NodeSetter setCompositionLocalMap = ModifierDefaults.setCompositionLocalMap;
+                    var setCompositionLocalMap = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer, localMap, setCompositionLocalMap);
                     Integer boxedKeyHash = compositeKeyHash;
-                    NodeSetter setCompositeKeyHash = ModifierDefaults.setCompositeKeyHash;
+                    var setCompositeKeyHash = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer, boxedKeyHash, setCompositeKeyHash);
-                    ComposeNodeRef updateNode = ModifierDefaults.updateNode;
+                    var updateNode = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer, updateNode);
-                    NodeSetter setModifier = ModifierDefaults.setModifier;
+                    var setModifier = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer, materialized, setModifier);
                     // A null state still yields the outer column set up above, just without the
                     // title cell and the transaction list.

@@ -1,9 +1,6 @@
 package app.ui.template;
 
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
@@ -196,7 +193,7 @@ public abstract class ScreenTemplate {
             int columnKeyHash = Long.hashCode(composerImpl.T);
             PersistentCompositionLocalMap columnLocals = composerImpl.T();
             Modifier columnModifier = BundleFactory.materialize(composerImpl, modifier);
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
@@ -204,16 +201,16 @@ public abstract class ScreenTemplate {
                 composerImpl.h();
             }
 
-            NodeSetter setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
+            var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             k_2.t(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = ModifierDefaults.defaultPlacementScope;
+            var setLocals = ModifierDefaults.defaultPlacementScope;
             k_2.t(composerImpl, columnLocals, setLocals);
             Integer columnKey = columnKeyHash;
-            NodeSetter setKeyHash = ModifierDefaults.defaultDrawScope;
+            var setKeyHash = ModifierDefaults.defaultDrawScope;
             k_2.i(composerImpl, columnKey, setKeyHash);
-            ComposeNodeRef applyNode = ModifierDefaults.defaultPointerScope;
+            var applyNode = ModifierDefaults.defaultPointerScope;
             k_2.q(composerImpl, applyNode);
-            NodeSetter setModifier = ModifierDefaults.defaultLookaheadScope;
+            var setModifier = ModifierDefaults.defaultLookaheadScope;
             k_2.t(composerImpl, columnModifier, setModifier);
 
             // Row with the title and the icon

@@ -18,10 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
-import app.data.NodeSetter;
-import app.data.NodeUpdater;
+import app.data.ModifierDefaults;
 import app.info.Utils2;
 import app.ui.compose.ModifierScreenLambda;
 import app.view.helpers.UiHelpers;
@@ -64,7 +61,7 @@ public abstract class PortfolioSectionsKt {
             PersistentCompositionLocalMap persistentCompositionLocalMap = composerImplX.T();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifier4);
             ComposeUiNode.T0.getClass();
-            ComposeNodeRef constructor = ComposeNodeFactory.constructor;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             // This start sequence appears three times, for the outer column, the box and the inner
             // column; the three Y(true) calls at the end must stay matched to them.
             composerImplX.l();
@@ -74,16 +71,16 @@ public abstract class PortfolioSectionsKt {
             else {
                 composerImplX.h();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             k_2.t(composerImplX, columnMeasurePolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeFactory.setResolvedCompositionLocals;
+            var setCompositionLocals = ModifierDefaults.defaultPlacementScope;
             k_2.t(composerImplX, persistentCompositionLocalMap, setCompositionLocals);
             Integer keyHash = iHashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            var setCompositeKeyHash = ModifierDefaults.defaultDrawScope;
             k_2.i(composerImplX, keyHash, setCompositeKeyHash);
-            NodeUpdater nodeUpdate = ComposeNodeFactory.nodeUpdate;
+            var nodeUpdate = ModifierDefaults.defaultPointerScope;
             k_2.q(composerImplX, nodeUpdate);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            var setModifier = ModifierDefaults.defaultLookaheadScope;
             k_2.t(composerImplX, modifierD, setModifier);
             Modifier modifier5 = b3_2.c(modifier2, 1.0F);
             // The weight is the constant 1.0, so the check never fires; a weight of 0 or less
@@ -176,7 +173,7 @@ public abstract class PortfolioSectionsKt {
             PersistentCompositionLocalMap persistentCompositionLocalMap = composerImplX.T();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeRef constructor = ComposeNodeFactory.constructor;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             composerImplX.l();
             if (composerImplX.S) {
                 composerImplX.L(constructor);
@@ -184,11 +181,11 @@ public abstract class PortfolioSectionsKt {
             else {
                 composerImplX.h();
             }
-            k_2.t(composerImplX, rowMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            k_2.t(composerImplX, persistentCompositionLocalMap, ComposeNodeFactory.setResolvedCompositionLocals);
-            k_2.i(composerImplX, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
-            k_2.q(composerImplX, ComposeNodeFactory.nodeUpdate);
-            k_2.t(composerImplX, modifierD, ComposeNodeFactory.setModifier);
+            k_2.t(composerImplX, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImplX, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImplX, iHashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImplX, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImplX, modifierD, ModifierDefaults.defaultLookaheadScope);
             float height = 24;
             // The caller's modifier goes on the row and is also the base of each bar, so whatever
             // it carries is applied to the row and to both bars.
@@ -228,7 +225,7 @@ public abstract class PortfolioSectionsKt {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, companion);
             ComposeUiNode.T0.getClass();
-            ComposeNodeRef constructor = ComposeNodeFactory.constructor;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             composerImplX.l();
             if (composerImplX.S) {
                 composerImplX.L(constructor);
@@ -236,11 +233,11 @@ public abstract class PortfolioSectionsKt {
             else {
                 composerImplX.h();
             }
-            k_2.t(composerImplX, columnMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            k_2.t(composerImplX, persistentCompositionLocalMap, ComposeNodeFactory.setResolvedCompositionLocals);
-            k_2.i(composerImplX, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
-            k_2.q(composerImplX, ComposeNodeFactory.nodeUpdate);
-            k_2.t(composerImplX, modifierD, ComposeNodeFactory.setModifier);
+            k_2.t(composerImplX, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImplX, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImplX, iHashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImplX, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImplX, modifierD, ModifierDefaults.defaultLookaheadScope);
             ShimmerBox(b3_2.d(b3_2.e(companion, 72), 1.0F), composerImplX, 0);
             composerImplX.Y(true);
             modifier2 = companion;
@@ -269,7 +266,7 @@ public abstract class PortfolioSectionsKt {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, companion);
             ComposeUiNode.T0.getClass();
-            ComposeNodeRef constructor = ComposeNodeFactory.constructor;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             composerImplX.l();
             if (composerImplX.S) {
                 composerImplX.L(constructor);
@@ -277,11 +274,11 @@ public abstract class PortfolioSectionsKt {
             else {
                 composerImplX.h();
             }
-            k_2.t(composerImplX, columnMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            k_2.t(composerImplX, persistentCompositionLocalMap, ComposeNodeFactory.setResolvedCompositionLocals);
-            k_2.i(composerImplX, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
-            k_2.q(composerImplX, ComposeNodeFactory.nodeUpdate);
-            k_2.t(composerImplX, modifierD, ComposeNodeFactory.setModifier);
+            k_2.t(composerImplX, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImplX, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImplX, iHashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImplX, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImplX, modifierD, ModifierDefaults.defaultLookaheadScope);
             float spacing = 16;
             j2_2.c(composerImplX, b3_2.e(companion, spacing));
             float barHeight = 6;

@@ -8,10 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
-import app.data.NodeSetter;
-import app.data.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.miverix.listeners.PhoneNumberEventAction;
 import app.passport.ui.BottomSheetComponents;
 import app.ui.color.ColorValue;
@@ -61,7 +58,7 @@ public final class LoanBannerComposable implements Function2 {
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = NodeUpdaters.constructor;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() == null) {
                         k_2.j();
                         throw null;
@@ -74,19 +71,19 @@ public final class LoanBannerComposable implements Function2 {
                     } else {
                         composer.h();
                     }
-                    NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                    var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
                     // The setters run in a fixed order: measure policy, composition locals, key
                     // hash, deactivation callback, then modifier. The inner column repeats that
                     // order.
                     k_2.t(composer, measurePolicy, setMeasurePolicy);
-                    NodeSetter setCompositionLocals = NodeUpdaters.setCompositionLocals;
+                    var setCompositionLocals = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer, localMap, setCompositionLocals);
                     Integer keyHash = hashCode;
-                    NodeSetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
+                    var setCompositeKeyHash = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer, keyHash, setCompositeKeyHash);
-                    ComposeNodeRef onDeactivated = NodeUpdaters.onDeactivated;
+                    var onDeactivated = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer, onDeactivated);
-                    NodeSetter setModifier = NodeUpdaters.setModifier;
+                    var setModifier = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer, modifier, setModifier);
                     // An inner column node is created inside the outer node. Header and content go
                     // into the column.

@@ -5,7 +5,6 @@ import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 import app.compose6.BackgroundModifiers;
 import app.compose6.ClickableModifier;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.interaction.InteractionSources;
 import app.messages.Utils2;
@@ -124,7 +123,7 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                         PersistentCompositionLocalMap localMap = composer.g();
                         Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
                         ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                        var factory = ModifierDefaults.defaultLayoutScope;
                         if (composer.y() == null) {
                             k_2.j();
                             throw null;

@@ -27,10 +27,7 @@ import app.navbar.NavBarCollapsableText;
 import navbar.NavBarLayout;
 import app.navbar.TitleFirstTextContainer;
 import app.navbar.ViennaDefaults;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 import graphics.paint.BasePainter;
 import placeholder.PlaceholderViews;
 import app.screen2.ViennaNavBarKt;
@@ -68,23 +65,23 @@ public abstract class BlockReasonScreen {
             // after the measure policy, locals, key hash and pointer.
             Modifier materialized = BundleFactory.materialize(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
             } else {
                 composerImpl.h();
             }
-            NodeSetter measureSetter = ModifierDefaults.defaultMeasureScope;
+            var measureSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, measureSetter);
-            NodeSetter localsSetter = ModifierDefaults.defaultPlacementScope;
+            var localsSetter = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, localMap, localsSetter);
             Integer valueOf = Integer.valueOf(keyHash);
-            NodeSetter keyHashSetter = ModifierDefaults.defaultDrawScope;
+            var keyHashSetter = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, valueOf, keyHashSetter);
-            ComposeNodeRef pointerRef = ModifierDefaults.defaultPointerScope;
+            var pointerRef = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, pointerRef);
-            NodeSetter modifierSetter = ModifierDefaults.defaultLookaheadScope;
+            var modifierSetter = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
             // The column repeats the outer box's sequence: policy, locals, key hash, then
             // modifier.
@@ -144,7 +141,7 @@ public abstract class BlockReasonScreen {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier modifier = BundleFactory.materialize(composerImpl, fillMaxSize);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);

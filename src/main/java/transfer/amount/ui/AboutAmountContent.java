@@ -2,7 +2,6 @@ package transfer.amount.ui;
 
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.transfer.resources2.TransferStringIds;
 import app.ui.theme2.ViennaTypography;
@@ -146,7 +145,7 @@ public abstract class AboutAmountContent {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(composeNodeFactory);

@@ -1,6 +1,5 @@
 package ru.telvoro.brivilix3.screenshottesting.screen;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.b3_2;
@@ -273,7 +272,7 @@ public final class ScreenPreviewContent implements Function2 {
                     PersistentCompositionLocalMap currentLocalMap = composer.g();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    ComposeNodeFactory factory = ModifierDefaults.defaultLayoutScope;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // A null composer.y() ends the call with an exception; nothing below runs.
                     if (composer.y() == null) {
                         k_2.j();
