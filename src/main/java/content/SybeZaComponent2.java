@@ -1,9 +1,6 @@
 package content;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
-import nodes.NodeDefaults;
-import app.data.NodeSetter;
+import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -290,7 +287,7 @@ public final class SybeZaComponent2 implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier boxModifier = BundleFactory.applyBundle(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = NodeDefaults.setResolvedCompositionLocals;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() is null, k_2.j() runs first. If it returns, throw null
                     // ends the pass with a NullPointerException, so nothing after this point runs
                     // without y().
@@ -307,17 +304,17 @@ public final class SybeZaComponent2 implements Function2 {
                     } else {
                         composer.h();
                     }
-                    NodeSetter measurePolicySetter = NodeDefaults.setMeasurePolicy;
+                    var measurePolicySetter = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer, boxPolicy, measurePolicySetter);
-                    NodeSetter localMapSetter = NodeDefaults.setCompositionLocalMap;
+                    var localMapSetter = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer, localMap, localMapSetter);
                     // The hash is boxed here because k_2.i takes an Integer.
                     Integer keyHashValue = keyHash;
-                    NodeSetter drawScopeSetter = NodeDefaults.setDrawScope;
+                    var drawScopeSetter = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer, keyHashValue, drawScopeSetter);
-                    ComposeNodeRef pointerScopeRef = NodeDefaults.setPointerScope;
+                    var pointerScopeRef = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer, pointerScopeRef);
-                    NodeSetter lookaheadScopeSetter = NodeDefaults.setLookaheadScope;
+                    var lookaheadScopeSetter = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer, boxModifier, lookaheadScopeSetter);
                     // The column policy is computed before this node's hash and local map are
                     // read, the same order the outer box uses.
@@ -430,7 +427,7 @@ public final class SybeZaComponent2 implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier columnModifier = BundleFactory.applyBundle(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = NodeDefaults.setResolvedCompositionLocals;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.y() == null) {
                         k_2.j();
                         throw null;
@@ -441,11 +438,11 @@ public final class SybeZaComponent2 implements Function2 {
                     } else {
                         composer.h();
                     }
-                    k_2.t(composer, columnPolicy, NodeDefaults.setMeasurePolicy);
-                    k_2.t(composer, localMap, NodeDefaults.setCompositionLocalMap);
-                    k_2.i(composer, keyHash, NodeDefaults.setDrawScope);
-                    k_2.q(composer, NodeDefaults.setPointerScope);
-                    k_2.t(composer, columnModifier, NodeDefaults.setLookaheadScope);
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer, columnModifier, ModifierDefaults.defaultLookaheadScope);
                     androidx.compose.ui.j_2 emptyModifier = androidx.compose.ui.j_2.b;
                     Modifier firstLineSize = b3_2.e(b3_2.d(emptyModifier, 0.56F), top);
                     float corner = 4;

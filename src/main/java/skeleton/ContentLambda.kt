@@ -38,7 +38,7 @@ import talvatra.ButtonRow
 import talvatra.TorleViaModel
 import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaTalvaTraStyle
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 
 // Several lambdas sharing one class; [kind] selects which body runs.
 class ContentLambda private constructor(
@@ -294,7 +294,7 @@ class ContentLambda private constructor(
                     val localMap = composer.currentCompositionLocalMap
                     val emptyModifier = j_2.b
                     val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // A null from y() is a hard failure: k_2.j() runs, then an NPE is thrown
                     // before any node is emitted.
                     if (composer.applier == null) {
@@ -309,11 +309,11 @@ class ContentLambda private constructor(
                     }
                     // The node receives the measure policy, the composition locals, the key hash,
                     // the initializer and the modifier in this order.
-                    k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setCompositionLocals)
-                    k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.nodeInitializer)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
 
                     // Children are emitted top to bottom: the button row, then an element sized by
                     // dimension, then otpContent.

@@ -85,7 +85,7 @@ import theme.ViennaColors
 import app.ui.theme2.ViennaTypographyKt
 import lorvimex.viewmodel.LorviMexChooseReportViewModel
 import lorvimex.viewmodel.LorviMexReportViewModel
-import uinode.NodeUpdaters
+import app.data.ModifierDefaults
 import app.ui.vienna.ViennaUiUtils
 
 /**
@@ -444,7 +444,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = PainterResources.materialize(composer, modifier)
-                    val nodeFactory = NodeUpdaters.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // The body requires y() to be non-null; otherwise k_2.j() runs and a
                     // NullPointerException is thrown.
                     if (composer.applier == null) {
@@ -459,11 +459,11 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                     }
                     // The measure policy, locals, key hash and modifier are set after the w()
                     // branch and before the two children are emitted.
-                    k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setLocals)
-                    k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                    k_2.t(composer, materializedModifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
                     com.bumptech.glide.c_2.p(
                         "",
                         dimensions.titleStyle,

@@ -140,7 +140,7 @@ import uicommon.BodyText
 import uicommon.StyledText
 import uicommon.stringArrayRes
 import uicommon.stringRes
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import uitags.testTagged
 import viennabuttons.LinkButton
 import viennatheme.LocalViennaTypography
@@ -217,7 +217,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, modifier)
-                    val constructor = NodeSetters.Constructor
+                    val constructor = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -227,11 +227,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, column, NodeSetters.SetMeasurePolicy)
-                    k_2.t(composer, locals, NodeSetters.SetCompositionLocals)
-                    k_2.i(composer, keyHash, NodeSetters.SetKeyHash)
-                    k_2.q(composer, NodeSetters.ApplyOnInsert)
-                    k_2.t(composer, materialized, NodeSetters.SetModifier)
+                    k_2.t(composer, column, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // One tab title per array entry; the model decides how many of them are shown.
                     val weeks = stringArrayRes(composer, adventres.R.array.advent_all_events_weeks).toList()
                     // The end index is clamped to the array length, so a weekCount above the
@@ -530,7 +530,7 @@ class ScreenLambda(
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = materializeModifier(composer, modifier)
-                        val constructor = NodeSetters.Constructor
+                        val constructor = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             k_2.j()
                         }
@@ -540,15 +540,15 @@ class ScreenLambda(
                         } else {
                             composer.useNode()
                         }
-                        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                        val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                         k_2.t(composer, column, setMeasurePolicy)
-                        val setCompositionLocals = NodeSetters.SetCompositionLocals
+                        val setCompositionLocals = ModifierDefaults.defaultPlacementScope
                         k_2.t(composer, locals, setCompositionLocals)
-                        val setKeyHash = NodeSetters.SetKeyHash
+                        val setKeyHash = ModifierDefaults.defaultDrawScope
                         k_2.i(composer, keyHash, setKeyHash)
-                        val applyOnInsert = NodeSetters.ApplyOnInsert
+                        val applyOnInsert = ModifierDefaults.defaultPointerScope
                         k_2.q(composer, applyOnInsert)
-                        val setModifier = NodeSetters.SetModifier
+                        val setModifier = ModifierDefaults.defaultLookaheadScope
                         k_2.t(composer, materialized, setModifier)
                         val scrollModifier = scrollVertically(fillMaxSize, rememberScrollPosition(0, composer, 1), false, 14)
                         if (!(1.0f > 0.0)) {
@@ -867,7 +867,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, columnModifier)
-                    val constructor = NodeSetters.Constructor
+                    val constructor = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -877,11 +877,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, column, NodeSetters.SetMeasurePolicy)
-                    k_2.t(composer, locals, NodeSetters.SetCompositionLocals)
-                    k_2.i(composer, keyHash, NodeSetters.SetKeyHash)
-                    k_2.q(composer, NodeSetters.ApplyOnInsert)
-                    k_2.t(composer, materialized, NodeSetters.SetModifier)
+                    k_2.t(composer, column, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val name = state.model.name
                     val nameColor = ViennaColors.textPrimary(composer)
                     val typography = LocalViennaTypography
@@ -943,7 +943,7 @@ class ScreenLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = materializeModifier(composer, modifier)
-            val constructor = NodeSetters.Constructor
+            val constructor = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -953,15 +953,15 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+            val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
             k_2.t(composer, boxPolicy, setMeasurePolicy)
-            val setCompositionLocals = NodeSetters.SetCompositionLocals
+            val setCompositionLocals = ModifierDefaults.defaultPlacementScope
             k_2.t(composer, locals, setCompositionLocals)
-            val setKeyHash = NodeSetters.SetKeyHash
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             k_2.i(composer, keyHash, setKeyHash)
-            val applyOnInsert = NodeSetters.ApplyOnInsert
+            val applyOnInsert = ModifierDefaults.defaultPointerScope
             k_2.q(composer, applyOnInsert)
-            val setModifier = NodeSetters.SetModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             k_2.t(composer, materialized, setModifier)
             val scrollModifier = scrollVertically(b3_2.c, rememberScrollPosition(0, composer, 1), false, 14)
             val column = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)

@@ -174,11 +174,11 @@ import titlecell.TitleCellModel
 import titletext.TitleText
 import trusthandres.CyteLixStrings
 import uinode.LinkTextBuilder
-import uinode.NodeSetters
 import utils.CommonExtensions
 import valuelambdas.ValueForwarder
 import viewfactories.ViewFactory
 import java.time.LocalDate
+import app.data.ModifierDefaults
 
 /** Composable content blocks of several screens; [kind] selects which one [invoke] renders from [state] and [callback]. */
 class ScreenContentRenderer(
@@ -213,18 +213,18 @@ class ScreenContentRenderer(
             throw NullPointerException()
         }
         composer.startReusableNode()
-        // composer.inserting chooses between NodeSetters.createNode and composer.useNode(). The setters below
+        // composer.inserting chooses between ModifierDefaults.defaultLayoutScope and composer.useNode(). The setters below
         // run in both cases.
         if (composer.inserting) {
-            composer.createNode(NodeSetters.createNode)
+            composer.createNode(ModifierDefaults.defaultLayoutScope)
         } else {
             composer.useNode()
         }
-        k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-        k_2.t(composer, map, NodeSetters.setLocalMap)
-        k_2.i(composer, hashCode, NodeSetters.setKeyHash)
-        k_2.q(composer, NodeSetters.onAttach)
-        k_2.t(composer, materialized, NodeSetters.setModifier)
+        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+        k_2.q(composer, ModifierDefaults.defaultPointerScope)
+        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
     }
 
     private fun marketplaceContent(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -261,14 +261,14 @@ class ScreenContentRenderer(
             }
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeSetters.createNode)
+                composer.createNode(ModifierDefaults.defaultLayoutScope)
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, columnMap, NodeSetters.setLocalMap)
-            kotlin.text.g_2.t(columnHash, composer, NodeSetters.setKeyHash, composer, NodeSetters.onAttach)
-            k_2.t(composer, columnModifier, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, columnMap, ModifierDefaults.defaultPlacementScope)
+            kotlin.text.g_2.t(columnHash, composer, ModifierDefaults.defaultDrawScope, composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, columnModifier, ModifierDefaults.defaultLookaheadScope)
             // This group wraps the detail loop and is closed by composer.endReplaceGroup() before the column
             // closes. An empty details list still opens and closes it.
             composer.startReplaceGroup(218921840)

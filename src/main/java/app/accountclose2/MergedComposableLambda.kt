@@ -20,7 +20,7 @@ import app.compose.lambda.ComposableLambdas
 import app.compose.lambdas.BoundComposable
 import app.compose.lambdas.BoundComposableContent
 import app.compose.lambdas.StateCallback
-import app.compose.node.NodeUpdaters
+import app.data.ModifierDefaults
 import compose.modifiers.NestedScrollModifiers
 import app.compose.scroll.ScrollModifiers
 import app.compose.style.StyleConverters
@@ -511,7 +511,7 @@ class MergedComposableLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materialize(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // A null result from y() ends the body with NullPointerException before l() is
                     // reached.
                     if (composer.applier == null) {
@@ -527,11 +527,11 @@ class MergedComposableLambda(
                     // The updaters run in this order: measure policy, locals, key hash, reuse
                     // handler, modifier. Body 25 and its comment row use the same order, and
                     // content runs only after all five are applied.
-                    k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, locals, NodeUpdaters.setLocals)
-                    k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
-                    k_2.q(composer, NodeUpdaters.reuseHandler)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     LambdaInvoker.invokeInScope(6, content, androidx.compose.foundation.layout.b0_2.a, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -599,7 +599,7 @@ class MergedComposableLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materialize(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -610,15 +610,15 @@ class MergedComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, measurePolicy, setMeasurePolicy)
-                    val setLocals = NodeUpdaters.setLocals
+                    val setLocals = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, locals, setLocals)
-                    val setKeyHash = NodeUpdaters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, keyHash, setKeyHash)
-                    val reuseHandler = NodeUpdaters.reuseHandler
+                    val reuseHandler = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, reuseHandler)
-                    val setModifier = NodeUpdaters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materialized, setModifier)
                     // These two paddings are shared by the title, the text and the comment row, so
                     // changing them shifts all three together.

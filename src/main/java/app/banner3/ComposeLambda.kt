@@ -86,7 +86,7 @@ import styledtext.StyledText
 import tagging.TagModifiers
 import textformat.TextFormatting
 import titledheader.TitledHeader
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import versioncheck.VersionInfo
 import viennacalendar.ViennaCalendarState
 import viennacalendar.ViennaDate
@@ -897,7 +897,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                     val secondModifier = ComposeResources.materialize(composer, firstModifier)
 
-                    val nodeFactory = NodeSetters.factory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
 
                     // Emits the column node by hand: create or reuse it, then apply its properties.
                     if (composer.applier == null) {
@@ -919,15 +919,15 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                     // The measure policy, local map, key hash, update and modifier are applied in
                     // this order, after the node has been created or reused.
-                    androidx.compose.runtime.k_2.t(composer, multiDpColumnMeasurePolicy, NodeSetters.setMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, multiDpColumnMeasurePolicy, ModifierDefaults.defaultMeasureScope)
 
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeSetters.setLocalMap)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
 
-                    androidx.compose.runtime.k_2.i(composer, currentCompositeKeyHash, NodeSetters.setKeyHash)
+                    androidx.compose.runtime.k_2.i(composer, currentCompositeKeyHash, ModifierDefaults.defaultDrawScope)
 
-                    androidx.compose.runtime.k_2.q(composer, NodeSetters.updateNode)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
 
-                    androidx.compose.runtime.k_2.t(composer, secondModifier, NodeSetters.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, secondModifier, ModifierDefaults.defaultLookaheadScope)
 
                     MelneTiaContent.profile(state, onEvent, style, scrollState, composer, 0)
 

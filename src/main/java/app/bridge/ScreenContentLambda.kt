@@ -140,7 +140,7 @@ import app.ui.theme2.ViennaTypography
 import transactiondetails.TransactionDetailsSheetContent
 import app.ixtario.content.TypographyStyle
 import ucard.UcardTextBlocks
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import unitvalues.LayoutConstraints
 import unitvalues.PackedSize
 import vaultres.VaultDrawables
@@ -250,7 +250,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, paddedModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             // This throws NullPointerException when composer.applier returns null; nothing below runs
             // in that case.
             if (composer.applier == null) {
@@ -263,11 +263,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val dateTime = details.dateTime
             val typographyLocal = ThemeLocals.typography
             val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
@@ -324,7 +324,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, androidx.compose.ui.j_2.b)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -335,11 +335,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val painter = ComposeModifiers.painterResource(sale.iconRes, composer, 0)
             val frameSize = IconFrameDefaults.smallSize(composer)
             com.bumptech.glide.c_2.r(
@@ -404,7 +404,7 @@ class ScreenContentLambda(
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeModifiers.materialize(composer, rowModifier)
-                val factory = NodeSetters.nodeFactory
+                val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -415,11 +415,11 @@ class ScreenContentLambda(
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                k_2.q(composer, NodeSetters.applyOnReuse)
-                k_2.t(composer, materialized, NodeSetters.setModifier)
+                k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val currentModifier = TestTagModifier.tag(emptyModifier, "goal_widget_current_balance_tag")
                 // The progress is read again with !! at each use. The non-null check above holds
                 // only as long as progress is not reassigned during composition.
@@ -467,7 +467,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, columnModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -478,11 +478,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val operationTitle = cell.operationTitle
             val typographyLocal = ThemeLocals.typography
             val headlineStyle = (composer.consume(typographyLocal) as ViennaTypography).headlineStyle
@@ -523,7 +523,7 @@ class ScreenContentLambda(
             val localMap = composer.currentCompositionLocalMap
             val emptyModifier = androidx.compose.ui.j_2.b
             val materialized = ComposeModifiers.materialize(composer, emptyModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -534,11 +534,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val description = StyledText(card.description)
             val style = TypographyStyle.B2_REGULAR
             val textColor = ViennaColors.textPrimary(composer)
@@ -740,7 +740,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, columnModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -751,11 +751,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             composer.startReplaceGroup(-1894941621)
             // One text cell per expense, with the amount as the first text and the description as
             // the second. The tip notice always follows, even for an empty list.
@@ -997,7 +997,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, columnModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1008,11 +1008,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReuse)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val title = StringResources.stringResource(
                         composer, SybeZaStringIds.sybeza_secured_loan_conditions_bottom_sheet_title,
                     )
@@ -1111,7 +1111,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, fieldModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1122,11 +1122,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReuse)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // The inner text field is called with bits 1..3 of flags, which hold the
                     // result computed for innerTextField above.
                     innerTextField.invoke(composer, flags and 0xe)
@@ -1147,7 +1147,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, emptyModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1158,15 +1158,15 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, keyHash, setKeyHash)
-                    val applyOnReuse = NodeSetters.applyOnReuse
+                    val applyOnReuse = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, applyOnReuse)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materialized, setModifier)
                     val fullWidth = b3_2.d(emptyModifier, 1.0f)
                     val contentPadding = 16f
@@ -1302,7 +1302,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, emptyModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1313,15 +1313,15 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, keyHash, setKeyHash)
-                    val applyOnReuse = NodeSetters.applyOnReuse
+                    val applyOnReuse = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, applyOnReuse)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materialized, setModifier)
                     val fullWidth = b3_2.d(emptyModifier, 1.0f)
                     val contentPadding = 16f
@@ -1452,7 +1452,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, emptyModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1463,11 +1463,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReuse)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val painter = ComposeModifiers.painterResource(icon, composer, 0)
                     val style = item.style
                     val superTask = TaskStyleType.SUPER_TASK
@@ -1654,7 +1654,7 @@ class ScreenContentLambda(
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeModifiers.materialize(composer, columnModifier)
-                        val factory = NodeSetters.nodeFactory
+                        val factory = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
@@ -1665,11 +1665,11 @@ class ScreenContentLambda(
                         } else {
                             composer.useNode()
                         }
-                        k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                        k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                        k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                        k_2.q(composer, NodeSetters.applyOnReuse)
-                        k_2.t(composer, materialized, NodeSetters.setModifier)
+                        k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                        k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                         val expandedTitle = model.expandedTitle
                         val typographyLocal = ThemeLocals.typography
                         val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
@@ -1751,7 +1751,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, columnModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1762,11 +1762,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReuse)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // The model is passed through unchanged, and it may be null.
                     BlockedOperationViews.BlockedOperationContent(model, composer, 0)
                     composer.endNode()

@@ -22,7 +22,7 @@ import app.callbacks.EventCallbackLambda
 import app.chartcontent.ChartRowContent
 import app.cache.state.ComposerUtils
 import app.data.ComposeNodeFactory
-import app.data.NodeSetters
+import app.data.ModifierDefaults
 import app.effects.StateEffectLambda
 import app.eventhandlers.BarEventLambda
 import app.initializers.DefaultValueFactory
@@ -188,18 +188,18 @@ fun renderBalanceHeader(header: BalanceHeaderModel, onEvent: Function1<Any?, Any
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-        val factory: ComposeNodeFactory = NodeSetters.nodeFactory
+        val factory: ComposeNodeFactory = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, NodeSetters.setLocalMap)
-        androidx.compose.runtime.k_2.i(composerImpl, hashCode, NodeSetters.setKeyHash)
-        androidx.compose.runtime.k_2.q(composerImpl, NodeSetters.finishSetup)
-        androidx.compose.runtime.k_2.t(composerImpl, materialized, NodeSetters.setModifier)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
         val partsList = chart.periods
         val periodsMaxValue = chart.periodsMaxValue
         val currencyCode = chart.currencyCode

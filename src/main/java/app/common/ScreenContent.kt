@@ -15,7 +15,7 @@ import keyhash.KeyHashUpdates
 import kotlinx.coroutines.CoroutineScope
 import lambdas.SemanticsLambda
 import materialize.ModifierMaterializer
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import app.sort.SemanticsModifiers
 
 /**
@@ -58,7 +58,7 @@ class ScreenContent(
             val compositeKeyHash = composer.compositeKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, semanticsModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             // k_2.j() is called when no applier is present, before any node is started.
             if (composer.applier == null) {
                 k_2.j()
@@ -71,15 +71,15 @@ class ScreenContent(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setCompositionLocals)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 KeyHashUpdates.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             // Reads the target state, so the backdrop counts as not visible as soon as a move
             // toward Hidden begins.
             val visible = (valueHolder.anchoredState.targetState as j0_2<*>).value as DisplayValue != DisplayValue.Hidden

@@ -35,7 +35,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import lazylist.ListStates
 import lazylist.VerticalLists
-import node.NodeUpdaters
+import app.data.ModifierDefaults
 import certificatecreate.ui.n_2
 import paging.PagingItems
 import paging.PagingItemsCollector
@@ -380,7 +380,7 @@ object NotificationScreens {
             val map = composerImpl.currentCompositionLocalMap
             val base = androidx.compose.ui.j_2.b
             val materialized = ComposeUtils.materialize(composerImpl, base)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             // The node is set up in this order: l(), then L(factory) when S is set or h()
             // otherwise, then measure policy, locals map, key hash, onDeactivated and modifier.
             // The Y(true) at the end of the body pairs with this l().
@@ -390,11 +390,11 @@ object NotificationScreens {
             } else {
                 composerImpl.useNode()
             }
-            k_2.t(composerImpl, policy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composerImpl, map, NodeUpdaters.setCompositionLocalMap)
-            k_2.i(composerImpl, hashCode, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composerImpl, NodeUpdaters.onDeactivated)
-            k_2.t(composerImpl, materialized, NodeUpdaters.setModifier)
+            k_2.t(composerImpl, policy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope)
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+            k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
             val itemCount = items.itemCount()
             val loading = j0_2.b
             // A non-empty list stays on screen in every state. The loading indicator and the
@@ -488,18 +488,18 @@ object NotificationScreens {
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val map = composerImpl.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composerImpl, paddedModifier)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            k_2.t(composerImpl, columnPolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composerImpl, map, NodeUpdaters.setCompositionLocalMap)
-            k_2.i(composerImpl, hashCode, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composerImpl, NodeUpdaters.onDeactivated)
-            k_2.t(composerImpl, materialized, NodeUpdaters.setModifier)
+            k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope)
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+            k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
             val startPadding = 16f
             val base = androidx.compose.ui.j_2.b
             val firstModifier = j2_2.q(base, startPadding, 0.0f, 0.0f, 0.0f, 14)

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.quasatra
 
-import app.common.UiNodeSetters
+import app.data.ModifierDefaults
 
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i1_2
@@ -169,17 +169,17 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val voltage = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                     val formatted2 = comp.currentCompositionLocalMap
                     val colorSpace = BundleFactory.resolveModifier(comp, now)
-                    val method = UiNodeSetters.nodeFactory
+                    val method = ModifierDefaults.defaultLayoutScope
                     // The node is created or reused before any setter runs. The setters below must
                     // stay after the L/h choice and keep their order.
                     if (comp.applier == null) k_2.j()
                     comp.startReusableNode()
                     if (comp.inserting) comp.createNode(method) else comp.useNode()
-                    k_2.t(comp, paths, UiNodeSetters.setMeasurePolicy)
-                    k_2.t(comp, formatted2, UiNodeSetters.setLocalMap)
-                    k_2.i(comp, voltage, UiNodeSetters.setCompositeKeyHash)
-                    k_2.q(comp, UiNodeSetters.onNodeUpdate)
-                    k_2.t(comp, colorSpace, UiNodeSetters.setModifier)
+                    k_2.t(comp, paths, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(comp, formatted2, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(comp, voltage, ModifierDefaults.defaultDrawScope)
+                    k_2.q(comp, ModifierDefaults.defaultPointerScope)
+                    k_2.t(comp, colorSpace, ModifierDefaults.defaultLookaheadScope)
                     // Remembered edit-mode flag, created once per composition
                     var def = comp.rememberedValue()
                     // The identity check (===) means the false state is created and stored through

@@ -24,8 +24,7 @@ import helpers.AppHelpers;
 import app.animation.coroutines.ViennaCircularProgressDefaults;
 import shapes.Shapes;
 import theme.ColorTokens;
-import uinode.NodeFactory;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 import viewmodelfactory.ViewModelFactories;
 import viewmodels.ViewModels;
 
@@ -66,7 +65,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
     PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
     Modifier materialized = UiHelpers.materialize(composer, modifier);
-    NodeFactory constructor = NodeUpdaters.constructor;
+    var constructor = ModifierDefaults.defaultLayoutScope;
     // A layout node can only be emitted when an applier is present.
     if (composer.getApplier() == null) {
       k_2.j();
@@ -80,11 +79,11 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     } else {
       composer.useNode();
     }
-    k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy);
-    k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap);
-    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash);
-    k_2.q(composer, NodeUpdaters.applyToNode);
-    k_2.t(composer, materialized, NodeUpdaters.setModifier);
+    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+    k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
     // This is emitted after the node's properties are set and before endNode, so the progress
     // indicator becomes this node's child.
     AppHelpers.CircularProgress(null, null, null, ViennaCircularProgressDefaults.DEFAULT, composer, 0, 7);

@@ -16,7 +16,7 @@ import ru.telvoro.ralrator.presentation.model.BottomDescriptionEvent
 import ru.telvoro.ralrator.presentation.model.ConditionModel
 import ru.telvoro.ralrator.presentation.ui.fragment.BottomDescriptionFragment
 import sheethandle.DragHandles
-import uinode.NodeUpdaters
+import app.data.ModifierDefaults
 import app.ui.vienna.ViennaUiUtils
 import app.resources8.ViennaIconIds
 
@@ -67,7 +67,7 @@ class DescriptionSheetContent(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeConstructor = NodeUpdaters.nodeConstructor
+                    val nodeConstructor = ModifierDefaults.defaultLayoutScope
                     // Creating or reusing a node needs an applier. Without one this throws
                     // NullPointerException before any node is started.
                     if (composer.applier == null) {
@@ -85,11 +85,11 @@ class DescriptionSheetContent(
                     // The measure policy, locals, key hash, init and modifier are applied once the
                     // node exists. Children emitted after this land between startReusableNode and
                     // endNode.
-                    k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.initNode)
-                    k_2.t(composer, materializedModifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
 
                     val titleContent: String =
                         fragment.resources.getString(

@@ -82,7 +82,7 @@ import welvador.HelpActionLambda
 import transactionhelpui.ContentLambda
 import transactionhelpui.ScenarioScreen
 import uinode.NodeFactory
-import uinode.NodeUpdaters
+import app.data.ModifierDefaults
 import viennaicons.ViennaIcons
 import viennapalette.ViennaPalette
 import viennatoolbar.ToolbarColors
@@ -244,7 +244,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = ComposeSupport.materializeModifier(composer, baseModifier)
-                    val factory: NodeFactory = NodeUpdaters.CONSTRUCTOR
+                    val factory: NodeFactory = ModifierDefaults.defaultLayoutScope
                     // If y() returns null, k_2.j() is called and a NullPointerException is thrown.
                     // No node, date wheel or button is produced for this call in that case.
                     if (composer.applier == null) {
@@ -260,11 +260,11 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     // The node receives the measure policy, local map, key hash, the NODE_CHECK
                     // step and the modifier in this sequence, all before any child content.
                     // keyHash and localMap are read above, before l() is called.
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.SET_LOCAL_MAP)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.SET_KEY_HASH)
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.NODE_CHECK)
-                    androidx.compose.runtime.k_2.t(composer, modifier, NodeUpdaters.SET_MODIFIER)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     val minDate: LocalDate = periodState.period.minDate
                     val maxDate: LocalDate = periodState.period.maxDate
                     // fromSelectedState must hold a non-null Boolean, or the cast throws. When it

@@ -23,8 +23,7 @@ import app.welvitro.TordeFenWelviTroIcons;
 import app.welvitro.TordeFenWelviTroStrings;
 import moneyblockscreen.WelviTroScreenKt;
 
-import nodeupdaters.ComposeNodeUpdaters;
-import nodeupdaters.NodeFactory;
+import app.data.ModifierDefaults;
 
 import progress.ProgressBars;
 import progressbar.ProgressBarColors;
@@ -82,7 +81,7 @@ public final class BrasaVoContentLambda implements Function2 {
                         PersistentCompositionLocalMap localMap = composer.g();
                         Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, columnModifier);
                         ComposeUiNode.T0.getClass();
-                        NodeFactory nodeFactory = ComposeNodeUpdaters.nodeConstructor;
+                        var nodeFactory = ModifierDefaults.defaultLayoutScope;
                         // This path never continues: if k_2.j() returns, throw null still raises a
                         // NullPointerException.
                         if (composer.y() == null) {
@@ -97,11 +96,11 @@ public final class BrasaVoContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        k_2.t(composer, measurePolicy, ComposeNodeUpdaters.setMeasurePolicy);
-                        k_2.t(composer, localMap, ComposeNodeUpdaters.setCompositionLocalMap);
-                        k_2.i(composer, hashCode, ComposeNodeUpdaters.setCompositeKeyHash);
-                        k_2.q(composer, ComposeNodeUpdaters.applyOnDeactivatedCheck);
-                        k_2.t(composer, materializedModifier, ComposeNodeUpdaters.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                         Modifier imageModifier = b3_2.d(companion, 1.0F);
                         ImageComposables.Image(ComposeHelpers.painterResource(TordeFenWelviTroIcons.securebankmoneyblock_ill_activation, composer, 0), imageModifier,
                                 StringResources.stringResource(composer, TordeFenWelviTroStrings.securebankmoneyblock_money_block_activation_screen_title),

@@ -32,7 +32,7 @@ import ru.telvoro.mirovan.presentation.navigation.Router
 import ru.telvoro.pdfviewer.presentation.model.PdfViewerState
 import ru.telvoro.pdfviewer.presentation.ui.fragment.PdfViewerFragment
 import shapes.Shapes
-import uinode.NodeUpdaters
+import app.data.ModifierDefaults
 import uiutil.ComposeHelpers
 import widgets.WidgetDetailsState
 
@@ -98,7 +98,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, fillModifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -111,11 +111,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
-                    k_2.q(composer, NodeUpdaters.onNodeAttached)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // The sheet handle is emitted first, so it sits above the feedback widget
                     // inside the column.
                     sheet.SheetHandle.Handle(null, 0L, composer, 0, 3)
@@ -228,7 +228,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifierDefault)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -238,11 +238,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
-                    k_2.q(composer, NodeUpdaters.onNodeAttached)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // The fixed key 1983574791 wraps the item loop in its own group, which is
                     // closed by composer.endReplaceGroup() below. An empty requisiteItems list leaves the group
                     // empty.

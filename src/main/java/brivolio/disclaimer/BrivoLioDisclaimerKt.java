@@ -22,8 +22,7 @@ import graphics.ImagePainter;
 
 import material.IconViews;
 
-import node.NodeConstructor;
-import node.NodeSetters;
+import app.data.ModifierDefaults;
 
 import recompose.RecomposeLambda;
 
@@ -53,7 +52,7 @@ public abstract class BrivoLioDisclaimerKt {
             int compositeKeyHash = Long.hashCode(group.T);
             PersistentCompositionLocalMap localMap = group.T();
             Modifier materializedModifier = ComposeUtils.materializeModifier(group, columnModifier);
-            NodeConstructor constructor = NodeSetters.constructor;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             group.l();
             // Exactly one of these two calls runs before any setter. The setters then follow in a
             // fixed order: measure policy, composition locals, key hash, initialize, modifier.
@@ -62,11 +61,11 @@ public abstract class BrivoLioDisclaimerKt {
             } else {
                 group.h();
             }
-            k_2.t(group, measurePolicy, NodeSetters.setMeasurePolicy);
-            k_2.t(group, localMap, NodeSetters.setCompositionLocals);
-            k_2.i(group, compositeKeyHash, NodeSetters.setCompositeKeyHash);
-            k_2.q(group, NodeSetters.initialize);
-            k_2.t(group, materializedModifier, NodeSetters.setModifier);
+            k_2.t(group, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(group, localMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(group, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+            k_2.q(group, ModifierDefaults.defaultPointerScope);
+            k_2.t(group, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             ImagePainter iconPainter = ComposeUtils.painterResource(ViennaIcons.vienna_icon_info_ring, group, 0);
             long iconColor = ViennaColors.secondaryContent(group);
             androidx.compose.ui.c_2 startAlignment = androidx.compose.ui.b.n;

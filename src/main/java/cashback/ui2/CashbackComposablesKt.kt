@@ -22,7 +22,7 @@ import lambdas.ComposableContent
 import app.cache.state.ComposerUtils
 import app.compose.common.OperationsLazyContent
 import nodes.NodeFactory
-import nodes.NodeUpdaters
+import app.data.ModifierDefaults
 import persistent.ItemList
 import app.lanrelix.ComposeLambda
 import ru.telvoro.zallelix.domain.entity.CashbackCategoryEntity
@@ -58,7 +58,7 @@ fun RalveTorList(
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = BundleFactory.materialize(composerImpl, modifier)
-        val factory: NodeFactory = NodeUpdaters.factory
+        val factory: NodeFactory = ModifierDefaults.defaultLayoutScope
         // S picks between L with the factory and h(). The updaters below run after either path.
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -66,11 +66,11 @@ fun RalveTorList(
         } else {
             composerImpl.useNode()
         }
-        k_2.t(composerImpl, measurePolicy, NodeUpdaters.setMeasurePolicy)
-        k_2.t(composerImpl, localMap, NodeUpdaters.setLocalMap)
-        k_2.i(composerImpl, hashCode, NodeUpdaters.setKeyHash)
-        k_2.q(composerImpl, NodeUpdaters.applyDeferred)
-        k_2.t(composerImpl, materialized, NodeUpdaters.setModifier)
+        k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope)
+        k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+        k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
         val title = TextComposables.stringResource(composerImpl, Strings.zallelix_result_more_cashback_title)
         val titleStyle: TypographyStyle =
             (composerImpl.consume(ViennaTypographyKt.localTypography) as ViennaTypography).headline
@@ -140,18 +140,18 @@ fun CashbackCategoryItem(
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = BundleFactory.materialize(composerImpl, clickable)
-        val factory: NodeFactory = NodeUpdaters.factory
+        val factory: NodeFactory = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        k_2.t(composerImpl, measurePolicy, NodeUpdaters.setMeasurePolicy)
-        k_2.t(composerImpl, localMap, NodeUpdaters.setLocalMap)
-        k_2.i(composerImpl, hashCode, NodeUpdaters.setKeyHash)
-        k_2.q(composerImpl, NodeUpdaters.applyDeferred)
-        k_2.t(composerImpl, materialized, NodeUpdaters.setModifier)
+        k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope)
+        k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+        k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
         val logoState: MutableState<*> =
             ImageStates.loadImage(entity.image.logo, null, null, null, null, composerImpl, 0, 30)
         // isLoaded stays false while logoState holds null, and turns true once a bitmap arrives.

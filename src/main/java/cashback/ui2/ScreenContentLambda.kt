@@ -242,7 +242,7 @@ import titletexts.TitleTextModel
 
 import transactionhistoryres.TransactionHistoryStrings
 
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 
 import uiplatform.PlatformLocals
 import app.brokerage.TestTagModifier
@@ -331,7 +331,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             // When composer.applier returns null, k_2.j() is called and the block ends with
             // NullPointerException. Nothing after this runs, and the same guard precedes every
             // node built in this class.
@@ -345,11 +345,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-            k_2.q(composer, NodeSetters.applyDeferredHash)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val iconSizeModifier = b3_2.m(modifierCompanion, 12f)
             val center = androidx.compose.ui.b.e
             val iconModifier = w_2.a.g(iconSizeModifier, center)
@@ -378,7 +378,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -389,11 +389,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-            k_2.q(composer, NodeSetters.applyDeferredHash)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val painter = UiResources.painterResource(ViennaIcons.vienna_icon_closecancelx, composer, 0)
             val iconBackground = ViennaColors.negativeSurface(composer)
             val iconTint = ViennaColors.negativeContent
@@ -643,7 +643,7 @@ class ScreenContentLambda(
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = UiResources.materializeModifier(composer, modifier)
-        val factory = NodeSetters.factory
+        val factory = ModifierDefaults.defaultLayoutScope
         if (composer.applier == null) {
             k_2.j()
             throw NullPointerException()
@@ -654,11 +654,11 @@ class ScreenContentLambda(
         } else {
             composer.useNode()
         }
-        k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-        k_2.t(composer, localMap, NodeSetters.setLocalMap)
-        k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-        k_2.q(composer, NodeSetters.applyDeferredHash)
-        k_2.t(composer, materialized, NodeSetters.setModifier)
+        k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+        k_2.q(composer, ModifierDefaults.defaultPointerScope)
+        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
         val modifierCompanion = j_2.b
         val center = androidx.compose.ui.b.e
         val centered = w_2.a.g(modifierCompanion, center)
@@ -774,7 +774,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -785,11 +785,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-            k_2.q(composer, NodeSetters.applyDeferredHash)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val source = content.source
             val destination = content.destination
             val editing = !content.isCreate
@@ -862,7 +862,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -873,11 +873,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-            k_2.q(composer, NodeSetters.applyDeferredHash)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val fillWidth = b3_2.d(modifierCompanion, 1.0f)
             // The weight is the constant 1.0, so this check always passes.
             // coerceAtMost(Float.MAX_VALUE) also leaves 1.0 unchanged.
@@ -997,7 +997,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1008,15 +1008,15 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
             k_2.t(composer, policy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
+            val setLocalMap = ModifierDefaults.defaultPlacementScope
             k_2.t(composer, localMap, setLocalMap)
-            val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+            val setCompositeKeyHash = ModifierDefaults.defaultDrawScope
             k_2.i(composer, keyHash, setCompositeKeyHash)
-            val applyDeferredHash = NodeSetters.applyDeferredHash
+            val applyDeferredHash = ModifierDefaults.defaultPointerScope
             k_2.q(composer, applyDeferredHash)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             k_2.t(composer, materialized, setModifier)
             // The scrolling column leaves room at the bottom for the footer measured below.
             val columnModifier = j2_2.q(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14),
@@ -1101,7 +1101,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1112,11 +1112,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-            k_2.q(composer, NodeSetters.applyDeferredHash)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             PridaVexContentKt.loanInfo(content, composer, 0)
             PridaVexContentKt.accountSelector(content, coroutineScope, sheetState, composer, 512)
             // Constant weight of 1.0, so this check always passes.
@@ -1275,7 +1275,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1286,15 +1286,15 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, policy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, localMap, setLocalMap)
-                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                    val setCompositeKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, keyHash, setCompositeKeyHash)
-                    val applyDeferredHash = NodeSetters.applyDeferredHash
+                    val applyDeferredHash = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, applyDeferredHash)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materialized, setModifier)
                     // The column keeps a fixed 82 of bottom padding inside paddingValues. The
                     // button is emitted after the column, inside the same outer node.
@@ -1367,7 +1367,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1378,11 +1378,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.applyDeferredHash)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val horizontalPadding = 24f
                     val subtitleModifier = TestTagModifier.testTag(j2_2.p(modifierCompanion, horizontalPadding, 12f, horizontalPadding, horizontalPadding),
                             "family_policies_subtitle_tag")
@@ -1438,7 +1438,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1449,11 +1449,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.applyDeferredHash)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val boxScope = w_2.a
                     if (state is InsuranceRetailViewState.Data) {
                         composer.startReplaceGroup(1185948972)
@@ -1491,7 +1491,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1502,11 +1502,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.applyDeferredHash)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     if (state == InsurerContactsViewState.Loading) {
                         composer.startReplaceGroup(1325855924)
                         InsurerContactsKt.insurerContactsLoading(colors, composer, 0)
@@ -1544,7 +1544,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1555,11 +1555,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.applyDeferredHash)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     ReportNumberKt.reportNumber(state, onAction, content, composer, 0)
                     composer.endNode()
                 } else {
@@ -1826,7 +1826,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1837,11 +1837,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.applyDeferredHash)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val fillWidth = b3_2.d(modifierCompanion, 1.0f)
                     // Constant weight of 1.0, so this check always passes.
                     if (!(1.0f > 0.0)) {
@@ -1878,7 +1878,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1889,11 +1889,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.applyDeferredHash)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     SheetHandleKt.sheetHandle(null, 0L, composer, 0, 3)
                     DateRangePickerKt.dateRangePicker(range, onFromChange, onToChange, composer, 6)
                     composer.endNode()

@@ -84,6 +84,7 @@ import app.withdrawal2.AldaViaViewModel
 import app.aldavia.ui.AldaViaComposablesKt
 import java.math.RoundingMode
 import kotlin.math.max
+import app.data.ModifierDefaults
 
 /**
  * Runs one of several captured lambda bodies, chosen by [caseId].
@@ -444,7 +445,7 @@ class LambdaDispatcher(
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposeUtils.materialize(composer, modifier)
-                    val nodeFactory = NodeUpdaters.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -455,15 +456,15 @@ class LambdaDispatcher(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeUpdaters.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    val setKeyHash = NodeUpdaters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, columnKeyHash, setKeyHash)
-                    val nodeCallback = NodeUpdaters.nodeCallback
+                    val nodeCallback = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, nodeCallback)
-                    val setModifier = NodeUpdaters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, columnModifier, setModifier)
 
                     // component.condition drives both the row text and the bar. Progress and

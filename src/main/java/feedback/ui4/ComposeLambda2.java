@@ -31,8 +31,7 @@ import app.dispatch7.TermsScreen;
 import app.alleto.BrineZoComposables;
 import u94.IiaRefillScreens;
 import app.navbar.ViennaTopAppBarKt;
-import app.node.NodeConstructor;
-import app.node.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.lanroria.LanroRiaStrings;
 import app.outline.StorefrontPreviews;
 import app.resources8.ViennaIconIds;
@@ -105,7 +104,7 @@ public final class ComposeLambda2 implements Function2 {
                     PersistentCompositionLocalMap g = composer.g();
                     Modifier materializeModifier = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
-                    NodeConstructor constructor = NodeUpdaters.constructor;
+                    var constructor = ModifierDefaults.defaultLayoutScope;
                     // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier
                     if (composer.y() == null) {
                         // Nothing below runs without y(). If k_2.j() returns, throw null raises a
@@ -119,11 +118,11 @@ public final class ComposeLambda2 implements Function2 {
                     } else {
                         composer.h();
                     }
-                    k_2.t(composer, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy);
-                    k_2.t(composer, g, NodeUpdaters.setCompositionLocals);
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash);
-                    k_2.q(composer, NodeUpdaters.initNode);
-                    k_2.t(composer, materializeModifier, NodeUpdaters.setModifier);
+                    k_2.t(composer, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer, g, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer, materializeModifier, ModifierDefaults.defaultLookaheadScope);
                     // r(...) opens a group around the loop, and o() closes it after the loop. The
                     // group sits inside the outer node, so o() has to run before the outer i().
                     // Calls close in reverse order of opening.
@@ -138,7 +137,7 @@ public final class ComposeLambda2 implements Function2 {
                         PersistentCompositionLocalMap g2 = composer.g();
                         Modifier materializeModifier2 = BundleFactory.materializeModifier(composer, companion);
                         ComposeUiNode.T0.getClass();
-                        NodeConstructor constructor2 = NodeUpdaters.constructor;
+                        var constructor2 = ModifierDefaults.defaultLayoutScope;
                         // This is the same guard as for the outer node. Every column node needs
                         // y() too.
                         if (composer.y() == null) {
@@ -151,11 +150,11 @@ public final class ComposeLambda2 implements Function2 {
                         } else {
                             composer.h();
                         }
-                        k_2.t(composer, columnMeasurePolicy, NodeUpdaters.setMeasurePolicy);
-                        k_2.t(composer, g2, NodeUpdaters.setCompositionLocals);
-                        k_2.i(composer, hashCode2, NodeUpdaters.setCompositeKeyHash);
-                        k_2.q(composer, NodeUpdaters.initNode);
-                        k_2.t(composer, materializeModifier2, NodeUpdaters.setModifier);
+                        k_2.t(composer, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, g2, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode2, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materializeModifier2, ModifierDefaults.defaultLookaheadScope);
                         FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 72, 56), 16, composer, 54, 0);
                         j2_2.c(composer, b3_2.e(companion, 10));
                         FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 74, f), 0.0f, composer, 6, 2);

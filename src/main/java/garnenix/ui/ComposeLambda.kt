@@ -20,7 +20,7 @@ import geometry.OffsetMath
 import accruals.ui.AccrualProviderComposables
 import accruals.ui.InvoiceItems
 import modifiers.ComposedModifiers
-import node.NodeUpdaters
+import app.data.ModifierDefaults
 import graphics.paint.BasePainter
 import ru.telvoro.accruals.presentation.model.A3InvoicesViewState
 import ru.telvoro.passportupdatingv2.presentation.model.FormEditorModel
@@ -216,7 +216,7 @@ class ComposeLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifiers.materialize(composer, boundsUpdateModifier)
-                    val nodeFactory = NodeUpdaters.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // If y() is null, k_2.j() runs and then NullPointerException is thrown, so no
                     // node is emitted.
                     if (composer.applier == null) {
@@ -232,11 +232,11 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocalMap)
-                    k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.initNode)
-                    k_2.t(composer, materializedModifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
                     // The context menu is rendered after the box content, inside the same node.
                     boxContent.invoke(composer, 0)
                     menuHost.renderContextMenu(action, composer, 6)

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.unit.Density
 import app.banner5.BannerApiImpl
-import app.node.NodeUpdaters
 import app.progress.ProgressWidgetContent
 import app.progress.Squircle
 import app.textinput.InputValue
@@ -23,6 +22,7 @@ import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
 import ru.telvoro.pdfviewer.presentation.model.PdfDownloadModel
 import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle
 import text.selection.SelectionScope
+import app.data.ModifierDefaults
 
 // Composable body shared by several call sites; [type] selects which one runs.
 class ComposeLambda private constructor(
@@ -181,7 +181,7 @@ class ComposeLambda private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = UiHelpers.resolveModifier(composer, Modifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // composer.applier must be non-null here; otherwise k_2.j() runs and a
                     // NullPointerException is thrown.
                     if (composer.applier == null) {
@@ -194,13 +194,13 @@ class ComposeLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    // Each value is written with its own NodeUpdaters entry. keyHash, an Int, goes
+                    // Each value is written with its own ModifierDefaults entry. keyHash, an Int, goes
                     // through k_2.i rather than k_2.t.
-                    k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.localMap)
-                    k_2.i(composer, keyHash, NodeUpdaters.keyHash)
-                    k_2.q(composer, NodeUpdaters.onAttach)
-                    k_2.t(composer, modifier, NodeUpdaters.modifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     composer.endNode()
                     // Handles show only when handleState is not None, layoutCoordinates is set,
                     // its p() is true and firstFlag (enabled) is true. drawSelectionHandles is

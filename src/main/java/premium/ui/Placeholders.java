@@ -14,8 +14,7 @@ import app.bundle.BundleFactory;
 import app.chat.compose.ComposeSlotLambda;
 import app.compose.adapters.StorefrontContentLambda;
 
-import layoutnode.NodeConstructor;
-import layoutnode.NodeUpdaters;
+import app.data.ModifierDefaults;
 
 /**
  * Skeleton placeholders: a padded column of fixed-height rounded bars drawn with PremiumBadge.
@@ -52,7 +51,7 @@ public abstract class Placeholders {
             PersistentCompositionLocalMap map = restartComposer.T();
             Modifier materialized = BundleFactory.materializeModifier(restartComposer, padded);
             ComposeUiNode.T0.getClass();
-            NodeConstructor constructor = NodeUpdaters.constructor;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             // Emit the column node and apply its updaters
             restartComposer.l();
             if (restartComposer.S) {
@@ -62,11 +61,11 @@ public abstract class Placeholders {
             }
             // These updaters must run after the node is created or reused above and before Y(true)
             // closes it. The modifier is applied last.
-            androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-            androidx.compose.runtime.k_2.t(restartComposer, map, NodeUpdaters.setCompositionLocalMap);
-            androidx.compose.runtime.k_2.i(restartComposer, hashCode, NodeUpdaters.setCompositeKeyHash);
-            androidx.compose.runtime.k_2.q(restartComposer, NodeUpdaters.applyNode);
-            androidx.compose.runtime.k_2.t(restartComposer, materialized, NodeUpdaters.setModifier);
+            androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            androidx.compose.runtime.k_2.t(restartComposer, map, ModifierDefaults.defaultPlacementScope);
+            androidx.compose.runtime.k_2.i(restartComposer, hashCode, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(restartComposer, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(restartComposer, materialized, ModifierDefaults.defaultLookaheadScope);
             float rowHeight = 18;
             // Both bars share rowHeight and cornerRadius. Only the value passed to b3_2.d differs:
             // 0.55, then 0.73.
@@ -102,7 +101,7 @@ public abstract class Placeholders {
             PersistentCompositionLocalMap map = restartComposer.T();
             Modifier materialized = BundleFactory.materializeModifier(restartComposer, padded);
             ComposeUiNode.T0.getClass();
-            NodeConstructor constructor = NodeUpdaters.constructor;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             // Emit the column node and apply its updaters
             restartComposer.l();
             if (restartComposer.S) {
@@ -110,11 +109,11 @@ public abstract class Placeholders {
             } else {
                 restartComposer.h();
             }
-            androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-            androidx.compose.runtime.k_2.t(restartComposer, map, NodeUpdaters.setCompositionLocalMap);
-            androidx.compose.runtime.k_2.i(restartComposer, hashCode, NodeUpdaters.setCompositeKeyHash);
-            androidx.compose.runtime.k_2.q(restartComposer, NodeUpdaters.applyNode);
-            androidx.compose.runtime.k_2.t(restartComposer, materialized, NodeUpdaters.setModifier);
+            androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            androidx.compose.runtime.k_2.t(restartComposer, map, ModifierDefaults.defaultPlacementScope);
+            androidx.compose.runtime.k_2.i(restartComposer, hashCode, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(restartComposer, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(restartComposer, materialized, ModifierDefaults.defaultLookaheadScope);
             float rowHeight = 18;
             Modifier firstRow = b3_2.d(b3_2.e(companion, rowHeight), 1.0F);
             float cornerRadius = 5;

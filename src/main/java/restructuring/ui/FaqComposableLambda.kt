@@ -19,7 +19,7 @@ import indexsemantics.IndexSemanticsLambda
 import itemsemantics.ItemSemanticsLambda
 import insurance.ui.ComposableBlock
 import app.compose6.BackgroundModifiers
-import node.NodeSetters
+import app.data.ModifierDefaults
 import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsBondCouponState
 import ru.telvoro.elvaria.presentation.model.RestructuringFaqModel
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
@@ -80,7 +80,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composer, modifier)
-                val factory = NodeSetters.nodeFactory
+                val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -91,11 +91,11 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
-                k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-                k_2.q(composer, NodeSetters.initialize)
-                k_2.t(composer, materialized, NodeSetters.setModifier)
+                k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 // Each sub-item becomes one simple cell, and an empty subItems list leaves the
                 // column with no children.
                 composer.startReplaceGroup(1171244867)

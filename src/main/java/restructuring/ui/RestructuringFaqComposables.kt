@@ -25,7 +25,7 @@ import material.IconComposables
 import modifiers.ClickableModifiers
 import app.navbar.NavBarText
 import app.ui.layout.TitleFirstContent
-import node.NodeSetters
+import app.data.ModifierDefaults
 import app.resources8.ViennaIconIds
 import restart.FaqItemRestartLambda
 import app.restructuring.RestructuringStrings
@@ -105,22 +105,22 @@ fun faqExpandableItem(
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ComposeUtils.materializeModifier(composerImpl, tagged)
-        val factory = NodeSetters.nodeFactory
+        val factory = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
         k_2.t(composerImpl, rowPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setCompositionLocalMap
+        val setLocalMap = ModifierDefaults.defaultPlacementScope
         k_2.t(composerImpl, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ModifierDefaults.defaultDrawScope
         k_2.i(composerImpl, keyHash, setKeyHash)
-        val initialize = NodeSetters.initialize
+        val initialize = ModifierDefaults.defaultPointerScope
         k_2.q(composerImpl, initialize)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ModifierDefaults.defaultLookaheadScope
         k_2.t(composerImpl, materialized, setModifier)
         val title = model.title
         val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
@@ -230,22 +230,22 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ComposeUtils.materializeModifier(composerImpl, padded)
-        val factory = NodeSetters.nodeFactory
+        val factory = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
         k_2.t(composerImpl, rowPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setCompositionLocalMap
+        val setLocalMap = ModifierDefaults.defaultPlacementScope
         k_2.t(composerImpl, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ModifierDefaults.defaultDrawScope
         k_2.i(composerImpl, keyHash, setKeyHash)
-        val initialize = NodeSetters.initialize
+        val initialize = ModifierDefaults.defaultPointerScope
         k_2.q(composerImpl, initialize)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ModifierDefaults.defaultLookaheadScope
         k_2.t(composerImpl, materialized, setModifier)
         val title = TextComposables.stringResource(composerImpl, RestructuringStrings.elvaria_full_info_title)
         val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as ViennaTypography).bodyStyle

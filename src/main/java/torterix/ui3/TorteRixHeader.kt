@@ -18,7 +18,6 @@ import ui.button.ButtonColorDefaults
 import app.products.events.EventDispatchCallback
 import app.storefront.ui2.ScreenLambda
 import app.compose6.BackgroundModifiers
-import ui.node.NodeSetters
 import androidx.compose.runtime.ScopeUpdate
 import app.utils.StringResources
 import ui.shape.Shapes
@@ -86,7 +85,7 @@ object TorteRixHeader {
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val map = composer.currentCompositionLocalMap
             val modifierD = ModifierDefaults.materialize(composer, padded)
-            val nodeFactory = NodeSetters.nodeFactory
+            val nodeFactory = ModifierDefaults.defaultLayoutScope
             // Every node opened here calls L with nodeFactory when composer.inserting is true, and h
             // otherwise, before its setters are applied.
             composer.startReusableNode()
@@ -95,15 +94,15 @@ object TorteRixHeader {
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
             k_2.t(composer, columnMeasurePolicy, setMeasurePolicy)
-            val setCompositionLocalMap = NodeSetters.setCompositionLocalMap
+            val setCompositionLocalMap = ModifierDefaults.defaultPlacementScope
             k_2.t(composer, map, setCompositionLocalMap)
-            val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+            val setCompositeKeyHash = ModifierDefaults.defaultDrawScope
             k_2.i(composer, hashCode, setCompositeKeyHash)
-            val applyNode = NodeSetters.applyNode
+            val applyNode = ModifierDefaults.defaultPointerScope
             k_2.q(composer, applyNode)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             k_2.t(composer, modifierD, setModifier)
             DateHeaderComposables.dateHeader(headerState.date, composer, 0)
             val cardPainter = ModifierDefaults.loadPainter(

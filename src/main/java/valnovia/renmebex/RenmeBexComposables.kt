@@ -63,7 +63,7 @@ import titlecell.TitleContent
 import titlecell.TitleDefaults
 import titlecell.TitleParams
 import uinode.NodeConstructor
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import unaryrefs.UnaryFunctionRef
 
 /**
@@ -100,18 +100,18 @@ fun RenmeBexContent(
         val keyHash = group.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
         val materialized: Modifier = ModifierMaterializer.materialize(group, modifier)
-        val constructor: NodeConstructor = NodeSetters.constructor
+        val constructor: NodeConstructor = ModifierDefaults.defaultLayoutScope
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(constructor)
         } else {
             group.useNode()
         }
-        k_2.t(group, measurePolicy, NodeSetters.setMeasurePolicy)
-        k_2.t(group, localMap, NodeSetters.setLocalMap)
-        k_2.i(group, keyHash, NodeSetters.setKeyHash)
-        k_2.q(group, NodeSetters.onNodeReady)
-        k_2.t(group, materialized, NodeSetters.setModifier)
+        k_2.t(group, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(group, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(group, keyHash, ModifierDefaults.defaultDrawScope)
+        k_2.q(group, ModifierDefaults.defaultPointerScope)
+        k_2.t(group, materialized, ModifierDefaults.defaultLookaheadScope)
         val fieldModifier: Modifier = j2_2.o(b3_2.d(j_2.b, 1.0f), 8f, 0.0f, 2)
         val value = state.value as RenmeBexState
         // A value of 4 in the viewModel slot forces the stored method references to be rebuilt.
@@ -338,18 +338,18 @@ fun MissingReasonsList(
         val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
         val companion = j_2.b
         val materialized: Modifier = ModifierMaterializer.materialize(group, companion)
-        val constructor: NodeConstructor = NodeSetters.constructor
+        val constructor: NodeConstructor = ModifierDefaults.defaultLayoutScope
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(constructor)
         } else {
             group.useNode()
         }
-        k_2.t(group, measurePolicy, NodeSetters.setMeasurePolicy)
-        k_2.t(group, localMap, NodeSetters.setLocalMap)
-        k_2.i(group, keyHash, NodeSetters.setKeyHash)
-        k_2.q(group, NodeSetters.onNodeReady)
-        k_2.t(group, materialized, NodeSetters.setModifier)
+        k_2.t(group, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(group, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(group, keyHash, ModifierDefaults.defaultDrawScope)
+        k_2.q(group, ModifierDefaults.defaultPointerScope)
+        k_2.t(group, materialized, ModifierDefaults.defaultLookaheadScope)
         val horizontal = 24f
         // 24f is used for both the first and third argument of p2_2.
         val titleParams: TitleParams = TitleDefaults.params(p2_2(horizontal, 20f, horizontal, 12f), 16382)

@@ -51,8 +51,8 @@ import app.ui.theme2.ViennaTypographyKt
 import app.vienna.tips.ViennaTipKt
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBarKt
-import app.data.ComposeNodeRef
 import app.approved.ZenveNiaViewModel
+import app.data.ModifierDefaults
 
 fun ZenveNiaScreen(
     viewModel: ZenveNiaViewModel,
@@ -286,38 +286,38 @@ fun ZenveNiaDetails(
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materialize(composerImpl, backgroundModifier)
-        val nodeFactory = ComposeNodeRef.createNode
+        val nodeFactory = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeNodeRef.setMeasurePolicy
+        val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
         k_2.t(
             composerImpl,
             measurePolicy,
             setMeasurePolicy
         )
-        val setLocalMap = ComposeNodeRef.setLocalMap
+        val setLocalMap = ModifierDefaults.defaultPlacementScope
         k_2.t(
             composerImpl,
             localMap,
             setLocalMap
         )
         val boxedKeyHash: Int = keyHash
-        val setKeyHash = ComposeNodeRef.setKeyHash
+        val setKeyHash = ModifierDefaults.defaultDrawScope
         k_2.i(
             composerImpl,
             boxedKeyHash,
             setKeyHash
         )
-        val nodeAction = ComposeNodeRef.nodeAction
+        val nodeAction = ModifierDefaults.defaultPointerScope
         k_2.q(
             composerImpl,
             nodeAction
         )
-        val setModifier = ComposeNodeRef.setModifier
+        val setModifier = ModifierDefaults.defaultLookaheadScope
         k_2.t(
             composerImpl,
             materializedModifier,

@@ -204,7 +204,7 @@ import typography.TextStyleToken
 import ucardlambdas.UcardBodyLambda
 import ucardparts.UcardHeader
 import ucardparts.UcardTitleLambda
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import uiplatform.PlatformLocals
 import app.brokerage.TestTagModifier
 import units.ConstraintValues
@@ -413,7 +413,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             // composer.applier must be non-null. If it is null, k_2.j() runs and a
             // NullPointerException is thrown before any node is opened.
             if (composer.applier == null) {
@@ -428,11 +428,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.nodeInit)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             AuthChatBody.form(state, onBack, onAction, keyboardController, composer, 6)
             composer.endNode()
             // Effects are collected only after the column is closed. Their handler is rebuilt
@@ -561,7 +561,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -572,11 +572,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.nodeInit)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             TordeFenBlocks.welviTro(
                 pelmeNiaContent, state.welviTroContent, onFirstAction, onSecondAction, null, composer, 0, 16
             )
@@ -659,7 +659,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -670,11 +670,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.nodeInit)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             SsoForm.show(state, onBack, onAction, keyboardController, composer, 6)
             composer.endNode()
             val controllerChanged = composer.changed(keyboardController)
@@ -713,7 +713,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             // A second node is opened inside the first. It reuses the same factory and setters and
             // is closed by the first of the two composer.endNode() calls below.
             if (composer.applier == null) {
@@ -726,15 +726,15 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
             k_2.t(composer, policy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
+            val setLocalMap = ModifierDefaults.defaultPlacementScope
             k_2.t(composer, localMap, setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             k_2.i(composer, keyHash, setKeyHash)
-            val nodeInit = NodeSetters.nodeInit
+            val nodeInit = ModifierDefaults.defaultPointerScope
             k_2.q(composer, nodeInit)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             k_2.t(composer, materialized, setModifier)
             val fullSize = b3_2.c
             val columnPolicy = z_2.a(i_2.g, androidx.compose.ui.b.m, composer, 6)
@@ -875,7 +875,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -886,11 +886,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.nodeInit)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             if (!(1f > 0.0)) {
                 Requirements.illegalArgument("invalid weight; must be greater than zero")
             }
@@ -961,7 +961,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composer, modifier)
-                val factory = NodeSetters.factory
+                val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -972,11 +972,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-                k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                k_2.q(composer, NodeSetters.nodeInit)
-                k_2.t(composer, materialized, NodeSetters.setModifier)
+                k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val actionChanged = composer.changed(onAction)
                 var onContactClick = composer.rememberedValue()
                 if (actionChanged || onContactClick === empty) {
@@ -1063,7 +1063,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1074,11 +1074,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.nodeInit)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             // While the view state is loading, the providers are not called at all.
             if (state.viewState.isLoading) {
                 composer.startReplaceGroup(-1559579081)
@@ -1310,7 +1310,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materializeModifier(composer, modifier5)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1321,11 +1321,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.nodeInit)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     if (state is ZenlaTorState.Content) {
                         composer.startReplaceGroup(-1140717702)
                         var onGoalChanged = composer.rememberedValue()
@@ -1430,7 +1430,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composer, modifier)
-                val factory = NodeSetters.factory
+                val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -1441,11 +1441,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-                k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                k_2.q(composer, NodeSetters.nodeInit)
-                k_2.t(composer, materialized, NodeSetters.setModifier)
+                k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val stateChanged = composer.changed(swipeState)
                 var offsetBlock = composer.rememberedValue()
                 if (stateChanged || offsetBlock === empty) {
@@ -1566,7 +1566,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materializeModifier(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1577,15 +1577,15 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     // The key hash is written only when composer.inserting is true or when the value
                     // from composer.rememberedValue() differs from it.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     content.invoke(composer, changed and 0xe)
                     composer.endNode()
                 } else {
@@ -1651,7 +1651,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materializeModifier(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1662,15 +1662,15 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, policy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materialized, setModifier)
                     // The background row is emitted before the content row, and only the content
                     // row carries the swipe offset.

@@ -28,7 +28,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.SingleTextContent
 import app.ui.layout.TextValue
 import app.ui.modifiers.TagModifiers
-import app.ui.node.NodeUpdaters
+import app.data.ModifierDefaults
 
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
@@ -221,7 +221,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Emits the column layout node
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -233,11 +233,11 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.initNode)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(-955773797)
                     // An empty list emits no cells, but the call after the loop that takes padding
                     // still runs.
@@ -315,7 +315,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Emits the column layout node
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -327,11 +327,11 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.initNode)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(475927657)
                     // Although content comes from the linked-loan state, this is typed as the
                     // confirm-state condition list, so each cell is built exactly as in case 3.
@@ -405,7 +405,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Emits the column layout node
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -417,11 +417,11 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.initNode)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(1920375581)
                     val conditions: List<ThirdPersonPromoConditionModel> = state.conditions
                     val size = conditions.size

@@ -30,7 +30,7 @@ import app.navbar.NavBarLayouts
 import app.navbar.TitleFirstTextContainer
 import navbarstate.NavBarState
 import navbarstates.NavBarStates
-import node.NodeSetters
+import app.data.ModifierDefaults
 import app.utils.StringResources
 import ru.telvoro.valnovia.presentation.model.fenbelia.FenbeLiaState
 import ru.telvoro.valnovia.presentation.viewmodel.fenbelia.form.BelriRioFormViewModel
@@ -127,22 +127,22 @@ fun ContentState(
         val keyHash = java.lang.Long.hashCode(group.compositeKeyHashCode)
         val localMap = group.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(group, boxModifier)
-        val factory = NodeSetters.factory
+        val factory = ModifierDefaults.defaultLayoutScope
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(factory)
         } else {
             group.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
         androidx.compose.runtime.k_2.t(group, boxPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setLocalMap
+        val setLocalMap = ModifierDefaults.defaultPlacementScope
         androidx.compose.runtime.k_2.t(group, localMap, setLocalMap)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ModifierDefaults.defaultDrawScope
         androidx.compose.runtime.k_2.i(group, keyHash, setKeyHash)
-        val nodeCheck = NodeSetters.applyCheck
+        val nodeCheck = ModifierDefaults.defaultPointerScope
         androidx.compose.runtime.k_2.q(group, nodeCheck)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ModifierDefaults.defaultLookaheadScope
         androidx.compose.runtime.k_2.t(group, materialized, setModifier)
         val bottomPadding = (buttonHeight.value as FloatUtils).value
         val emptyModifier = androidx.compose.ui.j_2.b
@@ -248,18 +248,18 @@ fun TaxResidencesList(
         val keyHash = java.lang.Long.hashCode(group.compositeKeyHashCode)
         val localMap = group.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(group, scrollModifier)
-        val factory = NodeSetters.factory
+        val factory = ModifierDefaults.defaultLayoutScope
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(factory)
         } else {
             group.useNode()
         }
-        androidx.compose.runtime.k_2.t(group, columnPolicy, NodeSetters.setMeasurePolicy)
-        androidx.compose.runtime.k_2.t(group, localMap, NodeSetters.setLocalMap)
-        androidx.compose.runtime.k_2.i(group, keyHash, NodeSetters.setCompositeKeyHash)
-        androidx.compose.runtime.k_2.q(group, NodeSetters.applyCheck)
-        androidx.compose.runtime.k_2.t(group, materialized, NodeSetters.setModifier)
+        androidx.compose.runtime.k_2.t(group, columnPolicy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(group, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(group, keyHash, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(group, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(group, materialized, ModifierDefaults.defaultLookaheadScope)
         group.startReplaceGroup(2079647938)
         val empty = Composer.Empty
         // An empty list emits no Item, so only the add button shows. A single item is removable

@@ -23,10 +23,7 @@ import app.compose6.BackgroundModifiers;
 import resources.ComposeResources;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
-import app.data.ComposeNodeFactory;
-import uinode.ComposeUiNodes;
-import uinode.NodeInitializer;
-import app.data.NodeSetter;
+import app.data.ModifierDefaults;
 import app.utils.StringResources;
 
 import ru.telvoro.businessmodel.bravanix.BravaNixModel;
@@ -73,7 +70,7 @@ public abstract class BravaNixContentKt {
             PersistentCompositionLocalMap map = composerImpl.T();
             Modifier materialized = ComposeResources.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ComposeUiNodes.constructor;
+            var factory = ModifierDefaults.defaultLayoutScope;
             // This l() is paired with the Y(true) near the end of the branch, so keep the two
             // together.
             composerImpl.l();
@@ -85,11 +82,11 @@ public abstract class BravaNixContentKt {
             }
             // Setter order is the same as in ModelDetails: measure policy, local map, key hash,
             // init, then modifier.
-            androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, ComposeUiNodes.setMeasurePolicy);
-            androidx.compose.runtime.k_2.t(composerImpl, map, ComposeUiNodes.setCompositionLocalMap);
-            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ComposeUiNodes.setCompositeKeyHash);
-            androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNodes.initNode);
-            androidx.compose.runtime.k_2.t(composerImpl, materialized, ComposeUiNodes.setModifier);
+            androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, ModifierDefaults.defaultMeasureScope);
+            androidx.compose.runtime.k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope);
+            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
             // dirty & 0xe keeps only the label bits. For example, dirty 4 passes 4 and dirty 3
             // passes 2.
             StringResources.Text(label, j2_2.q(modifierCompanion, 0.0f, 20, 16, 12, 1), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).title, composerImpl, dirty & 0xe, 508);
@@ -127,23 +124,23 @@ public abstract class BravaNixContentKt {
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = ComposeResources.materializeModifier(composerImpl, modifierCompanion);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory = ComposeUiNodes.constructor;
+            var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(factory);
             } else {
                 composerImpl.h();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = ComposeUiNodes.setCompositionLocalMap;
+            var setCompositionLocalMap = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, map, setCompositionLocalMap);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash;
+            var setCompositeKeyHash = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, keyHash, setCompositeKeyHash);
-            NodeInitializer initNode = ComposeUiNodes.initNode;
+            var initNode = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, initNode);
-            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            var setModifier = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, modifier, setModifier);
             Modifier j = j2_2.j(j2_2.o(modifierCompanion, 24, 0.0f, 2));
             // The inner column repeats the node setup with its own policy, map, hash and modifier.

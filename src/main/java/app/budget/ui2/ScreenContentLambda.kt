@@ -36,7 +36,7 @@ import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarLayouts
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
-import app.nodes.NodeSetters
+import app.data.ModifierDefaults
 import app.params.ParamsFactory
 import app.premium2.DisconnectSurveyCommentScreen
 import app.referral.GalveTraScreen
@@ -364,7 +364,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifierMaterialized = BundleFactory.withLayout(composer, columnModifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -374,15 +374,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, columnMeasurePolicy, setMeasurePolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, columnLocals, setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, columnKeyHash, setKeyHash)
-                    val nodeInit = NodeSetters.nodeInit
+                    val nodeInit = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, nodeInit)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, columnModifierMaterialized, setModifier)
                     // Header is emitted after the column node is set up and before the box, so it
                     // comes ahead of the state content.

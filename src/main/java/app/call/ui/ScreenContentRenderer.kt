@@ -91,7 +91,7 @@ import state.FlowStates
 import systembar.ui.SystemBars
 import text.StyledText
 import theme.AppTheme
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import viewmodel.DefaultInitializer
 import viewmodel.Extras
 import viewmodel.ViewModelFactories
@@ -523,7 +523,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = ComposeSupport.materialize(composer, Modifier)
-                    val factory = NodeSetters.create
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier !is Applier<*>) {
                         k_2.j()
                     }
@@ -535,11 +535,11 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, locals, NodeSetters.setLocals)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.update)
-                    k_2.t(composer, modifier, NodeSetters.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

@@ -73,7 +73,7 @@ import theme.ColorTokens
 import app.ui.image.ImageLoaders
 import app.ui.insets.InsetsHelpers
 import app.ui.installments.InfoEventAction
-import app.ui.node.NodeUpdaters
+import app.data.ModifierDefaults
 import app.brokerage.TestTagModifier
 import ru.telvoro.a2a.BelnoLorActions
 import ru.telvoro.addressv2.presentation.model.MapState
@@ -279,7 +279,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap = composer.currentCompositionLocalMap
                             val materialized = UiHelpers.materializeModifier(composer, modifier)
-                            val nodeFactory = NodeUpdaters.nodeFactory
+                            val nodeFactory = ModifierDefaults.defaultLayoutScope
                             // If composer.applier returns null, k_2.j() is called and a
                             // NullPointerException is thrown, so no node is set up for this card.
                             if (composer.applier == null) {
@@ -292,11 +292,11 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                             } else {
                                 composer.useNode()
                             }
-                            k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                            k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-                            k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                            k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                            k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                            k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                             // squircleFirst decides only the order of the two children. Each order
                             // has its own group key, so flipping it does not reuse the other
                             // order's group.
@@ -321,7 +321,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap = composer.currentCompositionLocalMap
                             val materialized = UiHelpers.materializeModifier(composer, modifier)
-                            val nodeFactory = NodeUpdaters.nodeFactory
+                            val nodeFactory = ModifierDefaults.defaultLayoutScope
                             if (composer.applier == null) {
                                 k_2.j()
                                 throw NullPointerException()
@@ -332,11 +332,11 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                             } else {
                                 composer.useNode()
                             }
-                            k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                            k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-                            k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                            k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                            k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                            k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                             // Each child gets a group with a different key when it is absent than
                             // when it is present. The number of groups is therefore the same for
                             // every combination of badge and squircle.

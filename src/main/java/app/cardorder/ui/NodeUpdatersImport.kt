@@ -1,6 +1,6 @@
 package app.cardorder.ui
 
 /**
- * Lets files in this package use uinode.NodeUpdaters without importing it.
+ * Lets files in this package use the node setters (ModifierDefaults) without importing it.
  */
-typealias NodeUpdaters = uinode.NodeUpdaters
+typealias NodeUpdaters = app.data.ModifierDefaults

@@ -122,6 +122,7 @@ import app.ucard2.ViennaUcardComposables
 import garrovo.ViennaSimpleCell
 import app.compose.support.ComposeSupportHelpers
 import app.navigation21.BottomSheetOverlayScene
+import app.data.ModifierDefaults
 
 /**
  * Composable sheet bodies and callbacks; [kind] selects which one [invoke] runs for [captured].
@@ -147,7 +148,7 @@ class SheetContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillModifier)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -157,11 +158,11 @@ class SheetContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicySetter)
-            k_2.t(composer, localMap, NodeUpdaters.localMapSetter)
-            k_2.i(composer, keyHash, NodeUpdaters.keyHashSetter)
-            k_2.q(composer, NodeUpdaters.nodeInitializer)
-            k_2.t(composer, materialized, NodeUpdaters.modifierSetter)
+            k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             // Each state subtype runs under its own key passed to r. This holds even though
             // MidasLoanContent and LoanTermsContent make the same paymentItems call.
             if (state is LoanRemainingPaymentDetailsState.CspLoanContent) {
@@ -247,7 +248,7 @@ class SheetContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -257,11 +258,11 @@ class SheetContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicySetter)
-            k_2.t(composer, localMap, NodeUpdaters.localMapSetter)
-            k_2.i(composer, keyHash, NodeUpdaters.keyHashSetter)
-            k_2.q(composer, NodeUpdaters.nodeInitializer)
-            k_2.t(composer, materialized, NodeUpdaters.modifierSetter)
+            k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             SheetDragHandle.show(j2_2.q(companion, 0.0f, 0.0f, 0.0f, 8f, 7), 0L, composer, 6, 2)
             val listState = ListStates.rememberListState(0, 0, composer, 3)
             // LocalDate.now() uses the default clock and zone and is read each time this method
@@ -748,7 +749,7 @@ class SheetContentLambda(
                     val localMap = composer.currentCompositionLocalMap
                     val baseModifier = androidx.compose.ui.j_2.b
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -758,11 +759,11 @@ class SheetContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicySetter)
-                    k_2.t(composer, localMap, NodeUpdaters.localMapSetter)
-                    k_2.i(composer, keyHash, NodeUpdaters.keyHashSetter)
-                    k_2.q(composer, NodeUpdaters.nodeInitializer)
-                    k_2.t(composer, materialized, NodeUpdaters.modifierSetter)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val titleModifier = TestTagModifier.testTag(baseModifier, "open_savings_lazylist_item_title_tag")
                     TextComposables.text(
                         product.description, titleModifier, 0L, 0, 0, 0, null, null,
@@ -1082,7 +1083,7 @@ class SheetContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, extraPadding)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -1092,11 +1093,11 @@ class SheetContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicySetter)
-                    k_2.t(composer, localMap, NodeUpdaters.localMapSetter)
-                    k_2.i(composer, keyHash, NodeUpdaters.keyHashSetter)
-                    k_2.q(composer, NodeUpdaters.nodeInitializer)
-                    k_2.t(composer, materialized, NodeUpdaters.modifierSetter)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // Each step pairs a string with an icon, and the steps render in call order,
                     // so reordering the calls reorders the steps.
                     BottomSheetOverlayScene.step(

@@ -57,7 +57,7 @@ import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import app.ui.compose15.ComposeLambdaHolder
-import uinode.NodeUpdaters
+import app.data.ModifierDefaults
 
 import java.time.YearMonth
 import java.util.ArrayList
@@ -525,7 +525,7 @@ class DispatchLambda(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, modifierCompanion)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // A null applier always ends in NullPointerException, after k_2.j() has run.
                     if (composer.applier == null) {
                         k_2.j()
@@ -542,11 +542,11 @@ class DispatchLambda(
                     }
                     // The measure policy, local map, key hash, attach hook and modifier are
                     // applied in this order on every pass that reaches here.
-                    k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.onAttach)
-                    k_2.t(composer, modifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     val description = StringResources.stringResource(
                         composer,

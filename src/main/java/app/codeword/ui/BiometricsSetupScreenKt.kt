@@ -11,7 +11,7 @@ import buttons.Buttons
 import composablelambdas.ComposableLambdas
 import lambdas.FlagContentLambda
 import lambdas.FlagRestartLambda
-import nodes.NodeUpdaters
+import app.data.ModifierDefaults
 import preconditions.Preconditions
 import resources.ComposeResources
 import sheets.SheetLayouts
@@ -110,18 +110,18 @@ fun BiometricsSetupContent(
         val keyHash = startedComposer.compositeKeyHashCode.hashCode()
         val locals = startedComposer.currentCompositionLocalMap
         val materialized = ComposeResources.materializeModifier(startedComposer, weighted)
-        val factory = NodeUpdaters.factory
+        val factory = ModifierDefaults.defaultLayoutScope
         startedComposer.startReusableNode()
         if (startedComposer.inserting) {
             startedComposer.createNode(factory)
         } else {
             startedComposer.useNode()
         }
-        androidx.compose.runtime.k_2.t(startedComposer, policy, NodeUpdaters.setMeasurePolicy)
-        androidx.compose.runtime.k_2.t(startedComposer, locals, NodeUpdaters.setLocalMap)
-        androidx.compose.runtime.k_2.i(startedComposer, keyHash, NodeUpdaters.setKeyHash)
-        androidx.compose.runtime.k_2.q(startedComposer, NodeUpdaters.checkDeactivated)
-        androidx.compose.runtime.k_2.t(startedComposer, materialized, NodeUpdaters.setModifier)
+        androidx.compose.runtime.k_2.t(startedComposer, policy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(startedComposer, locals, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(startedComposer, keyHash, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(startedComposer, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(startedComposer, materialized, ModifierDefaults.defaultLookaheadScope)
         // The image is the only call between this node setup and Y(true).
         BasicUi.image(
             ComposeResources.painter(R.drawable.sso_iv_biometrics_setup, startedComposer, 0),

@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import storefront.LayoutChangeHandler
 import compose.modifiers.NestedScrollModifiers
-import node.NodeUpdaters
+import app.data.ModifierDefaults
 import app.overlay.ArrowPositionUpdater
 import app.overlay.Popover
 import app.overlay.Side
@@ -237,18 +237,18 @@ object ComponentFactory2 {
             val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = CommonUtils.materialize(restartComposer, clickableModifier)
-            val nodeFactory = NodeUpdaters.nodeFactory
+            val nodeFactory = ModifierDefaults.defaultLayoutScope
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
                 restartComposer.createNode(nodeFactory)
             } else {
                 restartComposer.useNode()
             }
-            k_2.t(restartComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(restartComposer, localMap, NodeUpdaters.setCompositionLocalMap)
-            k_2.i(restartComposer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(restartComposer, NodeUpdaters.initNode)
-            k_2.t(restartComposer, materializedModifier, NodeUpdaters.setModifier)
+            k_2.t(restartComposer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(restartComposer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(restartComposer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(restartComposer, ModifierDefaults.defaultPointerScope)
+            k_2.t(restartComposer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
             // Inner circle of the button, centered in the outer one
             s_2.a(
                 BackgroundModifiers.background(
@@ -470,18 +470,18 @@ object ComponentFactory2 {
             val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = CommonUtils.materialize(restartComposer, pullModifier)
-            val nodeFactory = NodeUpdaters.nodeFactory
+            val nodeFactory = ModifierDefaults.defaultLayoutScope
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
                 restartComposer.createNode(nodeFactory)
             } else {
                 restartComposer.useNode()
             }
-            k_2.t(restartComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(restartComposer, localMap, NodeUpdaters.setCompositionLocalMap)
-            k_2.i(restartComposer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(restartComposer, NodeUpdaters.initNode)
-            k_2.t(restartComposer, materializedModifier, NodeUpdaters.setModifier)
+            k_2.t(restartComposer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(restartComposer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(restartComposer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(restartComposer, ModifierDefaults.defaultPointerScope)
+            k_2.t(restartComposer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
             // Moves the content slot (bits 22–24) down to bits 4–6 and adds 6 to the scope slot.
             // For example, content reported as 8388608 shr 18 = 32, and 32 or 6 = 38.
             val contentChanged: Int = (dirty shr 18) and 0x70 or 6

@@ -45,7 +45,7 @@ import app.utils.StringResources
 
 import app.util2.ListFormatter
 
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 
 import garrovo.ViennaSimpleCell
 
@@ -80,7 +80,7 @@ class WalkInCalculatorContent(
                                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                                 val localMap = composer.currentCompositionLocalMap
                                 val materialized = BundleFactory.materializeModifier(composer, Modifier)
-                                val factory = NodeSetters.nodeFactory
+                                val factory = ModifierDefaults.defaultLayoutScope
                                 // If composer.applier is null, k_2.j() runs and a NullPointerException
                                 // is thrown before any node is started.
                                 if (composer.applier == null) {
@@ -98,11 +98,11 @@ class WalkInCalculatorContent(
                                 }
                                 // The setters run after the node is started and before any child
                                 // is emitted. The modifier materialized above is applied last.
-                                k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                                k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
-                                k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-                                k_2.q(composer, NodeSetters.reconcileNode)
-                                k_2.t(composer, materialized, NodeSetters.setModifier)
+                                k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                                k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                                k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                                 // Each kind passes its own constant here, so keep these values
                                 // distinct across the branches.
                                 composer.startReplaceGroup(824602847)
@@ -145,7 +145,7 @@ class WalkInCalculatorContent(
                                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                                 val localMap = composer.currentCompositionLocalMap
                                 val materialized = BundleFactory.materializeModifier(composer, Modifier)
-                                val factory = NodeSetters.nodeFactory
+                                val factory = ModifierDefaults.defaultLayoutScope
                                 if (composer.applier == null) {
                                         k_2.j()
                                         throw NullPointerException()
@@ -156,11 +156,11 @@ class WalkInCalculatorContent(
                                 } else {
                                         composer.useNode()
                                 }
-                                k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                                k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
-                                k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-                                k_2.q(composer, NodeSetters.reconcileNode)
-                                k_2.t(composer, materialized, NodeSetters.setModifier)
+                                k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                                k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                                k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                                 composer.startReplaceGroup(1892555610)
                                 val size = items.size
                                 for (index in 0 until size) {
@@ -199,7 +199,7 @@ class WalkInCalculatorContent(
                                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                                 val localMap = composer.currentCompositionLocalMap
                                 val materialized = BundleFactory.materializeModifier(composer, Modifier)
-                                val factory = NodeSetters.nodeFactory
+                                val factory = ModifierDefaults.defaultLayoutScope
                                 if (composer.applier == null) {
                                         k_2.j()
                                         throw NullPointerException()
@@ -210,11 +210,11 @@ class WalkInCalculatorContent(
                                 } else {
                                         composer.useNode()
                                 }
-                                k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                                k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
-                                k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-                                k_2.q(composer, NodeSetters.reconcileNode)
-                                k_2.t(composer, materialized, NodeSetters.setModifier)
+                                k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                                k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                                k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                                 composer.startReplaceGroup(1157625229)
                                 val size = items.size
                                 for (index in 0 until size) {
@@ -324,7 +324,7 @@ class WalkInCalculatorContent(
                                         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                                         val localMap = composer.currentCompositionLocalMap
                                         val materialized = BundleFactory.materializeModifier(composer, rootModifier)
-                                        val factory = NodeSetters.nodeFactory
+                                        val factory = ModifierDefaults.defaultLayoutScope
                                         if (composer.applier == null) {
                                                 k_2.j()
                                                 throw NullPointerException()
@@ -335,11 +335,11 @@ class WalkInCalculatorContent(
                                         } else {
                                                 composer.useNode()
                                         }
-                                        k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                                        k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
-                                        k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-                                        k_2.q(composer, NodeSetters.reconcileNode)
-                                        k_2.t(composer, materialized, NodeSetters.setModifier)
+                                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                                        k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                                        k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                                         composer.startReplaceGroup(-1962634956)
                                         val size = items.size
                                         for (index in 0 until size) {

@@ -27,7 +27,7 @@ import app.utils.StringResources
 import talvatra.TalvaTra
 import talvatra.TorleViaModel
 
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 
 import garrovo.ViennaSimpleCell
 
@@ -79,7 +79,7 @@ class WalkInCalculatorSlot(
                                         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                                         val localMap = composer.currentCompositionLocalMap
                                         val materialized = BundleFactory.materializeModifier(composer, Modifier)
-                                        val factory = NodeSetters.nodeFactory
+                                        val factory = ModifierDefaults.defaultLayoutScope
                                         if (composer.applier == null) {
                                                 k_2.j()
                                                 throw NullPointerException()
@@ -90,11 +90,11 @@ class WalkInCalculatorSlot(
                                         } else {
                                                 composer.useNode()
                                         }
-                                        k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                                        k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
-                                        k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-                                        k_2.q(composer, NodeSetters.reconcileNode)
-                                        k_2.t(composer, materialized, NodeSetters.setModifier)
+                                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                                        k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                                        k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                                         // The payment text comes straight from
                                         // state.formattedMonthlyPayment, and no formatting happens
                                         // here.

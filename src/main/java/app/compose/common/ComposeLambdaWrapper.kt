@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.common
 
-import app.data.UiNodeSetters
+import app.data.ModifierDefaults
 import app.accountblock.ui.AccountBlockDialogs
 import app.amountinput.flow.CalculatorViewModel
 import androidx.compose.foundation.layout.i_2
@@ -174,7 +174,7 @@ class ComposeLambdaWrapper(
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(c, modifier)
-                    val factory = UiNodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Without an applier no node can be created, so this throws before any node is
                     // started.
                     if (c.applier == null) {
@@ -193,11 +193,11 @@ class ComposeLambdaWrapper(
                     }
                     // These setters run on both the insert and the reuse path, so a reused node
                     // still receives the current measure policy, locals, key hash and modifier.
-                    k_2.t(c, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    k_2.t(c, localMap, UiNodeSetters.setCompositionLocalMap)
-                    k_2.i(c, keyHash, UiNodeSetters.setCompositeKeyHash)
-                    k_2.q(c, UiNodeSetters.applyOnDeactivated)
-                    k_2.t(c, materialized, UiNodeSetters.setModifier)
+                    k_2.t(c, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(c, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(c, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(c, ModifierDefaults.defaultPointerScope)
+                    k_2.t(c, materialized, ModifierDefaults.defaultLookaheadScope)
                     val title = TitleAndSubtitleContent(
                         MaxLinesText(StringResources.stringResource(c, MireLixStringIds.card_limits_widget_title)),
                         null, 2,

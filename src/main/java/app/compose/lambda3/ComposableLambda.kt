@@ -55,7 +55,7 @@ import balance.widget.ui.BalanceWidgetComposables
 import gartero.ui.util.StateUpdate
 import button.ActionButton
 import modifiers.ModifierMaterializer
-import nodes.ComposeNodeSetters
+import app.data.ModifierDefaults
 import retry.RetryController
 import taxdeduction.ui.TransactionHistoryContent
 
@@ -244,7 +244,7 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val materializedColumnModifier = ModifierMaterializer.materialize(composer, columnModifier)
-                    val createNode = ComposeNodeSetters.createNode
+                    val createNode = ModifierDefaults.defaultLayoutScope
                     // If y() returns null, the branch throws before l() runs, so no node section
                     // is left half opened.
                     if (composer.applier == null) {
@@ -259,15 +259,15 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                     }
                     // The order of the setters is measure policy, local map, key hash, init node
                     // and then modifier. The box below repeats the same order.
-                    val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeSetters.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, columnKeyHash, setKeyHash)
-                    val initNode = ComposeNodeSetters.initNode
+                    val initNode = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, initNode)
-                    val setModifier = ComposeNodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materializedColumnModifier, setModifier)
                     // The title is emitted after the column's setters and before the box, so it
                     // comes first among the column's children.

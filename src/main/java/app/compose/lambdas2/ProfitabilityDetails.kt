@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import background.Backgrounds
 import app.brokerage.TestTagModifier
-import nodes.NodeSetters
+import app.data.ModifierDefaults
 import ru.telvoro.gartero.presentation.model.RepositProfitabilityDetailsModel
 import shapes.CornerShapes
 import text.TextBlock
@@ -37,7 +37,7 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
         val compositeKeyHash = composer2.compositeKeyHashCode.hashCode()
         val map = composer2.currentCompositionLocalMap
         val modifier2 = ComposeUtils.materialize(composer2, background)
-        val createNode = NodeSetters.createNode
+        val createNode = ModifierDefaults.defaultLayoutScope
         composer2.startReusableNode()
         // When S is true, a node is created with createNode; otherwise h() runs. The setters below
         // must come after this step.
@@ -48,11 +48,11 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
         }
         // The measure policy, local map, key hash and modifier are applied in this order, after
         // the node step above.
-        k_2.t(composer2, measurePolicy, NodeSetters.setMeasurePolicy)
-        k_2.t(composer2, map, NodeSetters.setLocalMap)
-        k_2.i(composer2, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-        k_2.q(composer2, NodeSetters.initialize)
-        k_2.t(composer2, modifier2, NodeSetters.setModifier)
+        k_2.t(composer2, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(composer2, map, ModifierDefaults.defaultPlacementScope)
+        k_2.i(composer2, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+        k_2.q(composer2, ModifierDefaults.defaultPointerScope)
+        k_2.t(composer2, modifier2, ModifierDefaults.defaultLookaheadScope)
 
         val percentInfo = model.percentInfo
         val typography = TypographyLocals.LocalTypography

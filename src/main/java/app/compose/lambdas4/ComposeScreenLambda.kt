@@ -97,7 +97,7 @@ import tracking.ScreenTracker
 import trusthandres.CyteLixStrings
 import app.cydavex.CyteLixClickLambda
 import trusthandui.CyteLixUserCell
-import app.data.ComposeNodeFactory
+import app.data.ModifierDefaults
 import garrovo.GarroVoLambda
 import viennaclick.ViennaClickable
 import viennaicon.ViennaIconStyles
@@ -485,7 +485,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val keys = changed.compositeKeyHashCode.hashCode()
                     val scaffoldColorsMap = changed.currentCompositionLocalMap
                     val projectedLayout = ComposeUtils.materialize(changed, tag)
-                    val constructor1 = ComposeNodeFactory.nodeConstructor
+                    val constructor1 = ModifierDefaults.defaultLayoutScope
                     // A null y() ends composition with NullPointerException before any node is
                     // opened.
                     if (changed.applier == null) {
@@ -498,18 +498,18 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         changed.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     // The setters run in a fixed order: measure policy, local map, key hash, then
                     // modifier. The nested column and the other boxes in this file keep the same
                     // order.
                     k_2.t(changed, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeFactory.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(changed, scaffoldColorsMap, setLocalMap)
-                    val setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash
+                    val setCompositeKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(changed, keys, setCompositeKeyHash)
-                    val applyCompositeHash = ComposeNodeFactory.applyCompositeHash
+                    val applyCompositeHash = ModifierDefaults.defaultPointerScope
                     k_2.q(changed, applyCompositeHash)
-                    val setModifier = ComposeNodeFactory.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(changed, projectedLayout, setModifier)
                     com.bumptech.glide.c_2.r(
                         ComposeUtils.painter(item.iconRes, changed, 0),
@@ -953,7 +953,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val hashCode = changed.compositeKeyHashCode.hashCode()
                     val map = changed.currentCompositionLocalMap
                     val projectedInner = ComposeUtils.materialize(changed, clickableLayout)
-                    val compositionFactory = ComposeNodeFactory.nodeConstructor
+                    val compositionFactory = ModifierDefaults.defaultLayoutScope
                     if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -964,11 +964,11 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         changed.useNode()
                     }
-                    k_2.t(changed, factory, ComposeNodeFactory.setMeasurePolicy)
-                    k_2.t(changed, map, ComposeNodeFactory.setLocalMap)
-                    k_2.i(changed, hashCode, ComposeNodeFactory.setCompositeKeyHash)
-                    k_2.q(changed, ComposeNodeFactory.applyCompositeHash)
-                    k_2.t(changed, projectedInner, ComposeNodeFactory.setModifier)
+                    k_2.t(changed, factory, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(changed, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(changed, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(changed, ModifierDefaults.defaultPointerScope)
+                    k_2.t(changed, projectedInner, ModifierDefaults.defaultLookaheadScope)
                     // The surface gets the theme card shape, while its modifier clips to a 16
                     // rounded shape.
                     val cardShape = (changed.consume(ShapeLocals.localShapes) as ShapeSet).cardShape
@@ -1186,7 +1186,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val hashCode = changed.compositeKeyHashCode.hashCode()
                     val map = changed.currentCompositionLocalMap
                     val modifier = ComposeUtils.materialize(changed, androidx.compose.ui.j_2.b)
-                    val factory = ComposeNodeFactory.nodeConstructor
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1197,11 +1197,11 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         changed.useNode()
                     }
-                    k_2.t(changed, columnPolicy, ComposeNodeFactory.setMeasurePolicy)
-                    k_2.t(changed, map, ComposeNodeFactory.setLocalMap)
-                    k_2.i(changed, hashCode, ComposeNodeFactory.setCompositeKeyHash)
-                    k_2.q(changed, ComposeNodeFactory.applyCompositeHash)
-                    k_2.t(changed, modifier, ComposeNodeFactory.setModifier)
+                    k_2.t(changed, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(changed, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(changed, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(changed, ModifierDefaults.defaultPointerScope)
+                    k_2.t(changed, modifier, ModifierDefaults.defaultLookaheadScope)
                     val newTitle =
                         CellText(TextComposables.stringRes(changed, CyteLixStrings.trust_hand_under_your_protection_title))
                     CellTitleComposables.cellTitle(
@@ -1294,7 +1294,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val hashCode = changed.compositeKeyHashCode.hashCode()
                     val map = changed.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(changed, paddedModifier)
-                    val nodeConstructor = ComposeNodeFactory.nodeConstructor
+                    val nodeConstructor = ModifierDefaults.defaultLayoutScope
                     if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1305,11 +1305,11 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         changed.useNode()
                     }
-                    k_2.t(changed, boxPolicy, ComposeNodeFactory.setMeasurePolicy)
-                    k_2.t(changed, map, ComposeNodeFactory.setLocalMap)
-                    k_2.i(changed, hashCode, ComposeNodeFactory.setCompositeKeyHash)
-                    k_2.q(changed, ComposeNodeFactory.applyCompositeHash)
-                    k_2.t(changed, materialized, ComposeNodeFactory.setModifier)
+                    k_2.t(changed, boxPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(changed, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(changed, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(changed, ModifierDefaults.defaultPointerScope)
+                    k_2.t(changed, materialized, ModifierDefaults.defaultLookaheadScope)
                     // This closes with the i() below, which ends the box opened above.
                     StatusBadgeHelper.badge(appearance.badgeContent, style, null, false, false, changed, 3072, 20)
                     changed.endNode()

@@ -14,7 +14,7 @@ import app.compose7.ChatSurface
 import app.compose7.RequestGate
 import app.delivery.mapsheet.MapScaffoldKt
 import modifier.ModifierSupport
-import node.NodeUpdaters
+import app.data.ModifierDefaults
 import mitebex.ui.MiteBexDefaults
 
 /**
@@ -40,12 +40,12 @@ class StepContentLambda(
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materialize(composer, modifier)
-                val constructor = NodeUpdaters.constructor
+                val constructor = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                 }
                 composer.startReusableNode()
-                // NodeUpdaters.constructor is used only when composer.inserting is true; the updater
+                // ModifierDefaults.defaultLayoutScope is used only when composer.inserting is true; the updater
                 // calls below run either way.
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -54,11 +54,11 @@ class StepContentLambda(
                 }
                 // These five updaters run in the same order in every boxed branch; keep that order
                 // when editing one branch.
-                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
-                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                k_2.q(composer, NodeUpdaters.refresh)
-                k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val boxScope = w_2.a
                 val alignment = b.b
                 val aligned = boxScope.g(j_2.b, alignment)
@@ -75,7 +75,7 @@ class StepContentLambda(
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materialize(composer, modifier)
-                val constructor = NodeUpdaters.constructor
+                val constructor = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                 }
@@ -85,11 +85,11 @@ class StepContentLambda(
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
-                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                k_2.q(composer, NodeUpdaters.refresh)
-                k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val boxScope = w_2.a
                 val alignment = b.b
                 val aligned = boxScope.g(j_2.b, alignment)
@@ -105,7 +105,7 @@ class StepContentLambda(
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materialize(composer, modifier)
-                val constructor = NodeUpdaters.constructor
+                val constructor = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                 }
@@ -115,11 +115,11 @@ class StepContentLambda(
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
-                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                k_2.q(composer, NodeUpdaters.refresh)
-                k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val boxScope = w_2.a
                 val alignment = b.b
                 val aligned = boxScope.g(j_2.b, alignment)
@@ -145,7 +145,7 @@ class StepContentLambda(
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materialize(composer, modifier)
-                val constructor = NodeUpdaters.constructor
+                val constructor = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                 }
@@ -155,11 +155,11 @@ class StepContentLambda(
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
-                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                k_2.q(composer, NodeUpdaters.refresh)
-                k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val boxScope = w_2.a
                 val alignment = b.b
                 val aligned = boxScope.g(j_2.b, alignment)

@@ -48,7 +48,7 @@ import mapfilter.MapFilterScreen
 import navbaricons.BadgedIcon
 import navbaricons.NavBarIconLambda
 import navigation.BackStackEntry
-import nodeupdaters.NodeUpdaters
+import app.data.ModifierDefaults
 import pdfviewer.ui.PdfViewerScreen
 import rememberedlambdas.RememberedLambdas
 import ru.telvoro.addressv2.presentation.model.MapFilterState
@@ -405,7 +405,7 @@ class ContentLambda(
                         val hashCode = composer.compositeKeyHashCode.hashCode()
                         val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                         val modifier = ComposeResources.materialize(composer, baseModifier)
-                        val factory = NodeUpdaters.factory
+                        val factory = ModifierDefaults.defaultLayoutScope
                         // If composer.applier is null, k_2.j() runs and a NullPointerException is
                         // thrown before any node is started.
                         if (composer.applier == null) {
@@ -421,11 +421,11 @@ class ContentLambda(
                         } else {
                             composer.useNode()
                         }
-                        k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                        k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
-                        k_2.i(composer, hashCode, NodeUpdaters.setKeyHash)
-                        k_2.q(composer, NodeUpdaters.initNode)
-                        k_2.t(composer, modifier, NodeUpdaters.setModifier)
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                        k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                         composer.startReplaceGroup(-841723241)
                         // Icons are laid out last to first; badged icons are wrapped in a badge box.
                         for (item in list.reversed()) {

@@ -67,7 +67,7 @@ import app.ui.theme2.ViennaTypography
 import app.ui4.TypographyTokens
 import app.actions3.UiHelpers
 import uinode.NodeFactory
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import app.utils.StringResources
 import app.kyc.status.VerificationBottomViewModel
 import kyc.result.ui.VerificationBottomScreens
@@ -661,7 +661,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory: NodeFactory = NodeSetters.constructor
+                    val factory: NodeFactory = ModifierDefaults.defaultLayoutScope
                     // Emits the column layout node and fills in its properties
                     if (composer.applier == null) {
                         // Emitting a node needs an applier. Without one, this path always ends in
@@ -679,11 +679,11 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     // The setters run in a fixed order: measure policy, composition locals, key
                     // hash, then the init step, and the modifier last.
-                    k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.initNode)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // The content runs inside the node with the skeleton style provided, so it
                     // must come before endNode.
                     k_2.a(SkeletonLocals.LocalSkeletonStyle.a(IconType2.Default), TypographyTokens.skeletonContent, composer, 56)

@@ -15,10 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.AnimationResult;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
-import app.data.NodeInit;
-import app.data.NodeSetter;
+import app.data.ModifierDefaults;
 
 import composition.ComposeHelpers;
 
@@ -82,25 +79,25 @@ public abstract class ButtonsLayout {
             PersistentCompositionLocalMap rowLocals = composerImpl.T();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory nodeFactory = ComposeNodeRef.constructor;
+            var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(nodeFactory);
             } else {
                 composerImpl.h();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeRef.setMeasurePolicy;
+            var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             // Node setup runs in a fixed order: measure policy, locals, key hash, init, then
             // modifier. The column repeats the same order with the same setters.
             androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeRef.setCompositionLocalMap;
+            var setLocalMap = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, rowLocals, setLocalMap);
             Integer rowKeyHashBoxed = rowKeyHash;
-            NodeSetter setKeyHash = ComposeNodeRef.setCompositeKeyHash;
+            var setKeyHash = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, rowKeyHashBoxed, setKeyHash);
-            NodeInit initNode = ComposeNodeRef.initNode;
+            var initNode = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, initNode);
-            NodeSetter setModifier = ComposeNodeRef.setModifier;
+            var setModifier = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, rowMaterialized, setModifier);
             Modifier avatarModifier = b3_2.m(j2_2.q(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13), 20);
             float corner = 4;

@@ -30,8 +30,7 @@ import app.progress.ProgressWidgetModel;
 import ru.telvoro.daldevan.presentation.model.schedule.SetOrderScheduleState;
 import ru.telvoro.quabebex.presentation.model.OfferModel;
 import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle;
-import uinode.NodeFactory;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 
 /* Hosts three composable lambdas; classId selects which one invoke runs. */
 public final class ScheduleContentLambda implements Function4 {
@@ -155,7 +154,7 @@ public final class ScheduleContentLambda implements Function4 {
                     PersistentCompositionLocalMap localMap = composer3.g();
                     Modifier modifier = ModifierMaterializer.materialize(composer3, j_2.b);
                     ComposeUiNode.Companion.getClass();
-                    NodeFactory factory = NodeUpdaters.constructor;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     Applier applier = composer3.getApplier();
                     // Execution never continues past here: if k_2.j() returns, throw null raises a
                     // NullPointerException.
@@ -171,11 +170,11 @@ public final class ScheduleContentLambda implements Function4 {
                     } else {
                         composer3.useNode();
                     }
-                    k_2.t(composer3, measurePolicy, NodeUpdaters.setMeasurePolicy);
-                    k_2.t(composer3, localMap, NodeUpdaters.setCompositionLocals);
-                    k_2.i(composer3, keyHash, NodeUpdaters.setCompositeKeyHash);
-                    k_2.q(composer3, NodeUpdaters.nodeUpdate);
-                    k_2.t(composer3, modifier, NodeUpdaters.setModifier);
+                    k_2.t(composer3, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer3, localMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer3, keyHash, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer3, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer3, modifier, ModifierDefaults.defaultLookaheadScope);
                     String str2 = progressWidgetModel.getActivationCodeTitle();
                     // The code widget needs a non-null, non-empty code value and a title.
                     // Otherwise an empty group with its own key is emitted, so toggling between

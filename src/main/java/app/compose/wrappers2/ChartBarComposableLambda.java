@@ -24,8 +24,7 @@ import app.ui.theme2.ColorTokens;
 import callbacks.ToggleCallbackLambda;
 import graphics.paint.BasePainter;
 import uigraphics.ColorValue;
-import uinode.NodeConstructor;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.resources8.ViennaIconIds;
 import calroria.DefaultCalroRiaStyle;
 import calroria.CalroRiaKt;
@@ -174,7 +173,7 @@ public final class ChartBarComposableLambda implements Function2 {
                     PersistentCompositionLocalMap persistentCompositionLocalMapG = composer2.g();
                     Modifier modifierD = BundleFactory.materializeModifier(composer2, modifierH);
                     ComposeUiNode.T0.getClass();
-                    NodeConstructor nodeConstructor = NodeUpdaters.constructor;
+                    var nodeConstructor = ModifierDefaults.defaultLayoutScope;
                     // A null from composer.y() ends this path in a throw, so the column node is
                     // never emitted.
                     if (composer2.y() == null) {
@@ -189,11 +188,11 @@ public final class ChartBarComposableLambda implements Function2 {
                     }
                     // The node receives its measure policy, composition locals, key hash and
                     // modifier before its children are emitted.
-                    androidx.compose.runtime.k_2.t(composer2, columnMeasurePolicyA, NodeUpdaters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer2, persistentCompositionLocalMapG, NodeUpdaters.setCompositionLocals);
-                    androidx.compose.runtime.k_2.i(composer2, iE, NodeUpdaters.setCompositeKeyHash);
-                    androidx.compose.runtime.k_2.q(composer2, NodeUpdaters.deactivationCheck);
-                    androidx.compose.runtime.k_2.t(composer2, modifierD, NodeUpdaters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer2, columnMeasurePolicyA, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer2, persistentCompositionLocalMapG, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer2, iE, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer2, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer2, modifierD, ModifierDefaults.defaultLookaheadScope);
                     boolean changedInstance2 = composer2.q(function1);
                     Object objH3 = composer2.H();
                     if (changedInstance2 || objH3 == emptyMarker) {

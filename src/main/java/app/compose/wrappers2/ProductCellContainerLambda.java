@@ -13,8 +13,7 @@ import app.ui.compose.StatefulScopeLambda;
 import animation.FloatAnimationFactory;
 import reorder.ReorderState;
 import uigraphics.LayerModifiers;
-import uinode.NodeConstructor;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +86,7 @@ public final class ProductCellContainerLambda implements Function3 {
             PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.g();
             Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);
             ComposeUiNode.T0.getClass();
-            NodeConstructor nodeConstructor = NodeUpdaters.constructor;
+            var nodeConstructor = ModifierDefaults.defaultLayoutScope;
             // A null from composer.y() ends this path in a throw before the box node is created.
             if (composer.y() == null) {
                 androidx.compose.runtime.k_2.j();
@@ -99,11 +98,11 @@ public final class ProductCellContainerLambda implements Function3 {
             } else {
                 composer.h();
             }
-            androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-            androidx.compose.runtime.k_2.t(composer, persistentCompositionLocalMapG, NodeUpdaters.setCompositionLocals);
-            androidx.compose.runtime.k_2.i(composer, iE, NodeUpdaters.setCompositeKeyHash);
-            androidx.compose.runtime.k_2.q(composer, NodeUpdaters.deactivationCheck);
-            androidx.compose.runtime.k_2.t(composer, modifierD, NodeUpdaters.setModifier);
+            androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            androidx.compose.runtime.k_2.t(composer, persistentCompositionLocalMapG, ModifierDefaults.defaultPlacementScope);
+            androidx.compose.runtime.k_2.i(composer, iE, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(composer, modifierD, ModifierDefaults.defaultLookaheadScope);
             boolean firstFlag = this.firstFlag;
             ProductCellContainerModel productCellContainerModel = this.model;
             // z1 is true only when firstFlag is off and the model allows sorting. z2 is the

@@ -26,10 +26,7 @@ import keyhash.NodeKeyHashes;
 import collections.StableList;
 import materialize.ModifierMaterializer;
 import app.compose6.BackgroundModifiers;
-import nodes.ComposeUiNodeUpdaters;
-import nodes.NodeFactory;
-import nodes.NodeInitializer;
-import app.data.NodeSetter;
+import app.data.ModifierDefaults;
 import app.ui.product.ProductCellKt;
 import carddetails.ScreenStateReducer;
 import reorder.ReorderState;
@@ -256,18 +253,18 @@ public abstract class ProductCellGroupsKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, itemModifier);
             ComposeUiNode.T0.getClass();
-            NodeFactory constructor = ComposeUiNodeUpdaters.CONSTRUCTOR;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(constructor);
             } else {
                 composerImpl.h();
             }
-            androidx.compose.runtime.k_2.t(composerImpl, columnMeasurePolicy, ComposeUiNodeUpdaters.SET_MEASURE_POLICY);
-            androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNodeUpdaters.SET_COMPOSITION_LOCALS);
-            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ComposeUiNodeUpdaters.SET_COMPOSITE_KEY_HASH);
-            androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNodeUpdaters.APPLY_NODE);
-            androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNodeUpdaters.SET_MODIFIER);
+            androidx.compose.runtime.k_2.t(composerImpl, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
+            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             // Only titles after the first get an 8-unit spacer above them.
             if (i > 0) {
                 composerImpl.r(979203796);
@@ -338,23 +335,23 @@ public abstract class ProductCellGroupsKt {
             PersistentCompositionLocalMap localMap = composerImpl.T();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, containerModifier);
             ComposeUiNode.T0.getClass();
-            NodeFactory constructor = ComposeUiNodeUpdaters.CONSTRUCTOR;
+            var constructor = ModifierDefaults.defaultLayoutScope;
             composerImpl.l();
             if (composerImpl.S) {
                 composerImpl.L(constructor);
             } else {
                 composerImpl.h();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeUpdaters.SET_MEASURE_POLICY;
+            var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, boxMeasurePolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeUiNodeUpdaters.SET_COMPOSITION_LOCALS;
+            var setCompositionLocals = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composerImpl, localMap, setCompositionLocals);
             Integer boxedHashCode = hashCode;
-            NodeSetter setCompositeKeyHash = ComposeUiNodeUpdaters.SET_COMPOSITE_KEY_HASH;
+            var setCompositeKeyHash = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composerImpl, boxedHashCode, setCompositeKeyHash);
-            NodeInitializer applyNode = ComposeUiNodeUpdaters.APPLY_NODE;
+            var applyNode = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composerImpl, applyNode);
-            NodeSetter setModifier = ComposeUiNodeUpdaters.SET_MODIFIER;
+            var setModifier = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, setModifier);
             TitleAndSubtitleContent titleContent = new TitleAndSubtitleContent(
                     new MaxLinesText(productCellTitleModel.getTitle()), null, 2);

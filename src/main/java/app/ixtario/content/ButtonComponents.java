@@ -26,7 +26,6 @@ import app.data.ModifierDefaults;
 import pdfviewer.ui.ComposeLambdaWrapper;
 import app.eldalin.compose.PromotionScreenLambda;
 import app.sort.ClickAction;
-import updaters.NodeUpdaters;
 import app.ui.vienna.ViennaUiUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -175,7 +174,7 @@ public abstract class ButtonComponents {
             androidx.compose.runtime.k_2.t(composerImpl, columnMap, placementScopeSetter);
             // Covers the key-hash and pointer steps that the outer node does with two separate
             // calls.
-            NodeUpdaters.setCompositeKeyHash(columnKeyHash, composerImpl, drawScopeSetter, composerImpl, pointerScopeRef);
+            ModifierDefaults.defaultDrawScope(columnKeyHash, composerImpl, drawScopeSetter, composerImpl, pointerScopeRef);
             androidx.compose.runtime.k_2.t(composerImpl, columnModifier, lookaheadScopeSetter);
             // A blank or whitespace-only text hides the title through animatedVisibility instead
             // of removing it.

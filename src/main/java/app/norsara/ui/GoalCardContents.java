@@ -38,10 +38,8 @@ import app.info.Utils2;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
-import app.data.ComposeNodeFactory;
+import app.data.ModifierDefaults;
 import node.NodeCallback;
-import node.NodeOperations;
-import app.data.NodeSetter;
 
 import painting.DrawColorLambda;
 
@@ -83,23 +81,23 @@ public abstract class GoalCardContents {
             PersistentCompositionLocalMap persistentCompositionLocalMapT = composerImplX.T();
             Modifier materializedModifier = BundleFactory.materialize(composerImplX, modifierO);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory createNode = NodeOperations.createNode;
+            var createNode = ModifierDefaults.defaultLayoutScope;
             composerImplX.l();
             if (composerImplX.S) {
                 composerImplX.L(createNode);
             } else {
                 composerImplX.h();
             }
-            NodeSetter setMeasurePolicy = NodeOperations.setMeasurePolicy;
+            var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             k_2.t(composerImplX, measurePolicyA, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeOperations.setLocalMap;
+            var setLocalMap = ModifierDefaults.defaultPlacementScope;
             k_2.t(composerImplX, persistentCompositionLocalMapT, setLocalMap);
             Integer numValueOf = iHashCode;
-            NodeSetter setCompositeKeyHash = NodeOperations.setCompositeKeyHash;
+            var setCompositeKeyHash = ModifierDefaults.defaultDrawScope;
             k_2.i(composerImplX, numValueOf, setCompositeKeyHash);
-            NodeCallback nodeCheck = NodeOperations.nodeCheck;
+            NodeCallback nodeCheck = ModifierDefaults.defaultPointerScope;
             k_2.q(composerImplX, nodeCheck);
-            NodeSetter setModifier = NodeOperations.setModifier;
+            var setModifier = ModifierDefaults.defaultLookaheadScope;
             k_2.t(composerImplX, materializedModifier, setModifier);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int iHashCode2 = Long.hashCode(composerImplX.T);
@@ -179,23 +177,23 @@ public abstract class GoalCardContents {
             PersistentCompositionLocalMap persistentCompositionLocalMapT = composerImplX.T();
             Modifier materializedModifier = BundleFactory.materialize(composerImplX, modifierL);
             ComposeUiNode.T0.getClass();
-            ComposeNodeFactory createNode = NodeOperations.createNode;
+            var createNode = ModifierDefaults.defaultLayoutScope;
             composerImplX.l();
             if (composerImplX.S) {
                 composerImplX.L(createNode);
             } else {
                 composerImplX.h();
             }
-            NodeSetter setMeasurePolicy = NodeOperations.setMeasurePolicy;
+            var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             k_2.t(composerImplX, measurePolicyA, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeOperations.setLocalMap;
+            var setLocalMap = ModifierDefaults.defaultPlacementScope;
             k_2.t(composerImplX, persistentCompositionLocalMapT, setLocalMap);
             Integer numValueOf = iHashCode;
-            NodeSetter setCompositeKeyHash = NodeOperations.setCompositeKeyHash;
+            var setCompositeKeyHash = ModifierDefaults.defaultDrawScope;
             k_2.i(composerImplX, numValueOf, setCompositeKeyHash);
-            NodeCallback nodeCheck = NodeOperations.nodeCheck;
+            NodeCallback nodeCheck = ModifierDefaults.defaultPointerScope;
             k_2.q(composerImplX, nodeCheck);
-            NodeSetter setModifier = NodeOperations.setModifier;
+            var setModifier = ModifierDefaults.defaultLookaheadScope;
             k_2.t(composerImplX, materializedModifier, setModifier);
             x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composerImplX, 0);
             int iHashCode2 = Long.hashCode(composerImplX.T);

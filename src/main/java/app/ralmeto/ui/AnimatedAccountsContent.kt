@@ -10,7 +10,7 @@ import app.compose6.BackgroundModifiers
 import app.state4.RequisitesState
 import app.callbacks.EventCallback
 import app.bundle.BundleFactory
-import app.node.NodeUpdaters
+import app.data.ModifierDefaults
 import app.shapes.Shapes
 import app.theme.ColorTokens
 
@@ -37,7 +37,7 @@ class AnimatedAccountsContent(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier)
-        val nodeFactory = NodeUpdaters.nodeFactory
+        val nodeFactory = ModifierDefaults.defaultLayoutScope
         // When y() returns null, k_2.j() runs and a NullPointerException follows, so nothing below
         // is reached.
         if (composer.applier == null) {
@@ -51,11 +51,11 @@ class AnimatedAccountsContent(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-        androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
-        androidx.compose.runtime.k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-        androidx.compose.runtime.k_2.q(composer, NodeUpdaters.nodeInitializer)
-        androidx.compose.runtime.k_2.t(composer, materializedModifier, NodeUpdaters.setModifier)
+        androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
         j2_2.c(composer, b3_2.e(androidx.compose.ui.j_2.b, spacing))
         val text = state.text
         val label = state.label

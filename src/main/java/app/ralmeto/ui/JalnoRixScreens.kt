@@ -23,7 +23,7 @@ import app.compose10.LazyListContent
 import app.brokerage.CompositionLocals2
 import app.bundle.BundleFactory
 import compose.modifiers.NestedScrollModifiers
-import app.node.NodeUpdaters
+import app.data.ModifierDefaults
 import app.recompose.RecomposeLambda
 import search.mock.FunctionReferenceAdapter
 import app.utils.StringResources
@@ -212,7 +212,7 @@ object JalnoRixScreens {
             val localMap = restartComposer.currentCompositionLocalMap
             val emptyModifier = androidx.compose.ui.j_2.b
             val materializedModifier = BundleFactory.materializeModifier(restartComposer, emptyModifier)
-            val nodeFactory = NodeUpdaters.nodeFactory
+            val nodeFactory = ModifierDefaults.defaultLayoutScope
             // The node setup that starts here is closed by Y(true) at the end of this branch.
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -220,11 +220,11 @@ object JalnoRixScreens {
             } else {
                 restartComposer.useNode()
             }
-            androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-            androidx.compose.runtime.k_2.t(restartComposer, localMap, NodeUpdaters.setLocalMap)
-            androidx.compose.runtime.k_2.i(restartComposer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-            androidx.compose.runtime.k_2.q(restartComposer, NodeUpdaters.nodeInitializer)
-            androidx.compose.runtime.k_2.t(restartComposer, materializedModifier, NodeUpdaters.setModifier)
+            androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(restartComposer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(restartComposer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(restartComposer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(restartComposer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
             // Both functions put onEvent at 2048/1024, so the mask 0x1c00 passes its bits through
             // unchanged. All other bits are zero, so AccountsList checks those arguments itself.
             AccountsList(

@@ -10,8 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import uimodifier.ModifierMaterializer;
-import uinode.NodeFactory;
-import uinode.NodeSetters;
+import app.data.ModifierDefaults;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ public final class StatusScreenContentLambda implements Function2 {
                     TalbeNiaStatusScreenParams talbeNiaStatusScreenParams = this.$params;
                     Function1 function1 = this.$triggerEvent;
                     ComposeUiNode.T0.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // When composer.y() is null, k_2.j() runs and then throw null raises
                     // NullPointerException, so no column is built.
                     if (composer.y() != null) {
@@ -65,11 +64,11 @@ public final class StatusScreenContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy);
-                        androidx.compose.runtime.k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap);
-                        androidx.compose.runtime.k_2.i(composer, hashCode, NodeSetters.setCompositeKeyHash);
-                        androidx.compose.runtime.k_2.q(composer, NodeSetters.updateNode);
-                        androidx.compose.runtime.k_2.t(composer, materialized, NodeSetters.setModifier);
+                        androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
+                        androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                         TalbeNiaStatusScreenKt.showLogoStatus(talbeNiaStatusScreenParams, composer, 0);
                         j2_2.c(composer, b3_2.e(companion, 24));
                         Iterable<TalbeNiaStatusScreenParams.ItemModel> items = talbeNiaStatusScreenParams.getItems();

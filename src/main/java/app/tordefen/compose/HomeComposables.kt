@@ -38,7 +38,7 @@ import app.core.flags.TordeFenStrings
 import app.common.util.CommonFactories
 import app.ui.compose11.AnnotatedText
 import app.ixtario.content.TypographyStyle
-import uinode.UiNodeSetters
+import app.data.ModifierDefaults
 import garrovo.SimpleCellDefaults
 import garrovo.SimpleCells
 import app.resources8.ViennaIconIds
@@ -143,7 +143,7 @@ fun renderActions(
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materialize(composer, columnModifier)
-        val nodeFactory = UiNodeSetters.nodeFactory
+        val nodeFactory = ModifierDefaults.defaultLayoutScope
         // Emits the layout node and applies its policy, locals and modifier.
         composer.startReusableNode()
         if (composer.inserting) {
@@ -151,11 +151,11 @@ fun renderActions(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.k_2.t(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-        androidx.compose.runtime.k_2.t(composer, localMap, UiNodeSetters.setCompositionLocals)
-        androidx.compose.runtime.k_2.i(composer, hashCode, UiNodeSetters.setCompositeKeyHash)
-        androidx.compose.runtime.k_2.q(composer, UiNodeSetters.applyOnUpdate)
-        androidx.compose.runtime.k_2.t(composer, materializedModifier, UiNodeSetters.setModifier)
+        androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
         val withRefund = state.isWithRefund
         val empty = androidx.compose.runtime.Composer.Empty
         // With a refund the list shows help (with a subtitle) and how-it-works; otherwise it shows
@@ -417,7 +417,7 @@ fun renderReportNumber(
         val hashCode = parameterFaker.compositeKeyHashCode.hashCode()
         val localMap = parameterFaker.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materialize(parameterFaker, childModifier)
-        val nodeFactory = UiNodeSetters.nodeFactory
+        val nodeFactory = ModifierDefaults.defaultLayoutScope
         // Emits the layout node and applies its policy, locals and modifier.
         parameterFaker.startReusableNode()
         if (parameterFaker.inserting) {
@@ -425,11 +425,11 @@ fun renderReportNumber(
         } else {
             parameterFaker.useNode()
         }
-        androidx.compose.runtime.k_2.t(parameterFaker, policy, UiNodeSetters.setMeasurePolicy)
-        androidx.compose.runtime.k_2.t(parameterFaker, localMap, UiNodeSetters.setCompositionLocals)
-        androidx.compose.runtime.k_2.i(parameterFaker, hashCode, UiNodeSetters.setCompositeKeyHash)
-        androidx.compose.runtime.k_2.q(parameterFaker, UiNodeSetters.applyOnUpdate)
-        androidx.compose.runtime.k_2.t(parameterFaker, materializedModifier, UiNodeSetters.setModifier)
+        androidx.compose.runtime.k_2.t(parameterFaker, policy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(parameterFaker, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(parameterFaker, hashCode, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(parameterFaker, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(parameterFaker, materializedModifier, ModifierDefaults.defaultLookaheadScope)
 
         // The card appears only when isReportNumberEnabled. The other branch still pairs r with
         // Y(false) before the Box-level Y(true).

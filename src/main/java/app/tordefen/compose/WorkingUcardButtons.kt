@@ -12,7 +12,7 @@ import preconditions.PreconditionChecks
 import rowlambdas.CardRowUpdate
 import app.brokerage.TestTagModifier
 import app.ixtario.content.TypographyStyle
-import uinode.UiNodeSetters
+import app.data.ModifierDefaults
 import theme.ColorTokens
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
@@ -34,7 +34,7 @@ fun renderButtons(onHowItWorksClick: () -> Unit, onHelpClick: () -> Unit, parent
         val hashCode = parameterFaker.compositeKeyHashCode.hashCode()
         val localMap = parameterFaker.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materialize(parameterFaker, modifier)
-        val nodeFactory = UiNodeSetters.nodeFactory
+        val nodeFactory = ModifierDefaults.defaultLayoutScope
         // Emits the layout node and applies its policy, locals and modifier.
         parameterFaker.startReusableNode()
         if (parameterFaker.inserting) {
@@ -42,11 +42,11 @@ fun renderButtons(onHowItWorksClick: () -> Unit, onHelpClick: () -> Unit, parent
         } else {
             parameterFaker.useNode()
         }
-        androidx.compose.runtime.k_2.t(parameterFaker, rowPolicy, UiNodeSetters.setMeasurePolicy)
-        androidx.compose.runtime.k_2.t(parameterFaker, localMap, UiNodeSetters.setCompositionLocals)
-        androidx.compose.runtime.k_2.i(parameterFaker, hashCode, UiNodeSetters.setCompositeKeyHash)
-        androidx.compose.runtime.k_2.q(parameterFaker, UiNodeSetters.applyOnUpdate)
-        androidx.compose.runtime.k_2.t(parameterFaker, materializedModifier, UiNodeSetters.setModifier)
+        androidx.compose.runtime.k_2.t(parameterFaker, rowPolicy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(parameterFaker, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(parameterFaker, hashCode, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(parameterFaker, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(parameterFaker, materializedModifier, ModifierDefaults.defaultLookaheadScope)
 
         // With the literal 1f this check never throws. It guards the weight used below if that
         // value changes.

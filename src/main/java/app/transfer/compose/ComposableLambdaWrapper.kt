@@ -46,7 +46,7 @@ import chart.strategy.ProfitabilityRow
 import auth.mapping.ErrorTemplateViewState
 import auth.mapping.OptionalStepsViewState
 import shapes.RoundedShape
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -104,7 +104,7 @@ class ComposableLambdaWrapper(val kind: Int, val data: Any?, val handler: Any?) 
 				val keyHash = composer.compositeKeyHashCode.hashCode()
 				val localMap = composer.currentCompositionLocalMap
 				val materialized = UiHelpers.materialize(composer, boxModifier)
-				val factory = NodeSetters.factory
+				val factory = ModifierDefaults.defaultLayoutScope
 				// When composer.applier is null, k_2.j() runs and the NPE is thrown before
 				// composer.startReusableNode(). No node is started in that case.
 				if (composer.applier == null) {
@@ -119,11 +119,11 @@ class ComposableLambdaWrapper(val kind: Int, val data: Any?, val handler: Any?) 
 				}
 				// All five setters run after the node is obtained and before the Skeleton child is
 				// emitted. composer.endNode() closes the node only after that child.
-				k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-				k_2.t(composer, localMap, NodeSetters.setCompositionLocals)
-				k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
-				k_2.q(composer, NodeSetters.onAttach)
-				k_2.t(composer, materialized, NodeSetters.setModifier)
+				k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+				k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+				k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+				k_2.q(composer, ModifierDefaults.defaultPointerScope)
+				k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
 				// The skeleton takes its colour from dimensions.placeholderColor, resolved against
 				// this composer on each pass.
 				SkeletonKt.Skeleton(null, RoundedShape(144), ColorResolver.resolve(dimensions.placeholderColor, composer), composer, 48, 1)

@@ -40,7 +40,7 @@ import app.compose.wrappers2.ViewEventMapper
 import moneyinput.ActionAdapterK
 import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBarKt
-import app.data.ComposeNodeFactory
+import app.data.ModifierDefaults
 import routelambdas.RouteRestartLambda
 import ru.telvoro.brilavik.presentation.model.BrilaVikEvent
 import ru.telvoro.brilavik.presentation.model.BrilaVikState
@@ -268,18 +268,18 @@ fun BrilaVikContent(
         val hashCode = java.lang.Long.hashCode(c.compositeKeyHashCode)
         val localMap = c.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materializeModifier(c, scrollModifier)
-        val nodeConstructor = ComposeNodeFactory.nodeConstructor
+        val nodeConstructor = ModifierDefaults.defaultLayoutScope
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeConstructor)
         } else {
             c.useNode()
         }
-        k_2.t(c, measurePolicy, ComposeNodeFactory.setMeasurePolicy)
-        k_2.t(c, localMap, ComposeNodeFactory.setCompositionLocalMap)
-        k_2.i(c, hashCode, ComposeNodeFactory.setCompositeKeyHash)
-        k_2.q(c, ComposeNodeFactory.initNode)
-        k_2.t(c, materializedModifier, ComposeNodeFactory.setModifier)
+        k_2.t(c, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(c, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(c, hashCode, ModifierDefaults.defaultDrawScope)
+        k_2.q(c, ModifierDefaults.defaultPointerScope)
+        k_2.t(c, materializedModifier, ModifierDefaults.defaultLookaheadScope)
 
         SectionTitle(StringResources.stringResource(c, BraviTroStringRes.brilavik_from), c, 0)
 

@@ -12,7 +12,7 @@ import graphics.ColorValue
 import images.ImageLoaders
 import lambdas.ComposableLambdas
 import modifiers.ComposeUtils
-import nodes.NodeSetters
+import app.data.ModifierDefaults
 import nodeupdates.NodeUpdates
 import painters.BitmapPainter
 import payments.PaymentStrings
@@ -57,22 +57,22 @@ fun AmountItem(
         val columnKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val columnLocals = restartComposer.currentCompositionLocalMap
         val columnModifier = ComposeUtils.materialize(restartComposer, fillMaxWidth)
-        val nodeFactory = NodeSetters.nodeFactory
+        val nodeFactory = ModifierDefaults.defaultLayoutScope
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(nodeFactory)
         } else {
             restartComposer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
         androidx.compose.runtime.k_2.t(restartComposer, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ModifierDefaults.defaultPlacementScope
         androidx.compose.runtime.k_2.t(restartComposer, columnLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ModifierDefaults.defaultDrawScope
         androidx.compose.runtime.k_2.i(restartComposer, columnKeyHash, setKeyHash)
-        val deactivatedNodeCheck = NodeSetters.deactivatedNodeCheck
+        val deactivatedNodeCheck = ModifierDefaults.defaultPointerScope
         androidx.compose.runtime.k_2.q(restartComposer, deactivatedNodeCheck)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ModifierDefaults.defaultLookaheadScope
         androidx.compose.runtime.k_2.t(restartComposer, columnModifier, setModifier)
         val companion = androidx.compose.ui.j_2.b
         val rowModifier = androidx.compose.foundation.layout.b3_2.d(companion, 1.0f)

@@ -29,7 +29,7 @@ import lambdas.ComposableContent
 import lce.LceContents
 import messages.MessageHost
 import modifiers.ComposeUtils
-import nodes.NodeSetters
+import app.data.ModifierDefaults
 import notifications.NotificationPictureRequest
 import painters.BitmapPainter
 import retention.RetentionFooters
@@ -211,7 +211,7 @@ class ComposableLambda(
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ComposeUtils.materialize(composer, boxModifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // Emits the box node and applies its policy, locals, key hash and modifier.
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -222,15 +222,15 @@ class ComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = ModifierDefaults.defaultPlacementScope
                     androidx.compose.runtime.k_2.t(composer, boxLocals, setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     androidx.compose.runtime.k_2.i(composer, boxKeyHash, setKeyHash)
-                    val deactivatedNodeCheck = NodeSetters.deactivatedNodeCheck
+                    val deactivatedNodeCheck = ModifierDefaults.defaultPointerScope
                     androidx.compose.runtime.k_2.q(composer, deactivatedNodeCheck)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, boxMaterialized, setModifier)
                     val model = state.model
                     // The image is requested before the column is emitted. Its value is read only

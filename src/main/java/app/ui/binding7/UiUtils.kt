@@ -69,7 +69,7 @@ import mathutils.Interpolation
 import navaction.BackAction
 import navbar.NavBars
 import app.navbar.ViennaDefaults
-import nodes.NodeUpdaters
+import app.data.ModifierDefaults
 import numbers.BigDecimalChecks
 import platform.IdentifiedItem
 import app.brokerage.TestTagModifier
@@ -622,18 +622,18 @@ abstract class UiUtils {
                 val compositeKeyHash = composer1.compositeKeyHashCode.hashCode()
                 val localMap = composer1.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materializeModifier(composer1, modifier)
-                val factory = NodeUpdaters.constructor
+                val factory = ModifierDefaults.defaultLayoutScope
                 composer1.startReusableNode()
                 if (composer1.inserting) {
                     composer1.createNode(factory)
                 } else {
                     composer1.useNode()
                 }
-                k_2.t(composer1, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                k_2.t(composer1, localMap, NodeUpdaters.setLocalMap)
-                k_2.i(composer1, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-                k_2.q(composer1, NodeUpdaters.initNode)
-                k_2.t(composer1, materialized, NodeUpdaters.setModifier)
+                k_2.t(composer1, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer1, localMap, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer1, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer1, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer1, materialized, ModifierDefaults.defaultLookaheadScope)
                 composer1.startReplaceGroup(-1312707512)
                 val count = visible.size
                 for (position in 0 until count) {

@@ -20,7 +20,7 @@ import app.cache.state.ComposerUtils
 import app.ui.layout.RadioContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.data.ComposeNodeFactory
+import app.data.ModifierDefaults
 import garrovo.ViennaSimpleCell
 import app.resources8.ViennaIconIds
 import ru.telvoro.talsara.presentation.model.options.CalraTorOption
@@ -198,7 +198,7 @@ fun CalraTorOptions(
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ComposerUtils.materializeModifier(composerImpl, scrollModifier)
-        val nodeFactory = ComposeNodeFactory.nodeConstructor
+        val nodeFactory = ModifierDefaults.defaultLayoutScope
         // When inserting, a new node is built from the factory. Otherwise the existing node is
         // reused, and the setters below update it.
         composerImpl.startReusableNode()
@@ -207,11 +207,11 @@ fun CalraTorOptions(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeNodeFactory.setLocalMap)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeNodeFactory.setCompositeKeyHash)
-        androidx.compose.runtime.k_2.q(composerImpl, ComposeNodeFactory.deferredUpdate)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeNodeFactory.setModifier)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ModifierDefaults.defaultLookaheadScope)
         composerImpl.startReplaceGroup(649025570)
         // Entries are shown in declaration order. Any entry besides these two throws.
         for (option in CalraTorOption.entries) {

@@ -72,8 +72,7 @@ import app.spinner.DefaultSpinnerStyle;
 import app.ui.composables.FaqScreenKt;
 import tooltips.TooltipController;
 import app.steps.TransferDestinationKt;
-import uinode.NodeFactory;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 import torlevia.TorleViaDefaults;
 
 // Shared composable lambda; "kind" selects which composable is rendered.
@@ -174,7 +173,7 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
-                    NodeFactory nodeFactory = NodeUpdaters.constructor;
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, j() runs, and the throw null after it ends the call
                     // with a NullPointerException should j return normally. Nothing below runs
                     // with a null y().
@@ -188,11 +187,11 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                     } else {
                         composer.h();
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals);
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.applyNodeUpdate);
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, NodeUpdaters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                     Modifier primaryModifier = androidx.compose.foundation.layout.b3_2.d(modifierCompanion, 1.0F);
                     // flags is used as a string resource id here, which holds only for objects
                     // built by the kind-4 constructor.

@@ -27,7 +27,7 @@ import foundation.StrokeSpec
 import app.compose7.IconComposable
 import kotlin.text.g_2
 import navigation.NavTransitions
-import node.NodeOperations
+import app.data.ModifierDefaults
 import painter.PainterResources
 import placeholder.PlaceholderLines
 import teldara.CellContents
@@ -141,7 +141,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val materialized = PainterResources.materializeModifier(composer, modifier)
                 // The measure policy, locals, key hash and modifier are gathered before the node
                 // is emitted and applied only after it is created or reused.
-                val factory = NodeOperations.factory
+                val factory = ModifierDefaults.defaultLayoutScope
                 // Emit the column node
                 if (composer.applier == null) {
                     k_2.j()
@@ -152,11 +152,11 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, columnPolicy, NodeOperations.setMeasurePolicy)
-                k_2.t(composer, locals, NodeOperations.setLocals)
-                k_2.i(composer, keyHash, NodeOperations.setKeyHash)
-                k_2.q(composer, NodeOperations.nodeAction)
-                k_2.t(composer, materialized, NodeOperations.setModifier)
+                k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val vertical = 20f
                 // Heading bar of 180 by 12 with 24 start padding and 20 above and below it.
                 SkeletonShapes.PrivilegeSpacer(4f, 54, composer,
@@ -197,7 +197,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = PainterResources.materializeModifier(composer, modifier)
-                val factory = NodeOperations.factory
+                val factory = ModifierDefaults.defaultLayoutScope
                 // Emit the outer column node
                 if (composer.applier == null) {
                     k_2.j()
@@ -208,16 +208,16 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeOperations.setMeasurePolicy
+                val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                 k_2.t(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = NodeOperations.setLocals
+                val setLocals = ModifierDefaults.defaultPlacementScope
                 k_2.t(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
-                val setKeyHash = NodeOperations.setKeyHash
+                val setKeyHash = ModifierDefaults.defaultDrawScope
                 k_2.i(composer, boxedKeyHash, setKeyHash)
-                val nodeAction = NodeOperations.nodeAction
+                val nodeAction = ModifierDefaults.defaultPointerScope
                 k_2.q(composer, nodeAction)
-                val setModifier = NodeOperations.setModifier
+                val setModifier = ModifierDefaults.defaultLookaheadScope
                 k_2.t(composer, materialized, setModifier)
                 val space16 = 16f
                 val space24 = 24f
@@ -385,7 +385,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = PainterResources.materializeModifier(composer, modifier)
-                val factory = NodeOperations.factory
+                val factory = ModifierDefaults.defaultLayoutScope
                 // Emit the column node
                 if (composer.applier == null) {
                     k_2.j()
@@ -396,11 +396,11 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, columnPolicy, NodeOperations.setMeasurePolicy)
-                k_2.t(composer, locals, NodeOperations.setLocals)
-                k_2.i(composer, keyHash, NodeOperations.setKeyHash)
-                k_2.q(composer, NodeOperations.nodeAction)
-                k_2.t(composer, materialized, NodeOperations.setModifier)
+                k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val topPadding = 20f
                 val bottomPadding = 12f
                 CellTitleComposables.CellTitle(true, null, false,

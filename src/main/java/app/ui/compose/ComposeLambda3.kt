@@ -21,7 +21,7 @@ import app.compose.common.QualificationFilesUi
 import app.compose.common.QualificationSurveyUi
 import app.compose.screens.ChooseAccountCurrencyScreenKt
 import app.compose.screens.FenroVikComposables
-import app.data.NodeSetters
+import app.data.ModifierDefaults
 import app.livedata.RequestQueueHolder
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarLayouts
@@ -409,7 +409,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materializeModifier(composer, background)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // A node is created only when an applier exists. Without one this throws
                     // NullPointerException before any node is started.
                     if (composer.applier == null) {
@@ -417,7 +417,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // On first insertion a new node is built from NodeSetters.factory. On later
+                    // On first insertion a new node is built from ModifierDefaults.defaultLayoutScope. On later
                     // compositions useNode reuses the existing one, and the setters below update
                     // it.
                     if (composer.inserting) {
@@ -427,15 +427,15 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     }
                     // Setters run in a fixed order: measure policy, local map, key hash, then
                     // modifier. The box below repeats the same order.
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, keyHash, setKeyHash)
-                    val keyHashHook = NodeSetters.keyHashHook
+                    val keyHashHook = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, keyHashHook)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materialized, setModifier)
                     // Emitted inside the column before the box, so the title comes first in the
                     // column.

@@ -28,7 +28,6 @@ import label.Labels
 import listitem.LeadingIcon
 import listitem.ListItems
 import modifiers.Backgrounds
-import node.NodeSetters
 import richtext.RichText
 import ru.telvoro.dalrarel.domain.entity.TrafficLight
 import ru.telvoro.cytelix.domain.entity.GroupType
@@ -53,6 +52,7 @@ import openaccount.R as OpenAccountR
 import personinfo.R as PersonInfoR
 import cytelix.R as CyteLixR
 import vienna.R as ViennaR
+import app.data.ModifierDefaults
 
 /**
  * Composable body for many screens, selected by `kind`. The three parameters are the receiver
@@ -280,7 +280,7 @@ class ComposeScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = UiTools.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // This sequence runs in a fixed order: `composer.startReusableNode()`, then either
                     // `L(factory)` or `h()`, then the setters, then the content. It ends with the
                     // `composer.endNode()` at the close of this branch, so the content calls between
@@ -295,12 +295,12 @@ class ComposeScreenLambda(
                         composer.useNode()
                     }
                     // The setters run in this order for every node in this file; the modifier is
-                    // set last, after `NodeSetters.finisher`.
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeSetters.measurePolicySetter)
-                    androidx.compose.runtime.k_2.t(composer, locals, NodeSetters.localsSetter)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeSetters.keyHashSetter)
-                    androidx.compose.runtime.k_2.q(composer, NodeSetters.finisher)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeSetters.modifierSetter)
+                    // set last, after `ModifierDefaults.defaultPointerScope`.
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val titleText = UiKit.string(composer, MortgageR.string.sybeza_no_apps_for_open_file_bottom_sheet_title)
                     val titleColor = ViennaColors.textPrimary(composer)
                     val typographyLocal = ViennaLocals.typography
@@ -380,7 +380,7 @@ class ComposeScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = UiTools.materialize(composer, alignment2)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -390,11 +390,11 @@ class ComposeScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeSetters.measurePolicySetter)
-                    androidx.compose.runtime.k_2.t(composer, locals, NodeSetters.localsSetter)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeSetters.keyHashSetter)
-                    androidx.compose.runtime.k_2.q(composer, NodeSetters.finisher)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeSetters.modifierSetter)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val header = UiKit.string(composer, DalraRelR.string.dalrarel_details_bond_rating)
                     val backIcon = UiTools.painter(ViennaR.drawable.vienna_icon_back, composer, 0)
                     val navigationIcon = NavigationIcon(null, null, onClick, backIcon)
@@ -425,7 +425,7 @@ class ComposeScreenLambda(
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = UiTools.materialize(composer, rowModifier)
-                        val rowFactory = NodeSetters.factory
+                        val rowFactory = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             androidx.compose.runtime.k_2.j()
                         }
@@ -435,11 +435,11 @@ class ComposeScreenLambda(
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.k_2.t(composer, rowPolicy, NodeSetters.measurePolicySetter)
-                        androidx.compose.runtime.k_2.t(composer, rowLocals, NodeSetters.localsSetter)
-                        androidx.compose.runtime.k_2.i(composer, rowKeyHash, NodeSetters.keyHashSetter)
-                        androidx.compose.runtime.k_2.q(composer, NodeSetters.finisher)
-                        androidx.compose.runtime.k_2.t(composer, rowMaterialized, NodeSetters.modifierSetter)
+                        androidx.compose.runtime.k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope)
+                        androidx.compose.runtime.k_2.t(composer, rowLocals, ModifierDefaults.defaultPlacementScope)
+                        androidx.compose.runtime.k_2.i(composer, rowKeyHash, ModifierDefaults.defaultDrawScope)
+                        androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                        androidx.compose.runtime.k_2.t(composer, rowMaterialized, ModifierDefaults.defaultLookaheadScope)
                         TrafficLightViews.indicator(light, composer, 6)
                         composer.endNode()
                         val lightName = UiKit.string(composer, light.nameResId)
@@ -506,7 +506,7 @@ class ComposeScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = UiTools.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -516,11 +516,11 @@ class ComposeScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeSetters.measurePolicySetter)
-                    androidx.compose.runtime.k_2.t(composer, locals, NodeSetters.localsSetter)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeSetters.keyHashSetter)
-                    androidx.compose.runtime.k_2.q(composer, NodeSetters.finisher)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeSetters.modifierSetter)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val textModifier = androidx.compose.foundation.layout.j2_2.o(alignment2, 24f, 0.0f, 2)
                     // `title` is the format argument of both the description and the footer
                     // caption.

@@ -53,7 +53,7 @@ import lambdas.composableLambda
 import lists.WrappedList
 import modelcells.SquircleIcon
 import modelcells.SquircleIconModelCell
-import nodes.NodeUpdaters
+import app.data.ModifierDefaults
 import optioncards.NoDeliveryOptionCard
 import painting.materializeModifier
 import painting.painterFor
@@ -508,7 +508,7 @@ class LazyItemRenderer2(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, modifier)
-                    val nodeFactory = NodeUpdaters.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // Emits a layout node that wraps the product cell.
                     if (composer.applier == null) {
                         // When composer.applier returns null, k_2.j() runs and a NullPointerException
@@ -524,11 +524,11 @@ class LazyItemRenderer2(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
-                    k_2.q(composer, NodeUpdaters.postUpdate)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // For an empty products list lastIndex is -1, so every index counts as not
                     // last.
                     val notLast = index != (state as WhatToIncludeModel).products.lastIndex

@@ -23,7 +23,7 @@ import app.ui.helpers3.AppHelpers
 import inputs.InputFieldHolder
 import kotlin.text.g_2
 import modifiers.ModifierMaterializer
-import node.NodeSetters
+import app.data.ModifierDefaults
 import productorder.R
 import app.utils.StringResources
 import ru.telvoro.talsara.presentation.model.MeetingDetailsDataEditor
@@ -82,7 +82,7 @@ class MeetingDetailsContent(
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
-            val factory = NodeSetters.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             // No layout node can be emitted without an applier, so composition stops here with a
             // NullPointerException.
             if (composer.applier == null) {
@@ -99,15 +99,15 @@ class MeetingDetailsContent(
             }
             // The modifier is applied last, after the measure policy, composition locals and key
             // hash are set.
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
             k_2.t(composer, boxPolicy, setMeasurePolicy)
-            val setCompositionLocals = NodeSetters.setCompositionLocals
+            val setCompositionLocals = ModifierDefaults.defaultPlacementScope
             k_2.t(composer, boxLocals, setCompositionLocals)
-            val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+            val setCompositeKeyHash = ModifierDefaults.defaultDrawScope
             k_2.i(composer, boxKeyHash, setCompositeKeyHash)
-            val reconcileNode = NodeSetters.reconcileNode
+            val reconcileNode = ModifierDefaults.defaultPointerScope
             k_2.q(composer, reconcileNode)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             k_2.t(composer, boxMaterialized, setModifier)
 
             // Vertically scrollable column inside the box.

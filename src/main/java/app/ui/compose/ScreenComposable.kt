@@ -50,7 +50,7 @@ import app.resources8.ViennaIconIds
 import insuranceinfo.InsuranceInfo
 import interaction.Interactions
 import listcell.ListCells
-import node.NodeUpdaters
+import app.data.ModifierDefaults
 import mortgageres.MortgageStrings
 import overlay.CloseTapHandler
 import overlay.DismissTapHandler
@@ -106,7 +106,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val map = composer.currentCompositionLocalMap
             val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -117,11 +117,11 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
-            k_2.t(composer, modifier2, NodeUpdaters.setModifier)
+            k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, modifier2, ModifierDefaults.defaultLookaheadScope)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -147,7 +147,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val map = composer.currentCompositionLocalMap
             val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -158,11 +158,11 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
-            k_2.t(composer, modifier2, NodeUpdaters.setModifier)
+            k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, modifier2, ModifierDefaults.defaultLookaheadScope)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -188,7 +188,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val map = composer.currentCompositionLocalMap
             val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -199,11 +199,11 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
-            k_2.t(composer, modifier2, NodeUpdaters.setModifier)
+            k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, modifier2, ModifierDefaults.defaultLookaheadScope)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -236,7 +236,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
                 val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ModifierDefaults.defaultLayoutScope
                 // A null from composer.applier is fatal. k_2.j() runs and a NullPointerException is
                 // thrown before composer.startReusableNode(), so no half-entered node is left behind.
                 if (composer.applier == null) {
@@ -253,14 +253,14 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
-                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
+                k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
                 // setModifier receives modifier2, the result of materializeModifier, not modifier1
                 // itself. It runs last, after applyDeferredUpdates, in the same order as every
                 // other box in this class.
-                k_2.t(composer, modifier2, NodeUpdaters.setModifier)
+                k_2.t(composer, modifier2, ModifierDefaults.defaultLookaheadScope)
                 // inlineAction gets a modifier built from a fresh Modifier, not from the incoming
                 // one. The incoming modifier only shapes the outer box.
                 InlineActions.inlineAction(onClick, w_2.a.g(Modifier, androidx.compose.ui.b.f), composer, 0)
@@ -283,7 +283,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
                 val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -294,11 +294,11 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
-                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
-                k_2.t(composer, modifier2, NodeUpdaters.setModifier)
+                k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, modifier2, ModifierDefaults.defaultLookaheadScope)
                 val modifier3 = b3_2.d(Modifier, 1.0f)
                 val textStylesLocal = ThemeLocals.localTextStyles
                 val titleStyle = (composer.consume(textStylesLocal) as TextStyles).title
@@ -559,7 +559,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
                 val modifier1 = ComposeSupport.materializeModifier(composer, modifier)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -570,11 +570,11 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
-                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
-                k_2.t(composer, modifier1, NodeUpdaters.setModifier)
+                k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, modifier1, ModifierDefaults.defaultLookaheadScope)
                 val s = Texts.localizedString(composer, TeltaLiaStrings.norlafen_last_item_previous_month)
                 val colors = ButtonStyles.secondaryColors(null, 0L, composer, 0, 7)
                 val size = ButtonStyles.compactSize(null, 15)
@@ -811,7 +811,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
                 val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
-                val factory = NodeUpdaters.nodeFactory
+                val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -822,11 +822,11 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
-                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
-                k_2.t(composer, modifier2, NodeUpdaters.setModifier)
+                k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, modifier2, ModifierDefaults.defaultLookaheadScope)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()

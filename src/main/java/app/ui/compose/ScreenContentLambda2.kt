@@ -24,7 +24,7 @@ import linktext.LinkedText
 import resources.ComposeResources
 import ru.telvoro.brivilix3.presentation.premium.ui.component.premiumInputAnimatedContent
 import uicore.LinkedTextBuilder
-import uicore.UiNodeSetters
+import app.data.ModifierDefaults
 import widgets.Widgets
 
 /**
@@ -156,7 +156,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = ComposeResources.materializeModifier(composer, Modifier)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // Row layout node emitted by hand
                     if (composer.applier == null) {
                         k_2.j()
@@ -172,11 +172,11 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     }
                     // The setters run only after the node exists. The icon and spacer composed
                     // before endNode end up inside this node.
-                    k_2.t(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, UiNodeSetters.setCompositionLocals)
-                    k_2.i(composer, keyHash, UiNodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, UiNodeSetters.nodeUpdate)
-                    k_2.t(composer, rowModifier, UiNodeSetters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, rowModifier, ModifierDefaults.defaultLookaheadScope)
                     // The 24f icon is clickable and calls onAction.
                     val iconModifier = ClickableModifiers.clickable(b3_2.m(Modifier, 24f), false, null, null, onAction, 15)
                     val painter = ComposeResources.painterResource(iconRes, composer, 0)

@@ -34,7 +34,7 @@ import inputcallbacks.IndexedValueLambda
 import inputs.TextInputs
 import lazylists.LazyLists
 import loanaccount.LoanAccountStrings
-import nodes.NodeUpdaters
+import app.data.ModifierDefaults
 import offers.IndexedPairLambda
 import offers.OfferTiles
 import paddings.PaddingHelpers
@@ -326,7 +326,7 @@ class ScreenContentLambda8(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposeFunctions.materializeModifier(composer, rowModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -337,13 +337,13 @@ class ScreenContentLambda8(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.initNode)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     // The modifier is applied last, after the node has been initialised through
                     // initNode.
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, NodeUpdaters.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
 
                     // A weight must be positive, otherwise IllegalArgumentException is thrown.
                     // With the constant 1.0, this check always passes.

@@ -43,8 +43,7 @@ import app.navbar.TitleFirstTextContainer;
 import app.navbar.ViennaDefaults;
 import navbaricons.NavBarIconUtils;
 import navbarstate.NavBarState;
-import node.NodeFactory;
-import node.NodeUpdaters;
+import app.data.ModifierDefaults;
 import painter.PainterUtils;
 import app.compose.screens4.PassportFormComposablesKt;
 import phonecalls.OverlayCallback;
@@ -238,7 +237,7 @@ public final class ScreenLambda3 implements Function2 {
                     PersistentCompositionLocalMap localMap = composer.g();
                     Modifier materializedModifier = PainterUtils.materializeModifier(composer, observedModifier);
                     ComposeUiNode.T0.getClass();
-                    NodeFactory factory = NodeUpdaters.factory;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     // If j() returns normally, throw null raises NullPointerException, so nothing
                     // below runs when y() is null.
                     if (composer.y() == null) {
@@ -256,11 +255,11 @@ public final class ScreenLambda3 implements Function2 {
                     // The setters run in a fixed order: measure policy, local map, key hash,
                     // reconcile, then the modifier. Reordering them changes which values are
                     // already set when reconcile runs.
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap);
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.reconcile);
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, NodeUpdaters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                     // The content and the context-menu host are both called between the node start
                     // and composer.i(), with the host after the content. Moving either call past
                     // i() takes it out from under this node.

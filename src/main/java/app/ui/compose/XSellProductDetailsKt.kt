@@ -42,7 +42,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleCellKt
 import app.ui.colors.SquircleIconModel
 import app.utils.StringResources
-import app.data.ComposeNodeFactory
+import app.data.ModifierDefaults
 import annotated.StringTemplate
 import app.address.XSellProductDetailsViewModel
 
@@ -355,7 +355,7 @@ object XSellProductDetailsKt {
                 composerImpl,
                 androidx.compose.foundation.layout.b3_2.c
             )
-            val node = ComposeNodeFactory.nodeConstructor
+            val node = ModifierDefaults.defaultLayoutScope
             composerImpl.startReusableNode()
             // S chooses between L(node) and h(); the setters below run in both cases.
             if (composerImpl.inserting) {
@@ -363,11 +363,11 @@ object XSellProductDetailsKt {
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.k_2.t(composerImpl, rowMeasurePolicy, ComposeNodeFactory.setMeasurePolicy)
-            androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeNodeFactory.setLocalMap)
-            androidx.compose.runtime.k_2.i(composerImpl, longCompositeKeyHash, ComposeNodeFactory.setKeyHash)
-            androidx.compose.runtime.k_2.q(composerImpl, ComposeNodeFactory.initNode)
-            androidx.compose.runtime.k_2.t(composerImpl, modifier, ComposeNodeFactory.setModifier)
+            androidx.compose.runtime.k_2.t(composerImpl, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composerImpl, longCompositeKeyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composerImpl, modifier, ModifierDefaults.defaultLookaheadScope)
             val density = composerImpl.consume(CompositionLocals2.density) as Density
             val hasMutableState = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty

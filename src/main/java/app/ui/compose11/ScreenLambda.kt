@@ -21,7 +21,7 @@ import app.compose.support.ComposeSupportHelpers
 import app.compose6.BackgroundModifiers
 import app.compose6.ClickableModifier
 import app.compose9.ViewModelStoreOwners
-import app.data.ComposeNodeFactory
+import app.data.ModifierDefaults
 import app.cylevia.api.DrawableRes2
 import app.cylevia.api.StringRes2
 import app.dispatch.IndexedLambda
@@ -245,7 +245,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeSupportHelpers.materialize(composer, modifier)
-                    val nodeConstructor = ComposeNodeFactory.nodeConstructor
+                    val nodeConstructor = ModifierDefaults.defaultLayoutScope
                     // If composer.applier returns null, k_2.j runs first and then NullPointerException
                     // is thrown, before any node work starts.
                     if (composer.applier == null) {
@@ -263,11 +263,11 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     // The setters run in this order: measure policy, local map, key hash, init
                     // block, modifier. All of them run after the branch above and before
                     // LoadingIndicator.show.
-                    androidx.compose.runtime.k_2.t(composer, policy, ComposeNodeFactory.measurePolicySetter)
-                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeNodeFactory.localMapSetter)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeNodeFactory.keyHashSetter)
-                    androidx.compose.runtime.k_2.q(composer, ComposeNodeFactory.initBlock)
-                    androidx.compose.runtime.k_2.t(composer, materialized, ComposeNodeFactory.modifierSetter)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val accent = ColorTokens.accentColor(composer)
                     val indicatorColors = IndicatorColors(accent)
                     val alignment = androidx.compose.ui.b.e

@@ -30,7 +30,7 @@ import indicators.IconViews
 import indicators.ProgressIndicators
 import interaction.ClickableModifiers
 import layoutnode.NodeFactory
-import layoutnode.NodeUpdaters
+import app.data.ModifierDefaults
 import painting.ImagePainter
 import platform.PlatformLocals
 import preconditions.Preconditions
@@ -133,18 +133,18 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
             val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
             val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
             val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, modifier)
-            val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
+            val nodeFactory: NodeFactory = ModifierDefaults.defaultLayoutScope
             currentComposer.startReusableNode()
             if (currentComposer.inserting) {
                 currentComposer.createNode(nodeFactory)
             } else {
                 currentComposer.useNode()
             }
-            k_2.t(currentComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(currentComposer, localMap, NodeUpdaters.setCompositionLocalMap)
-            k_2.i(currentComposer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(currentComposer, NodeUpdaters.initNode)
-            k_2.t(currentComposer, materializedModifier, NodeUpdaters.setModifier)
+            k_2.t(currentComposer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(currentComposer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(currentComposer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(currentComposer, ModifierDefaults.defaultPointerScope)
+            k_2.t(currentComposer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
             // The bar appears only after a vote, in the style's background color. The outer node
             // keeps the rounded background either way.
             if (selectedVoteId != null) {
@@ -255,18 +255,18 @@ fun VoteButtonContent(
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, paddedModifier)
-        val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
+        val nodeFactory: NodeFactory = ModifierDefaults.defaultLayoutScope
         currentComposer.startReusableNode()
         if (currentComposer.inserting) {
             currentComposer.createNode(nodeFactory)
         } else {
             currentComposer.useNode()
         }
-        k_2.t(currentComposer, rowPolicy, NodeUpdaters.setMeasurePolicy)
-        k_2.t(currentComposer, localMap, NodeUpdaters.setCompositionLocalMap)
-        k_2.i(currentComposer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-        k_2.q(currentComposer, NodeUpdaters.initNode)
-        k_2.t(currentComposer, materializedModifier, NodeUpdaters.setModifier)
+        k_2.t(currentComposer, rowPolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(currentComposer, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(currentComposer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+        k_2.q(currentComposer, ModifierDefaults.defaultPointerScope)
+        k_2.t(currentComposer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
         val contentColor = colors.contentColor(currentComposer)
         val typographyLocal: o3_2 = ThemeLocals.localTypography
         val textStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
@@ -359,19 +359,19 @@ fun VoteList(
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, cardModifier)
-        val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
+        val nodeFactory: NodeFactory = ModifierDefaults.defaultLayoutScope
         currentComposer.startReusableNode()
         if (currentComposer.inserting) {
             currentComposer.createNode(nodeFactory)
         } else {
             currentComposer.useNode()
         }
-        k_2.t(currentComposer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-        k_2.t(currentComposer, localMap, NodeUpdaters.setCompositionLocalMap)
-        k_2.i(currentComposer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-        k_2.q(currentComposer, NodeUpdaters.initNode)
+        k_2.t(currentComposer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(currentComposer, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(currentComposer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+        k_2.q(currentComposer, ModifierDefaults.defaultPointerScope)
         val iterator = GroupHelpers.setModifierAndIterate(
-            currentComposer, materializedModifier, NodeUpdaters.setModifier, 771460041, votes,
+            currentComposer, materializedModifier, ModifierDefaults.defaultLookaheadScope, 771460041, votes,
         )
         while (iterator.hasNext()) {
             val vote = iterator.next() as Vote

@@ -14,7 +14,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import animation.AnimationSpecs
 import app.bundle.BundleFactory
 import app.checks.PreconditionChecks
-import app.data.ComposeNodeFactory
+import app.data.ModifierDefaults
 import app.graphics.DrawImageOptions
 import app.pointer.PointerInputModifiers
 import app.resources8.ViennaIconIds
@@ -149,7 +149,7 @@ class PinCardContent private constructor(
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
-                val nodeConstructor = ComposeNodeFactory.nodeConstructor
+                val nodeConstructor = ModifierDefaults.defaultLayoutScope
                 // With a null y() the row is never built; nothing below runs.
                 if (composer.applier == null) {
                     k_2.j()
@@ -163,11 +163,11 @@ class PinCardContent private constructor(
                 }
                 // Setters run in this fixed order; the modifier is applied only after
                 // initializeNode.
-                k_2.t(composer, measurePolicy, ComposeNodeFactory.setMeasurePolicy)
-                k_2.t(composer, localMap, ComposeNodeFactory.setCompositionLocalMap)
-                k_2.i(composer, compositeKeyHash, ComposeNodeFactory.setCompositeKeyHash)
-                k_2.q(composer, ComposeNodeFactory.initializeNode)
-                k_2.t(composer, materializedModifier, ComposeNodeFactory.setModifier)
+                k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
                 val title = StringResources.stringResource(composer, StringIds.ccdetails_set_pin_button_title)
                 val contentColor = ColorTokens.contentColor
                 val textStyle = (composer.consume(ViennaThemeLocals.LocalViennaTypography) as ViennaTypography).bodyStyle

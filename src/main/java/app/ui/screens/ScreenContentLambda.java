@@ -47,8 +47,7 @@ import app.insurance.retail.InsurerContactsViewModel;
 import insurance.ui2.ContactClickAdapter;
 import insurance.ui2.FamilyPoliciesScreenKt;
 import insurance.ui2.InsurerContactsKt;
-import layoutnode.NodeFactory;
-import layoutnode.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.renteno.RefillScreen;
 import report.number.ui.ReportNumberClipboardWidgets;
 import report.number.ui.ReportNumberScreen;
@@ -360,7 +359,7 @@ public final class ScreenContentLambda implements Function2 {
                         int compositeKeyHash = Long.hashCode(composer.e());
                         PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, contentModifier);
-                        NodeFactory constructor = NodeUpdaters.constructor;
+                        var constructor = ModifierDefaults.defaultLayoutScope;
                         // Without an applier no layout node can be attached. Should k_2.j()
                         // return, throw null raises a NullPointerException.
                         if (composer.getApplier() == null) {
@@ -369,7 +368,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         composer.startReusableNode();
                         // On first composition a new node is created from
-                        // NodeUpdaters.constructor; on later passes the existing node is reused.
+                        // ModifierDefaults.defaultLayoutScope; on later passes the existing node is reused.
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
@@ -378,11 +377,11 @@ public final class ScreenContentLambda implements Function2 {
                         // These updaters run after the node exists and before any child is
                         // emitted, so the skeleton lines below are laid out with this measure
                         // policy and modifier.
-                        k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-                        k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals);
-                        k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash);
-                        k_2.q(composer, NodeUpdaters.initNode);
-                        k_2.t(composer, materialized, NodeUpdaters.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                         SurveyScreenKt.SkeletonText(null, new FloatUtils(280), (a1_2) viennaTextInputStyle.getSupportingColor(composer).getValue(), composer, 48, 1);
                         float spacing = ViennaTextInputDefaults.PaddingTopWithLabel;
                         // This spacer after the first line is drawn in both modes.

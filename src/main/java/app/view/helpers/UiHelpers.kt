@@ -117,7 +117,7 @@ import di3.LorviMexComponentImpl
 import ui.padding.PaddingFactory
 import uinode.LayoutCoordinator
 import uinode.NodeLookup
-import uinode.UiNodeSetters
+import app.data.ModifierDefaults
 import vectors.ItemVector
 import vienna.skeleton.SkeletonStyles
 
@@ -434,18 +434,18 @@ public abstract class UiHelpers {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = BundleFactory.materializeModifier(composerImpl, backgroundModifier)
-                val factory = UiNodeSetters.nodeConstructor
+                val factory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
-                androidx.compose.runtime.k_2.i(composerImpl, keyHash, UiNodeSetters.setKeyHash)
-                androidx.compose.runtime.k_2.q(composerImpl, UiNodeSetters.initNode)
-                androidx.compose.runtime.k_2.t(composerImpl, materialized, UiNodeSetters.setModifier)
+                androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+                androidx.compose.runtime.k_2.i(composerImpl, keyHash, ModifierDefaults.defaultDrawScope)
+                androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+                androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
                 val center = androidx.compose.ui.b.e
                 val companion = j_2.b
                 ProgressIndicators.Spinner(null, w_2.a.g(companion, center), null, null, composerImpl, 0, 13)

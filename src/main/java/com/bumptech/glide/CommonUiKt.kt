@@ -128,7 +128,7 @@ import lambdasupport.ComposableLambdas
 import lazylist.ListState
 import loanlambdas.ValmeZaRestartLambda
 import app.loanrequest.MiroVanViewModel
-import nodes.NodeSetters
+import app.data.ModifierDefaults
 import noops.NoOpLambda
 import painters.Painters
 import painting.PainterBase
@@ -1172,7 +1172,7 @@ fun ClickableCard(
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
         val materialized = UiSupport.materializeModifier(composerImpl, boxModifier)
-        val factory = NodeSetters.constructor
+        val factory = ModifierDefaults.defaultLayoutScope
         // Emits the layout node: creates it when inserting, otherwise reuses the existing one
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1182,11 +1182,11 @@ fun ClickableCard(
         }
         // The node is configured in this order: measure policy, composition locals, key hash,
         // init, and then the modifier.
-        k_2.t(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-        k_2.t(composerImpl, locals, NodeSetters.setResolvedLocals)
-        k_2.i(composerImpl, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-        k_2.q(composerImpl, NodeSetters.initNode)
-        k_2.t(composerImpl, materialized, NodeSetters.setModifier)
+        k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(composerImpl, locals, ModifierDefaults.defaultPlacementScope)
+        k_2.i(composerImpl, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+        k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+        k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
         // Content is emitted inside the card node, and the group is closed right after.
         content.invoke(androidx.compose.foundation.layout.w_2.a, composerImpl, ((contentFlags shr 6) and 0x70) or 6)
         composerImpl.endNode()

@@ -26,8 +26,7 @@ import app.brokerage.TestTagModifier;
 
 import ui.UiHelpers;
 
-import app.data.ComposeNodeFactory;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 
 /**
  * Composable body whose branch is fixed by the constructor used. The two-argument constructor
@@ -67,7 +66,7 @@ public final class ResultScreenContent implements Function2 {
                   PersistentCompositionLocalMap localMap = composer.g();
                   Modifier materializedModifier = BundleFactory.materialize(composer, modifier);
                   ComposeUiNode.T0.getClass();
-                  ComposeNodeFactory nodeFactory = NodeUpdaters.nodeFactory;
+                  var nodeFactory = ModifierDefaults.defaultLayoutScope;
                   // throw null raises NullPointerException, so nothing below runs when
                   // composer.y() returns null.
                   if (composer.y() == null) {
@@ -80,11 +79,11 @@ public final class ResultScreenContent implements Function2 {
                   } else {
                      composer.h();
                   }
-                  k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicyUpdater);
-                  k_2.t(composer, localMap, NodeUpdaters.localMapUpdater);
-                  k_2.i(composer, keyHash, NodeUpdaters.keyHashUpdater);
-                  k_2.q(composer, NodeUpdaters.completionUpdater);
-                  k_2.t(composer, materializedModifier, NodeUpdaters.modifierUpdater);
+                  k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                  k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                  k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope);
+                  k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                  k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                   // Tests find the button by this tag, so renaming the string breaks them.
                   Modifier buttonModifier = TestTagModifier.withTestTag(b3_2.d(baseModifier, 1.0F), "kyc_result_button");
                   UiHelpers.TorleVia(StringResources.getString(composer, state.getModel().getPrimaryButtonResId()), onButtonClick,

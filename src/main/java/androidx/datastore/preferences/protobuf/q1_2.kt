@@ -172,7 +172,7 @@ import uicommon.GhostOfferContent
 import uicommon.MapContentRestart
 import uicommon.SheetStateEffect
 import uicommon.ShimmerDrawer
-import uinode.UiNodeSetters
+import app.data.ModifierDefaults
 import viewcompat.ViewCompatCache
 import viewfactories.ViewFactory
 import visibility.AnimatedVisibilities
@@ -468,7 +468,7 @@ class q1_2(@JvmField val a: Int) {
                 val keyHash = composerImpl.compoundKeyHash
                 val materialized = KeyValueStore.materializeModifier(composerImpl, painterModifier)
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = UiNodeSetters.createNode
+                val nodeFactory = ModifierDefaults.defaultLayoutScope
                 // composerImpl.inserting selects L(nodeFactory) over h(), so createNode is used only on
                 // that branch. The measure policy, local map and modifier setters run on both
                 // branches.
@@ -478,11 +478,11 @@ class q1_2(@JvmField val a: Int) {
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                 androidx.compose.runtime.k_2.t(composerImpl, AsyncImageLayout.measurePolicy, setMeasurePolicy)
-                androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
-                androidx.compose.runtime.k_2.t(composerImpl, materialized, UiNodeSetters.setModifier)
-                val setKeyHash = UiNodeSetters.setCompositeKeyHash
+                androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+                androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
+                val setKeyHash = ModifierDefaults.defaultDrawScope
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
@@ -528,18 +528,18 @@ class q1_2(@JvmField val a: Int) {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
-                val nodeFactory = UiNodeSetters.createNode
+                val nodeFactory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composerImpl, policy, UiNodeSetters.setMeasurePolicy)
-                androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
-                androidx.compose.runtime.k_2.i(composerImpl, keyHash, UiNodeSetters.setCompositeKeyHash)
-                androidx.compose.runtime.k_2.q(composerImpl, UiNodeSetters.verifyNode)
-                androidx.compose.runtime.k_2.t(composerImpl, materialized, UiNodeSetters.setModifier)
+                androidx.compose.runtime.k_2.t(composerImpl, policy, ModifierDefaults.defaultMeasureScope)
+                androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+                androidx.compose.runtime.k_2.i(composerImpl, keyHash, ModifierDefaults.defaultDrawScope)
+                androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+                androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
                 mainContent.invoke(fillMaxSize, composerImpl, 54)
                 val sheetModifier = j2_2.j(j2_2.k(modifier))
                 val sheetContent = ContentLambdas.create(
@@ -719,18 +719,18 @@ class q1_2(@JvmField val a: Int) {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = KeyValueStore.materializeModifier(composerImpl, clickable)
-                val nodeFactory = UiNodeSetters.createNode
+                val nodeFactory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composerImpl, policy, UiNodeSetters.setMeasurePolicy)
-                androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
-                androidx.compose.runtime.k_2.i(composerImpl, keyHash, UiNodeSetters.setCompositeKeyHash)
-                androidx.compose.runtime.k_2.q(composerImpl, UiNodeSetters.verifyNode)
-                androidx.compose.runtime.k_2.t(composerImpl, materialized, UiNodeSetters.setModifier)
+                androidx.compose.runtime.k_2.t(composerImpl, policy, ModifierDefaults.defaultMeasureScope)
+                androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+                androidx.compose.runtime.k_2.i(composerImpl, keyHash, ModifierDefaults.defaultDrawScope)
+                androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+                androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
                 val title = Texts.stringResource(composerImpl, BravanixStrings.bravanix_to1)
                 val titleColor = ThemeColors.primaryText(composerImpl)
                 val typographyLocal = ThemeLocals.localTypography
@@ -782,18 +782,18 @@ class q1_2(@JvmField val a: Int) {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
-                val nodeFactory = UiNodeSetters.createNode
+                val nodeFactory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composerImpl, policy, UiNodeSetters.setMeasurePolicy)
-                androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
-                androidx.compose.runtime.k_2.i(composerImpl, keyHash, UiNodeSetters.setCompositeKeyHash)
-                androidx.compose.runtime.k_2.q(composerImpl, UiNodeSetters.verifyNode)
-                androidx.compose.runtime.k_2.t(composerImpl, materialized, UiNodeSetters.setModifier)
+                androidx.compose.runtime.k_2.t(composerImpl, policy, ModifierDefaults.defaultMeasureScope)
+                androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+                androidx.compose.runtime.k_2.i(composerImpl, keyHash, ModifierDefaults.defaultDrawScope)
+                androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+                androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
                 val center = androidx.compose.ui.b.e
                 LoadingIndicators.indicator(null, androidx.compose.foundation.layout.w_2.a.g(emptyModifier, center), null, null, composerImpl, 0, 13)
                 composerImpl.endNode()
