@@ -160,7 +160,7 @@ public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, c
         val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.compositeKeyHashCode)
         val localMap: androidx.compose.runtime.CompositionLocalMap = scopeComposer.currentCompositionLocalMap
         val materialized: Modifier = BundleFactory.materialize(scopeComposer, modifier)
-        val nodeFactory = ModifierDefaults.nodeConstructor
+        val nodeFactory = ModifierDefaults.defaultLayoutScope
         scopeComposer.startReusableNode()
         // Only the S branch passes nodeFactory; the setter calls below run either way.
         if (scopeComposer.inserting) {
@@ -168,11 +168,11 @@ public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, c
         } else {
             scopeComposer.useNode()
         }
-        k_2.t(scopeComposer, measurePolicy, ModifierDefaults.setMeasurePolicy)
-        k_2.t(scopeComposer, localMap, ModifierDefaults.setLocalMap)
-        k_2.i(scopeComposer, compositeKeyHash, ModifierDefaults.setCompositeKeyHash)
-        k_2.q(scopeComposer, ModifierDefaults.applyNodeUpdate)
-        k_2.t(scopeComposer, materialized, ModifierDefaults.setModifier)
+        k_2.t(scopeComposer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(scopeComposer, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(scopeComposer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+        k_2.q(scopeComposer, ModifierDefaults.defaultPointerScope)
+        k_2.t(scopeComposer, materialized, ModifierDefaults.defaultLookaheadScope)
         val accountCell = TitleCellModel(
             CellText(GlobalStrings.resolveString(scopeComposer, SalaryAccountStrings.salaryaccount_terms_screen_account_title)),
             CellText(content.last4Digits)
@@ -233,18 +233,18 @@ public fun LoadingSkeleton(composer: Composer, i: Int) {
         val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.compositeKeyHashCode)
         val localMap: androidx.compose.runtime.CompositionLocalMap = scopeComposer.currentCompositionLocalMap
         val materialized: Modifier = BundleFactory.materialize(scopeComposer, j_2.b)
-        val nodeFactory = ModifierDefaults.nodeConstructor
+        val nodeFactory = ModifierDefaults.defaultLayoutScope
         scopeComposer.startReusableNode()
         if (scopeComposer.inserting) {
             scopeComposer.createNode(nodeFactory)
         } else {
             scopeComposer.useNode()
         }
-        k_2.t(scopeComposer, measurePolicy, ModifierDefaults.setMeasurePolicy)
-        k_2.t(scopeComposer, localMap, ModifierDefaults.setLocalMap)
-        k_2.i(scopeComposer, compositeKeyHash, ModifierDefaults.setCompositeKeyHash)
-        k_2.q(scopeComposer, ModifierDefaults.applyNodeUpdate)
-        k_2.t(scopeComposer, materialized, ModifierDefaults.setModifier)
+        k_2.t(scopeComposer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(scopeComposer, localMap, ModifierDefaults.defaultPlacementScope)
+        k_2.i(scopeComposer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+        k_2.q(scopeComposer, ModifierDefaults.defaultPointerScope)
+        k_2.t(scopeComposer, materialized, ModifierDefaults.defaultLookaheadScope)
         scopeComposer.startReplaceGroup(-1_404_083_869)
         // Four placeholder cells while the terms load.
         for (index in 0..3) {

@@ -211,7 +211,7 @@ public abstract class BondCouponComposables {
             k_2.t(group, locals, ModifierDefaults.defaultPlacementScope);
             k_2.i(group, hashCode, ModifierDefaults.defaultDrawScope);
             k_2.q(group, ModifierDefaults.defaultPointerScope);
-            k_2.t(group, rowMaterialized, ModifierDefaults.defaultPointerScope);
+            k_2.t(group, rowMaterialized, ModifierDefaults.defaultLookaheadScope);
             Modifier startBox = b3_2.e(companion, height);
             y2_2 rowScope = y2_2.a;
             Modifier weightedStart = rowScope.a(startBox, startWeight);

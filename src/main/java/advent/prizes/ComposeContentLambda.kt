@@ -393,7 +393,7 @@ class ComposeContentLambda(
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = BundleFactory.materialize(composer, modifierCompanion)
-                    val nodeFactory = ModifierDefaults.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // A null y() ends the branch with NullPointerException after k_2.j(); nothing
                     // below runs.
                     if (composer.applier == null) {
@@ -406,11 +406,11 @@ class ComposeContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultLayoutScope)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
                     androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultMeasureScope)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultPlacementScope)
-                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultDrawScope)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
                     // A new ViennaUcardColumnScopeInstance is built from the captured colors and
                     // size on every pass through this branch, and content receives it.
                     content.invoke(ViennaUcardColumnScopeInstance(colors, size), composer, 0)
@@ -619,7 +619,7 @@ class ComposeContentLambda(
                     val rowKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterializedModifier = BundleFactory.materialize(composer, rowModifier)
-                    val nodeFactory = ModifierDefaults.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()

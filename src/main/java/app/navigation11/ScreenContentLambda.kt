@@ -652,7 +652,7 @@ class ScreenContentLambda(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, modifierCompanion)
-                    val nodeConstructor = ModifierDefaults.constructor
+                    val nodeConstructor = ModifierDefaults.defaultLayoutScope
                     // A null from composer.applier leads to k_2.j() and then a NullPointerException,
                     // so node creation never goes ahead in that state.
                     if (composer.applier == null) {
@@ -669,11 +669,11 @@ class ScreenContentLambda(
                     }
                     // The measure policy, local map, key hash, initializeNode and modifier setters
                     // run in this order, between composer.startReusableNode() and composer.endNode().
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, compositeKeyHash, ModifierDefaults.setCompositeKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.initializeNode)
-                    androidx.compose.runtime.k_2.t(composer, modifier, ModifierDefaults.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     // composer.endNode() closes the node opened by composer.startReusableNode(). Keep the two paired.
                     composer.endNode()
                 } else {

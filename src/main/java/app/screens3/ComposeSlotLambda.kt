@@ -316,7 +316,7 @@ class ComposeSlotLambda(
             val keyHash = modifier.compositeKeyHashCode.hashCode()
             val localMap = modifier.currentCompositionLocalMap
             val materialized = ComposeResources.materialized(modifier, fillModifier)
-            val factory = ModifierDefaults.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (modifier.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -329,11 +329,11 @@ class ComposeSlotLambda(
             }
             // The modifier is set last, after the measure policy, local map, key hash and
             // applyNode steps; the layout blocks in this file all keep this same order.
-            k_2.t(modifier, measurePolicy, ModifierDefaults.setMeasurePolicy)
-            k_2.t(modifier, localMap, ModifierDefaults.setLocalMap)
-            k_2.i(modifier, keyHash, ModifierDefaults.setKeyHash)
-            k_2.q(modifier, ModifierDefaults.applyNode)
-            k_2.t(modifier, materialized, ModifierDefaults.setModifier)
+            k_2.t(modifier, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(modifier, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(modifier, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(modifier, ModifierDefaults.defaultPointerScope)
+            k_2.t(modifier, materialized, ModifierDefaults.defaultLookaheadScope)
             val squircle = state.squircle
             // The squircle image is optional; when it is null an empty group is opened and nothing
             // is drawn.
@@ -653,7 +653,7 @@ class ComposeSlotLambda(
             val keyHash = modifier.compositeKeyHashCode.hashCode()
             val localMap = modifier.currentCompositionLocalMap
             val materialized = ComposeResources.materialized(modifier, contentModifier)
-            val factory = ModifierDefaults.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (modifier.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -664,11 +664,11 @@ class ComposeSlotLambda(
             } else {
                 modifier.useNode()
             }
-            k_2.t(modifier, measurePolicy, ModifierDefaults.setMeasurePolicy)
-            k_2.t(modifier, localMap, ModifierDefaults.setLocalMap)
-            k_2.i(modifier, keyHash, ModifierDefaults.setKeyHash)
-            k_2.q(modifier, ModifierDefaults.applyNode)
-            k_2.t(modifier, materialized, ModifierDefaults.setModifier)
+            k_2.t(modifier, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(modifier, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(modifier, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(modifier, ModifierDefaults.defaultPointerScope)
+            k_2.t(modifier, materialized, ModifierDefaults.defaultLookaheadScope)
             RestrictionItems.restrictionItem(restrictionState, modifier, 0)
             modifier.endNode()
         } else {
@@ -920,7 +920,7 @@ class ComposeSlotLambda(
             val compositeKeyHash = composer1.compositeKeyHashCode.hashCode()
             val compositionLocalMap = composer1.currentCompositionLocalMap
             val materialized = ComposeResources.materialized(composer1, nestedModifier)
-            val factory = ModifierDefaults.factory
+            val factory = ModifierDefaults.defaultLayoutScope
 
             if (composer1.applier == null) {
                 k_2.j()
@@ -934,11 +934,11 @@ class ComposeSlotLambda(
                 composer1.useNode()
             }
 
-            k_2.t(composer1, columnLayout, ModifierDefaults.setMeasurePolicy)
-            k_2.t(composer1, compositionLocalMap, ModifierDefaults.setLocalMap)
-            k_2.i(composer1, compositeKeyHash, ModifierDefaults.setKeyHash)
-            k_2.q(composer1, ModifierDefaults.applyNode)
-            k_2.t(composer1, materialized, ModifierDefaults.setModifier)
+            k_2.t(composer1, columnLayout, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer1, compositionLocalMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer1, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer1, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer1, materialized, ModifierDefaults.defaultLookaheadScope)
 
             DragHandle.handle(j2_2.q(screenModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0L, composer1, 6, 2)
 

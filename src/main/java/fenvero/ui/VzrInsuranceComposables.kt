@@ -202,14 +202,14 @@ fun InsuranceContent(
         val compositeCompositionIdentifier = composable.compositeKeyHashCode.hashCode()
         val compositionLocals = composable.currentCompositionLocalMap
         val semantics = BundleFactory.materializeModifier(composable, Modifier)
-        val nodeConstructor = ModifierDefaults.nodeConstructor
+        val nodeConstructor = ModifierDefaults.defaultLayoutScope
         composable.startReusableNode()
         if (composable.inserting) { composable.createNode(nodeConstructor) } else { composable.useNode() }
-        k_2.t(composable, columnPolicy, ModifierDefaults.setMeasurePolicy)
-        k_2.t(composable, compositionLocals, ModifierDefaults.setCompositionLocals)
-        k_2.i(composable, compositeCompositionIdentifier, ModifierDefaults.setCompositeKeyHash)
-        k_2.q(composable, ModifierDefaults.applyNodeUpdate)
-        k_2.t(composable, semantics, ModifierDefaults.setModifier)
+        k_2.t(composable, columnPolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(composable, compositionLocals, ModifierDefaults.defaultPlacementScope)
+        k_2.i(composable, compositeCompositionIdentifier, ModifierDefaults.defaultDrawScope)
+        k_2.q(composable, ModifierDefaults.defaultPointerScope)
+        k_2.t(composable, semantics, ModifierDefaults.defaultLookaheadScope)
         val base4Icon = BundleFactory.painterResource(FenveRoStringRes.fenvero_insurance_policy, composable, 0)
         val eventChanged = (modifier and 0x380) == 256
         var targetId = composable.rememberedValue()

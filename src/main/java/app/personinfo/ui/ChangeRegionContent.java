@@ -139,8 +139,8 @@ public final class ChangeRegionContent implements Function2 {
                 }
                 k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                 k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
-                k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultPointerScope);
-                k_2.q(composer, ModifierDefaults.defaultLookaheadScope);
+                k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+                k_2.q(composer, ModifierDefaults.defaultPointerScope);
                 k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                 String title = StringResources.getString(composer, PersonInfoStringIds.personinfo_contacts_title);
                 int iconVisible = ViennaIconIds.vienna_icon_back;

@@ -260,7 +260,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val ordinal31 = composer51.compositeKeyHashCode.hashCode()
                     val pathArguments25 = composer51.currentCompositionLocalMap
                     val composer116 = w6.a_2.D(composer51, slot11)
-                    val panel87 = ModifierDefaults.nodeFactory
+                    val panel87 = ModifierDefaults.defaultLayoutScope
                     if (composer51.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -271,11 +271,11 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer51.useNode()
                     }
-                    k_2.t(composer51, composable12, ModifierDefaults.setMeasurePolicy)
-                    k_2.t(composer51, pathArguments25, ModifierDefaults.setCompositionLocalMap)
-                    k_2.i(composer51, ordinal31, ModifierDefaults.setCompositeKeyHash)
-                    k_2.q(composer51, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                    k_2.t(composer51, composer116, ModifierDefaults.setModifier)
+                    k_2.t(composer51, composable12, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer51, pathArguments25, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer51, ordinal31, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer51, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer51, composer116, ModifierDefaults.defaultLookaheadScope)
                     val composer4 = composer51
                     val value87 = mutableIntState3
                     val value88 = mutableIntState6
@@ -312,10 +312,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer4.useNode()
                     }
-                    k_2.t(composer4, composable15, ModifierDefaults.setMeasurePolicy)
-                    k_2.t(composer4, pathArguments26, ModifierDefaults.setCompositionLocalMap)
-                    kotlin.text.g_2.t(ordinal34, composer4, ModifierDefaults.setCompositeKeyHash, composer4, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                    k_2.t(composer4, slot14, ModifierDefaults.setModifier)
+                    k_2.t(composer4, composable15, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer4, pathArguments26, ModifierDefaults.defaultPlacementScope)
+                    kotlin.text.g_2.t(ordinal34, composer4, ModifierDefaults.defaultDrawScope, composer4, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer4, slot14, ModifierDefaults.defaultLookaheadScope)
                     // Also stored once. It captures mutableIntState3, the state the anchor
                     // calculation reads.
                     var slot15 = composer4.rememberedValue()
@@ -391,7 +391,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val ordinal35 = composer5.compositeKeyHashCode.hashCode()
                 val pathArguments27 = composer5.currentCompositionLocalMap
                 val slot102 = w6.a_2.D(composer5, color14)
-                val panel88 = ModifierDefaults.nodeFactory
+                val panel88 = ModifierDefaults.defaultLayoutScope
                 if (composer5.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -402,11 +402,11 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer5.useNode()
                 }
-                k_2.t(composer5, composable16, ModifierDefaults.setMeasurePolicy)
-                k_2.t(composer5, pathArguments27, ModifierDefaults.setCompositionLocalMap)
-                k_2.i(composer5, ordinal35, ModifierDefaults.setCompositeKeyHash)
-                k_2.q(composer5, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                k_2.t(composer5, slot102, ModifierDefaults.setModifier)
+                k_2.t(composer5, composable16, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer5, pathArguments27, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer5, ordinal35, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer5, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer5, slot102, ModifierDefaults.defaultLookaheadScope)
                 // This group brackets the variable number of rows produced by the loop and is
                 // closed by o() before the column ends.
                 composer5.startReplaceGroup(-2100587688)
@@ -491,7 +491,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val ordinal30 = composer21.compositeKeyHashCode.hashCode()
                     val pathArguments22 = composer21.currentCompositionLocalMap
                     val slot7 = w6.a_2.D(composer21, slot17)
-                    val panel86 = ModifierDefaults.nodeFactory
+                    val panel86 = ModifierDefaults.defaultLayoutScope
                     if (composer21.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -502,11 +502,11 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer21.useNode()
                     }
-                    k_2.t(composer21, composable11, ModifierDefaults.setMeasurePolicy)
-                    k_2.t(composer21, pathArguments22, ModifierDefaults.setCompositionLocalMap)
-                    k_2.i(composer21, ordinal30, ModifierDefaults.setCompositeKeyHash)
-                    k_2.q(composer21, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                    k_2.t(composer21, slot7, ModifierDefaults.setModifier)
+                    k_2.t(composer21, composable11, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer21, pathArguments22, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer21, ordinal30, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer21, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer21, slot7, ModifierDefaults.defaultLookaheadScope)
                     val modifier48 = b3_2.d(baseModifier, 1.0f)
                     val color9 = ColorTokens.background(composer21)
                     // Full width on the theme background, with 24 and 16 passed as the title
@@ -548,7 +548,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val ordinal36 = composer14.compositeKeyHashCode.hashCode()
                     val pathArguments28 = composer14.currentCompositionLocalMap
                     val materialized = w6.a_2.D(composer14, container)
-                    val panel89 = ModifierDefaults.nodeFactory
+                    val panel89 = ModifierDefaults.defaultLayoutScope
                     if (composer14.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -559,11 +559,11 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer14.useNode()
                     }
-                    k_2.t(composer14, centerPolicy, ModifierDefaults.setMeasurePolicy)
-                    k_2.t(composer14, pathArguments28, ModifierDefaults.setCompositionLocalMap)
-                    k_2.i(composer14, ordinal36, ModifierDefaults.setCompositeKeyHash)
-                    k_2.q(composer14, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                    k_2.t(composer14, materialized, ModifierDefaults.setModifier)
+                    k_2.t(composer14, centerPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer14, pathArguments28, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer14, ordinal36, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer14, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer14, materialized, ModifierDefaults.defaultLookaheadScope)
                     val slot4 = composer14
                     ViennaUcardComposables.provideContent(
                         ComposerUtils.rememberLambda(
@@ -624,7 +624,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val ordinal32 = composer6.compositeKeyHashCode.hashCode()
                     val pathArguments23 = composer6.currentCompositionLocalMap
                     val mixedState2 = w6.a_2.D(composer6, fillHeight)
-                    val panel85 = ModifierDefaults.nodeFactory
+                    val panel85 = ModifierDefaults.defaultLayoutScope
                     if (composer6.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -635,11 +635,11 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer6.useNode()
                     }
-                    k_2.t(composer6, composable13, ModifierDefaults.setMeasurePolicy)
-                    k_2.t(composer6, pathArguments23, ModifierDefaults.setCompositionLocalMap)
-                    k_2.i(composer6, ordinal32, ModifierDefaults.setCompositeKeyHash)
-                    k_2.q(composer6, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                    k_2.t(composer6, mixedState2, ModifierDefaults.setModifier)
+                    k_2.t(composer6, composable13, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer6, pathArguments23, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer6, ordinal32, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer6, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer6, mixedState2, ModifierDefaults.defaultLookaheadScope)
                     val mixedState = composer6
                     val slot13 = basicPainter
                     val iconSize = SquircleDimensionsKt.defaultSize(mixedState)
@@ -721,7 +721,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val cookie2 = composer2.compositeKeyHashCode.hashCode()
                     val slot4 = composer2.currentCompositionLocalMap
                     val fragmentArguments12 = w6.a_2.D(composer2, portionKey)
-                    val panel062 = ModifierDefaults.nodeFactory
+                    val panel062 = ModifierDefaults.defaultLayoutScope
                     if (composer2.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -732,11 +732,11 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer2.useNode()
                     }
-                    k_2.t(composer2, slot2, ModifierDefaults.setMeasurePolicy)
-                    k_2.t(composer2, slot4, ModifierDefaults.setCompositionLocalMap)
-                    k_2.i(composer2, cookie2, ModifierDefaults.setCompositeKeyHash)
-                    k_2.q(composer2, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                    k_2.t(composer2, fragmentArguments12, ModifierDefaults.setModifier)
+                    k_2.t(composer2, slot2, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer2, slot4, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer2, cookie2, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer2, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer2, fragmentArguments12, ModifierDefaults.defaultLookaheadScope)
                     val modifier73 = b3_2.d(baseModifier, 1.0f)
                     // The title row places its children with 12 spacing.
                     val cookie5 = v2_2.a(i_2.g(12), androidx.compose.ui.b.j, composer2, 6)
@@ -753,10 +753,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer2.useNode()
                     }
-                    k_2.t(composer2, cookie5, ModifierDefaults.setMeasurePolicy)
-                    k_2.t(composer2, pathArguments3, ModifierDefaults.setCompositionLocalMap)
-                    kotlin.text.g_2.t(number, composer2, ModifierDefaults.setCompositeKeyHash, composer2, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                    k_2.t(composer2, number2, ModifierDefaults.setModifier)
+                    k_2.t(composer2, cookie5, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer2, pathArguments3, ModifierDefaults.defaultPlacementScope)
+                    kotlin.text.g_2.t(number, composer2, ModifierDefaults.defaultDrawScope, composer2, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer2, number2, ModifierDefaults.defaultLookaheadScope)
                     val cellDefaults = CellTitleSizeDefaults.defaults(null, null, null, 0.0f, 16383)
                     val titleContent = ComposerUtils.rememberLambda(-2132745849, ScreenContentLambda(function0, 9), composer2)
                     // The flag is passed to the title. Its content calls function0.
@@ -778,10 +778,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer2.useNode()
                     }
-                    k_2.t(composer2, composable14, ModifierDefaults.setMeasurePolicy)
-                    k_2.t(composer2, pathArguments24, ModifierDefaults.setCompositionLocalMap)
-                    kotlin.text.g_2.t(ordinal33, composer2, ModifierDefaults.setCompositeKeyHash, composer2, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                    k_2.t(composer2, mixedState5, ModifierDefaults.setModifier)
+                    k_2.t(composer2, composable14, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer2, pathArguments24, ModifierDefaults.defaultPlacementScope)
+                    kotlin.text.g_2.t(ordinal33, composer2, ModifierDefaults.defaultDrawScope, composer2, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer2, mixedState5, ModifierDefaults.defaultLookaheadScope)
                     // columns is the value worked out above, 3 below width 320 and 4 otherwise,
                     // and is passed to the cashback content.
                     ContentContainers.provide(
@@ -820,7 +820,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val ordinal19 = composer16.compositeKeyHashCode.hashCode()
                     val pathArguments15 = composer16.currentCompositionLocalMap
                     val mixedState2 = w6.a_2.D(composer16, modifier76)
-                    val panel12 = ModifierDefaults.nodeFactory
+                    val panel12 = ModifierDefaults.defaultLayoutScope
                     if (composer16.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -831,11 +831,11 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer16.useNode()
                     }
-                    k_2.t(composer16, composable10, ModifierDefaults.setMeasurePolicy)
-                    k_2.t(composer16, pathArguments15, ModifierDefaults.setCompositionLocalMap)
-                    k_2.i(composer16, ordinal19, ModifierDefaults.setCompositeKeyHash)
-                    k_2.q(composer16, ModifierDefaults.applyOnDeactivatedNodeAssertion)
-                    k_2.t(composer16, mixedState2, ModifierDefaults.setModifier)
+                    k_2.t(composer16, composable10, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer16, pathArguments15, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer16, ordinal19, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer16, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer16, mixedState2, ModifierDefaults.defaultLookaheadScope)
                     val mixedState3 = b0_2.a
                     // The content lambda receives the column scope before the button is added.
                     slot2ComposableLambda.invoke(mixedState3, composer16, 6)

@@ -150,7 +150,7 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = BundleFactory.materialize(composer, boxModifier)
-                    val nodeFactory = ModifierDefaults.nodeFactory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // When y() is null, k_2.j() runs and a NullPointerException follows, so the
                     // node steps below never run with a null y(). The same guard comes before each
                     // of the four nodes in this method.

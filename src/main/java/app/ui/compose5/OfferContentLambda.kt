@@ -222,7 +222,7 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = BundleFactory.materializeModifier(composer, padding)
-            val factory = ModifierDefaults.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             // Emits the Column node and sets its measure policy, locals and modifier.
             if (composer.applier == null) k_2.j()
             composer.startReusableNode()

@@ -162,7 +162,7 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                     val compositeKeyHash = p1.e().hashCode()
                     val localMap = p1.g()
                     val modifier = BundleFactory.materializeModifier(p1, background)
-                    val factory = ModifierDefaults.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Emits the Box node and sets its measure policy, locals and modifier.
                     if (p1.y() == null) k_2.j()
                     p1.l()

@@ -139,18 +139,18 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val map = composerImpl.currentCompositionLocalMap
         val modifier1 = BundleFactory.materializeModifier(composerImpl, modifier)
-        val composeUiNode = ModifierDefaults.nodeConstructor
+        val composeUiNode = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(composeUiNode)
         } else {
             composerImpl.useNode()
         }
-        k_2.t(composerImpl, measurePolicy, ModifierDefaults.setMeasurePolicy)
-        k_2.t(composerImpl, map, ModifierDefaults.setLocalMap)
-        k_2.i(composerImpl, hashCode, ModifierDefaults.setKeyHash)
-        k_2.q(composerImpl, ModifierDefaults.initNode)
-        k_2.t(composerImpl, modifier1, ModifierDefaults.setModifier)
+        k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope)
+        k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope)
+        k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+        k_2.t(composerImpl, modifier1, ModifierDefaults.defaultLookaheadScope)
         val modifier2 = b3_2.d(Modifier, 1.0f)
         val integer = ViennaIconIds.vienna_icon_back
         // These are bits 4–6 of i, so the value is 32 only when the function1 check added 32 and
