@@ -252,30 +252,30 @@ public final class SybeZaComponent2 implements Function2 {
                 int changed = (Integer) changedObject;
                 // Only the two low bits of changed are read. For example, 1 gives (1, true), 2
                 // gives (0, false), 3 gives (1, true) and 6 gives (0, false), because 6 & 3 is 2.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AnimationResult result = SkeletonStyles.rememberSkeletonTransition(null, composer, 1);
                     // The height of 160 and the 16 passed to j2_2.m below are fixed values. Case
                     // 24 uses 248 and the same 16.
                     Modifier heightModifier = b3_2.e(this.modifier, 160);
                     float top = 20;
                     Modifier wrappedModifier = AlphaModifiers.withPadding(heightModifier, PaddingFactory.paddingAll(top));
-                    // A new PaintLambda is built only when composer.q(result) is true or
-                    // composer.H() returned the Composer.Companion.getEmpty() object. Otherwise the object from composer.H()
+                    // A new PaintLambda is built only when composer.changed(result) is true or
+                    // composer.rememberedValue() returned the Composer.Companion.getEmpty() object. Otherwise the object from composer.rememberedValue()
                     // is used as is, so the draw callback follows result without being rebuilt on
                     // every pass.
-                    boolean resultChanged = composer.q(result);
-                    Object paintLambda = composer.H();
+                    boolean resultChanged = composer.changed(result);
+                    Object paintLambda = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (resultChanged || paintLambda == empty) {
                         // Each lambda site in this class passes its own tag: 28 and 29 here, 25 to
                         // 27 in case 24, and 0 for ModifierLambda. Copying a block without
                         // changing the tag makes two sites share one tag.
                         paintLambda = new PaintLambda(result, 28);
-                        composer.B(paintLambda);
+                        composer.updateRememberedValue(paintLambda);
                     }
                     Modifier paddedModifier = j2_2.m(AlphaModifiers.onPositioned(wrappedModifier, (Function1) paintLambda), 16);
                     // This branch opens three nodes: the outer box, a column, and an aligned box.
-                    // These are the composer.l() calls at the outer box, the column and the image
+                    // These are the composer.startReusableNode() calls at the outer box, the column and the image
                     // box. They are matched by three composer.i() calls: one after the second line
                     // and two after the image call. Adding or removing a node means keeping that
                     // count equal.
@@ -283,26 +283,26 @@ public final class SybeZaComponent2 implements Function2 {
                     MeasurePolicy boxPolicy = s_2.d(topStart, false);
                     // Long.hashCode folds the high half into the low half: (int) (v ^ (v >>> 32)).
                     // For example, 5 gives 5, and 1L << 32 gives 1.
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = BundleFactory.applyBundle(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() is null, k_2.j() runs first. If it returns, throw null
+                    // When composer.getApplier() is null, k_2.j() runs first. If it returns, throw null
                     // ends the pass with a NullPointerException, so nothing after this point runs
                     // without y().
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
                     // The setters below must follow this branch on the same composer, in this
                     // order: measure policy, local map, hash, pointer-scope ref, then modifier.
                     // The column and the image box repeat the same sequence.
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     var measurePolicySetter = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer, boxPolicy, measurePolicySetter);
@@ -320,19 +320,19 @@ public final class SybeZaComponent2 implements Function2 {
                     // read, the same order the outer box uses.
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap columnLocalMap = composer.g();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 emptyModifier = androidx.compose.ui.j_2.b;
                     Modifier columnModifier = BundleFactory.applyBundle(composer, emptyModifier);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnPolicy, measurePolicySetter);
                     k_2.t(composer, columnLocalMap, localMapSetter);
@@ -347,22 +347,22 @@ public final class SybeZaComponent2 implements Function2 {
                     Modifier firstLineSize = b3_2.e(b3_2.d(emptyModifier, 0.56F), top);
                     float corner = 4;
                     Modifier firstLineModifier = AlphaModifiers.withPadding(firstLineSize, PaddingFactory.paddingAll(corner));
-                    boolean firstChanged = composer.q(result);
-                    Object firstLambda = composer.H();
+                    boolean firstChanged = composer.changed(result);
+                    Object firstLambda = composer.rememberedValue();
                     if (firstChanged || firstLambda == empty) {
                         firstLambda = new PaintLambda(result, 29);
-                        composer.B(firstLambda);
+                        composer.updateRememberedValue(firstLambda);
                     }
                     s_2.a(AlphaModifiers.onPositioned(firstLineModifier, (Function1) firstLambda), composer, 0);
                     // The second line is built like the first but goes through
                     // Utils2.applyPaddedModifier with 4 and a 0.83 fraction, then takes the same
                     // 20 height and 4 padding.
                     Modifier secondLineModifier = AlphaModifiers.withPadding(b3_2.e(Utils2.applyPaddedModifier(emptyModifier, corner, composer, emptyModifier, 0.83F), top), PaddingFactory.paddingAll(corner));
-                    boolean secondChanged = composer.q(result);
-                    Object secondLambda = composer.H();
+                    boolean secondChanged = composer.changed(result);
+                    Object secondLambda = composer.rememberedValue();
                     if (secondChanged || secondLambda == empty) {
                         secondLambda = new ModifierLambda(result, 0);
-                        composer.B(secondLambda);
+                        composer.updateRememberedValue(secondLambda);
                     }
                     s_2.a(AlphaModifiers.onPositioned(secondLineModifier, (Function1) secondLambda), composer, 0);
                     // This closes the column, so the following aligned box becomes a sibling of
@@ -371,18 +371,18 @@ public final class SybeZaComponent2 implements Function2 {
                     BiasAlignment imageAlignment = androidx.compose.ui.b.i;
                     Modifier alignedModifier = w_2.a.g(emptyModifier, imageAlignment);
                     MeasurePolicy imagePolicy = s_2.d(topStart, false);
-                    int imageKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap imageLocalMap = composer.g();
+                    int imageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap imageLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier imageModifier = BundleFactory.applyBundle(composer, alignedModifier);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, imagePolicy, measurePolicySetter);
                     k_2.t(composer, imageLocalMap, localMapSetter);
@@ -396,14 +396,14 @@ public final class SybeZaComponent2 implements Function2 {
                 } else {
                     // When the A check fails, this branch does no composition work: it does not
                     // call rememberSkeletonTransition, build a lambda or open a node.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same skeleton as case 23, but 248 high instead of 160. The column is the
                     // outer node itself, with no wrapping box and no image. One node is opened and
                     // one composer.i() closes it.
@@ -411,32 +411,32 @@ public final class SybeZaComponent2 implements Function2 {
                     Modifier heightModifier = b3_2.e(this.modifier, 248);
                     float top = 20;
                     Modifier wrappedModifier = AlphaModifiers.withPadding(heightModifier, PaddingFactory.paddingAll(top));
-                    boolean resultChanged = composer.q(result);
-                    Object paintLambda = composer.H();
+                    boolean resultChanged = composer.changed(result);
+                    Object paintLambda = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (resultChanged || paintLambda == empty) {
                         paintLambda = new PaintLambda(result, 25);
-                        composer.B(paintLambda);
+                        composer.updateRememberedValue(paintLambda);
                     }
                     Modifier paddedModifier = j2_2.m(AlphaModifiers.onPositioned(wrappedModifier, (Function1) paintLambda), 16);
                     // Here the column policy replaces the box policy of case 23 and is used for
                     // the outer node.
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0);
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.applyBundle(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -447,24 +447,24 @@ public final class SybeZaComponent2 implements Function2 {
                     Modifier firstLineSize = b3_2.e(b3_2.d(emptyModifier, 0.56F), top);
                     float corner = 4;
                     Modifier firstLineModifier = AlphaModifiers.withPadding(firstLineSize, PaddingFactory.paddingAll(corner));
-                    boolean firstChanged = composer.q(result);
-                    Object firstLambda = composer.H();
+                    boolean firstChanged = composer.changed(result);
+                    Object firstLambda = composer.rememberedValue();
                     if (firstChanged || firstLambda == empty) {
                         firstLambda = new PaintLambda(result, 26);
-                        composer.B(firstLambda);
+                        composer.updateRememberedValue(firstLambda);
                     }
                     s_2.a(AlphaModifiers.onPositioned(firstLineModifier, (Function1) firstLambda), composer, 0);
                     Modifier secondLineModifier = AlphaModifiers.withPadding(b3_2.e(Utils2.applyPaddedModifier(emptyModifier, corner, composer, emptyModifier, 0.83F), top), PaddingFactory.paddingAll(corner));
-                    boolean secondChanged = composer.q(result);
-                    Object secondLambda = composer.H();
+                    boolean secondChanged = composer.changed(result);
+                    Object secondLambda = composer.rememberedValue();
                     if (secondChanged || secondLambda == empty) {
                         secondLambda = new PaintLambda(result, 27);
-                        composer.B(secondLambda);
+                        composer.updateRememberedValue(secondLambda);
                     }
                     s_2.a(AlphaModifiers.onPositioned(secondLineModifier, (Function1) secondLambda), composer, 0);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -480,10 +480,10 @@ public final class SybeZaComponent2 implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BelbeTiaComposables.BelbeTiaPlaceholder(this.modifier, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

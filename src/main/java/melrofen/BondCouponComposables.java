@@ -1,6 +1,7 @@
 package melrofen;
 
 import app.data.ModifierDefaults;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -16,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.c_2;
 import androidx.compose.ui.j_2;
@@ -50,26 +51,26 @@ import kotlin.ranges.RangesKt;
 public abstract class BondCouponComposables {
     // Skeleton placeholder of the coupon card: title row, divider and skeleton rows.
     public static final void CouponScreen(int padding, Composer composer, int changed) {
-        s_2 group = composer.x(58015212);
+        Composer group = composer.startRestartGroup(58015212);
         // The caller's flags are combined with 4 or 2, depending on the padding check; the test
         // below compares the low two bits with 2.
-        int dirty = changed | (group.u(padding) ? 4 : 2);
-        if (group.A(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (group.changed(padding) ? 4 : 2);
+        if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             j_2 companion = j_2.b;
             Modifier outerModifier = j2_2.o(companion, 0.0F, padding, 1);
             e_2 verticalArrangement = i_2.c;
             c_2 horizontalAlignment = androidx.compose.ui.b.m;
             a0_2 outerPolicy = z_2.a(verticalArrangement, horizontalAlignment, group, 0);
-            int hashCode = Long.hashCode(group.T);
-            PersistentCompositionLocalMap locals = group.T();
+            int hashCode = Long.hashCode(group.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap locals = group.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = BundleFactory.materialize(group, outerModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            group.l();
-            if (group.S) {
-                group.L(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             var measureSetter = ModifierDefaults.defaultMeasureScope;
             k_2.t(group, outerPolicy, measureSetter);
@@ -90,28 +91,28 @@ public abstract class BondCouponComposables {
             float spacing = 16;
             Modifier cardModifier = j2_2.m(cardBackground, spacing);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int boxHashCode = Long.hashCode(group.T);
-            PersistentCompositionLocalMap boxLocals = group.T();
+            int boxHashCode = Long.hashCode(group.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap boxLocals = group.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = BundleFactory.materialize(group, cardModifier);
-            group.l();
-            if (group.S) {
-                group.L(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             k_2.t(group, boxPolicy, measureSetter);
             k_2.t(group, boxLocals, localsSetter);
             Utils2.setComposeKeys(boxHashCode, group, keyHashSetter, group, nodeUpdate);
             k_2.t(group, boxMaterialized, modifierSetter);
             a0_2 innerPolicy = z_2.a(verticalArrangement, horizontalAlignment, group, 0);
-            int innerHashCode = Long.hashCode(group.T);
-            PersistentCompositionLocalMap innerLocals = group.T();
+            int innerHashCode = Long.hashCode(group.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap innerLocals = group.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = BundleFactory.materialize(group, companion);
-            group.l();
-            if (group.S) {
-                group.L(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             k_2.t(group, innerPolicy, measureSetter);
             k_2.t(group, innerLocals, localsSetter);
@@ -124,21 +125,21 @@ public abstract class BondCouponComposables {
             float dividerHeight = 6;
             Modifier headerModifier = j2_2.q(companion, 0.0F, dividerHeight, 0.0F, spacing, 5);
             x2_2 headerPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, group, 0);
-            int headerHashCode = Long.hashCode(group.T);
-            PersistentCompositionLocalMap headerLocals = group.T();
+            int headerHashCode = Long.hashCode(group.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap headerLocals = group.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = BundleFactory.materialize(group, headerModifier);
-            group.l();
-            if (group.S) {
-                group.L(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             k_2.t(group, headerPolicy, measureSetter);
             k_2.t(group, headerLocals, localsSetter);
             Utils2.setComposeKeys(headerHashCode, group, keyHashSetter, group, nodeUpdate);
             k_2.t(group, headerMaterialized, modifierSetter);
             StringResources.text(StringResources.stringResource(group, DalraRelStrings2.dalrarel_details_coupon_title), null, ColorTokens.textColor(group), 5, 0, 0, null,
-                    null, ((ViennaTypography) group.P(ViennaTypographyKt.LocalTypography)).titleStyle, group, 0, 498);
+                    null, ((ViennaTypography) group.consume(ViennaTypographyKt.LocalTypography)).titleStyle, group, 0, 498);
             // A weight of 1.0 always passes; a zero or negative weight would throw here.
             if (!(1.0F > 0.0)) {
                 PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -153,7 +154,7 @@ public abstract class BondCouponComposables {
             PaddingValues2 titleShape = PaddingFactory.create(cornerRadius);
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(titlePlaceholder, ((ColorValue) shimmerColor.getValue()).value, titleShape), group, 0);
             // Ends the header row block; the inner, box and outer blocks are ended at the bottom.
-            group.Y(true);
+            group.endNode();
             Modifier divider = b3_2.e(b3_2.d(companion, 1.0F), dividerHeight);
             PaddingValues2 dividerShape = PaddingFactory.create(cornerRadius);
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(divider, ((ColorValue) shimmerColor.getValue()).value, dividerShape), group, 0);
@@ -165,47 +166,47 @@ public abstract class BondCouponComposables {
             SkeletonRow(spacing, 0.2F, 0.6F, 0.2F, group, 3510);
             // The six rows sit in their own keyed group, ended by group.Y(false) after the loop;
             // the count never depends on data.
-            group.r(944030437);
+            group.startReplaceGroup(944030437);
             for (int row = 0; row < 6; row++) {
                 SkeletonRow(spacing, 0.3F, 0.39999998F, 0.3F, group, 3510);
             }
             group.Y(false);
             // These three calls pair with the inner, box and outer node blocks, innermost first,
             // so adding or removing a block needs a matching call.
-            group.Y(true);
-            group.Y(true);
-            group.Y(true);
+            group.endNode();
+            group.endNode();
+            group.endNode();
         } else {
-            group.m();
+            group.skipToGroupEnd();
         }
         // The re-run captures padding and the caller's original changed value, not dirty.
-        a2_2 scope = group.a0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableLambdaDispatch(padding, changed, 15);
+            scope.updateScope(new ComposableLambdaDispatch(padding, changed, 15));
         }
     }
 
     // Row of two weighted placeholder boxes separated by a weighted spacer.
     public static final void SkeletonRow(float height, float startWeight, float spacerWeight, float endWeight, Composer composer, int changed) {
-        s_2 group = composer.x(-946428967);
+        Composer group = composer.startRestartGroup(-946428967);
         // Worked numbers: callers pass 3510, and 3510 & 0x493 is 1170, so the second argument is
         // false. The re-run passes 3511, which gives 1171 and a set low bit.
-        if (group.A(changed & 1, (changed & 0x493) != 1170)) {
+        if (group.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             // Each row takes its own shimmer state rather than the caller's.
             AnimationResult shimmerColor = SkeletonStyles.rememberSkeletonTransition(null, group, 1);
             j_2 companion = j_2.b;
             Modifier rowModifier = j2_2.o(b3_2.d(companion, 1.0F), 0.0F, 20, 1);
             x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, group, 0);
-            int hashCode = Long.hashCode(group.T);
-            PersistentCompositionLocalMap locals = group.T();
+            int hashCode = Long.hashCode(group.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap locals = group.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BundleFactory.materialize(group, rowModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            group.l();
-            if (group.S) {
-                group.L(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.h();
+                group.useNode();
             }
             k_2.t(group, rowPolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(group, locals, ModifierDefaults.defaultPlacementScope);
@@ -223,14 +224,14 @@ public abstract class BondCouponComposables {
             Modifier weightedEnd = rowScope.a(b3_2.e(companion, height), endWeight);
             PaddingValues2 endShape = PaddingFactory.create(cornerRadius);
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(weightedEnd, ((ColorValue) shimmerColor.getValue()).value, endShape), group, 0);
-            group.Y(true);
+            group.endNode();
         } else {
-            group.m();
+            group.skipToGroupEnd();
         }
-        a2_2 scope = group.a0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // The lambda keeps height and the three weights in this order for the re-run.
-            scope.d = new SkeletonRowLambda(height, startWeight, spacerWeight, endWeight, changed);
+            scope.updateScope(new SkeletonRowLambda(height, startWeight, spacerWeight, endWeight, changed));
         }
     }
 }

@@ -1,6 +1,7 @@
 package screens;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
 import androidx.compose.ui.j_2;
@@ -32,24 +33,24 @@ public abstract class SkeletonLayouts {
      * ValviNexLevelsRoute(i, 2) as its restart lambda.
      */
     public static final void LoadingPlaceholder(Composer composer, int i) {
-        s_2 startRestartGroup = composer.x(-1543593566);
+        Composer startRestartGroup = composer.startRestartGroup(-1543593566);
         // Unlike LoadingScreen, this checks i != 0; LoadingScreen always passes 0.
-        if (!startRestartGroup.A(i & 1, i != 0)) {
-            startRestartGroup.m();
+        if (!startRestartGroup.shouldExecute(i != 0, i & 1)) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             j_2 companion = j_2.b;
             Modifier padding = j2_2.m(b3_2.d(companion, 1.0F), 20);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(b.a, false);
-            int compositeKeyHash = Long.hashCode(startRestartGroup.T);
-            PersistentCompositionLocalMap localMap = startRestartGroup.T();
+            int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            startRestartGroup.l();
-            if (startRestartGroup.S) {
-                startRestartGroup.L(composeNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(composeNodeFactory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // The five k_2 calls pair each value with a ModifierDefaults key in the same order in
             // all three methods here. Keep that order the same when editing any one of them.
@@ -60,11 +61,11 @@ public abstract class SkeletonLayouts {
             k_2.t(startRestartGroup, materialize, ModifierDefaults.defaultLookaheadScope);
             SizeModifierWithConstraints size = new SizeModifierWithConstraints(12, 61, 4);
             j2_2.c(startRestartGroup, BundleFactory.applyLayout(companion, AlignmentDefaults.key, size));
-            startRestartGroup.Y(true);
+            startRestartGroup.endNode();
         }
-        a2_2 scope = startRestartGroup.a0();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ValviNexLevelsRoute(i, 2);
+            scope.updateScope(new ValviNexLevelsRoute(i, 2));
         }
     }
 
@@ -73,23 +74,23 @@ public abstract class SkeletonLayouts {
      * ValviNexLevelsRoute(i, 3).
      */
     public static final void LoadingPlaceholderWithList(Composer composer, int i) {
-        s_2 startRestartGroup = composer.x(-239902194);
-        if (!startRestartGroup.A(i & 1, i != 0)) {
-            startRestartGroup.m();
+        Composer startRestartGroup = composer.startRestartGroup(-239902194);
+        if (!startRestartGroup.shouldExecute(i != 0, i & 1)) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             j_2 companion = j_2.b;
             Modifier padding = j2_2.m(b3_2.d(companion, 1.0F), 20);
             x2_2 rowMeasurePolicy = v2_2.a(i_2.a, b.k, startRestartGroup, 48);
-            int compositeKeyHash = Long.hashCode(startRestartGroup.T);
-            PersistentCompositionLocalMap localMap = startRestartGroup.T();
+            int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            startRestartGroup.l();
-            if (startRestartGroup.S) {
-                startRestartGroup.L(composeNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(composeNodeFactory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             k_2.t(startRestartGroup, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(startRestartGroup, localMap, ModifierDefaults.defaultPlacementScope);
@@ -105,37 +106,37 @@ public abstract class SkeletonLayouts {
             j2_2.c(startRestartGroup, BundleFactory.applyLayout(companion, key, size));
             // Only the second block goes through j2_2.o with 16 before sizing.
             j2_2.c(startRestartGroup, BundleFactory.applyLayout(j2_2.o(companion, 16, 0.0F, 2), key, new SizeModifierWithConstraints(f1, 155, 4)));
-            startRestartGroup.Y(true);
+            startRestartGroup.endNode();
         }
-        a2_2 scope = startRestartGroup.a0();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ValviNexLevelsRoute(i, 3);
+            scope.updateScope(new ValviNexLevelsRoute(i, 3));
         }
     }
 
     public static final void LoadingScreen(Modifier modifier, Composer composer, int i) {
-        s_2 startRestartGroup = composer.x(1062408161);
+        Composer startRestartGroup = composer.startRestartGroup(1062408161);
         // OR-ing 6 sets bits 1 and 2, so the second argument of A equals (i & 1) != 0. For i = 0,
         // changed is 6 and 6 & 3 = 2, so the argument is false. For i = 1, changed is 7 and 7 & 3
         // = 3, so it is true.
         int changed = i | 6;
-        if (!startRestartGroup.A(changed & 1, (changed & 3) != 2)) {
-            startRestartGroup.m();
+        if (!startRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             // The skeleton always fills the width; the passed modifier is not applied.
             j_2 companion = j_2.b;
             Modifier fillMaxWidth = b3_2.d(companion, 1.0F);
             a0_2 columnMeasurePolicy = z_2.a(i_2.c, b.m, startRestartGroup, 0);
-            int compositeKeyHash = Long.hashCode(startRestartGroup.T);
-            PersistentCompositionLocalMap localMap = startRestartGroup.T();
+            int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, fillMaxWidth);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            startRestartGroup.l();
-            if (startRestartGroup.S) {
-                startRestartGroup.L(composeNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(composeNodeFactory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             k_2.t(startRestartGroup, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(startRestartGroup, localMap, ModifierDefaults.defaultPlacementScope);
@@ -147,22 +148,22 @@ public abstract class SkeletonLayouts {
             LoadingPlaceholder(startRestartGroup, 0);
             LoadingPlaceholderWithList(startRestartGroup, 0);
             LoadingPlaceholder(startRestartGroup, 0);
-            // The loop sits between composer.r(-1757217806) and Y(false). Changing the count of 4
+            // The loop sits between composer.startReplaceGroup(-1757217806) and Y(false). Changing the count of 4
             // changes only how many rows are drawn.
-            startRestartGroup.r(-1757217806);
+            startRestartGroup.startReplaceGroup(-1757217806);
             for (int row = 0; row < 4; row++) {
                 LoadingPlaceholderWithList(startRestartGroup, 0);
             }
             startRestartGroup.Y(false);
-            startRestartGroup.Y(true);
+            startRestartGroup.endNode();
             // After drawing, the restart lambda receives the companion rather than the caller's
             // modifier. When the branch is skipped, the caller's modifier is passed on unchanged.
             modifier = companion;
         }
-        a2_2 scope = startRestartGroup.a0();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // With id 0, PreviewLambda calls LoadingScreen again.
-            scope.d = new PreviewLambda(modifier, i, 0);
+            scope.updateScope(new PreviewLambda(modifier, i, 0));
         }
     }
 }

@@ -70,7 +70,7 @@ public final class TabsContent implements Function2 {
         int changed4 = ((Integer) changed3).intValue();
         switch (kind) {
             case 0: {
-                if (composer.A(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     // eligibleFor is the position of the current tab. index already holds the next
                     // position and is only copied back at the end of the loop body.
                     int eligibleFor = 0;
@@ -102,22 +102,22 @@ public final class TabsContent implements Function2 {
                         // indicator. The padding modifier is applied to the row.
                         x2_2 rowMeasurePolicy = v2_2.a(horizontalArrangement, verticalAlignment, composer, 0);
 
-                        int compositeHash = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap currentCompositionHost = composer.g();
+                        int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap currentCompositionHost = composer.getCurrentCompositionLocalMap();
 
                         Modifier enhancedModifier= BundleFactory.resolveModifier(composer, modifier);
 
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
 
-                        if (composer.w()) {
-                            composer.L(composeNodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(composeNodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
 
                         androidx.compose.runtime.k_2.t(composer, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
@@ -133,11 +133,11 @@ public final class TabsContent implements Function2 {
 
                         // The callback is rebuilt when either onTabSelected or this tab's position
                         // changes. Each tab therefore reports its own position.
-                        boolean callbackChanged = composer.q(onTabSelected) | composer.u(eligibleFor);
-                        Object arg3 = composer.H();
+                        boolean callbackChanged = composer.changed(onTabSelected) | composer.changed(eligibleFor);
+                        Object arg3 = composer.rememberedValue();
                         if (callbackChanged || arg3 == Composer.Companion.getEmpty()) {
                             arg3 = new IndexedCallback(onTabSelected, eligibleFor, 2);
-                            composer.B(arg3);
+                            composer.updateRememberedValue(arg3);
                         }
 
                         Function1 func_1 = (Function1) arg3;
@@ -150,10 +150,10 @@ public final class TabsContent implements Function2 {
                         // Only enabled tabs get an indicator. The other branch still opens its own
                         // group under a different key, but leaves it empty.
                         if (tab.isEnabled) {
-                            composer.r(-857017230);
+                            composer.startReplaceGroup(-857017230);
                             Integer counter_1 = tab.counter;
 
-                            float padding_1 = ((Density) composer.P(CompositionLocals2.localDensity)).B1(8);
+                            float padding_1 = ((Density) composer.consume(CompositionLocals2.localDensity)).B1(8);
 
                             // Same size packed into both halves of the long.
                             long paddings = Float.floatToRawIntBits(padding_1);
@@ -179,10 +179,10 @@ public final class TabsContent implements Function2 {
                                     0.0f,
                                     13) : androidx.compose.foundation.layout.k_2.q(companion, 0.0f, dimensions.getPadding(), 1));
                             ViennaIndicators.ViennaIndicatorWithDefaults(indicatorModifier, false, counter_2_1, false, indicatorStyle, false, composer, 0, 42);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-855967973);
-                            composer.o();
+                            composer.startReplaceGroup(-855967973);
+                            composer.endReplaceGroup();
                         }
                         composer.i();
 
@@ -191,14 +191,14 @@ public final class TabsContent implements Function2 {
                         eligibleFor = index;
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Plain text tabs follow the same padding rule. Here the padding modifier goes
             // straight to TabText, and there is no row and no indicator.
             default: {
-                if (composer.A(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     int index = 0;
                     for (Object item : items) {
                         int position = index + 1;
@@ -212,11 +212,11 @@ public final class TabsContent implements Function2 {
                         Modifier modifier = j2_2.q(androidx.compose.ui.j_2.b, startPadding, 0.0f, endPadding, 0.0f, 10);
                         boolean selected = index == selectedIndex;
                         TypographyStyle textStyle = dimensions.getTextStyle();
-                        boolean callbackChanged = composer.q(onTabSelected) | composer.u(index);
-                        Object callback = composer.H();
+                        boolean callbackChanged = composer.changed(onTabSelected) | composer.changed(index);
+                        Object callback = composer.rememberedValue();
                         if (callbackChanged || callback == Composer.Companion.getEmpty()) {
                             callback = new IndexedCallback(onTabSelected, index, 1);
-                            composer.B(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         NavigationHelper.TabText(
                                 item_1,
@@ -231,7 +231,7 @@ public final class TabsContent implements Function2 {
                         index = position;
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

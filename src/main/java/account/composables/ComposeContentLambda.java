@@ -167,31 +167,31 @@ public final class ComposeContentLambda implements Function2 {
                 // The body runs only when A returns true, and otherwise m() is called and nothing
                 // is emitted. The second argument to A is false only when the low two flag bits
                 // equal 2. For example, flags 2 or 6 give false and flags 3 or 4 give true.
-                if (composer4.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     RestructuringAssistantState state = (RestructuringAssistantState) this.content;
                     if (state instanceof RestructuringAssistantState.DateInput) {
                         // Each subtype opens its own r key and closes it with o before leaving the
                         // branch. Keep the keys distinct when adding a subtype.
-                        composer4.r(763525995);
+                        composer4.startReplaceGroup(763525995);
                         RestructuringFlowKt.showDateInputSheet(((RestructuringAssistantState.DateInput) state).getModel(), (AnimatedSpecModifier) this.callback, (Function1) this.modifier, composer4, 64);
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     } else if (state instanceof RestructuringAssistantState.Input) {
-                        composer4.r(763533511);
+                        composer4.startReplaceGroup(763533511);
                         RestructuringSheetKt.RestructuringSheet(((RestructuringAssistantState.Input) state).getModel(), (AnimatedSpecModifier) this.callback, (Function1) this.modifier, composer4, 64);
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     } else if (state instanceof RestructuringAssistantState.Loading) {
-                        composer4.r(763540784);
+                        composer4.startReplaceGroup(763540784);
                         // Loading uses neither callback nor modifier.
                         RestructuringDialogsKt.LoadingDialog(composer4, 0);
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     } else if (state instanceof RestructuringAssistantState.SimpleSelect) {
-                        composer4.r(763543694);
+                        composer4.startReplaceGroup(763543694);
                         SimpleSelectSheetKt.SimpleSelectSheet(((RestructuringAssistantState.SimpleSelect) state).getModel(), (AnimatedSpecModifier) this.callback, (Function1) this.modifier, composer4, 64);
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     } else if (state instanceof RestructuringAssistantState.Summary) {
-                        composer4.r(763551369);
+                        composer4.startReplaceGroup(763551369);
                         SummaryScreenKt.SummaryScreen(((RestructuringAssistantState.Summary) state).getModel(), (AnimatedSpecModifier) this.callback, (Function1) this.modifier, composer4, 64);
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     } else {
                         // Any subtype not matched above ends by throwing the value returned from
                         // GeneralUtils.noWhenBranch. A new RestructuringAssistantState subtype
@@ -199,31 +199,31 @@ public final class ComposeContentLambda implements Function2 {
                         if (!(state instanceof RestructuringAssistantState.Status)) {
                             throw GeneralUtils.noWhenBranch(composer4, 763524886);
                         }
-                        composer4.r(763559034);
+                        composer4.startReplaceGroup(763559034);
                         RestructuringFlowModel.StatusModel model = ((RestructuringAssistantState.Status) state).getModel();
                         Function1 function1 = (Function1) this.modifier;
-                        boolean changed = composer4.q(function1);
-                        Object remembered = composer4.H();
+                        boolean changed = composer4.changed(function1);
+                        Object remembered = composer4.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         // Both handlers wrap the same function1. Each is rebuilt only when q
                         // reports function1 changed or the stored value is Composer.Companion.getEmpty(), and otherwise the
                         // earlier instance is passed to StatusContent again.
                         if (changed || remembered == empty) {
                             remembered = new ClickHandler(18, function1);
-                            composer4.B(remembered);
+                            composer4.updateRememberedValue(remembered);
                         }
                         Function0 function0 = (Function0) remembered;
-                        boolean changed1 = composer4.q(function1);
-                        Object remembered2 = composer4.H();
+                        boolean changed1 = composer4.changed(function1);
+                        Object remembered2 = composer4.rememberedValue();
                         if (changed1 || remembered2 == empty) {
                             remembered2 = new ButtonClickedListener(function1);
-                            composer4.B(remembered2);
+                            composer4.updateRememberedValue(remembered2);
                         }
                         StatusScreenKt.StatusContent(model, function0, (Function2) remembered2, composer4, 0);
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     }
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -244,26 +244,26 @@ public final class ComposeContentLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer8.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     RestructuringFooterModel model2 = (RestructuringFooterModel) this.content;
                     Function2 function2 = (Function2) this.callback;
                     RestructuringItemModel.StatusItemModel statusItemModel = (RestructuringItemModel.StatusItemModel) this.modifier;
                     String text = model2.getButton().getText();
                     // Single | rather than || makes all three q calls run on every pass. With ||
                     // the calls after the first true result would be skipped.
-                    boolean changed2 = composer8.q(function2) | composer8.q(statusItemModel) | composer8.q(model2);
-                    Object remembered3 = composer8.H();
+                    boolean changed2 = composer8.changed(function2) | composer8.changed(statusItemModel) | composer8.changed(model2);
+                    Object remembered3 = composer8.rememberedValue();
                     // The action is rebuilt only when one of the three inputs is reported changed
                     // or the stored value is Composer.Companion.getEmpty(). Otherwise the previous SwitchedAction is reused,
                     // so the button keeps the same callback instance.
                     if (changed2 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new SwitchedAction(function2, statusItemModel, model2, 17);
-                        composer8.B(remembered3);
+                        composer8.updateRememberedValue(remembered3);
                     }
                     Function0 function02 = (Function0) remembered3;
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(text, function02, false, false, null, 60), TestTagModifier.testTag(j_2.b, "restructuring_status_button_tag"), false, null, null, composer8, 48, 28);
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -279,32 +279,32 @@ public final class ComposeContentLambda implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer11.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     State hiddenState = (State) this.content;
                     BottomNavBarFragment fragment = (BottomNavBarFragment) this.callback;
                     State navBarState = (State) this.modifier;
                     a0_2 measurePolicy = z_2.a(i_2.d, androidx.compose.ui.b.m, composer11, 6);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composer11.e());
-                    PersistentCompositionLocalMap localMap = composer11.g();
+                    int keyHash = Long.hashCode(composer11.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer11, j_2.b);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, k_2.j() is called and then throw null raises a
                     // NullPointerException. The steps below therefore run only with a non-null
                     // y().
-                    if (composer11.y() == null) {
+                    if (composer11.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer11.l();
+                    composer11.startReusableNode();
                     // w() chooses between L(factory) and h(). Both paths are followed by the same
                     // setter calls.
-                    if (composer11.w()) {
-                        composer11.L(factory);
+                    if (composer11.getInserting()) {
+                        composer11.createNode(factory);
                     } else {
-                        composer11.h();
+                        composer11.useNode();
                     }
                     // The setters run in this fixed order: measure policy, local map, key hash,
                     // node init, then the materialized modifier.
@@ -323,7 +323,7 @@ public final class ComposeContentLambda implements Function2 {
                     AnimatedVisibilityHost.animatedVisibility(b0_2.a, visible, null, enter, exit, null, navBarContent, composer11, 1600518, 18);
                     composer11.i();
                 } else {
-                    composer11.m();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -410,11 +410,11 @@ public final class ComposeContentLambda implements Function2 {
             case 27:
                 Composer composer28 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer28.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer28.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // The button is drawn for every state except an error one. The error branch
                     // still opens and closes its own r/o pair, with nothing inside it.
                     if (!((StateUpdate) ((State) this.content).getValue()).stateLce.isError()) {
-                        composer28.r(-1111675827);
+                        composer28.startReplaceGroup(-1111675827);
                         Modifier buttonModifier = TestTagModifier.testTag(j2_2.o(b3_2.d(j_2.b, 1.0f), 16, 0.0f, 2), "tm_dissolve_confirm_button_tag");
                         String buttonText = StringResources.getString(composer28, StringIds.rcstrategyoperations_tm_dissolve_button_next);
                         boolean isIdle = ((StateUpdate) ((State) this.content).getValue()).stateLce.isIdle();
@@ -422,20 +422,20 @@ public final class ComposeContentLambda implements Function2 {
                         // A null StateData2 counts as not loading.
                         boolean isNextButtonLoading = stateData2 != null ? stateData2.isNextButtonLoading : false;
                         Function1 function13 = (Function1) this.modifier;
-                        boolean changed3 = composer28.q(function13);
-                        Object remembered4 = composer28.H();
+                        boolean changed3 = composer28.changed(function13);
+                        Object remembered4 = composer28.rememberedValue();
                         if (changed3 || remembered4 == Composer.Companion.getEmpty()) {
                             remembered4 = new CardlessEventInvoker(17, function13);
-                            composer28.B(remembered4);
+                            composer28.updateRememberedValue(remembered4);
                         }
                         UiHelpers.TorleVia(buttonText, (Function0) remembered4, buttonModifier, isIdle, false, isNextButtonLoading, null, null, null, composer28, 384, 936);
-                        composer28.o();
+                        composer28.endReplaceGroup();
                     } else {
-                        composer28.r(-1111129545);
-                        composer28.o();
+                        composer28.startReplaceGroup(-1111129545);
+                        composer28.endReplaceGroup();
                     }
                 } else {
-                    composer28.m();
+                    composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:

@@ -73,29 +73,29 @@ public final class FundOperationContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The body runs unless composer.A declines. With changed & 3 equal to 2 it may
-                // decline, and then composer.m() is called instead.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                // decline, and then composer.skipToGroupEnd() is called instead.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The outer layout scrolls, and its scroll state starts at offset 0.
                     Modifier modifier = BackgroundModifiers.scroll(b3_2.d(j_2.b, 1.0F), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14);
                     e_2 arrangement = i_2.c;
                     c_2 alignment = b.m;
                     a0_2 measurePolicy = z_2.a(arrangement, alignment, composer, 0);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() is null, k_2.j() is called and nothing below runs. The
+                    // When composer.getApplier() is null, k_2.j() is called and nothing below runs. The
                     // inner layout repeats this check.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(defaultLayoutScope);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(defaultLayoutScope);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -114,25 +114,25 @@ public final class FundOperationContent implements Function2 {
                     // arguments and 0 for the last two.
                     Modifier backgroundModifier = BackgroundModifiers.background(j_2.b, color, PaddingFactory.create(f, f, 0, 0, 12));
                     a0_2 measurePolicy2 = z_2.a(arrangement, alignment, composer, 0);
-                    int hashCode1 = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap2 = composer.g();
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = BundleFactory.materialize(composer, backgroundModifier);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(defaultLayoutScope);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(defaultLayoutScope);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy2, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap2, ModifierDefaults.defaultPlacementScope);
                     kotlin.text.g_2.t(hashCode1, composer, ModifierDefaults.defaultDrawScope, composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, materialized2, ModifierDefaults.defaultLookaheadScope);
                     j2_2.c(composer, b3_2.e(j_2.b, ((float)16)));
-                    composer.r(-585931349);
+                    composer.startReplaceGroup(-585931349);
                     // One cell per showcase item, in list order, pairing title and text. An empty
                     // showcase draws no cells.
                     Iterable showcase = fundOperationEntity.getShowcase();
@@ -143,7 +143,7 @@ public final class FundOperationContent implements Function2 {
                         ViennaSimpleCell.CellWithError(new DescriptionFirstContent(new TextValue(((ShowcaseItemEntity)item).getTitle()), new TextValue(((ShowcaseItemEntity)item).getText())), null, null, false, false, null, null, null, null, composer, 0, 510);
                         results.add(Unit.INSTANCE);
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     // Only the first message becomes a tip, and an empty list gives null and no
                     // tip. With a message, the tip sits between two 16 spacers and the final 16
                     // spacer follows, so the sheet ends with 48 of spacing plus the tip. Without a
@@ -152,22 +152,22 @@ public final class FundOperationContent implements Function2 {
                     if(message == null) {
                         // The two branches pass different integers to composer.r, so keep those
                         // values distinct.
-                        composer.r(-983574741);
-                        composer.o();
+                        composer.startReplaceGroup(-983574741);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.r(-983574740);
+                        composer.startReplaceGroup(-983574740);
                         j2_2.c(composer, b3_2.e(j_2.b, ((float)16)));
                         ViennaTipKt.ViennaTipWithDefaults(j2_2.o(j_2.b, ((float)16), 0.0f, 2), null, message, null, null, null, null, null, null, composer, 6, 1018);
                         j2_2.c(composer, b3_2.e(j_2.b, ((float)16)));
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     j2_2.c(composer, b3_2.e(j_2.b, ((float)16)));
                     composer.i();
                     composer.i();
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1: {

@@ -63,38 +63,38 @@ public final class CarouselContent implements Function2 {
         int $changed = ((Integer) obj2).intValue();
         // The second argument to A is false only when the low two bits of $changed are 2. For
         // example, 6 (110) gives false and 7 gives true.
-        if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             MeasurePolicy rememberBox = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int compositeKeyHash = Long.hashCode($composer.e());
-            PersistentCompositionLocalMap currentCompositionLocalMap = $composer.g();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize($composer, this.getName);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // A null from y() ends in an exception: either from k_2.j() or, if that returns, a
             // NullPointerException from throw null.
-            if ($composer.y() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.k_2.j();
                 throw null;
             }
-            $composer.l();
-            if ($composer.w()) {
-                $composer.L(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             androidx.compose.runtime.k_2.t($composer, rememberBox, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t($composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
             androidx.compose.runtime.k_2.i($composer, compositeKeyHash, ModifierDefaults.defaultDrawScope);
             androidx.compose.runtime.k_2.q($composer, ModifierDefaults.defaultPointerScope);
             androidx.compose.runtime.k_2.t($composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
-            Object it$iv = $composer.H();
+            Object it$iv = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             MutableState mutableState = this.onEvent;
             // A new StateSetter is made and handed to B only when H() returns the marker m.a.
             // Otherwise the object H() returned is used.
             if (it$iv == empty) {
                 it$iv = new StateSetter(mutableState, 20);
-                $composer.B(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             Function1 onSelectedBannerChange = (Function1) it$iv;
             List banners = this.onLoad;
@@ -131,7 +131,7 @@ public final class CarouselContent implements Function2 {
             BannerCarousel.PageIndicators(indicatorCount, BannerCarousel.findBannerIndex(banners, sections, bannerIndex), $composer, 6);
             $composer.i();
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -52,30 +52,30 @@ public final class ErrorBottomButtonLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // When composer.A refuses, only composer.m runs and no button is emitted.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         j_2 companion = j_2.b;
                         Modifier modifierM = j2_2.m(companion, 24);
                         a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                        int iHashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.g();
+                        int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
                         Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);
                         ComposeUiNode.T0.getClass();
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         // If k_2.j() returns, throw null raises NullPointerException, so nothing
                         // below runs with a null y().
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        // This composer.l() is matched by composer.i() after the button, and both
+                        // This composer.startReusableNode() is matched by composer.i() after the button, and both
                         // must stay on the same path.
-                        composer.l();
+                        composer.startReusableNode();
                         // Exactly one of L(composeNodeFactory) and h() runs before the k_2 setters
                         // below.
-                        if (composer.w()) {
-                            composer.L(composeNodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(composeNodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         // These setters run in a fixed order after the node call and before the
                         // button content.
@@ -91,16 +91,16 @@ public final class ErrorBottomButtonLambda implements Function2 {
                         // or the stored slot equals the m.a sentinel. Otherwise the stored
                         // EventCallback is reused, so the button receives the same object across
                         // runs.
-                        boolean zQ = composer.q(onAction);
-                        Object objH = composer.H();
+                        boolean zQ = composer.changed(onAction);
+                        Object objH = composer.rememberedValue();
                         if (zQ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objH = new EventCallback(18, onAction);
-                            composer.B(objH);
+                            composer.updateRememberedValue(objH);
                         }
                         UiHelpers.TorleVia(text, (Function0) objH, modifierD2, false, false, false, null, null, null, composer, 384, 1016);
                         composer.i();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

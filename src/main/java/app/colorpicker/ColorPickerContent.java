@@ -67,18 +67,18 @@ public final class ColorPickerContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A copy of this object with id 1 becomes the themed content, so the inner
                     // body sees exactly the same captured state.
                     AmountFormatter.ThemedContent(ComposerUtils.rememberLambda(2075820088, new ColorPickerContent(this.f$5, this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, 1), composer), composer, 6);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
-                if (composer2.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     FloatUtils floatUtils = this.f$5;
                     Modifier modifier = j_2.b;
                     // A null FloatUtils, or a null sized modifier, falls back to the plain base
@@ -88,20 +88,20 @@ public final class ColorPickerContent implements Function2 {
                     }
                     Modifier modifier2 = modifier;
                     MeasurePolicy policy = s_2.d(b.a, false);
-                    int hashCode = Long.hashCode(composer2.e());
-                    PersistentCompositionLocalMap localMap = composer2.g();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer2, modifier2);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() yields null, k_2.j() is called, and throw null then raises a
                     // NullPointerException if that call returns. No content is emitted on that
                     // path.
-                    if (composer2.y() != null) {
-                        composer2.l();
-                        if (composer2.w()) {
-                            composer2.L(nodeFactory);
+                    if (composer2.getApplier() != null) {
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.h();
+                            composer2.useNode();
                         }
                         // These updates follow the branch above in both of its outcomes, and they
                         // run before any content is added.
@@ -126,7 +126,7 @@ public final class ColorPickerContent implements Function2 {
                         throw null;
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

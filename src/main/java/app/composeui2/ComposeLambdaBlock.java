@@ -156,7 +156,7 @@ public final class ComposeLambdaBlock implements Function2 {
                 // Gate shared by cases 2, 7, 19, 26 and default. Its second argument is false only
                 // when the low two bits equal 2: changed 6 gives false, and 7 gives true. When A
                 // returns false, only composer.m runs.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RemoveAccrualViewState removeAccrualViewState = (RemoveAccrualViewState) state.getValue();
                     // A null view state yields a null entity here and an empty message below,
                     // instead of throwing.
@@ -167,27 +167,27 @@ public final class ComposeLambdaBlock implements Function2 {
                     }
                     // RollbackConfirmation receives "" rather than null when no message exists.
                     String str = message == null ? "" : message;
-                    boolean activityChanged = composer.J(accrualsActivity);
-                    Object removeAccrualsHandler = composer.H();
+                    boolean activityChanged = composer.changedInstance(accrualsActivity);
+                    Object removeAccrualsHandler = composer.rememberedValue();
                     // The handler is rebuilt only when composer.J flags the activity or the slot
                     // holds the marker; otherwise the stored instance is reused.
                     if (activityChanged || removeAccrualsHandler == emptyMarker) {
                         removeAccrualsHandler = new RemoveAccrualsHandler(accrualsActivity, 0);
-                        composer.B(removeAccrualsHandler);
+                        composer.updateRememberedValue(removeAccrualsHandler);
                     }
                     Function1 onConfirm = (Function1) removeAccrualsHandler;
-                    boolean activityChanged2 = composer.J(accrualsActivity);
-                    Object removeAccrualsHandler2 = composer.H();
+                    boolean activityChanged2 = composer.changedInstance(accrualsActivity);
+                    Object removeAccrualsHandler2 = composer.rememberedValue();
                     // Same rebuild rule. Kind 1 here gives the second callback, and kind 0 above
                     // gives the first.
                     if (activityChanged2 || removeAccrualsHandler2 == emptyMarker) {
                         removeAccrualsHandler2 = new RemoveAccrualsHandler(accrualsActivity, 1);
-                        composer.B(removeAccrualsHandler2);
+                        composer.updateRememberedValue(removeAccrualsHandler2);
                     }
                     // The entity may still be null here and is passed on as is.
                     AccrualProviderComposables.RollbackConfirmation(entity, str, onConfirm, (Function1) removeAccrualsHandler2, null, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -207,7 +207,7 @@ public final class ComposeLambdaBlock implements Function2 {
                 QualificationSignState qualificationSignState = (QualificationSignState) this.first;
                 Function1 function1 = (Function1) this.second;
                 // With fallback false, this is the same low-bit test as in the other gated cases.
-                if (composer.A(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     QualificationSignState.Content content;
                     // Any state other than Content, or a Content without a button, leaves
                     // buttonModel null, and no button is rendered.
@@ -222,26 +222,26 @@ public final class ComposeLambdaBlock implements Function2 {
                     // Each branch passes composer.r its own key and closes with composer.o, so the
                     // pair stays matched even when nothing is drawn.
                     if (buttonModel == null) {
-                        composer.r(198820066);
-                        composer.o();
+                        composer.startReplaceGroup(198820066);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(198820067);
+                        composer.startReplaceGroup(198820067);
                         Modifier k = j2_2.k(modifierCompanion);
                         String title = buttonModel.getTitle();
                         boolean isLoading = buttonModel.isLoading();
                         // The click callback wraps function1 and is rebuilt only when composer.q
                         // flags function1 or the slot holds the marker.
-                        boolean q = composer.q(function1);
-                        Object onClick = composer.H();
+                        boolean q = composer.changed(function1);
+                        Object onClick = composer.rememberedValue();
                         if (q || onClick == emptyMarker) {
                             onClick = new FunctionCallback(15, function1);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         TalvaTraKt.TextTalvaTra(new TorleViaModel(title, (Function0) onClick, false, isLoading, null, 44), k, false, ButtonDefaults.buttonStyle(null, true, null, 0.0f, null, composer, 29), null, composer, 0, 20);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -281,30 +281,30 @@ public final class ComposeLambdaBlock implements Function2 {
             case 19: {
                 LoanButtonsHeaderWidgetState.Content content2 = (LoanButtonsHeaderWidgetState.Content) this.first;
                 LoanHeaderButtonModel loanHeaderButtonModel = (LoanHeaderButtonModel) this.second;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // One value of 24 feeds all three size calls; the j2_2.n call also gets 16.
                     float size = 24;
                     Modifier e = b3_2.e(b3_2.r(j2_2.n(modifierCompanion, size, 16), size), size);
                     MeasurePolicy d = s_2.d(androidx.compose.ui.b.e, false);
-                    // The long from composer.e() is folded to an int by Long.hashCode.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
+                    // The long from composer.getCompositeKeyHashCode() is folded to an int by Long.hashCode.
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier c = BundleFactory.applyModifier(composer, e);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() is null, k_2.j runs and the branch then throws
+                    // When composer.getApplier() is null, k_2.j runs and the branch then throws
                     // NullPointerException, so nothing after this point runs.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
                     // Matched by composer.i at the end of this branch; the setter calls and the
                     // child content sit between the two.
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, d, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -315,17 +315,17 @@ public final class ComposeLambdaBlock implements Function2 {
                     // PAYMENTS button; every other button keeps its icon during loading.
                     if (content2.isScheduleLoading() && loanHeaderButtonModel.getType() == LoanHeaderButtonModel.ButtonType.PAYMENTS) {
                         // Each branch opens with its own key and closes with composer.o.
-                        composer.r(1362409130);
+                        composer.startReplaceGroup(1362409130);
                         AppHelpers.CircularProgress(null, null, null, null, composer, 0, 15);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1362490505);
+                        composer.startReplaceGroup(1362490505);
                         IconComposable.Icon(BundleFactory.resolveIcon(loanHeaderButtonModel.getIcon(), composer, 0), null, null, 0L, composer, 56, 12);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -350,7 +350,7 @@ public final class ComposeLambdaBlock implements Function2 {
             case 26: {
                 CalviRiaState calviRiaState = (CalviRiaState) this.first;
                 Function1 function12 = (Function1) this.second;
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The tag is matched by exact text; renaming it breaks any lookup by that tag.
                     Modifier testTag = TestTagModifier.testTag(modifierCompanion, "corporate_card_nav_bar_tag");
                     // The header state must be non-null; it is dereferenced twice, and a null
@@ -362,19 +362,19 @@ public final class ComposeLambdaBlock implements Function2 {
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.navBarStyle(ColorTokens.dynamicColorLowerA(composer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382);
                     BasePainter resolveIcon = BundleFactory.resolveIcon(ViennaIconIds.vienna_icon_back, composer, 0);
                     String string = StringResources.getString(composer, CalviRiaStringIds.corporate_card_nav_back_semantics);
-                    boolean q2 = composer.q(function12);
-                    Object onBack = composer.H();
+                    boolean q2 = composer.changed(function12);
+                    Object onBack = composer.rememberedValue();
                     // The back callback wraps function12 and is rebuilt only when composer.q flags
                     // it or the slot holds the marker.
                     if (q2 || onBack == emptyMarker) {
                         onBack = new EventDispatchLambda(18, function12);
-                        composer.B(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(string, null, (Function0) onBack, resolveIcon);
                     WeakHashMap weakHashMap = o3_2.w;
                     ViennaTopAppBarKt.TopAppBarWithStrings(testTag, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), balance, nameAndMask, viennaDefaultClickableIconModel, null, false, navBarStyle, composer, 6, 96);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -387,21 +387,21 @@ public final class ComposeLambdaBlock implements Function2 {
             default: {
                 TextContextMenuDataProvider textContextMenuDataProvider = (TextContextMenuDataProvider) this.first;
                 TextContextMenuSession textContextMenuSession = (TextContextMenuSession) this.second;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
-                    boolean q3 = composer.q(textContextMenuDataProvider);
-                    Object menuDataState = composer.H();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean q3 = composer.changed(textContextMenuDataProvider);
+                    Object menuDataState = composer.rememberedValue();
                     if (q3 || menuDataState == emptyMarker) {
                         // The provider is wrapped by k_2.g over a function reference and kept in
                         // the slot, so a new wrapper is built only when composer.q flags the
                         // provider or the slot is empty.
                         menuDataState = k_2.g(new ChartFunctionReference(textContextMenuDataProvider, 23));
-                        composer.B(menuDataState);
+                        composer.updateRememberedValue(menuDataState);
                     }
                     // The State is read on every invoke, so the menu gets whatever the stored
                     // wrapper yields at that moment.
                     CardComponents.TextContextMenu(textContextMenuSession, (TextContextMenuData) ((State) menuDataState).getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

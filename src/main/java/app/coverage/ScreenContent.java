@@ -1,6 +1,7 @@
 package app.coverage;
 
 import app.bundle.BundleFactory;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.checks.PreconditionChecks;
 
@@ -34,7 +35,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -47,8 +48,8 @@ public abstract class ScreenContent {
      * go to j2_2.o as its two padding arguments.
      */
     public static final void loadingContent(Composer composer, int i) {
-        s_2 composerImpl = composer.x(677944312);
-        if (composerImpl.A(i & 1, i != 0)) {
+        Composer composerImpl = composer.startRestartGroup(677944312);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             int spacing = 12;
             h_2 arrangement = i_2.g(spacing);
             j_2 modifierCompanion = j_2.b;
@@ -60,22 +61,22 @@ public abstract class ScreenContent {
             int index = 0;
             float verticalPadding = 0.0f;
             x2_2 measurePolicy = v2_2.a(arrangement, androidx.compose.ui.b.j, composerImpl, 6);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, j2_2.o(modifier, horizontalPadding, verticalPadding, 2));
             ComposeUiNode.T0.getClass();
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(ModifierDefaults.defaultLayoutScope);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ModifierDefaults.defaultLayoutScope);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
             k_2.i(composerImpl, compositeKeyHash, ModifierDefaults.defaultDrawScope);
             k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
             k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
-            composerImpl.r(-1486566810);
+            composerImpl.startReplaceGroup(-1486566810);
             // Three placeholder chips in a row.
             do {
                 // Every chip gets the same ComposableDefaults.composableLambda instance, built
@@ -84,14 +85,14 @@ public abstract class ScreenContent {
                 index++;
             } while (index < 3);
             composerImpl.Y(false);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The lambda captures this call's i, with 23 here against 22 in errorContent.
-            scopeUpdate.d = new ComposeLambda(i, 23);
+            scopeUpdate.updateScope(new ComposeLambda(i, 23));
         }
     }
 
@@ -99,22 +100,22 @@ public abstract class ScreenContent {
      * Stacks skeleton columns around the chip row from loadingContent and ends with a SkeletonBox.
      */
     public static final void errorContent(Composer composer, int i) {
-        s_2 composerImpl = composer.x(-221994554);
-        if (composerImpl.A(i & 1, i != 0)) {
+        Composer composerImpl = composer.startRestartGroup(-221994554);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             m0_2 layoutScope = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier modifier = j2_2.q(BackgroundModifiers.background(layoutScope, ColorTokens.backgroundColor(composerImpl), Shapes.defaultShape), 0.0f, 10, 0.0f, 0.0f, 13);
             int flags = 0;
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(ModifierDefaults.defaultLayoutScope);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ModifierDefaults.defaultLayoutScope);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -142,13 +143,13 @@ public abstract class ScreenContent {
             // coerceAtMost(1.0f, Float.MAX_VALUE) leaves the weight at 1.0f.
             j2_2.c(composerImpl, new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
             UiHelpers.SkeletonBox(j2_2.q(j_2.b, 0.0f, 0.0f, 0.0f, 24, 7), null, null, composerImpl, 6, 6);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeLambda(i, 22);
+            scopeUpdate.updateScope(new ComposeLambda(i, 22));
         }
     }
 }

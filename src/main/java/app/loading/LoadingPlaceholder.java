@@ -38,7 +38,7 @@ public abstract class LoadingPlaceholder {
    * restart block below runs.
    */
   public final static void Content(Composer $composer, int $changed) {
-    ComposerImpl $composer2 = $composer.x(-1399994914);
+    ComposerImpl $composer2 = $composer.startRestartGroup(-1399994914);
     if(!$composer2.A($changed & 1, $changed != 0)) {
       $composer2.m();
 

@@ -60,25 +60,25 @@ public final class NavBarIllustrationLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Same gate as the other lambdas: the low bit and whether the two low bits differ from 2.
-        // Otherwise only composer.m() runs.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        // Otherwise only composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ViennaIllustrationStyle viennaIllustrationStyle = this.style;
             j_2 modifierCompanion = j_2.b;
             // The style's background color is applied here to the outer node and again to the
             // inner node.
             Modifier background = BackgroundModifiers.background(modifierCompanion, viennaIllustrationStyle.getBackgroundColor(), ColorTokens.modifierScope);
             a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-            int hashCode = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap map = composer.g();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materialize(composer, background);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            if (composer.y() != null) {
-                composer.l();
-                if (composer.w()) {
-                    composer.L(composeNodeFactory);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(composeNodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                 k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -89,15 +89,15 @@ public final class NavBarIllustrationLambda implements Function2 {
                 // columnPolicy.
                 Modifier fillModifier = b3_2.d(BackgroundModifiers.background(modifierCompanion, this.style.getBackgroundColor(), ColorTokens.modifierScope), 1.0f);
                 MeasurePolicy boxPolicy = s_2.d(androidx.compose.ui.b.e, false);
-                int hashCode2 = Long.hashCode(composer.e());
-                PersistentCompositionLocalMap map2 = composer.g();
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentCompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = BundleFactory.materialize(composer, fillModifier);
-                if (composer.y() != null) {
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                if (composer.getApplier() != null) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, map2, ModifierDefaults.defaultPlacementScope);
@@ -111,30 +111,30 @@ public final class NavBarIllustrationLambda implements Function2 {
                     BasePainter basePainter = this.painter;
                     ContentScale contentScale = this.style.getContentScale();
                     BackgroundModifiers.image(basePainter, null, imageModifier, null, contentScale, 0.0f, null, composer, 8, 104);
-                    // The image is the only thing emitted between the second composer.l() and this
+                    // The image is the only thing emitted between the second composer.startReusableNode() and this
                     // call. The title follows it at the outer level.
                     composer.i();
                     DefaultViennaTextContainerStyle defaultViennaTextContainerStyle = this.titleStyle;
                     Modifier titleModifier = AlphaModifiers.clip(modifierCompanion, defaultViennaTextContainerStyle.clipRoundedShape);
-                    Object widthCallback = composer.H();
+                    Object widthCallback = composer.rememberedValue();
                     // There is no key, so the callback is built once and keeps the widthState it
                     // was first given. A later, different widthState is not picked up.
                     if (widthCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         widthCallback = new LayoutMeasureLambda(this.widthState, 5);
-                        composer.B(widthCallback);
+                        composer.updateRememberedValue(widthCallback);
                     }
                     Function1 function1 = (Function1) widthCallback;
-                    Object heightCallback = composer.H();
+                    Object heightCallback = composer.rememberedValue();
                     // Likewise, this callback keeps the first heightState.
                     if (heightCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         heightCallback = new LayoutMeasureLambda(this.heightState, 8);
-                        composer.B(heightCallback);
+                        composer.updateRememberedValue(heightCallback);
                     }
                     // The title is always collapsed here (expanded is false), with fixed flags of
                     // 221192.
                     NavBarTitles.TitleWithSubtitle(null, null, titleModifier, this.subtitle, function1, (Function1) heightCallback, defaultViennaTextContainerStyle, false, composer, 221192, 0);
                     // Comes after the title, which closes the sequence started by the first
-                    // composer.l().
+                    // composer.startReusableNode().
                     composer.i();
                 } else {
                     k_2.j();
@@ -145,7 +145,7 @@ public final class NavBarIllustrationLambda implements Function2 {
                 throw null;
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

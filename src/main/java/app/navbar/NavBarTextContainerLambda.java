@@ -60,21 +60,21 @@ public final class NavBarTextContainerLambda implements Function2 {
         int intValue = (Integer) obj2;
         // Composition runs only when composer.A agrees. It gets the low bit of intValue and
         // whether the two low bits differ from 2: 2 gives (0, false), 3 gives (1, true). Otherwise
-        // composer.m() is the only call.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        // composer.skipToGroupEnd() is the only call.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             MeasurePolicy policy = s_2.d(androidx.compose.ui.b.a, false);
-            int hashCode = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap map = composer.g();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             j_2 modifierCompanion = j_2.b;
             Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            if (composer.y() != null) {
-                composer.l();
-                if (composer.w()) {
-                    composer.L(composeNodeFactory);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(composeNodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
                 k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -85,7 +85,7 @@ public final class NavBarTextContainerLambda implements Function2 {
                 // node.
                 this.content.invoke(new FloatUtils(this.topOffset), composer, (Object) 0);
                 float offset = this.baseOffset + this.topOffset;
-                Object consume = composer.P(CompositionLocals2.localDensity);
+                Object consume = composer.consume(CompositionLocals2.localDensity);
                 Density density = (Density) consume;
                 // The top padding is the summed offset minus a size taken from the style's icon at
                 // the current density. For example, base 8 plus top 16, less 4 from the icon,
@@ -95,30 +95,30 @@ public final class NavBarTextContainerLambda implements Function2 {
                 // Both callbacks are keyed only on collapseOffset. Each is rebuilt when that value
                 // changes or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(), and the stored
                 // instance is reused otherwise.
-                boolean offsetChanged = composer.t(collapseOffset);
-                Object offsetCallback = composer.H();
+                boolean offsetChanged = composer.changed(collapseOffset);
+                Object offsetCallback = composer.rememberedValue();
                 if (offsetChanged || offsetCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     offsetCallback = new OffsetUpdateLambda(collapseOffset, this.offsetState, 1);
-                    composer.B(offsetCallback);
+                    composer.updateRememberedValue(offsetCallback);
                 }
                 Function1 onOffsetChange = (Function1) offsetCallback;
                 // This second check must stay paired with the height callback, in this order after
                 // the offset one.
-                boolean heightChanged = composer.t(collapseOffset);
-                Object heightCallback = composer.H();
+                boolean heightChanged = composer.changed(collapseOffset);
+                Object heightCallback = composer.rememberedValue();
                 if (heightChanged || heightCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     heightCallback = new OffsetUpdateLambda(collapseOffset, this.heightState, 2);
-                    composer.B(heightCallback);
+                    composer.updateRememberedValue(heightCallback);
                 }
                 NavBarTitles.TitleWithSubtitle(null, null, titleModifier, this.containerType, onOffsetChange, (Function1) heightCallback, this.style, this.expanded, composer, 8, 0);
-                // Keep this after the title so the content and title both come after composer.l().
+                // Keep this after the title so the content and title both come after composer.startReusableNode().
                 composer.i();
             } else {
                 k_2.j();
                 throw null;
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.renteno;
 
 import app.bundle.BundleFactory;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.data.ModifierDefaults;
 import app.animation.coroutines.ViennaCircularProgressDefaults;
 import app.ui.bank.ScreenLambda;
@@ -14,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -24,21 +25,21 @@ public abstract class ContentBoxKt {
      * changed flags.
      */
     public static final void ContentBox(Composer composer, int changed) {
-        s_2 composerImpl = composer.x(-819299968);
+        Composer composerImpl = composer.startRestartGroup(-819299968);
         // The first argument is the lowest bit of changed; the second is whether any bit is set.
-        if (composerImpl.A(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             m0_2 layoutScope = b3_2.c;
             a0_2 measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materialize(composerImpl, layoutScope);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             // The measure policy, local map, key hash and modifier computed above go to the node
             // in this order, each paired with a ModifierDefaults scope.
@@ -50,15 +51,15 @@ public abstract class ContentBoxKt {
             // The three nulls and the trailing 0 and 7 are passed unchanged; only the standard
             // defaults are chosen here.
             AppHelpers.ViennaCircularProgress(null, null, null, ViennaCircularProgressDefaults.standard, composerImpl, 0, 7);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // With no scope returned, nothing is attached. Otherwise the scope gets a ScreenLambda
         // built from the same changed value.
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ScreenLambda(changed, 15);
+            scopeUpdate.updateScope(new ScreenLambda(changed, 15));
         }
     }
 }

@@ -128,18 +128,18 @@ public final class ScreenContent implements Function2 {
                 int flags = (Integer) obj2;
                 // The second argument is (flags & 3) != 2, so flags 2 or 6 give false and flags 0,
                 // 1 or 3 give true; flags & 1 is passed as the first argument. When A returns
-                // false, only composer.m() runs.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                // false, only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     // A new callback is built and handed to B only when q reports the handler
                     // changed or the read-back value is the marker. Otherwise the stored one is
                     // reused, so the click callback keeps its identity while the handler stays the
                     // same.
                     if (changed || remembered == defaultMarker) {
                         remembered = new ActionLambda(21, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
                     ViennaDefaultClickableIconModel backButton = new ViennaDefaultClickableIconModel(null, null, onBack, backIcon);
@@ -150,23 +150,23 @@ public final class ScreenContent implements Function2 {
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), "",
                             null, backButton, null, false, navBarStyle, composer, 384, 105);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 // Every branch returns Unit.INSTANCE, including the path that only calls
-                // composer.m().
+                // composer.skipToGroupEnd().
                 return Unit.INSTANCE;
             }
             // Same as case 0 except for the ActionLambda selector, 24 instead of 21.
             case 1: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new ActionLambda(24, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
                     ViennaDefaultClickableIconModel backButton = new ViennaDefaultClickableIconModel(null, null, onBack, backIcon);
@@ -177,7 +177,7 @@ public final class ScreenContent implements Function2 {
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, InsetsPaddings.withPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), "",
                             null, backButton, null, false, navBarStyle, composer, 384, 105);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -186,14 +186,14 @@ public final class ScreenContent implements Function2 {
                 int flags = (Integer) obj2;
                 // z is never reassigned from false, so "? true : z" yields the same value as the
                 // plain comparison used in the other cases.
-                if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                     int titleRes = StringIds.ccdetails_put_up_button_title;
                     int iconRes = ViennaIconIds.vienna_icon_add;
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new ActionLambda(29, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // The tag string is the lookup key for this button; any lookup by
@@ -201,7 +201,7 @@ public final class ScreenContent implements Function2 {
                     CardActionsComposables.CardActionButton(titleRes, iconRes, TestTagModifier.testTag(modifierCompanion, "card_action_refill_tag"),
                             onClick, composer, 3072, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -216,30 +216,30 @@ public final class ScreenContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     SavingsTopBarKt.TopBar(function1, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     // Case 5 passes the background color explicitly; case 7 passes 0L with a
                     // different final argument to the same NavBar.
                     DetailsNavBar.NavBar(null, ColorTokens.backgroundColor(composer), this.handler, composer, 0, 1);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // 24 is used for the outer modifier and for the gaps before the title and
                     // before the refresh button; the gap between title and subtitle is a literal
                     // 16.
@@ -250,27 +250,27 @@ public final class ScreenContent implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For v = 0x100000002 that gives 1 ^ 2 = 3, so distinct longs can share a
                     // hash.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() returns null, k_2.j() is called and then throw null raises
+                    // When composer.getApplier() returns null, k_2.j() is called and then throw null raises
                     // a NullPointerException, so no node is opened without a non-null y().
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    // Everything from composer.l() to composer.i() builds one node. The w()
+                    // Everything from composer.startReusableNode() to composer.i() builds one node. The w()
                     // branch, the five k_2 writes and every child (image, spacers, texts, button)
                     // must stay between them, and i() must remain the last call of this branch.
-                    composer.l();
-                    // Exactly one of composer.L(factory) or composer.h() runs, chosen by
+                    composer.startReusableNode();
+                    // Exactly one of composer.createNode(factory) or composer.useNode() runs, chosen by
                     // composer.w(); the factory is handed over only on the L path.
-                    if (composer.w()) {
-                        composer.L(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Each write pairs a value with its own ModifierDefaults key: measure policy,
                     // local map, hash and materialized modifier, plus one pointer-key write with
@@ -296,50 +296,50 @@ public final class ScreenContent implements Function2 {
                     String refreshText = StringResources.stringResource(composer, CapitalStrings.rcapitalcommon_common_refresh);
                     DefaultTorleViaAppearance tertiaryAppearance = TorleViaDefaults.tertiaryAppearance(null, 0L, composer, 0, 7);
                     DefaultTorleViaDimensions largeDimensions = TorleViaDefaults.largeDimensions(null, 15);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         // Rebuilt only on a handler change or a marker read-back, so recomposing
                         // with the same handler keeps the same refresh callback.
                         remembered = new StorefrontEventLambda(0, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     UiHelpers.TorleVia(refreshText, (Function0) remembered, null, false, false, false, null, tertiaryAppearance, largeDimensions, composer, 0, 252);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                     DetailsNavBar.NavBar(null, 0L, this.handler, composer, 0, 3);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The "details_navbar_tag" string is the lookup key for this bar and must stay
                     // in step with anything that searches for it.
                     Modifier modifier = TestTagModifier.testTag(j2_2.s(modifierCompanion), "details_navbar_tag");
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new StorefrontEventLambda(3, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
                     ViennaTopAppBarKt.TopAppBarWithStrings(modifier, null, "", null, new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                             composer, 384, 234);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -348,27 +348,27 @@ public final class ScreenContent implements Function2 {
             case 9: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     float padding = 24;
                     // The tag wraps the padded modifier, so the tagged node is the whole error
                     // column rather than a single child.
                     Modifier modifier = TestTagModifier.testTag(j2_2.o(modifierCompanion, padding, 0.0F, 2), "details_error_tag");
                     androidx.compose.foundation.layout.a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, alignment,
                             composer, 54);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -391,37 +391,37 @@ public final class ScreenContent implements Function2 {
                     String refreshText = StringResources.stringResource(composer, CapitalStrings.rcapitalcommon_common_refresh);
                     DefaultTorleViaAppearance tertiaryAppearance = TorleViaDefaults.tertiaryAppearance(null, 0L, composer, 0, 7);
                     DefaultTorleViaDimensions largeDimensions = TorleViaDefaults.largeDimensions(null, 15);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         // Differs from case 6 only in this selector, 2 instead of 0.
                         remembered = new StorefrontEventLambda(2, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     UiHelpers.TorleVia(refreshText, (Function0) remembered, null, false, false, false, null, tertiaryAppearance, largeDimensions, composer, 0, 252);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new StorefrontEventLambda(7, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
                     // Unlike case 8, no modifier and no test tag are passed to the bar.
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, "", null, new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null, composer,
                             384, 235);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -442,12 +442,12 @@ public final class ScreenContent implements Function2 {
             case 13: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Unlike case 12, this call goes through the A check and skips Screen entirely
                     // when A returns false.
                     SettingsScreenContent.Screen(function1, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -466,13 +466,13 @@ public final class ScreenContent implements Function2 {
             case 16: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                     String nextText = StringResources.stringResource(composer, LanroRiaStrings.lanroria_welcome_next_button);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new EventCallback(2, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onNext = (Function0) remembered;
                     // The label comes from the welcome-next string and the click goes through the
@@ -485,29 +485,29 @@ public final class ScreenContent implements Function2 {
                     TalvaTraKt.TextTalvaTra(nextButton, null, false, ButtonDefaults.containerStyle(null, true, new ColorValue(containerColor), 0.0F, null, composer, 25), null,
                             composer, 0, 22);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The title is an empty AnnotatedString; the back icon carries the only action
                     // on this bar.
                     AnnotatedString title = new AnnotatedString("");
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new EventCallback(7, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
                     ViennaTopAppBarKt.TopAppBarWithAnnotatedText(null, null, title, null, new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null, composer,
                             384, 235);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -520,36 +520,36 @@ public final class ScreenContent implements Function2 {
             case 19: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
                     String exitText = StringResources.stringResource(composer, ResourceIds.valratra_exit_confirm_button_exit);
                     AnnotatedString annotatedText = new AnnotatedString(exitText);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new EventCallback(16, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onExit = (Function0) remembered;
                     // No back icon model is passed here; the bar's only action is the exit text,
                     // wired to the remembered onExit.
                     ViennaTopAppBarKt.TopAppBarWithStrings(modifier, null, "", null, null, new NavBarText(annotatedText, onExit), false, null, composer, 390, 218);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new EventCallback(17, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
                     // Same bar as case 24, but with the modifier from b3_2.d and different
@@ -557,22 +557,22 @@ public final class ScreenContent implements Function2 {
                     ViennaTopAppBarKt.TopAppBarWithStrings(modifier, null, "", null, new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                             composer, 390, 234);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                     Orientation orientation = Orientation.Vertical;
                     DefaultViennaActionButtonsContainerStyle containerStyle = ButtonDefaults.buttonsContainerStyle(null, null, 0.0F, null, null, composer, 251);
                     String openText = StringResources.stringResource(composer, CyteLixResourceIds2.trust_hand_open_product_open);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new EventCallback(19, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onOpen = (Function0) remembered;
                     TorleViaModel openButton = new TorleViaModel(openText, onOpen, false, false, null, 60);
@@ -580,11 +580,11 @@ public final class ScreenContent implements Function2 {
                     // Each button has its own remembered slot keyed on the same handler, so both
                     // callbacks are rebuilt together when it changes. The two slots must keep this
                     // order between compositions.
-                    boolean changedToMain = composer.q(function1);
-                    Object rememberedToMain = composer.H();
+                    boolean changedToMain = composer.changed(function1);
+                    Object rememberedToMain = composer.rememberedValue();
                     if (changedToMain || rememberedToMain == defaultMarker) {
                         rememberedToMain = new EventCallback(20, function1);
-                        composer.B(rememberedToMain);
+                        composer.updateRememberedValue(rememberedToMain);
                     }
                     // listOf keeps array order, so the open button always comes first and the
                     // to-main button second.
@@ -594,7 +594,7 @@ public final class ScreenContent implements Function2 {
                     buttons[1] = new TorleViaModel(toMainText, onToMain, false, false, null, 60);
                     TalvaTraKt.ActionButtonsContainer(orientation, CollectionsKt.listOf(buttons), null, false, containerStyle, composer, 6, 12);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -613,26 +613,26 @@ public final class ScreenContent implements Function2 {
             case 24: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new EventCallback(27, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, "", null, new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null, composer,
                             384, 235);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                     Modifier modifier = b3_2.d(j2_2.q(j2_2.k(modifierCompanion), 0.0F, 0.0F, 0.0F, 8, 7), 1.0F);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long containerColor = ColorTokens.backgroundColor(composer);
@@ -640,11 +640,11 @@ public final class ScreenContent implements Function2 {
                     // primary color.
                     DefaultViennaTalvaTraStyle containerStyle = ButtonDefaults.containerStyle(null, true, new ColorValue(containerColor), 0.0F, null, composer, 25);
                     String topUpText = StringResources.stringResource(composer, PririNixStrings.pririnix_card_top_up);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new EventDispatchLambda(4, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onTopUp = (Function0) remembered;
                     // 44 is passed here where cases 16 and 21 pass 60 as the last
@@ -652,38 +652,38 @@ public final class ScreenContent implements Function2 {
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(topUpText, onTopUp, false, false, null, 44), modifier, false, containerStyle, null, composer,
                             0, 20);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     AnnotatedString title = new AnnotatedString("");
                     // The empty title is wrapped twice because the nav bar takes a text container;
                     // the back icon is the only action.
                     NavBarCollapsableText collapsableText = new NavBarCollapsableText(title, null);
                     TitleFirstTextContainer textContainer = new TitleFirstTextContainer(collapsableText, null, null);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new EventDispatchLambda(12, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
                     NavBarLayouts.TextContainerNavBar(textContainer, null, null, null, null, new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                             null, composer, 48, 1980);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     m0_2 layoutScope = b3_2.c;
                     BasePainter heartBrokenIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -697,18 +697,18 @@ public final class ScreenContent implements Function2 {
                     IconSquircle iconSquircle = new IconSquircle(heartBrokenIcon, squircleColors);
                     String errorText = StringResources.stringResource(composer, RenraRiaIds.tortelix_error_text);
                     String errorButtonText = StringResources.stringResource(composer, RenraRiaIds.tortelix_error_button);
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == defaultMarker) {
                         remembered = new EventDispatchLambda(13, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onRetry = (Function0) remembered;
                     // Retry goes through the remembered onRetry, so the button keeps the same
                     // callback while the handler is unchanged.
                     StatusItemComposables.StatusItemSquircle(layoutScope, iconSquircle, errorText, null, new StatusItemButtonModel(12, errorButtonText, onRetry, false), null, null, composer, 6, 104);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

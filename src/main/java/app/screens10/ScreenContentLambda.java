@@ -156,40 +156,40 @@ public final class ScreenContentLambda implements Function2 {
                 // The packed int is tested by bit masks. The low bit is passed first, and the
                 // second argument is true unless bits 0 and 1 read exactly 2. For example 2 gives
                 // false, while 0, 1 and 3 give true. When the call returns false, only
-                // composer.m() runs and nothing is emitted.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    Object cached = composer.H();
+                // composer.skipToGroupEnd() runs and nothing is emitted.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Object cached = composer.rememberedValue();
                     // The StateUpdateLambda is built only when the stored slot equals emptyMarker.
                     // No change check on state is made, so later passes reuse the object first
                     // stored, along with the state it was built with.
                     if (cached == emptyMarker) {
                         cached = new StateUpdateLambda(state, 0);
-                        composer.B(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Modifier positionedModifier = d0_2.h(modifier, (Function1) cached);
                     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.a, true);
                     // Long.hashCode folds the 64-bit value into an int as (int) (v ^ (v >>> 32)).
                     // For example, 0x100000001L folds to 0.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap map = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = BundleFactory.materializeModifier(composer, positionedModifier);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() returns null, k_2.j() is called and a NullPointerException
+                    // When composer.getApplier() returns null, k_2.j() is called and a NullPointerException
                     // follows, so none of the node steps below run in that case.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // Exactly one of these two calls runs: composer.L receives nodeFactory only
-                    // when composer.w() is true, otherwise composer.h() runs.
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    // when composer.w() is true, otherwise composer.useNode() runs.
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
-                    // These five calls sit between composer.l() and composer.i(), and content is
+                    // These five calls sit between composer.startReusableNode() and composer.i(), and content is
                     // invoked after them; keep that order.
                     k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -200,7 +200,7 @@ public final class ScreenContentLambda implements Function2 {
                     content.invoke(composer, Integer.valueOf(0));
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -210,10 +210,10 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function = (Function1) thirdArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : falseValue, intValue & 1)) {
                     A3InvoicesScreens.showTitleBar(state, delegate, function, null, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -250,23 +250,23 @@ public final class ScreenContentLambda implements Function2 {
                 AddAddressViewState state = (AddAddressViewState) secondArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap map = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     j_2 companion2 = j_2.b;
                     Modifier modifier = BundleFactory.materializeModifier(composer, companion2);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -280,12 +280,12 @@ public final class ScreenContentLambda implements Function2 {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // A new EventDispatchAction is built only when the change check on function is
                     // true or the stored slot equals emptyMarker. Otherwise the object read from
-                    // composer.H() is passed on as it is.
-                    boolean changed = composer.q(function);
-                    Object cachedAction = composer.H();
+                    // composer.rememberedValue() is passed on as it is.
+                    boolean changed = composer.changed(function);
+                    Object cachedAction = composer.rememberedValue();
                     if (changed || cachedAction == emptyMarker) {
                         cachedAction = new EventDispatchAction(14, function);
-                        composer.B(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
                     Function0 onAction = (Function0) cachedAction;
                     ViennaTopAppBarKt.TopAppBarWithStrings(paddedModifier, null, title, null,
@@ -294,16 +294,16 @@ public final class ScreenContentLambda implements Function2 {
                     w_2 query = state.getQuery();
                     // Same rule as for the back action above: a new ViewEventAdapter is built only
                     // on a change of function or an emptyMarker slot.
-                    boolean changed2 = composer.q(function);
-                    Object cachedCallback = composer.H();
+                    boolean changed2 = composer.changed(function);
+                    Object cachedCallback = composer.rememberedValue();
                     if (changed2 || cachedCallback == emptyMarker) {
                         cachedCallback = new ViewEventAdapter(2, function);
-                        composer.B(cachedCallback);
+                        composer.updateRememberedValue(cachedCallback);
                     }
                     AddAddressScreens.AddressTextField(query, (Function1) cachedCallback, composer, 0);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -333,21 +333,21 @@ public final class ScreenContentLambda implements Function2 {
                 TaggedDelegate delegate = (TaggedDelegate) secondArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : falseValue, intValue & 1)) {
                     String questionTitle = editState.questionTitle;
                     String questionSubtitle = editState.questionSubtitle;
                     // A new EventInvoker is built only when the change check on function is true
                     // or the stored slot equals emptyMarker. Otherwise the stored object is
                     // reused.
-                    boolean changed = composer.q(function);
-                    Object cachedAction = composer.H();
+                    boolean changed = composer.changed(function);
+                    Object cachedAction = composer.rememberedValue();
                     if (changed || cachedAction == emptyMarker) {
                         cachedAction = new EventInvoker(10, function);
-                        composer.B(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
                     SurveyScreensKt.SurveyTopBar(questionTitle, questionSubtitle, (Function0) cachedAction, null, delegate, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -367,7 +367,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function = (Function1) thirdArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The title resource is resolved twice and given as both texts of one
                     // NavBarCollapsableText. The subtitle from state goes into a second one, with
                     // null as its other text.
@@ -378,11 +378,11 @@ public final class ScreenContentLambda implements Function2 {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // Same rule as above: the EventInvoker is rebuilt only on a change of function
                     // or an emptyMarker slot.
-                    boolean changed = composer.q(function);
-                    Object cachedAction = composer.H();
+                    boolean changed = composer.changed(function);
+                    Object cachedAction = composer.rememberedValue();
                     if (changed || cachedAction == emptyMarker) {
                         cachedAction = new EventInvoker(19, function);
-                        composer.B(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
                     Function0 onAction = (Function0) cachedAction;
                     ViennaDefaultClickableIconModel navIcon = new ViennaDefaultClickableIconModel(null, null, onAction, backIcon);
@@ -397,7 +397,7 @@ public final class ScreenContentLambda implements Function2 {
                             composer, 524287).paddings, 0.0F, 0.0F, 0.0F, 16, 7), null, 0L, null, 0L, null, 0L, 0.0F, 0.0F,
                             null, null, 0, composer, 524284), composer, 0, 444);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -425,7 +425,7 @@ public final class ScreenContentLambda implements Function2 {
                 TaggedDelegate delegate = (TaggedDelegate) secondArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MbbPurchaseViewState.Content contentState;
                     // Only the Content state carries a title. Any other state, or a null title,
                     // leaves the empty string, so the nav bar text is never null.
@@ -448,11 +448,11 @@ public final class ScreenContentLambda implements Function2 {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // A new ClickCallbackAdapter is built only when the change check on function
                     // is true or the stored slot equals emptyMarker.
-                    boolean changed = composer.q(function);
-                    Object cachedAction = composer.H();
+                    boolean changed = composer.changed(function);
+                    Object cachedAction = composer.rememberedValue();
                     if (changed || cachedAction == emptyMarker) {
                         cachedAction = new ClickCallbackAdapter(17, function);
-                        composer.B(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
                     Function0 onAction = (Function0) cachedAction;
                     ViennaDefaultClickableIconModel navIcon = new ViennaDefaultClickableIconModel(null, null, onAction, backIcon);
@@ -467,7 +467,7 @@ public final class ScreenContentLambda implements Function2 {
                     NavBarLayouts.TextContainerNavBar(titleContainer, delegate, modifier, null, null, navIcon, null,
                             state instanceof MbbPurchaseViewState.Skeleton, navBarStyle, textStyle, composer, 384, 184);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -477,7 +477,7 @@ public final class ScreenContentLambda implements Function2 {
                 TaggedDelegate delegate = (TaggedDelegate) secondArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
-                if (composer.A(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     Modifier modifier = TestTagModifier.testTag(companion, "reposit_navbar_tag");
                     BasePainter headerIcon = BundleFactory.painterResource(GarteRoIconIds.gartero_ic_header, composer, 0);
                     TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(content.getTitle()), new AnnotatedString(content.getTitle())),
@@ -485,11 +485,11 @@ public final class ScreenContentLambda implements Function2 {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // Same rule as in case 16: the ClickCallbackAdapter is rebuilt only on a
                     // change of function or an emptyMarker slot.
-                    boolean changed = composer.q(function);
-                    Object cachedAction = composer.H();
+                    boolean changed = composer.changed(function);
+                    Object cachedAction = composer.rememberedValue();
                     if (changed || cachedAction == emptyMarker) {
                         cachedAction = new ClickCallbackAdapter(19, function);
-                        composer.B(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
                     Function0 onAction = (Function0) cachedAction;
                     ViennaDefaultClickableIconModel navIcon = new ViennaDefaultClickableIconModel(null, null, onAction, backIcon);
@@ -515,7 +515,7 @@ public final class ScreenContentLambda implements Function2 {
                             ViennaDefaults.createSquircleCard(surfaceColor, new p2_2(paddingDp, 24, paddingDp, paddingDp), null, 0L, null, 0L, null, 0L, 0.0F, 0.0F,
                             null, null, 0, composer, 524284), composer, 24632, 0, 3808);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -64,26 +64,26 @@ public final class PulsatingDotContent implements Function2 {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
                 // Runs the body unless the composer allows skipping it
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     j_2 modifierCompanion = j_2.b;
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
                     androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.n;
                     a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontalAlignment, $composer, 48);
-                    int columnKeyHash = Long.hashCode($composer.e());
-                    PersistentCompositionLocalMap columnLocals = $composer.g();
+                    int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.materialize($composer, modifier);
                     var factory3 = ModifierDefaults.defaultLayoutScope;
                     // A null from y() ends composition here. k_2.j() runs first, and if it
                     // returns, throw null raises NullPointerException.
-                    if ($composer.y() == null) {
+                    if ($composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    $composer.l();
-                    if ($composer.w()) {
-                        $composer.L(factory3);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory3);
                     } else {
-                        $composer.h();
+                        $composer.useNode();
                     }
                     // The column sets these five values in this order. Both boxes reuse the same
                     // locals, so they must be assigned before the first box.
@@ -108,18 +108,18 @@ public final class PulsatingDotContent implements Function2 {
                     // Both boxes share leftCenter. firstBoxModifier does not depend on isSelected,
                     // so the box is laid out in both states.
                     MeasurePolicy firstBoxPolicy = s_2.d(leftCenter, false);
-                    int firstKeyHash = Long.hashCode($composer.e());
-                    PersistentCompositionLocalMap firstLocals = $composer.g();
+                    int firstKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap firstLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier firstModifier = BundleFactory.materialize($composer, firstBoxModifier);
-                    if ($composer.y() == null) {
+                    if ($composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    $composer.l();
-                    if ($composer.w()) {
-                        $composer.L(factory3);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory3);
                     } else {
-                        $composer.h();
+                        $composer.useNode();
                     }
                     k_2.t($composer, firstBoxPolicy, node8);
                     k_2.t($composer, firstLocals, node4);
@@ -131,21 +131,21 @@ public final class PulsatingDotContent implements Function2 {
                     if (this.$isSelected) {
                         // Each isSelected branch passes its own constant to r() and calls o() on
                         // the same path. This keeps the calls paired whichever branch runs.
-                        $composer.r(8572096);
+                        $composer.startReplaceGroup(8572096);
                         Modifier lineModifier = b3_2.r(b3_2.e(modifierCompanion, 18), 80);
-                        boolean changedInstance = $composer.q(transition);
-                        Object rememberedValue = $composer.H();
+                        boolean changedInstance = $composer.changed(transition);
+                        Object rememberedValue = $composer.rememberedValue();
                         // The lambda is rebuilt only when transition changed or the stored value
                         // equals empty. Code 6 is used here and code 7 for the second line.
                         if (changedInstance || rememberedValue == empty) {
                             rememberedValue = new ModifierLambda(transition, 6);
-                            $composer.B(rememberedValue);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
                         s_2.a(AlphaModifiers.withLayer(lineModifier, (Function1) rememberedValue), $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(8959379);
-                        $composer.o();
+                        $composer.startReplaceGroup(8959379);
+                        $composer.endReplaceGroup();
                     }
                     // This i() pairs with the first box's l(). There are three l() calls in total,
                     // and each needs its own i().
@@ -154,18 +154,18 @@ public final class PulsatingDotContent implements Function2 {
                     // Second box: optional 12x120 line
                     Modifier secondBoxModifier = b3_2.e(modifierCompanion, 16);
                     MeasurePolicy secondBoxPolicy = s_2.d(leftCenter, false);
-                    int secondKeyHash = Long.hashCode($composer.e());
-                    PersistentCompositionLocalMap secondLocals = $composer.g();
+                    int secondKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap secondLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier secondModifier = BundleFactory.materialize($composer, secondBoxModifier);
-                    if ($composer.y() == null) {
+                    if ($composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    $composer.l();
-                    if ($composer.w()) {
-                        $composer.L(factory3);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory3);
                     } else {
-                        $composer.h();
+                        $composer.useNode();
                     }
                     k_2.t($composer, secondBoxPolicy, node8);
                     k_2.t($composer, secondLocals, node4);
@@ -173,26 +173,26 @@ public final class PulsatingDotContent implements Function2 {
                     k_2.t($composer, secondModifier, node5);
                     // The second line depends on isSmall alone, independent of isSelected.
                     if (this.$isSmall) {
-                        $composer.r(-79002091);
+                        $composer.startReplaceGroup(-79002091);
                         Modifier lineModifier = b3_2.r(b3_2.e(modifierCompanion, 12), 120);
-                        boolean changedInstance = $composer.q(transition);
-                        Object rememberedValue = $composer.H();
+                        boolean changedInstance = $composer.changed(transition);
+                        Object rememberedValue = $composer.rememberedValue();
                         if (changedInstance || rememberedValue == empty) {
                             rememberedValue = new ModifierLambda(transition, 7);
-                            $composer.B(rememberedValue);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
                         s_2.a(AlphaModifiers.withLayer(lineModifier, (Function1) rememberedValue), $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(-78489878);
-                        $composer.o();
+                        $composer.startReplaceGroup(-78489878);
+                        $composer.endReplaceGroup();
                     }
                     $composer.i();
                     // This last i() pairs with the column's l(), after the second box's i() just
                     // above.
                     $composer.i();
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

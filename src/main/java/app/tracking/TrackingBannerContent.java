@@ -1,6 +1,7 @@
 package app.tracking;
 
 import app.bundle.BundleFactory;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose6.BackgroundModifiers;
 import app.compose7.IconComposable;
 import app.data.ModifierDefaults;
@@ -22,7 +23,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -33,25 +34,25 @@ public abstract class TrackingBannerContent {
      * caller's flags.
      */
     public static final void renderTrackingBanner(int i, int i2, Composer composer, int i3) {
-        s_2 startRestartGroup = composer.x(636879376);
+        Composer startRestartGroup = composer.startRestartGroup(636879376);
         // Bit 4 or 2 records the check on i, and bit 32 or 16 the check on i2, merged with i3. For
         // example, both true with i3 0 gives 36.
-        int changed = (startRestartGroup.u(i) ? 4 : 2) | i3 | (startRestartGroup.u(i2) ? 32 : 16);
+        int changed = (startRestartGroup.changed(i) ? 4 : 2) | i3 | (startRestartGroup.changed(i2) ? 32 : 16);
         // The second argument is false only when bits 16 and 2 are set and bit 1 is clear, e.g.
         // changed 18.
-        if (startRestartGroup.A(changed & 1, (changed & 0x13) != 18)) {
+        if (startRestartGroup.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier then = j2_2.m(BackgroundModifiers.background(AlphaModifiers.clip(b3_2.m(j_2.b, 16), PaddingFactory.CIRCLE), ComposeUtilsKt.colorResource(startRestartGroup, i2), ShapeDefaults.RECTANGLE), 2);
             a0_2 measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, startRestartGroup, 54);
-            int hashCode = Long.hashCode(startRestartGroup.T);
-            PersistentCompositionLocalMap map = startRestartGroup.T();
+            int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier(startRestartGroup, then);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            startRestartGroup.l();
-            if (startRestartGroup.S) {
-                startRestartGroup.L(composeNodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(composeNodeFactory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             k_2.t(startRestartGroup, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(startRestartGroup, map, ModifierDefaults.defaultPlacementScope);
@@ -62,13 +63,13 @@ public abstract class TrackingBannerContent {
             BasePainter painter = BundleFactory.painterResource(i, startRestartGroup, changed & 14);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             IconComposable.Icon(painter, null, null, ColorTokens.iconColor(startRestartGroup), startRestartGroup, 56, 4);
-            startRestartGroup.Y(true);
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.m();
+            startRestartGroup.skipToGroupEnd();
         }
-        a2_2 endRestartGroup = startRestartGroup.a0();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ChatComposableContent(i, i2, i3, 6);
+            endRestartGroup.updateScope(new ChatComposableContent(i, i2, i3, 6));
         }
     }
 }

@@ -64,7 +64,7 @@ public final class TrackingBannerLambda implements Function2 {
                 final int n = (Integer)o2;
                 // The second argument is false only when the low two bits of n are 2, e.g. n 2 or
                 // 6.
-                if (composer.A(n & 0x1, (n & 0x3) != 0x2)) {
+                if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
                     final j_2 companion = j_2.b;
                     Modifier modifier = b3_2.d(companion, 1.0f);
                     // Used both for the side inset of the scroll column and below the title, so
@@ -72,21 +72,21 @@ public final class TrackingBannerLambda implements Function2 {
                     final float padding = 16;
                     final Modifier l = BackgroundModifiers.verticalScroll(j2_2.o(modifier, padding, 0.0f, 2), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14);
                     final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    final int hashCode = Long.hashCode(composer.e());
-                    final PersistentCompositionLocalMap compositionLocalMap = composer.g();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final PersistentCompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier d = BundleFactory.materializeModifier(composer, l);
                     ComposeUiNode.T0.getClass();
                     final var constructor = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     }
                     else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, compositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -95,12 +95,12 @@ public final class TrackingBannerLambda implements Function2 {
                     k_2.t(composer, d, ModifierDefaults.defaultLookaheadScope);
                     BottomSheetComponents.DragHandle(null, 0L, composer, 0, 3);
                     final String title = StringResources.stringResource(composer, TrackingStrings.card_delivery_tracking_multiple_cards_banner_title);
-                    final TextStyle b = ((ViennaTypography)composer.P(ViennaTypographyKt.LocalViennaTypography)).titleStyle;
+                    final TextStyle b = ((ViennaTypography)composer.consume(ViennaTypographyKt.LocalViennaTypography)).titleStyle;
                     StringResources.Text(title, j2_2.q(companion, 0.0f, 12, 0.0f, padding, 5), 0L, 0, 0, 0, null, null, b, composer, 48, 508);
                     // With three statuses lastIndex is 2, and dividers follow items 0 and 1 only.
                     // An empty list gives -1, and no status or divider is drawn.
                     final int lastIndex = CollectionsKt.getLastIndex(model.getListStatusModel());
-                    composer.r(105843300);
+                    composer.startReplaceGroup(105843300);
                     final Iterator<StatusModel> iterator = model.getListStatusModel().iterator();
                     int n8 = 0;
                     while (iterator.hasNext()) {
@@ -112,22 +112,22 @@ public final class TrackingBannerLambda implements Function2 {
                         }
                         TrackingBannerContent2.StatusBanner((StatusModel)o, onStatusClick, composer, 0);
                         if (n8 != lastIndex) {
-                            composer.r(-1927725142);
+                            composer.startReplaceGroup(-1927725142);
                             final ColorTokens instance = ColorTokens.INSTANCE;
                             CollapseController.Divider(null, ColorTokens.dividerColor(composer), 1, 0.0f, composer, 384, 9);
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         else {
-                            composer.r(-1927628081);
-                            composer.o();
+                            composer.startReplaceGroup(-1927628081);
+                            composer.endReplaceGroup();
                         }
                         n8 = n9;
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     PremiumUtils.composeSpacer(companion, 24, composer);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -71,7 +71,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
       k_2.j();
       throw null;
     }
-    composer.l();
+    composer.startReusableNode();
     // A new node is created only while inserting. Otherwise the existing node is reused, and the
     // updaters below write onto it.
     if (composer.getInserting()) {
@@ -88,8 +88,8 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     // indicator becomes this node's child.
     AppHelpers.CircularProgress(null, null, null, ViennaCircularProgressDefaults.DEFAULT, composer, 0, 7);
     composer.endNode();
-    composer.o();
-    composer.o();
+    composer.endReplaceGroup();
+    composer.endReplaceGroup();
   }
 
   @Override

@@ -64,8 +64,8 @@ public final class CreditProductCardLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The body runs only when composer.A allows it, given bit 0 of the flags and
                 // whether the low two bits differ from 2. For example, flags 2 gives false and
-                // flags 0 gives true. Otherwise composer.m() is called.
-                if (composer.A(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                // flags 0 gives true. Otherwise composer.skipToGroupEnd() is called.
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     j_2 companion = j_2.b;
                     Modifier fillWidth = b3_2.d(companion, 1.0f);
                     // This one value of 16 sets the column's top padding, the title's side
@@ -75,22 +75,22 @@ public final class CreditProductCardLambda implements Function2 {
                     a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                     // Each node reads its own key hash and locals before starting, because the
                     // three nodes below repeat the same setup.
-                    int compositeKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, columnModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // If composer.y() is null the method ends here by throwing, so no node is
+                    // If composer.getApplier() is null the method ends here by throwing, so no node is
                     // started.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Setup order for every node: measure policy, locals, key hash, then the
                     // materialized modifier. The box and the row repeat this order.
@@ -105,25 +105,25 @@ public final class CreditProductCardLambda implements Function2 {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     Modifier cardModifier = BackgroundModifiers.background(companion, ColorTokens.backgroundColor(composer), PaddingFactory.create(4));
                     MeasurePolicy boxPolicy = s_2.d(androidx.compose.ui.b.a, false);
-                    int compositeKeyHash2 = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap2 = composer.g();
+                    int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = BundleFactory.materializeModifier(composer, cardModifier);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap2, ModifierDefaults.defaultPlacementScope);
                     kotlin.text.g_2.t(compositeKeyHash2, composer, nodeSetter, composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, materialized2, nodeSetter2);
                     String name = creditProductModel.getName();
-                    TextStyle2 titleStyle = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).h3;
+                    TextStyle2 titleStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h3;
                     long titleColor = ColorTokens.textColor(composer);
                     ThemedContainer.text(name, TestTagModifier.testTag(j2_2.p(companion, spacing, 8, spacing, 10), "credit_products_storefront_product_card_title"), titleColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55288);
                     // Closes the box node, so the feature row is emitted as the column's next
@@ -133,48 +133,48 @@ public final class CreditProductCardLambda implements Function2 {
                     // close a group with distinct keys, which keeps the group structure the same
                     // shape either way.
                     if (!creditProductModel.getFeatures_yDbq390().isEmpty()) {
-                        composer.r(-312136990);
+                        composer.startReplaceGroup(-312136990);
                         h_2 spacedBy = androidx.compose.foundation.layout.i_2.g(spacing);
                         Modifier rowModifier = j2_2.p(b3_2.d(companion, 1.0f), spacing, spacing, spacing, 20);
                         x2_2 rowPolicy = v2_2.a(spacedBy, androidx.compose.ui.b.k, composer, 54);
-                        int compositeKeyHash3 = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap3 = composer.g();
+                        int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = BundleFactory.materializeModifier(composer, rowModifier);
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(composeNodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(composeNodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap3, ModifierDefaults.defaultPlacementScope);
                         kotlin.text.g_2.t(compositeKeyHash3, composer, nodeSetter, composer, ModifierDefaults.defaultPointerScope);
                         k_2.t(composer, materialized3, nodeSetter2);
-                        composer.r(713574446);
+                        composer.startReplaceGroup(713574446);
                         List<ProductFeatureModel> features = creditProductModel.getFeatures_yDbq390();
                         int size = features.size();
                         // Indexed loop: each item receives its position and the fixed flags 6.
                         for (int index = 0; index < size; index++) {
                             ProductCardViews.ProductFeatureItem(index, features.get(index), composer, 6);
                         }
-                        // Matches composer.r(713574446). The following i() closes the row node,
-                        // and the last o() matches composer.r(-312136990).
-                        composer.o();
+                        // Matches composer.startReplaceGroup(713574446). The following i() closes the row node,
+                        // and the last o() matches composer.startReplaceGroup(-312136990).
+                        composer.endReplaceGroup();
                         composer.i();
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-311404274);
-                        composer.o();
+                        composer.startReplaceGroup(-311404274);
+                        composer.endReplaceGroup();
                     }
-                    // Closes the column node, so every composer.l() above has a matching
+                    // Closes the column node, so every composer.startReusableNode() above has a matching
                     // composer.i().
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,7 @@
 package belnolor.ui;
 
 import app.data.ModifierDefaults;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -12,7 +13,7 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -79,34 +80,34 @@ public abstract class BelnoLorRulesKt {
      * 2/16/128, depending on the check on that argument.
      */
     public static final void RulesContent(BelnoLorRulesState state, boolean enabled, Function1 onAction, Composer composer, int $changed) {
-        s_2 $composer = composer.x(726201423);
+        Composer $composer = composer.startRestartGroup(726201423);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.q(state) ? 4 : 2;
+            $dirty |= $composer.changed(state) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.s(enabled) ? 32 : 16;
+            $dirty |= $composer.changed(enabled) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.J(onAction) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onAction) ? 256 : 128;
         }
         // 147 is 1+2+16+128 and 146 is 2+16+128. So the body is skipped only when all three slots
         // hold their 2/16/128 value and bit 0 is clear.
-        if ($composer.A($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(4), androidx.compose.ui.b.m, $composer, 6);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap currentCompositionLocalMap = $composer.T();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierCompanion);
             ComposeUiNode.T0.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;
             // Both branches below are followed by the same five setter calls. A reused node
             // therefore gets the same measure policy, locals, key hash and modifier as a new one.
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             k_2.t($composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t($composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -115,13 +116,13 @@ public abstract class BelnoLorRulesKt {
             k_2.t($composer, modifier, ModifierDefaults.defaultLookaheadScope);
             Modifier modifier2 = j2_2.n(modifierCompanion, 24, 16);
             String titleMain = StringResources.resolveString($composer, BelnoLorStrings.automatic_template_rule_block_title);
-            TextStyle2 textStyle = ((ViennaTypography) $composer.P(ViennaTypographyKt.LocalViennaTypography)).headingStyle;
+            TextStyle2 textStyle = ((ViennaTypography) $composer.consume(ViennaTypographyKt.LocalViennaTypography)).headingStyle;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             StringResources.TextLabel(titleMain, modifier2, ColorTokens.textPrimary($composer), 0, 0, 0, null, null, textStyle, $composer, 0, 504);
             String titleRule = StringResources.resolveString($composer, BelnoLorStrings.automatic_template_rule_title);
             // Every r(...) here is matched by one Y(false) on each path. The mapping loop sits
             // inside that pair.
-            $composer.r(1988628563);
+            $composer.startReplaceGroup(1988628563);
             // Titles are mapped in rule order, so the index from getSelected() lines up with the
             // chip positions. An empty rule list gives a title with no chips.
             List<Rule> $this$map$iv = state.getRules().getItems_yDbq390();
@@ -135,19 +136,19 @@ public abstract class BelnoLorRulesKt {
             // The forwarder captures only enabled and onAction, so only their slots are checked.
             // 32 and 256 are the values meaning those arguments were reported as changed.
             boolean changed = (($dirty & 112) == 32) | (($dirty & 896) == 256);
-            Object it$iv = $composer.H();
+            Object it$iv = $composer.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The forwarder is also built when nothing is cached yet.
             if (changed || it$iv == emptyMarker) {
                 it$iv = new EventForwarder(enabled, onAction, 3);
-                $composer.B(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             // The shift moves the enabled slot from mask 112 into RuleList's enabled slot, mask
             // 7168. For example, 32 becomes 2048, which RuleList reads as changed.
             RuleList(titleRule, destination$iv$iv, selected, enabled, (Function1) it$iv, $composer, ($dirty << 6) & 7168);
             // The value list and its title appear only when the state carries rule values.
             if (state.getRuleValues() != null) {
-                $composer.r(1518276530);
+                $composer.startReplaceGroup(1518276530);
                 String titleRuleValue = StringResources.resolveString($composer, state.getRuleValues().getTitleResId());
                 List<RuleValueItem> $this$map$iv$iv = state.getRuleValues().getItems_yDbq390();
                 ListFormatter $this$mapTo$iv$iv2 = new ListFormatter($this$map$iv$iv);
@@ -157,41 +158,41 @@ public abstract class BelnoLorRulesKt {
                 }
                 int selected2 = state.getRuleValues().getSelected();
                 boolean changed2 = (($dirty & 112) == 32) | (($dirty & 896) == 256);
-                Object it$iv2 = $composer.H();
+                Object it$iv2 = $composer.rememberedValue();
                 if (changed2 || it$iv2 == emptyMarker) {
                     // The trailing 4 keeps this forwarder distinct from the 3 used for the rule
                     // list.
                     it$iv2 = new EventForwarder(enabled, onAction, 4);
-                    $composer.B(it$iv2);
+                    $composer.updateRememberedValue(it$iv2);
                 }
                 RuleList(titleRuleValue, destination$iv$iv2, selected2, enabled, (Function1) it$iv2, $composer, ($dirty << 6) & 7168);
                 $composer.Y(false);
             } else {
                 // This branch still makes an r/Y pair, with its own key. Both branches therefore
                 // make the same calls and can be told apart by key.
-                $composer.r(1518717629);
+                $composer.startReplaceGroup(1518717629);
                 $composer.Y(false);
             }
             LocalDate lastDate = state.getLastDate();
             boolean changed3 = (($dirty & 112) == 32) | (($dirty & 896) == 256);
-            Object it$iv3 = $composer.H();
+            Object it$iv3 = $composer.rememberedValue();
             if (changed3 || it$iv3 == emptyMarker) {
                 it$iv3 = new ConditionalEventAction(enabled, onAction, 4);
-                $composer.B(it$iv3);
+                $composer.updateRememberedValue(it$iv3);
             }
             // $dirty & 112 passes the enabled slot unchanged, because enabled is also the second
             // parameter here.
             ComposeHelpersKt.BelnoLorStopTransfer(lastDate, enabled, (Function0) it$iv3, $composer, $dirty & 112);
             // This closes the column node started before the setter calls.
-            $composer.Y(true);
+            $composer.endNode();
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
         }
-        a2_2 endRestartGroup = $composer.a0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The arguments and the original $changed are stored so that a later re-run gets the
             // same inputs.
-            endRestartGroup.d = new ComposeLambda(state, enabled, onAction, $changed, 21);
+            endRestartGroup.updateScope(new ComposeLambda(state, enabled, onAction, $changed, 21));
         }
     }
 
@@ -200,38 +201,38 @@ public abstract class BelnoLorRulesKt {
      * selectedIndex matches no position, no chip is Selected.
      */
     public static final void RuleList(String title, ArrayList body, int selectedIndex, boolean enabled, Function1 onAction, Composer composer, int $changed) {
-        s_2 $composer = composer.x(168386440);
+        Composer $composer = composer.startRestartGroup(168386440);
         int $dirty = $changed;
         // The slots are title 6, body 48, selectedIndex 384, enabled 3072 and onAction 24576.
         if (($changed & 6) == 0) {
-            $dirty |= $composer.q(title) ? 4 : 2;
+            $dirty |= $composer.changed(title) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.J(body) ? 32 : 16;
+            $dirty |= $composer.changedInstance(body) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.u(selectedIndex) ? 256 : 128;
+            $dirty |= $composer.changed(selectedIndex) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer.s(enabled) ? 2048 : 1024;
+            $dirty |= $composer.changed(enabled) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= $composer.J(onAction) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(onAction) ? 16384 : 8192;
         }
         // 9363 is 1+2+16+128+1024+8192. The body is skipped only when all five slots hold their
         // "same" value and bit 0 is clear.
-        if ($composer.A($dirty & 1, ($dirty & 9363) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             // The shift moves the selectedIndex slot (mask 448) down to bits 1 to 3, where
             // rememberState reads its first parameter.
             CalendarSelectionHandler onSelectionChanged = DatePickerStateFactory.rememberState(selectedIndex, ($dirty >> 6) & 14, $composer, 2);
             // The scroll effect is rebuilt when selectedIndex was reported changed or a different
             // selection handler comes back.
-            boolean changed = (($dirty & 896) == 256) | $composer.q(onSelectionChanged);
-            Object value$iv = $composer.H();
+            boolean changed = (($dirty & 896) == 256) | $composer.changed(onSelectionChanged);
+            Object value$iv = $composer.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || value$iv == emptyMarker) {
                 value$iv = new SelectionScrollEffect(selectedIndex, 1, null, onSelectionChanged);
-                $composer.B(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
             Function2 scrollEffect = (Function2) value$iv;
             int titleFlags = $dirty & 14;
@@ -240,16 +241,16 @@ public abstract class BelnoLorRulesKt {
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifierN = b3_2.d(modifierCompanion, 1.0F);
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap currentCompositionLocalMap = $composer.T();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierN);
             ComposeUiNode.T0.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             k_2.t($composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t($composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -257,10 +258,10 @@ public abstract class BelnoLorRulesKt {
             k_2.q($composer, ModifierDefaults.defaultPointerScope);
             k_2.t($composer, modifier, ModifierDefaults.defaultLookaheadScope);
             Modifier modifier2 = j2_2.o(j2_2.q(modifierCompanion, 0.0f, 22, 0.0f, 0.0f, 13), 24, 0.0f, 2);
-            TextStyle2 textStyle = ((ViennaTypography) $composer.P(ViennaTypographyKt.LocalViennaTypography)).subheadingStyle;
+            TextStyle2 textStyle = ((ViennaTypography) $composer.consume(ViennaTypographyKt.LocalViennaTypography)).subheadingStyle;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             StringResources.TextLabel(title, modifier2, ColorTokens.textPrimary($composer), 0, 0, 0, null, null, textStyle, $composer, titleFlags | 48, 504);
-            $composer.r(-1145543762);
+            $composer.startReplaceGroup(-1145543762);
             ArrayList $this$mapIndexedTo$iv$iv = new ArrayList<>(CollectionsKt.n(body));
             int index$iv$iv = 0;
             for (Object item$iv$iv : body) {
@@ -275,11 +276,11 @@ public abstract class BelnoLorRulesKt {
                 ChipsTextContainer text = new ChipsTextContainer(new AnnotatedText(str), null);
                 // Each click lambda captures its own index. It is rebuilt when the onAction slot
                 // reads 16384 or the index at this position differs.
-                boolean it = (($dirty & 57344) == 16384) | $composer.u(index$iv$iv);
-                Object value$iv2 = $composer.H();
+                boolean it = (($dirty & 57344) == 16384) | $composer.changed(index$iv$iv);
+                Object value$iv2 = $composer.rememberedValue();
                 if (it || value$iv2 == emptyMarker) {
                     value$iv2 = new ClickCallbackLambda(onAction, index$iv$iv, 23);
-                    $composer.B(value$iv2);
+                    $composer.updateRememberedValue(value$iv2);
                 }
                 $this$mapIndexedTo$iv$iv.add(ChipsItemFactory.create(text, null, null, state, null, null, (Function0) value$iv2, $composer, 104));
                 index$iv$iv = index$iv$iv2;
@@ -288,13 +289,13 @@ public abstract class BelnoLorRulesKt {
             $composer.Y(false);
             // The same handler that feeds the scroll effect is handed to the chip flow.
             ViennaTordaLixKt.ChipsFlowState(arrayList, null, onSelectionChanged, null, $composer, 0, 10);
-            $composer.Y(true);
+            $composer.endNode();
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
         }
-        a2_2 endRestartGroup = $composer.a0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new x_2(title, body, selectedIndex, enabled, onAction, $changed);
+            endRestartGroup.updateScope(new x_2(title, body, selectedIndex, enabled, onAction, $changed));
         }
     }
 
@@ -303,18 +304,18 @@ public abstract class BelnoLorRulesKt {
      * from its live state.
      */
     public static final void RulesScreen(boolean enabled, Composer composer, int $changed) {
-        s_2 $composer = composer.x(1929709509);
+        Composer $composer = composer.startRestartGroup(1929709509);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.s(enabled) ? 4 : 2;
+            $dirty |= $composer.changed(enabled) ? 4 : 2;
         }
-        if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
-            Object it$iv = $composer.H();
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            Object it$iv = $composer.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // SwitchingLambda captures nothing that changes, so it is built once and then kept.
             if (it$iv == emptyMarker) {
                 it$iv = new SwitchingLambda(15);
-                $composer.B(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             Function1 onAction = (Function1) it$iv;
             ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner($composer);
@@ -334,22 +335,22 @@ public abstract class BelnoLorRulesKt {
                     BelnoLorRulesState.Initial.INSTANCE.invoke(), $composer, 0).getValue();
             // The reference to perform is rebuilt only when the view model instance changes. This
             // keeps onAction equal across passes, so RulesContent can skip.
-            boolean changed = $composer.J(viewModel);
-            Object it$iv2 = $composer.H();
+            boolean changed = $composer.changedInstance(viewModel);
+            Object it$iv2 = $composer.rememberedValue();
             if (changed || it$iv2 == emptyMarker) {
                 Windows15 windows15 = new Windows15(1, viewModel, BelnoLorRulesViewModel.class, "perform", "perform(Lru/telvoro/belnolor/presentation/model/rules/BelnoLorRulesEvent;)V", 0, 11);
-                $composer.B(windows15);
+                $composer.updateRememberedValue(windows15);
                 it$iv2 = windows15;
             }
             // The shift moves the enabled slot from mask 6 to RulesContent's mask 48. For example,
             // 4 becomes 32.
             RulesContent(value, enabled, (Function1) ((KFunction) it$iv2), $composer, ($dirty << 3) & 112);
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
         }
-        a2_2 endRestartGroup = $composer.a0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PreviewLambda(enabled, $changed, 3);
+            endRestartGroup.updateScope(new PreviewLambda(enabled, $changed, 3));
         }
     }
 }

@@ -69,20 +69,20 @@ public final class LastDatePickerLambda implements Function2 {
                     int changedFlags = (Integer) obj2;
                     if ($composer$template.A(changedFlags & 1, (changedFlags & 3) != 2)) {
                         MeasurePolicy measurePolicy$iv = s_2.d(androidx.compose.ui.b.a, false);
-                        int compositeKeyHash$iv = Long.hashCode($composer$iv.e());
-                        PersistentCompositionLocalMap localMap$iv = $composer$iv.g();
+                        int compositeKeyHash$iv = Long.hashCode($composer$iv.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap$iv = $composer$iv.getCurrentCompositionLocalMap();
                         Modifier modifier$iv = BundleFactory.materializeModifier($composer$iv, androidx.compose.ui.j_2.b);
                         ComposeUiNode.T0.getClass();
                         var close$iv = ModifierDefaults.defaultLayoutScope;
-                        if ($composer$iv.y() == null) {
+                        if ($composer$iv.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        $composer$iv.l();
-                        if ($composer$iv.w()) {
+                        $composer$iv.startReusableNode();
+                        if ($composer$iv.getInserting()) {
                             $composer$template.L(close$iv);
                         } else {
-                            $composer$iv.h();
+                            $composer$iv.useNode();
                         }
                         var measureSetter = ModifierDefaults.defaultMeasureScope;
                         k_2.t($composer$iv, measurePolicy$iv, measureSetter);
@@ -99,18 +99,18 @@ public final class LastDatePickerLambda implements Function2 {
                         // lookups.
                         Modifier listModifier = j2_2.k(TestTagModifier.applyTestTag(b3_2.c, "bottom_sheet_lazy_list_tag"));
                         a0_2 rowMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer$iv, 0);
-                        int compositeKeyHash$iv2 = Long.hashCode($composer$iv.e());
-                        PersistentCompositionLocalMap localMap$iv2 = $composer$iv.g();
+                        int compositeKeyHash$iv2 = Long.hashCode($composer$iv.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap$iv2 = $composer$iv.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv = BundleFactory.materializeModifier($composer$iv, listModifier);
-                        if ($composer$iv.y() == null) {
+                        if ($composer$iv.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        $composer$iv.l();
-                        if ($composer$iv.w()) {
+                        $composer$iv.startReusableNode();
+                        if ($composer$iv.getInserting()) {
                             $composer$template.L(close$iv);
                         } else {
-                            $composer$iv.h();
+                            $composer$iv.useNode();
                         }
                         k_2.t($composer$iv, rowMeasurePolicy, measureSetter);
                         k_2.t($composer$iv, localMap$iv2, localMapSetter);
@@ -138,7 +138,7 @@ public final class LastDatePickerLambda implements Function2 {
                         String stopTransferReset = StringResources.resolveString($composer$iv, BelnoLorStrings.automatic_template_stop_transfer_reset);
                         // The reset callback captures onAction, so it is rebuilt when onAction
                         // differs or nothing is cached yet.
-                        boolean resetAction$iv = $composer$iv.q(onAction);
+                        boolean resetAction$iv = $composer$iv.changed(onAction);
                         Object it$iv$iv$iv = $composer$template.H();
                         if (resetAction$iv || it$iv$iv$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             it$iv$iv$iv = new EventEmitter(22, onAction);
@@ -156,7 +156,7 @@ public final class LastDatePickerLambda implements Function2 {
                         $composer$iv.i();
                     } else {
                         // This is the skip path when the flags report no change.
-                        $composer$iv.m();
+                        $composer$iv.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -69,32 +69,32 @@ public final class BrasaVoContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // The column is emitted only when composer.A allows it; otherwise composer.m()
+                    // The column is emitted only when composer.A allows it; otherwise composer.skipToGroupEnd()
                     // is called. For changed = 2, (2 & 3) == 2, so the second argument is false
                     // and changed & 1 is 0.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Column with the activation illustration, its title and a progress bar
                         j_2 companion = j_2.b;
                         Modifier columnModifier = j2_2.q(b3_2.d(companion, 1.0F), 0.0F, 0.0F, 0.0F, 200, 7);
                         a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, columnModifier);
                         ComposeUiNode.T0.getClass();
                         var nodeFactory = ModifierDefaults.defaultLayoutScope;
                         // This path never continues: if k_2.j() returns, throw null still raises a
                         // NullPointerException.
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        // composer.l() here and composer.i() after the progress bar bracket the
+                        // composer.startReusableNode() here and composer.i() after the progress bar bracket the
                         // column's children, so keep them paired.
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -117,7 +117,7 @@ public final class BrasaVoContentLambda implements Function2 {
                         ProgressBars.LinearProgressBar(progressModifier, this.size, colors, null, composer, 6, 8);
                         composer.i();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

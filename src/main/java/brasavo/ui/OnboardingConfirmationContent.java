@@ -66,7 +66,7 @@ public abstract class OnboardingConfirmationContent {
      * key. While the map is null, nothing inside the column is drawn.
      */
     public static final void a(Composer composer, int $changed) {
-        ComposerImpl composerImpl = composer.x(196090326);
+        ComposerImpl composerImpl = composer.startRestartGroup(196090326);
         if (composerImpl.A($changed & 1, $changed != 0)) {
             Object scopeValue = composerImpl.H();
             Object emptyVar = Composer.Companion.getEmpty();
@@ -203,7 +203,7 @@ public abstract class OnboardingConfirmationContent {
      * a spacer takes its place instead.
      */
     public static final void b(Composer composer, int $changed) {
-        ComposerImpl composerImpl = composer.x(1477298397);
+        ComposerImpl composerImpl = composer.startRestartGroup(1477298397);
         if (composerImpl.A($changed & 1, $changed != 0)) {
             Object scopeValue = composerImpl.H();
             Object emptyVar = Composer.Companion.getEmpty();

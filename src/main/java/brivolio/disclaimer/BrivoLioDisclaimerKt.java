@@ -1,6 +1,7 @@
 package brivolio.disclaimer;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i1_2;
 import androidx.compose.foundation.layout.i_2;
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -40,26 +41,26 @@ import app.ui.theme2.ViennaTypography;
 public abstract class BrivoLioDisclaimerKt {
     // Column with an info icon followed by the disclaimer text.
     public static final void BrivoLioDisclaimer(Composer composer, int changed) {
-        s_2 group = composer.x(-138439243);
+        Composer group = composer.startRestartGroup(-138439243);
         // The layout is emitted only when this check passes. Both the low bit of changed and
         // whether changed is non-zero feed the check.
-        if (group.A(changed & 1, changed != 0)) {
+        if (group.shouldExecute(changed != 0, changed & 1)) {
             j_2 companion = j_2.b;
             Modifier columnModifier = b3_2.d(j2_2.n(companion, 20, 36), 1.0F);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, group, 0);
             // Long.hashCode folds the 64-bit key to an int by XORing its halves, so 0x100000002
             // gives 3.
-            int compositeKeyHash = Long.hashCode(group.T);
-            PersistentCompositionLocalMap localMap = group.T();
+            int compositeKeyHash = Long.hashCode(group.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtils.materializeModifier(group, columnModifier);
             var constructor = ModifierDefaults.defaultLayoutScope;
-            group.l();
+            group.startReusableNode();
             // Exactly one of these two calls runs before any setter. The setters then follow in a
             // fixed order: measure policy, composition locals, key hash, initialize, modifier.
-            if (group.S) {
-                group.L(constructor);
+            if (group.getInserting()) {
+                group.createNode(constructor);
             } else {
-                group.h();
+                group.useNode();
             }
             k_2.t(group, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(group, localMap, ModifierDefaults.defaultPlacementScope);
@@ -76,20 +77,20 @@ public abstract class BrivoLioDisclaimerKt {
                             "disclaimer_icon_tag"), iconColor, group, 56, 0);
             String disclaimer = TextComposables.stringResource(group, FennoLiaStrings.fennolia_disclaimer);
             long textColor = ViennaColors.secondaryContent(group);
-            TextAppearance textStyle = ((ViennaTypography) group.P(ViennaLocals.typography)).smallText;
+            TextAppearance textStyle = ((ViennaTypography) group.consume(ViennaLocals.typography)).smallText;
             // The text uses the same startAlignment and secondaryContent color as the icon, so the
             // two line up and match. "disclaimer_text_tag" identifies it in tests.
             TextComposables.text(disclaimer, TestTagModifier.testTag(new i1_2(startAlignment), "disclaimer_text_tag"), textColor, 5, 0, 0, null, null, textStyle, group, 0, 496);
-            group.Y(true);
+            group.endNode();
         } else {
-            group.m();
+            group.skipToGroupEnd();
         }
         // Registers the restart block so the disclaimer can be recomposed.
-        a2_2 scope = group.a0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         // If no scope is returned, no restart block is set. Otherwise RecomposeLambda receives the
         // same changed flags.
         if (scope != null) {
-            scope.d = new RecomposeLambda(changed, 6);
+            scope.updateScope(new RecomposeLambda(changed, 6));
         }
     }
 }

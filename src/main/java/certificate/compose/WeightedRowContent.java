@@ -57,7 +57,7 @@ public final class WeightedRowContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier1 = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
 
                     // The weight is fixed at 1.0f, so this check never fires. Keep the
@@ -69,20 +69,20 @@ public final class WeightedRowContent implements Function2 {
                     // modifier.
                     Modifier modifier = modifier1.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
                     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.i, false);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap map = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -98,7 +98,7 @@ public final class WeightedRowContent implements Function2 {
                     com.bumptech.glide.c_2.r(painter, SquircleDimensionsKt.createStatusBadgeDimensions(composer), null, null, false, false, squircleColors, null, null, null, composer, 8, 956);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

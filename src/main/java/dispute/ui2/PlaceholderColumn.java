@@ -28,7 +28,7 @@ import skeleton.SkeletonKt;
 public abstract class PlaceholderColumn {
     // Column of three skeleton placeholders
     public static final void PlaceholderContent(Composer composer, int i) {
-        ComposerImpl composerImplStartRestartGroup = composer.x(110206202);
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(110206202);
         // The column and its children are emitted only when this check passes. Otherwise the else
         // branch runs and nothing new is drawn.
         if (composerImplStartRestartGroup.A(i & 1, i != 0)) {

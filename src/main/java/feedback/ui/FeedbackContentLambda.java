@@ -60,9 +60,9 @@ public final class FeedbackContentLambda implements Function2 {
 				// Собираем флаги состояния Compose
 				int flags = ((Integer) var2).intValue();
 				// The body runs only when composer.A agrees; with flags & 3 == 2 its second
-				// argument is false, and the else branch calls composer.m() instead of emitting
+				// argument is false, and the else branch calls composer.skipToGroupEnd() instead of emitting
 				// anything.
-				if (composer.A(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					FeedbackColors colors = this.colors;
 					// Внешний контейнер с фоном (Box), внутри — Column
 					long backgroundColor = colors.getBackgroundColor();
@@ -75,25 +75,25 @@ public final class FeedbackContentLambda implements Function2 {
 
 					// The key hash and locals are read before the Box node is opened, so they come
 					// from the enclosing position.
-					int keyHash = Long.hashCode(composer.e());
-					PersistentCompositionLocalMap locals = composer.g();
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier finalNode = BundleFactory.materialize(composer, boxModifier);
 
 					var nodeFactory = ModifierDefaults.defaultLayoutScope;
-					// If composer.y() is null, k_2.j() runs and throw null then raises
+					// If composer.getApplier() is null, k_2.j() runs and throw null then raises
 					// NullPointerException, so nothing below it runs.
-					if (composer.y() == null) {
+					if (composer.getApplier() == null) {
 						k_2.j();
 						throw null;
 					}
 
 					// Opens the Box; the second composer.i() at the end of this branch closes it,
 					// and every child in between belongs to it.
-					composer.l();
-					if (composer.w()) {
-						composer.L(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.h();
+						composer.useNode();
 					}
 
 					// Связываем параметры каркаса
@@ -114,19 +114,19 @@ public final class FeedbackContentLambda implements Function2 {
 
 					// Everything up to the first composer.i() is placed inside this Column.
 					a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-					int columnKeyHash = Long.hashCode(composer.e());
-					PersistentCompositionLocalMap columnLocals = composer.g();
+					int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					PersistentCompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 					Modifier columnNode = BundleFactory.materialize(composer, fillMaxSize);
-					if (composer.y() == null) {
+					if (composer.getApplier() == null) {
 						k_2.j();
 						throw null;
 					}
 
-					composer.l();
-					if (composer.w()) {
-						composer.L(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.h();
+						composer.useNode();
 					}
 
 					k_2.t(composer, columnPolicy, setMeasurePolicy);
@@ -189,21 +189,21 @@ public final class FeedbackContentLambda implements Function2 {
 					// The handler is rebuilt only when onAction changed or the slot still holds
 					// androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise the stored EventInvoker is reused
 					// across recompositions.
-					boolean isActionChanged = composer.q(onAction);
-					Object rememberVal = composer.H();
+					boolean isActionChanged = composer.changed(onAction);
+					Object rememberVal = composer.rememberedValue();
 
 					if (isActionChanged || rememberVal == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						rememberVal = new EventInvoker(29, onAction);
-						composer.B(rememberVal);
+						composer.updateRememberedValue(rememberVal);
 					}
 
 					FeedbackComponents.renderSubmitButton(buttonModifier, colors, (Function0) rememberVal, composer, 0);
 
-					// Closes the Box opened at the top; it must pair with the first composer.l()
+					// Closes the Box opened at the top; it must pair with the first composer.startReusableNode()
 					// call.
 					composer.i();
 				} else {
-					composer.m();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;
@@ -224,20 +224,20 @@ public final class FeedbackContentLambda implements Function2 {
 			default: {
 				Composer composer = (Composer) var1;
 				int flags = ((Integer) var2).intValue();
-				if (composer.A(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Function1 onAction = this.onAction;
-					boolean isActionChanged = composer.q(onAction);
-					Object rememberVal = composer.H();
+					boolean isActionChanged = composer.changed(onAction);
+					Object rememberVal = composer.rememberedValue();
 
 					// Uses the same remember rule as mode 0, but stores an EventDispatchLambda.
 					if (isActionChanged || rememberVal == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						rememberVal = new EventDispatchLambda(20, onAction);
-						composer.B(rememberVal);
+						composer.updateRememberedValue(rememberVal);
 					}
 
 					com.bumptech.glide.d_2.m((Function0) rememberVal, this.colors, composer, 0);
 				} else {
-					composer.m();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;

@@ -92,31 +92,31 @@ public final class ComposeLambda2 implements Function2 {
                 // The second argument to A comes from the low two bits of the int. Bits equal to 2
                 // give false, and 0, 1 or 3 give true. Bit 0 is passed on its own. When A returns
                 // false, the branch calls only m() and builds none of the layout below.
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This value is shared by the outer modifier and by the second badge in every
                     // column, so changing it moves both.
                     float f = 12;
                     Modifier modifier = b3_2.d(j2_2.o(companion, f, 0.0f, 2), 1.0f);
                     x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap g = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap g = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
                     // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         // Nothing below runs without y(). If k_2.j() returns, throw null raises a
                         // NullPointerException, so the node setup is never reached.
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, g, ModifierDefaults.defaultPlacementScope);
@@ -126,29 +126,29 @@ public final class ComposeLambda2 implements Function2 {
                     // r(...) opens a group around the loop, and o() closes it after the loop. The
                     // group sits inside the outer node, so o() has to run before the outer i().
                     // Calls close in reverse order of opening.
-                    composer.r(-985577313);
+                    composer.startReplaceGroup(-985577313);
                     int i6 = 0;
                     // The loop makes three identical columns. Each holds a PremiumBadge with
                     // b3_2.o(companion, 72, 56), a j2_2.c call with 10, and a PremiumBadge with
                     // b3_2.o(companion, 74, f).
                     while (i6 < 3) {
                         a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap g2 = composer.g();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap g2 = composer.getCurrentCompositionLocalMap();
                         Modifier materializeModifier2 = BundleFactory.materializeModifier(composer, companion);
                         ComposeUiNode.T0.getClass();
                         var constructor2 = ModifierDefaults.defaultLayoutScope;
                         // This is the same guard as for the outer node. Every column node needs
                         // y() too.
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(constructor2);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor2);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, g2, ModifierDefaults.defaultPlacementScope);
@@ -163,7 +163,7 @@ public final class ComposeLambda2 implements Function2 {
                         composer.i();
                         i6++;
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     // This closes the outer node. The j2_2.c and PremiumBadge calls after it are
                     // emitted at the outer node's own level, not inside it.
                     composer.i();
@@ -175,22 +175,22 @@ public final class ComposeLambda2 implements Function2 {
             case 1:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer3.m();
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                 } else {
                     j2_2.c(composer3, b3_2.e(companion, 28));
                     FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 180, 18), 0.0f, composer3, 6, 2);
                     j2_2.c(composer3, b3_2.e(companion, 12));
                     FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 240, 18), 0.0f, composer3, 6, 2);
                     j2_2.c(composer3, b3_2.e(companion, 16));
-                    composer3.r(2076441542);
+                    composer3.startReplaceGroup(2076441542);
                     // Two SkeletonPlaceholder calls run inside the r(...)/o() group. The loop
                     // count lives inside that group, so changing it keeps the calls paired.
                     for (int i7 = 0; i7 < 2; i7++) {
                         DefaultSkeletonStyle defaultSkeletonStyle = SkeletonStyles.defaultSkeletonStyle();
                         skeleton.SkeletonKt.SkeletonPlaceholder(null, j2_2.a(0.0f, 12, 1), defaultSkeletonStyle, 0.0f, false, composer3, 48, 25);
                     }
-                    composer3.o();
+                    composer3.endReplaceGroup();
                     j2_2.c(composer3, b3_2.e(companion, 12));
                 }
                 return unit;
@@ -210,9 +210,9 @@ public final class ComposeLambda2 implements Function2 {
             case 4:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                composer6.r(-1544821052);
+                composer6.startReplaceGroup(-1544821052);
                 DefaultSnackBarStyle defaultChipStyle = ComposeHelpers.defaultChipStyle(composer6);
-                composer6.o();
+                composer6.endReplaceGroup();
                 // Index 4 returns the style itself rather than Unit, so whoever invokes this index
                 // must use the return value. The r/o pair brackets only the style lookup.
                 return defaultChipStyle;
@@ -239,21 +239,21 @@ public final class ComposeLambda2 implements Function2 {
             case 9:
                 Composer composer11 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (!composer11.A(intValue3 & 1, (intValue3 & 3) != 2 ? true : i2 != 0)) {
-                    composer11.m();
+                if (!composer11.shouldExecute((intValue3 & 3) != 2 ? true : i2 != 0, intValue3 & 1)) {
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 10:
                 Composer composer12 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (!composer12.A(intValue4 & 1, (intValue4 & 3) != 2 ? true : i2 != 0)) {
-                    composer12.m();
+                if (!composer12.shouldExecute((intValue4 & 3) != 2 ? true : i2 != 0, intValue4 & 1)) {
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 11:
                 Composer composer13 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer13.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     p2_2 paddingValues = j2_2.a(0.0f, 6, 1);
                     DefaultSkeletonStyle skeletonStyle = SkeletonStyles.createSkeletonStyle(0L, 0L, composer13, 3);
                     SkeletonSingleModel skeletonSingleModel = new SkeletonSingleModel(paddingValues, null, 56, 16, skeletonStyle, false, false);
@@ -263,48 +263,48 @@ public final class ComposeLambda2 implements Function2 {
                     p2_2 paddingValues2 = j2_2.a(0.0f, 0.0f, 3);
                     SkeletonKt.SkeletonList(new ViennaSkeletonListModel(listOf, paddingValues2), null, composer13, 0, 2);
                 } else {
-                    composer13.m();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 Composer composer14 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (!composer14.A(intValue6 & 1, (intValue6 & 3) != 2 ? true : i2 != 0)) {
-                    composer14.m();
+                if (!composer14.shouldExecute((intValue6 & 3) != 2 ? true : i2 != 0, intValue6 & 1)) {
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 Composer composer15 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (!composer15.A(intValue7 & 1, (intValue7 & 3) != 2 ? true : i2 != 0)) {
-                    composer15.m();
+                if (!composer15.shouldExecute((intValue7 & 3) != 2 ? true : i2 != 0, intValue7 & 1)) {
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 14:
                 Composer composer16 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (!composer16.A(intValue8 & 1, (intValue8 & 3) != 2 ? true : i2 != 0)) {
-                    composer16.m();
+                if (!composer16.shouldExecute((intValue8 & 3) != 2 ? true : i2 != 0, intValue8 & 1)) {
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 15:
                 Composer composer17 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (!composer17.A(intValue9 & 1, (intValue9 & 3) != 2 ? true : i2 != 0)) {
-                    composer17.m();
+                if (!composer17.shouldExecute((intValue9 & 3) != 2 ? true : i2 != 0, intValue9 & 1)) {
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 16:
                 Composer composer18 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (!composer18.A(intValue10 & 1, (intValue10 & 3) != 2 ? true : i2 != 0)) {
-                    composer18.m();
+                if (!composer18.shouldExecute((intValue10 & 3) != 2 ? true : i2 != 0, intValue10 & 1)) {
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 17:
                 Composer composer19 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer19.A(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_history_partial, composer19, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long contentColor = ColorTokens.squircleContentColor(composer19);
@@ -319,14 +319,14 @@ public final class ComposeLambda2 implements Function2 {
                     String stringResource2 = StringResources.stringResource(composer19, BudgetStringIds.budget_other_categories_empty_subtitle);
                     StatusItemComposables.StatusItemSquircle(null, new IconSquircle(painterResource, squircleColors), stringResource, stringResource2, null, null, null, composer19, 0, 113);
                 } else {
-                    composer19.m();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 18:
                 Composer composer20 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (!composer20.A(intValue12 & 1, (intValue12 & 3) != 2 ? true : i2 != 0)) {
-                    composer20.m();
+                if (!composer20.shouldExecute((intValue12 & 3) != 2 ? true : i2 != 0, intValue12 & 1)) {
+                    composer20.skipToGroupEnd();
                 } else {
                     Modifier fillMaxWidth = b3_2.d(companion, 1.0f);
                     ViennaTopAppBarKt.TopAppBarWithStrings(fillMaxWidth, null, null, null, null, null, false, null, composer20, 6, 250);
@@ -335,14 +335,14 @@ public final class ComposeLambda2 implements Function2 {
             case 19:
                 Composer composer21 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (composer21.A(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer21.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     Modifier fillMaxWidth2 = b3_2.d(companion, 1.0f);
                     BasePainter illustration = BundleFactory.painterResource(SuccessScreenIllustrationIds.budget_success_screen_illustration, composer21, 0);
                     ImageSquircle imageSquircle = new ImageSquircle(illustration, false, null, 62);
                     DefaultSquircleDimensions customDimensions = SquircleDimensionsKt.createCustomDimensions(272, 0.0f, null, 0.0f, null, null, composer21, 126);
                     StatusItemComposables.StatusItemSquircle(fillMaxWidth2, imageSquircle, StringResources.stringResource(composer21, BudgetStringIds.budget_create_success_screen_title), StringResources.stringResource(composer21, BudgetStringIds.budget_create_success_screen_subtitle), null, customDimensions, null, composer21, 6, 80);
                 } else {
-                    composer21.m();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -361,7 +361,7 @@ public final class ComposeLambda2 implements Function2 {
             case 22:
                 Composer composer23 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (composer23.A(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     // This starts from b3_2.c, not from companion like the other cases. The 24 is
                     // the only layout number here.
                     Modifier padding = j2_2.o(b3_2.c, 24, 0.0f, 2);
@@ -378,7 +378,7 @@ public final class ComposeLambda2 implements Function2 {
                     String stringResource4 = StringResources.stringResource(composer23, LanroRiaStrings.lanroria_status_declined_description);
                     StatusItemComposables.StatusItemSquircle(padding, new IconSquircle(painterResource2, squircleColors2), stringResource3, stringResource4, null, null, null, composer23, 6, 112);
                 } else {
-                    composer23.m();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
@@ -394,10 +394,10 @@ public final class ComposeLambda2 implements Function2 {
             case 25:
                 Composer composer26 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (composer26.A(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer26.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     IconComposable.Icon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer26, 0), null, null, 0L, composer26, 56, 12);
                 } else {
-                    composer26.m();
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
@@ -408,21 +408,21 @@ public final class ComposeLambda2 implements Function2 {
             case 27:
                 Composer composer28 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (composer28.A(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composer28.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     OverviewScreens.loadingPlaceholder(null, composer28, 0);
                 } else {
-                    composer28.m();
+                    composer28.skipToGroupEnd();
                 }
                 return unit;
             case 28:
                 Composer composer29 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (composer29.A(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer29.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     // This is the same callee as the default. Here it runs only behind the A check
                     // and gets 0. The default calls it unconditionally with k_2.w(1).
                     TermsScreen.LoadingPlaceholder(composer29, 0);
                 } else {
-                    composer29.m();
+                    composer29.skipToGroupEnd();
                 }
                 return unit;
             default:

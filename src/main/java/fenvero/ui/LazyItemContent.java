@@ -142,34 +142,34 @@ public final class LazyItemContent implements Function4 {
                 // Bits 6 (values 2 and 4) describe the scope argument. When the caller left both
                 // clear, one of them is filled in from the check on scope; otherwise the caller's
                 // bits are kept unchanged.
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 // Bits 48 (values 16 and 32) play the same role for the index. A caller that
                 // already set either one skips the check.
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // The body is skipped only when the second argument is false. That happens when
                 // dirty & 147 equals 146, which needs the bits 2, 16 and 128 set and bit 1 clear.
                 // With changed = 0 and both checks false, dirty is 2 | 16 = 18, and 18 & 147 = 18,
                 // so the item renders. Only a caller that passes 128 can bring dirty to 146 and
                 // reach the else path.
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // index must lie inside items.list, and kind 0 requires every element to be a
                     // PrivilegeSafeBoxEntity. Any other element throws ClassCastException here.
                     PrivilegeSafeBoxEntity entity = (PrivilegeSafeBoxEntity) items.list.get(index);
-                    composer.r(1762256556);
+                    composer.startReplaceGroup(1762256556);
                     Function1 action = this.onAction;
                     // The handler captures both the action and the entity, so both checks feed
                     // invalid. The bitwise | evaluates both checks instead of stopping at the
                     // first true one.
-                    boolean invalid = composer.q(action) | composer.q(entity);
-                    Object onClick = composer.H();
+                    boolean invalid = composer.changed(action) | composer.changed(entity);
+                    Object onClick = composer.rememberedValue();
                     // A new SafeBoxClickAction is built and stored only when invalid is set or the
                     // stored value equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored
                     // instance is passed on unchanged.
                     if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new SafeBoxClickAction(action, entity);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     float padding = 8;
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
@@ -178,9 +178,9 @@ public final class LazyItemContent implements Function4 {
                     LegacyTariffKt.CashbackTariffContainer(entity, (Function0) onClick,
                             ComposeHelpersKt.thenIf(j2_2.o(modifierCompanion, padding, 0.0f, 2), index != 0,
                                     j2_2.q(modifierCompanion, 0.0f, padding, 0.0f, 0.0f, 13)), composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -189,17 +189,17 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     DropdownVariantModel model = (DropdownVariantModel) items.list.get(index);
-                    composer.r(2042688884);
+                    composer.startReplaceGroup(2042688884);
                     DropdownVariantsKt.DropdownVariantField(model, onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -208,27 +208,27 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     AccountListModel model = (AccountListModel) items.list.get(index);
-                    composer.r(1592305813);
+                    composer.startReplaceGroup(1592305813);
                     Modifier modifier = com.bumptech.glide.d_2.K(TestTagModifier.withTag(androidx.compose.ui.j_2.b,
                             "account_item_tag"), index);
                     // CurrencyIconSemantics captures only the model, so the action does not feed
                     // invalid here.
-                    boolean invalid = composer.q(model);
-                    Object semantics = composer.H();
+                    boolean invalid = composer.changed(model);
+                    Object semantics = composer.rememberedValue();
                     if (invalid || semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         semantics = new CurrencyIconSemantics(model);
-                        composer.B(semantics);
+                        composer.updateRememberedValue(semantics);
                     }
                     AccountListScreenKt.AccountListItem(SemanticsModifiers.withSemantics(modifier, (Function1) semantics, false), model, onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -237,17 +237,17 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     ru.telvoro.tortezo.presentation.model.DropdownVariantModel model = (ru.telvoro.tortezo.presentation.model.DropdownVariantModel) items.list.get(index);
-                    composer.r(-2038254139);
+                    composer.startReplaceGroup(-2038254139);
                     ReissueDropdownKt.DropdownVariantRow(model, onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -256,20 +256,20 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     ru.telvoro.accountslist.presentation.model.AccountListModel model = (ru.telvoro.accountslist.presentation.model.AccountListModel) items.list.get(index);
-                    composer.r(989361768);
+                    composer.startReplaceGroup(989361768);
                     // This uses the same "account_item_tag" as kind 2, so a lookup by that tag
                     // alone cannot tell the two account lists apart.
                     AccountsListComposables.AccountItem(com.bumptech.glide.d_2.K(TestTagModifier.withTag(androidx.compose.ui.j_2.b, "account_item_tag"),
                             index), model, onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -278,17 +278,17 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     AlleVoState.Content.ConditionModel model = (AlleVoState.Content.ConditionModel) items.list.get(index);
-                    composer.r(547224698);
+                    composer.startReplaceGroup(547224698);
                     ConditionItemKt.ConditionItem(model, com.bumptech.glide.d_2.K(androidx.compose.ui.j_2.b, index), onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -298,18 +298,18 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     StoryModel model = (StoryModel) items.list.get(index);
-                    composer.r(-2127280895);
+                    composer.startReplaceGroup(-2127280895);
                     Modifier modifier = com.bumptech.glide.d_2.K(androidx.compose.ui.j_2.b, index);
                     StoryCardKt.StoryCard(model, onAction, modifier, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -319,17 +319,17 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     SeWidgetModel model = (SeWidgetModel) items.list.get(index);
-                    composer.r(-2020400387);
+                    composer.startReplaceGroup(-2020400387);
                     WidgetRenderer.render(model, null, onAction, composer, 0, 2);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -339,20 +339,20 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     BlockTransactionsState.TransactionItemModel transactionItemModel = (BlockTransactionsState.TransactionItemModel) items.list.get(index);
-                    composer.r(526980297);
+                    composer.startReplaceGroup(526980297);
                     // This list mixes date headers and transactions. Each shape has its own r/o
                     // pair with a distinct key, nested inside the outer pair opened above, so
                     // every path closes both pairs.
                     if (transactionItemModel instanceof BlockTransactionsState.TransactionItemModel.DateModel) {
-                        composer.r(1818116654);
+                        composer.startReplaceGroup(1818116654);
                         BlockTransactionsComposables.DateHeader((BlockTransactionsState.TransactionItemModel.DateModel) transactionItemModel, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         if (!(transactionItemModel instanceof BlockTransactionsState.TransactionItemModel.TransactionModel)) {
                             // A TransactionItemModel that is neither a DateModel nor a
@@ -360,15 +360,15 @@ public final class LazyItemContent implements Function4 {
                             // noWhenBranch instead of rendering nothing.
                             throw RestoreTask.noWhenBranch(composer, 1818114682);
                         }
-                        composer.r(1818119070);
+                        composer.startReplaceGroup(1818119070);
                         BlockTransactionsComposables.TransactionItem((BlockTransactionsState.TransactionItemModel.TransactionModel) transactionItemModel, onAction, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     // This closes the outer pair opened with key 526980297, and it must run after
                     // whichever inner branch was taken.
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -377,27 +377,27 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     ProgramOverviewState.Content.ProgramProductData data = (ProgramOverviewState.Content.ProgramProductData) items.list.get(index);
-                    composer.r(-501011039);
+                    composer.startReplaceGroup(-501011039);
                     // The card shows data.getProduct(), but ProductClickAction captures the whole
                     // data object. So data, not the product, feeds invalid.
                     ProductModel product = data.getProduct();
                     Function1 action = this.onAction;
-                    boolean invalid = composer.q(action) | composer.q(data);
-                    Object onClick = composer.H();
+                    boolean invalid = composer.changed(action) | composer.changed(data);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new ProductClickAction(action, data);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     OverviewScreens.productCard(product, (Function0) onClick, null, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -406,17 +406,17 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     Dadata.Address address = (Dadata.Address) items.list.get(index);
-                    composer.r(-1877564349);
+                    composer.startReplaceGroup(-1877564349);
                     AddressComponents.AddressValueRow(address, onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -425,17 +425,17 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     ReplenishmentModel model = (ReplenishmentModel) items.list.get(index);
-                    composer.r(269594633);
+                    composer.startReplaceGroup(269594633);
                     ReplenishmentWidget.Content(model, com.bumptech.glide.d_2.K(androidx.compose.ui.j_2.b, index), onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -444,17 +444,17 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     FieldEditorViewState.SuggestionModel model = (FieldEditorViewState.SuggestionModel) items.list.get(index);
-                    composer.r(-792893585);
+                    composer.startReplaceGroup(-792893585);
                     FieldEditorScreen.renderSuggestion(model, onAction, null, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -463,20 +463,20 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
 
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     OpenSavingsProductModel model = (OpenSavingsProductModel) items.list.get(index);
-                    composer.r(-2046402682);
+                    composer.startReplaceGroup(-2046402682);
                     // This is the only branch whose output uses scope itself. The modifier chain
                     // starts from LazyItemScope.c applied to scope before the index is added.
                     BeltaTixKt.OpenSavingsProductItem(model, com.bumptech.glide.d_2.K(LazyItemScope.c(scope, androidx.compose.ui.j_2.b, null, 7), index), onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -486,26 +486,26 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     SelectCountryState.CountryUiModel countryUiModel = (SelectCountryState.CountryUiModel) items.list.get(index);
-                    composer.r(507411983);
+                    composer.startReplaceGroup(507411983);
                     Function1 action = this.onAction;
                     // CountrySelectedMapper captures only the action, so only the action feeds
                     // invalid. Changing which country is shown does not rebuild the handler.
-                    boolean invalid = composer.q(action);
-                    Object onSelect = composer.H();
+                    boolean invalid = composer.changed(action);
+                    Object onSelect = composer.rememberedValue();
                     if (invalid || onSelect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onSelect = new CountrySelectedMapper(action);
-                        composer.B(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     SelectCountryComposables.CountryItem(countryUiModel, (Function1) onSelect, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -514,24 +514,24 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     SubscriptionUiModel model = (SubscriptionUiModel) items.list.get(index);
-                    composer.r(-528286583);
+                    composer.startReplaceGroup(-528286583);
                     Function1 action = this.onAction;
-                    boolean invalid = composer.q(action) | composer.q(model);
-                    Object onClick = composer.H();
+                    boolean invalid = composer.changed(action) | composer.changed(model);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new SubscriptionClickAction(action, model);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SubscriptionCellKt.SubscriptionCell(model, ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, (Function0) onClick, 15), composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -540,28 +540,28 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // Kind 16 expects a list of plain strings. Each one is both the text shown and
                     // the value AddressClickAction captures.
                     String str = (String) items.list.get(index);
-                    composer.r(1985397847);
+                    composer.startReplaceGroup(1985397847);
                     Function1 action = this.onAction;
-                    boolean invalid = composer.q(action) | composer.q(str);
-                    Object onClick = composer.H();
+                    boolean invalid = composer.changed(action) | composer.changed(str);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new AddressClickAction(action, str);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // InfoText takes its arguments in the order flags, composer, modifier, text,
                     // unlike the other row composables here, which take the model first.
                     InfoTextKt.InfoText(0, composer, ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, (Function0) onClick, 15), str);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -570,27 +570,27 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     SubscriptionUiModel model = (SubscriptionUiModel) items.list.get(index);
-                    composer.r(979327639);
+                    composer.startReplaceGroup(979327639);
                     Function1 action = this.onAction;
-                    boolean invalid = composer.q(action) | composer.q(model);
-                    Object onClick = composer.H();
+                    boolean invalid = composer.changed(action) | composer.changed(model);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This renders the same cell as kind 15 but uses
                         // SubscriptionCellClickAction instead of SubscriptionClickAction. The two
                         // kinds differ only in the handler type and the group key.
                         onClick = new SubscriptionCellClickAction(action, model);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SubscriptionCellKt.SubscriptionCell(model, ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, (Function0) onClick, 15), composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -599,19 +599,19 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     OrderModel orderModel = (OrderModel) items.list.get(index);
-                    composer.r(-150015803);
+                    composer.startReplaceGroup(-150015803);
                     // Kinds 18 and 19 render the same OrderCell and differ only in the group key
                     // passed to r.
                     ListScreenKt.OrderCell(orderModel, onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -620,17 +620,17 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     OrderModel orderModel = (OrderModel) items.list.get(index);
-                    composer.r(1204876974);
+                    composer.startReplaceGroup(1204876974);
                     ListScreenKt.OrderCell(orderModel, onAction, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -639,26 +639,26 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     SurveyAnswerModel surveyAnswerModel = (SurveyAnswerModel) items.list.get(index);
-                    composer.r(853838265);
+                    composer.startReplaceGroup(853838265);
                     Function1 action = this.onAction;
                     // The model goes through J here instead of q as in every other branch, so this
                     // handler is rebuilt under a different check.
-                    boolean invalid = composer.q(action) | composer.J(surveyAnswerModel);
-                    Object onClick = composer.H();
+                    boolean invalid = composer.changed(action) | composer.changedInstance(surveyAnswerModel);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new SurveyAnswerClick(action, surveyAnswerModel, 1);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     SurveyScreensKt.SurveyAnswerItem(surveyAnswerModel, (Function0) onClick, null, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -675,24 +675,24 @@ public final class LazyItemContent implements Function4 {
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                int dirty = (changed & 6) == 0 ? (composer.q(scope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | changed : changed;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     ProductCellContainerModel2 container = (ProductCellContainerModel2) items.list.get(index);
-                    composer.r(-1620096450);
+                    composer.startReplaceGroup(-1620096450);
                     Function1 action = this.onAction;
-                    boolean invalid = composer.q(action) | composer.q(container);
-                    Object onClick = composer.H();
+                    boolean invalid = composer.changed(action) | composer.changed(container);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new ViewModelCreator(21, action, container);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ProductCellKt.ProductCell(container, false, (Function0) onClick, null, null, null, null, null, null, composer, 0, 1014);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -709,37 +709,37 @@ public final class LazyItemContent implements Function4 {
         Composer composer = (Composer) composerArg;
         int dirty = ((Number) changedArg).intValue();
         if ((dirty & 6) == 0) {
-            dirty |= composer.q(scope) ? 4 : 2;
+            dirty |= composer.changed(scope) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= composer.u(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             EditQuestionModel question = (EditQuestionModel) items.list.get(index);
-            composer.r(10121100);
+            composer.startReplaceGroup(10121100);
             a0_2 measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composer, 0);
             // Long.hashCode folds the 64-bit value to an int as (int) (v ^ (v >>> 32)). For v =
             // 0x100000002 that gives 1 ^ 2 = 3.
-            int compositeKeyHash = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap localMap = composer.g();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             // The column node can only be emitted when the composer has an applier.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.k_2.j();
                 throw null;
             }
             // The five k_2 calls below take the measure policy, the locals, the hash and the
             // modifier computed above. They must run after this point and before the children are
             // emitted.
-            composer.l();
-            if (composer.w()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -747,13 +747,13 @@ public final class LazyItemContent implements Function4 {
             androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
             androidx.compose.runtime.k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
             Function1 action = this.onAction;
-            boolean invalid = composer.q(action) | composer.q(question);
-            Object onClick = composer.H();
+            boolean invalid = composer.changed(action) | composer.changed(question);
+            Object onClick = composer.rememberedValue();
             if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The 20 passed here is unrelated to kind 21; the default branch passes 21 to the
                 // same ViewModelCreator.
                 onClick = new ViewModelCreator(20, action, question);
-                composer.B(onClick);
+                composer.updateRememberedValue(onClick);
             }
             // Every question row is followed by its own LoadingIndicator inside the same column,
             // not only the last row.
@@ -762,9 +762,9 @@ public final class LazyItemContent implements Function4 {
             // The item opens with r(10121100) first and then the node, so i() and o() close them
             // in reverse order. Their order here must stay as it is.
             composer.i();
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -92,26 +92,26 @@ public final class ComposeLambda implements Function2 {
                 // Both arguments come from the low bits of intValue: for 3 they are 1 and true,
                 // for 2 they are 0 and false. When A returns false, nothing is emitted and m() is
                 // called instead.
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
                     Modifier fillModifier = b3_2.d(companion, 1.0f);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer2, 48);
-                    int keyHash = Long.hashCode(composer2.e());
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composer2.g();
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap persistentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer2, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // A `throw null` raises NullPointerException, so nothing below runs when y()
                     // is null, even if k_2.j() returns.
-                    if (composer2.y() == null) {
+                    if (composer2.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer2.l();
-                    if (composer2.w()) {
-                        composer2.L(factory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factory);
                     } else {
-                        composer2.h();
+                        composer2.useNode();
                     }
                     var policySetter = ModifierDefaults.defaultMeasureScope;
                     // The row applies its values in this order: policy, local map, key hash,
@@ -133,18 +133,18 @@ public final class ComposeLambda implements Function2 {
                     }
                     Modifier weight = j2_2.m(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 12);
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer2, 0);
-                    int keyHash2 = Long.hashCode(composer2.e());
-                    PersistentCompositionLocalMap localMap = composer2.g();
+                    int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = BundleFactory.materializeModifier(composer2, weight);
-                    if (composer2.y() == null) {
+                    if (composer2.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer2.l();
-                    if (composer2.w()) {
-                        composer2.L(factory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factory);
                     } else {
-                        composer2.h();
+                        composer2.useNode();
                     }
                     k_2.t(composer2, columnPolicy, policySetter);
                     k_2.t(composer2, localMap, mapSetter);
@@ -158,10 +158,10 @@ public final class ComposeLambda implements Function2 {
                     o3_2 compositionLocalKey = ViennaTypographyKt.LocalViennaTypography;
                     // Both text styles are read from LocalViennaTypography on each composition:
                     // b3Regular for the title, b2Regular for the subtitle.
-                    TextStyle2 titleStyle = ((ViennaTypography) composer2.P(compositionLocalKey)).b3Regular;
+                    TextStyle2 titleStyle = ((ViennaTypography) composer2.consume(compositionLocalKey)).b3Regular;
                     StringResources.text(title, null, primaryColor, 0, 0, 0, null, null, titleStyle, composer2, 0, 506);
                     long secondaryColor = ColorTokens.paletteUpperF0;
-                    TextStyle2 subtitleStyle = ((ViennaTypography) composer2.P(compositionLocalKey)).b2Regular;
+                    TextStyle2 subtitleStyle = ((ViennaTypography) composer2.consume(compositionLocalKey)).b2Regular;
                     StringResources.text(subtitle, j2_2.q(companion, 0.0f, 2, 0.0f, 0.0f, 13), secondaryColor, 0, 0, 0, null, null, subtitleStyle, composer2, 48, 504);
                     // One i() follows each of the two l() calls. This one comes after the subtitle
                     // and before the icon button; the second comes after the button.
@@ -175,7 +175,7 @@ public final class ComposeLambda implements Function2 {
                     ViennaComposables.ViennaIconButtonWithDefaults(onClick, iconId, TestTagModifier.testTag(companion, "copy_icon_button_tag"), false, false, null, appearance, dimensions, composer2, 384, 120);
                     composer2.i();
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -66,8 +66,8 @@ public final class FaqListContent implements Function2 {
                 // The body runs only when composer.A accepts the flags: it gets the lowest bit and
                 // whether the low two bits differ from 2. Otherwise skipToGroupEnd leaves the
                 // previous output in place.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.r(1405950880);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.startReplaceGroup(1405950880);
                     Iterator<FaqModel.QuestionModel> it = this.faq.getFaq_yDbq390().iterator();
                     int i = 0;
                     Modifier.Companion companion = Modifier.Companion;
@@ -99,7 +99,7 @@ public final class FaqListContent implements Function2 {
                         Function1 onItemClick = this.onItemClick;
                         // The non-short-circuit | runs both checks on every pass. || would skip
                         // the second check whenever the first reports a change.
-                        boolean changed = composer.q(onItemClick) | composer.q(questionModel);
+                        boolean changed = composer.changed(onItemClick) | composer.changed(questionModel);
                         Object onHeaderClick = composer.rememberedValue();
                         // The header action is rebuilt only when the callback or question changed,
                         // or nothing is stored yet. It captures onItemClick, the question and its
@@ -111,8 +111,8 @@ public final class FaqListContent implements Function2 {
                         FaqScreens.showExpandableHeader(0, composer, title, (Function0) onHeaderClick, expanded);
                         Modifier animateSizeWithInterpolator = AnimationDefaults.animateSizeWithInterpolator(b3_2.d(companion, 1.0f), androidx.compose.ui.b.g);
                         androidx.compose.foundation.layout.a0_2 rememberColumnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                        int keyHash = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = BundleFactory.rememberModifier(composer, animateSizeWithInterpolator);
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         // Without an applier no node can be built. If the call above returns,
@@ -121,7 +121,7 @@ public final class FaqListContent implements Function2 {
                             androidx.compose.runtime.k_2.j();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // A new column node is created only while inserting. On later passes the
                         // existing node is reused.
                         if (composer.getInserting()) {
@@ -139,42 +139,42 @@ public final class FaqListContent implements Function2 {
                         // Answers are composed only for an expanded question. A collapsed one
                         // still makes an empty r/o pair, so both branches are bracketed alike.
                         if (((Boolean) mutableState.getValue()).booleanValue()) {
-                            composer.r(-1038544303);
+                            composer.startReplaceGroup(-1038544303);
                             for (FaqModel.QuestionModel.AnswerModel answerModel : questionModel.getContents_yDbq390()) {
                                 // Four answer kinds are handled. Any other AnswerModel subtype
                                 // throws via GeneralUtils.noWhenBranch and stops the whole list.
                                 if (answerModel instanceof FaqModel.QuestionModel.AnswerModel.Body) {
-                                    composer.r(-692315151);
+                                    composer.startReplaceGroup(-692315151);
                                     TextComposables.Text(((FaqModel.QuestionModel.AnswerModel.Body) answerModel).getText(), TypographyStyle.B1_REGULAR, j2_2.p(companion, 24, 8, 24, 12), ColorTokens.paletteUpperF0, 0, 0, 0, null, null, composer, 48, 1008);
-                                    composer.o();
+                                    composer.endReplaceGroup();
                                 } else if (answerModel instanceof FaqModel.QuestionModel.AnswerModel.BulletList) {
-                                    composer.r(-691630702);
+                                    composer.startReplaceGroup(-691630702);
                                     FaqScreens.showPoints(((FaqModel.QuestionModel.AnswerModel.BulletList) answerModel).getItems_yDbq390(), composer, 0);
-                                    composer.o();
+                                    composer.endReplaceGroup();
                                 } else if (answerModel instanceof FaqModel.QuestionModel.AnswerModel.Image) {
-                                    composer.r(-691478151);
+                                    composer.startReplaceGroup(-691478151);
                                     FaqScreens.showImage(((FaqModel.QuestionModel.AnswerModel.Image) answerModel).getUrl(), composer, 0);
-                                    composer.o();
+                                    composer.endReplaceGroup();
                                 } else {
                                     if (!(answerModel instanceof FaqModel.QuestionModel.AnswerModel.NumberedList)) {
                                         throw GeneralUtils.noWhenBranch(composer, -160882708);
                                     }
-                                    composer.r(-691325104);
+                                    composer.startReplaceGroup(-691325104);
                                     FaqScreens.showNumberedPoints(((FaqModel.QuestionModel.AnswerModel.NumberedList) answerModel).getItems_yDbq390(), composer, 0);
-                                    composer.o();
+                                    composer.endReplaceGroup();
                                 }
                             }
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-1037193137);
-                            composer.o();
+                            composer.startReplaceGroup(-1037193137);
+                            composer.endReplaceGroup();
                         }
                         composer.endNode();
                         i = nextIndex;
                     }
                     // With an empty question list the loop never runs, and only this trailing
                     // element built from padding is emitted.
-                    composer.o();
+                    composer.endReplaceGroup();
                     j2_2.c(composer, b3_2.e(j2_2.k(companion), this.padding));
                 } else {
                     composer.skipToGroupEnd();

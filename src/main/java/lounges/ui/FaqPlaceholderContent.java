@@ -48,19 +48,19 @@ public final class FaqPlaceholderContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Same gate as the question list: when the flags are rejected, skipToGroupEnd
                 // keeps the placeholder already drawn.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier paddingSides = j2_2.q(companion, 24, 12, 24, 0.0f, 8);
                     androidx.compose.foundation.layout.a0_2 rememberColumnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = BundleFactory.rememberModifier(composer, paddingSides);
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
@@ -80,15 +80,15 @@ public final class FaqPlaceholderContent implements Function2 {
                     // Only RESTAURANTS adds three skeleton rows. Every other param, null included,
                     // takes the empty branch.
                     if (this.param == FaqParam.RESTAURANTS) {
-                        composer.r(431841292);
+                        composer.startReplaceGroup(431841292);
                         for (int i = 0; i < 3; i++) {
                             SkeletonKt.SkeletonPlaceholder(null, null, SkeletonStyles.defaultSkeletonStyle(), 0.0f, false, composer, 0, 27);
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         // An empty r/o pair keeps this branch bracketed like the restaurant one.
-                        composer.r(432043102);
-                        composer.o();
+                        composer.startReplaceGroup(432043102);
+                        composer.endReplaceGroup();
                     }
                     j2_2.c(composer, b3_2.e(companion, 12));
                 } else {

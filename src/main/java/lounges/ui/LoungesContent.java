@@ -56,29 +56,29 @@ public final class LoungesContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When this check fails, m() is called and nothing is drawn. The second argument
                 // is false only when the low two bits equal 2, e.g. 6 & 3 is 2.
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
-                int hashCode = Long.hashCode(composer.e());
-                PersistentCompositionLocalMap localMap = composer.g();
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                 Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                 ComposeUiNode.T0.getClass();
                 var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                Applier applier = composer.y();
+                Applier applier = composer.getApplier();
                 // A null applier ends in a throw, so nothing below runs without one.
                 if (applier == null) {
                     k_2.j();
                     throw null;
                 }
-                composer.l();
+                composer.startReusableNode();
                 // Only one of L or h runs, depending on w().
-                if (composer.w()) {
-                    composer.L(composeNodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(composeNodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                 k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -97,15 +97,15 @@ public final class LoungesContent implements Function2 {
                 // The subtitle is null unless the privilege state is Content.
                 String subtitle = privilegeContent != null ? privilegeContent.getSubtitle() : null;
                 Function1 eventHandler = this.onEvent;
-                boolean changed = composer.q(eventHandler);
-                Object remembered = composer.H();
+                boolean changed = composer.changed(eventHandler);
+                Object remembered = composer.rememberedValue();
                 Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The click action is rebuilt only when the handler check reports a change or the
                 // slot is empty; otherwise the stored one is reused, and the same pattern repeats
                 // below.
                 if (changed || remembered == emptyMarker) {
                     remembered = new EventClickAction(11, eventHandler);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 // The loading flag is true only while the privilege state is Loading;
                 // "lounges_navbar_tag" is the tag this bar is found by.
@@ -114,27 +114,27 @@ public final class LoungesContent implements Function2 {
                 // Both branches call r with their own key and then o; keep every r matched by one
                 // o.
                 if (refundOperation != null) {
-                    composer.r(1753653047);
+                    composer.startReplaceGroup(1753653047);
                     // The refund content is aligned within the same container as the top bar.
                     Modifier align = androidx.compose.foundation.layout.w_2.a.g(modifierCompanion, androidx.compose.ui.b.h);
-                    boolean changed2 = composer.q(eventHandler);
-                    Object remembered2 = composer.H();
+                    boolean changed2 = composer.changed(eventHandler);
+                    Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
                         remembered2 = new EventForwarder(6, eventHandler);
-                        composer.B(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     Function1 refundAction = (Function1) remembered2;
-                    boolean changed3 = composer.q(eventHandler);
-                    Object remembered3 = composer.H();
+                    boolean changed3 = composer.changed(eventHandler);
+                    Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == emptyMarker) {
                         remembered3 = new EventClickAction(12, eventHandler);
-                        composer.B(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
                     LoungesScreenKt.RefundOperationContent(align, refundOperation, refundAction, (Function0) remembered3, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(1753653046);
-                    composer.o();
+                    composer.startReplaceGroup(1753653046);
+                    composer.endReplaceGroup();
                 }
                 // This must stay last so the refund content is drawn before the block opened by
                 // l() ends.
@@ -149,52 +149,52 @@ public final class LoungesContent implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer3.m();
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 LoungesState loungesState2 = this.state;
                 LoungesState.HistoryState historyState = loungesState2.getHistoryState();
                 Function1 historyHandler = this.onEvent;
-                boolean changed4 = composer3.q(historyHandler);
-                Object remembered4 = composer3.H();
+                boolean changed4 = composer3.changed(historyHandler);
+                Object remembered4 = composer3.rememberedValue();
                 Object emptyMarker2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changed4 || remembered4 == emptyMarker2) {
                     remembered4 = new EventClickAction(17, historyHandler);
-                    composer3.B(remembered4);
+                    composer3.updateRememberedValue(remembered4);
                 }
                 Function0 firstAction = (Function0) remembered4;
-                boolean changed5 = composer3.q(historyHandler);
-                Object remembered5 = composer3.H();
+                boolean changed5 = composer3.changed(historyHandler);
+                Object remembered5 = composer3.rememberedValue();
                 if (changed5 || remembered5 == emptyMarker2) {
                     remembered5 = new EventClickAction(18, historyHandler);
-                    composer3.B(remembered5);
+                    composer3.updateRememberedValue(remembered5);
                 }
                 Function0 secondAction = (Function0) remembered5;
-                boolean changed6 = composer3.q(historyHandler);
-                Object remembered6 = composer3.H();
+                boolean changed6 = composer3.changed(historyHandler);
+                Object remembered6 = composer3.rememberedValue();
                 if (changed6 || remembered6 == emptyMarker2) {
                     remembered6 = new EventClickAction(19, historyHandler);
-                    composer3.B(remembered6);
+                    composer3.updateRememberedValue(remembered6);
                 }
                 // The three actions are built from event ids 17, 18 and 19 in that order; swapping
                 // them swaps which click sends which event.
                 LoungeHistoryScreen.historyWidget(historyState, firstAction, secondAction, (Function0) remembered6, composer3, 0);
                 // The extra element of size 144 is emitted only while a refund operation exists.
                 if (loungesState2.getRefundOperation() != null) {
-                    composer3.r(-710856353);
+                    composer3.startReplaceGroup(-710856353);
                     j2_2.c(composer3, b3_2.e(j2_2.k(androidx.compose.ui.j_2.b), 144));
-                    composer3.o();
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.r(-710711242);
-                    composer3.o();
+                    composer3.startReplaceGroup(-710711242);
+                    composer3.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (!composer4.A(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer4.m();
+                if (!composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The privilege state must be Content here, or the cast throws.

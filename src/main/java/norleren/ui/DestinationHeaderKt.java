@@ -1,6 +1,7 @@
 package norleren.ui;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.m0_2;
@@ -37,11 +38,11 @@ public abstract class DestinationHeaderKt {
      * carries the caller's bits.
      */
     public static final void DestinationHeader(int i, Composer composer, int i2) {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(1229518650);
+        Composer composerImpl = composer.startRestartGroup(1229518650);
         // u(i) adds 4 or 2 to the caller's bits. With i2 = 0 that gives 2, making (2 & 3) != 2
         // false, or 4, making it true.
-        int changedFlags = i2 | (composerImpl.u(i) ? 4 : 2);
-        if (composerImpl.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+        int changedFlags = i2 | (composerImpl.changed(i) ? 4 : 2);
+        if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             m0_2 sizeModifier = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long dynamicColorLowerI = ColorTokens.dynamicColorLowerI(composerImpl);
@@ -49,16 +50,16 @@ public abstract class DestinationHeaderKt {
             float f = 16;
             Modifier headerModifier = j2_2.m(BackgroundModifiers.background(sizeModifier, dynamicColorLowerI, PaddingFactory.paddingAll(f)), f);
             MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, headerModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             var measureSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, policy, measureSetter);
@@ -73,20 +74,20 @@ public abstract class DestinationHeaderKt {
             androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
             String stringResource = StringResources.stringResource(composerImpl, NorlerenStrings.destination_title);
             o3_2 localTypography = ViennaTypographyKt.LocalViennaTypography;
-            StringResources.StyledText(stringResource, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.P(localTypography)).b3Medium, composerImpl, 0, 510);
+            StringResources.StyledText(stringResource, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(localTypography)).b3Medium, composerImpl, 0, 510);
             c3.c_2 alignment = androidx.compose.ui.b.g;
             androidx.compose.foundation.layout.w_2 boxScope = androidx.compose.foundation.layout.w_2.a;
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier alignedModifier = boxScope.g(companion, alignment);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int columnHashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap columnLocalMap = composerImpl.T();
+            int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materializeModifier(composerImpl, alignedModifier);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, measureSetter);
             androidx.compose.runtime.k_2.t(composerImpl, columnLocalMap, localMapSetter);
@@ -96,25 +97,25 @@ public abstract class DestinationHeaderKt {
             androidx.compose.runtime.k_2.t(composerImpl, columnModifier, modifierSetter);
             String stringResource2 = StringResources.stringResource(composerImpl, NorlerenStrings.destination_description);
             long dynamicColorUpperN0 = ColorTokens.dynamicColorUpperN0(composerImpl);
-            TextStyle2 bodyStyle = ((ViennaTypography) composerImpl.P(localTypography)).bodyStyle;
+            TextStyle2 bodyStyle = ((ViennaTypography) composerImpl.consume(localTypography)).bodyStyle;
             StringResources.StyledText(stringResource2, j2_2.q(companion, 0.0F, 40, 0.0F, 0.0F, 13), dynamicColorUpperN0, 0, 0, 0, null, null, bodyStyle, composerImpl, 48, 504);
             String stringResource3 = StringResources.stringResource(composerImpl, i);
-            TextStyle2 headingStyle = ((ViennaTypography) composerImpl.P(localTypography)).headingStyle;
+            TextStyle2 headingStyle = ((ViennaTypography) composerImpl.consume(localTypography)).headingStyle;
             // The test tag is a fixed literal. Anything that finds the category title by tag
             // depends on it matching exactly.
             StringResources.StyledText(stringResource3, TestTagModifier.testTag(companion, "transfer_destination_category_title_tag"), 0L, 0, 0, 0, null, null, headingStyle, composerImpl, 48,
                     508);
             // There is one Y(true) per node opened above: the inner column first, then the outer
             // container. An added node needs its own matching call in the same nesting order.
-            composerImpl.Y(true);
-            composerImpl.Y(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // The stored lambda captures the caller's original i and i2, not changedFlags.
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChatComposeLambda(i, i2, 5);
+            scope.updateScope(new ChatComposeLambda(i, i2, 5));
         }
     }
 }

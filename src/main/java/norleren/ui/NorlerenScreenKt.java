@@ -1,6 +1,7 @@
 package norleren.ui;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
@@ -42,9 +43,9 @@ import kotlin.ranges.RangesKt;
 public abstract class NorlerenScreenKt {
     // Skeleton card with a title line and four placeholder lines.
     public static final void placeholders(Composer composer, int i) {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(-1997017026);
+        Composer composerImpl = composer.startRestartGroup(-1997017026);
         // Nothing is OR-ed in here. A gets i & 1 and i != 0 straight from the caller.
-        if (composerImpl.A(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier fillWidth = b3_2.d(companion, 1.0F);
             float largeSpacing = 20;
@@ -55,16 +56,16 @@ public abstract class NorlerenScreenKt {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier modifierBackground = BackgroundModifiers.background(clipped, ColorTokens.dynamicColorLowerA(composerImpl), GraphicsShapes.shape);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -85,45 +86,45 @@ public abstract class NorlerenScreenKt {
             Modifier titleModifier = AlphaModifiers.clip(b3_2.r(b3_2.e(paddedTitle, lineHeight), 180), PaddingFactory.paddingAll(cornerSize));
             // A new ModifierLambda is built only when q(transition) is true or the stored value is
             // androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
-            boolean changed = composerImpl.q(transition);
-            Object remembered = composerImpl.H();
+            boolean changed = composerImpl.changed(transition);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 // The title uses 24 and every line uses 25. The other cards in this file use 19 to
                 // 23.
                 remembered = new ModifierLambda(transition, 24);
-                composerImpl.B(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(titleModifier, (Function1) remembered), composerImpl, 0);
             // This r(-59558900) is matched by the Y(false) after the loop, so keep the pair
             // wrapped around the loop.
-            composerImpl.r(-59558900);
+            composerImpl.startReplaceGroup(-59558900);
             // There are four lines, index 0 to 3. The check index == 3 must change with the bound
             // if the count changes.
             for (int index = 0; index < 4; index++) {
                 // The last line gets the extra modifier from j2_2.k.
                 Modifier lineModifier = AlphaModifiers.clip(b3_2.r(b3_2.e(ComposeHelpersKt.modifierIfLast(j2_2.o(j2_2.o(j2_2.n(companion, horizontalPadding, 8), 0.0F, bottomPadding, 1),
                         0.0F, 3, 1), index == 3, j2_2.k(companion)), lineHeight), 144), PaddingFactory.paddingAll(cornerSize));
-                boolean lineChanged = composerImpl.q(transition);
-                Object lineRemembered = composerImpl.H();
+                boolean lineChanged = composerImpl.changed(transition);
+                Object lineRemembered = composerImpl.rememberedValue();
                 if (lineChanged || lineRemembered == empty) {
                     lineRemembered = new ModifierLambda(transition, 25);
-                    composerImpl.B(lineRemembered);
+                    composerImpl.updateRememberedValue(lineRemembered);
                 }
                 androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(lineModifier, (Function1) lineRemembered), composerImpl, 0);
             }
             // Y(false) matches the r() before the loop, and Y(true) matches the column opened at
             // the top.
             composerImpl.Y(false);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the caller's i unchanged. fundsRows passes 18 here
             // instead of 17.
-            scope.d = new jj1.g_2(i, 17);
+            scope.updateScope(new jj1.g_2(i, 17));
         }
     }
 
@@ -132,36 +133,36 @@ public abstract class NorlerenScreenKt {
      * size, so a caller's layout values, such as the row's z1_2, come first.
      */
     public static final void actionButton(Modifier modifier, Composer composer, int i) {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(-774357531);
+        Composer composerImpl = composer.startRestartGroup(-774357531);
         // q(modifier) adds 4 or 2 to i. With i = 0 the result is 4 or 2, and only 2 makes
         // (changedFlags & 3) != 2 false.
-        int changedFlags = (composerImpl.q(modifier) ? 4 : 2) | i;
-        if (composerImpl.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+        int changedFlags = (composerImpl.changed(modifier) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             SkeletonTransitionResult transition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
             float size = 80;
             Modifier sized = b3_2.e(modifier, size);
             // 16 serves as both the tile's clip value and the label's first offset in j2_2.o.
             float cornerSize = 16;
             Modifier clipped = AlphaModifiers.clip(sized, PaddingFactory.paddingAll(cornerSize));
-            boolean changed = composerImpl.q(transition);
-            Object remembered = composerImpl.H();
+            boolean changed = composerImpl.changed(transition);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 remembered = new ModifierLambda(transition, 19);
-                composerImpl.B(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Modifier modifierDrawBehind = AlphaModifiers.drawBehind(clipped, (Function1) remembered);
             MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.d, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierDrawBehind);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, policy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -172,23 +173,23 @@ public abstract class NorlerenScreenKt {
             // 5.
             Modifier labelModifier = AlphaModifiers.clip(b3_2.r(b3_2.e(j2_2.o(androidx.compose.ui.j_2.b, cornerSize, 0.0F, 2), 18), size),
                     PaddingFactory.paddingAll(5));
-            boolean labelChanged = composerImpl.q(transition);
-            Object labelRemembered = composerImpl.H();
+            boolean labelChanged = composerImpl.changed(transition);
+            Object labelRemembered = composerImpl.rememberedValue();
             if (labelChanged || labelRemembered == empty) {
                 // The tile uses ModifierLambda 19 and the label uses 20, both built from the same
                 // transition.
                 labelRemembered = new ModifierLambda(transition, 20);
-                composerImpl.B(labelRemembered);
+                composerImpl.updateRememberedValue(labelRemembered);
             }
             DeepLinkArgs.ActionButton(labelModifier, (Function1) labelRemembered, composerImpl, 0, true);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The lambda captures modifier and the original i, not changedFlags. screenContent
             // passes 9 with the same pair.
-            scope.d = new PreviewLambda(modifier, i, 8);
+            scope.updateScope(new PreviewLambda(modifier, i, 8));
         }
     }
 
@@ -197,25 +198,25 @@ public abstract class NorlerenScreenKt {
      * holding fundsRows, an 8 spacer and placeholders.
      */
     public static final void screenContent(Modifier modifier, Composer composer, int i) {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(-459304496);
-        int changedFlags = i | (composerImpl.q(modifier) ? 4 : 2);
-        if (composerImpl.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+        Composer composerImpl = composer.startRestartGroup(-459304496);
+        int changedFlags = i | (composerImpl.changed(modifier) ? 4 : 2);
+        if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Modifier modifierWithBackground$default = BackgroundModifiers.withBackground$default(modifier, BackgroundModifiers.resolveColor(0, composerImpl, 1), false, 14);
             androidx.compose.foundation.layout.e_2 arrangement = androidx.compose.foundation.layout.i_2.c;
             androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
             a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierWithBackground$default);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // This function opens three nodes: the outer column, the image box and the content
             // column. Each one is matched by a single Y(true).
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             var measureSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, measureSetter);
@@ -229,15 +230,15 @@ public abstract class NorlerenScreenKt {
             var modifierSetter = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.h, false);
-            int boxHashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap boxLocalMap = composerImpl.T();
+            int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier boxModifier = BundleFactory.materializeModifier(composerImpl, companion);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, measureSetter);
             androidx.compose.runtime.k_2.t(composerImpl, boxLocalMap, localMapSetter);
@@ -259,19 +260,19 @@ public abstract class NorlerenScreenKt {
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(sheetTop, sheetColor, shape), composerImpl, 0);
             // This matches the box opened above. The content column that follows is a sibling of
             // the box inside the outer column.
-            composerImpl.Y(true);
+            composerImpl.endNode();
             // The content column uses dynamicColorLowerC, while the strip and both cards inside
             // use dynamicColorLowerA.
             Modifier contentBackground = BackgroundModifiers.background(companion, ColorTokens.dynamicColorLowerC(composerImpl), shape);
             a0_2 contentPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
-            int contentHashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap contentLocalMap = composerImpl.T();
+            int contentHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentModifier = BundleFactory.materializeModifier(composerImpl, contentBackground);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, contentPolicy, measureSetter);
             androidx.compose.runtime.k_2.t(composerImpl, contentLocalMap, localMapSetter);
@@ -282,21 +283,21 @@ public abstract class NorlerenScreenKt {
             placeholders(composerImpl, 0);
             // The first Y(true) matches the content column and the second matches the outer
             // column.
-            composerImpl.Y(true);
-            composerImpl.Y(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewLambda(modifier, i, 9);
+            scope.updateScope(new PreviewLambda(modifier, i, 9));
         }
     }
 
     // Skeleton card with three lines and three rows of two action buttons.
     public static final void fundsRows(Composer composer, int i) {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(214960716);
-        if (composerImpl.A(i & 1, i != 0)) {
+        Composer composerImpl = composer.startRestartGroup(214960716);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier fillWidth = b3_2.d(companion, 1.0F);
             float cornerSize = 20;
@@ -305,16 +306,16 @@ public abstract class NorlerenScreenKt {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier modifierBackground = BackgroundModifiers.background(clipped, ColorTokens.dynamicColorLowerA(composerImpl), GraphicsShapes.shape);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -333,34 +334,34 @@ public abstract class NorlerenScreenKt {
             Modifier firstSized = b3_2.d(b3_2.e(firstPadded, lineHeight), 1.0F);
             float lineCorner = 5;
             Modifier firstLine = AlphaModifiers.clip(firstSized, PaddingFactory.paddingAll(lineCorner));
-            boolean changed = composerImpl.q(transition);
-            Object remembered = composerImpl.H();
+            boolean changed = composerImpl.changed(transition);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 // The lines use ModifierLambda 21, 22 and 23, each with its own remembered value.
                 remembered = new ModifierLambda(transition, 21);
-                composerImpl.B(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(firstLine, (Function1) remembered), composerImpl, 0);
             Modifier secondLine = AlphaModifiers.clip(b3_2.d(b3_2.e(j2_2.n(companion, horizontalPadding, verticalPadding), lineHeight), 1.0F), PaddingFactory.paddingAll(lineCorner));
-            boolean secondChanged = composerImpl.q(transition);
-            Object secondRemembered = composerImpl.H();
+            boolean secondChanged = composerImpl.changed(transition);
+            Object secondRemembered = composerImpl.rememberedValue();
             if (secondChanged || secondRemembered == empty) {
                 secondRemembered = new ModifierLambda(transition, 22);
-                composerImpl.B(secondRemembered);
+                composerImpl.updateRememberedValue(secondRemembered);
             }
             androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(secondLine, (Function1) secondRemembered), composerImpl, 0);
             Modifier thirdLine = AlphaModifiers.clip(b3_2.r(b3_2.e(j2_2.n(companion, horizontalPadding, verticalPadding), lineHeight), 180), PaddingFactory.paddingAll(lineCorner));
-            boolean thirdChanged = composerImpl.q(transition);
-            Object thirdRemembered = composerImpl.H();
+            boolean thirdChanged = composerImpl.changed(transition);
+            Object thirdRemembered = composerImpl.rememberedValue();
             if (thirdChanged || thirdRemembered == empty) {
                 thirdRemembered = new ModifierLambda(transition, 23);
-                composerImpl.B(thirdRemembered);
+                composerImpl.updateRememberedValue(thirdRemembered);
             }
             androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(thirdLine, (Function1) thirdRemembered), composerImpl, 0);
             j2_2.c(composerImpl, b3_2.e(companion, horizontalPadding));
             // This r(1501401034) is matched by the Y(false) after the loop.
-            composerImpl.r(1501401034);
+            composerImpl.startReplaceGroup(1501401034);
             // Three rows of two buttons make six actionButton calls. Each row opens its own node
             // and matches it with Y(true) before its spacer.
             for (int row = 0; row < 3; row++) {
@@ -369,16 +370,16 @@ public abstract class NorlerenScreenKt {
                 // The spacing 8 serves as the gap between buttons, the row's offset and the spacer
                 // after the row.
                 x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(rowSpacing), androidx.compose.ui.b.j, composerImpl, 6);
-                int rowHashCode = Long.hashCode(composerImpl.T);
-                PersistentCompositionLocalMap rowLocalMap = composerImpl.T();
+                int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                PersistentCompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = BundleFactory.materializeModifier(composerImpl, rowModifier);
                 ComposeUiNode.T0.getClass();
                 var rowNodeFactory = ModifierDefaults.defaultLayoutScope;
-                composerImpl.l();
-                if (composerImpl.S) {
-                    composerImpl.L(rowNodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(rowNodeFactory);
                 } else {
-                    composerImpl.h();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, ModifierDefaults.defaultMeasureScope);
                 androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -395,19 +396,19 @@ public abstract class NorlerenScreenKt {
                     PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 actionButton(new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composerImpl, 0);
-                composerImpl.Y(true);
+                composerImpl.endNode();
                 j2_2.c(composerImpl, b3_2.e(companion, rowSpacing));
             }
             composerImpl.Y(false);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the caller's i. placeholders passes 17 here instead of
             // 18.
-            scope.d = new jj1.g_2(i, 18);
+            scope.updateScope(new jj1.g_2(i, 18));
         }
     }
 }

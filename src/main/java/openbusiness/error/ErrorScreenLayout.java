@@ -51,27 +51,27 @@ public final class ErrorScreenLayout implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     j_2 companion = j_2.b;
                     Modifier d = b3_2.d(companion, 1.0f);
                     float i = 16;
                     Modifier q = j2_2.q(j2_2.k(d), i, 0.0f, i, i, 2);
                     a0_2 a = z_2.a(i_2.g(12), androidx.compose.ui.b.m, composer, 6);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap g = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap g = composer.getCurrentCompositionLocalMap();
                     Modifier D = BundleFactory.materialize(composer, q);
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() returns null, k_2.j() is called and the branch ends by
+                    // When composer.getApplier() returns null, k_2.j() is called and the branch ends by
                     // throwing, so nothing below runs.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // These five calls pass the measure policy, local map, hash, and modifier,
                     // each paired with its own ModifierDefaults scope; keep each pairing intact.
@@ -86,48 +86,48 @@ public final class ErrorScreenLayout implements Function2 {
                     // A missing button renders nothing. Both branches still call r and o, with
                     // keys that differ by one, so the calls stay balanced.
                     if (primaryButton == null) {
-                        composer.r(608213612);
-                        composer.o();
+                        composer.startReplaceGroup(608213612);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(608213613);
+                        composer.startReplaceGroup(608213613);
                         String title = primaryButton.getTitle();
                         // A new ButtonClickAction is stored only when the handler or button check
                         // reports a change or the slot holds Composer.Companion.getEmpty(). Otherwise the stored callback is
                         // reused.
-                        boolean q2 = composer.q(function1) | composer.J(primaryButton);
-                        Object H = composer.H();
+                        boolean q2 = composer.changed(function1) | composer.changedInstance(primaryButton);
+                        Object H = composer.rememberedValue();
                         if (q2 || H == Composer.Companion.getEmpty()) {
                             H = new ButtonClickAction(function1, primaryButton, 0);
-                            composer.B(H);
+                            composer.updateRememberedValue(H);
                         }
                         // The primary button uses the styled appearance; the secondary one below
                         // uses the tertiary appearance.
                         UiHelpers.TorleVia(title, (Function0) H, b3_2.d(companion, 1.0f), false, false, false, null, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer, 0, 7), null, composer, 384, 760);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     CommonErrorModel.ButtonModel secondaryButton = errorScreenModel.getSecondaryButton();
                     if (secondaryButton == null) {
-                        composer.r(608625540);
-                        composer.o();
+                        composer.startReplaceGroup(608625540);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(608625541);
+                        composer.startReplaceGroup(608625541);
                         String title2 = secondaryButton.getTitle();
                         // Kind 1 marks this as the secondary button's callback; it sends the same
                         // event type as the primary.
-                        boolean q3 = composer.q(function1) | composer.J(secondaryButton);
-                        Object H2 = composer.H();
+                        boolean q3 = composer.changed(function1) | composer.changedInstance(secondaryButton);
+                        Object H2 = composer.rememberedValue();
                         if (q3 || H2 == Composer.Companion.getEmpty()) {
                             obj3 = new ButtonClickAction(function1, secondaryButton, 1);
-                            composer.B(obj3);
+                            composer.updateRememberedValue(obj3);
                         } else {
                             obj3 = H2;
                         }
                         UiHelpers.TorleVia(title2, (Function0) obj3, b3_2.d(companion, 1.0f), false, false, false, null, TorleViaDefaults.tertiaryAppearance(null, 0L, composer, 0, 7), null, composer, 384, 760);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

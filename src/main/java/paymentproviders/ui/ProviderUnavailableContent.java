@@ -86,29 +86,29 @@ public final class ProviderUnavailableContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // composer.A gets the low bit and whether the low two bits differ from 2 (flags 2
-                // gives false). When it returns false, only composer.m() runs and nothing is
+                // gives false). When it returns false, only composer.skipToGroupEnd() runs and nothing is
                 // drawn.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a0_2 columnPolicy = z_2.a(i_2.g(-(float) 32), androidx.compose.ui.b.m, composer, 6);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap map = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     j_2 base = j_2.b;
                     Modifier modifier = BundleFactory.materialize(composer, base);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() is null, k_2.j() runs and then null is thrown, so nothing
+                    // When composer.getApplier() is null, k_2.j() runs and then null is thrown, so nothing
                     // below runs without it.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // composer.w() chooses between creating a node from nodeFactory and calling
-                    // composer.h(). Either way the setters below run afterwards.
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    // composer.useNode(). Either way the setters below run afterwards.
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // The setters run in this order: measure policy, composition locals, hash
                     // code, node ref, modifier. The inner column repeats this order.
@@ -132,18 +132,18 @@ public final class ProviderUnavailableContent implements Function2 {
                     // Panel with rounded top corners of 20 and square bottom corners.
                     Modifier paddedModifier = BackgroundModifiers.background(base, backgroundColor, PaddingFactory.roundedTop(20, 20, 0.0f, 0.0f, 12));
                     a0_2 innerColumnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int innerHashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap innerMap = composer.g();
+                    int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap innerMap = composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = BundleFactory.materialize(composer, paddedModifier);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, innerColumnPolicy, setMeasurePolicy);
                     k_2.t(composer, innerMap, setCompositionLocals);
@@ -153,10 +153,10 @@ public final class ProviderUnavailableContent implements Function2 {
                     k_2.t(composer, innerModifier, setModifier);
                     Modifier filledModifier = b3_2.d(base, 1.0F);
                     Modifier titleModifier = j2_2.p(filledModifier, 24, 24, 24, 12);
-                    StringResources.text(this.$state.getTitle(), titleModifier, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).h2, composer, 0, 508);
-                    // Opens a group that the composer.o() after the loop closes. Every r needs its
+                    StringResources.text(this.$state.getTitle(), titleModifier, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composer, 0, 508);
+                    // Opens a group that the composer.endReplaceGroup() after the loop closes. Every r needs its
                     // matching o.
-                    composer.r(-589782805);
+                    composer.startReplaceGroup(-589782805);
                     for (ProviderUnavailableState.Detail detail : this.$state.getDetails_yDbq390()) {
                         TextValue textValue = new TextValue(detail.getText());
                         TitleFirstContent titleFirst = new TitleFirstContent(textValue, null);
@@ -165,11 +165,11 @@ public final class ProviderUnavailableContent implements Function2 {
                         // Each branch opens and closes its own group with a distinct key, so the
                         // icon and no-icon paths stay apart.
                         if (iconResId == null) {
-                            composer.r(-111972421);
-                            composer.o();
+                            composer.startReplaceGroup(-111972421);
+                            composer.endReplaceGroup();
                             squircleIcon = null;
                         } else {
-                            composer.r(-111972420);
+                            composer.startReplaceGroup(-111972420);
                             BasePainter iconPainter = BundleFactory.painter(iconResId.intValue(), composer, 0);
                             ColorTokens colorTokens2 = ColorTokens.INSTANCE;
                             long enabledContent = ColorTokens.dynamicColorUpperM0(composer);
@@ -178,45 +178,45 @@ public final class ProviderUnavailableContent implements Function2 {
                             long disabledContent = ColorTokens.dynamicColorUpperI0(composer);
                             DefaultViennaSquircleColors squircleColors = new DefaultViennaSquircleColors(enabledBackground, disabledBackground, enabledContent, disabledContent);
                             squircleIcon = new SquircleIconModel(iconPainter, squircleColors, null, false, false, null, 60);
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         Unit unit;
                         // A squircle cell is drawn only when an icon exists. Otherwise unit stays
                         // null and the plain cell is drawn below.
                         if (squircleIcon == null) {
-                            composer.r(-111493409);
-                            composer.o();
+                            composer.startReplaceGroup(-111493409);
+                            composer.endReplaceGroup();
                             unit = null;
                         } else {
-                            composer.r(-111493408);
+                            composer.startReplaceGroup(-111493408);
                             SquircleCellKt.ViennaSquircleCell(squircleIcon, titleFirst, null, null, false, false, null, null, null, null, composer, 384, 1016);
                             Unit unitResult = Unit.INSTANCE;
-                            composer.o();
+                            composer.endReplaceGroup();
                             unit = Unit.INSTANCE;
                         }
                         // A null unit means the detail had no icon, so it is shown with
                         // CellWithError.
                         if (unit == null) {
-                            composer.r(-111232760);
+                            composer.startReplaceGroup(-111232760);
                             TitleFirstContent titleFirstContent = titleFirst;
                             ViennaSimpleCell.CellWithError(titleFirstContent, null, null, false, false, null, null, null, null, composer, 0, 510);
                             Unit unitResult2 = Unit.INSTANCE;
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-419238706);
-                            composer.o();
+                            composer.startReplaceGroup(-419238706);
+                            composer.endReplaceGroup();
                         }
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     Modifier closeModifier = j2_2.q(base, 0.0f, 12, 0.0f, 0.0f, 13);
                     String closeText = StringResources.stringResource(composer, CommonStrings.close);
                     // The click action is rebuilt only when $onDismiss changes or nothing is
                     // stored yet, so recompositions keep the same Function0.
-                    boolean dismissChanged = composer.q(this.$onDismiss);
-                    Object cached = composer.H();
+                    boolean dismissChanged = composer.changed(this.$onDismiss);
+                    Object cached = composer.rememberedValue();
                     if (dismissChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new PresentationEventAction(12, this.$onDismiss);
-                        composer.B(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 function = (Function0) cached;
                     TorleViaModel onClick = new TorleViaModel(closeText, function, false, false, null, 60);
@@ -228,7 +228,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     // percent alpha.
                     BottomSheetComponents.DragHandle(null, ColorValue.withAlpha(ColorTokens.paletteUpperE0, 0.25f), composer, 0, 1);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,13 +1,14 @@
 package premium.components;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -31,18 +32,18 @@ public abstract class CardSelectComponent {
      * plus bit 0. Bit 4 of defaults means inverted was not supplied and falls back to false.
      */
     public static final void renderCardSelect(int changed, int defaults, Composer composer, String title, String subtitle, boolean inverted) {
-        s_2 restartComposer = composer.x(-21355134);
+        Composer restartComposer = composer.startRestartGroup(-21355134);
         int dirty;
         // A zero title slot is filled with 4 or 2 according to q(title). A non-zero slot from the
         // caller is kept as given.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.q(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same rule for subtitle, one slot higher: 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.q(subtitle) ? 32 : 16;
+            dirty |= restartComposer.changed(subtitle) ? 32 : 16;
         }
         int invertedDefault = defaults & 4;
         if (invertedDefault != 0) {
@@ -50,12 +51,12 @@ public abstract class CardSelectComponent {
             // value is never given to s().
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.s(inverted) ? 256 : 128;
+            dirty |= restartComposer.changed(inverted) ? 256 : 128;
         }
         // 0x93 keeps bit 0 plus the low bit of each slot. With slots 2, 16 and 128 and bit 0
         // clear, the result is 146 and the second argument is false. A title slot of 4 gives 144
         // and makes it true.
-        if (restartComposer.A(dirty & 1, (dirty & 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The defaulting happens inside this branch, so the restart lambda below also receives
             // the defaulted value.
             if (invertedDefault != 0) {
@@ -69,11 +70,11 @@ public abstract class CardSelectComponent {
             // The inverted colour is a plain static. The normal colour is computed from
             // restartComposer, so that call sits between r() and Y().
             if (inverted) {
-                restartComposer.r(952563864);
+                restartComposer.startReplaceGroup(952563864);
                 restartComposer.Y(false);
                 backgroundColor = ColorTokens.invertedBackgroundColor;
             } else {
-                restartComposer.r(952565176);
+                restartComposer.startReplaceGroup(952565176);
                 ColorTokens colorTokens = ColorTokens.INSTANCE;
                 backgroundColor = ColorTokens.backgroundColor(restartComposer);
                 restartComposer.Y(false);
@@ -82,16 +83,16 @@ public abstract class CardSelectComponent {
             // that looks the card up by this tag.
             Modifier tagged = TestTagModifier.testTag(j2_2.m(BackgroundModifiers.background(clipped, backgroundColor, Shapes.defaultShape), innerSpacing), "card_select_component_tag");
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(12), androidx.compose.ui.b.m, restartComposer, 6);
-            int compositeKeyHash = Long.hashCode(restartComposer.T);
-            PersistentCompositionLocalMap localMap = restartComposer.T();
+            int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(restartComposer, tagged);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            restartComposer.l();
-            if (restartComposer.S) {
-                restartComposer.L(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(restartComposer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -101,15 +102,15 @@ public abstract class CardSelectComponent {
             // A null title draws no text, but that branch still makes its own r()/Y(false) pair
             // with a distinct key, just as the non-null branch does.
             if (title != null) {
-                restartComposer.r(857753890);
-                TextStyle2 titleStyle = ((ViennaTypography) restartComposer.P(ViennaTypographyKt.LocalViennaTypography)).h3;
+                restartComposer.startReplaceGroup(857753890);
+                TextStyle2 titleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).h3;
                 long titleColor;
                 if (inverted) {
-                    restartComposer.r(857882664);
+                    restartComposer.startReplaceGroup(857882664);
                     restartComposer.Y(false);
                     titleColor = ColorTokens.invertedTitleColor;
                 } else {
-                    restartComposer.r(857965806);
+                    restartComposer.startReplaceGroup(857965806);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     titleColor = ColorTokens.primaryTextColor(restartComposer);
                     restartComposer.Y(false);
@@ -119,19 +120,19 @@ public abstract class CardSelectComponent {
                 StringResources.text(title, null, titleColor, 0, 0, 0, null, null, titleStyle, restartComposer, dirty & 0xe, 506);
                 restartComposer.Y(false);
             } else {
-                restartComposer.r(858059798);
+                restartComposer.startReplaceGroup(858059798);
                 restartComposer.Y(false);
             }
             if (subtitle != null) {
-                restartComposer.r(858114389);
-                TextStyle2 subtitleStyle = ((ViennaTypography) restartComposer.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
+                restartComposer.startReplaceGroup(858114389);
+                TextStyle2 subtitleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
                 long subtitleColor;
                 if (inverted) {
-                    restartComposer.r(858252773);
+                    restartComposer.startReplaceGroup(858252773);
                     restartComposer.Y(false);
                     subtitleColor = ColorTokens.invertedSubtitleColor;
                 } else {
-                    restartComposer.r(858338798);
+                    restartComposer.startReplaceGroup(858338798);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     subtitleColor = ColorTokens.primaryTextColor(restartComposer);
                     restartComposer.Y(false);
@@ -141,18 +142,18 @@ public abstract class CardSelectComponent {
                 StringResources.text(subtitle, null, subtitleColor, 0, 0, 0, null, null, subtitleStyle, restartComposer, dirty >> 3 & 0xe, 506);
                 restartComposer.Y(false);
             } else {
-                restartComposer.r(858432790);
+                restartComposer.startReplaceGroup(858432790);
                 restartComposer.Y(false);
             }
-            restartComposer.Y(true);
+            restartComposer.endNode();
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = restartComposer.a0();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // The lambda receives the original changed and defaults together with inverted as it
             // stands after defaulting.
-            scopeUpdate.d = new TitleSubtitleLambda(title, subtitle, inverted, changed, defaults, 2);
+            scopeUpdate.updateScope(new TitleSubtitleLambda(title, subtitle, inverted, changed, defaults, 2));
         }
     }
 }

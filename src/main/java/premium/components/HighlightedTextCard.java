@@ -1,6 +1,7 @@
 package premium.components;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.u1_2;
@@ -10,7 +11,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -34,28 +35,28 @@ public abstract class HighlightedTextCard {
      * This version draws a row holding an accent bar and a text column.
      */
     public static final void renderHighlightedTextCard(int changed, int defaults, Composer composer, String title, String subtitle, boolean inverted) {
-        s_2 restartComposer = composer.x(1832886880);
+        Composer restartComposer = composer.startRestartGroup(1832886880);
         int dirty;
         // A zero title slot is filled with 4 or 2 according to q(title). A slot the caller already
         // set is kept.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.q(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.q(subtitle) ? 32 : 16;
+            dirty |= restartComposer.changed(subtitle) ? 32 : 16;
         }
         int invertedDefault = defaults & 4;
         // A defaulted inverted forces both of its bits (384), so s() never sees the passed value.
         if (invertedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.s(inverted) ? 256 : 128;
+            dirty |= restartComposer.changed(inverted) ? 256 : 128;
         }
         // The result is false only when bit 0 is clear and the slots sit at 2, 16 and 128, since 2
         // | 16 | 128 = 146. Any other combination, such as title at 4 (giving 144), makes it true.
-        if (restartComposer.A(dirty & 1, (dirty & 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (invertedDefault != 0) {
                 inverted = false;
             }
@@ -65,18 +66,18 @@ public abstract class HighlightedTextCard {
             Modifier modifier = TestTagModifier.testTag(j2_2.n(androidx.compose.foundation.layout.k_2.m(b3_2.d(companion, 1.0F), u1_2.Min), 24,
                     12), "highlighted_text_card_component_tag");
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, restartComposer, 0);
-            int compositeKeyHash = Long.hashCode(restartComposer.T);
-            PersistentCompositionLocalMap localMap = restartComposer.T();
+            int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(restartComposer, modifier);
             ComposeUiNode.T0.getClass();
             // nodeFactory and the setters captured below are reused for the nested column, which
             // relies on the same order of steps: policy, local map, key hash, pointer, modifier.
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            restartComposer.l();
-            if (restartComposer.S) {
-                restartComposer.L(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             var measureSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(restartComposer, rowPolicy, measureSetter);
@@ -97,14 +98,14 @@ public abstract class HighlightedTextCard {
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(barModifier, ColorTokens.accentColor(restartComposer), PaddingFactory.roundedShape(2)), restartComposer, 0);
             Modifier columnModifier = j2_2.q(companion, 8, 0.0F, 0.0F, 0.0F, 14);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(4), androidx.compose.ui.b.m, restartComposer, 6);
-            int columnKeyHash = Long.hashCode(restartComposer.T);
-            PersistentCompositionLocalMap columnLocalMap = restartComposer.T();
+            int columnKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BundleFactory.materialize(restartComposer, columnModifier);
-            restartComposer.l();
-            if (restartComposer.S) {
-                restartComposer.L(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             androidx.compose.runtime.k_2.t(restartComposer, columnPolicy, measureSetter);
             androidx.compose.runtime.k_2.t(restartComposer, columnLocalMap, localMapSetter);
@@ -113,11 +114,11 @@ public abstract class HighlightedTextCard {
             Utils2.applyCompositeKeyHash(columnKeyHash, restartComposer, keyHashSetter, restartComposer, pointerRef);
             androidx.compose.runtime.k_2.t(restartComposer, columnMaterialized, modifierSetter);
             if (title != null) {
-                restartComposer.r(-1402266207);
-                TextStyle2 titleStyle = ((ViennaTypography) restartComposer.P(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
+                restartComposer.startReplaceGroup(-1402266207);
+                TextStyle2 titleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
                 long titleColor;
                 if (inverted) {
-                    restartComposer.r(-1402119546);
+                    restartComposer.startReplaceGroup(-1402119546);
                     restartComposer.Y(false);
                     titleColor = ColorTokens.invertedTitleColor;
                 } else {
@@ -129,19 +130,19 @@ public abstract class HighlightedTextCard {
                 StringResources.text(title, null, titleColor, 0, 0, 0, null, null, titleStyle, restartComposer, dirty & 0xe, 506);
                 restartComposer.Y(false);
             } else {
-                restartComposer.r(-1401918852);
+                restartComposer.startReplaceGroup(-1401918852);
                 restartComposer.Y(false);
             }
             if (subtitle != null) {
-                restartComposer.r(-1401855271);
-                TextStyle2 subtitleStyle = ((ViennaTypography) restartComposer.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
+                restartComposer.startReplaceGroup(-1401855271);
+                TextStyle2 subtitleStyle = ((ViennaTypography) restartComposer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
                 long subtitleColor;
                 if (inverted) {
-                    restartComposer.r(-1401705789);
+                    restartComposer.startReplaceGroup(-1401705789);
                     restartComposer.Y(false);
                     subtitleColor = ColorTokens.invertedSubtitleColor;
                 } else {
-                    restartComposer.r(-1401611766);
+                    restartComposer.startReplaceGroup(-1401611766);
                     // The subtitle uses the secondary text colour. The title's non-inverted colour
                     // comes from the helper above instead.
                     subtitleColor = ColorTokens.secondaryTextColor(restartComposer);
@@ -152,21 +153,21 @@ public abstract class HighlightedTextCard {
                 StringResources.text(subtitle, null, subtitleColor, 0, 0, 0, null, null, subtitleStyle, restartComposer, dirty >> 3 & 0xe, 506);
                 restartComposer.Y(false);
             } else {
-                restartComposer.r(-1401500228);
+                restartComposer.startReplaceGroup(-1401500228);
                 restartComposer.Y(false);
             }
             // There are two Y(true) calls, one for each of the two l() blocks above, with the
             // column's first. Adding or removing a nested block means keeping these counts equal.
-            restartComposer.Y(true);
-            restartComposer.Y(true);
+            restartComposer.endNode();
+            restartComposer.endNode();
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = restartComposer.a0();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda gets the original changed and defaults along with the
             // already-defaulted inverted.
-            scopeUpdate.d = new TitleSubtitleLambda(title, subtitle, inverted, changed, defaults, 3);
+            scopeUpdate.updateScope(new TitleSubtitleLambda(title, subtitle, inverted, changed, defaults, 3));
         }
     }
 }

@@ -1,6 +1,7 @@
 package premium.ui;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
@@ -26,19 +27,19 @@ public abstract class Placeholders {
      * companion Modifier, and the comparison against its previous value is skipped.
      */
     public static final void placeholderItem(Modifier modifier, int changed, Composer composer, int defaults) {
-        androidx.compose.runtime.s_2 restartComposer = composer.x(426412096);
+        Composer restartComposer = composer.startRestartGroup(426412096);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.q(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // When the low two bits equal 2, the second argument is false, and the else branch calls
         // m() instead of emitting anything.
-        if (restartComposer.A(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             if (modifierDefault != 0) {
                 modifier = companion;
@@ -47,17 +48,17 @@ public abstract class Placeholders {
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartComposer, 0);
             // The hash is read before the node is emitted, and it is applied through
             // setCompositeKeyHash below.
-            int hashCode = Long.hashCode(restartComposer.T);
-            PersistentCompositionLocalMap map = restartComposer.T();
+            int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(restartComposer, padded);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             // Emit the column node and apply its updaters
-            restartComposer.l();
-            if (restartComposer.S) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // These updaters must run after the node is created or reused above and before Y(true)
             // closes it. The modifier is applied last.
@@ -74,15 +75,15 @@ public abstract class Placeholders {
             FreePremiumConditionsKt.PremiumBadge(firstRow, cornerRadius, restartComposer, 54, 0);
             j2_2.c(restartComposer, b3_2.e(companion, 10));
             FreePremiumConditionsKt.PremiumBadge(b3_2.d(b3_2.e(companion, rowHeight), 0.73F), cornerRadius, restartComposer, 54, 0);
-            restartComposer.Y(true);
+            restartComposer.endNode();
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
-        a2_2 scope = restartComposer.a0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // If the default was taken, modifier has already been replaced by the companion.
             // defaults is captured again, so a restart applies the same rule.
-            scope.d = new ComposeSlotLambda(modifier, changed, defaults, 5);
+            scope.updateScope(new ComposeSlotLambda(modifier, changed, defaults, 5));
         }
     }
 
@@ -90,24 +91,24 @@ public abstract class Placeholders {
      * Three bars with spacing between each pair: two at 1.0 and a last one at 0.73.
      */
     public static final void placeholderList(Composer composer, int changed) {
-        androidx.compose.runtime.s_2 restartComposer = composer.x(-1524667435);
+        Composer restartComposer = composer.startRestartGroup(-1524667435);
         // There are no parameters, so the skip check uses changed directly. The second argument is
         // false only when changed is 0.
-        if (restartComposer.A(changed & 1, changed != 0)) {
+        if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier padded = j2_2.n(companion, 24, 16);
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartComposer, 0);
-            int hashCode = Long.hashCode(restartComposer.T);
-            PersistentCompositionLocalMap map = restartComposer.T();
+            int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(restartComposer, padded);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             // Emit the column node and apply its updaters
-            restartComposer.l();
-            if (restartComposer.S) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(restartComposer, map, ModifierDefaults.defaultPlacementScope);
@@ -123,15 +124,15 @@ public abstract class Placeholders {
             FreePremiumConditionsKt.PremiumBadge(b3_2.d(b3_2.e(companion, rowHeight), 1.0F), cornerRadius, restartComposer, 54, 0);
             j2_2.c(restartComposer, b3_2.e(companion, spacing));
             FreePremiumConditionsKt.PremiumBadge(b3_2.d(b3_2.e(companion, rowHeight), 0.73F), cornerRadius, restartComposer, 54, 0);
-            restartComposer.Y(true);
+            restartComposer.endNode();
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
-        a2_2 scope = restartComposer.a0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures only changed, because this composable takes no other
             // arguments.
-            scope.d = new StorefrontContentLambda(changed, 13);
+            scope.updateScope(new StorefrontContentLambda(changed, 13));
         }
     }
 }

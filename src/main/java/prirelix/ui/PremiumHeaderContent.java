@@ -52,27 +52,27 @@ public final class PremiumHeaderContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The header is emitted only when composer.A accepts the incoming bits; otherwise
-                // composer.m() runs instead.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-                    int i = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
+                    int i = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materialize(composer, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
-                    // A null from composer.y() ends this branch at the throw, before any node or
+                    // A null from composer.getApplier() ends this branch at the throw, before any node or
                     // child is emitted.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // composer.w() chooses between passing factory to composer.L and calling
-                    // composer.h(). The k_2 calls below run in both cases.
-                    if (composer.w()) {
-                        composer.L(factory);
+                    // composer.useNode(). The k_2 calls below run in both cases.
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -84,23 +84,23 @@ public final class PremiumHeaderContent implements Function2 {
                     ImageComposables.image(BundleFactory.painterFor(i2, composer, 0), null, modifier, androidx.compose.ui.b.h, androidx.compose.ui.layout.m.d, 0.0f, null, composer, 28088, 96);
                     String message = StringResources.getString(composer, PrireLixStrings.prirelix_title_full);
                     long colorOnSurface = ColorTokens.paletteUpperF0;
-                    TextStyle2 textStyle2 = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).headline;
+                    TextStyle2 textStyle2 = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).headline;
                     MutableFloatState mutableFloatState = this.offset;
                     Modifier modifier2 = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
                     // The LayoutMeasureLambda is built only when the value read back equals the
                     // empty marker, and is then handed to composer.B. Otherwise the value read
                     // back goes to d0_2.h.
-                    Object valueOf = composer.H();
+                    Object valueOf = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (valueOf == empty) {
                         // Captures the same offset state that the default branch passes values to.
                         valueOf = new LayoutMeasureLambda(mutableFloatState, 12);
-                        composer.B(valueOf);
+                        composer.updateRememberedValue(valueOf);
                     }
                     StringResources.text(message, d0_2.h(modifier2, (Function1) valueOf), colorOnSurface, 3, 0, 0, null, null, textStyle2, composer, 48, 496);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

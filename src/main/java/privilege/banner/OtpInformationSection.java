@@ -1,6 +1,7 @@
 package privilege.banner;
 
 import app.data.ModifierDefaults;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -29,16 +30,16 @@ public abstract class OtpInformationSection {
      */
     public static void showOtpInformation(OtpInformationDetail otpInformationDetail, OtpInformationDetail otpInformationDetail2, Modifier modifier, Composer composer, int i) {
         Modifier modifier2;
-        s_2 composerImpl = composer.x(-887413062);
+        Composer composerImpl = composer.startRestartGroup(-887413062);
         int dirty = i;
         // If the caller left bits 1-2 (mask 6) unset, they are filled here from the first detail
         // as 4 or 2. Bits 4-5 (mask 48) are filled the same way for the second detail, as 32 or
         // 16.
         if ((i & 6) == 0) {
-            dirty |= composerImpl.J(otpInformationDetail) ? 4 : 2;
+            dirty |= composerImpl.changedInstance(otpInformationDetail) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.J(otpInformationDetail2) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(otpInformationDetail2) ? 32 : 16;
         }
         // Or-ing 384 sets both bits of the third slot, so the modifier argument never affects the
         // check below.
@@ -46,19 +47,19 @@ public abstract class OtpInformationSection {
         // The second argument is false only when bit 0 is clear and bits 2, 16 and 128 are set,
         // for example with flags 146 or 402. Since 384 always sets 128, only the two detail slots
         // and bit 0 decide it.
-        if (composerImpl.A(flags & 1, (flags & 147) != 146)) {
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = w6.a_2.D(composerImpl, companion);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -68,38 +69,38 @@ public abstract class OtpInformationSection {
             // Each branch opens and closes with its own key, so the r and Y calls balance
             // whichever way the null check goes.
             if (otpInformationDetail != null) {
-                composerImpl.r(995558902);
+                composerImpl.startReplaceGroup(995558902);
                 Modifier r2 = b3_2.d(companion, 1.0F);
                 Modifier p = j2_2.p(r2, 24, 12, 24, 8);
-                StringResources.Text(otpInformationDetail.getValue(), p, ColorTokens.paletteUpperF0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 0, 496);
+                StringResources.Text(otpInformationDetail.getValue(), p, ColorTokens.paletteUpperF0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 0, 496);
                 composerImpl.Y(false);
             } else {
-                composerImpl.r(995934002);
+                composerImpl.startReplaceGroup(995934002);
                 composerImpl.Y(false);
             }
             // The second detail is handled independently of the first, so either one can appear
             // alone.
             if (otpInformationDetail2 != null) {
-                composerImpl.r(995990236);
+                composerImpl.startReplaceGroup(995990236);
                 Modifier r2 = b3_2.d(companion, 1.0F);
                 Modifier n = j2_2.n(r2, 24, 8);
-                StringResources.Text(otpInformationDetail2.getValue(), n, ColorTokens.paletteUpperI0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).b1Regular, composerImpl, 48, 496);
+                StringResources.Text(otpInformationDetail2.getValue(), n, ColorTokens.paletteUpperI0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular, composerImpl, 48, 496);
                 composerImpl.Y(false);
             } else {
-                composerImpl.r(996359570);
+                composerImpl.startReplaceGroup(996359570);
                 composerImpl.Y(false);
             }
-            composerImpl.Y(true);
+            composerImpl.endNode();
             modifier2 = companion;
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
         // When this returns null, no restart lambda is attached. Otherwise the lambda receives the
         // caller's original i, not the computed flags.
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ContentLambda(otpInformationDetail, otpInformationDetail2, modifier2, i, 15);
+            scopeUpdate.updateScope(new ContentLambda(otpInformationDetail, otpInformationDetail2, modifier2, i, 15));
         }
     }
 }

@@ -58,24 +58,24 @@ public final class ErrorBottomButtonContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // The low two bits of the flags decide this call. For example, flags 2 passes 0
                 // and false, while flags 3 passes 1 and true. The else branch emits nothing.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier paddingAll = j2_2.m(j_2.b, 24);
                     a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddingAll);
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() is null, k_2.j() runs and throw null ends the branch, so
+                    // When composer.getApplier() is null, k_2.j() runs and throw null ends the branch, so
                     // nothing below runs.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -90,17 +90,17 @@ public final class ErrorBottomButtonContent implements Function2 {
                     // A new action is built only when onAction has changed or nothing is stored
                     // yet. Otherwise the stored instance is reused, so the button keeps the same
                     // callback across recompositions.
-                    boolean changed = composer.q(function1);
-                    Object cached = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Kind 0 makes the action send OnboardingEvent.GoToMainClick to onAction.
                         cached = new EventDispatchAction(0, function1);
-                        composer.B(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     UiHelpers.TorleVia(buttonText, (Function0) cached, fillWidth, false, false, false, null, null, null, composer, 384, 1016);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -73,7 +73,7 @@ public final class LoanSummaryContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the content when the composer reports nothing to recompose.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     j_2 modifierCompanion = j_2.b;
                     Modifier rowModifier = b3_2.d(modifierCompanion, 1.0f);
                     // f (16) goes to i_2.g for the row and is the second padding argument of the
@@ -84,22 +84,22 @@ public final class LoanSummaryContent implements Function2 {
                     // The key and local map are read before the node block that follows, then
                     // applied through the setters in a fixed order; the column repeats that order
                     // with its own key.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap rowLocalMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedRowModifier = BundleFactory.D(composer, rowModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // Layout nodes need a non-null composer.y(); otherwise k_2.j() is called, and
+                    // Layout nodes need a non-null composer.getApplier(); otherwise k_2.j() is called, and
                     // the throw keeps execution from going on if that call returns.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     var nodeSetter = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer, rowMeasurePolicy, nodeSetter);
@@ -122,18 +122,18 @@ public final class LoanSummaryContent implements Function2 {
                     // Float.MAX_VALUE; the button is given the same 1.0f.
                     Modifier columnModifier = columnPaddingModifier.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
                     a0_2 columnMeasurePolicy = z_2.a(columnSpacing, androidx.compose.ui.b.m, composer, 6);
-                    int hashCode2 = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap columnLocalMap = composer.g();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedColumnModifier = BundleFactory.D(composer, columnModifier);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnMeasurePolicy, nodeSetter);
                     k_2.t(composer, columnLocalMap, nodeSetter2);
@@ -143,10 +143,10 @@ public final class LoanSummaryContent implements Function2 {
                     k_2.t(composer, materializedColumnModifier, nodeSetter4);
                     // The loan count both picks the plural form and fills its placeholder, so a
                     // count of 3 selects the form for 3 and shows "3".
-                    StringResources.t(StringResources.n0(RefinPluralIds.refin_products_plurals, this.summary.getNumberOfLoans(), new Object[]{Integer.valueOf(this.summary.getNumberOfLoans())}, composer), null, ColorTokens.dynamicColorUpperN0(composer), 0, 0, 0, null, null, ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composer, 0, 506);
+                    StringResources.t(StringResources.n0(RefinPluralIds.refin_products_plurals, this.summary.getNumberOfLoans(), new Object[]{Integer.valueOf(this.summary.getNumberOfLoans())}, composer), null, ColorTokens.dynamicColorUpperN0(composer), 0, 0, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composer, 0, 506);
                     // RoundingMode.CEILING rounds toward positive infinity, so the displayed total
                     // is never below the exact amount.
-                    StringResources.t(StringResources.w0(RefinStringIds.refin_loans_redesign_rubble_template, new Object[]{NumberFormats.c(this.summary.getTotalAmount(), 0, RoundingMode.CEILING, null, 0, null, false, 52)}, composer), null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).b1Medium, composer, 0, 510);
+                    StringResources.t(StringResources.w0(RefinStringIds.refin_loans_redesign_rubble_template, new Object[]{NumberFormats.c(this.summary.getTotalAmount(), 0, RoundingMode.CEILING, null, 0, null, false, 52)}, composer), null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b1Medium, composer, 0, 510);
                     composer.i();
                     Modifier buttonPaddingModifier = j2_2.n(modifierCompanion, f2, f);
                     if (1.0f <= 0.0d) {
@@ -156,19 +156,19 @@ public final class LoanSummaryContent implements Function2 {
                     // same text.
                     Modifier buttonModifier = TestTagModifier.e(buttonPaddingModifier.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true)), "refin_loans_screen_loan_go_next_button");
                     String buttonText = StringResources.x0(composer, RefinStringIds.refin_loans_redesign_button_continue);
-                    boolean changed = composer.q(this.onEvent);
-                    Object onClick = composer.H();
+                    boolean changed = composer.changed(this.onEvent);
+                    Object onClick = composer.rememberedValue();
                     // Reuses the remembered click handler unless the event callback changed.
                     if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Variant 1 of LoanEventAction sends
                         // RefinanceLoansEvent.ConfirmChoiceClick to onEvent.
                         onClick = new LoanEventAction(1, this.onEvent);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     UiHelpers.TorleVia(buttonText, (Function0) onClick, buttonModifier, false, false, false, null, null, null, composer, 0, 1016);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Every variant other than 0 lands here, and only the three-argument constructor sets

@@ -1,6 +1,7 @@
 package renvinor.ui2;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.animation.coroutines.ViennaCircularProgressDefaults;
@@ -24,22 +25,22 @@ import app.data.ModifierDefaults;
 public abstract class PlaceholderScreenKt {
     // Column holding a circular progress indicator.
     public static final void PlaceholderScreen(Composer composer, int i) {
-        s_2 composerImpl = composer.x(-261079167);
+        Composer composerImpl = composer.startRestartGroup(-261079167);
         // The second argument is false only when i is 0, in which case nothing is built and
-        // composerImpl.m() runs.
-        if (composerImpl.A(i & 1, i != 0)) {
+        // composerImpl.skipToGroupEnd() runs.
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             m0_2 layoutModifier = b3_2.c;
             // The final 54 is passed as the flags of this call.
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier(composerImpl, layoutModifier);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -48,15 +49,15 @@ public abstract class PlaceholderScreenKt {
             k_2.t(composerImpl, modifier, ModifierDefaults.defaultLookaheadScope);
             AppHelpers.CircularProgress(null, null, null, ViennaCircularProgressDefaults.defaultStyle, composerImpl, 0, 7);
             // Ends the column, so the progress indicator stays its single child.
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // When a scope comes back, its d field gets a ComposeContentLambda holding the same i and
         // tag 28. A null scope stores nothing.
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(i, 28);
+            scope.updateScope(new ComposeContentLambda(i, 28));
         }
     }
 }

@@ -119,12 +119,12 @@ public final class ComposableLambda implements Function2 {
                 // The second argument to A is false only when the low two bits of intValue are
                 // exactly 2. For example, intValue 2 or 6 gives false, while 0, 1 or 3 gives true.
                 // The first argument is bit 0 alone. When A returns false, no content is emitted
-                // and c.m() runs instead.
-                if (c.A(intValue & 1, (intValue & 3) != 2)) {
+                // and c.skipToGroupEnd() runs instead.
+                if (c.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     GhostBannerKt.GhostBanner(model.getProductCellModel(), flag, c, 0);
                 }
                 else {
-                    c.m();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -180,7 +180,7 @@ public final class ComposableLambda implements Function2 {
                 GarroVoTitleSize garroVoTitleSize = (GarroVoTitleSize) arg;
                 Composer c = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (c.A(intValue & 1, (intValue & 3) != 2)) {
+                if (c.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     // The padding from garroVoTitleSize is applied first, then b3_2.d with
                     // 1.0f, then j2_2.q with the left spacing. Modifiers take effect in the order
@@ -191,21 +191,21 @@ public final class ComposableLambda implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3, so distinct longs can share a
                     // hash.
-                    final int hash = Long.hashCode(c.e());
-                    final PersistentCompositionLocalMap compositionLocalMap = c.g();
+                    final int hash = Long.hashCode(c.getCompositeKeyHashCode());
+                    final PersistentCompositionLocalMap compositionLocalMap = c.getCurrentCompositionLocalMap();
                     final Modifier materialized = BundleFactory.materialize(c, compose);
                     final var constructor = ModifierDefaults.defaultLayoutScope;
                     // a node can only be emitted while an applier is attached
-                    if (c.y() == null) {
+                    if (c.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    c.l();
-                    if (c.w()) {
-                        c.L(constructor);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(constructor);
                     }
                     else {
-                        c.h();
+                        c.useNode();
                     }
                     k_2.t(c, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(c, compositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -216,36 +216,36 @@ public final class ComposableLambda implements Function2 {
                     // the empty else for flag. Each branch also uses its own key, so both values
                     // of flag leave the groups balanced.
                     if (garroVoTitleSize.isBadgeVisible()) {
-                        c.r(1580830607);
+                        c.startReplaceGroup(1580830607);
                         // With a badge, a 180-wide skeleton uses the right-side style, and a
                         // 240-wide one with the center-side style follows only when flag is true.
                         // The trailing 1 goes with the null first argument; the no-badge path
                         // below supplies a modifier and passes 0.
                         SurveyScreenKt.SkeletonText(null, new FixedSize(180), garroVoTitleSize.getRightSideStyle(), c, 48, 1);
                         if (flag) {
-                            c.r(1581012639);
+                            c.startReplaceGroup(1581012639);
                             SurveyScreenKt.SkeletonText(null, new FixedSize(240), garroVoTitleSize.getCenterSideStyle(), c, 48, 1);
-                            c.o();
+                            c.endReplaceGroup();
                         }
                         else {
-                            c.r(1581198112);
-                            c.o();
+                            c.startReplaceGroup(1581198112);
+                            c.endReplaceGroup();
                         }
-                        c.o();
+                        c.endReplaceGroup();
                     }
                     else {
-                        c.r(1580553715);
+                        c.startReplaceGroup(1580553715);
                         // Without a badge, a single 180-wide skeleton uses the center-side style
                         // and takes its height from getHeight.
                         SurveyScreenKt.SkeletonText(b3_2.b(modifierCompanion, 0.0f, garroVoTitleSize.getHeight(), 1), new FixedSize(180), garroVoTitleSize.getCenterSideStyle(), c, 48, 0);
-                        c.o();
+                        c.endReplaceGroup();
                     }
-                    // Pairs with c.l() above. All children, badge or not, are emitted before this
+                    // Pairs with c.startReusableNode() above. All children, badge or not, are emitted before this
                     // call.
                     c.i();
                 }
                 else {
-                    c.m();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -253,19 +253,19 @@ public final class ComposableLambda implements Function2 {
                 PskIsBottomSheetFragment fragment = (PskIsBottomSheetFragment) arg;
                 final Composer composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     // The router is read from fragment.lazyContent each time this branch runs. If
                     // lazyContent holds anything other than a Router, the cast throws.
                     final Router router = (Router) fragment.lazyContent.getValue();
-                    boolean changed = composer.J(router);
-                    Object o = composer.H();
+                    boolean changed = composer.changedInstance(router);
+                    Object o = composer.rememberedValue();
                     // A new close action is built only when changed is true or o equals m.a.
                     // Otherwise the object returned by H is passed on unchanged.
                     if (changed || (o == androidx.compose.runtime.Composer.Companion.getEmpty())) {
                         // The name and the JVM descriptor "closeBottomDialog()V" must match a
                         // no-argument void method on Router.
                         final DispatchingFunction closeBottomSheet = new DispatchingFunction(0, router, Router.class, "closeBottomDialog", "closeBottomDialog()V", 0, 11);
-                        composer.B(closeBottomSheet);
+                        composer.updateRememberedValue(closeBottomSheet);
                         o = closeBottomSheet;
                     }
                     // o must implement both KFunction and Function0. Any other object here throws
@@ -273,7 +273,7 @@ public final class ComposableLambda implements Function2 {
                     SheetComponents.toggleButton(0, composer, (Function0)(KFunction)o, flag);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -244,27 +244,27 @@ public final class ContentLambda2 implements Function2 {
                 int intValue = (Integer) obj2;
                 // The second argument is false only when the low two bits of the incoming int
                 // equal 2, for example 2 or 6; 0, 1 and 3 give true. When the call returns false,
-                // only composer.m() runs.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.foundation.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // A null result ends this branch: k_2.j() runs, and should it return, throw
                     // null raises NullPointerException.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -278,27 +278,27 @@ public final class ContentLambda2 implements Function2 {
                     // dynamicColorUpperO0, and false gives dynamicColorLowerH with
                     // dynamicColorUpperM0.
                     if (z2) {
-                        composer.r(-524836932);
+                        composer.startReplaceGroup(-524836932);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         backgroundColor = ColorTokens.dynamicColorUpperY(composer);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-524727812);
+                        composer.startReplaceGroup(-524727812);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         backgroundColor = ColorTokens.dynamicColorLowerH(composer);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     long contentColor;
                     if (z2) {
-                        composer.r(-524554212);
+                        composer.startReplaceGroup(-524554212);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         contentColor = ColorTokens.dynamicColorUpperO0(composer);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-524445092);
+                        composer.startReplaceGroup(-524445092);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         contentColor = ColorTokens.dynamicColorUpperM0(composer);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     // The base colors ignore selected, so in the unselected state the background
@@ -309,23 +309,23 @@ public final class ContentLambda2 implements Function2 {
                     // The masked field is built only when selected. str3 and str4 are used only
                     // inside it, so for an unselected item they are not used at all.
                     if (z2) {
-                        composer.r(-524092870);
+                        composer.startReplaceGroup(-524092870);
                         ViennaMaskNode[] nodes = ComposeHelpers.getRussianPhoneMask();
                         final ViennaMaskFilter viennaMaskFilter = new ViennaMaskFilter(new ViennaMaskChain(nodes));
                         com.bumptech.glide.d_2.r(20,
                                 b3_2.d(j2_2.o(j2_2.q(modifierCompanion, 0.0F, 40, 0.0F, 0.0F, 13), 24, 0.0F, 2), 1.0F),
                                 ColorTokens.dynamicColorLowerI(composer), false, null,
                                 ComposerUtils.rememberComposableLambda(693119426, new ScreenContentLambda5(viennaMaskFilter, str3, str4, 7), composer), composer, 1572918, 56);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-522453404);
-                        composer.o();
+                        composer.startReplaceGroup(-522453404);
+                        composer.endReplaceGroup();
                     }
-                    // Pairs with composer.l() above; both calls stay inside the branch where the
+                    // Pairs with composer.startReusableNode() above; both calls stay inside the branch where the
                     // check returned true.
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -338,28 +338,28 @@ public final class ContentLambda2 implements Function2 {
             case 2: {
                 final Composer composer3 = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer3.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // fifth is read through State on every pass, so the content follows the latest
                     // value held by the MutableState given to the constructor.
                     FeedbackWidgetState state = (FeedbackWidgetState) ((State) this.fifth).getValue();
                     // Only the title style of the widget type is forwarded; the type itself is not
                     // passed on.
                     FeedbackTitleStyle titleStyle = ((FeedbackWidgetType) this.third).getTitleStyle();
-                    boolean J = composer3.J((FeedbackWidgetViewModel) this.fourth);
-                    Object H = composer3.H();
+                    boolean J = composer3.changedInstance((FeedbackWidgetViewModel) this.fourth);
+                    Object H = composer3.rememberedValue();
                     // The dispatcher is rebuilt when the check on the view model reports true or
                     // the slot is still empty, so a different view model gets a dispatcher built
                     // from it.
                     if (J || H == emptyMarker) {
                         H = new EventDispatchFunction((FeedbackWidgetViewModel) this.fourth, 18);
-                        composer3.B(H);
+                        composer3.updateRememberedValue(H);
                     }
                     // The cached object must be both a KFunction and a Function1; anything else in
                     // this slot throws ClassCastException.
                     Function1 function1 = (Function1) (KFunction) H;
                     ComposeHelpers.FeedbackWidgetContent(state, this.selected, (Modifier) this.first, (FeedbackColorsType) this.second, titleStyle, function1, composer3, 0);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -392,24 +392,24 @@ public final class ContentLambda2 implements Function2 {
             case 6: {
                 final Composer composer7 = (Composer) obj;
                 final int intValue2 = (Integer) obj2;
-                if (composer7.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    Object H = composer7.H();
+                if (composer7.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    Object H = composer7.rememberedValue();
                     // Unlike the cached objects in kinds 2 and 7, no argument is checked before
                     // reuse here. Each lambda is built only while its slot still equals the
                     // marker.
                     if (H == emptyMarker) {
                         H = new LayoutMeasureLambda((MutableFloatState) this.fourth, 6);
-                        composer7.B(H);
+                        composer7.updateRememberedValue(H);
                     }
                     Function1 function1 = (Function1) H;
-                    Object H2 = composer7.H();
+                    Object H2 = composer7.rememberedValue();
                     if (H2 == emptyMarker) {
                         H2 = new LayoutMeasureLambda((MutableFloatState) this.fifth, 7);
-                        composer7.B(H2);
+                        composer7.updateRememberedValue(H2);
                     }
                     NavBarTitles.TextContainer((BasePainter) this.first, null, null, (ViennaNavBarTextContainerType) this.second, function1, (Function1) H2, (ViennaTextContainerStyle) this.third, this.selected, composer7, 221192, 4);
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -421,15 +421,15 @@ public final class ContentLambda2 implements Function2 {
                 p2_2 padding = (p2_2) this.fifth;
                 Composer composer8 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer8.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     long bannerColor = ComposeHelpersKt.bannerColor(entity, composer8);
                     // A different banner color reports true here and rebuilds the semantics
                     // lambda, which captures the color value.
-                    boolean v = composer8.v(bannerColor);
-                    Object H = composer8.H();
+                    boolean v = composer8.changed(bannerColor);
+                    Object H = composer8.rememberedValue();
                     if (v || H == emptyMarker) {
                         H = new DispatchFunction(bannerColor, 18);
-                        composer8.B(H);
+                        composer8.updateRememberedValue(H);
                     }
                     Modifier bannerModifier = SemanticsModifiers.semantics(modifier, (Function1) H, false);
                     String title = entity.getTitle();
@@ -439,25 +439,25 @@ public final class ContentLambda2 implements Function2 {
                     // The non-short-circuit | makes both checks run every time, even when the
                     // first already reports a change. Each click action is rebuilt when either its
                     // callback or the entity changes.
-                    boolean changed = composer8.q(function1) | composer8.J(entity);
-                    Object H2 = composer8.H();
+                    boolean changed = composer8.changed(function1) | composer8.changedInstance(entity);
+                    Object H2 = composer8.rememberedValue();
                     if (changed || H2 == emptyMarker) {
                         H2 = new BannerClickAction(function1, entity, 2);
-                        composer8.B(H2);
+                        composer8.updateRememberedValue(H2);
                     }
                     Function0 firstAction = (Function0) H2;
-                    boolean changed2 = composer8.q(function12) | composer8.J(entity);
-                    Object H3 = composer8.H();
+                    boolean changed2 = composer8.changed(function12) | composer8.changedInstance(entity);
+                    Object H3 = composer8.rememberedValue();
                     if (changed2 || H3 == emptyMarker) {
                         H3 = new BannerClickAction(function12, entity, 3);
-                        composer8.B(H3);
+                        composer8.updateRememberedValue(H3);
                     }
                     Function0 secondAction = (Function0) H3;
                     // This lambda is built once with a fixed argument and has no change check.
-                    Object H4 = composer8.H();
+                    Object H4 = composer8.rememberedValue();
                     if (H4 == emptyMarker) {
                         H4 = new NavStateLambda(3);
-                        composer8.B(H4);
+                        composer8.updateRememberedValue(H4);
                     }
                     // The banner style depends on padding and on the same bannerColor used for the
                     // semantics modifier.
@@ -465,7 +465,7 @@ public final class ContentLambda2 implements Function2 {
                     UiUtilsKt.ElbeVel(bannerModifier, this.selected, title, subtitle, icon, closable, firstAction, secondAction, style, composer8,
                             32768, 128);
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -131,10 +131,10 @@ implements Function2 {
                 // two low bits differ from 2. Otherwise skipToGroupEnd is called, which closes the
                 // group without emitting the bar. Every case except 4, 8, 10, 13, 20 and 26 is
                 // guarded this way.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(composer, SelfEmployedStrings.self_employed_change_login);
                     String description = StringResources.stringResource(composer, SelfEmployedStrings.self_employed_input_data);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     // The wrapper is rebuilt only when q(function1) is true or the slot still
                     // holds empty. Otherwise the stored instance is reused, so TopBar gets the
@@ -154,8 +154,8 @@ implements Function2 {
             case 1: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.q(function1);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new ClickEventAction(7, function1);
@@ -170,10 +170,10 @@ implements Function2 {
             case 2: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(composer, SelfEmployedStrings.self_employed_pending_title);
                     String description = StringResources.stringResource(composer, SelfEmployedStrings.self_employed_pending_description);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new ClickEventAction(8, function1);
@@ -189,7 +189,7 @@ implements Function2 {
             case 3: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     CompleteDataComposables.TopBar(taggedDelegate, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -208,8 +208,8 @@ implements Function2 {
             case 5: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.q(function1);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new app.authsettings.ui.EventDispatchAction(11, function1);
@@ -224,9 +224,9 @@ implements Function2 {
             case 6: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(composer, CertificateStringIds.brarivia_ordered_title);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new ClickEventCallback(13, function1);
@@ -242,7 +242,7 @@ implements Function2 {
             case 7: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ForeignExtendingDocScreenKt.TopBar(taggedDelegate, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -259,7 +259,7 @@ implements Function2 {
             case 9: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both texts come from the same string resource. The third argument, which
                     // holds subtitle text in other cases, is null here.
                     TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
@@ -267,7 +267,7 @@ implements Function2 {
                             new AnnotatedText(StringResources.stringResource(composer, ReceiptStrings.receipt_c2c_selection_screen_title))), null,
                             null);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new EventInvoker(2, function1);
@@ -291,7 +291,7 @@ implements Function2 {
             case 11: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RefinLoansScreensKt.topBar(taggedDelegate, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -301,7 +301,7 @@ implements Function2 {
             case 12: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ZennoBexScreenKt.TopBar(taggedDelegate, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -318,17 +318,17 @@ implements Function2 {
             case 14: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     long backgroundColor = ColorTokens.backgroundColor;
                     ComposeModifierScope shape = Shapes.defaultShape;
                     // The same backgroundColor is given to the Box background and to both bar
                     // styles below, so they match. Change all three together.
                     Modifier modifier = BackgroundModifiers.background(androidx.compose.ui.j_2.b, backgroundColor, shape);
                     MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-                    // Long.hashCode folds the 64-bit value from composer.e() into the int that is
+                    // Long.hashCode folds the 64-bit value from composer.getCompositeKeyHashCode() into the int that is
                     // later stored through setCompositeKeyHash.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap map = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // With no applier, k_2.j() is called. If that returns, throw null raises
@@ -363,7 +363,7 @@ implements Function2 {
                     NavBarCollapsableText subtitle = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer, NorlerenStrings.norleren_subtitle)), null);
                     TitleFirstTextContainer container = new TitleFirstTextContainer(title, null, subtitle);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new NorlerenEventAction(9, function1);
@@ -392,7 +392,7 @@ implements Function2 {
             case 15: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_individual_info_title)),
                             new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_individual_info_title)));
@@ -401,7 +401,7 @@ implements Function2 {
                             new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_individual_info_subtitle)));
                     TitleFirstTextContainer container = new TitleFirstTextContainer(title, null, subtitle);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new ViewEventClickAction(4, function1);
@@ -424,14 +424,14 @@ implements Function2 {
             case 16: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer, StringIds.welvador_v3_title)),
                             new AnnotatedText(StringResources.stringResource(composer, StringIds.welvador_v3_title))), null, null);
                     // 0xf | 0x10 is 31, not the 16 passed in cases 14 and 21. The value is also
                     // read from field g here rather than f of the e_2.e(composer) result.
                     q1_2 insets = PremiumUtils.onlySides(androidx.compose.foundation.layout.e_2.e(composer).g, 0xf | 0x10, composer);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new ViewEventClickAction(13, function1);
@@ -448,7 +448,7 @@ implements Function2 {
             case 17: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_sign_title)),
                             new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_sign_title)));
                     NavBarCollapsableText description = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
@@ -456,7 +456,7 @@ implements Function2 {
                             new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_sign_description)));
                     TitleFirstTextContainer container = new TitleFirstTextContainer(title, null, description);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new ClickEventLambda(29, function1);
@@ -478,8 +478,8 @@ implements Function2 {
             case 18: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.q(function1);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new PrivilegeEventDispatcher(16, function1);
@@ -494,7 +494,7 @@ implements Function2 {
             case 19: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ResidenceComposables.TopBar(taggedDelegate, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -511,7 +511,7 @@ implements Function2 {
             case 21: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AnnotatedText titleText = new AnnotatedText(StringResources.stringResource(composer, RalmeToStrings.blocking_accounts_close_choose_account_title));
                     AnnotatedText descriptionText = new AnnotatedText(StringResources.stringResource(composer,
                             RalmeToStrings.blocking_accounts_close_choose_account_description));
@@ -521,7 +521,7 @@ implements Function2 {
                     NavBarCollapsableText description = new NavBarCollapsableText(descriptionText, descriptionText);
                     TitleFirstTextContainer container = new TitleFirstTextContainer(title, null, description);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new EventAction(1, function1);
@@ -546,7 +546,7 @@ implements Function2 {
                 // entries, or late months throw ArrayIndexOutOfBoundsException. The date comes
                 // from the system clock and default time zone and is read only when this branch
                 // runs, so the name changes on recomposition, not at midnight.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // the subtitle names the current month
                     TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
                             BudgetStringIds.budget_other_categories_title)),
@@ -557,7 +557,7 @@ implements Function2 {
                     // Same inset value and field as case 16.
                     q1_2 insets = PremiumUtils.onlySides(androidx.compose.foundation.layout.e_2.e(composer).g, 0xf | 0x10, composer);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new app.budget.ui2.EventDispatchAction(20, function1);
@@ -574,7 +574,7 @@ implements Function2 {
             case 23: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasePainter header = BundleFactory.painterResource(DrawableResources.lanroria_account_opened_header, composer, 0);
                     NavBarCollapsableText title = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_status_account_opened_title)),
@@ -585,7 +585,7 @@ implements Function2 {
                             LanroRiaStrings.lanroria_status_account_opened_subtitle)));
                     TitleFirstTextContainer container = new TitleFirstTextContainer(title, null, subtitle);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new app.budget.ui2.EventDispatchAction(21, function1);
@@ -606,9 +606,9 @@ implements Function2 {
             case 24: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = StringResources.stringResource(composer, CyteLixResourceIds2.trust_hand_current_conditions_title);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new app.dispatch7.EventDispatchAction(1, function1);
@@ -626,7 +626,7 @@ implements Function2 {
             case 25: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UiHelpers.TopBar(taggedDelegate, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -643,14 +643,14 @@ implements Function2 {
             case 27: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasePainter header = BundleFactory.painterResource(DrawableResources.lanroria_continue_header, composer, 0);
                     TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_welcome_continue_title)),
                             new AnnotatedText(StringResources.stringResource(composer, LanroRiaStrings.lanroria_welcome_continue_title))),
                             null, null);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new app.lanroria.ui.EventDispatchAction(3, function1);
@@ -671,7 +671,7 @@ implements Function2 {
             case 28: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasePainter header = BundleFactory.painterResource(DrawableResources.lanroria_landing_header, composer, 0);
                     TitleFirstTextContainer container = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_welcome_landing_title)),
@@ -680,7 +680,7 @@ implements Function2 {
                             new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
                             LanroRiaStrings.lanroria_welcome_landing_subtitle)), null));
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean invalid = composer.q(function1);
+                    boolean invalid = composer.changed(function1);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new app.lanroria.ui.EventDispatchAction(4, function1);
@@ -706,7 +706,7 @@ implements Function2 {
             default: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AddAccrualsKt.TopBar(taggedDelegate, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

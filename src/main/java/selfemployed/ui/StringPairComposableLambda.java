@@ -91,8 +91,8 @@ public final class StringPairComposableLambda implements Function2 {
                 Composer composer = (Composer)obj;
                 intValue = (int)obj2;
                 // The second argument to A is false only when the low two bits of intValue equal 2
-                // (intValue 2 or 6). In that case nothing is emitted and composer.m() runs.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // (intValue 2 or 6). In that case nothing is emitted and composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Only this status item wraps the b3_2.d modifier in j2_2.o with 24. Selectors
                     // 12 and 24 pass the plain b3_2.d modifier.
                     final Modifier modifier = j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24, 0.0f, 2);
@@ -110,33 +110,33 @@ public final class StringPairComposableLambda implements Function2 {
                     StatusItemComposables.StatusItemSquircle(modifier, iconSquircle, this.first, this.second, null, null, null, composer, 6, 112);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)obj;
                 intValue = (int)obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final Modifier compose = b3_2.d(modifierCompanion, 1.0f);
                     final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48);
                     // Long.hashCode computes (int)(v ^ (v >>> 32)). For example, 0x2_0000_0005
                     // gives 2 ^ 5 = 7.
-                    final int hash = Long.hashCode(composer.e());
-                    final PersistentCompositionLocalMap compositionLocalMap = composer.g();
+                    final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final PersistentCompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = BundleFactory.materialize(composer, compose);
                     final var constructor = ModifierDefaults.defaultLayoutScope;
                     // a node can only be emitted while an applier is attached
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     }
                     else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, compositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -150,19 +150,19 @@ public final class StringPairComposableLambda implements Function2 {
                     // first is shown with h2 and a color argument of 0L. second is shown with
                     // b1Regular and the secondaryText color. Both styles are read from
                     // LocalViennaTypography at this point.
-                    final TextStyle2 h2 = ((ViennaTypography)composer.P(typographyLocal)).h2;
+                    final TextStyle2 h2 = ((ViennaTypography)composer.consume(typographyLocal)).h2;
                     final Modifier titleModifier = j2_2.q(modifierCompanion, 0.0f, 24, 0.0f, 0.0f, 13);
                     TextComponents.text(this.first, titleModifier, 0L, 3, 0, 0, null, null, h2, composer, 48, 500);
                     final long secondaryText = ColorTokens.secondaryText(composer);
-                    final TextStyle2 b1Regular = ((ViennaTypography)composer.P(typographyLocal)).b1Regular;
+                    final TextStyle2 b1Regular = ((ViennaTypography)composer.consume(typographyLocal)).b1Regular;
                     final Modifier subtitleModifier = j2_2.m(modifierCompanion, 16);
                     TextComponents.text(this.second, subtitleModifier, secondaryText, 3, 0, 0, null, null, b1Regular, composer, 48, 496);
-                    // Closes the node opened by composer.l(). The icon and both texts must all be
+                    // Closes the node opened by composer.startReusableNode(). The icon and both texts must all be
                     // emitted before it.
                     composer.i();
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -229,7 +229,7 @@ public final class StringPairComposableLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer)obj;
                 intValue = (int)obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
                     final BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_closecancelx, composer, 0);
                     // Error tokens with the closecancelx icon. Apart from that, this branch
@@ -242,7 +242,7 @@ public final class StringPairComposableLambda implements Function2 {
                     StatusItemComposables.StatusItemSquircle(modifier, iconSquircle, this.first, this.second, null, null, null, composer, 6, 112);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -315,7 +315,7 @@ public final class StringPairComposableLambda implements Function2 {
             case 24: {
                 Composer composer = (Composer)obj;
                 intValue = (int)obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_checkmark, composer, 0);
                     // successIcon is read before successBackground, but the constructor below
                     // still takes the background first.
@@ -327,7 +327,7 @@ public final class StringPairComposableLambda implements Function2 {
                     StatusItemComposables.StatusItemSquircle(b3_2.d(modifierCompanion, 1.0f), iconSquircle, this.first, this.second, null, null, null, composer, 6, 112);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -346,13 +346,13 @@ public final class StringPairComposableLambda implements Function2 {
             case 27: {
                 Composer composer = (Composer)obj;
                 intValue = (int)obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Selectors 27 and 28 both render LabelValueRow. Selector 27 gates on A and
                     // passes 0; selector 28 always calls it and passes k_2.w(1).
                     ZalsaVanScreensKt.LabelValueRow(first, second, composer, 0);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -177,26 +177,26 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int changedFlags = ((Number) obj2).intValue();
                 // The check receives bit 0 of the flags and whether the low two bits differ from
-                // 2. Flags 2 gives false and takes the composer9.m() branch, while 0, 1 and 3 give
+                // 2. Flags 2 gives false and takes the composer9.skipToGroupEnd() branch, while 0, 1 and 3 give
                 // true. The ternary with z reduces to the plain comparison, because z is false
                 // throughout this method.
-                if (composer9.A(changedFlags & 1, (changedFlags & 3) != 2 ? true : z)) {
+                if (composer9.shouldExecute((changedFlags & 3) != 2 ? true : z, changedFlags & 1)) {
                     if (requestDetailItem instanceof RequestDetailItem.ContentItem) {
-                        // Each branch opens with its own key and closes with composer9.o(). Keep
+                        // Each branch opens with its own key and closes with composer9.endReplaceGroup(). Keep
                         // the two keys distinct and every r call matched by an o call in the same
                         // branch.
-                        composer9.r(42991747);
+                        composer9.startReplaceGroup(42991747);
                         RequestDetailItem.ContentItem contentItem = (RequestDetailItem.ContentItem) requestDetailItem;
                         ViennaSimpleCell.CellWithError(new DescriptionFirstContent(new TextValue(new AnnotatedText(contentItem.getName()), Integer.MAX_VALUE), new TextValue(new AnnotatedText(contentItem.getValue()), Integer.MAX_VALUE)), null, null, false, false, null, null, null, null, composer9, 0, 510);
-                        composer9.o();
+                        composer9.endReplaceGroup();
                     } else {
                         // Items other than ContentItem render nothing, but they still pass through
                         // an r/o pair under a different key than ContentItem.
-                        composer9.r(43496272);
-                        composer9.o();
+                        composer9.startReplaceGroup(43496272);
+                        composer9.endReplaceGroup();
                     }
                 } else {
-                    composer9.m();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
@@ -257,7 +257,7 @@ public final class ScreenContentLambda implements Function2 {
                 CardlessErrorState cardlessErrorState = (CardlessErrorState) this.model;
                 Composer composer19 = (Composer) obj;
                 int changedFlags2 = ((Number) obj2).intValue();
-                if (composer19.A(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (composer19.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_closecancelx, composer19, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     // Colors are read in the order B0, Y, H, I0 but are handed to
@@ -273,7 +273,7 @@ public final class ScreenContentLambda implements Function2 {
                     // changes what a search by that tag finds.
                     StatusItemComposables.StatusItemSquircle(TestTagModifiers.testTag(b3_2.d(j_2.b, 1.0f), "error_status_item_tag"), iconSquircle, cardlessErrorState.getTitle(), cardlessErrorState.getSubtitle(), null, null, null, composer19, 6, 112);
                 } else {
-                    composer19.m();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
@@ -334,30 +334,30 @@ public final class ScreenContentLambda implements Function2 {
                 ImageContainer imageContainer = (ImageContainer) this.model;
                 Composer composer29 = (Composer) obj;
                 int changedFlags3 = ((Number) obj2).intValue();
-                if (composer29.A(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
+                if (composer29.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
                     // measurePolicy, compositeKeyHash, localMap and materializedModifier are all
                     // computed before the node sequence starts. They are then handed to the k_2
                     // calls below.
                     MeasurePolicy measurePolicy = s_2.d(imageContainer.badgeAlignment, false);
                     // Long.hashCode folds the 64-bit value into an int as the high half XOR the
                     // low half. For 0x1_00000002 that is 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composer29.e());
-                    PersistentCompositionLocalMap localMap = composer29.g();
+                    int compositeKeyHash = Long.hashCode(composer29.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer29.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer29, j_2.b);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // A node can only be emitted with an applier in place
-                    if (composer29.y() == null) {
+                    if (composer29.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer29.l();
+                    composer29.startReusableNode();
                     // composer29.w() chooses between L with the node factory and h(). Both paths
                     // must be followed by the same k_2 property calls.
-                    if (composer29.w()) {
-                        composer29.L(composeNodeFactory);
+                    if (composer29.getInserting()) {
+                        composer29.createNode(composeNodeFactory);
                     } else {
-                        composer29.h();
+                        composer29.useNode();
                     }
                     // Each of the five k_2 calls pairs one computed value with its own
                     // ModifierDefaults scope. Keep every value with its scope when reordering.
@@ -366,17 +366,17 @@ public final class ScreenContentLambda implements Function2 {
                     k_2.i(composer29, compositeKeyHash, ModifierDefaults.defaultDrawScope);
                     k_2.q(composer29, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer29, materializedModifier, ModifierDefaults.defaultLookaheadScope);
-                    // The image is emitted between composer29.l() and composer29.i(), after the
+                    // The image is emitted between composer29.startReusableNode() and composer29.i(), after the
                     // node properties are set. Its size comes from imageContainer.imageSize.
                     BackgroundModifiers.ImageContent(imageContainer.image, null, b3_2.n(imageContainer.imageSize, j_2.b), null, null, 0.0f, null, composer29, 8, 120);
                     // This fixed-key r/o pair follows the image and must stay before
                     // composer29.i().
-                    composer29.r(420397365);
-                    composer29.o();
+                    composer29.startReplaceGroup(420397365);
+                    composer29.endReplaceGroup();
                     composer29.i();
                 } else {
-                    // When the flags check fails, only composer29.m() runs and no node is emitted.
-                    composer29.m();
+                    // When the flags check fails, only composer29.skipToGroupEnd() runs and no node is emitted.
+                    composer29.skipToGroupEnd();
                 }
                 return unit;
             // Any classId outside 0 to 28 lands here, and the model must then be a

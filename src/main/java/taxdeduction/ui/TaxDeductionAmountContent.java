@@ -73,26 +73,26 @@ public final class TaxDeductionAmountContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // skip when nothing changed and the composer allows skipping
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     j_2 modifierCompanion = j_2.b;
                     Modifier rowModifier = j2_2.n(modifierCompanion, 24, 20);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 48);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedRowModifier = BundleFactory.resolveModifier(composer, rowModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // throw null raises a NullPointerException, so this branch cannot fall through
                     // even if k_2.j() returns normally.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -110,18 +110,18 @@ public final class TaxDeductionAmountContent implements Function2 {
                     // weighted column. The spacer and button after it sit in the outer row, beside
                     // the column.
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap2 = composer.g();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedColumnModifier = BundleFactory.resolveModifier(composer, weightModifier);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap2, ModifierDefaults.defaultPlacementScope);
@@ -142,18 +142,18 @@ public final class TaxDeductionAmountContent implements Function2 {
                     // The click callback is cached against onAction. It is rebuilt as
                     // EventCallbackLambda kind 3 only when that check reports a change or nothing
                     // is stored yet.
-                    boolean q = composer.q(function1);
-                    Object rememberedValue = composer.H();
+                    boolean q = composer.changed(function1);
+                    Object rememberedValue = composer.rememberedValue();
                     if (q || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new EventCallbackLambda(3, function1);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // Anything that finds the button by tag depends on the exact string
                     // tax_deduction_details_button_tag.
                     UiHelpers.MiniButton(buttonText, (Function0) rememberedValue, TestTagModifier.withTag(modifierCompanion, "tax_deduction_details_button_tag"), null, false, false, false, null, composer, 384, 248);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -53,64 +53,64 @@ public final class SelectionOverlayContent implements Function2 {
             case 0:
                 Modifier modifier = (Modifier) this.first;
                 OffsetProvider offsetProvider = (OffsetProvider) this.second;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     long size = this.size;
                     boolean alignEnd = this.alignEnd;
                     Object empty = Composer.Companion.getEmpty();
                     // A specified size lays the handle out in a sized row
                     if (size != 9205357640488583168L) {
-                        composer.r(3458246);
+                        composer.startReplaceGroup(3458246);
                         // alignEnd chooses which of the two row arrangements is used.
                         PagingHelper row = alignEnd ? androidx.compose.foundation.layout.d_2.b : androidx.compose.foundation.layout.d_2.a;
                         Modifier sizedModifier = b3_2.l(modifier, DpSizeFormatter.width(size), DpSizeFormatter.height(size), 0.0f, 0.0f, 12);
                         x2_2 measurePolicy = v2_2.a(row, androidx.compose.ui.b.j, composer, 0);
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, sizedModifier);
                         ComposeUiNode.T0.getClass();
                         var constructor = ModifierDefaults.defaultLayoutScope;
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
                         k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
                         k_2.q(composer, ModifierDefaults.defaultPointerScope);
                         k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
-                        boolean providerChanged = composer.J(offsetProvider);
-                        Object remembered = composer.H();
+                        boolean providerChanged = composer.changedInstance(offsetProvider);
+                        Object remembered = composer.rememberedValue();
                         // The visibility lambda is rebuilt only when the provider changes or the
                         // slot is still empty, so it never keeps a stale provider.
                         if (providerChanged || remembered == empty) {
                             remembered = new SelectionVisibility(offsetProvider, 0);
-                            composer.B(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 function0 = (Function0) remembered;
                         BitmapFactory2.handleBox(6, composer, androidx.compose.ui.j_2.b, function0, alignEnd);
                         composer.i();
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         // No size was given, so the handle is laid out straight on the given
                         // modifier, with no wrapping row.
-                        composer.r(4389176);
-                        boolean providerChanged = composer.J(offsetProvider);
-                        Object remembered = composer.H();
+                        composer.startReplaceGroup(4389176);
+                        boolean providerChanged = composer.changedInstance(offsetProvider);
+                        Object remembered = composer.rememberedValue();
                         if (providerChanged || remembered == empty) {
                             remembered = new SelectionVisibility(offsetProvider, 1);
-                            composer.B(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         BitmapFactory2.handleBox(0, composer, modifier, (Function0) remembered, alignEnd);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

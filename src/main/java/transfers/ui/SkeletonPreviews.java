@@ -1,6 +1,7 @@
 package transfers.ui;
 
 import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
@@ -31,26 +32,26 @@ import vienna.skeleton.SkeletonStyles;
 public abstract class SkeletonPreviews {
 
     public static final void SkeletonRow(Composer composer, int changed) {
-        androidx.compose.runtime.s_2 restartComposer = composer.x(-583031772);
+        Composer restartComposer = composer.startRestartGroup(-583031772);
         // This test uses changed != 0, not the bits 0–1 check used elsewhere, so any nonzero
         // changed value takes the same path as 1.
-        if (restartComposer.A(changed & 1, changed != 0)) {
+        if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
             // The skeleton colour is read from this transition and applied to the placeholder bar
             // background below.
             AnimatedValue skeletonColor = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1);
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = b3_2.d(b3_2.e(modifierCompanion, 72), 1.0F);
             x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(16), androidx.compose.ui.b.k, restartComposer, 54);
-            int compositeKeyHash = Long.hashCode(restartComposer.T);
-            PersistentCompositionLocalMap localMap = restartComposer.T();
+            int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(restartComposer, rowModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            restartComposer.l();
-            if (restartComposer.S) {
-                restartComposer.L(composeNodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(composeNodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             androidx.compose.runtime.k_2.t(restartComposer, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(restartComposer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -62,24 +63,24 @@ public abstract class SkeletonPreviews {
             Modifier placeholderModifier = b3_2.e(b3_2.r(modifierCompanion, 144), 20);
             PaddingValues2 placeholderShape = PaddingFactory.of(4);
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(placeholderModifier, ((ColorValue) skeletonColor.getValue()).value, placeholderShape), restartComposer, 0);
-            restartComposer.Y(true);
+            restartComposer.endNode();
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = restartComposer.a0();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda captures the same changed value, so a restart re-enters with
             // identical flags.
-            scopeUpdate.d = new RestartGroupLambda(changed, 0);
+            scopeUpdate.updateScope(new RestartGroupLambda(changed, 0));
         }
     }
 
     public static final void SkeletonList(int count, Composer composer, int changed) {
-        androidx.compose.runtime.s_2 restartComposer = composer.x(-1330675824);
+        Composer restartComposer = composer.startRestartGroup(-1330675824);
         // OR-ing with 6 sets bits 1 and 2, so dirty & 3 is 2 or 3 and the second test reduces to
         // bit 0 of changed. For example, 0 gives 6 and false, and 1 gives 7 and true.
         int dirty = changed | 6;
-        if (restartComposer.A(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Exactly five rows are always drawn; the count argument does not bound the loop.
             for (int index = 0; index < 5; index++) {
                 SkeletonRow(restartComposer, 0);
@@ -88,11 +89,11 @@ public abstract class SkeletonPreviews {
             // the other path, the caller's count is passed on unchanged.
             count = 5;
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = restartComposer.a0();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ChatComposeLambda(count, changed, 13);
+            scopeUpdate.updateScope(new ChatComposeLambda(count, changed, 13));
         }
     }
 }

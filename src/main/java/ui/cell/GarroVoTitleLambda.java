@@ -88,28 +88,28 @@ public final class GarroVoTitleLambda implements Function2 {
                 // The second argument is true unless the two low bits of mask are exactly 2. For
                 // example, mask 2 gives false and mask 3 gives true. When the check fails, nothing
                 // is emitted and Unit is returned.
-                if (!composer.A(mask & 1, (mask & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((mask & 3) != 2, mask & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 Modifier modifier = LayerModifiers.layer(androidx.compose.ui.j_2.b, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, false, 520191);
                 MeasurePolicy policy = s_2.d(androidx.compose.ui.b.a, false);
-                int compositeKeyHash = Long.hashCode(composer.e());
-                PersistentCompositionLocalMap map = composer.g();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                 modifier = BundleFactory.materialize(composer, modifier);
                 ComposeUiNode.T0.getClass();
                 var nodeFactory = ModifierDefaults.defaultLayoutScope;
                 // If y() returns null the body does not continue: either k_2.j() throws, or throw
                 // null raises a NullPointerException.
-                if (composer.y() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.k_2.j();
                     throw null;
                 }
-                composer.l();
-                if (composer.w()) {
-                    composer.L(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 // Measure policy, local map, key hash and modifier are applied in this order after
                 // the node is opened. RightSideContent is called after them and before
@@ -130,8 +130,8 @@ public final class GarroVoTitleLambda implements Function2 {
                 Composer composerInt = (Composer) p1;
                 int mask = ((Integer) p2).intValue();
 
-                if (!composerInt.A(mask & 1, (mask & 3) != 2)) {
-                    composerInt.m();
+                if (!composerInt.shouldExecute((mask & 3) != 2, mask & 1)) {
+                    composerInt.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
@@ -141,7 +141,7 @@ public final class GarroVoTitleLambda implements Function2 {
                         j2_2.q(androidx.compose.ui.j_2.b, 0.0f, this.size.iconSize(), 0.0f, 0.0f, 13),
                         this.size.spacing()
                 );
-                Object cachedSource = composerInt.H();
+                Object cachedSource = composerInt.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The remembered slot value is reused. A new interaction source is created only
                 // when the slot holds the empty marker.
@@ -154,14 +154,14 @@ public final class GarroVoTitleLambda implements Function2 {
                 String onClickLabel = iconContent.onClickLabel;
                 app.sort.ClickAction clickAction = new app.sort.ClickAction(5);
                 Function0 onClick = this.onClick;
-                boolean onClickChanged = composerInt.q(onClick);
+                boolean onClickChanged = composerInt.changed(onClick);
                 // Remembered click handler, recreated when onClick changes
-                Object clickHandler = composerInt.H();
+                Object clickHandler = composerInt.rememberedValue();
                 // A handler is also built when the slot is empty, so the first composition always
                 // stores one.
                 if (onClickChanged || clickHandler == empty) {
                     clickHandler = new CallbackLambda(onClick, 11);
-                    composerInt.B(clickHandler);
+                    composerInt.updateRememberedValue(clickHandler);
                 }
                 Modifier iconModifier = size
                         .l(
@@ -183,9 +183,9 @@ public final class GarroVoTitleLambda implements Function2 {
                 // Long.hashCode folds the long key as (int)(v ^ (v >>> 32)); for example,
                 // 0x0000000100000002 gives 3.
                 int currentCompositeKeyHash = Long.hashCode(
-                        composerInt.e()
+                        composerInt.getCompositeKeyHashCode()
                 );
-                PersistentCompositionLocalMap localMap = composerInt.g();
+                PersistentCompositionLocalMap localMap = composerInt.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = BundleFactory.materialize(
                         composerInt,
                         iconModifier
@@ -193,15 +193,15 @@ public final class GarroVoTitleLambda implements Function2 {
                 ComposeUiNode.T0.getClass();
                 var factory = ModifierDefaults.defaultLayoutScope;
                 // Same null guard as case 0, so emission only proceeds when y() is non-null.
-                if (composerInt.y() == null) {
+                if (composerInt.getApplier() == null) {
                     androidx.compose.runtime.k_2.j();
                     throw null;
                 } else {
-                    composerInt.l();
-                    if (composerInt.w()) {
-                        composerInt.L(factory);
+                    composerInt.startReusableNode();
+                    if (composerInt.getInserting()) {
+                        composerInt.createNode(factory);
                     } else {
-                        composerInt.h();
+                        composerInt.useNode();
                     }
                     androidx.compose.runtime.k_2.t(
                             composerInt,

@@ -67,7 +67,7 @@ public final class ClickableContentLambda implements Function2 {
         Object result = Unit.INSTANCE;
         // Bits 0–1 of the flags decide the branch. The value 2 in those bits is the special case,
         // for example 6 & 3 = 2.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifier2 = this.modifier;
             Shape shape2 = this.shape;
             Modifier shadowed = AlphaModifiers.shadow(modifier2, 0, shape2, false, 0L, 0L, 24);
@@ -79,23 +79,23 @@ public final class ClickableContentLambda implements Function2 {
             MeasurePolicy policy = s_2.d(androidx.compose.ui.b.a, true);
             // The long from e is narrowed to an int with Long.hashCode before it is stored on the
             // node.
-            int hashCode = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap map = composer.g();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             // Materializes the fully decorated chain, so any change to the chain has to happen
             // above this line.
             Modifier materialized = BundleFactory.materialize(composer, clickableModifier);
             ComposeUiNode.Companion.getClass();
             var nodeConstructor = ModifierDefaults.defaultLayoutScope;
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 k_2.j();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // Both branches must finish before the setters below run.
-            if (composer.w()) {
-                composer.L(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // The values are written in this order: measure policy, locals map, composite hash,
             // initializer, then the materialized modifier.
@@ -109,7 +109,7 @@ public final class ClickableContentLambda implements Function2 {
             this.content.invoke(composer, zero);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return result;
     }

@@ -62,30 +62,30 @@ public final class ResultModelLambda implements Function2 {
                 // The body runs only when A(...) returns true, given bit 0 of intValue and whether
                 // its low two bits differ from 2. For example, 3 gives (1, true) and 2 gives (0,
                 // false). Otherwise m() is called.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     j_2 companion = j_2.b;
                     Modifier padded = j2_2.m(companion, 24);
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier applyBundle = BundleFactory.applyBundle(composer, padded);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // Emitting a layout node requires an applier.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         // throw null runs only if k_2.j() returns, and then throws a
                         // NullPointerException.
                         throw null;
                     }
                     // l() pairs with i() after the button, and the button call sits between them.
-                    composer.l();
+                    composer.startReusableNode();
                     // w() selects between L with the factory and h(). The k_2 calls below run
                     // either way.
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -97,16 +97,16 @@ public final class ResultModelLambda implements Function2 {
                     Function1 onClick = this.onClick;
                     // The EventInvoker is rebuilt only when q(onClick) is true or H returns Composer.Companion.getEmpty().
                     // Otherwise the earlier one is reused.
-                    boolean changed = composer.q(onClick);
-                    Object rememberedValue = composer.H();
+                    boolean changed = composer.changed(onClick);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new EventInvoker(3, onClick);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     UiHelpers.TorleVia(string, (Function0) rememberedValue, withFraction, false, false, false, null, null, null, composer, 384, 1016);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

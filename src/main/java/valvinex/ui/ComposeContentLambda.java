@@ -187,7 +187,7 @@ public final class ComposeContentLambda implements Function2 {
                 int flags5 = ((Integer) second).intValue();
                 // The body runs only when A accepts the low flag bit and the test that the two low
                 // bits are not 2. Otherwise the group is skipped.
-                if (composer6.A(flags5 & 1, (flags5 & 3) != 2)) {
+                if (composer6.shouldExecute((flags5 & 3) != 2, flags5 & 1)) {
                     content = (ActivateCardState.Content) primaryValue;
                     Function1 function13 = (Function1) secondaryValue;
                     // The loading flag is read on every pass, so the button follows the state
@@ -249,7 +249,7 @@ public final class ComposeContentLambda implements Function2 {
             case 12:
                 Composer composer13 = (Composer) first;
                 int flags12 = ((Integer) second).intValue();
-                if (composer13.A(flags12 & 1, (flags12 & 3) != 2)) {
+                if (composer13.shouldExecute((flags12 & 3) != 2, flags12 & 1)) {
                     TorviNiaState state10 = (TorviNiaState) primaryValue;
                     Function1 it8 = (Function1) secondaryValue;
                     String button = state10.getButton();
@@ -276,7 +276,7 @@ public final class ComposeContentLambda implements Function2 {
             case 14:
                 Composer composer15 = (Composer) first;
                 int flags14 = ((Integer) second).intValue();
-                if (composer15.A(flags14 & 1, (flags14 & 3) != 2)) {
+                if (composer15.shouldExecute((flags14 & 3) != 2, flags14 & 1)) {
                     function1 = (Function1) secondaryValue;
                     ErrorState state11 = (ErrorState) primaryValue;
                     Modifier buttonModifier = b3_2.d(j2_2.m(companion, 24), 1.0f);
@@ -311,7 +311,7 @@ public final class ComposeContentLambda implements Function2 {
             case 17:
                 Composer composer18 = (Composer) first;
                 int flags17 = ((Integer) second).intValue();
-                if (composer18.A(flags17 & 1, (flags17 & 3) != 2)) {
+                if (composer18.shouldExecute((flags17 & 3) != 2, flags17 & 1)) {
                     TipsCarouselItem item2 = (TipsCarouselItem) primaryValue;
                     TipsCarouselDelegate delegate = (TipsCarouselDelegate) secondaryValue;
                     long dynamicColorLowerA = ColorTokens.dynamicColorLowerA(composer18);
@@ -339,7 +339,7 @@ public final class ComposeContentLambda implements Function2 {
             case 18:
                 Composer composer19 = (Composer) first;
                 int flags18 = ((Integer) second).intValue();
-                if (composer19.A(flags18 & 1, (flags18 & 3) != 2)) {
+                if (composer19.shouldExecute((flags18 & 3) != 2, flags18 & 1)) {
                     SuccessScreenState successScreenState = (SuccessScreenState) primaryValue;
                     SuccessScreenFragment successScreenFragment = (SuccessScreenFragment) secondaryValue;
                     // The success content is built once, on first composition, and has no change
@@ -392,13 +392,13 @@ public final class ComposeContentLambda implements Function2 {
             case 19:
                 Composer composer20 = (Composer) first;
                 int flags19 = ((Integer) second).intValue();
-                if (composer20.A(flags19 & 1, (flags19 & 3) != 2)) {
+                if (composer20.shouldExecute((flags19 & 3) != 2, flags19 & 1)) {
                     StrategyOperationEntity state14 = (StrategyOperationEntity) primaryValue;
                     Function0 onBack2 = (Function0) secondaryValue;
                     Modifier columnModifier = BackgroundModifiers.background$default(b3_2.d(companion, 1.0f), BackgroundModifiers.backgroundColor(0, composer20, 1), false, 14);
                     androidx.compose.foundation.layout.e_2 vertical = androidx.compose.foundation.layout.i_2.c;
                     a0_2 measurePolicy = z_2.a(vertical, horizontal, composer20, 0);
-                    int compositeKeyHashCode = Long.hashCode(composer20.e());
+                    int compositeKeyHashCode = Long.hashCode(composer20.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap = composer20.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer20, columnModifier);
                     var constructor = ModifierDefaults.defaultLayoutScope;
@@ -438,7 +438,7 @@ public final class ComposeContentLambda implements Function2 {
                     // A second node opens inside the still-open outer column. It reuses the same
                     // vertical and horizontal alignment and constructor.
                     a0_2 measurePolicy2 = z_2.a(vertical, horizontal, composer20, 0);
-                    int compositeKeyHashCode2 = Long.hashCode(composer20.e());
+                    int compositeKeyHashCode2 = Long.hashCode(composer20.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap2 = composer20.getCurrentCompositionLocalMap();
                     Modifier materialized2 = BundleFactory.materialize(composer20, backgroundWithShape);
                     if (composer20.getApplier() == null) {
@@ -458,7 +458,7 @@ public final class ComposeContentLambda implements Function2 {
                     // A spacer leads the inner block. A matching one closes it at the end, so the
                     // content sits between two spacers.
                     j2_2.c(composer20, b3_2.e(companion, 16));
-                    composer20.r(-202126393);
+                    composer20.startReplaceGroup(-202126393);
                     Iterable<ShowcaseItemEntity> showcase = state14.getShowcase();
                     ArrayList arrayList = new ArrayList(CollectionsKt.n(showcase));
                     // Emits one cell per showcase item, in list order, with the item's title and
@@ -468,21 +468,21 @@ public final class ComposeContentLambda implements Function2 {
                         ViennaSimpleCell.CellWithError(title, null, null, false, false, null, null, null, null, composer20, 0, 510);
                         arrayList.add(Unit.INSTANCE);
                     }
-                    composer20.o();
+                    composer20.endReplaceGroup();
                     // Only the first message is shown. A null result (empty message list) produces
                     // no tip and none of the spacers around it.
                     String message = (String) CollectionsKt.firstOrNull(state14.getMessages());
                     if (message == null) {
-                        composer20.r(-1970519924);
-                        composer20.o();
+                        composer20.startReplaceGroup(-1970519924);
+                        composer20.endReplaceGroup();
                     } else {
-                        composer20.r(-1970519923);
+                        composer20.startReplaceGroup(-1970519923);
                         j2_2.c(composer20, b3_2.e(companion, 16));
                         // When a message exists, it is wrapped in a spacer above and a spacer
                         // below, on top of the trailing spacer that always follows.
                         ViennaTipKt.ViennaTipWithDefaults(j2_2.n(companion, 16, 0), null, message, null, null, null, null, null, null, composer20, 6, 1018);
                         j2_2.c(composer20, b3_2.e(companion, 16));
-                        composer20.o();
+                        composer20.endReplaceGroup();
                     }
                     j2_2.c(composer20, b3_2.e(companion, 16));
                     // The first endNode closes the inner block and the second closes the outer
@@ -546,11 +546,11 @@ public final class ComposeContentLambda implements Function2 {
             case 25:
                 Composer composer25 = (Composer) first;
                 int flags25 = ((Integer) second).intValue();
-                if (composer25.A(flags25 & 1, (flags25 & 3) != 2)) {
+                if (composer25.shouldExecute((flags25 & 3) != 2, flags25 & 1)) {
                     CreditProductImageState productImageState = (CreditProductImageState) primaryValue;
                     ProductPropositionModel state17 = (ProductPropositionModel) secondaryValue;
                     a0_2 measurePolicy3 = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontal, composer25, 0);
-                    int compositeKeyHashCode3 = Long.hashCode(composer25.e());
+                    int compositeKeyHashCode3 = Long.hashCode(composer25.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap3 = composer25.getCurrentCompositionLocalMap();
                     Modifier materialized3 = BundleFactory.materialize(composer25, companion);
                     var constructor2 = ModifierDefaults.defaultLayoutScope;
@@ -578,7 +578,7 @@ public final class ComposeContentLambda implements Function2 {
                     // The inner box holds the product image and the title, stacked in the box.
                     Modifier boxModifier = b3_2.d(companion, 1.0f);
                     MeasurePolicy BoxMeasurePolicy = s_2.d(androidx.compose.ui.b.a, false);
-                    int compositeKeyHashCode4 = Long.hashCode(composer25.e());
+                    int compositeKeyHashCode4 = Long.hashCode(composer25.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap4 = composer25.getCurrentCompositionLocalMap();
                     Modifier materialized4 = BundleFactory.materialize(composer25, boxModifier);
                     if (composer25.getApplier() == null) {
@@ -603,7 +603,7 @@ public final class ComposeContentLambda implements Function2 {
                     // Renaming it breaks lookups that use the string.
                     Modifier testTag = TestTagModifier.testTag(j2_2.m(companion, 16), "product_feature_list");
                     x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer25, 0);
-                    int compositeKeyHashCode5 = Long.hashCode(composer25.e());
+                    int compositeKeyHashCode5 = Long.hashCode(composer25.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap5 = composer25.getCurrentCompositionLocalMap();
                     Modifier materialized5 = BundleFactory.materialize(composer25, testTag);
                     if (composer25.getApplier() == null) {
@@ -648,19 +648,19 @@ public final class ComposeContentLambda implements Function2 {
             case 28:
                 Composer composer28 = (Composer) first;
                 int flags28 = ((Integer) second).intValue();
-                if (composer28.A(flags28 & 1, (flags28 & 3) != 2)) {
+                if (composer28.shouldExecute((flags28 & 3) != 2, flags28 & 1)) {
                     PaymentsDataV2 data = (PaymentsDataV2) primaryValue;
                     Function1 it21 = (Function1) secondaryValue;
                     // While loading, the skeleton replaces the category list entirely. The
                     // categories and the callback are not used in that branch.
                     if (data.isLoading()) {
-                        composer28.r(1336555264);
+                        composer28.startReplaceGroup(1336555264);
                         SkeletonPreviews.SkeletonList(0, composer28, 0);
-                        composer28.o();
+                        composer28.endReplaceGroup();
                     } else {
-                        composer28.r(1336609700);
+                        composer28.startReplaceGroup(1336609700);
                         PaymentCategoryListKt.PaymentCategoryList(data.getCategories(), it21, composer28, 0);
-                        composer28.o();
+                        composer28.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }

@@ -67,18 +67,18 @@ public final class ViennaMiniButtonContent implements Function2 {
         int changed = ((Integer) obj2).intValue();
         // The second argument is an Integer bit mask. Its low two bits feed this check, and when
         // the check fails the else branch runs instead of the body.
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             j_2 companion = j_2.b;
             Modifier clickableModifier;
             // Both paths use the same shape, color, interaction source, label, role and onClick.
             // Only the first path also takes the style's border color.
             if (this.enabled) {
-                composer.r(-1291522545);
+                composer.startReplaceGroup(-1291522545);
                 clickableModifier = ViennaUiUtils.viennaClickableButton(companion, this.color, this.style.borderColor(), this.shape, this.interactionSource, this.isEnabled, this.label, new SemanticRole(0), this.onClick, composer, 805502982, 0, 1540);
-                composer.o();
+                composer.endReplaceGroup();
             } else {
-                composer.r(-1290849628);
-                composer.o();
+                composer.startReplaceGroup(-1290849628);
+                composer.endReplaceGroup();
                 // Clipped background with a plain clickable on top
                 clickableModifier = ClickableModifier.clickable(BackgroundModifiers.background(ClipModifiers.clip(companion, this.shape), this.color, Shapes.rectangle), this.interactionSource, null, this.isEnabled, this.label, new SemanticRole(0), this.onClick);
             }
@@ -86,24 +86,24 @@ public final class ViennaMiniButtonContent implements Function2 {
             // clickable, drawn region.
             Modifier paddedModifier = j2_2.l(clickableModifier, this.style.contentPadding());
             MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.e, false);
-            int compositeHash = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap localMap = composer.g();
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodes.materializeModifier(composer, paddedModifier);
             LayoutNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
             // When this check fails, k_2.j() runs and then throw null ends the call with a
             // NullPointerException.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 k_2.j();
                 throw null;
             }
             // Emits the layout node that hosts the button label
-            composer.l();
+            composer.startReusableNode();
             // A node is either created from nodeFactory or reused. The setters below run on it in
             // a fixed order, before any child is emitted.
-            if (composer.w()) {
-                composer.L(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -120,7 +120,7 @@ public final class ViennaMiniButtonContent implements Function2 {
             TextComposables.text(this.text, textModifier, textColor, 0, 1, 0, null, null, textStyle, composer, 196656, 472);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -54,48 +54,48 @@ public final class DetailItemListContent implements Function4 {
         // Bits 1 and 2 are filled only when the caller left them 0: 4 if composer.q reports the
         // scope, otherwise 2.
         if ((i & 6) == 0) {
-            i2 |= composer.q($this$LazyColumn) ? 4 : 2;
+            i2 |= composer.changed($this$LazyColumn) ? 4 : 2;
         }
         // Bits 4 and 5 are filled the same way for the index: 32 or 16.
         if ((i & 48) == 0) {
-            i2 |= composer.u(index) ? 32 : 16;
+            i2 |= composer.changed(index) ? 32 : 16;
         }
         // Only bits 0, 1, 4 and 7 are compared, since 147 = 128+16+2+1. For example, i2 = 146
         // makes the second argument false, and i2 = 144 makes it true.
-        if (!composer.A(i2 & 1, (i2 & 147) != 146)) {
-            composer.m();
+        if (!composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // The index must lie within items, or get throws.
             BraviTroDetailItem item = (BraviTroDetailItem) this.$itemsHolder.items.get(index);
-            composer.r(-2083556473);
+            composer.startReplaceGroup(-2083556473);
             j_2 modifierCompanion = j_2.b;
             Function1 onClick = this.$onClick;
             boolean shrinkHeader = this.$shrinkHeaderWithAccountState$delegate;
             if (item instanceof BraviTroDetailItem.ActivatedHeader) {
-                composer.r(-2083515709);
+                composer.startReplaceGroup(-2083515709);
                 // When shrunk, the restriction banner is drawn under the header inside one column,
                 // so the separate RestrictionActions item draws nothing.
                 if (shrinkHeader) {
-                    composer.r(-2083487685);
+                    composer.startReplaceGroup(-2083487685);
                     BraviTroDetailItem.ActivatedHeader activatedHeader = (BraviTroDetailItem.ActivatedHeader) item;
                     Modifier it = b3_2.d(modifierCompanion, 1.0f);
                     a0_2 columnLayout = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int currentCompositeKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
+                    int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = BundleFactory.materialize(composer, it);
                     ComposeUiNode.T0.getClass();
                     var factory$iv = ModifierDefaults.defaultLayoutScope;
-                    // A null composer.y() goes to k_2.j(). The throw is reached only if that call
+                    // A null composer.getApplier() goes to k_2.j(). The throw is reached only if that call
                     // returns.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(factory$iv);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory$iv);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnLayout, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -106,10 +106,10 @@ public final class DetailItemListContent implements Function4 {
                     Modifier spacerModifier = IntentExtras.fillMaxHeight(b3_2.d(modifierCompanion, 1.0f), 0.0f);
                     // The lambda is created and stored only while the slot holds m.a, so later
                     // compositions reuse the same instance.
-                    Object value$iv = composer.H();
+                    Object value$iv = composer.rememberedValue();
                     if (value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         value$iv = new SharedComposeLambda(14);
-                        composer.B(value$iv);
+                        composer.updateRememberedValue(value$iv);
                     }
                     Modifier bannerModifier = j2_2.q(d0_2.f(spacerModifier, (Function3) value$iv), 0.0f, 0.0f, 0.0f, 8, 7);
                     BraviTroDetailItem.RestrictionActions userRestrictions = this.$userRestrictions;
@@ -119,48 +119,48 @@ public final class DetailItemListContent implements Function4 {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     BraviTroDetailContent.RestrictionBanner(userRestrictions, onClick, bannerModifier, composer, 0);
-                    // composer.i() closes what composer.l() opened, and composer.o() closes the
+                    // composer.i() closes what composer.startReusableNode() opened, and composer.endReplaceGroup() closes the
                     // group started at -2083487685.
                     composer.i();
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(-2083140516);
+                    composer.startReplaceGroup(-2083140516);
                     BraviTroDetailContent.ActivatedHeader(j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7), (BraviTroDetailItem.ActivatedHeader) item, onClick, composer, 6);
-                    composer.o();
+                    composer.endReplaceGroup();
                 }
-                composer.o();
+                composer.endReplaceGroup();
             } else if (item instanceof BraviTroDetailItem.RestrictionActions) {
-                composer.r(-2082807359);
+                composer.startReplaceGroup(-2082807359);
                 if (!shrinkHeader) {
-                    composer.r(-2082746134);
+                    composer.startReplaceGroup(-2082746134);
                     Modifier modifier = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7);
                     BraviTroDetailContent.RestrictionBanner((BraviTroDetailItem.RestrictionActions) item, onClick, modifier, composer, 384);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group is still opened and closed, so both branches keep the same
                     // group structure.
-                    composer.r(-2082528266);
-                    composer.o();
+                    composer.startReplaceGroup(-2082528266);
+                    composer.endReplaceGroup();
                 }
-                composer.o();
+                composer.endReplaceGroup();
             } else if (item instanceof BraviTroDetailItem.BlockedHeader) {
-                composer.r(-898459628);
+                composer.startReplaceGroup(-898459628);
                 BraviTroDetailContent.BlockedHeader(j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7), (BraviTroDetailItem.BlockedHeader) item, onClick, composer, 6);
-                composer.o();
+                composer.endReplaceGroup();
             } else if (item instanceof BraviTroDetailItem.InfoButtons) {
-                composer.r(-898452366);
+                composer.startReplaceGroup(-898452366);
                 ZalviNixContent.InfoButtons(j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7), (BraviTroDetailItem.InfoButtons) item, onClick, composer, 6);
-                composer.o();
+                composer.endReplaceGroup();
             } else if (item instanceof BraviTroDetailItem.AccountActions) {
-                composer.r(-898445131);
+                composer.startReplaceGroup(-898445131);
                 ZalviNixContent.ActionsSection((BraviTroDetailItem.AccountActions) item, onClick, composer, 0);
-                composer.o();
+                composer.endReplaceGroup();
             } else {
                 // Any other item subtype throws here.
                 throw GeneralUtils.noWhenBranch(composer, -898495492);
             }
             // Closes the group opened at -2083556473.
-            composer.o();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

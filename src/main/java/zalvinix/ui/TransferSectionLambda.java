@@ -56,29 +56,29 @@ public final class TransferSectionLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 Integer flags = (Integer) flagsArg;
-                if (composer.A(flags.intValue() & 1, (flags.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((flags.intValue() & 3) != 2, flags.intValue() & 1)) {
                     BraviTroTransferBottomSheetViewModel detailsState = this.detailsState;
                     androidx.compose.foundation.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x100000002 gives 3.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.resolveModifier(composer, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // If composer.y() is null, k_2.j() runs, and if it returns, throw null raises
+                    // If composer.getApplier() is null, k_2.j() runs, and if it returns, throw null raises
                     // a NullPointerException. Nothing below runs with a null value.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // Exactly one of composer.L and composer.h runs before the k_2 calls below.
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -92,21 +92,21 @@ public final class TransferSectionLambda implements Function2 {
                     }
                     j2_2.c(composer, new z1_2(RangesKt.coerceAtMost(0.8f, Float.MAX_VALUE), true));
                     String title = StringResources.stringResource(composer, ZalviNixStrings.zalvinix_transfer);
-                    boolean changed = composer.J(detailsState);
-                    Object onTransfer = composer.H();
+                    boolean changed = composer.changedInstance(detailsState);
+                    Object onTransfer = composer.rememberedValue();
                     // A BraviTroEventHandler is created only when composer.J reports
                     // detailsState, or when composer.H returns Composer.Companion.getEmpty(). Otherwise the object returned
                     // by composer.H is reused.
                     if (changed || onTransfer == Composer.Companion.getEmpty()) {
                         onTransfer = new BraviTroEventHandler(detailsState, 1);
-                        composer.B(onTransfer);
+                        composer.updateRememberedValue(onTransfer);
                     }
                     TransferCardKt.transferAction(0, composer, title, (Function1) onTransfer);
-                    // This call follows all of the child content emitted since composer.l().
+                    // This call follows all of the child content emitted since composer.startReusableNode().
                     composer.i();
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {

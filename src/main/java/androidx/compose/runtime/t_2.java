@@ -148,32 +148,32 @@ public final class t_2 implements Function2 {
                 // whether those bits differ from 2. For example, dirty 2 gives A(0, false), dirty
                 // 3 gives A(1, true) and dirty 6 gives A(0, false).
                 int dirty = ((Number) p2).intValue();
-                // When A returns false, nothing below is built and only composer.m() runs.
-                if (composer.A(dirty & 1, (dirty & 3) != 2)) {
+                // When A returns false, nothing below is built and only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                     // The filled modifier is used only for the container. The title and text below
                     // take the original modifier.
                     Modifier fillModifier = androidx.compose.foundation.layout.b3_2.d(modifier, 1.0f);
                     androidx.compose.foundation.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer, 48);
                     // Folds the long key into an int by XOR of its high and low halves. For
                     // example, e() of 0x100000002 gives 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
                     // The else branch calls k_2.j() and then throw null. If j returns, Java raises
                     // a NullPointerException, so that branch never completes normally.
-                    if (composer.y() != null) {
+                    if (composer.getApplier() != null) {
                         // l() opens the container and i() below closes it. Every path between them
                         // must reach i().
-                        composer.l();
+                        composer.startReusableNode();
                         // The constructor is handed to L only when w() is true; otherwise h() runs
                         // instead. Either way, the five k_2 calls that follow always run, in this
                         // order, before any content.
-                        if (composer.w()) {
-                            composer.L(constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -193,30 +193,30 @@ public final class t_2 implements Function2 {
                             // Each branch passes its own constant to r, and both are closed by the
                             // single o() after the if. Keep the constants distinct and the r/o
                             // pair balanced if a branch is added.
-                            composer.r(-157535445);
+                            composer.startReplaceGroup(-157535445);
                             title = StringResources.stringResource(composer, StringIds.valvolio_error_closing_title);
                         } else {
-                            composer.r(-157535910);
+                            composer.startReplaceGroup(-157535910);
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
                         // Typography is read from the composition local, so the title follows
                         // whatever ViennaTypography is provided above this point.
-                        TextStyle2 titleStyle = ((ViennaTypography) composer.P(typographyLocal)).h2;
+                        TextStyle2 titleStyle = ((ViennaTypography) composer.consume(typographyLocal)).h2;
                         float horizontalPadding = 16;
                         StringResources.Text(title, androidx.compose.foundation.layout.j2_2.q(modifier, horizontalPadding, 24, horizontalPadding, 0.0f, 8), 0L, 3, 0, 0, null, null, titleStyle, composer, 0, 500);
                         // Same fallback rule as the title: only null is replaced, with the
                         // description string resource.
                         String text = errorValvoLio.getText();
                         if (text == null) {
-                            composer.r(-157521429);
+                            composer.startReplaceGroup(-157521429);
                             text = StringResources.stringResource(composer, StringIds.valvolio_error_closing_descr);
                         } else {
-                            composer.r(-157521863);
+                            composer.startReplaceGroup(-157521863);
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         long textColor = ColorTokens.secondaryTextColor(composer);
-                        TextStyle2 textStyle = ((ViennaTypography) composer.P(typographyLocal)).b1Regular;
+                        TextStyle2 textStyle = ((ViennaTypography) composer.consume(typographyLocal)).b1Regular;
                         // The description uses the secondary text color. The title is drawn with
                         // the default color, 0L.
                         StringResources.Text(text, androidx.compose.foundation.layout.j2_2.m(modifier, horizontalPadding), textColor, 3, 0, 0, null, null, textStyle, composer, 0, 496);
@@ -227,7 +227,7 @@ public final class t_2 implements Function2 {
                         throw null;
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -329,25 +329,25 @@ public final class t_2 implements Function2 {
                 Composer composer = (Composer) p1;
                 int dirty = ((Number) p2).intValue();
                 AppFactories companion = CcBlockFragment.Companion;
-                if (composer.A(dirty & 1, (dirty & 3) != 2)) {
+                if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                     // Read inside the A branch, so a state whose current limits are missing fails
                     // only when this content is actually built.
                     String currentLimits = state.getCurrentLimits().getValue();
                     DorviDorBlockViewModel viewModel = fragment.getViewModel();
                     // Keyed on the view model, not the fragment. A new view model from the same
                     // fragment makes a new forwarder.
-                    boolean changed = composer.J(viewModel);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyMarker) {
                         DorviDorBlockEventForwarderD reference = new DorviDorBlockEventForwarderD(1, viewModel, DorviDorBlockViewModel.class, "perform", "perform(Lru/telvoro/cardblockV2/presentation/model/DorviDorBlockEvent;)V", 0);
-                        composer.B(reference);
+                        composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     // OwnFundsDialog takes its arguments as (0, composer, text, callback), unlike
                     // the other dialogs here, which take (state, callback, composer, 0).
                     OwnFundsDialogs.OwnFundsDialog(0, composer, currentLimits, (Function1) ((KFunction) remembered));
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -357,13 +357,13 @@ public final class t_2 implements Function2 {
                 Composer composer = (Composer) p1;
                 int dirty = ((Number) p2).intValue();
                 AppFactories companion = CcBlockFragment.Companion;
-                if (composer.A(dirty & 1, (dirty & 3) != 2)) {
+                if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                     DorviDorBlockViewModel viewModel = fragment.getViewModel();
-                    boolean changed = composer.J(viewModel);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyMarker) {
                         DorviDorBlockEventForwarderB reference = new DorviDorBlockEventForwarderB(1, viewModel, DorviDorBlockViewModel.class, "perform", "perform(Lru/telvoro/cardblockV2/presentation/model/DorviDorBlockEvent;)V", 0);
-                        composer.B(reference);
+                        composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     // The stored value must be a KFunction that is also a Function1, or this cast
@@ -371,7 +371,7 @@ public final class t_2 implements Function2 {
                     Function1 onPerform = (Function1) ((KFunction) remembered);
                     AccountBlockDialogs.OnInterestCallDialog(state, onPerform, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -381,42 +381,42 @@ public final class t_2 implements Function2 {
                 Composer composer = (Composer) p1;
                 int dirty = ((Number) p2).intValue();
                 AppFactories companion = CcBlockFragment.Companion;
-                if (composer.A(dirty & 1, (dirty & 3) != 2)) {
+                if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                     // Three callbacks are kept in order: request, debit, call. The H calls are
                     // positional, so reordering the three blocks mixes them up.
                     CcDescriptionsUiModel model = state.getModel();
                     // The request and call callbacks depend only on the fragment. They are rebuilt
                     // when the fragment changes, not when the state does.
-                    boolean requestChanged = composer.J(fragment);
-                    Object requestCallback = composer.H();
+                    boolean requestChanged = composer.changedInstance(fragment);
+                    Object requestCallback = composer.rememberedValue();
                     if (requestChanged || requestCallback == emptyMarker) {
                         requestCallback = new CcBlockActionCallback(fragment, 1);
-                        composer.B(requestCallback);
+                        composer.updateRememberedValue(requestCallback);
                     }
                     Function0 onRequest = (Function0) requestCallback;
                     // Uses | rather than ||, so J runs for both fragment and state every time,
                     // even when the first already reports a change.
-                    boolean debitChanged = composer.J(fragment) | composer.J(state);
-                    Object debitCallback = composer.H();
+                    boolean debitChanged = composer.changedInstance(fragment) | composer.changedInstance(state);
+                    Object debitCallback = composer.rememberedValue();
                     if (debitChanged || debitCallback == emptyMarker) {
                         // The debit callback captures the state, which is why it is keyed on the
                         // state as well as the fragment.
                         debitCallback = new ActionDispatcher(8, fragment, state);
-                        composer.B(debitCallback);
+                        composer.updateRememberedValue(debitCallback);
                     }
                     Function0 onDebit = (Function0) debitCallback;
-                    boolean callChanged = composer.J(fragment);
-                    Object callCallback = composer.H();
+                    boolean callChanged = composer.changedInstance(fragment);
+                    Object callCallback = composer.rememberedValue();
                     if (callChanged || callCallback == emptyMarker) {
                         callCallback = new CcBlockActionCallback(fragment, 2);
-                        composer.B(callCallback);
+                        composer.updateRememberedValue(callCallback);
                     }
                     Function0 onCall = (Function0) callCallback;
                     // Argument order is model, request, debit, call. Swapping the Function0 values
                     // compiles but wires the wrong actions.
                     UiHelpersKt.CardBlockWarningScreen(model, onRequest, onDebit, onCall, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -426,18 +426,18 @@ public final class t_2 implements Function2 {
                 Composer composer = (Composer) p1;
                 int dirty = ((Number) p2).intValue();
                 AppFactories companion = CcBlockFragment.Companion;
-                if (composer.A(dirty & 1, (dirty & 3) != 2)) {
+                if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                     DorviDorBlockViewModel viewModel = fragment.getViewModel();
-                    boolean changed = composer.J(viewModel);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyMarker) {
                         DorviDorBlockEventForwarderC reference = new DorviDorBlockEventForwarderC(1, viewModel, DorviDorBlockViewModel.class, "perform", "perform(Lru/telvoro/cardblockV2/presentation/model/DorviDorBlockEvent;)V", 0);
-                        composer.B(reference);
+                        composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     AccountBlockDialogs.OnInterestDialog(state, (Function1) ((KFunction) remembered), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -447,18 +447,18 @@ public final class t_2 implements Function2 {
                 Composer composer = (Composer) p1;
                 int dirty = ((Number) p2).intValue();
                 AppFactories companion = CcBlockFragment.Companion;
-                if (composer.A(dirty & 1, (dirty & 3) != 2)) {
+                if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                     DorviDorBlockViewModel viewModel = fragment.getViewModel();
-                    boolean changed = composer.J(viewModel);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptyMarker) {
                         DorviDorBlockEventForwarderA reference = new DorviDorBlockEventForwarderA(1, viewModel, DorviDorBlockViewModel.class, "perform", "perform(Lru/telvoro/cardblockV2/presentation/model/DorviDorBlockEvent;)V", 0);
-                        composer.B(reference);
+                        composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     AccountBlockDialogs.OnDebtDialog(state, (Function1) ((KFunction) remembered), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -63,12 +63,12 @@ public final class A3InvoicesContentLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     // A value of 2 in the low two bits of changed means the inputs are unchanged.
                     // A() then may skip the body, and m() records the skip.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The key -43010283 must stay constant so the remembered lambda keeps its
                         // slot across recompositions.
                         ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-43010283, new A3InvoicesContentLambda(this.fragment, 1), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -78,18 +78,18 @@ public final class A3InvoicesContentLambda implements Function2 {
                     Lazy presenter = a3InvoicesFragment.presenter;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Outer box filling the available space. It holds the main screen and,
                         // later, the overlay box.
                         m0_2 fillModifier = b3_2.c;
                         c3.c_2 boxAlignment = androidx.compose.ui.b.a;
                         MeasurePolicy measurePolicy = s_2.d(boxAlignment, false);
-                        int keyHash = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ViewModelBindingKt.materializeModifier(composer, fillModifier);
                         ComposeUiNode.T0.getClass();
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                        Applier applier = composer.y();
+                        Applier applier = composer.getApplier();
                         String message = null;
                         // Emitting a layout node needs an applier. Without one, composition fails
                         // here before any node is created.
@@ -97,13 +97,13 @@ public final class A3InvoicesContentLambda implements Function2 {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // While inserting, a new node is built through the factory. Otherwise the
                         // existing node is reused.
-                        if (composer.w()) {
-                            composer.L(composeNodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(composeNodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         // Setters run in this order: measure policy, locals, key hash, update
                         // hook, modifier. The overlay box repeats the same order.
@@ -126,41 +126,41 @@ public final class A3InvoicesContentLambda implements Function2 {
                         if (a3InvoicesViewState != null) {
                             // Each branch opens its own group with a distinct key and closes it
                             // with o(). This keeps the slots of the two branches apart.
-                            composer.r(-1746842008);
+                            composer.startReplaceGroup(-1746842008);
                             A3InvoicesViewModel viewModel = (A3InvoicesViewModel) presenter.getValue();
-                            boolean changedInstance = composer.J(viewModel);
-                            Object onEvent = composer.H();
+                            boolean changedInstance = composer.changedInstance(viewModel);
+                            Object onEvent = composer.rememberedValue();
                             // The event callback is cached in a slot. It is rebuilt only when the
                             // view model instance changes or the slot is still empty.
                             if (changedInstance || onEvent == empty) {
                                 EventHandlerRef performRef = new EventHandlerRef(1, viewModel, A3InvoicesViewModel.class, "perform",
                                         "perform(Lru/telvoro/accruals/presentation/model/A3InvoicesEvent;)V", 0, 14);
-                                composer.B(performRef);
+                                composer.updateRememberedValue(performRef);
                                 onEvent = performRef;
                             }
                             A3InvoicesScreens.showScreen(a3InvoicesViewState, (Function1) (KFunction) onEvent, null, composer, 0);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-1746658457);
-                            composer.o();
+                            composer.startReplaceGroup(-1746658457);
+                            composer.endReplaceGroup();
                         }
                         // Second box, aligned inside the outer one, so the removal confirmation
                         // draws over the screen.
                         c3.c_2 overlayAlignment = androidx.compose.ui.b.h;
                         Modifier alignedModifier = w_2.a.g(androidx.compose.ui.j_2.b, overlayAlignment);
                         MeasurePolicy overlayMeasurePolicy = s_2.d(boxAlignment, false);
-                        int overlayKeyHash = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap overlayLocalMap = composer.g();
+                        int overlayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier overlayModifier = ViewModelBindingKt.materializeModifier(composer, alignedModifier);
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(composeNodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(composeNodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, overlayMeasurePolicy, setMeasurePolicy);
                         k_2.t(composer, overlayLocalMap, setLocalMap);
@@ -181,20 +181,20 @@ public final class A3InvoicesContentLambda implements Function2 {
                         String messageText = message == null ? "" : message;
                         // The two callbacks use consecutive slots, so H() must be called in this
                         // same order on every composition.
-                        boolean fragmentChanged = composer.J(a3InvoicesFragment);
-                        Object primary = composer.H();
+                        boolean fragmentChanged = composer.changedInstance(a3InvoicesFragment);
+                        Object primary = composer.rememberedValue();
                         if (fragmentChanged || primary == empty) {
                             // Callback 0 and callback 1 are told apart by their index and are
                             // passed as the primary and secondary handlers.
                             primary = new InvoiceRemoveCallback(a3InvoicesFragment, 0);
-                            composer.B(primary);
+                            composer.updateRememberedValue(primary);
                         }
                         Function1 primaryCallback = (Function1) primary;
-                        boolean fragmentChangedAgain = composer.J(a3InvoicesFragment);
-                        Object secondary = composer.H();
+                        boolean fragmentChangedAgain = composer.changedInstance(a3InvoicesFragment);
+                        Object secondary = composer.rememberedValue();
                         if (fragmentChangedAgain || secondary == empty) {
                             secondary = new InvoiceRemoveCallback(a3InvoicesFragment, 1);
-                            composer.B(secondary);
+                            composer.updateRememberedValue(secondary);
                         }
                         AccrualProviderComposables.RollbackConfirmation(invoiceId, messageText, primaryCallback, (Function1) secondary, null, composer, 0);
                         // Closes the overlay box first, then the outer box, matching the two nodes
@@ -202,7 +202,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         composer.i();
                         composer.i();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -221,7 +221,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // Only the two low bits of secondParam matter here. For 2, intValue & 1 is 0
                     // and (2 & 3) != 2 is false. For 3 they are 1 and true. For 6 they are 0 and
                     // false, because the higher bits are masked off.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // When the state holds an error, when its data is null, or when
                         // isResidentStatusChanged is set, this case returns early. Nothing but the
                         // matched r/o pair keyed -1416020437 runs on those paths. The same key is
@@ -229,25 +229,25 @@ public final class ComposeSlotLambda implements Function2 {
                         if (!((StateUpdate) state.getValue()).getStateLce().isError()) {
                             StateData2 stateData1 = (StateData2) ((StateUpdate) state.getValue()).getStateLce().getData();
                             if (stateData1 != null && !stateData1.isResidentStatusChanged) {
-                                composer.r(-1417331241);
+                                composer.startReplaceGroup(-1417331241);
                                 a0_2 columnPolicy = z_2.a(i_2.c, alignment, composer, 0);
-                                int hashCode = Long.hashCode(composer.e());
-                                PersistentCompositionLocalMap map = composer.g();
+                                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                                PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                                 Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
                                 ComposeUiNode.T0.getClass();
                                 var layoutScope = ModifierDefaults.defaultLayoutScope;
-                                // If composer.y() is null, k_2.j() is called. If it returns
+                                // If composer.getApplier() is null, k_2.j() is called. If it returns
                                 // normally, throw null then raises a NullPointerException, so
                                 // nothing below runs on that pass.
-                                if (composer.y() == null) {
+                                if (composer.getApplier() == null) {
                                     k_2.j();
                                     throw null;
                                 }
-                                composer.l();
-                                if (composer.w()) {
-                                    composer.L(layoutScope);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(layoutScope);
                                 } else {
-                                    composer.h();
+                                    composer.useNode();
                                 }
                                 k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                                 k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -264,15 +264,15 @@ public final class ComposeSlotLambda implements Function2 {
                                 // button with both flags false.
                                 boolean enabled = stateData != null ? stateData.nextButtonEnabled : false;
                                 boolean loading = stateData != null ? stateData.nextButtonLoading : false;
-                                boolean changed = composer.q(function);
-                                Object onClick = composer.H();
+                                boolean changed = composer.changed(function);
+                                Object onClick = composer.rememberedValue();
                                 // The click object is rebuilt only when composer.q reports a
                                 // change or the cached value is the Composer.Companion.getEmpty() marker. Otherwise the
-                                // instance returned by composer.H() is reused, so the same
+                                // instance returned by composer.rememberedValue() is reused, so the same
                                 // function keeps the same handler object across passes.
                                 if (changed || onClick == emptyMarker) {
                                     onClick = new ClickEventDispatcher(28, function);
-                                    composer.B(onClick);
+                                    composer.updateRememberedValue(onClick);
                                 }
                                 UiHelpers.TorleVia(buttonText, (Function0) onClick, confirmModifier, enabled, false, loading, null, null, null, composer, 384, 936);
                                 List conditions;
@@ -285,43 +285,43 @@ public final class ComposeSlotLambda implements Function2 {
                                 // conditions widget. An empty list still takes the else branch and
                                 // renders both.
                                 if (conditions == null) {
-                                    composer.r(2015962332);
-                                    composer.o();
+                                    composer.startReplaceGroup(2015962332);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.r(2015962333);
+                                    composer.startReplaceGroup(2015962333);
                                     j2_2.c(composer, b3_2.e(modifierCompanion, 24));
                                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                                     long dynamicColor = ColorTokens.dynamicColorUpperP0(composer);
                                     Modifier conditionsModifier = TestTagModifier.withTestTag(modifierCompanion, "broker_refill_conditions_tag");
-                                    // The single | evaluates both composer.J(stateData) and
-                                    // composer.q(function) on every pass. A short-circuiting ||
+                                    // The single | evaluates both composer.changedInstance(stateData) and
+                                    // composer.changed(function) on every pass. A short-circuiting ||
                                     // would skip composer.q whenever composer.J returns true.
-                                    boolean conditionsChanged = composer.J(stateData) | composer.q(function);
-                                    Object onConditionClick = composer.H();
+                                    boolean conditionsChanged = composer.changedInstance(stateData) | composer.changed(function);
+                                    Object onConditionClick = composer.rememberedValue();
                                     if (conditionsChanged || onConditionClick == emptyMarker) {
                                         onConditionClick = new DispatchingLambda(18, stateData, function);
-                                        composer.B(onConditionClick);
+                                        composer.updateRememberedValue(onConditionClick);
                                     }
                                     TextWidgetListKt.TextWidgetList(conditions, conditionsModifier, dynamicColor, null, 3, (Function1) onConditionClick, composer, 48, 8);
-                                    composer.o();
+                                    composer.endReplaceGroup();
                                 }
-                                // These two calls close, in reverse order, the composer.l() and
-                                // composer.r(-1417331241) calls opened above. Moving either one
+                                // These two calls close, in reverse order, the composer.startReusableNode() and
+                                // composer.startReplaceGroup(-1417331241) calls opened above. Moving either one
                                 // breaks the nesting, and case 12 repeats the same l/i pairing.
                                 composer.i();
-                                composer.o();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.r(-1416020437);
-                                composer.o();
+                                composer.startReplaceGroup(-1416020437);
+                                composer.endReplaceGroup();
                                 return Unit.INSTANCE;
                             }
                         } else {
-                            composer.r(-1416020437);
-                            composer.o();
+                            composer.startReplaceGroup(-1416020437);
+                            composer.endReplaceGroup();
                             return Unit.INSTANCE;
                         }
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -365,25 +365,25 @@ public final class ComposeSlotLambda implements Function2 {
                     Function1 function = (Function1) third;
                     Composer composer = (Composer) firstParam;
                     int intValue = (Integer) secondParam;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String title = StringResources.getString(composer, CyteLixStrings.trust_hand_amount_to_confirm_change_verify_title);
                         boolean loading = state.isLoading();
                         float horizontal = 24;
                         // horizontal feeds the first and third arguments alike, so changing it
                         // moves both in step. The other two arguments are fixed at 16 and 36.
                         p2_2 padding = new p2_2(horizontal, 16, horizontal, 36);
-                        boolean changed = composer.q(function);
-                        Object onClick = composer.H();
+                        boolean changed = composer.changed(function);
+                        Object onClick = composer.rememberedValue();
                         if (changed || onClick == emptyMarker) {
                             onClick = new EventDispatchAction(23, function);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // clickHandler is the captured second argument. The Function0 is the
                         // remembered EventDispatchAction built from function, rebuilt only when
-                        // composer.q(function) reports a change or the cache holds Composer.Companion.getEmpty().
+                        // composer.changed(function) reports a change or the cache holds Composer.Companion.getEmpty().
                         RalreZa.NavBarScaffold(title, loading, null, padding, clickHandler, (Function0) onClick, composer, 3072, 4);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -405,13 +405,13 @@ public final class ComposeSlotLambda implements Function2 {
                     Animatable3 animatable = (Animatable3) third;
                     Composer composer = (Composer) firstParam;
                     int intValue = (Integer) secondParam;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-                        composer.r(-967894092);
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        composer.startReplaceGroup(-967894092);
                         // Only the width comes from dimensions. The height is derived from the
                         // size of the text style resolved for dimensions, converted through the
                         // current Density local.
-                        float height = ((Density) composer.P(CompositionLocals2.localDensity)).I(ViennaTypographyKt.textStyleFor(dimensions.getTextStyle(), composer).style.size);
-                        composer.o();
+                        float height = ((Density) composer.consume(CompositionLocals2.localDensity)).I(ViennaTypographyKt.textStyleFor(dimensions.getTextStyle(), composer).style.size);
+                        composer.endReplaceGroup();
                         // The top padding from dimensions is applied through the second float
                         // argument. The other three padding arguments stay 0.
                         Modifier modifier = j2_2.q(b3_2.o(modifierCompanion, dimensions.getWidth(), height), 0.0F, dimensions.getTopPadding(), 0.0F, 0.0F, 13);
@@ -420,20 +420,20 @@ public final class ComposeSlotLambda implements Function2 {
                         // the value it returns is thrown.
                         switch (symbolType) {
                             case Dot:
-                                composer.r(60504187);
+                                composer.startReplaceGroup(60504187);
                                 CodeInputComposables.DotIcon(0, ((ColorValue) animatable.getValue()).value, composer, modifier);
-                                composer.o();
+                                composer.endReplaceGroup();
                                 return Unit.INSTANCE;
                             case Star:
-                                composer.r(60836693);
+                                composer.startReplaceGroup(60836693);
                                 CodeInputComposables.AsteriskIcon(0, ((ColorValue) animatable.getValue()).value, composer, modifier);
-                                composer.o();
+                                composer.endReplaceGroup();
                                 return Unit.INSTANCE;
                             default:
                                 throw GeneralUtils.noWhenBranch(composer, -967881531);
                         }
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -484,23 +484,23 @@ public final class ComposeSlotLambda implements Function2 {
                     Function1 function = (Function1) third;
                     Composer composer = (Composer) firstParam;
                     int intValue = (Integer) secondParam;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
                         a0_2 columnPolicy = z_2.a(i_2.c, alignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap map = composer.g();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier modifier1 = BundleFactory.materialize(composer, modifier);
                         ComposeUiNode.T0.getClass();
                         var layoutScope = ModifierDefaults.defaultLayoutScope;
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(layoutScope);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(layoutScope);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -512,7 +512,7 @@ public final class ComposeSlotLambda implements Function2 {
                         // branch still emits its own r/o pair with a distinct key, so every path
                         // keeps the calls matched.
                         if (StringUtils.isNotBlank(state.getTitle())) {
-                            composer.r(1602433533);
+                            composer.startReplaceGroup(1602433533);
                             String title = state.getTitle();
                             // getTitle() is read a second time here. If it returns null despite
                             // the isNotBlank check, this throws IllegalArgumentException("Required
@@ -520,20 +520,20 @@ public final class ComposeSlotLambda implements Function2 {
                             if (title == null) {
                                 throw new IllegalArgumentException("Required value was null.");
                             }
-                            TextStyle titleStyle = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalTypography)).title;
+                            TextStyle titleStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalTypography)).title;
                             // The title's trailing padding depends on the subtitle. It is 8 when a
                             // non-blank subtitle follows and 16 when the title stands alone. The
                             // subtitle itself always gets 16.
                             StringResources.text(title,
                                 TestTagModifier.withTestTag(j2_2.q(j2_2.o(modifierCompanion, 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, StringUtils.isNotBlank(state.getSubtitle()) ? (float) 8 : 16, 7), "bottom_sheet_title_tag"),
                                 0L, 0, 0, 0, null, null, titleStyle, composer, 0, 508);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(1602827016);
-                            composer.o();
+                            composer.startReplaceGroup(1602827016);
+                            composer.endReplaceGroup();
                         }
                         if (StringUtils.isNotBlank(state.getSubtitle())) {
-                            composer.r(1602909569);
+                            composer.startReplaceGroup(1602909569);
                             String subtitle = state.getSubtitle();
                             // Same rule as for the title: a null second read of getSubtitle()
                             // throws IllegalArgumentException instead of rendering.
@@ -542,31 +542,31 @@ public final class ComposeSlotLambda implements Function2 {
                             }
                             ColorTokens colorTokens = ColorTokens.INSTANCE;
                             long subtitleColor = ColorTokens.dynamicColorUpperN0(composer);
-                            TextStyle subtitleStyle = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalTypography)).subtitle;
+                            TextStyle subtitleStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalTypography)).subtitle;
                             StringResources.text(subtitle,
                                 TestTagModifier.withTestTag(j2_2.q(j2_2.o(modifierCompanion, 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16, 7), "bottom_sheet_subtitle_tag"),
                                 subtitleColor, 0, 0, 0, null, null, subtitleStyle, composer, 48, 504);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(1603329960);
-                            composer.o();
+                            composer.startReplaceGroup(1603329960);
+                            composer.endReplaceGroup();
                         }
                         // The list fills the full width and is wrapped with a nested-scroll
                         // connection remembered through the composer. That connection is created
                         // inside the composition, not captured.
                         Modifier modifier2 = NestedScrollModifiers.apply(b3_2.d(modifierCompanion, 1.0F), UiHelpers2.rememberScrollConnection(composer), null);
-                        boolean changed = composer.q(function);
-                        Object onItemClick = composer.H();
+                        boolean changed = composer.changed(function);
+                        Object onItemClick = composer.rememberedValue();
                         if (changed || onItemClick == emptyMarker) {
                             onItemClick = new DetailsItemClickHandler(function);
-                            composer.B(onItemClick);
+                            composer.updateRememberedValue(onItemClick);
                         }
                         // The captured list goes to the widget unchanged. Item clicks reach
                         // function only through the remembered DetailsItemClickHandler.
                         DetailsListWidget.renderDetailsList(0, composer, modifier2, list, (Function1) onItemClick);
                         composer.i();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -630,11 +630,11 @@ public final class ComposeSlotLambda implements Function2 {
                     int intValue = (Integer) secondParam;
                     // isFalse is always false, so this condition equals (intValue & 3) != 2. Cases
                     // 20, 28 and the default body use the same form.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : isFalse)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : isFalse, intValue & 1)) {
                         SubscribeScreenKt.NavBar(state.title, state.subtitle, function, clickHandler, composer, 0);
                         return Unit.INSTANCE;
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -655,7 +655,7 @@ public final class ComposeSlotLambda implements Function2 {
                     TorleViaAppearance appearance = (TorleViaAppearance) third;
                     Composer composer = (Composer) firstParam;
                     int intValue = (Integer) secondParam;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : isFalse)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : isFalse, intValue & 1)) {
                         // The content lambda is created fresh on each pass from text, function and
                         // appearance. It is routed through rememberUpdatedFunction with a fixed
                         // key before reaching spacedContent.
@@ -664,7 +664,7 @@ public final class ComposeSlotLambda implements Function2 {
                             composer, 3120, 5);
                         return Unit.INSTANCE;
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -736,7 +736,7 @@ public final class ComposeSlotLambda implements Function2 {
                     MutableState state = (MutableState) third;
                     Composer composer = (Composer) firstParam;
                     int intValue = (Integer) secondParam;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : isFalse)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : isFalse, intValue & 1)) {
                         // A new ComposeLambdaDispatcher3 is built on every pass. It is handed to
                         // rememberUpdatedFunction under a fixed key together with storiesState,
                         // state and balanceSource.
@@ -744,7 +744,7 @@ public final class ComposeSlotLambda implements Function2 {
                         CardsCollector.render(balanceSource, j_2.b, null, null, 1, 0.0F, null, null, false, null, null, null, null, lambda, composer, 24624, 16364);
                         return Unit.INSTANCE;
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -757,14 +757,14 @@ public final class ComposeSlotLambda implements Function2 {
                     Function0 function1 = (Function0) third;
                     Composer composer = (Composer) firstParam;
                     int intValue = (Integer) secondParam;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : isFalse)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : isFalse, intValue & 1)) {
                         // The loading flag comes from the state itself. The button label and the
                         // money-information flag are read through getModel(), so a null model
                         // throws NullPointerException here.
                         ImportantConsiderScreen.renderButtons(state.isCloseButtonLoading(), state.getModel().getSaveButtonName(), state.getModel().getShowMoneyInformation(), function, function1, composer, 0);
                         return Unit.INSTANCE;
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,6 +1,7 @@
 package app.bravanix.compose;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
@@ -9,7 +10,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -36,22 +37,22 @@ public abstract class BravaNixContentKt {
      * passed through unchanged.
      */
     public static final void ModelCard(BravaNixModel bravaNixModel, Composer composer, int i) {
-        s_2 composerImpl = composer.x(-1880212348);
+        Composer composerImpl = composer.startRestartGroup(-1880212348);
         // Gives 4 when J(model) is true and 2 otherwise, then ORs in the caller's flags. With i =
         // 0, dirty is either 2 or 4.
-        int dirty = (composerImpl.J(bravaNixModel) ? 4 : 2) | i;
+        int dirty = (composerImpl.changedInstance(bravaNixModel) ? 4 : 2) | i;
         // (dirty & 3) != 2 is false only for a low-bit pattern of exactly 2. For example, dirty 2
         // gives false, while 3 or 4 gives true.
-        if (composerImpl.A(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ContainerCard.ContainerCard(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), null, j2_2.b(0.0f, 8, 0.0f, 20, 5), false, null, 0L, 0L, null, null, null, ComposerUtils.rememberUpdatedFunction(-470879054, new BottomSheetContent(bravaNixModel, 0), composerImpl), composerImpl, 390, 6, 1018);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // Nothing is stored when a0 returns null.
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Kind 0 makes ModelLambda call ModelCard again with the same model and i.
-            scope.d = new ModelLambda(bravaNixModel, i, 0);
+            scope.updateScope(new ModelLambda(bravaNixModel, i, 0));
         }
     }
 
@@ -59,26 +60,26 @@ public abstract class BravaNixContentKt {
      * Row holding the label text followed by the bravanix_logo_sbp image.
      */
     public static final void LogoHeader(String label, Composer composer, int i) {
-        s_2 composerImpl = composer.x(-1089030879);
+        Composer composerImpl = composer.startRestartGroup(-1089030879);
         // Uses q(label) where ModelCard uses J, with the same 4-or-2 rule.
-        int dirty = (composerImpl.q(label) ? 4 : 2) | i;
-        if (composerImpl.A(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changed(label) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap map = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             // This l() is paired with the Y(true) near the end of the branch, so keep the two
             // together.
-            composerImpl.l();
+            composerImpl.startReusableNode();
             // S chooses between L(factory) and h(). The setters below run in both cases.
-            if (composerImpl.S) {
-                composerImpl.L(factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             // Setter order is the same as in ModelDetails: measure policy, local map, key hash,
             // init, then modifier.
@@ -89,17 +90,17 @@ public abstract class BravaNixContentKt {
             androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
             // dirty & 0xe keeps only the label bits. For example, dirty 4 passes 4 and dirty 3
             // passes 2.
-            StringResources.Text(label, j2_2.q(modifierCompanion, 0.0f, 20, 16, 12, 1), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).title, composerImpl, dirty & 0xe, 508);
+            StringResources.Text(label, j2_2.q(modifierCompanion, 0.0f, 20, 16, 12, 1), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).title, composerImpl, dirty & 0xe, 508);
             Modifier logoModifier = b3_2.o(j2_2.q(modifierCompanion, 0.0f, 24, 0.0f, 0.0f, 13), 58, 36);
             BackgroundModifiers.image(ComposeResources.painterResource(BravaNixDrawables.bravanix_logo_sbp, composerImpl, 0), null, logoModifier, null, null, 0.0f, null, composerImpl, 440, 120);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores TextScreenLambda kind 10 with the same label and i.
-            scope.d = new TextScreenLambda(label, i, 10);
+            scope.updateScope(new TextScreenLambda(label, i, 10));
         }
     }
 
@@ -108,28 +109,28 @@ public abstract class BravaNixContentKt {
      * date and actual-payer rows. A null model shows fallback text and does not throw.
      */
     public static final void ModelDetails(BravaNixModel bravaNixModel, Composer composer, int i) {
-        s_2 composerImpl = composer.x(-1017248951);
-        int dirty = (composerImpl.J(bravaNixModel) ? 4 : 2) | i;
+        Composer composerImpl = composer.startRestartGroup(-1017248951);
+        int dirty = (composerImpl.changedInstance(bravaNixModel) ? 4 : 2) | i;
         // The test is inverted compared with ModelCard, so m() runs when it is false.
-        if (!composerImpl.A(dirty & 1, (dirty & 3) != 2)) {
-            composerImpl.m();
+        if (!composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.foundation.layout.e_2 arrangement = androidx.compose.foundation.layout.i_2.c;
             androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
             // Outer column. The same arrangement and alignment are reused for the inner column
             // below.
             a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap map = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = ComposeResources.materializeModifier(composerImpl, modifierCompanion);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, setMeasurePolicy);
@@ -145,14 +146,14 @@ public abstract class BravaNixContentKt {
             Modifier j = j2_2.j(j2_2.o(modifierCompanion, 24, 0.0f, 2));
             // The inner column repeats the node setup with its own policy, map, hash and modifier.
             a0_2 innerColumnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
-            int innerHashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap innerMap = composerImpl.T();
+            int innerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposeResources.materializeModifier(composerImpl, j);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, innerColumnPolicy, setMeasurePolicy);
             androidx.compose.runtime.k_2.t(composerImpl, innerMap, setCompositionLocalMap);
@@ -171,7 +172,7 @@ public abstract class BravaNixContentKt {
             // Joins the amount and symbol with a space; with a null model the amount part reads
             // "null". The second text is bravanix_no_commission, a space, then the symbol.
             BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, String.valueOf(bravaNixModel != null ? bravaNixModel.getAmount() : null) + " " + name, Utils2.concat3(StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_no_commission), " ", name));
-            BravaNixScreens.StyledText(StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_to), ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).subtitle, composerImpl, 0);
+            BravaNixScreens.StyledText(StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_to), ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitle, composerImpl, 0);
             j2_2.c(composerImpl, b3_2.e(modifierCompanion, 8));
             // Brand and legal names go through nonNullString, so null fields are accepted.
             BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, TextHelpers.nonNullString(bravaNixModel != null ? bravaNixModel.getBrandName() : null), TextHelpers.nonNullString(bravaNixModel != null ? bravaNixModel.getLegalName() : null));
@@ -179,66 +180,66 @@ public abstract class BravaNixContentKt {
             // Each optional row has two branches, and each branch pairs its own r key with
             // Y(false). Keep that pairing in both branches when editing.
             if ((bravaNixModel != null ? bravaNixModel.getUin() : null) != null) {
-                composerImpl.r(-1849076023);
+                composerImpl.startReplaceGroup(-1849076023);
                 // bravaNixModel is non-null here, because the condition above requires it.
                 BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_uin), TextHelpers.nonNullString(bravaNixModel.getUin()));
                 composerImpl.Y(false);
             } else {
-                composerImpl.r(-1849076024);
+                composerImpl.startReplaceGroup(-1849076024);
                 composerImpl.Y(false);
             }
             if ((bravaNixModel != null ? bravaNixModel.getAccrualDate() : null) != null) {
-                composerImpl.r(-1848856295);
+                composerImpl.startReplaceGroup(-1848856295);
                 BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_create_date), TextHelpers.nonNullString(bravaNixModel.getAccrualDate()));
                 composerImpl.Y(false);
             } else {
-                composerImpl.r(-1848856296);
+                composerImpl.startReplaceGroup(-1848856296);
                 composerImpl.Y(false);
             }
             // Debtor-only section: the caption always appears, then the payer name, INN and KPP
             // rows each appear only when that value is non-null.
             if (bravaNixModel != null && bravaNixModel.isDebtorPayment()) {
-                composerImpl.r(-1848587029);
+                composerImpl.startReplaceGroup(-1848587029);
                 Caption(StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_fact), composerImpl, 0);
                 String actualPayer = bravaNixModel.getActualPayer();
                 if (actualPayer != null) {
-                    composerImpl.r(-1848458410);
+                    composerImpl.startReplaceGroup(-1848458410);
                     ActualPayerText(actualPayer, composerImpl, 0);
                     composerImpl.Y(false);
                 } else {
-                    composerImpl.r(-1848458411);
+                    composerImpl.startReplaceGroup(-1848458411);
                     composerImpl.Y(false);
                 }
                 if (bravaNixModel.getActualPayerInn() != null) {
-                    composerImpl.r(-1848306231);
+                    composerImpl.startReplaceGroup(-1848306231);
                     BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_inn), TextHelpers.nonNullString(bravaNixModel.getActualPayerInn()));
                     composerImpl.Y(false);
                 } else {
-                    composerImpl.r(-1848306232);
+                    composerImpl.startReplaceGroup(-1848306232);
                     composerImpl.Y(false);
                 }
                 if (bravaNixModel.getActualPayerKpp() != null) {
-                    composerImpl.r(-1848049303);
+                    composerImpl.startReplaceGroup(-1848049303);
                     BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_kpp), TextHelpers.nonNullString(bravaNixModel.getActualPayerKpp()));
                     composerImpl.Y(false);
                 } else {
-                    composerImpl.r(-1848049304);
+                    composerImpl.startReplaceGroup(-1848049304);
                     composerImpl.Y(false);
                 }
                 // Matches the r(-1848587029) call that opened this branch, after the nested pairs.
                 composerImpl.Y(false);
             } else {
-                composerImpl.r(-1847823995);
+                composerImpl.startReplaceGroup(-1847823995);
                 composerImpl.Y(false);
             }
             // One Y(true) for each l() above: first the inner column, then the outer one.
-            composerImpl.Y(true);
-            composerImpl.Y(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Kind 1 makes ModelLambda call ModelDetails again.
-            scope.d = new ModelLambda(bravaNixModel, i, 1);
+            scope.updateScope(new ModelLambda(bravaNixModel, i, 1));
         }
     }
 
@@ -246,18 +247,18 @@ public abstract class BravaNixContentKt {
      * Full-width text in the subtitle style.
      */
     public static final void Caption(String str, Composer composer, int i) {
-        s_2 composerImpl = composer.x(1003932993);
-        int dirty = (composerImpl.q(str) ? 4 : 2) | i;
-        if (composerImpl.A(dirty & 1, (dirty & 3) != 2)) {
+        Composer composerImpl = composer.startRestartGroup(1003932993);
+        int dirty = (composerImpl.changed(str) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passes the label bits plus 0x30; for example, dirty 4 gives 0x34.
-            StringResources.Text(str, j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 20, 0.0f, 12, 5), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).subtitle, composerImpl, dirty & 0xe | 0x30, 508);
+            StringResources.Text(str, j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 20, 0.0f, 12, 5), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitle, composerImpl, dirty & 0xe | 0x30, 508);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores TextScreenLambda kind 9 with the same text and i.
-            scope.d = new TextScreenLambda(str, i, 9);
+            scope.updateScope(new TextScreenLambda(str, i, 9));
         }
     }
 
@@ -265,17 +266,17 @@ public abstract class BravaNixContentKt {
      * Same layout as Caption, but in the body style.
      */
     public static final void ActualPayerText(String str, Composer composer, int i) {
-        s_2 composerImpl = composer.x(-2086532676);
-        int dirty = (composerImpl.q(str) ? 4 : 2) | i;
-        if (composerImpl.A(dirty & 1, (dirty & 3) != 2)) {
-            StringResources.Text(str, j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 20, 0.0f, 12, 5), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).body, composerImpl, dirty & 0xe | 0x30, 508);
+        Composer composerImpl = composer.startRestartGroup(-2086532676);
+        int dirty = (composerImpl.changed(str) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            StringResources.Text(str, j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 20, 0.0f, 12, 5), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).body, composerImpl, dirty & 0xe | 0x30, 508);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores TextScreenLambda kind 8.
-            scope.d = new TextScreenLambda(str, i, 8);
+            scope.updateScope(new TextScreenLambda(str, i, 8));
         }
     }
 }

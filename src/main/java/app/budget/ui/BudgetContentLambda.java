@@ -113,30 +113,30 @@ public final class BudgetContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only the low two bits of the Integer are used. For example, 2 gives (0, false)
-                // and 3 gives (1, true). When this is false, the else branch calls composer.m()
+                // and 3 gives (1, true). When this is false, the else branch calls composer.skipToGroupEnd()
                 // and nothing below is emitted.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     m0_2 fillModifier = b3_2.c;
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materialize(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // If composer.y() is null, k_2.j() runs and null is thrown, which is a
+                    // If composer.getApplier() is null, k_2.j() runs and null is thrown, which is a
                     // NullPointerException, so no node is started.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // The column below repeats this same factory and setter sequence. The two
                     // later composer.i() calls follow these two sequences in reverse order, so
                     // moving either breaks the pairing.
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     var nodeSetter = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer, measurePolicy, nodeSetter);
@@ -154,32 +154,32 @@ public final class BudgetContentLambda implements Function2 {
                     w_2 boxScope = w_2.a;
                     Modifier alignedModifier = boxScope.g(scrollModifier, androidx.compose.ui.b.b);
                     Density density = (Density) this.first;
-                    boolean densityChanged = composer.q(density);
-                    Object sizeUpdater = composer.H();
+                    boolean densityChanged = composer.changed(density);
+                    Object sizeUpdater = composer.rememberedValue();
                     Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    // The size updater is rebuilt only when composer.q(density) is true or
-                    // composer.H() returned the empty marker. Otherwise the stored instance is
+                    // The size updater is rebuilt only when composer.changed(density) is true or
+                    // composer.rememberedValue() returned the empty marker. Otherwise the stored instance is
                     // reused along with the density and fourth state it captured.
                     if (densityChanged || sizeUpdater == emptyMarker) {
                         sizeUpdater = new MagnifierSizeUpdater(density, (MutableState) this.fourth, 9);
-                        composer.B(sizeUpdater);
+                        composer.updateRememberedValue(sizeUpdater);
                     }
-                    // Whatever composer.H() returned must be a Function1, or this cast throws
+                    // Whatever composer.rememberedValue() returned must be a Function1, or this cast throws
                     // ClassCastException.
                     Modifier columnModifier = d0_2.h(alignedModifier, (Function1) sizeUpdater);
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap columnLocalMap = composer.g();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnContentModifier = BundleFactory.materialize(composer, columnModifier);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnPolicy, nodeSetter);
                     k_2.t(composer, columnLocalMap, nodeSetter2);
@@ -201,33 +201,33 @@ public final class BudgetContentLambda implements Function2 {
                     // pass: fourth goes into j2_2.q and fifth goes to StepIndicator.
                     LoanComponents.StepIndicator(j2_2.q(androidx.compose.ui.j_2.b, 0.0f, ((FloatUtils) ((MutableState) this.fourth).getValue()).value, 0.0f, 0.0f, 13), limitOrderTimeState.getSelectedFilter(), limitOrderTimeState.getSelectedDays(), ((FloatUtils) ((MutableState) this.fifth).getValue()).value, function1, composer, 0);
                     Modifier buttonModifier = j2_2.k(boxScope.g(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), androidx.compose.ui.b.h));
-                    boolean densityChanged2 = composer.q(density);
+                    boolean densityChanged2 = composer.changed(density);
                     float padding = this.padding;
-                    // A bitwise | is used, so composer.t(padding) is always called, even when
-                    // composer.q(density) already returned true.
-                    boolean changed = densityChanged2 | composer.t(padding);
-                    Object offsetUpdater = composer.H();
+                    // A bitwise | is used, so composer.changed(padding) is always called, even when
+                    // composer.changed(density) already returned true.
+                    boolean changed = densityChanged2 | composer.changed(padding);
+                    Object offsetUpdater = composer.rememberedValue();
                     if (changed || offsetUpdater == emptyMarker) {
                         // This captures density, padding and fifth, and is kept until density or
                         // padding changes.
                         Object updater = new t0_2(density, padding, (MutableState) this.fifth, 1);
-                        composer.B(updater);
+                        composer.updateRememberedValue(updater);
                         offsetUpdater = updater;
                     }
                     Modifier measuredButtonModifier = d0_2.h(buttonModifier, (Function1) offsetUpdater);
                     String buttonText = StringResources.stringResource(composer, StringRes2.brinenor_order_limit_select_time_button);
-                    boolean actionChanged = composer.q(function1);
-                    Object clickAction = composer.H();
+                    boolean actionChanged = composer.changed(function1);
+                    Object clickAction = composer.rememberedValue();
                     // The click action is rebuilt only when function1 changes or the slot was
                     // empty. It must be a Function0 for the TorleViaModel cast.
                     if (actionChanged || clickAction == emptyMarker) {
                         clickAction = new StatusEventClickAction(24, function1);
-                        composer.B(clickAction);
+                        composer.updateRememberedValue(clickAction);
                     }
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(buttonText, (Function0) clickAction, false, false, null, 60), measuredButtonModifier, false, ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer, 31), null, composer, 0, 20);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

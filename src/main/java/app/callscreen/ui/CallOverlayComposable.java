@@ -123,18 +123,18 @@ public final class CallOverlayComposable implements Function2 {
             case 0:
                 Composer composer3 = (Composer) composer;
                 int changed = ((Integer) composer2).intValue();
-                if (composer3.A(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Every field is copied unchanged and only the variant differs, so the card
                     // sees the same callbacks, offset state and call info as the wrapper.
                     AmountFormatter.withContent(ComposerUtils.composableLambda(1815235878, new CallOverlayComposable(this.onHeightChanged, this.onDismissed, this.initialHeight, this.offsetState, this.callInfo, this.onCloseClick, 1), composer3), composer3, 6);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composer;
                 int changed2 = ((Integer) composer2).intValue();
-                if (composer4.A(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer4.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     // 16 is shared by the outer side padding, the inner padding of the card and
                     // the close icon's padding, so changing it moves all three.
                     float horizontalPadding = 16;
@@ -156,68 +156,68 @@ public final class CallOverlayComposable implements Function2 {
                     // offset is read as a plain int at this point and handed by value to the drag
                     // handler. The handler is therefore rebuilt whenever offset changes.
                     int offset = mutableIntState.d();
-                    composer4.r(-2060856778);
+                    composer4.startReplaceGroup(-2060856778);
                     // Screen height is derived from screenHeightDp and the current Density. It is
                     // a key of the drag handler, so a configuration change rebuilds it.
-                    int screenHeight = ((Density) composer4.P(CompositionLocals2.localDensity)).a1(((Configuration) composer4.P(CompositionLocals.localConfiguration)).screenHeightDp);
-                    composer4.o();
-                    Object rememberedHeight = composer4.H();
+                    int screenHeight = ((Density) composer4.consume(CompositionLocals2.localDensity)).a1(((Configuration) composer4.consume(CompositionLocals.localConfiguration)).screenHeightDp);
+                    composer4.endReplaceGroup();
+                    Object rememberedHeight = composer4.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     // A new height state is created only when the slot holds emptyMarker. Later
                     // passes keep the stored state even if initialHeight changes.
                     if (rememberedHeight == emptyMarker) {
                         rememberedHeight = k_2.l(this.initialHeight);
-                        composer4.B(rememberedHeight);
+                        composer4.updateRememberedValue(rememberedHeight);
                     }
                     MutableIntState mutableIntState2 = (MutableIntState) rememberedHeight;
                     // The non-short-circuit | runs every comparison call on each pass, so the
                     // sequence of calls never depends on an earlier result.
-                    boolean inputsChanged = composer4.u(screenHeight) | composer4.u(offset);
+                    boolean inputsChanged = composer4.changed(screenHeight) | composer4.changed(offset);
                     Function1 function1 = this.onHeightChanged;
-                    boolean dragHandlerChanged = inputsChanged | composer4.q(function1);
-                    Object dragHandler = composer4.H();
+                    boolean dragHandlerChanged = inputsChanged | composer4.changed(function1);
+                    Object dragHandler = composer4.rememberedValue();
                     if (dragHandlerChanged || dragHandler == emptyMarker) {
                         // The handler captures screenHeight and offset as they were when it was
                         // built, together with the remembered height state and onHeightChanged.
                         dragHandler = new DragLimitOrDialogAction(screenHeight, offset, 0, mutableIntState2, function1);
-                        composer4.B(dragHandler);
+                        composer4.updateRememberedValue(dragHandler);
                     }
                     DraggableState draggableState = DraggableDefaults.rememberDraggableState(composer4, (Function1) dragHandler);
                     Orientation orientation = Orientation.Vertical;
                     Function1 function12 = this.onDismissed;
-                    boolean dismissChanged = composer4.q(function12);
-                    Object dragStopHandler = composer4.H();
+                    boolean dismissChanged = composer4.changed(function12);
+                    Object dragStopHandler = composer4.rememberedValue();
                     if (dismissChanged || dragStopHandler == emptyMarker) {
                         // Rebuilt only when onDismissed changes. It works on the remembered height
                         // state, not on offsetState.
                         dragStopHandler = new q2_2(function12, mutableIntState2, null);
-                        composer4.B(dragStopHandler);
+                        composer4.updateRememberedValue(dragStopHandler);
                     }
                     Modifier draggableModifier = DraggableDefaults.draggable(borderedModifier, draggableState, orientation, false, null, false, (Function3) dragStopHandler, false, 188);
-                    Object sizeListener = composer4.H();
+                    Object sizeListener = composer4.rememberedValue();
                     // Built with no key, so it keeps the offsetState instance seen first. A
                     // different offsetState passed later is not picked up by this listener.
                     if (sizeListener == emptyMarker) {
                         sizeListener = new CoordinateSizeListener(21, mutableIntState);
-                        composer4.B(sizeListener);
+                        composer4.updateRememberedValue(sizeListener);
                     }
                     Modifier measuredModifier = z_2.g(draggableModifier, (Function1) sizeListener);
                     AlignmentValue topStart = androidx.compose.ui.b.a;
                     MeasurePolicy boxPolicy = s_2.d(topStart, false);
-                    int hashCode = Long.hashCode(composer4.e());
-                    PersistentCompositionLocalMap localMap = composer4.g();
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier boxModifier = BundleFactory.materialize(composer4, measuredModifier);
                     ComposeUiNode.T0.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
-                    if (composer4.y() == null) {
+                    if (composer4.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer4.l();
-                    if (composer4.w()) {
-                        composer4.L(constructor);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor);
                     } else {
-                        composer4.h();
+                        composer4.useNode();
                     }
                     var setPolicy = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer4, boxPolicy, setPolicy);
@@ -234,36 +234,36 @@ public final class CallOverlayComposable implements Function2 {
                     androidx.compose.foundation.layout.e_2 topArrangement = i_2.c;
                     androidx.compose.ui.c_2 startAlignment = androidx.compose.ui.b.m;
                     a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(topArrangement, startAlignment, composer4, 0);
-                    int hashCode2 = Long.hashCode(composer4.e());
-                    PersistentCompositionLocalMap localMap2 = composer4.g();
+                    int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.materialize(composer4, wrappedModifier);
-                    if (composer4.y() == null) {
+                    if (composer4.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer4.l();
-                    if (composer4.w()) {
-                        composer4.L(constructor);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor);
                     } else {
-                        composer4.h();
+                        composer4.useNode();
                     }
                     k_2.t(composer4, columnPolicy, setPolicy);
                     k_2.t(composer4, localMap2, setLocals);
                     kotlin.text.g_2.t(hashCode2, composer4, setHash, composer4, nodeRef);
                     k_2.t(composer4, columnModifier, setModifier);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer4, 48);
-                    int hashCode3 = Long.hashCode(composer4.e());
-                    PersistentCompositionLocalMap localMap3 = composer4.g();
+                    int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier rowModifier = BundleFactory.materialize(composer4, modifierCompanion);
-                    if (composer4.y() == null) {
+                    if (composer4.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer4.l();
-                    if (composer4.w()) {
-                        composer4.L(constructor);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor);
                     } else {
-                        composer4.h();
+                        composer4.useNode();
                     }
                     k_2.t(composer4, rowPolicy, setPolicy);
                     k_2.t(composer4, localMap3, setLocals);
@@ -278,16 +278,16 @@ public final class CallOverlayComposable implements Function2 {
                     // A null tint colour leaves iconTint null, and no colour resource is resolved.
                     // The two branches use different group keys.
                     if (iconTintColor == null) {
-                        composer4.r(403312136);
-                        composer4.o();
+                        composer4.startReplaceGroup(403312136);
+                        composer4.endReplaceGroup();
                         iconTint = null;
                     } else {
-                        composer4.r(403312137);
+                        composer4.startReplaceGroup(403312137);
                         // The tint number is passed to colorResource as a resource id, not used as
                         // a colour value directly.
                         long tintColor = ComposeUtilsKt.colorResource(composer4, iconTintColor.intValue());
                         iconTint = new DrawImageOptions(tintColor, 5);
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     }
                     FoundationComposables.image(iconPainter, null, null, null, null, 0.0f, iconTint, composer4, 56, 60);
                     String overlayTitle = StringResources.string(composer4, PhoneCallsDetectorStrings.phonecallsdetector_overlay_title);
@@ -302,35 +302,35 @@ public final class CallOverlayComposable implements Function2 {
                     // cross at the row's end.
                     Modifier weightedModifier = titleModifier.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
                     o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
-                    TextStyle b3Regular = ((ViennaTypography) composer4.P(typographyLocal)).b3Regular;
+                    TextStyle b3Regular = ((ViennaTypography) composer4.consume(typographyLocal)).b3Regular;
                     StringResources.text(overlayTitle, weightedModifier, ColorTokens.dynamicColorUpperN0(composer4), 0, 1, 0, null, null, b3Regular, composer4, 196608, 472);
                     BasePainter crossPainter = BundleFactory.painter(ViennaIconIds.vienna_icon_cross_16, composer4, 0);
                     Modifier closeModifier = j2_2.q(modifierCompanion, horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
                     Function0 function0 = this.onCloseClick;
                     // The click handler is rebuilt only when onCloseClick changes. Otherwise the
                     // stored FunctionInvoker is reused.
-                    boolean closeChanged = composer4.q(function0);
-                    Object closeHandler = composer4.H();
+                    boolean closeChanged = composer4.changed(function0);
+                    Object closeHandler = composer4.rememberedValue();
                     if (closeChanged || closeHandler == emptyMarker) {
                         closeHandler = new FunctionInvoker(function0, 7);
-                        composer4.B(closeHandler);
+                        composer4.updateRememberedValue(closeHandler);
                     }
                     IconComposable.icon(crossPainter, null, ClickableModifier.clickable(closeModifier, false, null, null, (Function0) closeHandler, 15), ColorTokens.dynamicColorUpperI0(composer4), composer4, 56, 0);
                     composer4.i();
                     j2_2.c(composer4, b3_2.e(modifierCompanion, smallPadding));
                     MeasurePolicy boxPolicy2 = s_2.d(topStart, false);
-                    int hashCode4 = Long.hashCode(composer4.e());
-                    PersistentCompositionLocalMap localMap4 = composer4.g();
+                    int hashCode4 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap4 = composer4.getCurrentCompositionLocalMap();
                     Modifier boxModifier2 = BundleFactory.materialize(composer4, modifierCompanion);
-                    if (composer4.y() == null) {
+                    if (composer4.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer4.l();
-                    if (composer4.w()) {
-                        composer4.L(constructor);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor);
                     } else {
-                        composer4.h();
+                        composer4.useNode();
                     }
                     k_2.t(composer4, boxPolicy2, setPolicy);
                     k_2.t(composer4, localMap4, setLocals);
@@ -338,18 +338,18 @@ public final class CallOverlayComposable implements Function2 {
                     k_2.t(composer4, boxModifier2, setModifier);
                     Modifier textColumnPadding = j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11);
                     a0_2 textColumnPolicy = androidx.compose.foundation.layout.z_2.a(i_2.g(4), startAlignment, composer4, 6);
-                    int hashCode5 = Long.hashCode(composer4.e());
-                    PersistentCompositionLocalMap localMap5 = composer4.g();
+                    int hashCode5 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap5 = composer4.getCurrentCompositionLocalMap();
                     Modifier textColumnModifier = BundleFactory.materialize(composer4, textColumnPadding);
-                    if (composer4.y() == null) {
+                    if (composer4.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer4.l();
-                    if (composer4.w()) {
-                        composer4.L(constructor);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(constructor);
                     } else {
-                        composer4.h();
+                        composer4.useNode();
                     }
                     k_2.t(composer4, textColumnPolicy, setPolicy);
                     k_2.t(composer4, localMap5, setLocals);
@@ -358,7 +358,7 @@ public final class CallOverlayComposable implements Function2 {
                     String title = callInfoModel.getTitle();
                     // h3 is copied with only a 26 text unit replaced; every other style field
                     // keeps the h3 value.
-                    TextStyle titleStyle = TextStyle.copy(((ViennaTypography) composer4.P(typographyLocal)).h3, 0L, 0L, null, null, 0L, 0, LazyFactory.textUnit(26), null, null, 16646143);
+                    TextStyle titleStyle = TextStyle.copy(((ViennaTypography) composer4.consume(typographyLocal)).h3, 0L, 0L, null, null, 0L, 0, LazyFactory.textUnit(26), null, null, 16646143);
                     // getTitleColor is a colour resource id, resolved on every pass.
                     long titleColor = ComposeUtilsKt.colorResource(composer4, callInfoModel.getTitleColor());
                     StringResources.text(title, CommonModifiers.defaultModifier(), titleColor, 0, 0, 0, null, null, titleStyle, composer4, 48, 504);
@@ -366,24 +366,24 @@ public final class CallOverlayComposable implements Function2 {
                     // The subtitle is optional. When it is null nothing is drawn and
                     // getSubtitleColor is never read.
                     if (subtitle != null) {
-                        composer4.r(-1684116734);
-                        TextStyle b3Medium = ((ViennaTypography) composer4.P(typographyLocal)).b3Medium;
+                        composer4.startReplaceGroup(-1684116734);
+                        TextStyle b3Medium = ((ViennaTypography) composer4.consume(typographyLocal)).b3Medium;
                         StringResources.text(subtitle, null, ComposeUtilsKt.colorResource(composer4, callInfoModel.getSubtitleColor()), 0, 1, 0, null, null, b3Medium, composer4, 196608, 474);
                         Unit unit = Unit.INSTANCE;
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.r(-1684116735);
-                        composer4.o();
+                        composer4.startReplaceGroup(-1684116735);
+                        composer4.endReplaceGroup();
                     }
                     // Only missed calls get the badge, placed under the text with smallPadding as
                     // its second padding value.
                     if (callInfoModel.isMissed()) {
-                        composer4.r(-1683687105);
+                        composer4.startReplaceGroup(-1683687105);
                         ViennaBadgeKt.viennaBadge(j2_2.q(modifierCompanion, 0.0f, smallPadding, 0.0f, 0.0f, 13), StringResources.string(composer4, PhoneCallsDetectorStrings.phonecallsdetector_overlay_missed_call_badge), BundleFactory.painter(PhoneCallsDetectorDrawables.phonecallsdetector_icv_missed_call, composer4, 0), ViennaBadgeDefaultsKt.defaultStyle(null, null, 0.0f, 63), ViennaBadgeDefaultsKt.colorsWithContainer(0L, ColorTokens.dynamicColorLowerN0(composer4), composer4, 5), composer4, 518, 0);
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.r(-1682990380);
-                        composer4.o();
+                        composer4.startReplaceGroup(-1682990380);
+                        composer4.endReplaceGroup();
                     }
                     composer4.i();
                     BasePainter dragPainter = BundleFactory.painter(ViennaIconIds.vienna_icon_drag_drop_web, composer4, 0);
@@ -396,7 +396,7 @@ public final class CallOverlayComposable implements Function2 {
                     composer4.i();
                     composer4.i();
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -157,14 +157,14 @@ public final class ViennaContentLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // The second argument is false only when flags & 3 == 2, for example flags 2
-                    // or 6. When the check fails, composer.m() runs instead and nothing is
+                    // or 6. When the check fails, composer.skipToGroupEnd() runs instead and nothing is
                     // emitted.
-                    if (composer.A(1 & flags, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                         boolean flag = (Boolean) flagState.getValue();
                         ToggleButtonKt.ToggleButton(null, firstText, secondText, firstNumber, this.action,
                                 secondNumber, secondAction, padding, flag, components, composer, 0, 1025);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -199,9 +199,9 @@ public final class ViennaContentLambda implements Function2 {
                     ViennaChipsItemIcon endIcon = (ViennaChipsItemIcon) eighth;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    // Same flag check as kind 0: when flags & 3 == 2 the call goes to composer.m()
+                    // Same flag check as kind 0: when flags & 3 == 2 the call goes to composer.skipToGroupEnd()
                     // instead of drawing the chip.
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Starts from the plain modifier, so a disabled or action-less chip still
                         // gets size, background and border below, just without click handling.
                         Modifier clickable = j_2.b;
@@ -211,13 +211,13 @@ public final class ViennaContentLambda implements Function2 {
                             // Both branches open with composer.r and close with composer.o, even
                             // the empty one, so every path makes exactly one r/o pair; keep any
                             // new branch paired the same way.
-                            composer.r(1091697315);
+                            composer.startReplaceGroup(1091697315);
                             clickable = ViennaUiUtils.viennaClickableItem(clickable, 0.97F, null, source, false, null,
                                     new ClickAction(4), action, composer, 3126, 90);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(1091992063);
-                            composer.o();
+                            composer.startReplaceGroup(1091992063);
+                            composer.endReplaceGroup();
                         }
                         // The click handling is appended after the caller's modifier, and both
                         // dimensions use getSize(). Background colour depends on state.
@@ -230,12 +230,12 @@ public final class ViennaContentLambda implements Function2 {
                         // With a zero border width, the state border colour is never read and
                         // transparent is used; the border modifier is still applied either way.
                         if (!LengthUnits.isEqual(dimensions.getBorderWidth(), 0)) {
-                            composer.r(1092570368);
+                            composer.startReplaceGroup(1092570368);
                             borderColor = ((ColorValue) colors.borderColor(state, composer).getValue()).value;
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(1092662438);
-                            composer.o();
+                            composer.startReplaceGroup(1092662438);
+                            composer.endReplaceGroup();
                             borderColor = ColorTokens.transparent;
                         }
                         // The tag string is matched verbatim by anything that looks this node up;
@@ -247,35 +247,35 @@ public final class ViennaContentLambda implements Function2 {
                         // state's ordinal changes or the slot still holds the empty marker. The
                         // block captures state, so keying it on anything else would leave it
                         // stale.
-                        boolean stateChanged = composer.u(state.ordinal());
-                        Object semanticsBlock = composer.H();
+                        boolean stateChanged = composer.changed(state.ordinal());
+                        Object semanticsBlock = composer.rememberedValue();
                         if (stateChanged || semanticsBlock == empty) {
                             semanticsBlock = new StateUpdateLambda(state, 7);
-                            composer.B(semanticsBlock);
+                            composer.updateRememberedValue(semanticsBlock);
                         }
                         Modifier withSemantics = SemanticsModifiers.semantics(container, (Function1) semanticsBlock,
                                 false);
                         // The chip is emitted as one node with this measure policy; the steps from
                         // here to composer.i() must stay in this order.
                         MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false);
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap map = composer.g();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
                         ComposeUiNode.T0.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
                         // k_2.j() is followed by throw null, so this branch always ends in an
                         // exception even if k_2.j() returns.
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
+                        composer.startReusableNode();
                         // Either L(factory) or h() runs, never both; the setters below run on both
                         // paths.
-                        if (composer.w()) {
-                            composer.L(factory);
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         // Setter order is measure policy, composition locals, hash code, the
                         // applyRef step, then the materialized modifier. Case 3 repeats this order
@@ -288,10 +288,10 @@ public final class ViennaContentLambda implements Function2 {
                         // Chip content is emitted inside the container node opened above.
                         ChipsItemKt.ChipsItem(dimensions, startIcon, colors, state, textContainer, endIcon, source,
                                 null, composer, 1572864);
-                        // One composer.i() for the one composer.l() above.
+                        // One composer.i() for the one composer.startReusableNode() above.
                         composer.i();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -309,7 +309,7 @@ public final class ViennaContentLambda implements Function2 {
                     Function0 secondaryAction = (Function0) fifth;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Three nested nodes follow: the outer one holds the optional icon, the
                         // next holds title and subtitle, the innermost holds the buttons; all
                         // three close together at the end.
@@ -322,20 +322,20 @@ public final class ViennaContentLambda implements Function2 {
                         androidx.compose.foundation.layout.h_2 spacing = androidx.compose.foundation.layout.i_2.g(dimensions.getSpacing());
                         androidx.compose.ui.d_2 top = androidx.compose.ui.b.j;
                         x2_2 rowPolicy = v2_2.a(spacing, top, composer, 0);
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap map = composer.g();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         ComposeUiNode.T0.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
                         k_2.t(composer, rowPolicy, setMeasurePolicy);
@@ -351,32 +351,32 @@ public final class ViennaContentLambda implements Function2 {
                         // A null icon draws nothing but still takes its own r/o pair, keeping both
                         // paths alike.
                         if (icon == null) {
-                            composer.r(-1573513159);
-                            composer.o();
+                            composer.startReplaceGroup(-1573513159);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-1573513158);
+                            composer.startReplaceGroup(-1573513158);
                             IconSize iconSize = dimensions.getIconSize();
                             long iconColor = appearance.getIconColor();
                             UiHelpers.ImageBlock(icon, null, iconSize,
                                     TestTagModifier.testTag(companion, "ViennaTips.LEFT_ICON"), iconColor, composer,
                                     3080, 0);
                             Unit unit = Unit.INSTANCE;
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m,
                                 composer, 0);
-                        int columnHashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap columnMap = composer.g();
+                        int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ModifierMaterializer.materialize(composer, companion);
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, columnPolicy, setMeasurePolicy);
                         k_2.t(composer, columnMap, setLocals);
@@ -387,10 +387,10 @@ public final class ViennaContentLambda implements Function2 {
                         // The title is optional; when present it gets bottom padding from
                         // dimensions and receives appearance.getMaxLines().
                         if (title == null) {
-                            composer.r(253023608);
-                            composer.o();
+                            composer.startReplaceGroup(253023608);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(253023609);
+                            composer.startReplaceGroup(253023609);
                             Modifier titleModifier = TestTagModifier.testTag(j2_2.q(companion, 0.0F, 0.0F, 0.0F,
                                     dimensions.getTitleBottomPadding(), 7), "ViennaTips.TITLE");
                             ResolvedTextStyle titleStyle = ViennaTypographyKt.textStyle(dimensions.getTitleTextStyle(),
@@ -398,7 +398,7 @@ public final class ViennaContentLambda implements Function2 {
                             StringResources.renderText(title, titleModifier, appearance.getTextColor(), 0,
                                     appearance.getMaxLines(), 0, null, null, titleStyle, composer, 0, 472);
                             Unit unit = Unit.INSTANCE;
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         // The subtitle has no null branch and is always rendered, with 0 where the
                         // title passes getMaxLines().
@@ -409,18 +409,18 @@ public final class ViennaContentLambda implements Function2 {
                                 null, null, subtitleStyle, composer, 48, 504);
                         // The buttons node opens inside the column, after the subtitle.
                         x2_2 buttonsPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, top, composer, 0);
-                        int buttonsHashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap buttonsMap = composer.g();
+                        int buttonsHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap buttonsMap = composer.getCurrentCompositionLocalMap();
                         Modifier buttonsModifier = ModifierMaterializer.materialize(composer, companion);
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, buttonsPolicy, setMeasurePolicy);
                         k_2.t(composer, buttonsMap, setLocals);
@@ -429,10 +429,10 @@ public final class ViennaContentLambda implements Function2 {
                         // Each button appears only when its text is non-null; either, both or
                         // neither may show.
                         if (primaryText == null) {
-                            composer.r(-199910076);
-                            composer.o();
+                            composer.startReplaceGroup(-199910076);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-199910075);
+                            composer.startReplaceGroup(-199910075);
                             // The primary button gets only top padding; the secondary adds
                             // getButtonSpacing() as its first padding value so the two stay apart
                             // when both show.
@@ -444,22 +444,22 @@ public final class ViennaContentLambda implements Function2 {
                             // The click wrapper is cached and rebuilt only when action changes or
                             // the slot is empty, so recomposition does not allocate a new one each
                             // time.
-                            boolean actionChanged = composer.q(action);
-                            Object onClick = composer.H();
+                            boolean actionChanged = composer.changed(action);
+                            Object onClick = composer.rememberedValue();
                             if (actionChanged || onClick == empty) {
                                 onClick = new ActionInvoker(action, 21);
-                                composer.B(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             ButtonComposables.TorleVia(primaryText, (Function0) onClick, primaryModifier, false,
                                     false, false, null, primaryAppearance, buttonDimensions, composer, 0, 248);
                             Unit unit = Unit.INSTANCE;
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         if (secondaryText == null) {
-                            composer.r(-199329880);
-                            composer.o();
+                            composer.startReplaceGroup(-199329880);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-199329879);
+                            composer.startReplaceGroup(-199329879);
                             float topPadding = dimensions.getButtonTopPadding();
                             Modifier secondaryModifier = TestTagModifier.testTag(j2_2.q(companion,
                                     dimensions.getButtonSpacing(), topPadding, 0.0F, 0.0F, 12),
@@ -467,24 +467,24 @@ public final class ViennaContentLambda implements Function2 {
                             TorleViaAppearance secondaryAppearance = appearance.getSecondaryButtonAppearance();
                             TorleViaDimensions buttonDimensions = dimensions.getButtonDimensions();
                             // Same caching as the primary button, keyed on secondaryAction.
-                            boolean actionChanged = composer.q(secondaryAction);
-                            Object onClick = composer.H();
+                            boolean actionChanged = composer.changed(secondaryAction);
+                            Object onClick = composer.rememberedValue();
                             if (actionChanged || onClick == empty) {
                                 onClick = new ActionInvoker(secondaryAction, 22);
-                                composer.B(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             ButtonComposables.TorleVia(secondaryText, (Function0) onClick, secondaryModifier,
                                     false, false, false, null, secondaryAppearance, buttonDimensions, composer, 0, 248);
                             Unit unit = Unit.INSTANCE;
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         // Closes the buttons node, the column node and the outer node, innermost
-                        // first; the count must match the three composer.l() calls above.
+                        // first; the count must match the three composer.startReusableNode() calls above.
                         composer.i();
                         composer.i();
                         composer.i();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -92,7 +92,7 @@ public final class SwitchedComposable implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // composer3.A decides from the incoming int whether this block has to run. When it
                 // does not, skipToGroupEnd keeps the earlier output without drawing again.
-                if (composer3.A(1 & intValue, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     ButtonBarKt.ButtonBar(null, function02, function0, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class SwitchedComposable implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer5.A(1 & intValue2, (intValue2 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
                     Orientation orientation = Orientation.Vertical;
                     // The list order sets the button order in the vertical container. The first
                     // button triggers the send callback and the "try later" button triggers the
@@ -150,28 +150,28 @@ public final class SwitchedComposable implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer11.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     Modifier fillMaxWidth = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
                     x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer11, 0);
                     // The composer's long key is reduced to an int hash, which is handed to the
                     // key setter below.
-                    int hashCode = Long.hashCode(composer11.e());
-                    PersistentCompositionLocalMap g = composer11.g();
+                    int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap g = composer11.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer11, fillMaxWidth);
                     ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-                    // A null composer11.y() stops here. k_2.j() is called, and the throw after it
+                    // A null composer11.getApplier() stops here. k_2.j() is called, and the throw after it
                     // marks this branch as one that never completes.
-                    if (composer11.y() == null) {
+                    if (composer11.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
                     // Emit the row node: create or reuse it, then apply policy, locals, key and modifier
-                    composer11.l();
-                    if (composer11.w()) {
-                        composer11.L(composeNodeFactory);
+                    composer11.startReusableNode();
+                    if (composer11.getInserting()) {
+                        composer11.createNode(composeNodeFactory);
                     } else {
-                        composer11.h();
+                        composer11.useNode();
                     }
                     k_2.t(composer11, rowPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer11, g, ModifierDefaults.defaultPlacementScope);

@@ -99,29 +99,29 @@ public final class CouponsContentLambda implements Function2 {
                 // A decides from the low bit and from whether the low two bits equal 2 whether the
                 // body runs. For example, 2 gives (2 & 3) == 2, so the second argument is false.
                 // Otherwise the else branch runs.
-                if (composer5.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.foundation.layout.e_2 verticalArrangement = androidx.compose.foundation.layout.i_2.c;
                     androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
                     a0_2 columnMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer5, 0);
                     // Long.hashCode folds the 64-bit value by XOR of its two halves, so
                     // 0x100000002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer5.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer5.g();
+                    int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap currentCompositionLocalMap = composer5.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 lazyModifier = androidx.compose.ui.j_2.b;
                     Modifier mainLazyModifier = BundleFactory.D(composer5, lazyModifier);
                     ComposeUiNode.T0.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
                     // A null from y() always ends in an exception here, because throw null raises
                     // NullPointerException should j return.
-                    if (composer5.y() == null) {
+                    if (composer5.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer5.l();
-                    if (composer5.w()) {
-                        composer5.L(constructor);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(constructor);
                     } else {
-                        composer5.h();
+                        composer5.useNode();
                     }
                     var styleRenderer = ModifierDefaults.defaultMeasureScope;
                     // These five setters are applied to the outer column in this order. The inner
@@ -155,18 +155,18 @@ public final class CouponsContentLambda implements Function2 {
                     // the column test tag. It uses the same arrangement and alignment as the outer
                     // column.
                     a0_2 columnMeasurePolicy2 = z_2.a(verticalArrangement, horizontalAlignment, composer5, 0);
-                    int hashCode2 = Long.hashCode(composer5.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap2 = composer5.g();
+                    int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier mainLazyModifier2 = BundleFactory.D(composer5, anotherModifier2);
-                    if (composer5.y() == null) {
+                    if (composer5.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer5.l();
-                    if (composer5.w()) {
-                        composer5.L(constructor);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(constructor);
                     } else {
-                        composer5.h();
+                        composer5.useNode();
                     }
                     androidx.compose.runtime.k_2.t(composer5, columnMeasurePolicy2, styleRenderer);
                     androidx.compose.runtime.k_2.t(composer5, currentCompositionLocalMap2, contentComposer);
@@ -176,7 +176,7 @@ public final class CouponsContentLambda implements Function2 {
                     androidx.compose.runtime.k_2.t(composer5, mainLazyModifier2, navItemProvider);
                     // Every r in this method is matched by one o on each path, so keep the pairs
                     // balanced when adding branches.
-                    composer5.r(-1674667223);
+                    composer5.startReplaceGroup(-1674667223);
                     // A null list throws here. An empty list draws only the header, an empty
                     // column and the spacer. Every element must be a CouponCalendarModel or the
                     // cast throws.
@@ -184,11 +184,11 @@ public final class CouponsContentLambda implements Function2 {
                     while (iterator.hasNext()) {
                         CouponCalendarContent.CouponCalendarItem((CouponCalendarModel) iterator.next(), composer5, 0);
                     }
-                    composer5.o();
+                    composer5.endReplaceGroup();
                     composer5.i();
                     PremiumUtils.composeSpacer(lazyModifier, 24, composer5);
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -199,73 +199,73 @@ public final class CouponsContentLambda implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer7.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // A null list composes nothing but an empty r/o pair and, unlike kind 4, is
                     // never dereferenced.
                     if (list != null) {
-                        composer7.r(-85431628);
-                        composer7.r(1105623614);
+                        composer7.startReplaceGroup(-85431628);
+                        composer7.startReplaceGroup(1105623614);
                         MultiHolder annotatedStringBuilder = new MultiHolder(9);
-                        composer7.r(1105625142);
+                        composer7.startReplaceGroup(1105625142);
                         // Text parts append plain text and Link parts append a link that calls
                         // onAction. Any other element, null included, reaches noWhenBranch and
                         // throws.
                         for (Object obj3 : list) {
                             if (obj3 instanceof TextWidgetEntity.Text) {
-                                composer7.r(-1494502054);
-                                composer7.o();
+                                composer7.startReplaceGroup(-1494502054);
+                                composer7.endReplaceGroup();
                                 annotatedStringBuilder.appendText(((TextWidgetEntity.Text) obj3).getText());
                             } else if (obj3 instanceof TextWidgetEntity.Link) {
-                                composer7.r(-1494499690);
+                                composer7.startReplaceGroup(-1494499690);
                                 String text = ((TextWidgetEntity.Link) obj3).getText();
-                                boolean endRestartGroup = composer7.q(this.onAction);
-                                Object it12 = composer7.H();
+                                boolean endRestartGroup = composer7.changed(this.onAction);
+                                Object it12 = composer7.rememberedValue();
                                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                                 // The stored CallbackAction is reused. It is rebuilt and stored
                                 // with B only when q reports true for onAction or the slot still
                                 // holds the m.a marker.
                                 if (endRestartGroup || it12 == empty) {
                                     it12 = new CallbackAction(this.onAction, 7);
-                                    composer7.B(it12);
+                                    composer7.updateRememberedValue(it12);
                                 }
                                 annotatedStringBuilder.appendLink(text, (Function0) it12);
-                                composer7.o();
+                                composer7.endReplaceGroup();
                             } else {
                                 throw GeneralUtils.noWhenBranch(composer7, -1494503814);
                             }
                         }
-                        composer7.o();
+                        composer7.endReplaceGroup();
                         ClickableText clickable = new ClickableText(annotatedStringBuilder);
-                        composer7.o();
+                        composer7.endReplaceGroup();
                         // The layout-result state is created only when the slot holds the marker,
                         // so it persists across later compositions.
-                        Object rememberedValue = composer7.H();
+                        Object rememberedValue = composer7.rememberedValue();
                         Object empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (rememberedValue == empty2) {
                             rememberedValue = androidx.compose.runtime.k_2.o(null);
-                            composer7.B(rememberedValue);
+                            composer7.updateRememberedValue(rememberedValue);
                         }
                         MutableState layoutResult = (MutableState) rememberedValue;
                         Modifier anotherModifier3 = LazyFactory.b0(j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), clickable, layoutResult);
                         ColorTokens colorTokens2 = ColorTokens.a;
                         long textColor2 = ColorTokens.dynamicColorUpperN0(composer7);
-                        TextStyle b3Regular = ((ViennaTypography) composer7.P(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
+                        TextStyle b3Regular = ((ViennaTypography) composer7.consume(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
                         // Created once and bound to the same layoutResult that b0 received
                         // together with clickable, so both must keep sharing one state object.
-                        Object rememberedValue2 = composer7.H();
+                        Object rememberedValue2 = composer7.rememberedValue();
                         if (rememberedValue2 == empty2) {
                             rememberedValue2 = new StateSetter((MutableState) layoutResult, 14);
-                            composer7.B(rememberedValue2);
+                            composer7.updateRememberedValue(rememberedValue2);
                         }
                         Function1 onTextLayout = (Function1) rememberedValue2;
                         StringResources.clickableText(clickable.text, anotherModifier3, textColor2, 3, 0, 0, null, onTextLayout, b3Regular, composer7, 100663296, 240);
-                        composer7.o();
+                        composer7.endReplaceGroup();
                     } else {
-                        composer7.r(-84323595);
-                        composer7.o();
+                        composer7.startReplaceGroup(-84323595);
+                        composer7.endReplaceGroup();
                     }
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -102,15 +102,15 @@ public final class StorefrontContentLambda implements Function2 {
       // Cases 3, 4, 6, 14, 15 and 21 draw nothing. They only call m() when A(...) returns false.
       case 3: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 4: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -120,20 +120,20 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 6: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 7: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // The FunctionDispatcher is created only when the stored value equals empty. It is then
           // stored, so later passes reuse the same initializer.
-          Object remembered = composer.H();
+          Object remembered = composer.rememberedValue();
           if (remembered == empty) {
             remembered = new FunctionDispatcher(26);
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
           }
           Function1 initializer = (Function1) remembered;
           ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
@@ -150,22 +150,22 @@ public final class StorefrontContentLambda implements Function2 {
                   ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                   : EmptyCreationExtras.INSTANCE, composer), composer, 0);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 8: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           ViennaSurfaceKt.ViennaSurface(null, null, 0.0F, SurfaceContents.content, composer, 3072, 7);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 9: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
           BasePainter painter = ComposeUiHelpers.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
           long squircleContainerColor = ColorTokens.containerColor(composer);
@@ -183,7 +183,7 @@ public final class StorefrontContentLambda implements Function2 {
               StringResources.stringResource(composer, StringIds.cashorder_limit_error_description), null, null, null,
               composer, 6, 112);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -195,14 +195,14 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 12: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Four placeholders are emitted in fixed order: item, text, text, item.
           PremiumComponents.ItemPlaceholder(null, 0, composer, 1);
           PremiumComponents.TextPlaceholder(null, 0, composer, 1);
           PremiumComponents.TextPlaceholder(null, 0, composer, 1);
           PremiumComponents.ItemPlaceholder(null, 0, composer, 1);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -211,47 +211,47 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 14: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 15: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 16: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           j2_2.c(composer, b3_2.e(modifierCompanion, 28));
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 17: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
           // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For v =
           // 0x100000001 both halves are 1, giving 0.
-          int compositeKeyHash = Long.hashCode(composer.e());
-          PersistentCompositionLocalMap localMap = composer.g();
+          int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier materialized = ComposeUiHelpers.materializeModifier(composer, modifierCompanion);
           var factory = ModifierDefaults.defaultLayoutScope;
           // If y() is null and k_2.j() returns normally, throw null raises NullPointerException.
-          if (composer.y() == null) {
+          if (composer.getApplier() == null) {
             k_2.j();
             throw null;
           }
-          composer.l();
-          if (composer.w()) {
-            composer.L(factory);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(factory);
           } else {
-            composer.h();
+            composer.useNode();
           }
           // These five setters run only after one of the two branches above, and they apply in
           // this order.
@@ -289,15 +289,15 @@ public final class StorefrontContentLambda implements Function2 {
           SyviMexDependencies mainDependencies = new SyviMexDependencies(0);
           // Same create-once pattern as case 7, with StateReducerLambda(10) as the remembered
           // callback.
-          Object remembered = composer.H();
+          Object remembered = composer.rememberedValue();
           if (remembered == empty) {
             remembered = new StateReducerLambda(10);
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
           }
           StorefrontSections.ProductList(null, items, null, mainDependencies, (Function1) remembered, composer, 24576, 5);
           composer.i();
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -312,8 +312,8 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 21: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -325,62 +325,62 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 24: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Cases 24 and 28 are identical. Case 26 differs only in the body2 font size, the first
           // argument 10 and the secondary content color.
-          long fontSize = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).body1.capitalized.fontSize;
+          long fontSize = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).body1.capitalized.fontSize;
           RequiredAsteriskIcons.RequiredAsterisk(12, 48, fontSize, ColorTokens.contentColor(composer), composer);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 25: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Cases 8, 25, 27 and the default share this ViennaSurface call and differ only in the
           // content passed.
           ViennaSurfaceKt.ViennaSurface(null, null, 0.0F, Typography.title1, composer, 3072, 7);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 26: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
-          long fontSize = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).body2.capitalized.fontSize;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          long fontSize = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).body2.capitalized.fontSize;
           RequiredAsteriskIcons.RequiredAsterisk(10, 48, fontSize, ColorTokens.secondaryContentColor(composer), composer);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 27: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           ViennaSurfaceKt.ViennaSurface(null, null, 0.0F, Typography.body1, composer, 3072, 7);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 28: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
-          long fontSize = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).body1.capitalized.fontSize;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          long fontSize = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).body1.capitalized.fontSize;
           RequiredAsteriskIcons.RequiredAsterisk(12, 48, fontSize, ColorTokens.contentColor(composer), composer);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       default: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           ViennaSurfaceKt.ViennaSurface(null, null, 0.0F, Typography.label, composer, 3072, 7);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }

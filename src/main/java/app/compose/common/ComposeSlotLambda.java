@@ -62,25 +62,25 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 2: {
                 int intValue = integer;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Inline layout node with overlapping (negative) spacing and a forced left-to-right direction
                     x2_2 measurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(-this.size), androidx.compose.ui.b.j,
                             composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For 0x1_00000002 that gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap map = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposerUtils.materializeModifier(composer, modifier);
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -93,7 +93,7 @@ public final class ComposeSlotLambda implements Function2 {
                             ComposableLambdas.rememberLambda(184824333, new SlotContent(12), composer), composer, 56);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -104,24 +104,24 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 4: {
                 int intValue = integer;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AnimationResult animation = SkeletonStyles.rememberAnimation(null, composer, 1);
                     // The padding from size is applied before drawWith, so the draw lambda wraps
                     // the padded modifier. Swapping the two calls changes that nesting.
                     PaddingValues2 paddingValues = PaddingFactory.create(this.size);
                     Modifier paddedModifier = DrawModifiers.withPadding(modifier, paddingValues);
-                    boolean changed = composer.q(animation);
-                    Object drawCallback = composer.H();
+                    boolean changed = composer.changed(animation);
+                    Object drawCallback = composer.rememberedValue();
                     // A new DrawLambda is built and passed to B only when the animation check
                     // reports a change or H returns m.a. Otherwise the value from H goes to
                     // drawWith as it is.
                     if (changed || drawCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         drawCallback = new DrawLambda(animation, 24);
-                        composer.B(drawCallback);
+                        composer.updateRememberedValue(drawCallback);
                     }
                     s_2.a(DrawModifiers.drawWith(paddedModifier, (Function1) drawCallback), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

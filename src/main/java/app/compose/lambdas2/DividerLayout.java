@@ -1,6 +1,7 @@
 package app.compose.lambdas2;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -26,8 +27,8 @@ import theme.ColorTokens;
 public abstract class DividerLayout {
     // Column with two full-width rounded bars separated by a spacer
     public static final void Divider(Composer composer, int i) {
-        s_2 startRestartGroup = composer.x(-1279286931);
-        if (startRestartGroup.A(i & 1, i != 0)) {
+        Composer startRestartGroup = composer.startRestartGroup(-1279286931);
+        if (startRestartGroup.shouldExecute(i != 0, i & 1)) {
             ColorTokens colorTokens = ColorTokens.instance;
             long backgroundColor = ColorTokens.dynamicColorLowerC(startRestartGroup);
             ShapeSpec shape = Shapes.rectangle;
@@ -35,15 +36,15 @@ public abstract class DividerLayout {
             Modifier modifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape);
             a0_2 rememberColumnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startRestartGroup, 0);
             // Folds the long field into an int key with Long.hashCode.
-            int compositeKeyHash = Long.hashCode(startRestartGroup.T);
-            PersistentCompositionLocalMap currentCompositionLocalMap = startRestartGroup.T();
+            int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rememberLayoutModifier = BundleFactory.materialize(startRestartGroup, modifier);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            startRestartGroup.l();
-            if (startRestartGroup.S) {
-                startRestartGroup.L(nodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // The node is configured in this order: measure policy, composition locals, key hash,
             // initializer, then the materialized modifier.
@@ -65,16 +66,16 @@ public abstract class DividerLayout {
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(
                     b3_2.d(b3_2.e(modifierCompanion, sizeClose), 1.0f), ColorTokens.dynamicColorLowerA(startRestartGroup),
                     PaddingFactory.create(sizeClose, sizeClose, 0.0f, 0.0f, 12)), startRestartGroup, 0);
-            startRestartGroup.Y(true);
+            startRestartGroup.endNode();
         } else {
             // When the check on i fails, nothing is emitted, but the restart hook below is still
             // installed.
-            startRestartGroup.m();
+            startRestartGroup.skipToGroupEnd();
         }
-        a2_2 endRestartGroup = startRestartGroup.a0();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restarter is given the same i, so a re-run takes the same branch.
-            endRestartGroup.d = new ComposableRestarter(i, 3);
+            endRestartGroup.updateScope(new ComposableRestarter(i, 3));
         }
     }
 }

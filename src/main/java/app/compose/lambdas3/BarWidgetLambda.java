@@ -68,8 +68,8 @@ public final class BarWidgetLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The row is drawn only when A() accepts the low flag bit and the low two bits are
-                // not 2; otherwise only composer.m() runs.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // not 2; otherwise only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long backgroundColor = ColorTokens.backgroundColor(composer);
                     // The same 20 serves as both the background's corner radius and the icon's
@@ -81,18 +81,18 @@ public final class BarWidgetLambda implements Function2 {
                     long indicationColor = ColorTokens.backgroundColor(composer);
                     // If H() returns the marker m.a, a new interaction source is created; any
                     // other value is reused as the source.
-                    Object remembered = composer.H();
+                    Object remembered = composer.rememberedValue();
                     Modifier clickable = j2_2.m(ClickableBanner.clickableBanner$default(background, indicationColor,
                             (MutableInteractionSource) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? DeepLinkArgs.createInteractionSource(composer) : remembered),
                             false, null, onClick, 12), 10);
                     x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer, 48);
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.resolveModifier(composer, clickable);
                     ComposeUiNode.Companion.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;
                     // Row layout node
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         // When y() is null this path ends in throw null, so none of the node steps
                         // below run.
                         k_2.j();
@@ -100,11 +100,11 @@ public final class BarWidgetLambda implements Function2 {
                     }
                     // L() receives the node constructor only when w() is true; otherwise h() runs
                     // instead.
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -118,24 +118,24 @@ public final class BarWidgetLambda implements Function2 {
                     // indicator flag is set. Each branch opens with its own r() key and closes
                     // with o(), so keys must stay distinct and every r() must be matched.
                     if (viewState.getHasSubscriptionIndicator()) {
-                        composer.r(-217091090);
+                        composer.startReplaceGroup(-217091090);
                         j2_2.c(composer, b3_2.m(modifierCompanion, 4));
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-217034391);
-                        composer.o();
+                        composer.startReplaceGroup(-217034391);
+                        composer.endReplaceGroup();
                     }
                     if (viewState.getHasSubscriptionIndicator()) {
-                        composer.r(-216978095);
+                        composer.startReplaceGroup(-216978095);
                         BackgroundModifiers.image(BundleFactory.painterResource(ProfileDrawables.profile_icv_subscription_16, composer, 0), null, b3_2.m(modifierCompanion, 16), null, null, 0.0f, null, composer, 440, 120);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-216739767);
-                        composer.o();
+                        composer.startReplaceGroup(-216739767);
+                        composer.endReplaceGroup();
                     }
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -298,7 +298,7 @@ public final class ScreenContentLambda implements Function2 {
                     int flags = (Integer) rawFlags;
                     // When this check fails, the whole body is skipped through skipToGroupEnd, and
                     // nothing inside is composed or remembered on this pass.
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The mapping runs on every composition of this case; its result is not
                         // remembered.
                         CallInfoModel model = (CallInfoModel) overlay.callInfoMapper.map(info);
@@ -375,7 +375,7 @@ public final class ScreenContentLambda implements Function2 {
                     MutableState mutableState = (MutableState) fifthArg;
                     Composer composer = (Composer) rawComposer;
                     int flags = (Integer) rawFlags;
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         m0_2 sizeModifier = b3_2.c;
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         // The background colour is applied before the padding, so it also covers
@@ -389,8 +389,8 @@ public final class ScreenContentLambda implements Function2 {
                         // The composite key is folded to an int for setCompositeKeyHash.
                         // Long.hashCode XORs the two 32-bit halves, so 0x1_0000_0002 becomes 1 ^ 2
                         // = 3.
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materialize(composer, modifier);
                         ComposeUiNode.T0.getClass();
                         var constructor = ModifierDefaults.defaultLayoutScope;
@@ -493,7 +493,7 @@ public final class ScreenContentLambda implements Function2 {
                     String errorText = (String) fifthArg;
                     Composer composer = (Composer) rawComposer;
                     int flags = (Integer) rawFlags;
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier focusModifier = FocusModifiers.focusTarget(companion, focusTarget);
                         // The same 8 is used as the top padding and as the second padding step, so
                         // changing it moves both.
@@ -574,7 +574,7 @@ public final class ScreenContentLambda implements Function2 {
                     int flags = (Integer) rawFlags;
                     // This is the same skip check as the other flag-reading cases. Without it a
                     // skipped pass would still rebuild the texts and callbacks.
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier = TestTagModifiers.testTag(companion, "cards_for_auth_nav_bar");
                         // The title feeds both the expanded and the collapsed text. The subtitle
                         // below gets no collapsed form, only null.
@@ -737,7 +737,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) rawComposer;
                     int flags = (Integer) rawFlags;
                     // z is always false, so this condition is the same one the other cases use.
-                    if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                         // scrollBehavior must expose a TopBarNestedScrollConnection. Any other
                         // connection type fails here with a ClassCastException.
                         Modifier modifier = NestedScrollModifiers.nestedScroll(b3_2.c,

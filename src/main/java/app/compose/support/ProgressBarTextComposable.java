@@ -62,9 +62,9 @@ public final class ProgressBarTextComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
-            Object rememberedValue = composer.H();
+            Object rememberedValue = composer.rememberedValue();
             // Only when the stored value equals Composer.Companion.getEmpty() is a new source created. The same source then
             // feeds both clickable and interactiveBackground, so the pressed colour follows the
             // clicks on this row.
@@ -81,26 +81,26 @@ public final class ProgressBarTextComposable implements Function2 {
             // The padding arguments are 10, 10, 12, 10 in that order; only the third differs.
             Modifier paddedModifier = j2_2.p(backgroundModifier, padding, padding, 12, padding);
             x2_2 rowMeasurePolicy = v2_2.a(i_2.g(4), androidx.compose.ui.b.k, composer, 54);
-            // The hash is read from composer.e() before the node calls below, and handed to k_2.i
+            // The hash is read from composer.getCompositeKeyHashCode() before the node calls below, and handed to k_2.i
             // afterwards.
-            int hashCode = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap localMap = composer.g();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            // With composer.y() null, k_2.j() runs, and if it returns, throw null raises a
+            // With composer.getApplier() null, k_2.j() runs, and if it returns, throw null raises a
             // NullPointerException.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 k_2.j();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // A node is created through composeNodeFactory only when composer.w() is true;
-            // otherwise composer.h() runs instead.
-            if (composer.w()) {
-                composer.L(composeNodeFactory);
+            // otherwise composer.useNode() runs instead.
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Each value is paired with one ModifierDefaults entry. Keep each value with its own
             // entry when editing.
@@ -111,13 +111,13 @@ public final class ProgressBarTextComposable implements Function2 {
             k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             float iconSize = 16;
             UiHelpers.icon(BundleFactory.painterResource(this.iconRes, composer, 0), null, new FixedSizeType(com.bumptech.glide.c_2.h(iconSize, iconSize), com.bumptech.glide.c_2.h(iconSize, cornerRadius), 12), null, ColorValue.DEFAULT, composer, 25016, 8);
-            TextStyle textStyle2 = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).b3Medium;
+            TextStyle textStyle2 = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b3Medium;
             // With singleLine the text gets at most 1 line; otherwise Integer.MAX_VALUE leaves it
             // unlimited. Tests can find the text by the tag custom_bar_text_tag.
             StringResources.text(this.text, TestTagModifier.testTag(companion, "custom_bar_text_tag"), this.textColor, 0, this.singleLine ? 1 : Integer.MAX_VALUE, 0, null, null, textStyle2, composer, 48, 472);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.compose.ui;
 
 import app.data.ModifierDefaults;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.data.NodeAction;
 
 import app.nodes.NodeUpdates;
@@ -27,7 +28,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -45,29 +46,29 @@ public abstract class TextPlaceholderBlock {
      */
     public static final void TextPlaceholderBlock(Modifier modifier, int i, Composer composer, int i2) {
         Modifier modifier2;
-        s_2 startedComposer = composer.x(-1014916599);
+        Composer startedComposer = composer.startRestartGroup(-1014916599);
         int i3 = i2 & 1;
         // If modifier was left out it counts as static (6). Otherwise it is marked 4 when changed
         // and 2 when unchanged.
-        int i4 = i | (i3 != 0 ? 6 : startedComposer.q(modifier) ? 4 : 2);
+        int i4 = i | (i3 != 0 ? 6 : startedComposer.changed(modifier) ? 4 : 2);
         // The whole body is skipped when no parameter changed and the composer allows skipping.
-        if (startedComposer.A(i4 & 1, (i4 & 3) != 2)) {
+        if (startedComposer.shouldExecute((i4 & 3) != 2, i4 & 1)) {
             // When the caller leaves out modifier, j_2.b is used instead.
             Modifier modifier3 = i3 != 0 ? j_2.b : modifier;
             Modifier backgroundModifier = BackgroundModifiers.background(modifier3.l(b3_2.c), ColorTokens.backgroundColor(startedComposer), ShapeTokens.backgroundShape);
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int hashCode = Long.hashCode(startedComposer.T);
-            PersistentCompositionLocalMap localMap = startedComposer.T();
+            int hashCode = Long.hashCode(startedComposer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier resolveModifier = BundleFactory.resolveModifier(startedComposer, backgroundModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // The outer box and the inner column each follow the same sequence: create or reuse
             // the node, then set its policy, locals, key hash and modifier.
-            startedComposer.l();
-            if (startedComposer.S) {
-                startedComposer.L(composeNodeFactory);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(composeNodeFactory);
             } else {
-                startedComposer.h();
+                startedComposer.useNode();
             }
             var nodeSetter = ModifierDefaults.defaultMeasureScope;
             k_2.t(startedComposer, outerPolicy, nodeSetter);
@@ -80,15 +81,15 @@ public abstract class TextPlaceholderBlock {
             var nodeSetter5 = ModifierDefaults.defaultLookaheadScope;
             k_2.t(startedComposer, resolveModifier, nodeSetter5);
             a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startedComposer, 0);
-            int hashCode2 = Long.hashCode(startedComposer.T);
-            PersistentCompositionLocalMap localMap2 = startedComposer.T();
+            int hashCode2 = Long.hashCode(startedComposer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap2 = startedComposer.getCurrentCompositionLocalMap();
             Modifier resolveModifier2 = BundleFactory.resolveModifier(startedComposer, j_2.b);
             var composeNodeFactory2 = ModifierDefaults.defaultLayoutScope;
-            startedComposer.l();
-            if (startedComposer.S) {
-                startedComposer.L(composeNodeFactory2);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(composeNodeFactory2);
             } else {
-                startedComposer.h();
+                startedComposer.useNode();
             }
             k_2.t(startedComposer, columnPolicy, nodeSetter);
             k_2.t(startedComposer, localMap2, nodeSetter2);
@@ -98,28 +99,28 @@ public abstract class TextPlaceholderBlock {
             InputType2 inputType2 = InputType2.TEXT;
             // The change lambda is created once and remembered, so every recomposition hands the
             // same instance to the input.
-            Object remembered = startedComposer.H();
+            Object remembered = startedComposer.rememberedValue();
             if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new StateMapper(23);
-                startedComposer.B(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             // Keeps the resolved modifier, so the restart lambda recomposes with the same value.
             modifier2 = modifier3;
             // The input starts with empty text and WithHelper mode. The trailing integers are
             // change and default bit masks for its many arguments.
             SharedFactories.PasswordTextInput(inputType2, null, "", (Function1) remembered, false, null, null, false, 0, null, false, helperMode, null, null, null, startedComposer, 3462, 12582912, 1966066);
-            startedComposer.Y(true);
-            startedComposer.Y(true);
+            startedComposer.endNode();
+            startedComposer.endNode();
         } else {
             // When the body is skipped, the caller's modifier is passed on unchanged.
-            startedComposer.m();
+            startedComposer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        a2_2 scopeUpdate = startedComposer.a0();
+        ScopeUpdateScope scopeUpdate = startedComposer.endRestartGroup();
         // When a scope is present, it receives a lambda that carries the same modifier and flags,
         // so this block can run again.
         if (scopeUpdate != null) {
-            scopeUpdate.d = new XSellLambdaFactory(modifier2, i, i2, 22);
+            scopeUpdate.updateScope(new XSellLambdaFactory(modifier2, i, i2, 22));
         }
     }
 }

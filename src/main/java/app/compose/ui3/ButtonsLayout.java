@@ -1,6 +1,7 @@
 package app.compose.ui3;
 
 import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
@@ -9,7 +10,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -47,7 +48,7 @@ public abstract class ButtonsLayout {
      * showLastLine falls back to true when defaults has the 2 bit set.
      */
     public static final void buttonsRow(int changed, int defaults, Composer composer, Modifier modifier, boolean showLastLine) {
-        s_2 composerImpl = composer.x(2022109449);
+        Composer composerImpl = composer.startRestartGroup(2022109449);
         // The first parameter slot is forced to static (6), so only showLastLine can mark this
         // call as changed.
         int dirty = changed | 6;
@@ -58,12 +59,12 @@ public abstract class ButtonsLayout {
         } else if ((changed & 0x30) == 0) {
             // The caller gave no stability info, so showLastLine is compared with the stored
             // value: 32 means changed, 16 means unchanged.
-            dirty |= composerImpl.s(showLastLine) ? 32 : 16;
+            dirty |= composerImpl.changed(showLastLine) ? 32 : 16;
         }
         Modifier resultModifier;
         // Skipping is allowed only when the masked bits equal 18, meaning showLastLine is
         // unchanged or static and bit 0 is clear.
-        if (composerImpl.A(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (lastLineDefault != 0) {
                 showLastLine = true;
             }
@@ -75,16 +76,16 @@ public abstract class ButtonsLayout {
             float medium = 12;
             // Children of the row are spaced 12 apart.
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(medium), androidx.compose.ui.b.j, composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap rowLocals = composerImpl.T();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             // Node setup runs in a fixed order: measure policy, locals, key hash, init, then
@@ -104,13 +105,13 @@ public abstract class ButtonsLayout {
             Modifier avatarClipped = DrawModifiers.clip(avatarModifier, CornerShapes.rounded(corner));
             // Each draw lambda is cached and rebuilt only when the skeleton changes or nothing is
             // cached yet.
-            boolean skeletonChanged = composerImpl.q(skeleton);
-            Object avatarDraw = composerImpl.H();
+            boolean skeletonChanged = composerImpl.changed(skeleton);
+            Object avatarDraw = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (skeletonChanged || avatarDraw == empty) {
                 // Every shape passes its own index (15 to 18) to DrawBehindFunction.
                 avatarDraw = new DrawBehindFunction(skeleton, 15);
-                composerImpl.B(avatarDraw);
+                composerImpl.updateRememberedValue(avatarDraw);
             }
             androidx.compose.foundation.layout.s_2.a(DrawModifiers.drawBehind(avatarClipped, (Function1) avatarDraw), composerImpl, 0);
             // The weight must be positive; 1.0 passes and is also capped at Float.MAX_VALUE.
@@ -121,14 +122,14 @@ public abstract class ButtonsLayout {
                     0.0F, 13);
             androidx.compose.foundation.layout.a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap columnLocals = composerImpl.T();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, setMeasurePolicy);
             androidx.compose.runtime.k_2.t(composerImpl, columnLocals, setLocalMap);
@@ -136,50 +137,50 @@ public abstract class ButtonsLayout {
             androidx.compose.runtime.k_2.t(composerImpl, columnMaterialized, setModifier);
             // The title block is 80 by 12, with the same 4 corner radius as every other shape.
             Modifier titleModifier = DrawModifiers.clip(b3_2.o(modifierCompanion, 80, medium), CornerShapes.rounded(corner));
-            boolean skeletonChanged1 = composerImpl.q(skeleton);
-            Object titleDraw = composerImpl.H();
+            boolean skeletonChanged1 = composerImpl.changed(skeleton);
+            Object titleDraw = composerImpl.rememberedValue();
             if (skeletonChanged1 || titleDraw == empty) {
                 titleDraw = new DrawBehindFunction(skeleton, 16);
-                composerImpl.B(titleDraw);
+                composerImpl.updateRememberedValue(titleDraw);
             }
             androidx.compose.foundation.layout.s_2.a(DrawModifiers.drawBehind(titleModifier, (Function1) titleDraw), composerImpl, 0);
             Modifier lineModifier = DrawModifiers.clip(b3_2.o(j2_2.q(modifierCompanion, 0.0F, 10, 0.0F, 16, 5), 69, 9),
                     CornerShapes.rounded(corner));
-            boolean skeletonChanged2 = composerImpl.q(skeleton);
-            Object lineDraw = composerImpl.H();
+            boolean skeletonChanged2 = composerImpl.changed(skeleton);
+            Object lineDraw = composerImpl.rememberedValue();
             if (skeletonChanged2 || lineDraw == empty) {
                 lineDraw = new DrawBehindFunction(skeleton, 17);
-                composerImpl.B(lineDraw);
+                composerImpl.updateRememberedValue(lineDraw);
             }
             SkeletonShapes.skeletonLine(lineModifier, (Function1) lineDraw, composerImpl, 0, true);
             // The two branches pass different group keys, so adding or dropping the last line
             // keeps the other slots in place.
             if (showLastLine) {
-                composerImpl.r(-1589426003);
+                composerImpl.startReplaceGroup(-1589426003);
                 Modifier lastLineModifier = DrawModifiers.clip(b3_2.o(j2_2.q(modifierCompanion, 0.0F, 11, 0.0F, 0.0F, 13), 90, large),
                         CornerShapes.rounded(corner));
-                boolean skeletonChanged3 = composerImpl.q(skeleton);
-                Object lastLineDraw = composerImpl.H();
+                boolean skeletonChanged3 = composerImpl.changed(skeleton);
+                Object lastLineDraw = composerImpl.rememberedValue();
                 if (skeletonChanged3 || lastLineDraw == empty) {
                     lastLineDraw = new DrawBehindFunction(skeleton, 18);
-                    composerImpl.B(lastLineDraw);
+                    composerImpl.updateRememberedValue(lastLineDraw);
                 }
                 SkeletonShapes.skeletonLine(lastLineModifier, (Function1) lastLineDraw, composerImpl, 0, false);
             } else {
-                composerImpl.r(-1589164611);
+                composerImpl.startReplaceGroup(-1589164611);
                 composerImpl.Y(false);
             }
-            composerImpl.Y(true);
+            composerImpl.endNode();
             resultModifier = modifierCompanion;
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
         // A null scope stores nothing; otherwise the stored lambda gets the values used here and
         // the original flags.
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ParamsContentLambda(resultModifier, showLastLine, changed, defaults, 2);
+            scope.updateScope(new ParamsContentLambda(resultModifier, showLastLine, changed, defaults, 2));
         }
     }
 }

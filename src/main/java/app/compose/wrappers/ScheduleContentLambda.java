@@ -73,14 +73,14 @@ public final class ScheduleContentLambda implements Function4 {
                 // instead of updating it.
                 if (ordinal == 0) {
                     composer.startReplaceGroup(-1388929041);
-                    boolean clickChanged = composer.q(function1);
+                    boolean clickChanged = composer.changed(function1);
                     Object onClick = composer.rememberedValue();
                     if (clickChanged || onClick == empty) {
                         onClick = new ClickCallbackFactory(29, function1);
                         composer.updateRememberedValue(onClick);
                     }
                     Function0 clickAction = (Function0) onClick;
-                    boolean eventChanged = composer.q(function1);
+                    boolean eventChanged = composer.changed(function1);
                     Object onEvent = composer.rememberedValue();
                     if (eventChanged || onEvent == empty) {
                         onEvent = new ViewEventAction(0, function1);
@@ -93,7 +93,7 @@ public final class ScheduleContentLambda implements Function4 {
                         throw BranchErrors.noMatchingBranch(composer, -1388937583);
                     }
                     composer.startReplaceGroup(-1388936035);
-                    boolean callbackChanged = composer.q(function1);
+                    boolean callbackChanged = composer.changed(function1);
                     Object onChange = composer.rememberedValue();
                     if (callbackChanged || onChange == empty) {
                         onChange = new EventCallback(9, function1);
@@ -120,12 +120,12 @@ public final class ScheduleContentLambda implements Function4 {
                 // The second argument is false only when bits 0x80 and 0x10 are set and bit 0 is
                 // clear (0x91 masked equals 144). If the check fails, the item is skipped to its
                 // group end.
-                if (composer2.A(changedFlags & 1, (changedFlags & 0x91) != 144)) {
+                if (composer2.shouldExecute((changedFlags & 0x91) != 144, changedFlags & 1)) {
                     // Throws if index is outside the list, so the item count given to the lazy
                     // list must equal list.size.
                     OfferModel offerModel = (OfferModel) list.get(index);
                     // The non-short-circuit | makes both q calls run on every pass.
-                    boolean changed = composer2.q(onOfferSelect) | composer2.q(offerModel);
+                    boolean changed = composer2.changed(onOfferSelect) | composer2.changed(offerModel);
                     Object onClick = composer2.rememberedValue();
                     if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new OfferSelectAction(onOfferSelect, offerModel, 0);
@@ -150,8 +150,8 @@ public final class ScheduleContentLambda implements Function4 {
                 if (showDetails) {
                     composer3.startReplaceGroup(-617235970);
                     a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer3, 0);
-                    int keyHash = Long.hashCode(composer3.e());
-                    PersistentCompositionLocalMap localMap = composer3.g();
+                    int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer3, j_2.b);
                     ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;

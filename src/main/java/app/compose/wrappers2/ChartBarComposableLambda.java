@@ -102,7 +102,7 @@ public final class ChartBarComposableLambda implements Function2 {
                 if ((iIntValue & 3) != 2) {
                     z = true;
                 }
-                if (composer.A(z3 ? 1 : 0, z)) {
+                if (composer.shouldExecute(z, z3 ? 1 : 0)) {
                     boolean z2 = this.firstFlag;
                     // firstFlag chooses the clear icon over the chevron. It also switches j4 below
                     // from the neutral color to unspecified.
@@ -127,15 +127,15 @@ public final class ChartBarComposableLambda implements Function2 {
                     Modifier modifierE = TestTagModifier.testTag(modifier, "top_content_suggestion");
                     // The stored ToggleCallbackLambda is reused unless firstFlag or the click
                     // callback changed, or the slot still holds the empty marker.
-                    boolean changed = composer.s(z2) | composer.q(function02);
-                    Object objH = composer.H();
+                    boolean changed = composer.changed(z2) | composer.changed(function02);
+                    Object objH = composer.rememberedValue();
                     if (changed || objH == emptyMarker) {
                         objH = new ToggleCallbackLambda(z2, function02, 1);
-                        composer.B(objH);
+                        composer.updateRememberedValue(objH);
                     }
                     CalroRiaKt.renderCallout(str, null, painter, modifierE, function0, (Function0) objH, false, defaultCalroRiaStyleCreateSquircleStyle, composer, 3632, 0, 832);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -150,7 +150,7 @@ public final class ChartBarComposableLambda implements Function2 {
                 if ((iIntValue2 & 3) != 2) {
                     z = true;
                 }
-                if (composer2.A(z4 ? 1 : 0, z)) {
+                if (composer2.shouldExecute(z, z4 ? 1 : 0)) {
                     float width = chartBarStyleModel.getWidth();
                     float spacing = this.firstSize;
                     // The slot width is bar width plus spacing, so each bar carries its own gap.
@@ -159,32 +159,32 @@ public final class ChartBarComposableLambda implements Function2 {
                     // The listener is rebuilt when density, style or spacing changes. secondSize
                     // and floatState are not keys, so a change in them alone keeps the stored
                     // listener.
-                    boolean changedInstance = composer2.q(density) | composer2.q(chartBarStyleModel) | composer2.t(spacing);
-                    Object objH2 = composer2.H();
+                    boolean changedInstance = composer2.changed(density) | composer2.changed(chartBarStyleModel) | composer2.changed(spacing);
+                    Object objH2 = composer2.rememberedValue();
                     if (changedInstance || objH2 == emptyMarker) {
                         BarOffsetListener barOffsetListener = new BarOffsetListener(density, this.secondSize, chartBarStyleModel, spacing, floatState);
-                        composer2.B(barOffsetListener);
+                        composer2.updateRememberedValue(barOffsetListener);
                         objH2 = barOffsetListener;
                     }
                     Modifier modifierH = androidx.compose.ui.layout.d0_2.h(modifierE2, (Function1) objH2);
                     androidx.compose.foundation.layout.a0_2 columnMeasurePolicyA = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.n, composer2, 48);
-                    int iE = Long.hashCode(composer2.e());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer2.g();
+                    int iE = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierD = BundleFactory.materializeModifier(composer2, modifierH);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;
-                    // A null from composer.y() ends this path in a throw, so the column node is
+                    // A null from composer.getApplier() ends this path in a throw, so the column node is
                     // never emitted.
-                    if (composer2.y() == null) {
+                    if (composer2.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer2.l();
-                    if (composer2.w()) {
-                        composer2.L(nodeConstructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor);
                     } else {
-                        composer2.h();
+                        composer2.useNode();
                     }
                     // The node receives its measure policy, composition locals, key hash and
                     // modifier before its children are emitted.
@@ -193,13 +193,13 @@ public final class ChartBarComposableLambda implements Function2 {
                     androidx.compose.runtime.k_2.i(composer2, iE, ModifierDefaults.defaultDrawScope);
                     androidx.compose.runtime.k_2.q(composer2, ModifierDefaults.defaultPointerScope);
                     androidx.compose.runtime.k_2.t(composer2, modifierD, ModifierDefaults.defaultLookaheadScope);
-                    boolean changedInstance2 = composer2.q(function1);
-                    Object objH3 = composer2.H();
+                    boolean changedInstance2 = composer2.changed(function1);
+                    Object objH3 = composer2.rememberedValue();
                     if (changedInstance2 || objH3 == emptyMarker) {
                         // Rebuilt only when function1 changes or the slot is empty. floatState is
                         // captured from the first build.
                         objH3 = new SliderValueCallback(function1, floatState, 1);
-                        composer2.B(objH3);
+                        composer2.updateRememberedValue(objH3);
                     }
                     ChartBars.AnimatedChartBar(barModel, this.firstFlag, this.secondFlag, chartBarStyleModel, (Function0) objH3, composer2, 0);
                     ChartBars.ChartCaption(barModel.getFooter(), composer2, 6);
@@ -207,7 +207,7 @@ public final class ChartBarComposableLambda implements Function2 {
                     // to remain its children.
                     composer2.i();
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -54,28 +54,28 @@ public final class ImportantSuggestionsColumn implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // (intValue & 3) != 2 is false only when the low two bits are exactly 10. For example, 2
-        // gives false, while 3 and 0 give true. When A returns false, only composer.m() runs and
+        // gives false, while 3 and 0 give true. When A returns false, only composer.skipToGroupEnd() runs and
         // no items are emitted.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier columnModifier = j2_2.s(this.modifier);
             androidx.compose.foundation.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composer, 0);
-            int hashCode = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap map = composer.g();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, columnModifier);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             // A null result throws here, so nothing below runs.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.k_2.j();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // Exactly one of L(factory) or h() runs, chosen by w().
-            if (composer.w()) {
-                composer.L(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // The measure policy, map, hashCode and materialized values were all read before l();
             // these calls only pass them on.
@@ -86,7 +86,7 @@ public final class ImportantSuggestionsColumn implements Function2 {
             androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
             // Matched by the o() after the loop. Inside the loop, every r is paired with an o in
             // both branches.
-            composer.r(-480265450);
+            composer.startReplaceGroup(-480265450);
             StableList suggestions = this.suggestions;
             int index = 0;
             // The index counts from 0. The negative check catches int overflow past
@@ -115,43 +115,43 @@ public final class ImportantSuggestionsColumn implements Function2 {
                 Function1 onSuggestionAction = this.onSuggestionAction;
                 // The bitwise | means both q and u always run, even when the first already reports
                 // a change.
-                boolean clickChanged = composer.q(onSuggestionAction) | composer.u(index);
-                Object clickCallback = composer.H();
+                boolean clickChanged = composer.changed(onSuggestionAction) | composer.changed(index);
+                Object clickCallback = composer.rememberedValue();
                 androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A new click callback (ClickCallbackLambda variant 1) is built when
                 // onSuggestionAction or index differs, or when H returns the empty marker.
                 // Otherwise the stored one is reused.
                 if (clickChanged || clickCallback == emptyMarker) {
                     clickCallback = new ClickCallbackLambda(onSuggestionAction, index, 1);
-                    composer.B(clickCallback);
+                    composer.updateRememberedValue(clickCallback);
                 }
                 Function0 onClick = (Function0) clickCallback;
-                boolean closeChanged = composer.q(onSuggestionAction) | composer.u(index);
-                Object closeCallback = composer.H();
+                boolean closeChanged = composer.changed(onSuggestionAction) | composer.changed(index);
+                Object closeCallback = composer.rememberedValue();
                 if (closeChanged || closeCallback == emptyMarker) {
                     // The close callback uses ClickCallbackLambda variant 2 and follows the same
                     // rebuild rule as onClick.
                     closeCallback = new ClickCallbackLambda(onSuggestionAction, index, 2);
-                    composer.B(closeCallback);
+                    composer.updateRememberedValue(closeCallback);
                 }
                 SuggestionsLayouts.SuggestionCard(title, onClick, (Function0) closeCallback, isShowCloseIcon, composedAlpha, spacingLarge, spacingLarge, typographyStyle, true, composer,
                         115015680, 0);
                 // Only the last item adds the SpacingMedium spacer. The else branch keeps an empty
                 // r/o pair, so both branches have the same shape.
                 if (index == CollectionsKt.getLastIndex(suggestions)) {
-                    composer.r(294601590);
+                    composer.startReplaceGroup(294601590);
                     j2_2.c(composer, b3_2.e(companion, SuggestionsLayouts.SpacingMedium));
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(294760155);
-                    composer.o();
+                    composer.startReplaceGroup(294760155);
+                    composer.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composer.o();
+            composer.endReplaceGroup();
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

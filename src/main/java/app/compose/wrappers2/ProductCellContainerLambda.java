@@ -61,42 +61,42 @@ public final class ProductCellContainerLambda implements Function3 {
         // When the caller left bits 1 and 2 unset, the boolean is checked here. composer.s decides
         // between 4, meaning changed, and 2, meaning same.
         if ((intValue & 6) == 0) {
-            intValue |= composer.s(booleanValue) ? 4 : 2;
+            intValue |= composer.changed(booleanValue) ? 4 : 2;
         }
         boolean z = false;
         // Mask 19 covers bits 0, 1 and 4. A value of 18 reports both inputs as unchanged, which
         // lets composer.A skip to composer.m.
-        if (composer.A(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Alpha animates to 0.5 while some item is dragged and this boolean is false.
             // Otherwise it stays at 1.0.
             State stateB = FloatAnimationFactory.animateFloat(!booleanValue && this.reorderState.getDraggedIndex() != null ? 0.5f : 1.0f, null, "AnimatedItemAlpha", composer, 3072, 22);
-            boolean zQ = composer.q(stateB);
-            Object objH = composer.H();
+            boolean zQ = composer.changed(stateB);
+            Object objH = composer.rememberedValue();
             // The graphics-layer lambda is rebuilt only when the animated State instance changes,
             // not on every alpha frame.
             if (zQ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objH = new StatefulScopeLambda(stateB, 12);
-                composer.B(objH);
+                composer.updateRememberedValue(objH);
             }
             Function1 function1 = (Function1) objH;
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifierM = LayerModifiers.graphicsLayer(modifierCompanion, function1);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int iE = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.g();
+            int iE = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);
             ComposeUiNode.T0.getClass();
             var nodeConstructor = ModifierDefaults.defaultLayoutScope;
-            // A null from composer.y() ends this path in a throw before the box node is created.
-            if (composer.y() == null) {
+            // A null from composer.getApplier() ends this path in a throw before the box node is created.
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.k_2.j();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer, persistentCompositionLocalMapG, ModifierDefaults.defaultPlacementScope);
@@ -113,7 +113,7 @@ public final class ProductCellContainerLambda implements Function3 {
             ProductCellGroupsKt.ProductCellContainer(productCellContainerModel, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.itemAction, this.thirdFlag, z1, z2, this.fourthFlag, modifierE, composer, 0);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.compose.wrappers2;
 
 import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
@@ -69,50 +70,50 @@ public abstract class ProductCellGroupsKt {
             ProductCellContainerModel productCellContainerModel, Function1 onItemClick, Function1 onFavoriteClick,
             Function1 onBuyClick, Function1 onDetailsClick, Function2 content, boolean enabled, boolean isFavourite,
             boolean isInteractive, Modifier modifier, Composer composer, int changed) {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(1062029203);
+        Composer composerImpl = composer.startRestartGroup(1062029203);
         int dirty;
         // Each argument owns a 3-bit slot in the changed word. A slot the caller already filled is
         // kept. An empty slot becomes 4 or 2 from the composer's check on that argument.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.q(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.q(list) ? 32 : 16;
+            dirty |= composerImpl.changed(list) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.u(i) ? 256 : 128;
+            dirty |= composerImpl.changed(i) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // The reorderState slot is checked one of two ways, chosen by bit 0x1000 of changed.
-            dirty |= ((changed & 0x1000) == 0 ? composerImpl.q(reorderState) : composerImpl.J(reorderState)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composerImpl.changed(reorderState) : composerImpl.changedInstance(reorderState)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.q(productCellContainerModel) ? 16384 : 8192;
+            dirty |= composerImpl.changed(productCellContainerModel) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.J(onItemClick) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onItemClick) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.J(onFavoriteClick) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onFavoriteClick) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.J(onBuyClick) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onBuyClick) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.J(onDetailsClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onDetailsClick) ? 67108864 : 33554432;
         }
         // content takes the last slot (bits 28-30), so every bit of the int is used. The arguments
         // after it get a word of their own.
-        int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composerImpl.J(content) ? 536870912 : 268435456) : dirty;
+        int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composerImpl.changedInstance(content) ? 536870912 : 268435456) : dirty;
         // These four arguments have no caller-supplied bits, so they are checked on every call.
-        int dirtyExtra = (composerImpl.s(enabled) ? 4 : 2) | (composerImpl.s(isFavourite) ? 32 : 16)
-                | (composerImpl.s(isInteractive) ? 256 : 128) | (composerImpl.q(modifier) ? 2048 : 1024);
+        int dirtyExtra = (composerImpl.changed(enabled) ? 4 : 2) | (composerImpl.changed(isFavourite) ? 32 : 16)
+                | (composerImpl.changed(isInteractive) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         // The mask 0x12492493 picks bit 0 and the low bit of every slot. 306783378 (0x12492492)
         // means every slot reads 2 and bit 0 is clear. The body is skipped only when both words
         // match that pattern.
-        if (composerImpl.A(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x493) != 1170, dirtyAll & 1)) {
             StableList items = new StableList(list);
             // i + 1 is both the lookup for the following item and the index handed to
             // reorderableItem. For example, i = 3 checks items 2 and 4 and passes index 4.
@@ -136,11 +137,11 @@ public abstract class ProductCellGroupsKt {
                             composerImpl),
                     composerImpl, dirtyAll & 0xe | 0x6040 | dirtyAll >> 6 & 0x70, 0);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // This runs whether or not the body was skipped. When a scope is returned, it keeps a
         // lambda that repeats this call with the same arguments.
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new LazyItemContent(lazyItemScope, list, i, reorderState, productCellContainerModel,
                     onItemClick, onFavoriteClick, onBuyClick, onDetailsClick, content, enabled, isFavourite,
@@ -167,15 +168,15 @@ public abstract class ProductCellGroupsKt {
             Composer composer,
             int changed)
     {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(562466569);
-        int dirty = changed | (composerImpl.q(cellContainerModel) ? 4 : 2) | (composerImpl.J(onItemClick) ? 32 : 16)
-                | (composerImpl.J(onFavoriteClick) ? 256 : 128) | (composerImpl.J(onBuyClick) ? 2048 : 1024)
-                | (composerImpl.J(onDetailsClick) ? 16384 : 8192) | (composerImpl.J(content) ? 131072 : 65536)
-                | (composerImpl.s(enabled) ? 1048576 : 524288) | (composerImpl.s(isFavourite) ? 8388608 : 4194304)
-                | (composerImpl.s(isInteractive) ? 67108864 : 33554432)
-                | (composerImpl.s(showDivider) ? 536870912 : 268435456);
+        Composer composerImpl = composer.startRestartGroup(562466569);
+        int dirty = changed | (composerImpl.changed(cellContainerModel) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16)
+                | (composerImpl.changedInstance(onFavoriteClick) ? 256 : 128) | (composerImpl.changedInstance(onBuyClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onDetailsClick) ? 16384 : 8192) | (composerImpl.changedInstance(content) ? 131072 : 65536)
+                | (composerImpl.changed(enabled) ? 1048576 : 524288) | (composerImpl.changed(isFavourite) ? 8388608 : 4194304)
+                | (composerImpl.changed(isInteractive) ? 67108864 : 33554432)
+                | (composerImpl.changed(showDivider) ? 536870912 : 268435456);
         // Ten slots fill bits 1-30, so a single comparison covers every argument.
-        if (composerImpl.A(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             // The shifts move each slot to where ProductCell expects its argument. For example,
             // showDivider at bits 28-30 >> 24 lands at bits 4-6, its second parameter.
             // isInteractive at bits 25-27 >> 24 lands at bits 1-3, the first slot of the second
@@ -192,9 +193,9 @@ public abstract class ProductCellGroupsKt {
                     | dirty << 12 & 0x70000000,
                     shiftedRight24 & 0xe | shiftedRight15 & 0x70 | shiftedRight15 & 0x380);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ProductCellContainerComposable(cellContainerModel, onItemClick, onFavoriteClick,
                     onBuyClick, onDetailsClick, content, enabled, isFavourite, isInteractive, showDivider, modifier,
@@ -209,56 +210,56 @@ public abstract class ProductCellGroupsKt {
     public static final void ProductCellTitleBlock(LazyItemScope lazyItemScope, boolean isEditMode, int i,
             ProductCellTitleModel productCellTitleModel, List list, Function1 onTitleClick, Function1 onMoveClick,
             boolean isReorderEnabled, Modifier modifier, Composer composer, int changed) {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(1634163940);
+        Composer composerImpl = composer.startRestartGroup(1634163940);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.q(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.s(isEditMode) ? 32 : 16;
+            dirty |= composerImpl.changed(isEditMode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.u(i) ? 256 : 128;
+            dirty |= composerImpl.changed(i) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.q(productCellTitleModel) ? 2048 : 1024;
+            dirty |= composerImpl.changed(productCellTitleModel) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.q(list) ? 16384 : 8192;
+            dirty |= composerImpl.changed(list) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.J(onTitleClick) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onTitleClick) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.J(onMoveClick) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onMoveClick) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.s(isReorderEnabled) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(isReorderEnabled) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.q(modifier) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(modifier) ? 67108864 : 33554432;
         }
         // Nine slots end at bit 27, so the mask and value stop at 0x2492493 / 38347922, the same
         // all-2 pattern as the other skip checks.
-        if (composerImpl.A(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier itemModifier = LazyItemScope.c(lazyItemScope,
                     BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerG(composerImpl), ShapeTokens.RECTANGLE),
                     null, 2);
             androidx.compose.foundation.layout.a0_2 columnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(
                     androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, itemModifier);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -267,10 +268,10 @@ public abstract class ProductCellGroupsKt {
             androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             // Only titles after the first get an 8-unit spacer above them.
             if (i > 0) {
-                composerImpl.r(979203796);
+                composerImpl.startReplaceGroup(979203796);
                 StringFormatter.heightSpacer(androidx.compose.ui.j_2.b, 8, composerImpl, false);
             } else {
-                composerImpl.r(979265300);
+                composerImpl.startReplaceGroup(979265300);
                 composerImpl.Y(false);
             }
             float horizontal = 24;
@@ -286,11 +287,11 @@ public abstract class ProductCellGroupsKt {
                     isReorderEnabled, padding, composerImpl,
                     dirty >> 9 & 0xe | dirty & 0x70 | dirty & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
                     | 0x70000 & shifted | shifted & 0x380000);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ProductCellComposableLambda(lazyItemScope, isEditMode, i, productCellTitleModel, list,
                     onTitleClick, onMoveClick, isReorderEnabled, modifier, changed);
@@ -304,43 +305,43 @@ public abstract class ProductCellGroupsKt {
     public static final void ProductCellTitleRow(ProductCellTitleModel productCellTitleModel, Integer leftIcon,
             Integer rightIcon, Function0 onLeftIconClick, Function0 onRightIconClick, p2_2 padding, Composer composer,
             int changed) {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(-95914395);
+        Composer composerImpl = composer.startRestartGroup(-95914395);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.q(productCellTitleModel) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(productCellTitleModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.q(leftIcon) ? 32 : 16;
+            dirty |= composerImpl.changed(leftIcon) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.q(rightIcon) ? 256 : 128;
+            dirty |= composerImpl.changed(rightIcon) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.J(onLeftIconClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onLeftIconClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.J(onRightIconClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onRightIconClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.q(padding) ? 131072 : 65536;
+            dirty |= composerImpl.changed(padding) ? 131072 : 65536;
         }
         // Six slots end at bit 17, so 0x12493 / 74898 is the all-2 check for this function.
-        if (composerImpl.A(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier containerModifier = TestTagModifier.testTag(modifierCompanion, "all_products_group_title_container_tag");
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, containerModifier);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, boxMeasurePolicy, setMeasurePolicy);
@@ -367,14 +368,14 @@ public abstract class ProductCellGroupsKt {
             Modifier paddedModifier = j2_2.p(alignedModifier, zero, edge, edge, zero);
             x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.b, androidx.compose.ui.b.j,
                     composerImpl, 6);
-            int rowHashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap rowLocalMap = composerImpl.T();
+            int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, rowMeasurePolicy, setMeasurePolicy);
             androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, setCompositionLocals);
@@ -382,31 +383,31 @@ public abstract class ProductCellGroupsKt {
             androidx.compose.runtime.k_2.t(composerImpl, rowMaterializedModifier, setModifier);
             // The transition is built only while the stored value equals the empty marker. Later
             // passes reuse the stored instance instead of allocating a new one.
-            Object leftTransition = composerImpl.H();
+            Object leftTransition = composerImpl.rememberedValue();
             androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (leftTransition == empty) {
                 leftTransition = new ScreenStateReducer(27);
-                composerImpl.B(leftTransition);
+                composerImpl.updateRememberedValue(leftTransition);
             }
             // dirty >> 3 moves the leftIcon slot (bits 4-6) to bits 1-3, the first argument of
             // AnimatedContent. The right icon below uses >> 6 for the same reason.
             AnimatedContents.AnimatedContent(leftIcon, null, (Function1) leftTransition, null, "LeftIconAnimation", null,
                     ComposerUtils.composableLambda(130620081, new ScreenContentLambda2(onLeftIconClick, 1), composerImpl),
                     composerImpl, dirty >> 3 & 0xe | 0x186180, 42);
-            Object rightTransition = composerImpl.H();
+            Object rightTransition = composerImpl.rememberedValue();
             if (rightTransition == empty) {
                 rightTransition = new ScreenStateReducer(26);
-                composerImpl.B(rightTransition);
+                composerImpl.updateRememberedValue(rightTransition);
             }
             AnimatedContents.AnimatedContent(rightIcon, null, (Function1) rightTransition, null, "RightIconAnimation", null,
                     ComposerUtils.composableLambda(-1340070950, new ScreenContentLambda2(onRightIconClick, 2), composerImpl),
                     composerImpl, dirty >> 6 & 0xe | 0x186180, 42);
-            composerImpl.Y(true);
-            composerImpl.Y(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ComposeScreenLambda3(productCellTitleModel, leftIcon, rightIcon, onLeftIconClick,
                     onRightIconClick, padding, changed, 2);
@@ -419,35 +420,35 @@ public abstract class ProductCellGroupsKt {
     public static final void ProductCellTitleWithArrows(ProductCellTitleModel productCellTitleModel, boolean isEditMode,
             int i, List list, Function1 onTitleClick, Function1 onMoveClick, boolean isReorderEnabled, p2_2 padding,
             Composer composer, int changed) {
-        androidx.compose.runtime.s_2 composerImpl = composer.x(-554020237);
+        Composer composerImpl = composer.startRestartGroup(-554020237);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.q(productCellTitleModel) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(productCellTitleModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.s(isEditMode) ? 32 : 16;
+            dirty |= composerImpl.changed(isEditMode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.u(i) ? 256 : 128;
+            dirty |= composerImpl.changed(i) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.q(list) ? 2048 : 1024;
+            dirty |= composerImpl.changed(list) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.J(onTitleClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onTitleClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.J(onMoveClick) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onMoveClick) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.s(isReorderEnabled) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(isReorderEnabled) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.q(padding) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(padding) ? 8388608 : 4194304;
         }
-        if (composerImpl.A(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             // Arrow icons are shown only while both flags are set.
             Boolean editModeForLeft = isEditMode;
             // This stays -1 when the list holds no title, or when arrows are off.
@@ -503,13 +504,13 @@ public abstract class ProductCellGroupsKt {
             // Slot value 4 marks a changed argument: 16384 is 4 in the onTitleClick slot, and 4 is
             // the value in the model slot.
             int titleClickChanged = (titleClickFlags == 16384 ? 1 : 0) | (modelFlags == 4 ? 1 : 0);
-            Object leftClick = composerImpl.H();
+            Object leftClick = composerImpl.rememberedValue();
             androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The left click handler is rebuilt only when onTitleClick or the model changed, or
             // when nothing is stored yet.
             if (titleClickChanged != 0 || leftClick == empty) {
                 leftClick = new ActionDispatcher(22, onTitleClick, productCellTitleModel);
-                composerImpl.B(leftClick);
+                composerImpl.updateRememberedValue(leftClick);
             }
             Function0 onLeftIconClick = (Function0) leftClick;
             // The move handler also captures i, list and onMoveClick, so a change in any of these
@@ -518,18 +519,18 @@ public abstract class ProductCellGroupsKt {
             int moveClickChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | (titleClickFlags == 16384 ? 1 : 0) | (modelFlags == 4 ? 1 : 0)
                     | ((dirty & 0x70000) == 131072 ? 1 : 0);
-            Object rightClick = composerImpl.H();
+            Object rightClick = composerImpl.rememberedValue();
             if (moveClickChanged != 0 || rightClick == empty) {
                 GroupMoveAction moveAction = new GroupMoveAction(i, list, onTitleClick, productCellTitleModel, onMoveClick);
-                composerImpl.B(moveAction);
+                composerImpl.updateRememberedValue(moveAction);
                 rightClick = moveAction;
             }
             ProductCellTitleRow(productCellTitleModel, leftIcon, rightIcon, onLeftIconClick, (Function0) rightClick,
                     padding, composerImpl, modelFlags | dirty >> 6 & 0x70000);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new CellContentLambda(productCellTitleModel, isEditMode, i, list, onTitleClick, onMoveClick,
                     isReorderEnabled, padding, changed);

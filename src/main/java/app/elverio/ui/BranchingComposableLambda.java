@@ -140,24 +140,24 @@ public final class BranchingComposableLambda implements Function2 {
                 // Bits 0 and 1 of changed go to A; the second argument is false only when those
                 // bits equal exactly 2, e.g. changed 2 or 6, and then control goes to m() instead
                 // of drawing.
-                if (composer3.A(listChanged & 1, (listChanged & 3) != 2)) {
+                if (composer3.shouldExecute((listChanged & 3) != 2, listChanged & 1)) {
                     // Items are spaced 8 apart, and the list is padded by 8 on every side.
                     androidx.compose.foundation.layout.h_2 verticalArrangement = androidx.compose.foundation.layout.i_2.g((float) 8);
                     p2_2 contentPadding = new p2_2((float) 8, (float) 8, (float) 8, (float) 8);
                     boolean flag = this.flag;
                     // The non-short-circuit | makes all three checks run every time, even after
                     // one has already reported a change.
-                    boolean changedInputs = composer3.s(flag) | composer3.J(bonusOffers) | composer3.q(onSelect);
-                    Object cached = composer3.H();
+                    boolean changedInputs = composer3.changed(flag) | composer3.changedInstance(bonusOffers) | composer3.changed(onSelect);
+                    Object cached = composer3.rememberedValue();
                     // The item lambda is rebuilt and stored with B only when a checked input
                     // changed or H returned m.a; otherwise the stored instance is reused.
                     if (changedInputs || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new ComposeLambdaSwitch(flag, bonusOffers, selectedOffer, onSelect, 15);
-                        composer3.B(cached);
+                        composer3.updateRememberedValue(cached);
                     }
                     LazyListContent.lazyColumn(null, null, contentPadding, false, verticalArrangement, null, null, false, null, (Function1) cached, composer3, 24960, 491);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -194,23 +194,23 @@ public final class BranchingComposableLambda implements Function2 {
                 Composer composer7 = (Composer) composer;
                 int containerChanged = ((Number) changed).intValue();
                 // Same two-bit test on changed as in branch 1.
-                if (composer7.A(containerChanged & 1, (containerChanged & 3) != 2)) {
+                if (composer7.shouldExecute((containerChanged & 3) != 2, containerChanged & 1)) {
                     androidx.compose.foundation.layout.a0_2 buttonAsText = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer7, 48);
-                    int keyHash = Long.hashCode(composer7.e());
-                    PersistentCompositionLocalMap localMap = composer7.g();
+                    int keyHash = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materialize(composer7, companion);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, this path ends in throw null, so nothing below it
                     // runs.
-                    if (composer7.y() != null) {
-                        composer7.l();
+                    if (composer7.getApplier() != null) {
+                        composer7.startReusableNode();
                         // The two paths differ only in L(nodeFactory) versus h(); the five k_2
                         // calls below run on both, in the same order.
-                        if (composer7.w()) {
-                            composer7.L(nodeFactory);
+                        if (composer7.getInserting()) {
+                            composer7.createNode(nodeFactory);
                         } else {
-                            composer7.h();
+                            composer7.useNode();
                         }
                         androidx.compose.runtime.k_2.t(composer7, buttonAsText, ModifierDefaults.defaultMeasureScope);
                         androidx.compose.runtime.k_2.t(composer7, localMap, ModifierDefaults.defaultPlacementScope);
@@ -225,17 +225,17 @@ public final class BranchingComposableLambda implements Function2 {
                         // A null text emits only an r and o pair with no content; the two paths
                         // use keys that differ by one.
                         if (text == null) {
-                            composer7.r(-154438837);
-                            composer7.o();
+                            composer7.startReplaceGroup(-154438837);
+                            composer7.endReplaceGroup();
                         } else {
-                            composer7.r(-154438836);
+                            composer7.startReplaceGroup(-154438836);
                             // The spacer takes its size from text.getVerticalSpacing(), so it
                             // appears only together with the text.
                             j2_2.c(composer7, b3_2.e(companion, text.getVerticalSpacing()));
                             AnnotatedString cardsText = text.getText();
                             TextStyle cardsTextStyle = ViennaTypographyKt.textStyle(text.getTextStyle(), composer7);
                             StringResources.renderText(cardsText, TestTagModifier.withTag(companion, "ViennaTalvaTra.TEXT"), text.getTextColor(), text.getMaxLines(), 0, 0, null, null, cardsTextStyle, composer7, 48, 496);
-                            composer7.o();
+                            composer7.endReplaceGroup();
                         }
                         composer7.i();
                     } else {
@@ -243,7 +243,7 @@ public final class BranchingComposableLambda implements Function2 {
                         throw null;
                     }
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -252,34 +252,34 @@ public final class BranchingComposableLambda implements Function2 {
                 List buttons = (List) third;
                 Composer composer8 = (Composer) composer;
                 int buttonsChanged = ((Number) changed).intValue();
-                if (composer8.A(buttonsChanged & 1, (buttonsChanged & 3) != 2)) {
+                if (composer8.shouldExecute((buttonsChanged & 3) != 2, buttonsChanged & 1)) {
                     // Ordinal 0 builds with z_2.a and b.m, and ordinal 1 with v2_2.a and b.j; any
                     // other ordinal throws from noWhenBranch. Both use
                     // style2.getSpacingFor(orientation) as the gap.
                     switch (orientation.ordinal()) {
                         case 0:
-                            composer8.r(457269987);
+                            composer8.startReplaceGroup(457269987);
                             float columnGap = style2.getSpacingFor(orientation);
                             androidx.compose.foundation.layout.h_2 columnArrangement = androidx.compose.foundation.layout.i_2.g(columnGap);
                             androidx.compose.foundation.layout.a0_2 spacing = androidx.compose.foundation.layout.z_2.a(columnArrangement, androidx.compose.ui.b.m, composer8, 0);
-                            int columnKeyHash = Long.hashCode(composer8.e());
-                            PersistentCompositionLocalMap columnLocalMap = composer8.g();
+                            int columnKeyHash = Long.hashCode(composer8.getCompositeKeyHashCode());
+                            PersistentCompositionLocalMap columnLocalMap = composer8.getCurrentCompositionLocalMap();
                             Modifier columnModifier = BundleFactory.materialize(composer8, companion);
                             ComposeUiNode.T0.getClass();
                             var columnNodeFactory = ModifierDefaults.defaultLayoutScope;
-                            if (composer8.y() != null) {
-                                composer8.l();
-                                if (composer8.w()) {
-                                    composer8.L(columnNodeFactory);
+                            if (composer8.getApplier() != null) {
+                                composer8.startReusableNode();
+                                if (composer8.getInserting()) {
+                                    composer8.createNode(columnNodeFactory);
                                 } else {
-                                    composer8.h();
+                                    composer8.useNode();
                                 }
                                 androidx.compose.runtime.k_2.t(composer8, spacing, ModifierDefaults.defaultMeasureScope);
                                 androidx.compose.runtime.k_2.t(composer8, columnLocalMap, ModifierDefaults.defaultPlacementScope);
                                 androidx.compose.runtime.k_2.i(composer8, columnKeyHash, ModifierDefaults.defaultDrawScope);
                                 androidx.compose.runtime.k_2.q(composer8, ModifierDefaults.defaultPointerScope);
                                 androidx.compose.runtime.k_2.t(composer8, columnModifier, ModifierDefaults.defaultLookaheadScope);
-                                composer8.r(-1467497500);
+                                composer8.startReplaceGroup(-1467497500);
                                 int index = 0;
                                 // Only the first two buttons are shown: a list of three renders
                                 // two, and an empty list renders none, leaving the container
@@ -299,37 +299,37 @@ public final class BranchingComposableLambda implements Function2 {
                                     UiHelpers.ButtonWithPadding(itemModifier, this.flag, null, 0.0F, Float.POSITIVE_INFINITY, ComposerUtils.rememberLambda(-726573755, new ComposeContentWrapper(columnButton, itemModifier, index, style2, 23), composer8), composer8, 221190);
                                     index = nextIndex;
                                 }
-                                composer8.o();
+                                composer8.endReplaceGroup();
                                 composer8.i();
-                                composer8.o();
+                                composer8.endReplaceGroup();
                                 break;
                             } else {
                                 androidx.compose.runtime.k_2.j();
                                 throw null;
                             }
                         case 1:
-                            composer8.r(457296669);
+                            composer8.startReplaceGroup(457296669);
                             float rowGap = style2.getSpacingFor(orientation);
                             androidx.compose.foundation.layout.h_2 rowArrangement = androidx.compose.foundation.layout.i_2.g(rowGap);
                             x2_2 spacing2 = v2_2.a(rowArrangement, androidx.compose.ui.b.j, composer8, 0);
-                            int rowKeyHash = Long.hashCode(composer8.e());
-                            PersistentCompositionLocalMap rowLocalMap = composer8.g();
+                            int rowKeyHash = Long.hashCode(composer8.getCompositeKeyHashCode());
+                            PersistentCompositionLocalMap rowLocalMap = composer8.getCurrentCompositionLocalMap();
                             Modifier rowModifier = BundleFactory.materialize(composer8, companion);
                             ComposeUiNode.T0.getClass();
                             var rowNodeFactory = ModifierDefaults.defaultLayoutScope;
-                            if (composer8.y() != null) {
-                                composer8.l();
-                                if (composer8.w()) {
-                                    composer8.L(rowNodeFactory);
+                            if (composer8.getApplier() != null) {
+                                composer8.startReusableNode();
+                                if (composer8.getInserting()) {
+                                    composer8.createNode(rowNodeFactory);
                                 } else {
-                                    composer8.h();
+                                    composer8.useNode();
                                 }
                                 androidx.compose.runtime.k_2.t(composer8, spacing2, ModifierDefaults.defaultMeasureScope);
                                 androidx.compose.runtime.k_2.t(composer8, rowLocalMap, ModifierDefaults.defaultPlacementScope);
                                 androidx.compose.runtime.k_2.i(composer8, rowKeyHash, ModifierDefaults.defaultDrawScope);
                                 androidx.compose.runtime.k_2.q(composer8, ModifierDefaults.defaultPointerScope);
                                 androidx.compose.runtime.k_2.t(composer8, rowModifier, ModifierDefaults.defaultLookaheadScope);
-                                composer8.r(1692968022);
+                                composer8.startReplaceGroup(1692968022);
                                 int rowIndex = 0;
                                 // Same two-button cap as the column path.
                                 for (Object rowItem : CollectionsKt.take(buttons, 2)) {
@@ -346,9 +346,9 @@ public final class BranchingComposableLambda implements Function2 {
                                     UiHelpers.ButtonWithPadding(new z1_2(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), true), this.flag, null, 0.0F, Float.POSITIVE_INFINITY, ComposerUtils.rememberLambda(1503674140, new ScreenLambda(rowButton, rowIndex, style2), composer8), composer8, 221184);
                                     rowIndex = nextRowIndex;
                                 }
-                                composer8.o();
+                                composer8.endReplaceGroup();
                                 composer8.i();
-                                composer8.o();
+                                composer8.endReplaceGroup();
                                 break;
                             } else {
                                 androidx.compose.runtime.k_2.j();
@@ -358,7 +358,7 @@ public final class BranchingComposableLambda implements Function2 {
                             throw GeneralUtils.noWhenBranch(composer8, 457268531);
                     }
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:

@@ -59,38 +59,38 @@ public final class ProofIncomeContentLambda implements Function2 {
                 ProofIncomeFragmentCompanion companion2 = ProofIncomeFragment.Companion;
                 // Only the low two bits of the flags are passed to A. When A returns false, m() is
                 // called and nothing inside is emitted.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface content is a new instance with index 2, so case 2 runs inside
                     // this surface.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1927897699, new ProofIncomeContentLambda(this$0, state, 2), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 int intValue2 = num.intValue();
                 ProofIncomeFragmentCompanion companion3 = ProofIncomeFragment.Companion;
-                if (composer.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier modifier = j2_2.t(j_2.b);
                     MeasurePolicy measurePolicy = s_2.d(b.a, false);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materialize(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() is null, k_2.j() runs. If it returns, throw null ends the call with
                     // NullPointerException, and nothing below runs.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
                     // renderContent runs only after the measure policy, local map, hash and
                     // modifier have been handed to k_2, and before i() is called.
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -100,7 +100,7 @@ public final class ProofIncomeContentLambda implements Function2 {
                     this$0.renderContent(state, composer, 0);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -95,27 +95,27 @@ public final class VaultContentLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // The body runs unless bit 0 is clear and the low two bits equal 2. In that
                     // case the else branch runs instead.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         androidx.compose.ui.j_2 modifier$default = androidx.compose.ui.j_2.b;
                         float padding = this.$startPadding;
                         Modifier modifier$default2 = j2_2.q(modifier$default, 0.0F, padding, 0.0F, 0.0F, 13);
                         a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                        int equal = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        int equal = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifier$default2);
                         ComposeUiNode.T0.getClass();
                         var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
                         // This branch never falls through because it always ends in a throw, so
                         // the code below can rely on a non-null result.
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(defaultLayoutScope);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(defaultLayoutScope);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         var defaultMeasureScope = ModifierDefaults.defaultMeasureScope;
                         androidx.compose.runtime.k_2.t(composer, columnMeasurePolicies, defaultMeasureScope);
@@ -129,7 +129,7 @@ public final class VaultContentLambda implements Function2 {
                         androidx.compose.runtime.k_2.t(composer, modifierMaterializeModifier, defaultLookaheadScope);
                         // The dp padding is converted through the current Density. The converted
                         // value, not the dp one, is what the offset callback receives.
-                        float startPadding = ((Density) composer.P(CompositionLocals2.localDensity)).B1(padding);
+                        float startPadding = ((Density) composer.consume(CompositionLocals2.localDensity)).B1(padding);
                         Modifier modifierD = b3_2.d(modifier$default, 1.0F);
                         // The title and the description share this inset, so change it here to
                         // keep them aligned.
@@ -138,24 +138,24 @@ public final class VaultContentLambda implements Function2 {
                         // The offset callback is rebuilt only when the converted padding changes
                         // or the slot still holds the empty marker. Otherwise the earlier instance
                         // is reused.
-                        boolean changed = composer.t(startPadding);
-                        Object objH = composer.H();
+                        boolean changed = composer.changed(startPadding);
+                        Object objH = composer.rememberedValue();
                         if (changed || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objH = new OffsetUpdateLambda(startPadding, headerOffset, 0);
-                            composer.B(objH);
+                            composer.updateRememberedValue(objH);
                         }
                         // The tag string is a lookup key, and renaming it breaks anything that
                         // finds the title by this tag.
                         Modifier modifierA = TestTagModifier.testTag(d0_2.h(modifierO, (Function1) objH), "privilege_vault_main_title_tag");
                         long headingColor = ColorTokens.paletteUpperF0;
                         o3_2 LocalViennaTypography = ViennaTypographyKt.LocalViennaTypography;
-                        StringResources.text(title, modifierA, headingColor, 3, 0, 0, null, null, ((ViennaTypography) composer.P(LocalViennaTypography)).titleStyle, composer, 0, 496);
+                        StringResources.text(title, modifierA, headingColor, 3, 0, 0, null, null, ((ViennaTypography) composer.consume(LocalViennaTypography)).titleStyle, composer, 0, 496);
                         StringResources.text(description, j2_2.o(Utils2.applyPaddedModifier(modifier$default, 12, composer, modifier$default, 1.0F), (float) headerPadding, 0.0F, 2), headingColor, 3, 0, 0, null, null,
-                                ((ViennaTypography) composer.P(LocalViennaTypography)).bodyStyle, composer, 48, 496);
+                                ((ViennaTypography) composer.consume(LocalViennaTypography)).bodyStyle, composer, 48, 496);
                         // The caller's content is rendered last, after the description.
                         ColumnSlot.render(6, style, b0_2.a, composer);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -183,24 +183,24 @@ public final class VaultContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // This uses the same skip test as kind 0.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         androidx.compose.ui.j_2 modifier$default = androidx.compose.ui.j_2.b;
                         Modifier modifierD = b3_2.d(modifier$default, 1.0F);
                         a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0);
-                        int equal = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        int equal = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifierD);
                         ComposeUiNode.T0.getClass();
                         var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(defaultLayoutScope);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(defaultLayoutScope);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         var defaultMeasureScope = ModifierDefaults.defaultMeasureScope;
                         androidx.compose.runtime.k_2.t(composer, columnMeasurePolicies, defaultMeasureScope);
@@ -220,85 +220,85 @@ public final class VaultContentLambda implements Function2 {
                         // The offsets 35 and 21 are converted through the current Density. The
                         // converted ints take part in the change checks, so a density change
                         // rebuilds both callbacks.
-                        int titleOffset = ((Density) composer.P(localDensity)).a1(35);
+                        int titleOffset = ((Density) composer.consume(localDensity)).a1(35);
                         Modifier titleBoxModifier = b3_2.e(modifier$default, 40);
-                        boolean titleCallbackChanged = composer.q(onTitlePlaced);
+                        boolean titleCallbackChanged = composer.changed(onTitlePlaced);
                         float startPadding = this.$startPadding;
                         // Bitwise | evaluates all three checks on every pass, whereas || would
                         // skip later ones whenever an earlier one is true. Keep the number of
                         // checks per pass constant.
-                        boolean titleInvalid = titleCallbackChanged | composer.t(startPadding) | composer.u(titleOffset);
-                        Object titleCallback = composer.H();
+                        boolean titleInvalid = titleCallbackChanged | composer.changed(startPadding) | composer.changed(titleOffset);
+                        Object titleCallback = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (titleInvalid || titleCallback == empty) {
                             titleCallback = new CoordinateOffsetCallback(onTitlePlaced, startPadding, titleOffset);
-                            composer.B(titleCallback);
+                            composer.updateRememberedValue(titleCallback);
                         }
                         Modifier titleBoxPlaced = d0_2.h(titleBoxModifier, (Function1) titleCallback);
                         BiasAlignment center = androidx.compose.ui.b.e;
                         MeasurePolicy titleBoxPolicy = androidx.compose.foundation.layout.s_2.d(center, false);
-                        int titleBoxKey = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap titleBoxLocalMap = composer.g();
+                        int titleBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap titleBoxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier titleBoxMaterialized = BundleFactory.materialize(composer, titleBoxPlaced);
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(defaultLayoutScope);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(defaultLayoutScope);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.k_2.t(composer, titleBoxPolicy, defaultMeasureScope);
                         androidx.compose.runtime.k_2.t(composer, titleBoxLocalMap, defaultPlacementScope);
                         kotlin.text.g_2.t(titleBoxKey, composer, defaultDrawScope, composer, defaultPointerScope);
                         androidx.compose.runtime.k_2.t(composer, titleBoxMaterialized, defaultLookaheadScope);
                         Modifier titleSkeleton = b3_2.o(modifier$default, 180, 30);
-                        boolean titleShimmerChanged = composer.q(shimmer);
-                        Object titleDraw = composer.H();
+                        boolean titleShimmerChanged = composer.changed(shimmer);
+                        Object titleDraw = composer.rememberedValue();
                         if (titleShimmerChanged || titleDraw == empty) {
                             titleDraw = new ModifierLambda(shimmer, 4);
-                            composer.B(titleDraw);
+                            composer.updateRememberedValue(titleDraw);
                         }
                         androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(titleSkeleton, (Function1) titleDraw), composer, 0);
                         // This pairs with the l() that opened the title box.
                         composer.i();
                         // style.getSpacing() is the only value this branch reads from the style.
                         j2_2.c(composer, b3_2.e(modifier$default, style.getSpacing()));
-                        int subtitleOffset = ((Density) composer.P(localDensity)).a1(21);
+                        int subtitleOffset = ((Density) composer.consume(localDensity)).a1(21);
                         Modifier subtitleBoxModifier = b3_2.e(modifier$default, 24);
-                        boolean subtitleInvalid = composer.q(onSubtitlePlaced) | composer.u(subtitleOffset) | composer.t(startPadding);
-                        Object subtitleCallback = composer.H();
+                        boolean subtitleInvalid = composer.changed(onSubtitlePlaced) | composer.changed(subtitleOffset) | composer.changed(startPadding);
+                        Object subtitleCallback = composer.rememberedValue();
                         if (subtitleInvalid || subtitleCallback == empty) {
                             subtitleCallback = new CoordinateOffsetCallback(onSubtitlePlaced, subtitleOffset, startPadding);
-                            composer.B(subtitleCallback);
+                            composer.updateRememberedValue(subtitleCallback);
                         }
                         Modifier subtitleBoxPlaced = d0_2.h(subtitleBoxModifier, (Function1) subtitleCallback);
                         MeasurePolicy subtitleBoxPolicy = androidx.compose.foundation.layout.s_2.d(center, false);
-                        int subtitleBoxKey = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap subtitleBoxLocalMap = composer.g();
+                        int subtitleBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap subtitleBoxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier subtitleBoxMaterialized = BundleFactory.materialize(composer, subtitleBoxPlaced);
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(defaultLayoutScope);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(defaultLayoutScope);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.k_2.t(composer, subtitleBoxPolicy, defaultMeasureScope);
                         androidx.compose.runtime.k_2.t(composer, subtitleBoxLocalMap, defaultPlacementScope);
                         kotlin.text.g_2.t(subtitleBoxKey, composer, defaultDrawScope, composer, defaultPointerScope);
                         androidx.compose.runtime.k_2.t(composer, subtitleBoxMaterialized, defaultLookaheadScope);
                         Modifier subtitleSkeleton = b3_2.o(modifier$default, 240, 18);
-                        boolean subtitleShimmerChanged = composer.q(shimmer);
-                        Object subtitleDraw = composer.H();
+                        boolean subtitleShimmerChanged = composer.changed(shimmer);
+                        Object subtitleDraw = composer.rememberedValue();
                         if (subtitleShimmerChanged || subtitleDraw == empty) {
                             subtitleDraw = new ModifierLambda(shimmer, 5);
-                            composer.B(subtitleDraw);
+                            composer.updateRememberedValue(subtitleDraw);
                         }
                         androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(subtitleSkeleton, (Function1) subtitleDraw), composer, 0);
                         // The first call closes the subtitle box and the second closes the column
@@ -306,7 +306,7 @@ public final class VaultContentLambda implements Function2 {
                         composer.i();
                         composer.i();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -320,14 +320,14 @@ public final class VaultContentLambda implements Function2 {
                     TemplatesViewModel templatesViewModel = (TemplatesViewModel) this.$headerOffset;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // models and the mapped list come from two separate reads of the state.
                         // They have the same length only if the value does not change between the
                         // reads.
                         List<TemplateModel> models = ((TemplatesState) templatesState.getValue()).getModels();
                         // The loop is bracketed by r(...) and o(), so an early exit between them
                         // would leave r unmatched.
-                        composer.r(-205933528);
+                        composer.startReplaceGroup(-205933528);
                         Iterable templateModels = ((TemplatesState) templatesState.getValue()).getModels();
                         // The list is presized from the model collection. An empty collection
                         // yields an empty list, and render still runs.
@@ -336,18 +336,18 @@ public final class VaultContentLambda implements Function2 {
                             // This runs once per model, so each model gets its own stored handler.
                             // The handler captures only onClick and the view model, not the model
                             // itself.
-                            boolean invalid = composer.q(onClick) | composer.J(templatesViewModel);
-                            Object objH2 = composer.H();
+                            boolean invalid = composer.changed(onClick) | composer.changedInstance(templatesViewModel);
+                            Object objH2 = composer.rememberedValue();
                             if (invalid || objH2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 objH2 = new IndexedDispatchFunction(26, onClick, templatesViewModel);
-                                composer.B(objH2);
+                                composer.updateRememberedValue(objH2);
                             }
                             list.add(NorviTroKt.mapModel(templateModel, (Function1) objH2, composer));
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         NorviTroContent.render(models, list, modifier, this.$startPadding, false, false, null, null, null, 4, composer, 805527552, 448);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -57,31 +57,31 @@ public final class BottomComponentsContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 // The low bit of the change flags and whether (i & 3) differs from 2 go to
-                // composer.A; when it returns false, composer.m() runs and nothing is emitted.
-                if (!composer.A(i & 1, (i & 3) != 2)) {
-                    composer.m();
+                // composer.A; when it returns false, composer.skipToGroupEnd() runs and nothing is emitted.
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else if (!this.$contentState.getBottomComponents_yDbq390().isEmpty()) {
-                    composer.r(1987943353);
+                    composer.startReplaceGroup(1987943353);
                     Modifier fillModifier = j2_2.k(j_2.b);
                     a0_2 columnCall = z_2.a(i_2.c, b.m, composer, 0);
                     // The composer's long key is folded to an int by Long.hashCode, e.g.
                     // 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                    int i2 = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierC = BundleFactory.materialize(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var utilsKt$defaultLayoutScope$1 = ModifierDefaults.defaultLayoutScope;
-                    // The column node is built only when composer.y() is non-null; otherwise
+                    // The column node is built only when composer.getApplier() is non-null; otherwise
                     // k_2.j() runs and the branch ends by throwing a NullPointerException.
-                    if (composer.y() != null) {
-                        composer.l();
+                    if (composer.getApplier() != null) {
+                        composer.startReusableNode();
                         // w() chooses between inserting a new node through the layout factory and
                         // reusing the current one through h().
-                        if (composer.w()) {
-                            composer.L(utilsKt$defaultLayoutScope$1);
+                        if (composer.getInserting()) {
+                            composer.createNode(utilsKt$defaultLayoutScope$1);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         // Column policy, local map, hash key and materialized modifier are written
                         // onto the node before any child is composed.
@@ -90,7 +90,7 @@ public final class BottomComponentsContent implements Function2 {
                         k_2.i(composer, i2, ModifierDefaults.defaultDrawScope);
                         k_2.q(composer, ModifierDefaults.defaultPointerScope);
                         k_2.t(composer, modifierC, ModifierDefaults.defaultLookaheadScope);
-                        composer.r(-670144921);
+                        composer.startReplaceGroup(-670144921);
                         int index = 0;
                         for (Object item : this.$contentState.getBottomComponents_yDbq390()) {
                             int index2 = index + 1;
@@ -108,24 +108,24 @@ public final class BottomComponentsContent implements Function2 {
                             // Each click adapter is cached in a composer slot and rebuilt only
                             // when the handler instance changed or the slot is empty, so
                             // recomposition reuses the same instance.
-                            boolean changedInstance = composer.q(function1);
-                            Object it = composer.H();
+                            boolean changedInstance = composer.changed(function1);
+                            Object it = composer.rememberedValue();
                             if (changedInstance || it == Composer.Companion.getEmpty()) {
                                 it = new EventMapper(17, function1);
-                                composer.B(it);
+                                composer.updateRememberedValue(it);
                             }
                             Function1 it2 = (Function1) it;
-                            boolean changedInstance2 = composer.q(function1);
-                            Object it3 = composer.H();
+                            boolean changedInstance2 = composer.changed(function1);
+                            Object it3 = composer.rememberedValue();
                             if (changedInstance2 || it3 == Composer.Companion.getEmpty()) {
                                 it3 = new EventMapper(18, function1);
-                                composer.B(it3);
+                                composer.updateRememberedValue(it3);
                             }
                             // a leading button gets no top spacing
                             ComponentsKt.renderComponent(component, it2, (Function1) it3, false, (index == 0 && isButtonComponent) ? (float) 0 : 12, composer, ComponentEntity.$stable, 8);
                             index = index2;
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         // After the item group closes, a spacer sized 20 is added inside the
                         // column below the last component.
                         j2_2.c(composer, b3_2.e(j_2.b, 20));
@@ -133,7 +133,7 @@ public final class BottomComponentsContent implements Function2 {
                         // 1987943353; each open needs its close or the composer's groups go out of
                         // balance.
                         composer.i();
-                        composer.o();
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                     k_2.j();
@@ -141,8 +141,8 @@ public final class BottomComponentsContent implements Function2 {
                 } else {
                     // An empty list still opens and closes its own keyed group, so both branches
                     // leave balanced groups.
-                    composer.r(1988697738);
-                    composer.o();
+                    composer.startReplaceGroup(1988697738);
+                    composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
             }

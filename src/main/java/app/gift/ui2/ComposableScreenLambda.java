@@ -259,28 +259,28 @@ public final class ComposableScreenLambda implements Function2 {
                 State toggleState = (MutableState)this.onSelect;
                 Composer composer = (Composer)p1;
                 int changed = ((Integer)p2).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
                     // Long.hashCode folds the high and low 32 bits with XOR. For example,
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composer.g();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() is null, k_2.j() runs and then throw null raises
+                    // When composer.getApplier() is null, k_2.j() runs and then throw null raises
                     // NullPointerException. Nothing below runs.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    // Either passes nodeConstructor to composer.L or calls composer.h(). Both
+                    composer.startReusableNode();
+                    // Either passes nodeConstructor to composer.L or calls composer.useNode(). Both
                     // paths then apply the same five setters.
-                    if (composer.w()) {
-                        composer.L(nodeConstructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -295,7 +295,7 @@ public final class ComposableScreenLambda implements Function2 {
                     MapControlsKt.BottomControls(6, composer, (Function0)this.onDismiss, (Function0)this.onChange, (Boolean)toggleState.getValue());
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

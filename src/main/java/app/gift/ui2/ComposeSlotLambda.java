@@ -54,28 +54,28 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) obj2;
                 // Worked values for changed: 2 gives bit 0 = 0 and false for the second argument,
                 // 3 gives 1 and true, and 0 gives 0 and true. When the call returns false, only
-                // c.m() runs.
-                if (c.A(changed & 1, (changed & 3) != 2)) {
+                // c.skipToGroupEnd() runs.
+                if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-                    int keyHash = Long.hashCode(c.e());
-                    PersistentCompositionLocalMap localMap = c.g();
+                    int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
                     Modifier materialized = app.bundle.BundleFactory.materialize(c, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = app.data.ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns normally, throw null raises a NullPointerException, so
-                    // the node steps below never run while c.y() is null.
-                    if (c.y() == null) {
+                    // the node steps below never run while c.getApplier() is null.
+                    if (c.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
                     // The same sequence repeats below for the inner node. This outer one uses the
                     // box measure policy and the plain modifier; the inner one uses the column
                     // policy and the background modifier.
-                    c.l();
-                    if (c.w()) {
-                        c.L(nodeFactory);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(nodeFactory);
                     } else {
-                        c.h();
+                        c.useNode();
                     }
                     var setMeasurePolicy = app.data.ModifierDefaults.defaultMeasureScope;
                     androidx.compose.runtime.k_2.t(c, measurePolicy, setMeasurePolicy);
@@ -90,18 +90,18 @@ public final class ComposeSlotLambda implements Function2 {
                     androidx.compose.runtime.k_2.t(c, materialized, setModifier);
                     Modifier background = app.compose6.BackgroundModifiers.background(b3_2.c, app.theme.ColorTokens.paletteP0, app.graphics.ShapeTokens.defaultShape);
                     androidx.compose.foundation.layout.a0_2 columnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, c, 0);
-                    int keyHash2 = Long.hashCode(c.e());
-                    PersistentCompositionLocalMap localMap2 = c.g();
+                    int keyHash2 = Long.hashCode(c.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap2 = c.getCurrentCompositionLocalMap();
                     Modifier materialized2 = app.bundle.BundleFactory.materialize(c, background);
-                    if (c.y() == null) {
+                    if (c.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    c.l();
-                    if (c.w()) {
-                        c.L(nodeFactory);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(nodeFactory);
                     } else {
-                        c.h();
+                        c.useNode();
                     }
                     androidx.compose.runtime.k_2.t(c, columnMeasurePolicy, setMeasurePolicy);
                     androidx.compose.runtime.k_2.t(c, localMap2, setLocalMap);
@@ -127,16 +127,16 @@ public final class ComposeSlotLambda implements Function2 {
                     // even when the branch adds nothing. Keep the constants distinct when adding
                     // branches.
                     if (this.showBack) {
-                        c.r(-1830431320);
+                        c.startReplaceGroup(-1830431320);
                         InfoScreens.BottomSection(androidx.compose.foundation.layout.w_2.a.g(androidx.compose.ui.j_2.b, androidx.compose.ui.b.h), c, 0);
-                        c.o();
+                        c.endReplaceGroup();
                     } else {
-                        c.r(-1830294858);
-                        c.o();
+                        c.startReplaceGroup(-1830294858);
+                        c.endReplaceGroup();
                     }
                     c.i();
                 } else {
-                    c.m();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -173,15 +173,15 @@ public final class ComposeSlotLambda implements Function2 {
                     // With showBack false nothing is added between c2.r and c2.o, so BackAction is
                     // not called.
                     if (this.showBack) {
-                        c2.r(1014968889);
+                        c2.startReplaceGroup(1014968889);
                         app.chat.ui2.ZalsaVanScreensKt.BackAction(this.onBack, c2, 0);
-                        c2.o();
+                        c2.endReplaceGroup();
                     } else {
-                        c2.r(1015068833);
-                        c2.o();
+                        c2.startReplaceGroup(1015068833);
+                        c2.endReplaceGroup();
                     }
                 } else {
-                    c2.m();
+                    c2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -199,17 +199,17 @@ public final class ComposeSlotLambda implements Function2 {
                     // With showBack false, backIcon stays null and the title is an empty
                     // StyledText, so StyledTopAppBar gets no icon model and no title text.
                     if (this.showBack) {
-                        c3.r(173319635);
+                        c3.startReplaceGroup(173319635);
                         backIcon = new app.clickableicon.ViennaDefaultClickableIconModel(null, null, this.onBack, app.bundle.BundleFactory.iconPainter(app.resources8.ViennaIconIds.vienna_icon_back, c3, 0));
-                        c3.o();
+                        c3.endReplaceGroup();
                     } else {
-                        c3.r(173594109);
-                        c3.o();
+                        c3.startReplaceGroup(173594109);
+                        c3.endReplaceGroup();
                         backIcon = null;
                     }
                     app.navbar.ViennaTopAppBarKt.StyledTopAppBar(null, null, title, null, backIcon, null, false, null, c3, 384, 235);
                 } else {
-                    c3.m();
+                    c3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:

@@ -1,6 +1,7 @@
 package app.goal.card;
 
 import app.data.ModifierDefaults;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.a0_2;
@@ -12,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -36,21 +37,21 @@ public abstract class GoalCardPreviews {
      * content, in that order. i holds the caller's change flags.
      */
     public static final void MeldaLiaSection(Composer composer, int i) {
-        s_2 restartGroup = composer.x(2136824121);
-        if (restartGroup.A(i & 1, i != 0)) {
+        Composer restartGroup = composer.startRestartGroup(2136824121);
+        if (restartGroup.shouldExecute(i != 0, i & 1)) {
             Modifier modifier = j2_2.o(j_2.b, 8, 0.0f, 2);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartGroup, 0);
-            int compositeKeyHash = Long.hashCode(restartGroup.T);
-            PersistentCompositionLocalMap localMap = restartGroup.T();
+            int compositeKeyHash = Long.hashCode(restartGroup.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(restartGroup, modifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // Emits the layout node and applies its policy, locals, key hash and modifier
-            restartGroup.l();
-            if (restartGroup.S) {
-                restartGroup.L(composeNodeFactory);
+            restartGroup.startReusableNode();
+            if (restartGroup.getInserting()) {
+                restartGroup.createNode(composeNodeFactory);
             } else {
-                restartGroup.h();
+                restartGroup.useNode();
             }
             k_2.t(restartGroup, columnPolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(restartGroup, localMap, ModifierDefaults.defaultPlacementScope);
@@ -76,14 +77,14 @@ public abstract class GoalCardPreviews {
             // coerceAtMost caps the weight at Float.MAX_VALUE, and 1.0 passes through unchanged.
             j2_2.c(restartGroup, new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
             UiHelpers.PaddedContent(null, new p2_2(padding, padding, padding, padding), null, restartGroup, 48, 5);
-            restartGroup.Y(true);
+            restartGroup.endNode();
         } else {
-            restartGroup.m();
+            restartGroup.skipToGroupEnd();
         }
         // When a restart scope exists, it receives a CyteLixLambda built from i and 7.
-        a2_2 scopeUpdate = restartGroup.a0();
+        ScopeUpdateScope scopeUpdate = restartGroup.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new CyteLixLambda(i, 7);
+            scopeUpdate.updateScope(new CyteLixLambda(i, 7));
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ButtonRowLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The false branch calls only m(). Nothing inside the box is emitted on that path.
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TorleViaDimensions torleViaDimensions = this.dimensions;
             PaddingValues contentPadding = torleViaDimensions.getContentPadding();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
@@ -51,22 +51,22 @@ public final class ButtonRowLambda implements Function2 {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false);
             // Long.hashCode folds the 64-bit key into an int by XORing its halves. For example,
             // 0x1_00000002 becomes 3.
-            int compositeKeyHash = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap map = composer.g();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier modifierWithBundle = BundleFactory.withBundle(composer, contentModifier);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             // Node emission needs y() to be non-null. Otherwise j() runs and the method ends in an
             // exception.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.k_2.j();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             var measureScopeSetter = ModifierDefaults.defaultMeasureScope;
             // These setter calls go in the same order as in ButtonComponents.caption; keep both
@@ -85,19 +85,19 @@ public final class ButtonRowLambda implements Function2 {
             // Both branches open and close a group with their own key, so the group structure
             // differs by loading state.
             if (isLoading) {
-                composer.r(-106970761);
+                composer.startReplaceGroup(-106970761);
                 ButtonDefaults.Button(null, torleViaDimensions.getSpinnerDimensions(), this.appearance.getSpinnerStyle(), composer, 0);
-                composer.o();
+                composer.endReplaceGroup();
             } else {
-                composer.r(-106798742);
-                composer.o();
+                composer.startReplaceGroup(-106798742);
+                composer.endReplaceGroup();
             }
             // The label is always composed and only its alpha drops to 0 while loading. It still
             // takes part in layout, so the box keeps the label's size under the spinner.
             StringResources.Text(this.text, AlphaModifiers.alpha(modifierCompanion, isLoading ? 0.0f : 1.0f), 0L, 0, 1, 0, null, null, ViennaTypographyKt.textStyle(torleViaDimensions.getTextStyle(), composer), composer, 196608, 476);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -199,28 +199,28 @@ public final class ContentRenderer implements Function2 {
                 // The flags are reduced to bit 0 and to whether the low two bits differ from 2.
                 // For example, flags 2 give (0, false), flags 3 give (1, true), and flags 6 give
                 // (0, false).
-                if (composer11.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer11.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer11, 0);
                     // Long.hashCode folds the 64-bit value into an int as high XOR low. For
                     // example, 0x1_00000002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer11.e());
-                    PersistentCompositionLocalMap localMap = composer11.g();
+                    int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer11, j_2.b);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so the node
                     // below is never emitted while y() is null.
-                    if (composer11.y() == null) {
+                    if (composer11.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
                     // From here to the i() call near the end of the branch, the node is built. The
                     // emission steps must keep this order.
-                    composer11.l();
-                    if (composer11.w()) {
-                        composer11.L(composeNodeFactory);
+                    composer11.startReusableNode();
+                    if (composer11.getInserting()) {
+                        composer11.createNode(composeNodeFactory);
                     } else {
-                        composer11.h();
+                        composer11.useNode();
                     }
                     // Each value is paired with its own ModifierDefaults entry. The int hash code
                     // goes through k_2.i, and the object values go through k_2.t.
@@ -235,7 +235,7 @@ public final class ContentRenderer implements Function2 {
                     StatusItemComposables.StatusItemSquircle(iconModifier, imageSquircle, content.getTitle(), null, null, dimensions, null, composer11, 6, 88);
                     // Every r(key) call is matched by an o() before its block ends. The two cell
                     // branches use distinct keys, so keep the r/o calls balanced when editing.
-                    composer11.r(-1561247690);
+                    composer11.startReplaceGroup(-1561247690);
                     // An empty cell list renders no cells, but the confirmation row after the loop
                     // is still shown.
                     Iterator<ResultScreenModel.SuccessScreenModel.InfoCell> it = content.getCells().iterator();
@@ -245,16 +245,16 @@ public final class ContentRenderer implements Function2 {
                         // description and then the title. An empty one uses TitleFirstContent with
                         // only the title. A null description would throw here.
                         if (next.getDescription().length() > 0) {
-                            composer11.r(-123845677);
+                            composer11.startReplaceGroup(-123845677);
                             ResultScreenKt.showCellLeftSideContent(next.getIconId(), new DescriptionFirstContent(new TextValue(next.getDescription()), new TextValue(next.getTitle())), composer11, 0);
-                            composer11.o();
+                            composer11.endReplaceGroup();
                         } else {
-                            composer11.r(-123489921);
+                            composer11.startReplaceGroup(-123489921);
                             ResultScreenKt.showCellLeftSideContent(next.getIconId(), new TitleFirstContent(new TextValue(next.getTitle()), null), composer11, 0);
-                            composer11.o();
+                            composer11.endReplaceGroup();
                         }
                     }
-                    composer11.o();
+                    composer11.endReplaceGroup();
                     // This row is always added after all the cells, and its text is taken from a
                     // string resource.
                     ResultScreenKt.showCellLeftSideContent(ViennaIconIds.vienna_icon_mobile_push_confirm, new TitleFirstContent(new TextValue(StringResources.stringResource(composer11, AlleDexStringIds.alledex_success_result_desc)), null), composer11, 0);
@@ -262,7 +262,7 @@ public final class ContentRenderer implements Function2 {
                 } else {
                     // When the flag check fails, none of the content above is emitted and only m()
                     // runs.
-                    composer11.m();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -281,15 +281,15 @@ public final class ContentRenderer implements Function2 {
                 InvestorType investorType = (InvestorType) this.captured;
                 Composer composer14 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer14.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The lambda captures investorType. It is rebuilt and stored when u() reports
                     // a changed ordinal or when H() returns androidx.compose.runtime.Composer.Companion.getEmpty().
                     // Otherwise the stored instance is reused.
-                    boolean changed = composer14.u(investorType.ordinal());
-                    Object cached = composer14.H();
+                    boolean changed = composer14.changed(investorType.ordinal());
+                    Object cached = composer14.rememberedValue();
                     if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new LambdaDispatch(investorType, 9);
-                        composer14.B(cached);
+                        composer14.updateRememberedValue(cached);
                     }
                     Function1 function1 = (Function1) cached;
                     // The screen cannot get its view model without an owner, so a missing owner
@@ -303,7 +303,7 @@ public final class ContentRenderer implements Function2 {
                     // The cached function1 is passed into the view model factory.
                     BraveTroChangeContent.TariffChangeScreen((BraveTroChangeViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BraveTroChangeViewModel.class), viewModelStoreOwnerCurrentViewModelStoreOwner, null, CommonUtils2.createViewModel(BraveTroChangeViewModel.class, new InitializerRegistry(2), function1), viewModelStoreOwnerCurrentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer14), investorType, composer14, 0);
                 } else {
-                    composer14.m();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:

@@ -58,29 +58,29 @@ public final class NotificationContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     m0_2 fillModifier = b3_2.c;
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                     // The key hash, local map and modifier are read before the node opens and are
                     // written into it below.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If y() is null, k_2.j runs, and if it returns, throw null raises a
                     // NullPointerException, so the node is never opened without y().
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // w() chooses between L with the node factory and h. Either way, the
                     // properties below are then written.
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // These writes must stay between the open above and composer.i() at the end,
                     // because both hosts below are emitted inside this node.
@@ -95,18 +95,18 @@ public final class NotificationContentLambda implements Function2 {
                     // Both branches pair r with o under different keys, so the group sequence
                     // keeps the same shape whether or not queue is null.
                     if (notificationQueue != null) {
-                        composer.r(-1792006350);
+                        composer.startReplaceGroup(-1792006350);
                         NotificationComposables.NotificationQueueHost(notificationQueue, interactionManager, notificationHistoryStore, null, composer, 384);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-1791737270);
-                        composer.o();
+                        composer.startReplaceGroup(-1791737270);
+                        composer.endReplaceGroup();
                     }
                     NotificationQueue notificationQueue2 = this.secondaryQueue;
                     // Uses the same r and o pairing. queue and secondaryQueue are independent, so
                     // either host, both or neither can appear.
                     if (notificationQueue2 != null) {
-                        composer.r(-1791661103);
+                        composer.startReplaceGroup(-1791661103);
                         w_2 boxScope = w_2.a;
                         j_2 baseModifier = j_2.b;
                         LayoutAlignment alignment = androidx.compose.ui.b.h;
@@ -120,26 +120,26 @@ public final class NotificationContentLambda implements Function2 {
                         // work on one store.
                         NotificationComposables.OffsetLayout(offsetModifier, offsetType, offsetStore, composer, 432);
                         NotificationComposables.NotificationHost(notificationQueue2, notificationHistoryStore, offsetStore, interactionManager, boxScope.g(baseModifier, alignment), composer, 432);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-1790837526);
-                        composer.o();
+                        composer.startReplaceGroup(-1790837526);
+                        composer.endReplaceGroup();
                     }
                     // Closes the node opened above. It must come after both queue groups.
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Copies all five fields into a selector 0 instance, so the inner content sees
                     // the same queues and stores.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberLambda(-1030399874, new NotificationContentLambda(this.queue, this.interactionManager, this.stateHolder, this.secondaryQueue, this.actions, 0), composer2), composer2, 3072, 7);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -70,10 +70,10 @@ public final class ChangeRegionContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) ignored1;
                 int compositionFlags = ((Number) ignored2).intValue();
-                if (composer.A(compositionFlags & 1, (compositionFlags & 3) != 2)) {
+                if (composer.shouldExecute((compositionFlags & 3) != 2, compositionFlags & 1)) {
                     ViennaUiUtils.ViennaScaffold(null, null, 0.0f, ComposerUtils.rememberLambda(444306908, new ChangeRegionContent(this.fragment, 2, (byte) 0), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -88,8 +88,8 @@ public final class ChangeRegionContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) ignored1;
                 int compositionFlags = ((Number) ignored2).intValue();
-                if (!composer.A(compositionFlags & 1, (compositionFlags & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((compositionFlags & 3) != 2, compositionFlags & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 fragment = this.fragment;
@@ -97,45 +97,45 @@ public final class ChangeRegionContent implements Function2 {
                 // Null and every ChangeRegionState that is not ChangeRegionContentState draw
                 // nothing.
                 if (changeRegionState != null && changeRegionState instanceof ChangeRegionContentState) {
-                    composer.r(-741963629);
+                    composer.startReplaceGroup(-741963629);
                     fragment.Content((ChangeRegionContentState) changeRegionState, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(-741853114);
-                    composer.o();
+                    composer.startReplaceGroup(-741853114);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) ignored1;
                 int compositionFlags = ((Number) ignored2).intValue();
-                if (!composer.A(compositionFlags & 1, (compositionFlags & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((compositionFlags & 3) != 2, compositionFlags & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The measure policy, key hash, locals and modifier are captured before the node
                 // is opened, then written into it in the order below.
                 MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
-                int compositeKeyHash = Long.hashCode(composer.e());
-                PersistentCompositionLocalMap localMap = composer.g();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 j_2 companion = j_2.b;
                 Modifier materializedModifier = BundleFactory.materialize(composer, companion);
                 ComposeUiNode.T0.getClass();
                 var constructor = ModifierDefaults.defaultLayoutScope;
-                // When composer.y() returns null, k_2.j() runs and the path ends with a throw, so
+                // When composer.getApplier() returns null, k_2.j() runs and the path ends with a throw, so
                 // nothing below runs without it.
-                if (composer.y() == null) {
+                if (composer.getApplier() == null) {
                     k_2.j();
                     throw null;
                 }
-                composer.l();
+                composer.startReusableNode();
                 // composer.w() picks between composer.L with the constructor and composer.h. The
                 // composer.l above and composer.i after TitleBar must stay paired around this
                 // content.
-                if (composer.w()) {
-                    composer.L(constructor);
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                 k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -148,13 +148,13 @@ public final class ChangeRegionContent implements Function2 {
                 // The back icon is passed boxed as an Integer.
                 Integer backIcon = iconVisible;
                 fragment = this.fragment;
-                boolean changed = composer.J(fragment);
-                Object onBackClick = composer.H();
+                boolean changed = composer.changedInstance(fragment);
+                Object onBackClick = composer.rememberedValue();
                 // The back handler is SwitchFunction kind 2 on the fragment. It is rebuilt only
                 // when the fragment differs or nothing is cached.
                 if (changed || onBackClick == Composer.Companion.getEmpty()) {
                     onBackClick = new SwitchFunction(fragment, 2);
-                    composer.B(onBackClick);
+                    composer.updateRememberedValue(onBackClick);
                 }
                 ToggleButtonKt.TitleBar(
                         titleModifier, title, null, backIcon,

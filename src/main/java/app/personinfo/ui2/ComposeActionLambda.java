@@ -342,27 +342,27 @@ public final class ComposeActionLambda implements Function2 {
                 // Read before anything else so that the early returns below can hand it to f(...).
                 int marker = composer.a();
                 // When A returns false, none of the body is emitted and only m() is called.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a0_2 policy = z_2.a(i_2.c, b.m, composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int layoutCacheId = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int layoutCacheId = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     j_2 companion = j_2.b;
                     Modifier modifier = BundleFactory.materializeModifier(composer, companion);
 
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // throw null raises a NullPointerException after k_2.j() is called, so nothing
                     // below runs when y() is null.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
 
                     k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
@@ -374,11 +374,11 @@ public final class ComposeActionLambda implements Function2 {
                     // Every r(key) below is matched by an o() on each path that reaches the end of
                     // the case. The keys are distinct constants, including the adjacent pair
                     // 2124622095 and 2124622096 for the story-id branches.
-                    composer.r(2123701459);
+                    composer.startReplaceGroup(2123701459);
                     boolean isNoBudget = state instanceof BudgetWidgetState.NoBudget;
                     Object emptyValue = Composer.Companion.getEmpty();
                     if (isNoBudget) {
-                        composer.r(2123703752);
+                        composer.startReplaceGroup(2123703752);
                         AverageExpensesEntity expenses = ((BudgetWidgetState.NoBudget) state).getExpenses();
                         // Without expense data the rest of the column is skipped
                         if (expenses == null) {
@@ -403,50 +403,50 @@ public final class ComposeActionLambda implements Function2 {
                         // The action is rebuilt only when actionHandler has changed or the stored
                         // slot still holds Composer.Companion.getEmpty(). Otherwise the stored EventDispatchAction is
                         // reused.
-                        boolean handlerChanged = composer.q(actionHandler);
-                        Object createAction = composer.H();
+                        boolean handlerChanged = composer.changed(actionHandler);
+                        Object createAction = composer.rememberedValue();
                         if (handlerChanged || createAction == emptyValue) {
                             createAction = new EventDispatchAction(12, actionHandler);
-                            composer.B(createAction);
+                            composer.updateRememberedValue(createAction);
                         }
                         UiHelpers.ActionButton(buttonText, (Function0) createAction, createButtonModifier, false, false, false, null, null, null, composer, 384, 1016);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         // Other states show no create button, but they still open and close a
                         // group under their own key.
-                        composer.r(2124556159);
-                        composer.o();
+                        composer.startReplaceGroup(2124556159);
+                        composer.endReplaceGroup();
                     }
                     // This button is shown for any state with a story id, including a NoBudget
                     // state that passed the checks above.
                     String storyId = state.getStoryIdOrNull();
                     if (storyId == null) {
-                        composer.r(2124622095);
-                        composer.o();
+                        composer.startReplaceGroup(2124622095);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(2124622096);
+                        composer.startReplaceGroup(2124622096);
                         String suggestion = StringResources.stringResource(composer, BudgetStringIds.budget_widget_how_everything_work_button);
                         // The single | is used so that both q(...) calls run on every pass. A
                         // change in either actionHandler or storyId rebuilds the action.
-                        boolean changed = composer.q(actionHandler) | composer.q(storyId);
-                        Object storyAction = composer.H();
+                        boolean changed = composer.changed(actionHandler) | composer.changed(storyId);
+                        Object storyAction = composer.rememberedValue();
                         if (changed || storyAction == emptyValue) {
                             storyAction = new EventClickAction2(actionHandler, storyId, 21);
-                            composer.B(storyAction);
+                            composer.updateRememberedValue(storyAction);
                         }
                         // Unlike the create button, this one passes explicit colors from
                         // TorleViaDefaults.
                         UiHelpers.ActionButton(suggestion, (Function0) storyAction,
                                 j2_2.o(b3_2.d(TestTagModifier.testTag(companion, "budget_widget_how_everything_work_button"), 1f), 0f, 6, 1),
                                 false, false, false, null, TorleViaDefaults.buttonColors(null, 0L, composer, 0, 7), null, composer, 384, 760);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     // These closing calls are reached only on paths that did not return early
                     // above.
-                    composer.o();
+                    composer.endReplaceGroup();
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -478,19 +478,19 @@ public final class ComposeActionLambda implements Function2 {
                 int intValue = ((Number) p2).intValue();
 
                 // Same bit test on p2 as in case 24. When A returns false, only m() is called.
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     String buttonText = StringResources.stringResource(composer, CardDeliveryStrings.card_delivery_credit_card_delivery_button);
                     // Only the fragment is checked, using J(...). A new showTransferAlert on its
                     // own does not rebuild the stored EventAction, so the stored action keeps its
                     // earlier capture.
-                    boolean it = composer.J(fragment);
-                    Object cachedLambda = composer.H();
+                    boolean it = composer.changedInstance(fragment);
+                    Object cachedLambda = composer.rememberedValue();
 
                     if (it || cachedLambda == Composer.Companion.getEmpty()) {
                         cachedLambda = new EventAction(27, fragment, showTransferAlert);
-                        composer.B(cachedLambda);
+                        composer.updateRememberedValue(cachedLambda);
                     }
 
                     final Modifier modifier = j2_2.o(b3_2.d(j_2.b, 1f), 16f, 0f, 2);

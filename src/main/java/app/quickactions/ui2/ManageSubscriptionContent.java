@@ -66,46 +66,46 @@ public final class ManageSubscriptionContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // composer.A gets bit 0 of the flags and whether the low two bits equal 2. When it
-                // refuses, composer.m() skips the group. For example, flags 2 give (0, false).
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // refuses, composer.skipToGroupEnd() skips the group. For example, flags 2 give (0, false).
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Full-size box with a background that hosts the animated state content
                     m0_2 fillModifier = b3_2.c;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     Modifier modifierT = j2_2.t(BackgroundModifiers.background(fillModifier, ColorTokens.backgroundColor(composer), ShapeDefaults.defaultShape));
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
-                    // The hash of composer.e() is stored on the node by the k_2.i call below.
-                    int iHashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.g();
+                    // The hash of composer.getCompositeKeyHashCode() is stored on the node by the k_2.i call below.
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = BundleFactory.materialize(composer, modifierT);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // Emitting a node requires y() to be non-null. Otherwise k_2.j() runs and
                     // throw null raises NullPointerException.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // w() chooses between creating the node with composeNodeFactory and reusing
                     // the current one. The k_2 setters must run after this choice and before
                     // composer.i() closes the node.
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, persistentCompositionLocalMapG, ModifierDefaults.defaultPlacementScope);
                     k_2.i(composer, iHashCode, ModifierDefaults.defaultDrawScope);
                     k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, modifierD2, ModifierDefaults.defaultLookaheadScope);
-                    Object remembered = composer.H();
+                    Object remembered = composer.rememberedValue();
                     // The sentinel means nothing is stored yet. StateReducer(11) is created once
                     // and read back on later passes, so the transition spec keeps the same
                     // instance.
                     if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new StateReducer(11);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 transitionSpec = (Function1) remembered;
                     // The renderer receives onAction, so actions raised inside animated content
@@ -114,7 +114,7 @@ public final class ManageSubscriptionContent implements Function2 {
                     TransitionDefaults2.AnimatedContent(this.$state, null, transitionSpec, null, "contentAnim", null, cachedLambda, composer, 1597824, 42);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -166,7 +166,7 @@ public final class RestructuringScreenContent implements Function2 {
                 // With flags = 2 the two arguments are 0 and false; with flags = 3 they are 1 and
                 // true. Every slot that reads obj2 applies this same test. When it fails, the else
                 // branch only calls m(), so nothing else in the slot runs on that pass.
-                if (composer0.A(flags0 & 1, (flags0 & 3) != 2)) {
+                if (composer0.shouldExecute((flags0 & 3) != 2, flags0 & 1)) {
                     Modifier fillModifier0 = j2_2.s(modifierCompanion);
                     AnnotatedString annotatedText = new AnnotatedString("");
                     NavBarCollapsableText collapsableText = new NavBarCollapsableText(annotatedText, null);
@@ -174,26 +174,26 @@ public final class RestructuringScreenContent implements Function2 {
                     NavBarCollapsableText collapsableText2 = new NavBarCollapsableText(annotatedText2, null);
                     TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(collapsableText, null, collapsableText2);
                     BasePainter backIcon0 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer0, 0);
-                    boolean changed = composer0.q(onAction);
-                    Object remembered = composer0.H();
+                    boolean changed = composer0.changed(onAction);
+                    Object remembered = composer0.rememberedValue();
                     // A new InvokeDelegate is built only when q(onAction) is true or H() returns
                     // the Composer.Companion.getEmpty() sentinel; otherwise the object from H() is reused. The back icon
                     // thus keeps the same click object until onAction changes. Slot 7 repeats this
                     // pattern for its close icon.
                     if (changed || remembered == empty) {
                         remembered = new InvokeDelegate(onAction, 20);
-                        composer0.B(remembered);
+                        composer0.updateRememberedValue(remembered);
                     }
                     NavBarLayouts.navBar(titleFirstTextContainer, null, fillModifier0, null, null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered, backIcon0), null, true, ViennaDefaults.textColors(null, 0L, 0.0F, 0.0F, 0L, 0L, null, 0L, null, 0L, composer0, 122878), ViennaDefaults.barColors(0L, null, null, 0L, null, 0L, null, 0L, 0.0F, 0.0F, null, null, 0, composer0, 524287), composer0, 100663344, 184);
                 } else {
-                    composer0.m();
+                    composer0.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 1:
                 Composer composer1 = (Composer) obj;
                 int flags1 = ((Integer) obj2).intValue();
-                if (composer1.A(flags1 & 1, (flags1 & 3) != 2)) {
+                if (composer1.shouldExecute((flags1 & 3) != 2, flags1 & 1)) {
                     BasePainter backIcon1 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer1, 0);
                     String backDescription1 = StringResources.getString(composer1, RestructuringStrings.elvaria_back_content_description);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(backDescription1, null, onAction, backIcon1);
@@ -201,14 +201,14 @@ public final class RestructuringScreenContent implements Function2 {
                     // here does not reach slot 3.
                     ViennaTopAppBarKt.topAppBar(null, null, "", null, viennaDefaultClickableIconModel, null, false, null, composer1, 384, 235);
                 } else {
-                    composer1.m();
+                    composer1.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 2:
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
-                if (composer2.A(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     BasePainter heartBrokenIcon = BundleFactory.painter(ViennaIconIds.vienna_icon_heart_broken, composer2, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long backgroundColor2 = ColorTokens.statusBackground(composer2);
@@ -225,27 +225,27 @@ public final class RestructuringScreenContent implements Function2 {
                     // requires renaming every lookup that uses it.
                     StatusItemLayout.StatusItem(TestTagModifier.testTag(modifierCompanion, "restructuring_error_status_item_tag"), null, heartBrokenIcon, defaultViennaSquircleColors, null, errorMessage, null, retryText, false, this.onAction, composer2, 1573382, 274);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 3:
                 Composer composer3 = (Composer) obj;
                 int flags3 = ((Integer) obj2).intValue();
-                if (composer3.A(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     BasePainter backIcon3 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer3, 0);
                     String backDescription3 = StringResources.getString(composer3, RestructuringStrings.elvaria_back_content_description);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel2 = new ViennaDefaultClickableIconModel(backDescription3, null, onAction, backIcon3);
                     ViennaTopAppBarKt.topAppBar(null, null, "", null, viennaDefaultClickableIconModel2, null, false, null, composer3, 384, 235);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 4:
                 Composer composer4 = (Composer) obj;
                 int flags4 = ((Integer) obj2).intValue();
-                if (composer4.A(flags4 & 1, (flags4 & 3) != 2)) {
+                if (composer4.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
                     BasePainter backIcon4 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer4, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel3 = new ViennaDefaultClickableIconModel(null, null, onAction, backIcon4);
                     WeakHashMap insetsCache4 = o3_2.w;
@@ -253,14 +253,14 @@ public final class RestructuringScreenContent implements Function2 {
                     float defaultHeight4 = ViennaDefaults.defaultHeight;
                     ViennaTopAppBarKt.topAppBar(null, topPadding4, null, "", viennaDefaultClickableIconModel3, null, false, ViennaDefaults.barStyle(ColorTokens.backgroundPrimary, 0.0F, null, 0L, null, 0L, 0L, ColorTokens.contentPrimary, null, composer4, 14334), composer4, 3072, 101);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 5:
                 Composer composer5 = (Composer) obj;
                 int flags5 = ((Integer) obj2).intValue();
-                if (composer5.A(flags5 & 1, (flags5 & 3) != 2)) {
+                if (composer5.shouldExecute((flags5 & 3) != 2, flags5 & 1)) {
                     // The tag is attached to b3_2.c before it reaches statusContent, so the whole
                     // status content carries it.
                     Modifier taggedModifier5 = TestTagModifier.testTag(b3_2.c, "something_went_wrong_screen_tag");
@@ -270,7 +270,7 @@ public final class RestructuringScreenContent implements Function2 {
                     String reloadText = StringResources.getString(composer5, QualeLixStringIds.qualelix_reload_text);
                     StatusItemComposables.statusContent(errorIllustration, taggedModifier5, errorTitle, errorText, new ViennaButtonModel(12, reloadText, onAction, false), 0L, RalreZa.errorStyle(null, null, ColorTokens.contentPrimary, null, ColorTokens.contentSecondary, TorleViaDefaults.primaryColors(null, composer5, 7), 0.0F, 0.0F, 0.0F, composer5, 939), composer5, 56, 96);
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -285,28 +285,28 @@ public final class RestructuringScreenContent implements Function2 {
             case 7:
                 Composer composer7 = (Composer) obj;
                 int flags7 = ((Integer) obj2).intValue();
-                if (composer7.A(flags7 & 1, (flags7 & 3) != 2)) {
+                if (composer7.shouldExecute((flags7 & 3) != 2, flags7 & 1)) {
                     BasePainter closeIcon = BundleFactory.painter(ViennaIconIds.vienna_icon_closecancelx, composer7, 0);
-                    boolean changed2 = composer7.q(onAction);
-                    Object remembered2 = composer7.H();
+                    boolean changed2 = composer7.changed(onAction);
+                    Object remembered2 = composer7.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new InvokeDelegate(onAction, 25);
-                        composer7.B(remembered2);
+                        composer7.updateRememberedValue(remembered2);
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel4 = new ViennaDefaultClickableIconModel(null, null, (Function0) remembered2, closeIcon);
                     ViennaTopAppBarKt.topAppBar(null, null, null, null, viennaDefaultClickableIconModel4, null, false, null, composer7, 384, 235);
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 8:
                 Composer composer8 = (Composer) obj;
                 int flags8 = ((Integer) obj2).intValue();
-                if (composer8.A(flags8 & 1, (flags8 & 3) != 2)) {
+                if (composer8.shouldExecute((flags8 & 3) != 2, flags8 & 1)) {
                     AppealsComposables.appealsContent(j2_2.a(0.0F, 0.0F, 3), onAction, composer8, 6);
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -318,19 +318,19 @@ public final class RestructuringScreenContent implements Function2 {
             case 10:
                 Composer composer10 = (Composer) obj;
                 int flags10 = ((Integer) obj2).intValue();
-                if (composer10.A(flags10 & 1, (flags10 & 3) != 2)) {
+                if (composer10.shouldExecute((flags10 & 3) != 2, flags10 & 1)) {
                     // The title string and this.onAction are the only values this slot supplies;
                     // everything else is fixed.
                     com.bumptech.glide.d_2.a(0, 2, composer10, null, StringResources.getString(composer10, InstallmentsStrings.ccactive_installments_title), this.onAction);
                 } else {
-                    composer10.m();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 11:
                 Composer composer11 = (Composer) obj;
                 int flags11 = ((Integer) obj2).intValue();
-                if (composer11.A(flags11 & 1, (flags11 & 3) != 2)) {
+                if (composer11.shouldExecute((flags11 & 3) != 2, flags11 & 1)) {
                     BasePainter backIcon11 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer11, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel5 = new ViennaDefaultClickableIconModel(null, null, onAction, backIcon11);
                     float defaultHeight11 = ViennaDefaults.defaultHeight;
@@ -340,40 +340,40 @@ public final class RestructuringScreenContent implements Function2 {
                     // keep them alike.
                     ViennaTopAppBarKt.topAppBar(null, InsetPaddings.statusBarPadding(androidx.compose.foundation.layout.e_2.e(composer11).f, 16, composer11), "", null, viennaDefaultClickableIconModel5, null, false, navBarStyle11, composer11, 384, 105);
                 } else {
-                    composer11.m();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 12:
                 Composer composer12 = (Composer) obj;
                 int flags12 = ((Integer) obj2).intValue();
-                if (composer12.A(flags12 & 1, (flags12 & 3) != 2)) {
+                if (composer12.shouldExecute((flags12 & 3) != 2, flags12 & 1)) {
                     m0_2 fillMaxSize12 = b3_2.c;
                     long background = ColorTokens.backgroundPrimary;
                     Modifier boxModifier12 = j2_2.s(BackgroundModifiers.background(fillMaxSize12, background, modifierScope));
                     MeasurePolicy boxPolicy12 = androidx.compose.foundation.layout.s_2.d(biasAlignment, false);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x0000000100000002L gives 1 ^ 2 = 3.
-                    int hashCode12 = Long.hashCode(composer12.e());
-                    PersistentCompositionLocalMap localMap12 = composer12.g();
+                    int hashCode12 = Long.hashCode(composer12.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap12 = composer12.getCurrentCompositionLocalMap();
                     Modifier materialized12 = BundleFactory.materialize(composer12, boxModifier12);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor12 = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, k_2.j() runs, and if it returns, the following throw
                     // null raises a NullPointerException. So no node below is ever opened without
                     // a non-null y().
-                    if (composer12.y() == null) {
+                    if (composer12.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
                     // This l() and the one for the inner column are matched by the two i() calls
                     // after the footer. Adding or removing a nested node here means adding or
                     // removing its own l()/i() pair.
-                    composer12.l();
-                    if (composer12.w()) {
-                        composer12.L(nodeConstructor12);
+                    composer12.startReusableNode();
+                    if (composer12.getInserting()) {
+                        composer12.createNode(nodeConstructor12);
                     } else {
-                        composer12.h();
+                        composer12.useNode();
                     }
                     // Every node in this file runs its setters in the same order: measure policy,
                     // composition local map, hash code, pointer ref, then the materialized
@@ -395,18 +395,18 @@ public final class RestructuringScreenContent implements Function2 {
                     androidx.compose.foundation.layout.a0_2 columnPolicy12 = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontalAlignment, composer12, 0);
                     // The hash and local map are read again for the inner column rather than
                     // reused from the box, because the box node is already open at this point.
-                    int columnHashCode12 = Long.hashCode(composer12.e());
-                    PersistentCompositionLocalMap columnLocalMap12 = composer12.g();
+                    int columnHashCode12 = Long.hashCode(composer12.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap columnLocalMap12 = composer12.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized12 = BundleFactory.materialize(composer12, columnModifier12);
-                    if (composer12.y() == null) {
+                    if (composer12.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer12.l();
-                    if (composer12.w()) {
-                        composer12.L(nodeConstructor12);
+                    composer12.startReusableNode();
+                    if (composer12.getInserting()) {
+                        composer12.createNode(nodeConstructor12);
                     } else {
-                        composer12.h();
+                        composer12.useNode();
                     }
                     k_2.t(composer12, columnPolicy12, measurePolicySetter);
                     k_2.t(composer12, columnLocalMap12, mapSetter);
@@ -434,7 +434,7 @@ public final class RestructuringScreenContent implements Function2 {
                     composer12.i();
                     composer12.i();
                 } else {
-                    composer12.m();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -446,25 +446,25 @@ public final class RestructuringScreenContent implements Function2 {
             case 14:
                 Composer composer14 = (Composer) obj;
                 int flags14 = ((Integer) obj2).intValue();
-                if (composer14.A(flags14 & 1, (flags14 & 3) != 2)) {
+                if (composer14.shouldExecute((flags14 & 3) != 2, flags14 & 1)) {
                     Modifier boxModifier14 = BackgroundModifiers.background(b3_2.c, GiftScreenKt.backgroundColor, modifierScope);
                     MeasurePolicy boxPolicy14 = androidx.compose.foundation.layout.s_2.d(biasAlignment, false);
-                    int hashCode14 = Long.hashCode(composer14.e());
-                    PersistentCompositionLocalMap localMap14 = composer14.g();
+                    int hashCode14 = Long.hashCode(composer14.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap14 = composer14.getCurrentCompositionLocalMap();
                     Modifier materialized14 = BundleFactory.materialize(composer14, boxModifier14);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor14 = ModifierDefaults.defaultLayoutScope;
-                    if (composer14.y() == null) {
+                    if (composer14.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
                     // This slot opens three nodes: the box, the outer column and the padded
                     // placeholder column. It therefore closes with three i() calls in total.
-                    composer14.l();
-                    if (composer14.w()) {
-                        composer14.L(nodeConstructor14);
+                    composer14.startReusableNode();
+                    if (composer14.getInserting()) {
+                        composer14.createNode(nodeConstructor14);
                     } else {
-                        composer14.h();
+                        composer14.useNode();
                     }
                     var measurePolicySetter2 = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer14, boxPolicy14, measurePolicySetter2);
@@ -478,18 +478,18 @@ public final class RestructuringScreenContent implements Function2 {
                     k_2.t(composer14, materialized14, modifierSetter2);
                     androidx.compose.foundation.layout.e_2 topArrangement = androidx.compose.foundation.layout.i_2.c;
                     androidx.compose.foundation.layout.a0_2 columnPolicy14 = z_2.a(topArrangement, horizontalAlignment, composer14, 0);
-                    int columnHashCode14 = Long.hashCode(composer14.e());
-                    PersistentCompositionLocalMap columnLocalMap14 = composer14.g();
+                    int columnHashCode14 = Long.hashCode(composer14.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap columnLocalMap14 = composer14.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized14 = BundleFactory.materialize(composer14, modifierCompanion);
-                    if (composer14.y() == null) {
+                    if (composer14.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer14.l();
-                    if (composer14.w()) {
-                        composer14.L(nodeConstructor14);
+                    composer14.startReusableNode();
+                    if (composer14.getInserting()) {
+                        composer14.createNode(nodeConstructor14);
                     } else {
-                        composer14.h();
+                        composer14.useNode();
                     }
                     k_2.t(composer14, columnPolicy14, measurePolicySetter2);
                     k_2.t(composer14, columnLocalMap14, mapSetter2);
@@ -502,18 +502,18 @@ public final class RestructuringScreenContent implements Function2 {
                     float horizontalPadding = 24;
                     Modifier paddedModifier = j2_2.o(modifierCompanion, horizontalPadding, 0.0F, 2);
                     androidx.compose.foundation.layout.a0_2 placeholderPolicy = z_2.a(topArrangement, horizontalAlignment, composer14, 0);
-                    int placeholderHashCode = Long.hashCode(composer14.e());
-                    PersistentCompositionLocalMap placeholderLocalMap = composer14.g();
+                    int placeholderHashCode = Long.hashCode(composer14.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap placeholderLocalMap = composer14.getCurrentCompositionLocalMap();
                     Modifier placeholderMaterialized = BundleFactory.materialize(composer14, paddedModifier);
-                    if (composer14.y() == null) {
+                    if (composer14.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer14.l();
-                    if (composer14.w()) {
-                        composer14.L(nodeConstructor14);
+                    composer14.startReusableNode();
+                    if (composer14.getInserting()) {
+                        composer14.createNode(nodeConstructor14);
                     } else {
-                        composer14.h();
+                        composer14.useNode();
                     }
                     k_2.t(composer14, placeholderPolicy, measurePolicySetter2);
                     k_2.t(composer14, placeholderLocalMap, mapSetter2);
@@ -532,11 +532,11 @@ public final class RestructuringScreenContent implements Function2 {
                     // Each skeleton line has its own DrawBehindLambda, rebuilt only when
                     // q(shimmer) is true or H() yields the Composer.Companion.getEmpty() sentinel. All six test the same
                     // shimmer, so a new shimmer value rebuilds all of them together.
-                    boolean changed3 = composer14.q(shimmer);
-                    Object remembered3 = composer14.H();
+                    boolean changed3 = composer14.changed(shimmer);
+                    Object remembered3 = composer14.rememberedValue();
                     if (changed3 || remembered3 == empty) {
                         remembered3 = new DrawBehindLambda(shimmer, 23);
-                        composer14.B(remembered3);
+                        composer14.updateRememberedValue(remembered3);
                     }
                     androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(line1, (Function1) remembered3), composer14, 0);
                     // cornerRadius is passed here as well as to every clip. Changing the corner
@@ -544,11 +544,11 @@ public final class RestructuringScreenContent implements Function2 {
                     Modifier partialWidth1 = SpacerHelpers.spacedWidth(modifierCompanion, cornerRadius, composer14, modifierCompanion, 0.59F);
                     float smallLineHeight = 20;
                     Modifier line2 = AlphaModifiers.clip(b3_2.e(partialWidth1, smallLineHeight), PaddingFactory.rounded(cornerRadius));
-                    boolean changed4 = composer14.q(shimmer);
-                    Object remembered4 = composer14.H();
+                    boolean changed4 = composer14.changed(shimmer);
+                    Object remembered4 = composer14.rememberedValue();
                     if (changed4 || remembered4 == empty) {
                         remembered4 = new DrawBehindLambda(shimmer, 24);
-                        composer14.B(remembered4);
+                        composer14.updateRememberedValue(remembered4);
                     }
                     androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(line2, (Function1) remembered4), composer14, 0);
                     // This 36-unit gap separates the two top lines from the first section title.
@@ -556,40 +556,40 @@ public final class RestructuringScreenContent implements Function2 {
                     j2_2.c(composer14, b3_2.e(modifierCompanion, 36));
                     GiftScreenKt.sectionTitlePlaceholder(composer14, 6);
                     Modifier line3 = AlphaModifiers.clip(b3_2.e(b3_2.d(modifierCompanion, 0.54F), smallLineHeight), PaddingFactory.rounded(cornerRadius));
-                    boolean changed5 = composer14.q(shimmer);
-                    Object remembered5 = composer14.H();
+                    boolean changed5 = composer14.changed(shimmer);
+                    Object remembered5 = composer14.rememberedValue();
                     if (changed5 || remembered5 == empty) {
                         remembered5 = new DrawBehindLambda(shimmer, 25);
-                        composer14.B(remembered5);
+                        composer14.updateRememberedValue(remembered5);
                     }
                     androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(line3, (Function1) remembered5), composer14, 0);
                     Modifier line4 = AlphaModifiers.clip(b3_2.e(SpacerHelpers.spacedWidth(modifierCompanion, horizontalPadding, composer14, modifierCompanion, 0.8F), largeLineHeight), PaddingFactory.rounded(cornerRadius));
-                    boolean changed6 = composer14.q(shimmer);
-                    Object remembered6 = composer14.H();
+                    boolean changed6 = composer14.changed(shimmer);
+                    Object remembered6 = composer14.rememberedValue();
                     if (changed6 || remembered6 == empty) {
                         remembered6 = new DrawBehindLambda(shimmer, 26);
-                        composer14.B(remembered6);
+                        composer14.updateRememberedValue(remembered6);
                     }
                     androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(line4, (Function1) remembered6), composer14, 0);
                     j2_2.c(composer14, b3_2.e(modifierCompanion, horizontalPadding));
                     GiftScreenKt.sectionTitlePlaceholder(composer14, 6);
                     Modifier line5 = AlphaModifiers.clip(b3_2.e(b3_2.d(modifierCompanion, 0.54F), smallLineHeight), PaddingFactory.rounded(cornerRadius));
-                    boolean changed7 = composer14.q(shimmer);
-                    Object remembered7 = composer14.H();
+                    boolean changed7 = composer14.changed(shimmer);
+                    Object remembered7 = composer14.rememberedValue();
                     if (changed7 || remembered7 == empty) {
                         remembered7 = new DrawBehindLambda(shimmer, 27);
-                        composer14.B(remembered7);
+                        composer14.updateRememberedValue(remembered7);
                     }
                     androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(line5, (Function1) remembered7), composer14, 0);
                     // bottomSpacing (34) feeds both the sixth line's spacedWidth and the trailing
                     // spacer.
                     float bottomSpacing = 34;
                     Modifier line6 = AlphaModifiers.clip(b3_2.e(SpacerHelpers.spacedWidth(modifierCompanion, bottomSpacing, composer14, modifierCompanion, 0.44F), smallLineHeight), PaddingFactory.rounded(cornerRadius));
-                    boolean changed8 = composer14.q(shimmer);
-                    Object remembered8 = composer14.H();
+                    boolean changed8 = composer14.changed(shimmer);
+                    Object remembered8 = composer14.rememberedValue();
                     if (changed8 || remembered8 == empty) {
                         remembered8 = new DrawBehindLambda(shimmer, 28);
-                        composer14.B(remembered8);
+                        composer14.updateRememberedValue(remembered8);
                     }
                     androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(line6, (Function1) remembered8), composer14, 0);
                     j2_2.c(composer14, b3_2.e(modifierCompanion, bottomSpacing));
@@ -606,7 +606,7 @@ public final class RestructuringScreenContent implements Function2 {
                     GiftScreenKt.actionBar(onAction, j2_2.n(j2_2.l(androidx.compose.foundation.layout.w_2.a.g(modifierCompanion, biasAlignment), j2_2.f(limitedInsets14, composer14)), 16, 10), composer14, 0);
                     composer14.i();
                 } else {
-                    composer14.m();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -618,7 +618,7 @@ public final class RestructuringScreenContent implements Function2 {
             case 16:
                 Composer composer16 = (Composer) obj;
                 int flags16 = ((Integer) obj2).intValue();
-                if (composer16.A(1 & flags16, (flags16 & 3) != 2)) {
+                if (composer16.shouldExecute((flags16 & 3) != 2, 1 & flags16)) {
                     AnnotatedString annotatedText4 = new AnnotatedString("");
                     BasePainter giftPlaceholder = BundleFactory.painter(QualeLixDrawableIds.qualelix_gift_placeholder, composer16, 0);
                     // The same AnnotatedString instance fills both fields, whereas slot 0 passes
@@ -636,30 +636,30 @@ public final class RestructuringScreenContent implements Function2 {
                     long giftBackground = GiftScreenKt.backgroundColor;
                     NavBarLayouts.imageNavBar(giftPlaceholder, null, titleFirstTextContainer3, null, null, limitedInsets16, viennaDefaultClickableIconModel7, null, false, null, ViennaDefaults.textColors(null, giftBackground, 0.0F, 0.0F, 0L, 0L, null, 0L, null, 0L, composer16, 131069), ViennaDefaults.barColors(giftBackground, null, null, 0L, null, 0L, null, 0L, 0.0F, 0.0F, null, null, 0, composer16, 524286), composer16, 3128, 0, 7888);
                 } else {
-                    composer16.m();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 17:
                 Composer composer17 = (Composer) obj;
                 int flags17 = ((Integer) obj2).intValue();
-                if (composer17.A(flags17 & 1, (flags17 & 3) != 2)) {
+                if (composer17.shouldExecute((flags17 & 3) != 2, flags17 & 1)) {
                     Modifier columnModifier17 = BackgroundModifiers.background(b3_2.c, ColorTokens.backgroundTertiary, modifierScope);
                     androidx.compose.foundation.layout.a0_2 columnPolicy17 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer17, 48);
-                    int hashCode17 = Long.hashCode(composer17.e());
-                    PersistentCompositionLocalMap localMap17 = composer17.g();
+                    int hashCode17 = Long.hashCode(composer17.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap17 = composer17.getCurrentCompositionLocalMap();
                     Modifier materialized17 = BundleFactory.materialize(composer17, columnModifier17);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor17 = ModifierDefaults.defaultLayoutScope;
-                    if (composer17.y() == null) {
+                    if (composer17.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer17.l();
-                    if (composer17.w()) {
-                        composer17.L(nodeConstructor17);
+                    composer17.startReusableNode();
+                    if (composer17.getInserting()) {
+                        composer17.createNode(nodeConstructor17);
                     } else {
-                        composer17.h();
+                        composer17.useNode();
                     }
                     k_2.t(composer17, columnPolicy17, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer17, localMap17, ModifierDefaults.defaultPlacementScope);
@@ -679,7 +679,7 @@ public final class RestructuringScreenContent implements Function2 {
                     PremiumScreen.body(new z1_2(coerceAtMost, true), composer17, 0);
                     composer17.i();
                 } else {
-                    composer17.m();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -696,7 +696,7 @@ public final class RestructuringScreenContent implements Function2 {
             case 20:
                 Composer composer20 = (Composer) obj;
                 int flags20 = ((Integer) obj2).intValue();
-                if (composer20.A(1 & flags20, (flags20 & 3) != 2)) {
+                if (composer20.shouldExecute((flags20 & 3) != 2, 1 & flags20)) {
                     // The modifier chain applies full width, then the backgroundSecondary
                     // background, then the j2_2.o and j2_2.q paddings, then j2_2.k, and the tag is
                     // added last. Reordering the chain changes which of these the background
@@ -704,14 +704,14 @@ public final class RestructuringScreenContent implements Function2 {
                     Modifier buttonModifier = TestTagModifier.testTag(j2_2.k(j2_2.q(j2_2.o(BackgroundModifiers.background(b3_2.d(modifierCompanion, 1.0F), ColorTokens.backgroundSecondary, modifierScope), 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 20, 7)), "privilege_vault_main_get_crystals_tag");
                     UiHelpers.button(StringResources.getString(composer20, QualeLixStringIds.qualelix_main_get_crystals_button), this.onAction, buttonModifier, false, false, false, null, null, null, composer20, 0, 1016);
                 } else {
-                    composer20.m();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 21:
                 Composer composer21 = (Composer) obj;
                 int flags21 = ((Integer) obj2).intValue();
-                if (composer21.A(flags21 & 1, (flags21 & 3) != 2)) {
+                if (composer21.shouldExecute((flags21 & 3) != 2, flags21 & 1)) {
                     BasePainter backIcon21 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer21, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel8 = new ViennaDefaultClickableIconModel(null, null, onAction, backIcon21);
                     float defaultHeight21 = ViennaDefaults.defaultHeight;
@@ -719,14 +719,14 @@ public final class RestructuringScreenContent implements Function2 {
                     WeakHashMap insetsCache21 = o3_2.w;
                     ViennaTopAppBarKt.topAppBar(null, InsetPaddings.statusBarPadding(androidx.compose.foundation.layout.e_2.e(composer21).f, 16, composer21), "", null, viennaDefaultClickableIconModel8, null, false, navBarStyle21, composer21, 384, 105);
                 } else {
-                    composer21.m();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 22:
                 Composer composer22 = (Composer) obj;
                 int flags22 = ((Integer) obj2).intValue();
-                if (composer22.A(flags22 & 1, (flags22 & 3) != 2)) {
+                if (composer22.shouldExecute((flags22 & 3) != 2, flags22 & 1)) {
                     String openAccountText = StringResources.getString(composer22, A2aStringIds.a2a_open_account);
                     Function0 onClick = this.onAction;
                     // The padding of a default button style is passed through
@@ -737,17 +737,17 @@ public final class RestructuringScreenContent implements Function2 {
                     // which gives the same outcome as the if/else used by other slots.
                     return Unit.INSTANCE;
                 }
-                composer22.m();
+                composer22.skipToGroupEnd();
                 return Unit.INSTANCE;
 
             case 23:
                 Composer composer23 = (Composer) obj;
                 int flags23 = ((Integer) obj2).intValue();
-                if (composer23.A(flags23 & 1, (flags23 & 3) != 2)) {
+                if (composer23.shouldExecute((flags23 & 3) != 2, flags23 & 1)) {
                     BasePainter backIcon23 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer23, 0);
                     ViennaTopAppBarKt.topAppBar(null, null, null, null, new ViennaDefaultClickableIconModel(null, null, onAction, backIcon23), null, false, null, composer23, 384, 235);
                 } else {
-                    composer23.m();
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -764,20 +764,20 @@ public final class RestructuringScreenContent implements Function2 {
             case 26:
                 Composer composer26 = (Composer) obj;
                 int flags26 = ((Integer) obj2).intValue();
-                if (composer26.A(flags26 & 1, (flags26 & 3) != 2)) {
+                if (composer26.shouldExecute((flags26 & 3) != 2, flags26 & 1)) {
                     Modifier fullWidth26 = b3_2.d(modifierCompanion, 1.0F);
                     BasePainter backIcon26 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer26, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel9 = new ViennaDefaultClickableIconModel(null, null, onAction, backIcon26);
                     ViennaTopAppBarKt.topAppBar(fullWidth26, null, "", null, viennaDefaultClickableIconModel9, null, false, null, composer26, 390, 234);
                 } else {
-                    composer26.m();
+                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 27:
                 Composer composer27 = (Composer) obj;
                 int flags27 = ((Integer) obj2).intValue();
-                if (composer27.A(flags27 & 1, (flags27 & 3) != 2)) {
+                if (composer27.shouldExecute((flags27 & 3) != 2, flags27 & 1)) {
                     String gotItText = StringResources.getString(composer27, CertificateStringIds.brarivia_got_it);
                     Function0 onClick2 = this.onAction;
                     // Unlike slot 22, the colors argument is null here, and the padding value
@@ -785,16 +785,16 @@ public final class RestructuringScreenContent implements Function2 {
                     TalvaTraKt.talvaTra(new ActionButtonModel(gotItText, onClick2, false, false, null, 60), null, false, ViennaButtonStyles.style(AppHelpers.withPadding(ViennaButtonStyles.style(null, false, null, 0.0F, null, composer27, 31).padding, 0.0F, 0.0F, 0.0F, 24, 7), false, null, 0.0F, null, composer27, 30), null, composer27, 0, 22);
                     return Unit.INSTANCE;
                 }
-                composer27.m();
+                composer27.skipToGroupEnd();
                 return Unit.INSTANCE;
 
             case 28:
                 Composer composer28 = (Composer) obj;
                 int flags28 = ((Integer) obj2).intValue();
-                if (composer28.A(flags28 & 1, (flags28 & 3) != 2)) {
+                if (composer28.shouldExecute((flags28 & 3) != 2, flags28 & 1)) {
                     ToggleButtonKt.toggleButton(null, null, null, ViennaIconIds.vienna_icon_back, this.onAction, null, null, null, false, null, composer28, 0, 4071);
                 } else {
-                    composer28.m();
+                    composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 

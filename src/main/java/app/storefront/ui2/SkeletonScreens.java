@@ -68,7 +68,7 @@ public abstract class SkeletonScreens {
      * @param composer Compose runtime injected by the UI tree
      */
     public static final void loadingScreen(Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.x(1651109800);
+        ComposerImpl composerImpl = composer.startRestartGroup(1651109800);
         // A changed value of 0 makes the second argument false. Any non-zero value makes it true.
         if (composerImpl.A(changed & 1, changed != 0)) {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -178,7 +178,7 @@ public abstract class SkeletonScreens {
      * @param composer Compose runtime injected by the UI tree
      */
     public static final void loadingList(boolean showCard, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.x(-949787953);
+        ComposerImpl composerImpl = composer.startRestartGroup(-949787953);
         // Worked example: if showCard is reported unchanged and changed is 0, dirty is 2. Then
         // dirty & 3 equals 2 and the second argument below is false. A result of 4 makes it true.
         int dirty = (composerImpl.s(showCard) ? 4 : 2) | changed;
@@ -248,7 +248,7 @@ public abstract class SkeletonScreens {
      * @param composer Compose runtime injected by the UI tree
      */
     public static final void skeletonBlock(Modifier modifier, ViennaSkeletonStyle style, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.x(1041626445);
+        ComposerImpl composerImpl = composer.startRestartGroup(1041626445);
         // Bit 0x10 is always set. Example: every caller here passes 6, so dirty is 0x16. dirty &
         // 0x13 is then 0x12 = 18, which makes the second argument false.
         int dirty = changed | 0x10;

@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function2 {
          int changed = (Integer)arg2;
          // Only bits 1 and 2 are tested. Example: changed=2 gives (2 & 3) == 2, so the second
          // argument is false, while 0 or 3 give true. If A returns false, only m() runs.
-         if (composer.A(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AnimationResult transition = SkeletonStyles.rememberSkeletonTransition(null, composer, 1);
             Modifier paddedModifier = j2_2.o(b3_2.d(this.modifier, 1.0F), 8, 0.0F, 2);
             // Shared by the clip shape, the card's j2_2.m argument and the second skeleton block.
@@ -163,34 +163,34 @@ public final class ScreenContentLambda implements Function2 {
             Modifier clippedModifier = AlphaModifiers.clip(paddedModifier, PaddingFactory.create(baseSize));
             // The draw block is kept in the slot read by H(). A new DrawBehindFunction is built
             // and stored with B() only when q(transition) is true or the slot still holds Composer.Companion.getEmpty().
-            boolean transitionChanged = composer.q(transition);
-            Object drawBlock = composer.H();
+            boolean transitionChanged = composer.changed(transition);
+            Object drawBlock = composer.rememberedValue();
             if (transitionChanged || drawBlock == Composer.Companion.getEmpty()) {
                drawBlock = new DrawBehindFunction(transition, 1);
-               composer.B(drawBlock);
+               composer.updateRememberedValue(drawBlock);
             }
 
             Modifier cardModifier = j2_2.m(AlphaModifiers.drawBehind(clippedModifier, (Function1)drawBlock), baseSize);
             MeasurePolicy boxPolicy = s_2.d(androidx.compose.ui.b.a, false);
-            int boxKeyHash = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap boxLocals = composer.g();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = BundleFactory.materialize(composer, cardModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // If y() returns null and k_2.j() returns normally, throw null raises
             // NullPointerException. The same guard comes before the row and the column.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                k_2.j();
                throw null;
             }
 
-            composer.l();
+            composer.startReusableNode();
             // w() selects L(nodeFactory) or h(). The row and column repeat this choice with the
             // same nodeFactory.
-            if (composer.w()) {
-               composer.L(nodeFactory);
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.h();
+               composer.useNode();
             }
 
             // These setters are applied in the order measure policy, locals, key hash, applyNode,
@@ -209,19 +209,19 @@ public final class ScreenContentLambda implements Function2 {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = b3_2.d(companion, 1.0F);
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap rowLocals = composer.g();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                k_2.j();
                throw null;
             }
 
-            composer.l();
-            if (composer.w()) {
-               composer.L(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.h();
+               composer.useNode();
             }
 
             k_2.t(composer, rowPolicy, setMeasurePolicy);
@@ -231,19 +231,19 @@ public final class ScreenContentLambda implements Function2 {
             kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, applyNode);
             k_2.t(composer, rowMaterialized, setModifier);
             androidx.compose.foundation.layout.a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap columnLocals = composer.g();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BundleFactory.materialize(composer, companion);
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                k_2.j();
                throw null;
             }
 
-            composer.l();
-            if (composer.w()) {
-               composer.L(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.h();
+               composer.useNode();
             }
 
             k_2.t(composer, columnPolicy, setMeasurePolicy);
@@ -264,7 +264,7 @@ public final class ScreenContentLambda implements Function2 {
             composer.i();
             composer.i();
          } else {
-            composer.m();
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

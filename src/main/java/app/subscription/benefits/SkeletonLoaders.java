@@ -1,6 +1,7 @@
 package app.subscription.benefits;
 
 import app.bundle.BundleFactory;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.data.ModifierDefaults;
 
@@ -15,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -44,18 +45,18 @@ public abstract class SkeletonLoaders {
     * runs. It holds a column with a badge-sized element, a weighted spacer and two lines.
     */
    public static final void SkeletonCard(Modifier modifier, Composer composer, int changed) {
-      s_2 composerImpl = composer.x(-1404049229);
+      Composer composerImpl = composer.startRestartGroup(-1404049229);
       int dirty;
       // Bit 4 or bit 2 records the result of q(modifier), then the caller's bits are added.
       // Example: changed=0 with q false gives dirty=2, so (dirty & 3) != 2 is false.
-      if (composerImpl.q(modifier)) {
+      if (composerImpl.changed(modifier)) {
          dirty = 4;
       } else {
          dirty = 2;
       }
 
       dirty |= changed;
-      if (composerImpl.A(dirty & 1, (dirty & 3) != 2)) {
+      if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          AnimationResult transition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
          // Shared by the card's clip shape and the second argument of both lines, so changing it
          // changes all three.
@@ -64,16 +65,16 @@ public abstract class SkeletonLoaders {
          androidx.compose.foundation.layout.e_2 arrangement = androidx.compose.foundation.layout.i_2.c;
          androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
          androidx.compose.foundation.layout.a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
-         int compoundKeyHash = Long.hashCode(composerImpl.T);
-         PersistentCompositionLocalMap localMap = composerImpl.T();
+         int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materializedModifier = BundleFactory.materialize(composerImpl, cardModifier);
          ComposeUiNode.T0.getClass();
          var nodeFactory = ModifierDefaults.defaultLayoutScope;
-         composerImpl.l();
-         if (composerImpl.S) {
-            composerImpl.L(nodeFactory);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.h();
+            composerImpl.useNode();
          }
 
          k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
@@ -94,16 +95,16 @@ public abstract class SkeletonLoaders {
          // The two lines differ only in the 0.56 and 0.83 factors.
          SkeletonLine(b3_2.e(b3_2.d(companion, 0.56F), size), composerImpl, 6);
          SkeletonLine(b3_2.e(ListStringAppender.spacedFillMaxWidth(companion, 4, composerImpl, companion, 0.83F), size), composerImpl, 6);
-         composerImpl.Y(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.m();
+         composerImpl.skipToGroupEnd();
       }
 
       // Stores the caller's original changed, not dirty, together with the id 27 for this
       // composable.
-      a2_2 scope = composerImpl.a0();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new PreviewLambda(modifier, changed, 27);
+         scope.updateScope(new PreviewLambda(modifier, changed, 27));
       }
 
    }
@@ -113,17 +114,17 @@ public abstract class SkeletonLoaders {
     * the card's 20.
     */
    public static final void SkeletonLine(Modifier modifier, Composer composer, int changed) {
-      s_2 composerImpl = composer.x(1491324318);
-      if (composerImpl.A(changed & 1, (changed & 3) != 2)) {
+      Composer composerImpl = composer.startRestartGroup(1491324318);
+      if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
          AnimationResult transition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
          androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(AlphaModifiers.clip(modifier, PaddingFactory.create(4)), ((ColorValue)transition.getValue()).value, ColorTokens.cardShape), composerImpl, 0);
       } else {
-         composerImpl.m();
+         composerImpl.skipToGroupEnd();
       }
 
-      a2_2 scope = composerImpl.a0();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new PreviewLambda(modifier, changed, 28);
+         scope.updateScope(new PreviewLambda(modifier, changed, 28));
       }
 
    }

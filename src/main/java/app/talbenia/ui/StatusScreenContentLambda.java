@@ -43,26 +43,26 @@ public final class StatusScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The body runs only if composer.A returns true for bit 0 and (low two bits != 2).
-                // Otherwise only composer.m() is called.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // Otherwise only composer.skipToGroupEnd() is called.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
                     Modifier fillWidth = b3_2.d(companion, 1.0f);
                     a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer, 48);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
                     TalbeNiaStatusScreenParams talbeNiaStatusScreenParams = this.$params;
                     Function1 function1 = this.$triggerEvent;
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
-                    // When composer.y() is null, k_2.j() runs and then throw null raises
+                    // When composer.getApplier() is null, k_2.j() runs and then throw null raises
                     // NullPointerException, so no column is built.
-                    if (composer.y() != null) {
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(factory);
+                    if (composer.getApplier() != null) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                         androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -76,10 +76,10 @@ public final class StatusScreenContentLambda implements Function2 {
                         // from the non-null path, and draws nothing. An empty list also draws
                         // nothing.
                         if (items == null) {
-                            composer.r(-1217234251);
-                            composer.o();
+                            composer.startReplaceGroup(-1217234251);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-1217234250);
+                            composer.startReplaceGroup(-1217234250);
                             // The index passed to showItem is zero-based. It goes negative only
                             // after Integer.MAX_VALUE items, and then throwIndexOverflow is
                             // called.
@@ -92,7 +92,7 @@ public final class StatusScreenContentLambda implements Function2 {
                                 TalbeNiaStatusScreenKt.showItem(item, i12, function1, composer, 0);
                                 i12 = next;
                             }
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         composer.i();
                     } else {
@@ -100,19 +100,19 @@ public final class StatusScreenContentLambda implements Function2 {
                         throw null;
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TalbeNiaStatusScreenParams talbeNiaStatusScreenParams = this.$params;
                     // Buttons are skipped only when the list is null. An empty non-null list still
                     // reaches showButtons.
                     if (talbeNiaStatusScreenParams.getButtons() != null) {
-                        composer.r(1954246246);
+                        composer.startReplaceGroup(1954246246);
                         List<TalbeNiaStatusScreenParams.ButtonModel> buttons = talbeNiaStatusScreenParams.getButtons();
                         boolean isLoading = talbeNiaStatusScreenParams.isLoading();
                         // showButtons always receives a null modifier.
@@ -120,13 +120,13 @@ public final class StatusScreenContentLambda implements Function2 {
                         // The argument order differs from the other show* calls: 0 first, then
                         // composer, modifier, buttons, trigger and the loading flag.
                         TalbeNiaStatusScreenKt.showButtons(0, composer, modifier, buttons, this.$triggerEvent, isLoading);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1954473042);
-                        composer.o();
+                        composer.startReplaceGroup(1954473042);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -57,29 +57,29 @@ public final class TransactionDetailsContent implements Function2 {
                     int intValue = (Integer) changedArg;
                     // Only bit 0 of changed and whether its low two bits equal 2 are passed on.
                     // The else path emits none of the column.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         // Hash and local map are read before the node step below, then written to
                         // the node with the other setters.
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap map = composer.g();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         j_2 baseModifier = j_2.b;
                         Modifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
                         ComposeUiNode.T0.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
                         // A null from y() ends here. If k_2.j() returns, throw null raises
                         // NullPointerException.
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
                         // Keep this order: l(), then L(factory) or h() as chosen by w(), then the
                         // setters, the cells and o().
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -88,7 +88,7 @@ public final class TransactionDetailsContent implements Function2 {
                         k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                         // r(...) before the loop and o() after it come as a pair; move or remove
                         // them together.
-                        composer.r(-605810382);
+                        composer.startReplaceGroup(-605810382);
                         // An empty additional-info list emits no cells, but the 24 spacer is still
                         // added.
                         for (AdditionalInfoModel infoModel : model.getAdditionalInfo()) {
@@ -98,10 +98,10 @@ public final class TransactionDetailsContent implements Function2 {
                                     new TextValue(infoModel.getInfo())), null, null, false, false, null, null, null, null,
                                     composer, 0, 510);
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         Spacers.space(baseModifier, 24, composer);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -97,7 +97,7 @@ public final class ScreenLambda implements Function2 {
                 // The low two bits of p2 decide whether this body runs. When the check fails,
                 // skipToGroupEnd keeps the earlier output instead of emitting it again. Every
                 // branch with this test depends on it.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BasePainter painter = ComposeHelpersKt.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     ColorTokens colors = ColorTokens.INSTANCE;
                     IconComposable.Icon(painter, null, null, ColorTokens.iconPrimary(composer), composer, 56, 4);
@@ -115,11 +115,11 @@ public final class ScreenLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                composer.r(-1494231206);
+                composer.startReplaceGroup(-1494231206);
                 // Reads body from the current typography, so the result follows whatever
                 // LocalViennaTypography provides at this point.
                 TextStyle style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).body;
-                composer.o();
+                composer.endReplaceGroup();
                 // Unlike the other Composer branches, this one returns a TextStyle rather than
                 // Unit, so the caller must use the result as a style.
                 return style;
@@ -127,7 +127,7 @@ public final class ScreenLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // 132 is used twice. It is wrapped as the DpValue and also passed as the next
                     // float, so changing it moves both.
                     float size = 132;
@@ -142,7 +142,7 @@ public final class ScreenLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BasePainter painter = ComposeHelpersKt.painterResource(ViennaIconIds.vienna_icon_rouble_currency, composer, 0);
                     ColorTokens colors = ColorTokens.INSTANCE;
                     long background = ColorTokens.backgroundAccent(composer);
@@ -170,7 +170,7 @@ public final class ScreenLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ImageComposables.Image(ComposeHelpersKt.painterResource(ViennaIconIds.vienna_icon_sbp, composer, 0), null, null, null, null, 0.0F, null,
                             composer, 56, 124);
                 } else {
@@ -181,7 +181,7 @@ public final class ScreenLambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ConnectedDevicesScreenKt.LoadingIndicator(b3_2.e(b3_2.d(baseModifier, 1.0F), 240), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -203,7 +203,7 @@ public final class ScreenLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = b3_2.d(baseModifier, 1.0F);
                     AnnotatedString title = new AnnotatedString("");
                     float smallGap = ViennaDefaults.smallGap;
@@ -218,14 +218,14 @@ public final class ScreenLambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = b3_2.d(baseModifier, 1.0F);
                     // Cases 11, 27 and 28 emit a layout node by hand in a fixed order: read the
                     // key hash, locals and modifier, open the node, write its properties, emit the
                     // children, then close it.
                     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.e, false);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpersKt.materializeModifier(composer, modifier);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // Without an applier the node cannot be emitted. k_2.j() runs first, and if it
@@ -282,7 +282,7 @@ public final class ScreenLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     float horizontal = 24;
                     float vertical = 16;
                     SkeletonBoxKt.SkeletonBox(null, new p2_2(horizontal, vertical, horizontal, vertical), null, composer, 48, 5);
@@ -302,7 +302,7 @@ public final class ScreenLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -310,7 +310,7 @@ public final class ScreenLambda implements Function2 {
             case 17: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -336,7 +336,7 @@ public final class ScreenLambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String title = StringResources.getStringResource(composer, LanroRiaStrings.lanroria_licenses_remove_dialog_title);
                     TextStyle style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h2;
                     StringResources.ViennaText(title, j2_2.q(androidx.compose.ui.j_2.b, 0.0F, 0.0F, 0.0F, 24, 7), 0L, 3, 0, 0, null,
@@ -349,7 +349,7 @@ public final class ScreenLambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -387,12 +387,12 @@ public final class ScreenLambda implements Function2 {
             case 27: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     Modifier modifier = b3_2.d(baseModifier, 1.0F);
                     androidx.compose.foundation.layout.a0_2 policy = z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.n, composer, 48);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpersKt.materializeModifier(composer, modifier);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
@@ -425,12 +425,12 @@ public final class ScreenLambda implements Function2 {
             case 28: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = j2_2.o(b3_2.d(baseModifier, 1.0F), 0.0F, 16, 1);
                     androidx.compose.foundation.layout.a0_2 policy = z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpersKt.materializeModifier(composer, modifier);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
@@ -458,7 +458,7 @@ public final class ScreenLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public abstract class LoadingPlaceholders {
     public static final void ProfileHeaderPlaceholder(Composer composer, int $changed) {
         ComposerImpl ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.x(449312696);
+        ComposerImpl $composer = composer.startRestartGroup(449312696);
         $dirty = $changed;
         if ($composer.A($dirty & 1, $dirty != 0)) {
             // Taken once and shared by both shapes below, so both read the same colour value.
@@ -105,7 +105,7 @@ public abstract class LoadingPlaceholders {
             Composer composer,
             int $changed) {
         ComposerImpl ourComposer;
-        ComposerImpl $composer = composer.x(149174333);
+        ComposerImpl $composer = composer.startRestartGroup(149174333);
         int $dirty = ($composer.q(modifier) ? 4 : 2) | $changed;
         if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
             x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.g(42), b.j, $composer, 6);
@@ -150,7 +150,7 @@ public abstract class LoadingPlaceholders {
     public static final void ScreenPlaceholder(Composer composer, int $changed) {
         ComposerImpl ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.x(-493254235);
+        ComposerImpl $composer = composer.startRestartGroup(-493254235);
         $dirty = $changed;
         if ($composer.A($dirty & 1, $dirty != 0)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
@@ -219,7 +219,7 @@ public abstract class LoadingPlaceholders {
             int $changed) {
         ComposerImpl ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.x(-363156072);
+        ComposerImpl $composer = composer.startRestartGroup(-363156072);
         $dirty = $changed;
         if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
@@ -288,7 +288,7 @@ public abstract class LoadingPlaceholders {
             int $changed) {
         ComposerImpl ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.x(-1506793746);
+        ComposerImpl $composer = composer.startRestartGroup(-1506793746);
         $dirty = $changed;
         if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);

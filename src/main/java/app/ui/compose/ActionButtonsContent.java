@@ -107,25 +107,25 @@ public final class ActionButtonsContent implements Function2 {
             case 26: {
                 // The check uses two bits of intValue: 3 gives (1, true), 2 gives (0, false) and 0
                 // gives (0, true). The same test guards cases 22, 21, 2 and 0.
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode XORs the two halves of the long, so 0x100000001 gives 1 ^ 1 =
                     // 0. Distinct values can therefore yield the same int.
-                    final int hashCode = Long.hashCode(composer.e());
-                    final PersistentCompositionLocalMap localMap = composer.g();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final j_2 modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
                     final var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so this path
                     // never produces a result.
-                    if (composer.y() != null) {
+                    if (composer.getApplier() != null) {
                         // Emit the column node and apply its measure policy, locals, key hash and modifier
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         }
                         else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -148,7 +148,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     result = Unit.INSTANCE;
                 }
                 break;
@@ -169,7 +169,7 @@ public final class ActionButtonsContent implements Function2 {
                 break;
             }
             case 22: {
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final Modifier modifier = j2_2.k(j_2.b);
                     // Here containerStyle takes 251 and the container gets a j2_2.k modifier with
                     // last argument 8. Case 2 uses 255, a null modifier and 12, so keep each set
@@ -182,7 +182,7 @@ public final class ActionButtonsContent implements Function2 {
                     result = Unit.INSTANCE;
                     break;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 result = Unit.INSTANCE;
                 break;
             }
@@ -190,21 +190,21 @@ public final class ActionButtonsContent implements Function2 {
                 // Apart from the button class, CounterButtons here and MapUiComponents in case 26,
                 // this layout matches case 26 line for line. Edit both together to keep them
                 // matching.
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    final int hashCode = Long.hashCode(composer.e());
-                    final PersistentCompositionLocalMap localMap = composer.g();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final j_2 modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
                     final var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() != null) {
+                    if (composer.getApplier() != null) {
                         // Emit the column node and apply its measure policy, locals, key hash and modifier
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         }
                         else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -222,7 +222,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     result = Unit.INSTANCE;
                 }
                 break;
@@ -318,7 +318,7 @@ public final class ActionButtonsContent implements Function2 {
                 break;
             }
             case 2: {
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     // primaryAction is bound to the try-later label and secondaryAction to the
                     // write-to-chat label.
                     final List listOf2 = CollectionsKt.listOf(new TorleViaModel[]{new TorleViaModel(StringResources.stringResource(composer, StringIds.valvolio_error_closing_try_later), this.primaryAction, false, false, null, 60), new TorleViaModel(StringResources.stringResource(composer, StringIds.valvolio_error_closing_write_to_chat), this.secondaryAction, false, false, null, 60)});
@@ -326,7 +326,7 @@ public final class ActionButtonsContent implements Function2 {
                     result = Unit.INSTANCE;
                     break;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 result = Unit.INSTANCE;
                 break;
             }
@@ -336,24 +336,24 @@ public final class ActionButtonsContent implements Function2 {
                 break;
             }
             case 0: {
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final j_2 modifierCompanion = j_2.b;
                     // Unlike cases 21 and 26, the node modifier comes from j2_2.m with 24. The
                     // measure policy is built from i_2.g(16) with 6, not from i_2.c with 0.
                     final Modifier paddedModifier = j2_2.m(modifierCompanion, 24);
                     final a0_2 measurePolicy = z_2.a(i_2.g(16), androidx.compose.ui.b.m, composer, 6);
-                    final int hashCode = Long.hashCode(composer.e());
-                    final PersistentCompositionLocalMap localMap = composer.g();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = BundleFactory.materializeModifier(composer, paddedModifier);
                     final var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() != null) {
+                    if (composer.getApplier() != null) {
                         // Emit the column node and apply its measure policy, locals, key hash and modifier
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         }
                         else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -375,7 +375,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     result = Unit.INSTANCE;
                 }
                 break;

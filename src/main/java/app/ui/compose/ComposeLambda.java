@@ -159,7 +159,7 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                 // == 2, so A gets (0, false). Any value with the low bit set, such as 3, gives (1,
                 // true). When A returns false, only m() runs and no buttons are emitted in this
                 // call.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column of a primary button and an optional secondary one
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier paddedModifier = androidx.compose.foundation.layout.j2_2.m(modifierCompanion, 24);
@@ -169,23 +169,23 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                     // composer before l(). The setters below then write them onto the node in this
                     // order: measure policy, composition locals, key hash, the applyNodeUpdate
                     // step, then the modifier.
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, j() runs, and the throw null after it ends the call
                     // with a NullPointerException should j return normally. Nothing below runs
                     // with a null y().
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -204,20 +204,20 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                         // Both branches open with r and close with o, each with its own integer,
                         // so the call sequence has the same shape whichever branch runs. Keep each
                         // r paired with its o.
-                        composer.r(475277704);
+                        composer.startReplaceGroup(475277704);
                         Modifier secondaryModifier = androidx.compose.foundation.layout.b3_2.d(modifierCompanion, 1.0F);
                         ButtonsKt.ActionButton(StringResources.stringResource(composer, secondTextRes), onSecondClick, secondaryModifier, false, false, false, null,
                                 TorleViaDefaults.secondaryStyle(null, 0L, composer, 0, 7), null, composer, 384, 760);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(475625307);
-                        composer.o();
+                        composer.startReplaceGroup(475625307);
+                        composer.endReplaceGroup();
                     }
                     // i() comes after both buttons, so every button is emitted between l() and
                     // i().
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -94,7 +94,7 @@ public final class LazyItemContent implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         SurfaceShape rectangle = SurfaceShapes.rectangle;
-        // emptyMarker is the sentinel that composer.H() results are compared against, so
+        // emptyMarker is the sentinel that composer.rememberedValue() results are compared against, so
         // remembered callbacks are built only when their slot holds it.
         androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
@@ -111,47 +111,47 @@ public final class LazyItemContent implements Function4 {
                 // in only when the caller left them at zero. For example, changed = 0 with q
                 // returning false and u returning false gives dirty = 0 | 2 | 16 = 18.
                 if ((changed & 6) == 0) {
-                    dirty = changed | (!composer.q(scope) ? 2 : 4);
+                    dirty = changed | (!composer.changed(scope) ? 2 : 4);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // The second argument is false only when dirty & 0x93 equals 146 (0x92), which
                 // needs bit 0 clear and bits 1, 4 and 7 set. Bit 7 can only come from changed, so
-                // with changed = 0 the value is always true. The else path calls composer.m()
+                // with changed = 0 the value is always true. The else path calls composer.skipToGroupEnd()
                 // instead of rendering.
-                if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     XSellProductDetailsState.ProductDetailsItem item =
                             (XSellProductDetailsState.ProductDetailsItem) ((StableList) items).items.get(index);
                     // In every branch each composer.r call is matched by one composer.o before the
                     // branch ends. The empty else branches with a bare r/o pair keep both sides of
                     // every condition in the same shape.
-                    composer.r(-687910133);
+                    composer.startReplaceGroup(-687910133);
                     if (item instanceof XSellProductDetailsState.ProductDetailsItem.BenefitDescription) {
-                        composer.r(-687823334);
+                        composer.startReplaceGroup(-687823334);
                         XSellProductDetailsKt.BenefitItem(
                                 ((XSellProductDetailsState.ProductDetailsItem.BenefitDescription) item).getData(),
                                 composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         // Any ProductDetailsItem that is neither BenefitDescription nor Terms
                         // throws here, so a new subtype needs its own branch.
                         if (!(item instanceof XSellProductDetailsState.ProductDetailsItem.Terms)) {
                             throw GeneralUtils.noWhenBranch(composer, 1640377336);
                         }
-                        composer.r(-687621307);
+                        composer.startReplaceGroup(-687621307);
                         // In this kind, captured must be a Function0, which is passed on as the
                         // Terms button action.
                         XSellProductDetailsKt.ChevronIconButton(0, composer,
                                 ((XSellProductDetailsState.ProductDetailsItem.Terms) item).getButtonText(),
                                 (Function0) captured);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -163,18 +163,18 @@ public final class LazyItemContent implements Function4 {
                 EventAdapter adapter = (EventAdapter) captured;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (!composer.q(scope) ? 2 : 4);
+                    dirty = changed | (!composer.changed(scope) ? 2 : 4);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     ContactEntity entity = (ContactEntity) ((StableList) items).items.get(index);
-                    composer.r(-529648000);
+                    composer.startReplaceGroup(-529648000);
                     if (entity instanceof ContactEntity.Contact) {
-                        composer.r(-529600664);
+                        composer.startReplaceGroup(-529600664);
                         Modifier modifier = LazyItemScope.c(scope, modifierCompanion, null, 2);
                         ContactEntity.Contact contact = (ContactEntity.Contact) entity;
                         String name = contact.getContactName().getName();
@@ -182,48 +182,48 @@ public final class LazyItemContent implements Function4 {
                         Uri photoUri = contact.getPhotoUri();
                         // The click lambda is built and stored only while the slot holds
                         // emptyMarker. On later passes the stored lambda is reused as it is.
-                        Object onClick = composer.H();
+                        Object onClick = composer.rememberedValue();
                         if (onClick == emptyMarker) {
                             onClick = new ViewModelInitializer(11, adapter, contact);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         ContactCellsKt.contactInfoCell(name, phoneNumber, photoUri, modifier, (Function0) onClick,
                                 composer, 24576);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else if (entity instanceof ContactEntity.ContactStub) {
-                        composer.r(-529156527);
+                        composer.startReplaceGroup(-529156527);
                         Modifier modifier = LazyItemScope.c(scope, modifierCompanion, null, 2);
                         ContactEntity.ContactStub stub = (ContactEntity.ContactStub) entity;
                         String phoneNumber = stub.getPhoneNumber_Vu6ftic();
-                        Object onClick = composer.H();
+                        Object onClick = composer.rememberedValue();
                         if (onClick == emptyMarker) {
                             onClick = new ViewModelInitializer(12, adapter, stub);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         ContactCellsKt.phoneNumberCell(384, composer, modifier, phoneNumber, (Function0) onClick);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else if (entity instanceof ContactEntity.MyContact) {
-                        composer.r(-528813481);
+                        composer.startReplaceGroup(-528813481);
                         Modifier modifier = LazyItemScope.c(scope, modifierCompanion, null, 2);
                         ContactEntity.MyContact contact = (ContactEntity.MyContact) entity;
                         String name = contact.getContactName().getName();
                         String phoneNumber = contact.getPhoneNumber_Vu6ftic();
-                        Object onClick = composer.H();
+                        Object onClick = composer.rememberedValue();
                         if (onClick == emptyMarker) {
                             onClick = new ViewModelInitializer(13, adapter, contact);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         ContactCellsKt.myselfCell(3072, composer, modifier, name, phoneNumber, (Function0) onClick);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         // A ContactEntity that is none of the three known subtypes renders nothing
                         // instead of throwing.
-                        composer.r(-1679615223);
-                        composer.o();
+                        composer.startReplaceGroup(-1679615223);
+                        composer.endReplaceGroup();
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -234,22 +234,22 @@ public final class LazyItemContent implements Function4 {
                 int changed = ((Number) p3).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (!composer.q(scope) ? 2 : 4);
+                    dirty = changed | (!composer.changed(scope) ? 2 : 4);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     AddressEntity addressEntity = (AddressEntity) ((ArrayList) items).get(index);
-                    composer.r(-2124032698);
+                    composer.startReplaceGroup(-2124032698);
                     // In this kind, captured must be a Function1, which is handed to each address
                     // row unchanged.
                     AddressItem1.AddressItem(addressEntity, (Function1) captured, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -260,37 +260,37 @@ public final class LazyItemContent implements Function4 {
                 int changed = ((Number) p3).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (!composer.q(scope) ? 2 : 4);
+                    dirty = changed | (!composer.changed(scope) ? 2 : 4);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     TransactionPreview preview = (TransactionPreview) items.get(index);
-                    composer.r(1276664457);
+                    composer.startReplaceGroup(1276664457);
                     // The transaction cell and its optional spacer sit together inside one column
                     // node, so the spacer lies under the cell within the same row.
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(
                             androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, k_2.j() is called and the branch ends by throwing.
                     // Nothing after this point runs in that case.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
                     // The node is created through L(factory) only when w() is true. Otherwise h()
                     // is called. Both paths then run the same five setter calls.
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // The measure policy, local map, key hash, pointer step and materialized
                     // modifier are applied in this fixed order, each with its own ModifierDefaults
@@ -305,20 +305,20 @@ public final class LazyItemContent implements Function4 {
                     // Every transaction except the last one is followed by a spacer
                     if (index != CollectionsKt.getLastIndex(
                             ((TalbeNiaState.Content.TransactionsPreview) captured).getTransactions())) {
-                        composer.r(-1251345135);
+                        composer.startReplaceGroup(-1251345135);
                         androidx.compose.foundation.layout.j2_2.c(composer,
                                 androidx.compose.foundation.layout.b3_2.e(modifierCompanion, 2));
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-1251271138);
-                        composer.o();
+                        composer.startReplaceGroup(-1251271138);
+                        composer.endReplaceGroup();
                     }
                     // composer.i() pairs with the l() call above, and the final o() pairs with the
                     // r call that opened the row.
                     composer.i();
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -330,30 +330,30 @@ public final class LazyItemContent implements Function4 {
                 DepositBoxState.ContentState contentState = (DepositBoxState.ContentState) captured;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (!composer.q(scope) ? 2 : 4);
+                    dirty = changed | (!composer.changed(scope) ? 2 : 4);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     DescriptionCellModel model = (DescriptionCellModel) items.get(index);
-                    composer.r(810590792);
+                    composer.startReplaceGroup(810590792);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                     var factory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     androidx.compose.runtime.k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope);
                     androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -383,7 +383,7 @@ public final class LazyItemContent implements Function4 {
                     // Under the last description a rounded strip closes the list when safe boxes follow
                     if (!contentState.getRenreRa_yDbq390().isEmpty()
                             && index == CollectionsKt.getLastIndex(contentState.getFenveRo().getItems())) {
-                        composer.r(-515093487);
+                        composer.startReplaceGroup(-515093487);
                         BoxAlignment center = androidx.compose.ui.b.h;
                         Modifier stripModifier = androidx.compose.foundation.layout.b3_2.d(
                                 androidx.compose.foundation.layout.w_2.a.g(modifierCompanion, center), 1.0F);
@@ -400,15 +400,15 @@ public final class LazyItemContent implements Function4 {
                                                 ColorTokens.pageBackground, rectangle),
                                         PaddingFactory.rounded(0.0F, 0.0F, stripHeight, stripHeight, 3)),
                                 ColorTokens.cardBackground, rectangle), composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-514566859);
-                        composer.o();
+                        composer.startReplaceGroup(-514566859);
+                        composer.endReplaceGroup();
                     }
                     composer.i();
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -420,26 +420,26 @@ public final class LazyItemContent implements Function4 {
                 PickerFieldViewModel viewModel = (PickerFieldViewModel) captured;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (!composer.q(scope) ? 2 : 4);
+                    dirty = changed | (!composer.changed(scope) ? 2 : 4);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     UserDataFieldModel.PickVariantModel variant =
                             (UserDataFieldModel.PickVariantModel) ((StableList) items).items.get(index);
-                    composer.r(-1881891529);
+                    composer.startReplaceGroup(-1881891529);
                     // A non-short-circuit | is used, so both q(viewModel) and J(variant) run on
                     // every pass.
-                    boolean invalid = composer.q(viewModel) | composer.J(variant);
-                    Object onClick = composer.H();
+                    boolean invalid = composer.changed(viewModel) | composer.changedInstance(variant);
+                    Object onClick = composer.rememberedValue();
                     // The click handler is rebuilt whenever either check is true or nothing is
                     // stored yet. It always binds the current viewModel and variant.
                     if (invalid || onClick == emptyMarker) {
                         onClick = new PickerVariantClick(viewModel, variant);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // The whole row carries the click, and the check mark reflects
                     // variant.isSelected() as read on this pass.
@@ -450,9 +450,9 @@ public final class LazyItemContent implements Function4 {
                     boolean selected = variant.isSelected();
                     ViennaSimpleCell.CellWithError(content, new CheckEndContent(selected), modifier, false, false,
                             null, null, null, null, composer, 0, 504);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -463,23 +463,23 @@ public final class LazyItemContent implements Function4 {
                 int changed = ((Number) p3).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (!composer.q(scope) ? 2 : 4);
+                    dirty = changed | (!composer.changed(scope) ? 2 : 4);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     DropdownEditorVariantModel model = (DropdownEditorVariantModel) items.get(index);
-                    composer.r(-50931701);
+                    composer.startReplaceGroup(-50931701);
                     // In this kind, captured must be an OnDropdownItemClickListener. The test tag
                     // is the bare index, so row 3 is tagged "3".
                     DropdownComposables.SingleSelectDropdown(model, (OnDropdownItemClickListener) captured,
                             TestTagModifier.tagged(modifierCompanion, String.valueOf(index)), composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -491,28 +491,28 @@ public final class LazyItemContent implements Function4 {
                 ChangeRegionFragment fragment = (ChangeRegionFragment) captured;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (!composer.q(scope) ? 2 : 4);
+                    dirty = changed | (!composer.changed(scope) ? 2 : 4);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     RegionEntity region = (RegionEntity) ((ArrayList) items).get(index);
-                    composer.r(704664103);
+                    composer.startReplaceGroup(704664103);
                     // The region click handler is rebuilt when J(fragment) is true or the slot
                     // holds emptyMarker, so it follows a new fragment instance.
-                    boolean invalid = composer.J(fragment);
-                    Object onItemClicked = composer.H();
+                    boolean invalid = composer.changedInstance(fragment);
+                    Object onItemClicked = composer.rememberedValue();
                     if (invalid || onItemClicked == emptyMarker) {
                         onItemClicked = new RegionClickHandler(fragment, 15);
-                        composer.B(onItemClicked);
+                        composer.updateRememberedValue(onItemClicked);
                     }
                     fragment.RegionListItem(region, (Function1) onItemClicked, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -523,17 +523,17 @@ public final class LazyItemContent implements Function4 {
                 int changed = ((Number) p3).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (!composer.q(scope) ? 2 : 4);
+                    dirty = changed | (!composer.changed(scope) ? 2 : 4);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.u(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     QuoteDetailsBondCouponState.Content.Coupon coupon =
                             (QuoteDetailsBondCouponState.Content.Coupon) items.get(index);
-                    composer.r(601479839);
+                    composer.startReplaceGroup(601479839);
                     Modifier backgroundModifier;
                     // The last coupon gets rounded bottom corners
                     if (index == CollectionsKt.getLastIndex((List) captured)) {
@@ -541,7 +541,7 @@ public final class LazyItemContent implements Function4 {
                         // must hold the same coupons for the rounded corners to land on the final
                         // row. An empty captured list gives a last index of -1, which no row
                         // matches.
-                        composer.r(601523734);
+                        composer.startReplaceGroup(601523734);
                         // The radius 28 is applied to the two corners that rounded takes in its
                         // third and fourth slots. Every other coupon gets the same background with
                         // no clip.
@@ -550,12 +550,12 @@ public final class LazyItemContent implements Function4 {
                                 PaddingFactory.rounded(0.0F, 0.0F, radius, radius, 3));
                         backgroundModifier = BackgroundModifiers.background(clipped,
                                 ColorTokens.itemBackground(composer), rectangle);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(601772385);
+                        composer.startReplaceGroup(601772385);
                         backgroundModifier = BackgroundModifiers.background(modifierCompanion,
                                 ColorTokens.itemBackground(composer), rectangle);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     // The tag appends the index directly, so coupon 4 is tagged
                     // "calendar_coupon_element_tag4".
@@ -585,9 +585,9 @@ public final class LazyItemContent implements Function4 {
                                     CellDimensions.createCompactDimensions(null, null, null, null, 0.0F, 0.0F, 16383).padding,
                                     16.0F, 0.0F, 16.0F, 0.0F, 10), null, null, null, 0.0F, 0.0F, 16382),
                             null, composer, 0, 376);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

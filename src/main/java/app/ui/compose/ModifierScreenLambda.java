@@ -112,12 +112,12 @@ public final class ModifierScreenLambda implements Function2 {
                 // makes (2 & 3) != 2 false, changed = 3 makes it true, and changed & 1 is 0 or 1
                 // respectively.
                 int changed = ((Number) obj2).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike most branches, this one passes 0 directly as the last argument
                     // instead of a value from k_2.w.
                     PremiumComponents.PremiumContent(this.modifier, 0, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -138,7 +138,7 @@ public final class ModifierScreenLambda implements Function2 {
             case 9:
                 composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextStyle b1Bold;
                     modifier = this.modifier;
                     // Kind 9 builds its error layout inline: a close icon, a title, then a
@@ -149,25 +149,25 @@ public final class ModifierScreenLambda implements Function2 {
                     // Long.hashCode folds the long to an int as (int)(v ^ (v >>> 32)). For
                     // example, 5 gives 5, and 0x100000001L gives 0, so different values can share
                     // a hash.
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // throw null raises a NullPointerException in Java, so this branch never
                     // returns normally.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     } else {
-                        // The icon, title and description are emitted between composer.l() and
+                        // The icon, title and description are emitted between composer.startReusableNode() and
                         // composer.i(). The k_2.t, k_2.i and k_2.q calls run first, in this order,
                         // before any child.
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(composeNodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(composeNodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -182,19 +182,19 @@ public final class ModifierScreenLambda implements Function2 {
                         // The title takes its style from the h2 field of LocalViennaTypography,
                         // despite the local name b1Bold. It passes 0L as its color, while the
                         // description passes a color token.
-                        b1Bold = ((ViennaTypography) composer.P(compositionLocalKey)).h2;
+                        b1Bold = ((ViennaTypography) composer.consume(compositionLocalKey)).h2;
                         StringResources.Text(title, j2_2.q(modifier, 0.0f, 24, 0.0f, 0.0f, 13), 0L, 3, 0, 0, null, null, b1Bold, composer, 0, 500);
                         String description = StringResources.stringResource(composer, StringIds.valvolio_error_desc);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         long color = ColorTokens.dynamicColorUpperP0(composer);
-                        b1Bold = ((ViennaTypography) composer.P(compositionLocalKey)).b1Regular;
+                        b1Bold = ((ViennaTypography) composer.consume(compositionLocalKey)).b1Regular;
                         // The description uses b1Regular from the same composition local, coloured
                         // by ColorTokens.dynamicColorUpperP0.
                         StringResources.Text(description, j2_2.m(modifier, 16), color, 3, 0, 0, null, null, b1Bold, composer, 0, 496);
                         composer.i();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -250,8 +250,8 @@ public final class ModifierScreenLambda implements Function2 {
             case 20:
                 composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                composer2.r(-258677928);
-                composer2.o();
+                composer2.startReplaceGroup(-258677928);
+                composer2.endReplaceGroup();
                 // Only this branch returns the stored Modifier instead of Unit.INSTANCE, so a
                 // caller using kind 20 reads the result as a Modifier. composer2.r and composer2.o
                 // run before the return and receive no content in between.
@@ -274,12 +274,12 @@ public final class ModifierScreenLambda implements Function2 {
             case 24:
                 composer = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Kind 24 wraps this.modifier with scroll over a remembered scroll state. Kind
                     // 25 renders the same SpecialOffersContent without scrolling.
                     SpecialOffersComposables.SpecialOffersContent(BackgroundModifiers.scroll(this.modifier, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:

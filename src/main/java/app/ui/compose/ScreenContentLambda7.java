@@ -180,12 +180,12 @@ public final class ScreenContentLambda7 implements Function2 {
                 // value of 2 in those bits makes A's second argument false. When A returns false,
                 // only m() runs and no card is emitted.
                 int intValue = ((Integer) obj2).intValue();
-                if (composer20.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer20.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer20, 0);
                     // Long.hashCode folds the 64-bit value into an int as high half XOR low half.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer20.e());
-                    PersistentCompositionLocalMap map = composer20.g();
+                    int hashCode = Long.hashCode(composer20.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map = composer20.getCurrentCompositionLocalMap();
                     // Only this container gets the caller's modifier. Both cards build their
                     // modifiers from j_2.b instead of this.modifier.
                     Modifier modifier = BundleFactory.materializeModifier(composer20, this.modifier);
@@ -193,17 +193,17 @@ public final class ScreenContentLambda7 implements Function2 {
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // A null from y() ends the case: k_2.j() is called, and if it returns, throw
                     // null raises a NullPointerException.
-                    if (composer20.y() == null) {
+                    if (composer20.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer20.l();
+                    composer20.startReusableNode();
                     // w() picks exactly one of L(nodeFactory) or h(). The five k_2 writes come
                     // after this choice and before either card.
-                    if (composer20.w()) {
-                        composer20.L(nodeFactory);
+                    if (composer20.getInserting()) {
+                        composer20.createNode(nodeFactory);
                     } else {
-                        composer20.h();
+                        composer20.useNode();
                     }
                     androidx.compose.runtime.k_2.t(composer20, columnPolicy, ModifierDefaults.defaultMeasureScope);
                     androidx.compose.runtime.k_2.t(composer20, map, ModifierDefaults.defaultPlacementScope);
@@ -229,17 +229,17 @@ public final class ScreenContentLambda7 implements Function2 {
                     int i3 = WelcomeStringIds.welcome_fork_ntb_order_banner_subtitle_v2;
                     int i4 = WelcomeStringIds.welcome_fork_ntb_order_banner_tooltiptext;
                     int i5 = WelcomeImageIds.welcome_icv_banner_ntb_card;
-                    TextStyle b2Regular = ((ViennaTypography) composer20.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
+                    TextStyle b2Regular = ((ViennaTypography) composer20.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
                     // A new EventLambda(22, onClick) is built and passed to B only when q(onClick)
                     // is true or H() returned the m.a marker. Otherwise the object from H() is
                     // reused. Either way it must be a Function0, or the cast at PromoCard throws
                     // ClassCastException.
-                    boolean changed = composer20.q(this.onClick);
-                    Object titleClick = composer20.H();
+                    boolean changed = composer20.changed(this.onClick);
+                    Object titleClick = composer20.rememberedValue();
                     androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || titleClick == emptyMarker) {
                         titleClick = new EventLambda(22, this.onClick);
-                        composer20.B(titleClick);
+                        composer20.updateRememberedValue(titleClick);
                     }
                     // The last two arguments here are 0 and 0. Case 21 passes null for the style
                     // and 64 as the last argument.
@@ -255,20 +255,20 @@ public final class ScreenContentLambda7 implements Function2 {
                     int i7 = WelcomeStringIds.welcome_fork_biometrics_banner_subtitle_v2;
                     int i8 = WelcomeStringIds.welcome_fork_biometrics_banner_tooltiptext;
                     int i9 = WelcomeImageIds.welcome_icv_banner_biometrics;
-                    TextStyle b2RegularBiometrics = ((ViennaTypography) composer20.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
+                    TextStyle b2RegularBiometrics = ((ViennaTypography) composer20.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
                     // Same rule as for the first card, but with EventLambda kind 23, so the two
                     // cards hold separate handler objects.
-                    boolean changedBiometrics = composer20.q(this.onClick);
-                    Object biometricsClick = composer20.H();
+                    boolean changedBiometrics = composer20.changed(this.onClick);
+                    Object biometricsClick = composer20.rememberedValue();
                     if (changedBiometrics || biometricsClick == emptyMarker) {
                         biometricsClick = new EventLambda(23, this.onClick);
-                        composer20.B(biometricsClick);
+                        composer20.updateRememberedValue(biometricsClick);
                     }
                     WelcomeForkKt.PromoCard(i6, i7, i8, i9, (Function0) biometricsClick, e2, b2RegularBiometrics, composer20, 0, 0);
                     // i() runs only on the path that ran l(); the else branch runs m() instead.
                     composer20.i();
                 } else {
-                    composer20.m();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -281,22 +281,22 @@ public final class ScreenContentLambda7 implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 // Same bit test as case 19: a value of 2 in the low two bits makes A's second
                 // argument false, and a false result skips straight to m().
-                if (composer22.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     androidx.compose.foundation.layout.a0_2 columnPolicy3 = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer22, 0);
-                    int hashCode3 = Long.hashCode(composer22.e());
-                    PersistentCompositionLocalMap map3 = composer22.g();
+                    int hashCode3 = Long.hashCode(composer22.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map3 = composer22.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BundleFactory.materializeModifier(composer22, this.modifier);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory3 = ModifierDefaults.defaultLayoutScope;
-                    if (composer22.y() == null) {
+                    if (composer22.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer22.l();
-                    if (composer22.w()) {
-                        composer22.L(nodeFactory3);
+                    composer22.startReusableNode();
+                    if (composer22.getInserting()) {
+                        composer22.createNode(nodeFactory3);
                     } else {
-                        composer22.h();
+                        composer22.useNode();
                     }
                     androidx.compose.runtime.k_2.t(composer22, columnPolicy3, ModifierDefaults.defaultMeasureScope);
                     androidx.compose.runtime.k_2.t(composer22, map3, ModifierDefaults.defaultPlacementScope);
@@ -318,12 +318,12 @@ public final class ScreenContentLambda7 implements Function2 {
                     int i11 = WelcomeStringIds.welcome_fork_ntb_order_banner_subtitle;
                     int i12 = WelcomeStringIds.welcome_fork_ntb_order_banner_tooltiptext;
                     int i13 = WelcomeImageIds.welcome_icv_banner_ntb_card;
-                    boolean changed3 = composer22.q(this.onClick);
-                    Object welcomeClick = composer22.H();
+                    boolean changed3 = composer22.changed(this.onClick);
+                    Object welcomeClick = composer22.rememberedValue();
                     androidx.compose.runtime.g1_2 emptyMarker3 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed3 || welcomeClick == emptyMarker3) {
                         welcomeClick = new EventLambda(20, this.onClick);
-                        composer22.B(welcomeClick);
+                        composer22.updateRememberedValue(welcomeClick);
                     }
                     // Passes null for the text style and 64 as the last argument, where case 19
                     // passes b2Regular and 0.
@@ -338,17 +338,17 @@ public final class ScreenContentLambda7 implements Function2 {
                     int i15 = WelcomeStringIds.welcome_fork_biometrics_banner_subtitle;
                     int i16 = WelcomeStringIds.welcome_fork_biometrics_banner_tooltiptext;
                     int i17 = WelcomeImageIds.welcome_icv_banner_biometrics;
-                    boolean changedBiometrics3 = composer22.q(this.onClick);
-                    Object biometricsClick3 = composer22.H();
+                    boolean changedBiometrics3 = composer22.changed(this.onClick);
+                    Object biometricsClick3 = composer22.rememberedValue();
                     // Kinds 20 and 21 here, 22 and 23 in case 19.
                     if (changedBiometrics3 || biometricsClick3 == emptyMarker3) {
                         biometricsClick3 = new EventLambda(21, this.onClick);
-                        composer22.B(biometricsClick3);
+                        composer22.updateRememberedValue(biometricsClick3);
                     }
                     WelcomeForkKt.PromoCard(i14, i15, i16, i17, (Function0) biometricsClick3, biometricsModifier3, null, composer22, 0, 64);
                     composer22.i();
                 } else {
-                    composer22.m();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 22:

@@ -219,38 +219,38 @@ public final class ScreenLambda3 implements Function2 {
                 int changed = (Integer) changedObject;
                 // The second argument is true unless the low two bits of changed equal 2. For
                 // changed = 2 it is false, and for 0, 1 or 3 it is true. When A returns false,
-                // only composer.m() runs.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
-                    Object stateCallback = composer.H();
+                // only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object stateCallback = composer.rememberedValue();
                     // The callback is built only when H returns the m.a value and is then stored
                     // with B. Later passes reuse the stored instance even if mutableState is a
                     // different object.
                     if (stateCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         stateCallback = new StateCallbackLambda(mutableState, 13);
-                        composer.B(stateCallback);
+                        composer.updateRememberedValue(stateCallback);
                     }
                     Modifier observedModifier = androidx.compose.ui.layout.d0_2.h(modifier, (Function1) stateCallback);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, true);
                     // Long.hashCode folds the 64-bit value as (int)(v ^ (v >>> 32)). For v =
                     // 0x100000002, v >>> 32 is 1 and the result is 3.
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = PainterUtils.materializeModifier(composer, observedModifier);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // If j() returns normally, throw null raises NullPointerException, so nothing
                     // below runs when y() is null.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // Exactly one of L(factory) or h() runs, selected by w(). The node setters
                     // below run either way.
-                    if (composer.w()) {
-                        composer.L(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // The setters run in a fixed order: measure policy, local map, key hash,
                     // reconcile, then the modifier. Reordering them changes which values are
@@ -264,15 +264,15 @@ public final class ScreenLambda3 implements Function2 {
                     // and composer.i(), with the host after the content. Moving either call past
                     // i() takes it out from under this node.
                     content.invoke(composer, Integer.valueOf(0));
-                    Object stateAction = composer.H();
+                    Object stateAction = composer.rememberedValue();
                     if (stateAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         stateAction = new StateActionLambda(mutableState, 16);
-                        composer.B(stateAction);
+                        composer.updateRememberedValue(stateAction);
                     }
                     textContextMenuHost.Content((Function0) stateAction, composer, 6);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -301,7 +301,7 @@ public final class ScreenLambda3 implements Function2 {
                 ComposeView composeView = (ComposeView) this.extra;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The mapper runs on every pass through this branch, so the model always
                     // reflects the current callInfo and is never a cached copy.
                     CallInfoModel callInfoModel = (CallInfoModel) phoneCallsDetectorOverlayImpl.callInfoMapper.map(callInfo);
@@ -310,44 +310,44 @@ public final class ScreenLambda3 implements Function2 {
                     int y = layoutParams.y;
                     // The non-short-circuit | makes every J call run even when an earlier one
                     // returns true.
-                    boolean viewActionChanged = composer.J(phoneCallsDetectorOverlayImpl) | composer.J(composeView);
-                    Object viewActionValue = composer.H();
+                    boolean viewActionChanged = composer.changedInstance(phoneCallsDetectorOverlayImpl) | composer.changedInstance(composeView);
+                    Object viewActionValue = composer.rememberedValue();
                     // The view action is rebuilt whenever the overlay or the compose view changes,
                     // so it never holds an outdated pair.
                     if (viewActionChanged || viewActionValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         viewActionValue = new OverlayViewAction(phoneCallsDetectorOverlayImpl, composeView, 1);
-                        composer.B(viewActionValue);
+                        composer.updateRememberedValue(viewActionValue);
                     }
                     Function0 viewAction = (Function0) viewActionValue;
                     // This callback also captures layoutParams, so layoutParams is one of its
                     // keys. Adding a captured object without adding it here would leave an
                     // outdated instance in use.
-                    boolean layoutCallbackChanged = composer.J(phoneCallsDetectorOverlayImpl) | composer.J(composeView) | composer.J(layoutParams);
-                    Object layoutCallbackValue = composer.H();
+                    boolean layoutCallbackChanged = composer.changedInstance(phoneCallsDetectorOverlayImpl) | composer.changedInstance(composeView) | composer.changedInstance(layoutParams);
+                    Object layoutCallbackValue = composer.rememberedValue();
                     if (layoutCallbackChanged || layoutCallbackValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         layoutCallbackValue = new OverlayLayoutCallback(phoneCallsDetectorOverlayImpl, composeView, layoutParams, 1);
-                        composer.B(layoutCallbackValue);
+                        composer.updateRememberedValue(layoutCallbackValue);
                     }
                     Function1 layoutCallback = (Function1) layoutCallbackValue;
-                    boolean overlayCallbackChanged = composer.J(phoneCallsDetectorOverlayImpl);
-                    Object overlayCallbackValue = composer.H();
+                    boolean overlayCallbackChanged = composer.changedInstance(phoneCallsDetectorOverlayImpl);
+                    Object overlayCallbackValue = composer.rememberedValue();
                     // Captures only the overlay, so it is keyed on that alone.
                     if (overlayCallbackChanged || overlayCallbackValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         overlayCallbackValue = new OverlayCallback(phoneCallsDetectorOverlayImpl, 1);
-                        composer.B(overlayCallbackValue);
+                        composer.updateRememberedValue(overlayCallbackValue);
                     }
                     Function1 overlayCallback = (Function1) overlayCallbackValue;
-                    Object simpleAction = composer.H();
+                    Object simpleAction = composer.rememberedValue();
                     // SimpleAction(15) captures nothing, so it is created once and reused with no
                     // key check.
                     if (simpleAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         simpleAction = new SimpleAction(15);
-                        composer.B(simpleAction);
+                        composer.updateRememberedValue(simpleAction);
                     }
                     // The sixth argument is passed as null.
                     CallOverlayKt.CallInfoOverlay(callInfoModel, y, viewAction, layoutCallback, overlayCallback, null, (Function0) simpleAction, composer, 1572864);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -426,20 +426,20 @@ public final class ScreenLambda3 implements Function2 {
                 int changed = (Integer) changedObject;
                 // Uses the same bit test as the branch at the top of index 13: false only when
                 // changed & 3 equals 2.
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // Any lookup by test tag must use this exact string.
                     Modifier modifier = TagModifiers.testTag(androidx.compose.ui.j_2.b, "advent_nav_bar_tag");
                     WeakHashMap insetsCache = androidx.compose.foundation.layout.o3_2.w;
                     androidx.compose.foundation.layout.q1_2 insets = NavBarIconUtils.paddedInsets(androidx.compose.foundation.layout.e_2.e(composer).f,
                             16, composer);
                     IconPainter backPainter = PainterUtils.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean backChanged = composer.q(onEvent);
-                    Object backActionValue = composer.H();
+                    boolean backChanged = composer.changed(onEvent);
+                    Object backActionValue = composer.rememberedValue();
                     // Rebuilt whenever onEvent changes, so the back press always reaches the
                     // current handler.
                     if (backChanged || backActionValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         backActionValue = new CallbackAction(5, onEvent);
-                        composer.B(backActionValue);
+                        composer.updateRememberedValue(backActionValue);
                     }
                     Function0 backAction = (Function0) backActionValue;
                     // The back icon is built on every pass. Unlike the info icon, it is not
@@ -456,22 +456,22 @@ public final class ScreenLambda3 implements Function2 {
                         // Each branch is bracketed by r(...) and o() with its own constant. The
                         // else branch keeps the pair even though it emits nothing between them, so
                         // both paths stay balanced.
-                        composer.r(1977901465);
+                        composer.startReplaceGroup(1977901465);
                         IconPainter infoPainter = PainterUtils.painterResource(ViennaIconIds.vienna_icon_info_ring, composer, 0);
-                        boolean infoChanged = composer.q(onEvent);
-                        Object infoActionValue = composer.H();
+                        boolean infoChanged = composer.changed(onEvent);
+                        Object infoActionValue = composer.rememberedValue();
                         if (infoChanged || infoActionValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Tag 6 separates this action from the back action's tag 5, and both
                             // wrap the same onEvent.
                             infoActionValue = new CallbackAction(6, onEvent);
-                            composer.B(infoActionValue);
+                            composer.updateRememberedValue(infoActionValue);
                         }
                         List iconModels = NavBarIconUtils.iconList(null, null, (Function0) infoActionValue, infoPainter);
                         navBarIcons = new NavBarIcons(iconModels);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1978349880);
-                        composer.o();
+                        composer.startReplaceGroup(1978349880);
+                        composer.endReplaceGroup();
                     }
                     float defaultSize = ViennaDefaults.defaultSize;
                     // Each value is passed twice: horizontalPadding first and third,
@@ -483,7 +483,7 @@ public final class ScreenLambda3 implements Function2 {
                             ViennaDefaults.createSquircleCard(0L, new androidx.compose.foundation.layout.p2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, 0L, null,
                             0L, null, 0L, 0.0F, 0.0F, null, null, 0, composer, 524285), composer, 384, 816);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -256,29 +256,29 @@ public final class ContentLambda implements Function2 {
                 // Only the low two bits of the flags decide this test. With flags 2 the second
                 // argument is false; with 0, 1 or 3 it is true. When the test fails, neither the
                 // layout nor any card is emitted on this pass.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier paddedModifier = j2_2.l(j_2.b, viennaGalteMexStyle.getPadding());
                     androidx.compose.foundation.layout.g_2 defaultArrangement = androidx.compose.foundation.layout.i_2.a;
                     a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(viennaGalteMexStyle.getWidth()),
                             androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as high half XOR low half;
                     // 0x0000000100000002 gives 3.
-                    int compoundKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // A null result stops composition here. If k_2.j returns normally, throw null
                     // still ends the method by raising NullPointerException.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // These five calls run on both branches above and before the first card, so
                     // the policy, locals, hash and modifier are set before any child is composed.
@@ -290,7 +290,7 @@ public final class ContentLambda implements Function2 {
                     // Every r call in this case is matched by an o call on each path. This one is
                     // closed after the loop, the per-card one after CardSelect, and each icon
                     // branch inside itself. Keep them paired when adding new paths.
-                    composer.r(1496718554);
+                    composer.startReplaceGroup(1496718554);
                     int index = 0;
                     // An empty list emits no cards, but the layout set up above is still emitted.
                     for (Object next : iterable) {
@@ -304,7 +304,7 @@ public final class ContentLambda implements Function2 {
                         // A null element fails here with NullPointerException rather than later
                         // inside CardSelect.
                         galteMexModel.getClass();
-                        composer.r(396581209);
+                        composer.startReplaceGroup(396581209);
                         AnnotatedString title = galteMexModel.title;
                         // At most one card is selected because indices are distinct. A changed
                         // value of -1, or one at least the list size, selects none. For example,
@@ -319,35 +319,35 @@ public final class ContentLambda implements Function2 {
                         }
                         BasePainter painter;
                         if (number == null) {
-                            composer.r(396926083);
-                            composer.o();
+                            composer.startReplaceGroup(396926083);
+                            composer.endReplaceGroup();
                             painter = null;
                         } else {
-                            composer.r(396926084);
+                            composer.startReplaceGroup(396926084);
                             painter = BundleFactory.painterResource(number.intValue(), composer, 0);
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         Function3 content = galteMexModel.content;
                         // The single | evaluates all three comparisons on every pass, even when an
                         // earlier one already reports a change.
-                        boolean inputsChanged = composer.u(changed) | composer.u(index) | composer.q(callback);
-                        Object onSelect = composer.H();
+                        boolean inputsChanged = composer.changed(changed) | composer.changed(index) | composer.changed(callback);
+                        Object onSelect = composer.rememberedValue();
                         // The cached listener is reused unless the selected position, this index
                         // or callback changed, or the stored value is
                         // androidx.compose.runtime.Composer.Companion.getEmpty(). In those cases a fresh ActionLambda is
                         // stored for later passes.
                         if (inputsChanged || onSelect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onSelect = new ActionLambda(changed, index, callback, 2);
-                            composer.B(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
                         CardSelectKt.CardSelect(title, selected, null, painter, cardSelectStyle, content, (Function1) onSelect, composer, 4096, 4);
-                        composer.o();
+                        composer.endReplaceGroup();
                         index = nextIndex;
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -333,8 +333,8 @@ public final class ComposableRestartLambda implements Function2 {
                 int intValue = ((Integer) changedParam).intValue();
                 // Worked values for the two arguments: a changed value of 3 gives 1 and true, 2
                 // gives 0 and false, and 0 gives 0 and true. When A returns false, the else branch
-                // only calls composer.m().
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // only calls composer.skipToGroupEnd().
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier m = j2_2.m(BackgroundModifiers.background(androidx.compose.foundation.layout.k_2.m(b3_2.d(b3_2.b(androidx.compose.ui.j_2.b,
                             0.0f, dimensions.itemSpacing(), 1), 1.0f), u1_2.Max), colors.backgroundColor(), ColorTokens.DEFAULT), dimensions.contentPadding());
                     int size = segments.size();
@@ -349,27 +349,27 @@ public final class ComposableRestartLambda implements Function2 {
                             new ru.telvoro.lanroria.presentation.model.accounttransactions.LambdaDispatcher(12),
                             false);
                     x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap map = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifierB);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     androidx.compose.runtime.k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope);
                     androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
                     androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
                     androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
-                    composer.r(540996257);
+                    composer.startReplaceGroup(540996257);
                     // An empty list emits no segments, but the row node above is still created.
                     Iterator iterator = segments.iterator();
                     int index = 0;
@@ -387,15 +387,15 @@ public final class ComposableRestartLambda implements Function2 {
                         boolean selected = index == selectedIndex;
                         // Bitwise | runs both composer calls on every pass. With || the second
                         // call would be skipped whenever the first returned true.
-                        boolean changed = composer.q(onSelected) | composer.u(index);
-                        Object cached = composer.H();
+                        boolean changed = composer.changed(onSelected) | composer.changed(index);
+                        Object cached = composer.rememberedValue();
                         // A new ClickCallbackLambda is built only when a check reported a change
                         // or the cached value equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the
-                        // object from composer.H() is reused, so Segment gets the same callback
+                        // object from composer.rememberedValue() is reused, so Segment gets the same callback
                         // instance as before.
                         if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cached = new ClickCallbackLambda(onSelected, index, 24);
-                            composer.B(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         Function0 onClick = (Function0) cached;
                         if (!(1.0f > 0.0)) {
@@ -408,10 +408,10 @@ public final class ComposableRestartLambda implements Function2 {
                                 composer, 0);
                         index = nextIndex;
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

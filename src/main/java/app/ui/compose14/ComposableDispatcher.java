@@ -355,7 +355,7 @@ public final class ComposableDispatcher implements Function2 {
                 int intValue = (Integer) obj2;
                 // (intValue & 3) != 2 is false only when the low two bits are exactly binary 10.
                 // For example, 2 and 6 give false, while 0, 1 and 3 give true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = androidx.compose.ui.j_2.b;
                     // The nested scroll modifier is built first and b3_2.c is chained onto it.
                     // Swapping them changes which modifier wraps which.
@@ -364,25 +364,25 @@ public final class ComposableDispatcher implements Function2 {
                     a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode XORs the high and low 32-bit halves. For example, 0x100000002L
                     // gives 1 ^ 2 = 3.
-                    int getCompositeKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
+                    int getCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.applyModifier(composer, fillMaxSize);
                     // This only null-checks ComposeUiNode.T0; the result is discarded.
                     ComposeUiNode.T0.getClass();
                     var setup = ModifierDefaults.defaultLayoutScope;
                     // If composer.y returns null, k_2.j runs. Should k_2.j return, throw null
                     // raises a NullPointerException, so nothing below runs.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    // Exactly one of composer.L(setup) or composer.h runs, chosen by composer.w.
+                    // Exactly one of composer.createNode(setup) or composer.h runs, chosen by composer.w.
                     // It happens after composer.l and before the five k_2 calls.
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(setup);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(setup);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Each value is paired with its own ModifierDefaults member: measure policy,
                     // local map, key hash, the bare call, then the materialized modifier. Keep
@@ -397,30 +397,30 @@ public final class ComposableDispatcher implements Function2 {
                     if (quoteDetailsBondCouponState instanceof QuoteDetailsBondCouponState.Content) {
                         // Both branches open with composer.r and end with composer.o, each with
                         // its own constant.
-                        composer.r(-1159816094);
+                        composer.startReplaceGroup(-1159816094);
                         // Like case 9, this passes changedFlags as an ordinary argument, but it
                         // passes 0 instead of a k_2.w result.
                         CouponsContentKt.CouponsList((QuoteDetailsBondCouponState.Content) quoteDetailsBondCouponState, onAction, calendarSelectionHandler, this.changedFlags, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-1159813138);
+                        composer.startReplaceGroup(-1159813138);
                         // A new QuoteEventCallback is built and stored through composer.B only
-                        // when composer.q(onAction) is true or composer.H returns m.a. Otherwise
+                        // when composer.changed(onAction) is true or composer.H returns m.a. Otherwise
                         // the value from composer.H is reused.
-                        boolean changed = composer.q(onAction);
-                        Object rememberedValue = composer.H();
+                        boolean changed = composer.changed(onAction);
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new QuoteEventCallback(11, onAction);
-                            composer.B(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         CouponErrorScreen.showCouponError((Function0) rememberedValue, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     composer.i();
                 } else {
                     // When composer.A returns false, only composer.m runs and no layout or content
                     // calls are made.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -515,22 +515,22 @@ public final class ComposableDispatcher implements Function2 {
                 CategoryItemModel categoryItemModel = (CategoryItemModel) this.arg3;
                 Function1 onAction = (Function1) this.arg2;
                 Composer composer = (Composer) obj;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The single | does not short-circuit, so composer.q runs for both values on
                     // every pass. A new CategoryActionInvoker is built if either call returns
                     // true.
-                    boolean changed = composer.q(onAction) | composer.q(categoryItemModel);
-                    Object rememberedValue = composer.H();
+                    boolean changed = composer.changed(onAction) | composer.changed(categoryItemModel);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new CategoryActionInvoker(onAction, categoryItemModel, 3);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     // changedFlags is a plain argument here, and the trailing flag value is a
                     // fixed 0.
                     ComposeUtilsKt.CategoryItem(lazyItemScope, this.changedFlags, categoryItemModel, onClick, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

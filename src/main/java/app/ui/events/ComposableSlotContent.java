@@ -102,7 +102,7 @@ public final class ComposableSlotContent implements Function2 {
             // Only the low two bits of $changed feed this check. When those bits equal 2 (for
             // example $changed = 6), the second argument is false. When A returns false, m() runs
             // and nothing is drawn.
-            boolean shouldExecute = $composer.A($changed & 1, ($changed & 3) != 2);
+            boolean shouldExecute = $composer.shouldExecute(($changed & 3) != 2, $changed & 1);
             if (shouldExecute) {
                // The padding is the default style's padding copied with 24 as its fourth value,
                // and the outer defaultStyle is built on it. Cases 1 and 3 render the same button.
@@ -115,14 +115,14 @@ public final class ComposableSlotContent implements Function2 {
                        0,
                        22);
             } else {
-               $composer.m();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 2: {
             Composer $composer = (Composer) value1;
             int $changed = ((Integer) value2).intValue();
-            boolean shouldExecute = $composer.A($changed & 1, ($changed & 3) != 2);
+            boolean shouldExecute = $composer.shouldExecute(($changed & 3) != 2, $changed & 1);
             if (shouldExecute) {
                // The button label comes from a string resource, not from this.text. Here this.text
                // only supplies the optional text block.
@@ -133,25 +133,25 @@ public final class ComposableSlotContent implements Function2 {
                // distinct keys when changing either branch. A null text passes no text block to
                // the container.
                if (this.text == null) {
-                  $composer.r(-512082280);
-                  $composer.o();
+                  $composer.startReplaceGroup(-512082280);
+                  $composer.endReplaceGroup();
                   text = null;
                } else {
-                  $composer.r(-512082279);
+                  $composer.startReplaceGroup(-512082279);
                   AnnotatedString annotatedString = new AnnotatedString(this.text);
                   text = ButtonDefaults.defaultText(annotatedString, null, 0L, $composer, 30);
-                  $composer.o();
+                  $composer.endReplaceGroup();
                }
                TalvaTraKt.TextTalvaTra(model, null, false, style, text, $composer, 0, 6);
             } else {
-               $composer.m();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 3: {
             Composer $composer = (Composer) value1;
             int $changed = ((Integer) value2).intValue();
-            boolean shouldExecute = $composer.A($changed & 1, ($changed & 3) != 2);
+            boolean shouldExecute = $composer.shouldExecute(($changed & 3) != 2, $changed & 1);
             if (shouldExecute) {
                TalvaTraKt.TextTalvaTra(new TorleViaModel(this.text, this.onClick, false, false, null, 60),
                        null,
@@ -162,7 +162,7 @@ public final class ComposableSlotContent implements Function2 {
                        0,
                        22);
             } else {
-               $composer.m();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -204,7 +204,7 @@ public final class ComposableSlotContent implements Function2 {
          case 9: {
             Composer $composer = (Composer) value1;
             int $changed = ((Integer) value2).intValue();
-            if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                // This case builds a full-width row: a label and value column that takes the
                // remaining width, followed by a copy icon. The whole row is clickable.
                Modifier background$default = b3_2.d(j_2.b, 1.0f);
@@ -214,7 +214,7 @@ public final class ComposableSlotContent implements Function2 {
                // color.
                background$default = BackgroundModifiers.background(background$default, j2, PaddingFactory.roundedCorners(12.0f));
                j2 = ColorTokens.backgroundColor($composer);
-               Object obj = $composer.H();
+               Object obj = $composer.rememberedValue();
                // A new interaction source is created only when H() returns Composer.Companion.getEmpty(). Otherwise the
                // object returned by H() is used as is.
                if (obj == Composer.Companion.getEmpty()) {
@@ -225,22 +225,22 @@ public final class ComposableSlotContent implements Function2 {
                int $set = 48;
                // Row: label/value column followed by the copy icon
                x2_2 measurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, $composer, $set);
-               int compositeKeyHash = Long.hashCode($composer.e());
-               PersistentCompositionLocalMap currentCompositionLocalMap = $composer.g();
+               int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+               PersistentCompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                Modifier materializedModifier = BundleFactory.buildModifier($composer, background$default);
                ComposeUiNode.T0.getClass();
                var constructor = ModifierDefaults.defaultLayoutScope;
                // throw null raises NullPointerException if k_2.j() returns normally, so a null y()
                // always ends composition of this case.
-               if ($composer.y() == null) {
+               if ($composer.getApplier() == null) {
                   k_2.j();
                   throw null;
                }
-               $composer.l();
-               if ($composer.w()) {
-                  $composer.L(constructor);
+               $composer.startReusableNode();
+               if ($composer.getInserting()) {
+                  $composer.createNode(constructor);
                } else {
-                  $composer.h();
+                  $composer.useNode();
                }
                var defaultMeasureScope2 = ModifierDefaults.defaultMeasureScope;
                k_2.t($composer, measurePolicy, defaultMeasureScope2);
@@ -265,18 +265,18 @@ public final class ComposableSlotContent implements Function2 {
                a0_2 columnMeasurePolicy = z_2.a(i_2.g(2), androidx.compose.ui.b.m, $composer, 6);
                // The column repeats the row's node sequence with its own hash, local map and
                // modifier. Reusing the row's values here would attach them to the wrong node.
-               compositeKeyHash = Long.hashCode($composer.e());
-               currentCompositionLocalMap = $composer.g();
+               compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+               currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                materializedModifier = BundleFactory.buildModifier($composer, element);
-               if ($composer.y() == null) {
+               if ($composer.getApplier() == null) {
                   k_2.j();
                   throw null;
                }
-               $composer.l();
-               if ($composer.w()) {
-                  $composer.L(constructor);
+               $composer.startReusableNode();
+               if ($composer.getInserting()) {
+                  $composer.createNode(constructor);
                } else {
-                  $composer.h();
+                  $composer.useNode();
                }
                k_2.t($composer, columnMeasurePolicy, defaultMeasureScope2);
                k_2.t($composer, currentCompositionLocalMap, defaultPlacementScope);
@@ -286,9 +286,9 @@ public final class ComposableSlotContent implements Function2 {
                // b3Regular. The value is this.text in the primary color with b2Regular.
                String textStyle = StringResources.stringResource($composer, QuaraRaResourceIds.quarara_screen_title_reference_field);
                o3_2 localViennaTypography = ViennaTypographyKt.LocalViennaTypography;
-               TextStyle start = ((ViennaTypography) $composer.P(localViennaTypography)).b3Regular;
+               TextStyle start = ((ViennaTypography) $composer.consume(localViennaTypography)).b3Regular;
                StringResources.text(textStyle, null, ColorTokens.secondaryTextColor($composer), 0, 0, 0, null, null, start, $composer, 0, 506);
-               TextStyle it4 = ((ViennaTypography) $composer.P(localViennaTypography)).b2Regular;
+               TextStyle it4 = ((ViennaTypography) $composer.consume(localViennaTypography)).b2Regular;
                long j = ColorTokens.primaryTextColor($composer);
                StringResources.text(this.text, null, j, 0, 0, 0, null, null, it4, $composer, 0, 506);
                // The first i() follows the column's two texts, and the second follows the icon.
@@ -297,7 +297,7 @@ public final class ComposableSlotContent implements Function2 {
                IconComposable.icon(BundleFactory.iconResource(ViennaIconIds.vienna_icon_copy, $composer, 0), null, null, ColorTokens.iconColor($composer), $composer, 56, 4);
                $composer.i();
             } else {
-               $composer.m();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -311,7 +311,7 @@ public final class ComposableSlotContent implements Function2 {
          case 11: {
             Composer $composer = (Composer) value1;
             int $changed = ((Integer) value2).intValue();
-            boolean shouldExecute = $composer.A($changed & 1, ($changed & 3) != 2);
+            boolean shouldExecute = $composer.shouldExecute(($changed & 3) != 2, $changed & 1);
             if (shouldExecute) {
                // The text and click handler are passed straight through. The 0, 6, null and false
                // arguments are fixed.
@@ -323,7 +323,7 @@ public final class ComposableSlotContent implements Function2 {
                        this.onClick,
                        false);
             } else {
-               $composer.m();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -351,16 +351,16 @@ public final class ComposableSlotContent implements Function2 {
          case 15: {
             Composer $composer = (Composer) value1;
             int $changed = ((Integer) value2).intValue();
-            boolean shouldExecute = $composer.A($changed & 1, ($changed & 3) != 2);
+            boolean shouldExecute = $composer.shouldExecute(($changed & 3) != 2, $changed & 1);
             if (shouldExecute) {
                String text = this.text;
                // A null text draws no button, but r and o are still called with this branch's key.
                // The padding's fourth value here is 32, not 24.
                if (text == null) {
-                  $composer.r(-1762696433);
-                  $composer.o();
+                  $composer.startReplaceGroup(-1762696433);
+                  $composer.endReplaceGroup();
                } else {
-                  $composer.r(-1762696432);
+                  $composer.startReplaceGroup(-1762696432);
                   TalvaTraKt.TextTalvaTra(new TorleViaModel(text, this.onClick, false, false, null, 60),
                           null,
                           false,
@@ -369,10 +369,10 @@ public final class ComposableSlotContent implements Function2 {
                           $composer,
                           0,
                           22);
-                  $composer.o();
+                  $composer.endReplaceGroup();
                }
             } else {
-               $composer.m();
+               $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

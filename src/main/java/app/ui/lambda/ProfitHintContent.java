@@ -76,27 +76,27 @@ public final class ProfitHintContent implements Function2 {
                 // example 2 or 6), the second argument is false. Any other value (0, 1, 3) makes
                 // it true. When A returns false, the else branch runs m and none of the content is
                 // emitted.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a0_2 f = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as the high half XOR the
                     // low half, so 0x1_0000_0002 gives 3.
-                    int e = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap o = composer.g();
+                    int e = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap o = composer.getCurrentCompositionLocalMap();
                     j_2 companion = j_2.b;
                     Modifier u = BundleFactory.materialize(composer, companion);
                     ComposeUiNode.T0.getClass();
                     var b = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, j() is called and throw null then raises
                     // NullPointerException, so nothing below runs.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(b);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(b);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Each value is passed together with its own ModifierDefaults entry. Keep each
                     // value paired with its entry when reordering or adding calls.
@@ -119,7 +119,7 @@ public final class ProfitHintContent implements Function2 {
                     ProfitHintKt.ProfitHint(profitHintModel, j2_2.o(BackgroundModifiers.withState(companion, BackgroundModifiers.rememberState(0, composer, 1), false, 14), 16, 0.0F, 2), composer, 0);
                     PremiumUtils.composeSpacer(companion, 24, composer);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

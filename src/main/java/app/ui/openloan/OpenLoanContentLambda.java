@@ -65,8 +65,8 @@ public final class OpenLoanContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i2) {
             case 0:
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ScrollState rememberScrollState = BackgroundModifiers.rememberScrollState(0, composer, 1);
@@ -74,33 +74,33 @@ public final class OpenLoanContentLambda implements Function2 {
                 OpenLoanPropositionsState.Content content = this.content;
                 // The scroll-area action is cached against content and rebuilt only when content
                 // changes or nothing is stored yet.
-                boolean changed = composer.q(content);
-                Object remembered = composer.H();
+                boolean changed = composer.changed(content);
+                Object remembered = composer.rememberedValue();
                 Object emptyMarker = Composer.Companion.getEmpty();
                 if (changed || remembered == emptyMarker) {
                     remembered = new ActionDispatcher(content, 20);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Modifier testTag = TestTagModifier.testTag(SemanticsModifiers.clickableItems(verticalScroll, (Function1) remembered, false), "product_list");
                 a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                int hashCode = Long.hashCode(composer.e());
-                PersistentCompositionLocalMap localMap = composer.g();
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier applyModifier = BundleFactory.applyModifier(composer, testTag);
                 ComposeUiNode.T0.getClass();
                 var factory = ModifierDefaults.defaultLayoutScope;
-                // A null composer.y() stops the render here. If k_2.j() returns normally, throw
+                // A null composer.getApplier() stops the render here. If k_2.j() returns normally, throw
                 // null raises NullPointerException.
-                if (composer.y() == null) {
+                if (composer.getApplier() == null) {
                     k_2.j();
                     throw null;
                 }
-                composer.l();
+                composer.startReusableNode();
                 // Exactly one of L(factory) and h() runs, chosen by composer.w(). The matching
                 // composer.i() is at the end of mode 0.
-                if (composer.w()) {
-                    composer.L(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 // These five calls pair the measure policy, local map, hash and modifier computed
                 // above with their ModifierDefaults entries, in this fixed order.
@@ -115,35 +115,35 @@ public final class OpenLoanContentLambda implements Function2 {
                 // branches open and close their own keyed group, so the item group below keeps the
                 // same position either way.
                 if (isCreditScoreAvailable) {
-                    composer.r(539491606);
-                    boolean changed2 = composer.q(function1);
-                    Object remembered2 = composer.H();
+                    composer.startReplaceGroup(539491606);
+                    boolean changed2 = composer.changed(function1);
+                    Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
                         remembered2 = new ClickEventAction(23, function1);
-                        composer.B(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     ComposeUtils.OpenLoanCreditScoreBanner((Function0) remembered2, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(539647288);
-                    composer.o();
+                    composer.startReplaceGroup(539647288);
+                    composer.endReplaceGroup();
                 }
                 // The item loop has its own keyed group. An empty item list still opens and closes
                 // it, and the loop runs zero times.
-                composer.r(1125787666);
+                composer.startReplaceGroup(1125787666);
                 List<ProductPropositionModel> items = content.getItems_yDbq390();
                 int size = items.size();
                 while (i < size) {
                     ProductPropositionModel productPropositionModel = items.get(i);
                     // Using | instead of || makes both q calls run on every iteration, so the
                     // sequence of calls on the composer never depends on the first result.
-                    boolean changed3 = composer.q(function1) | composer.q(productPropositionModel);
-                    Object remembered3 = composer.H();
+                    boolean changed3 = composer.changed(function1) | composer.changed(productPropositionModel);
+                    Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == emptyMarker) {
                         // Each card's action is rebuilt only when either the handler or that item
                         // changes.
                         remembered3 = new DispatchingAction(5, function1, productPropositionModel);
-                        composer.B(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
                     // The card receives its zero-based position i along with the item.
                     ProductPropositionViews.productPropositionCard(i, productPropositionModel, (Function0) remembered3, composer, 0);
@@ -151,7 +151,7 @@ public final class OpenLoanContentLambda implements Function2 {
                 }
                 // composer.o closes the item group, and composer.i closes the node begun at
                 // composer.l.
-                composer.o();
+                composer.endReplaceGroup();
                 composer.i();
                 return Unit.INSTANCE;
             default:

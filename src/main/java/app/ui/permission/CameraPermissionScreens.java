@@ -1,6 +1,7 @@
 package app.ui.permission;
 
 import app.data.ModifierDefaults;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -12,7 +13,7 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.o3_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,37 +38,37 @@ public abstract class CameraPermissionScreens {
      * for modifier, 0x30 for positiveAction, 0x180 for negativeAction.
      */
     public static final void CameraPermissionDeniedDialog(Modifier modifier, Function0 positiveAction, Function0 negativeAction, Composer composer, int i) {
-        s_2 composerImpl = composer.x(574457099);
+        Composer composerImpl = composer.startRestartGroup(574457099);
         int changed;
         // A slot left at zero by the caller is filled here with its higher value when the check
         // returns true, else its lower one. With i = 0 and all three checks true, changed = 4 | 32
         // | 256 = 292.
         if ((i & 6) == 0) {
-            changed = (composerImpl.q(modifier) ? 4 : 2) | i;
+            changed = (composerImpl.changed(modifier) ? 4 : 2) | i;
         } else {
             changed = i;
         }
         if ((i & 0x30) == 0) {
-            changed |= composerImpl.J(positiveAction) ? 32 : 16;
+            changed |= composerImpl.changedInstance(positiveAction) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            changed |= composerImpl.J(negativeAction) ? 256 : 128;
+            changed |= composerImpl.changedInstance(negativeAction) ? 256 : 128;
         }
         // The mask 147 covers bits 1, 2, 16 and 128; the second argument is false only for 146.
         // For example, i = 0 with all three checks false gives 2 | 16 | 128 = 146.
-        if (composerImpl.A(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Modifier columnModifier = j2_2.k(modifier);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -77,7 +78,7 @@ public abstract class CameraPermissionScreens {
             BottomSheetComponents.DragHandle(null, 0L, composerImpl, 0, 3);
             String string = StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_title);
             o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
-            TextStyle textStyle2 = ((ViennaTypography) composerImpl.P(typographyLocal)).h2;
+            TextStyle textStyle2 = ((ViennaTypography) composerImpl.consume(typographyLocal)).h2;
             j_2 companion = j_2.b;
             // 16 and 8 are reused as spacing values by the title, subtitle and both button
             // modifiers.
@@ -85,7 +86,7 @@ public abstract class CameraPermissionScreens {
             StringResources.Text(string, j2_2.n(b3_2.d(companion, 1.0F), f, f), 0L, 3, 0, 0, null, null, textStyle2, composerImpl, 48, 500);
             String subtitle = StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_subtitle);
             long secondaryColor = ComposeUtilsKt.colorResource(composerImpl, ViennaColorIds.vienna_text_and_icons_secondary);
-            TextStyle subtitleStyle = ((ViennaTypography) composerImpl.P(typographyLocal)).b2Regular;
+            TextStyle subtitleStyle = ((ViennaTypography) composerImpl.consume(typographyLocal)).b2Regular;
             float f1 = 8;
             StringResources.Text(subtitle, j2_2.q(b3_2.d(companion, 1.0F), 0.0F, f1, 0.0F, 0.0F, 13), secondaryColor, 3, 0, 0, null, null, subtitleStyle, composerImpl, 48, 496);
             Modifier q = j2_2.q(companion, f, 24, f, 0.0F, 8);
@@ -97,15 +98,15 @@ public abstract class CameraPermissionScreens {
             // Shifting right by 3 moves the negativeAction slot into the same button flag slot,
             // e.g. 256 becomes 32.
             UiHelpers.TorleVia(StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_negative_action), negativeAction, negativeModifier, false, false, false, null, TorleViaDefaults.secondaryAppearance(null, 0L, composerImpl, 0, 7), null, composerImpl, (changed >> 3) & 112, 760);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // The wrapper keeps the caller's original i rather than the computed changed. When a0()
         // returns null, no wrapper is stored.
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeCallWrapper(modifier, positiveAction, negativeAction, i, 0);
+            scope.updateScope(new ComposeCallWrapper(modifier, positiveAction, negativeAction, i, 0));
         }
     }
 }

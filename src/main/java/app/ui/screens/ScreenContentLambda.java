@@ -222,10 +222,10 @@ public final class ScreenContentLambda implements Function2 {
                     // The body runs only when composer.A returns true; otherwise skipToGroupEnd
                     // keeps the previous output. The second argument is false only when the low
                     // two bits of changed equal 2, as for changed 2 or 6, but not for 3.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
-                        // Opened here and closed by composer.o() after the loop; keep the pair
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // Opened here and closed by composer.endReplaceGroup() after the loop; keep the pair
                         // around everything the loop emits.
-                        composer.r(-759263408);
+                        composer.startReplaceGroup(-759263408);
                         Iterable labelButtons = content.getLabelButtons();
                         ArrayList list = new ArrayList<>(CollectionsKt.n(labelButtons));
                         // An empty labelButtons list still reaches LabelButtonsContainer, as an
@@ -246,7 +246,7 @@ public final class ScreenContentLambda implements Function2 {
                             Function0 onClick = (Function0) value;
                             list.add(new ViennaLabelButtonModel(onClick, painter, label, false, null, 496));
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         IntentExtras.LabelButtonsContainer(list, null, successMainInfoStyleImpl.labelButtonsContainerStyle, composer, 0, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -269,7 +269,7 @@ public final class ScreenContentLambda implements Function2 {
                     BraviTroEsiaState.StatusState statusState = (BraviTroEsiaState.StatusState) this.secondaryArg;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         k2_2 orientation = k2_2.Vertical;
                         String validateText = StringResources.stringResource(composer, SollaBexStrings.digital_ruble_create_esia_validate_info);
                         boolean validateInvalid = composer.changed(onEvent);
@@ -347,7 +347,7 @@ public final class ScreenContentLambda implements Function2 {
                     HelperMode helperMode = (HelperMode) this.callback;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         p2_2 padding = viennaTextInputDimens.getPadding();
                         j_2 companion = j_2.b;
                         // The offset adds the style's border width, read with 0.0F, to
@@ -356,7 +356,7 @@ public final class ScreenContentLambda implements Function2 {
                         Modifier contentModifier = j2_2.q(b3_2.d(j2_2.l(companion, padding), 1.0F), 0.0F,
                                 d5.n_2.c(((a1_2) viennaTextInputStyle.getBorderWidth(0.0F, composer).getValue()).b.c) + ViennaTextInputDefaults.PaddingBottom, 0.0F, 0.0F, 13);
                         a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.e());
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, contentModifier);
                         var constructor = ModifierDefaults.defaultLayoutScope;
@@ -390,15 +390,15 @@ public final class ScreenContentLambda implements Function2 {
                         // and a second skeleton line in the label color. Any other mode draws only
                         // the first line and one spacer.
                         if (helperMode == HelperMode.WithHelper) {
-                            composer.r(1672742518);
+                            composer.startReplaceGroup(1672742518);
                             j2_2.c(composer, b3_2.e(companion, spacing));
                             SurveyScreenKt.SkeletonText(null, new FloatUtils(210), (a1_2) viennaTextInputStyle.getLabelColor(composer).getValue(), composer, 48, 1);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
                             // Both branches open with composer.r and close with composer.o, even
                             // when nothing is drawn; keep that pairing if content is added here.
-                            composer.r(1672933757);
-                            composer.o();
+                            composer.startReplaceGroup(1672933757);
+                            composer.endReplaceGroup();
                         }
                         // Closes the node started by startReusableNode; every path inside this
                         // branch must reach it.
@@ -436,7 +436,7 @@ public final class ScreenContentLambda implements Function2 {
                     State stateDelegate = (State) this.callback;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         InsurerContactsViewState insurerContactsViewState = (InsurerContactsViewState) stateDelegate.getValue();
                         // The click adapter is rebuilt only when a different viewModel instance
                         // arrives; the colors and the state do not invalidate it.
@@ -528,7 +528,7 @@ public final class ScreenContentLambda implements Function2 {
                     CardPreviewModel cardPreview = (CardPreviewModel) this.secondaryArg;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The top bar handler is rebuilt only when onStateEvent changes. The top
                         // bar is emitted before the card preview.
                         boolean invalid = composer.changed(onStateEvent);

@@ -166,28 +166,28 @@ public final class ScreenContentLambda implements Function2 {
                 // The second test is false only when the low two bits of the Integer equal 2:
                 // values 2 and 6 give false, while 0, 1 and 3 give true. When the call returns
                 // false, the else branch runs m() and none of the content below is built.
-                if (composer3.A(1 & iIntValue3, (iIntValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((iIntValue3 & 3) != 2, 1 & iIntValue3)) {
                     MeasurePolicy measurePolicyD = s_2.d(androidx.compose.ui.b.a, false);
-                    int iHashCode = Long.hashCode(composer3.e());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer3.g();
+                    int iHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer3.getCurrentCompositionLocalMap();
                     j_2 modifierCompanion = j_2.b;
                     Modifier modifierD = BundleFactory.materialize(composer3, modifierCompanion);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so l() and
                     // everything after it never run while y() is null.
-                    if (composer3.y() == null) {
+                    if (composer3.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
                     // Every path through this branch reaches both this l() and the closing i().
                     // Keep that true when adding exits or conditions.
-                    composer3.l();
+                    composer3.startReusableNode();
                     // Exactly one of L(composeNodeFactory) or h() runs, depending on w().
-                    if (composer3.w()) {
-                        composer3.L(composeNodeFactory);
+                    if (composer3.getInserting()) {
+                        composer3.createNode(composeNodeFactory);
                     } else {
-                        composer3.h();
+                        composer3.useNode();
                     }
                     // Cases 20 and 21 make these five calls in the same order with the same
                     // ModifierDefaults keys. The modifier is materialized before l() and applied
@@ -204,13 +204,13 @@ public final class ScreenContentLambda implements Function2 {
                     ToggleButtonKt.ToggleButton(j2_2.s(modifierCompanion), strX0, null, i, this.onClick, null, null, null, false, null, composer3, 0, 4068);
                     composer3.i();
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int iIntValue4 = ((Integer) obj2).intValue();
-                if (composer4.A(1 & iIntValue4, (iIntValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((iIntValue4 & 3) != 2, 1 & iIntValue4)) {
                     Modifier modifierK = j2_2.k(j_2.b);
                     long paletteW = ColorTokens.paletteW;
                     // Only the colour is supplied here. The other style arguments are null, false
@@ -218,7 +218,7 @@ public final class ScreenContentLambda implements Function2 {
                     DefaultViennaTalvaTraStyle containerStyle = ButtonDefaults.containerStyle(null, false, new ColorValue(paletteW), 0.0f, null, composer4, 27);
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(StringResources.stringResource(composer4, BiometricsStringIds.valnovia_request_permission_button_title), this.onClick, false, false, null, 60), modifierK, false, containerStyle, null, composer4, 0, 20);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -232,16 +232,16 @@ public final class ScreenContentLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int iIntValue7 = ((Integer) obj2).intValue();
-                if (composer7.A(1 & iIntValue7, (iIntValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((iIntValue7 & 3) != 2, 1 & iIntValue7)) {
                     String strX02 = StringResources.stringResource(composer7, TordeFenWelviTroStrings.securebankmoneyblock_ok_btn);
                     // A new UnitCallbackLambda is created only when zQ is true or objH equals
                     // androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the object obtained from H() is used
                     // as is, so a changed onClick must make zQ true to be picked up.
-                    boolean zQ = composer7.q(this.onClick);
-                    Object objH = composer7.H();
+                    boolean zQ = composer7.changed(this.onClick);
+                    Object objH = composer7.rememberedValue();
                     if (zQ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objH = new UnitCallbackLambda(this.onClick, 22);
-                        composer7.B(objH);
+                        composer7.updateRememberedValue(objH);
                     }
                     TorleViaModel torleViaModel = new TorleViaModel(strX02, (Function0) objH, false, false, null, 60);
                     // The default container style is built once only to read its contentPadding.
@@ -250,7 +250,7 @@ public final class ScreenContentLambda implements Function2 {
                     PaddingValues paddingValues = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer7, 31).contentPadding;
                     TalvaTraKt.TextTalvaTra(torleViaModel, null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(paddingValues, 24, 0.0f, 24, 24, 2), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer7, 0, 7), composer7, 14), null, composer7, 0, 22);
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -260,18 +260,18 @@ public final class ScreenContentLambda implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int iIntValue9 = ((Integer) obj2).intValue();
-                if (composer9.A(1 & iIntValue9, (iIntValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((iIntValue9 & 3) != 2, 1 & iIntValue9)) {
                     // This uses the same two-step padding build as case 6, but only the fourth
                     // value is set, to 24. Case 19 puts 16 in the same slot.
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(StringResources.stringResource(composer9, PersonInfoStringIds.personinfo_succcess_verify_email_button), this.onClick, false, false, null, 60), null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer9, 31).contentPadding, 0.0f, 0.0f, 0.0f, 24, 7), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer9, 0, 7), composer9, 14), null, composer9, 0, 22);
                 } else {
-                    composer9.m();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int iIntValue10 = ((Integer) obj2).intValue();
-                if (composer10.A(1 & iIntValue10, (iIntValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((iIntValue10 & 3) != 2, 1 & iIntValue10)) {
                     TitleAndSubtitleContent titleAndSubtitleContent = new TitleAndSubtitleContent(new MaxLinesText(StringResources.stringResource(composer10, QuabeBexStrings.increased_cashback_collections)), null, 2);
                     MiniButtonContent miniButtonContent = new MiniButtonContent(new MiniButtonModel(12, StringResources.stringResource(composer10, QuabeBexStrings.increased_cashback_collections_all), this.onClick, false));
                     float f = 16;
@@ -279,7 +279,7 @@ public final class ScreenContentLambda implements Function2 {
                     // are 20.
                     CellTitleComposables.cellTitle(titleAndSubtitleContent, miniButtonContent, null, null, CellTitleSizeDefaults.compactSize(new p2_2(f, 20, f, 20), null, null, 0.0f, 16382), null, composer10, 0, 44);
                 } else {
-                    composer10.m();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -297,11 +297,11 @@ public final class ScreenContentLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 int iIntValue14 = ((Integer) obj2).intValue();
-                if (composer14.A(1 & iIntValue14, (iIntValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((iIntValue14 & 3) != 2, 1 & iIntValue14)) {
                     SolidColorPainter colorPainter = new SolidColorPainter(ColorTokens.paletteD);
                     ScreenTopBarKt.ScreenTopBarWithPhoto(null, "", null, this.onClick, colorPainter, false, null, true, null, 0.0f, 0L, null, null, LambdaCache.topBarContent, composer14, 12615728, 3072, 8037);
                 } else {
-                    composer14.m();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -319,10 +319,10 @@ public final class ScreenContentLambda implements Function2 {
             case 17:
                 Composer composer18 = (Composer) obj;
                 int iIntValue18 = ((Integer) obj2).intValue();
-                if (composer18.A(1 & iIntValue18, (iIntValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((iIntValue18 & 3) != 2, 1 & iIntValue18)) {
                     UiHelpers.TorleVia(StringResources.stringResource(composer18, BudgetStringIds.budget_create_success_screen_button), this.onClick, j2_2.n(b3_2.d(j_2.b, 1.0f), 24, 8), false, false, false, null, null, null, composer18, 0, 1016);
                 } else {
-                    composer18.m();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -333,7 +333,7 @@ public final class ScreenContentLambda implements Function2 {
             case 19:
                 Composer composer20 = (Composer) obj;
                 int iIntValue20 = ((Integer) obj2).intValue();
-                if (composer20.A(1 & iIntValue20, (iIntValue20 & 3) != 2)) {
+                if (composer20.shouldExecute((iIntValue20 & 3) != 2, 1 & iIntValue20)) {
                     // Anything that finds this button by "success_screen_btn_tag" depends on this
                     // exact string.
                     Modifier modifierE = TestTagModifier.withTestTag(j2_2.k(j_2.b), "success_screen_btn_tag");
@@ -341,13 +341,13 @@ public final class ScreenContentLambda implements Function2 {
                     // null where case 8 passes a TorleViaDefaults appearance.
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(StringResources.stringResource(composer20, StringRes2.meldalia_button_ok), this.onClick, false, false, null, 60), modifierE, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer20, 31).contentPadding, 0.0f, 0.0f, 0.0f, 16, 7), false, null, 0.0f, null, composer20, 30), null, composer20, 0, 20);
                 } else {
-                    composer20.m();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 int iIntValue21 = ((Integer) obj2).intValue();
-                if (composer21.A(iIntValue21 & 1, (iIntValue21 & 3) != 2)) {
+                if (composer21.shouldExecute((iIntValue21 & 3) != 2, iIntValue21 & 1)) {
                     // Cases 20 and 21 share this background, column and nav bar setup. They differ
                     // only in what follows TextContainerNavBar.
                     m0_2 layoutScope = b3_2.c;
@@ -356,20 +356,20 @@ public final class ScreenContentLambda implements Function2 {
                     // and the card, so changing it here alone would make them differ.
                     Modifier modifierBackground = BackgroundModifiers.withBackground(layoutScope, j, BackgroundShapes.defaultShape);
                     a0_2 columnMeasurePolicyA = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer21, 0);
-                    int iHashCode2 = Long.hashCode(composer21.e());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG2 = composer21.g();
+                    int iHashCode2 = Long.hashCode(composer21.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap persistentCompositionLocalMapG2 = composer21.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = BundleFactory.materialize(composer21, modifierBackground);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory2 = ModifierDefaults.defaultLayoutScope;
-                    if (composer21.y() == null) {
+                    if (composer21.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer21.l();
-                    if (composer21.w()) {
-                        composer21.L(composeNodeFactory2);
+                    composer21.startReusableNode();
+                    if (composer21.getInserting()) {
+                        composer21.createNode(composeNodeFactory2);
                     } else {
-                        composer21.h();
+                        composer21.useNode();
                     }
                     k_2.t(composer21, columnMeasurePolicyA, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer21, persistentCompositionLocalMapG2, ModifierDefaults.defaultPlacementScope);
@@ -387,31 +387,31 @@ public final class ScreenContentLambda implements Function2 {
                     PremiumContent.premiumDetails(composer21, 0);
                     composer21.i();
                 } else {
-                    composer21.m();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 int iIntValue22 = ((Integer) obj2).intValue();
-                if (composer22.A(iIntValue22 & 1, (iIntValue22 & 3) != 2)) {
+                if (composer22.shouldExecute((iIntValue22 & 3) != 2, iIntValue22 & 1)) {
                     m0_2 layoutScope2 = b3_2.c;
                     long j2 = ColorTokens.paletteD;
                     Modifier modifierBackground2 = BackgroundModifiers.withBackground(layoutScope2, j2, BackgroundShapes.defaultShape);
                     a0_2 columnMeasurePolicyA2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer22, 0);
-                    int iHashCode3 = Long.hashCode(composer22.e());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG3 = composer22.g();
+                    int iHashCode3 = Long.hashCode(composer22.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap persistentCompositionLocalMapG3 = composer22.getCurrentCompositionLocalMap();
                     Modifier modifierD3 = BundleFactory.materialize(composer22, modifierBackground2);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory3 = ModifierDefaults.defaultLayoutScope;
-                    if (composer22.y() == null) {
+                    if (composer22.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer22.l();
-                    if (composer22.w()) {
-                        composer22.L(composeNodeFactory3);
+                    composer22.startReusableNode();
+                    if (composer22.getInserting()) {
+                        composer22.createNode(composeNodeFactory3);
                     } else {
-                        composer22.h();
+                        composer22.useNode();
                     }
                     k_2.t(composer22, columnMeasurePolicyA2, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer22, persistentCompositionLocalMapG3, ModifierDefaults.defaultPlacementScope);
@@ -425,7 +425,7 @@ public final class ScreenContentLambda implements Function2 {
                     NavBarLayouts.TextContainerNavBar(titleFirstTextContainer2, null, modifierS2, null, null, viennaDefaultClickableIconModel2, null, true, ViennaDefaults.createLabelStyle(j2, 0.0f, null, 0L, null, 0L, 0L, ColorTokens.paletteUpperF0, null, composer22, 14334), ViennaDefaults.createSquircleCard(j2, null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0, composer22, 524286), composer22, 100663344, 184);
                     // r(877010254) before the loop is matched by o() after it. Keep both around
                     // the whole loop so every iteration's calls sit between them.
-                    composer22.r(877010254);
+                    composer22.startReplaceGroup(877010254);
                     // The six iterations pass true, false, true, false, true, false, so
                     // ConfirmButtons is shown three times with each flag. An 8 spacer follows
                     // every button, including the last.
@@ -433,10 +433,10 @@ public final class ScreenContentLambda implements Function2 {
                         PremiumBannerComposables.ConfirmButtons((i2 & 1) == 0, composer22, 0);
                         j2_2.c(composer22, b3_2.e(j_2.b, 8));
                     }
-                    composer22.o();
+                    composer22.endReplaceGroup();
                     composer22.i();
                 } else {
-                    composer22.m();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -446,7 +446,7 @@ public final class ScreenContentLambda implements Function2 {
             case 23:
                 Composer composer24 = (Composer) obj;
                 int iIntValue24 = ((Integer) obj2).intValue();
-                if (composer24.A(iIntValue24 & 1, (iIntValue24 & 3) != 2)) {
+                if (composer24.shouldExecute((iIntValue24 & 3) != 2, iIntValue24 & 1)) {
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel3 = new ViennaDefaultClickableIconModel(null, null, this.onClick, BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer24, 0));
                     float f4 = ViennaDefaults.smallGap;
                     DefaultNavBarStyle defaultNavBarStyleCreateLabelStyle = ViennaDefaults.createLabelStyle(ColorTokens.paletteD, 0.0f, null, 0L, null, 0L, 0L, ColorTokens.paletteUpperF0, null, composer24, 14334);
@@ -455,7 +455,7 @@ public final class ScreenContentLambda implements Function2 {
                     // composePaddingLayout.
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer24).f, 16, composer24), "", null, viennaDefaultClickableIconModel3, null, false, defaultNavBarStyleCreateLabelStyle, composer24, 384, 105);
                 } else {
-                    composer24.m();
+                    composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:

@@ -153,7 +153,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int i = this.kind;
-        // Compared by identity against values from composer.H() in kinds 9, 12, 20, 22 and 27. A
+        // Compared by identity against values from composer.rememberedValue() in kinds 9, 12, 20, 22 and 27. A
         // callback or mapper is created whenever the stored value is this same object.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object secondary = this.secondary;
@@ -250,30 +250,30 @@ public final class ScreenContentLambda implements Function2 {
                 // Only the low two bits of changed feed this test. The second argument is false
                 // exactly when they equal 2, so changed = 2 or 6 gives false and changed = 0, 1 or
                 // 3 gives true. Kinds 12, 17, 20, 22 and 27 use the same test.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int titleRes = setPasswordViewState.titleRes;
                     int hintRes = setPasswordViewState.hintRes;
                     boolean isLoading = setPasswordViewState.isLoading;
                     boolean isButtonEnabled = setPasswordViewState.isButtonEnabled;
-                    boolean onEventChanged = composer.q(onEvent);
-                    Object rememberedFirst = composer.H();
+                    boolean onEventChanged = composer.changed(onEvent);
+                    Object rememberedFirst = composer.rememberedValue();
                     if (onEventChanged || rememberedFirst == empty) {
                         // Tags 22 and 23 build two different callbacks from the same onEvent. The
                         // first goes into the fourth parameter of SetPasswordHeader and the second
                         // into the fifth, so swapping the tags swaps which slot gets which action.
                         rememberedFirst = new EventDispatchCallback(22, onEvent);
-                        composer.B(rememberedFirst);
+                        composer.updateRememberedValue(rememberedFirst);
                     }
                     Function0 firstCallback = (Function0) rememberedFirst;
-                    boolean onEventChangedAgain = composer.q(onEvent);
-                    Object rememberedSecond = composer.H();
+                    boolean onEventChangedAgain = composer.changed(onEvent);
+                    Object rememberedSecond = composer.rememberedValue();
                     if (onEventChangedAgain || rememberedSecond == empty) {
                         rememberedSecond = new EventDispatchCallback(23, onEvent);
-                        composer.B(rememberedSecond);
+                        composer.updateRememberedValue(rememberedSecond);
                     }
                     SetPasswordScreenKt.SetPasswordHeader(taggedDelegate, isLoading, isButtonEnabled, firstCallback, (Function0) rememberedSecond, titleRes, hintRes, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -301,34 +301,34 @@ public final class ScreenContentLambda implements Function2 {
                 MutableState mutableState = (MutableState) secondary;
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     i1_2 alignModifier = new i1_2(androidx.compose.ui.b.n);
                     // mutableState must hold a Boolean. A null or any other type throws here,
                     // before CodeInput is reached.
                     boolean stateValue = ((Boolean) mutableState.getValue()).booleanValue();
                     InputState2 inputState = new InputState2(0, 3, 0, 123);
                     InputType2 inputType = InputType2.PASSWORD;
-                    Object rememberedMapper = composer.H();
+                    Object rememberedMapper = composer.rememberedValue();
                     // Unlike the callback below, the mapper is checked only against empty and not
                     // against any input. Once stored, it is never replaced from here.
                     if (rememberedMapper == empty) {
                         rememberedMapper = new CardAccountMapper(26);
-                        composer.B(rememberedMapper);
+                        composer.updateRememberedValue(rememberedMapper);
                     }
                     Function1 mapper = (Function1) rememberedMapper;
-                    boolean onEventChanged = composer.q(onEvent);
-                    Object rememberedCallback = composer.H();
+                    boolean onEventChanged = composer.changed(onEvent);
+                    Object rememberedCallback = composer.rememberedValue();
                     // Only onEvent is checked before rebuilding. mutableState is captured as well,
                     // so a different mutableState paired with the same onEvent keeps the earlier
                     // callback.
                     if (onEventChanged || rememberedCallback == empty) {
                         rememberedCallback = new EventDispatchLambda(onEvent, mutableState, 26);
-                        composer.B(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
                     Function0 callback = (Function0) rememberedCallback;
                     CodeInputComposables.CodeInput(alignModifier, codeInputValue, mapper, callback, null, 4, false, stateValue, inputState, null, inputType, null, null, null, null, composer, 100860288, 6, 31312);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -374,12 +374,12 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 onEvent = (Function1) handler;
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The argument order differs from the other screens: year, 0 and composer come
                     // before the delegate and the handler.
                     TaxDeductionScreenKt.TaxDeductionTopBar(taxDeductionViewState.getYear(), 0, composer, taggedDelegate, onEvent);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -411,30 +411,30 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 onEvent = (Function1) handler;
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.foundation.layout.e_2 verticalArrangement = androidx.compose.foundation.layout.i_2.c;
                     androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
                     a0_2 measurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    // The long from composer.e() is folded to an int by Long.hashCode, which xors
+                    // The long from composer.getCompositeKeyHashCode() is folded to an int by Long.hashCode, which xors
                     // its high and low 32-bit halves. For example, 0x0000000100000002L gives 1 ^ 2
                     // = 3.
-                    int compositeKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, the following throw null raises a NullPointerException,
-                    // so none of the node setup below runs when composer.y() is null.
-                    if (composer.y() == null) {
+                    // so none of the node setup below runs when composer.getApplier() is null.
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer, measurePolicy, setMeasurePolicy);
@@ -450,71 +450,71 @@ public final class ScreenContentLambda implements Function2 {
                     // A null state still yields the outer column set up above, just without the
                     // title cell and the transaction list.
                     if (transferForConfirmationState == null) {
-                        composer.r(-692708963);
-                        composer.o();
+                        composer.startReplaceGroup(-692708963);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-692708962);
+                        composer.startReplaceGroup(-692708962);
                         // getSubtitle() is read twice, once for the null check and once for the
                         // text. The title uses the one-argument MaxLinesText, while the subtitle
                         // is given Integer.MAX_VALUE as its line count.
                         TitleAndSubtitleContent titleAndSubtitleContent = new TitleAndSubtitleContent(new MaxLinesText(transferForConfirmationState.getTitle()), transferForConfirmationState.getSubtitle() != null ? new MaxLinesText(transferForConfirmationState.getSubtitle(), Integer.MAX_VALUE) : null);
                         CellTitleComposables.CellTitle(titleAndSubtitleContent, null, null, null, viennaDefaultCellTitleSize, null, composer, 0, 46);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     // A null list skips the inner column entirely. An empty list still builds the
                     // padded inner column and adds no items.
                     List<TransactionInfoModel> transactions = transferForConfirmationState != null ? transferForConfirmationState.getTransactions_P7csKWs() : null;
                     if (transactions == null) {
-                        composer.r(-692262873);
-                        composer.o();
+                        composer.startReplaceGroup(-692262873);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-692262872);
+                        composer.startReplaceGroup(-692262872);
                         Modifier paddingModifier = j2_2.q(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13);
                         // The inner column reuses the outer arrangement, alignment, node
                         // constructor and setters. Only its modifier differs, by the padding from
                         // paddingModifier.
                         a0_2 listMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                        int listKeyHash = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap listLocalMap = composer.g();
+                        int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier listModifier = BundleFactory.materializeModifier(composer, paddingModifier);
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, listMeasurePolicy, setMeasurePolicy);
                         k_2.t(composer, listLocalMap, setCompositionLocalMap);
                         kotlin.text.g_2.t(listKeyHash, composer, setCompositeKeyHash, composer, updateNode);
                         k_2.t(composer, listModifier, setModifier);
-                        composer.r(1346434345);
+                        composer.startReplaceGroup(1346434345);
                         // One TransactionItem is emitted per element in list order, duplicates
                         // included.
                         for (TransactionInfoModel transactionInfoModel : transactions) {
                             // The single | makes both q calls run on every pass. With || the call
                             // for transactionInfoModel would be skipped whenever the call for
                             // onEvent returned true.
-                            boolean inputsChanged = composer.q(onEvent) | composer.q(transactionInfoModel);
-                            Object remembered = composer.H();
+                            boolean inputsChanged = composer.changed(onEvent) | composer.changed(transactionInfoModel);
+                            Object remembered = composer.rememberedValue();
                             if (inputsChanged || remembered == empty) {
                                 // Each item gets its own DispatchingFunction1 holding both onEvent
                                 // and that item, so no callback is shared between items.
                                 remembered = new DispatchingFunction1(17, onEvent, transactionInfoModel);
-                                composer.B(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             ClientDetailScreen.TransactionItem(transactionInfoModel, (Function1) remembered, composer, 0);
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         composer.i();
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -533,7 +533,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 onEvent = (Function1) handler;
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Integer navBarTitle = finPickerState.getFilters().getNavBarTitle();
                     // An Error filters state forces a null title even when getNavBarTitle()
                     // returned a value. getNavBarTitle() is still called first, and getFilters()
@@ -541,15 +541,15 @@ public final class ScreenContentLambda implements Function2 {
                     if (finPickerState.getFilters() instanceof FinPickerState.FiltersState.Error) {
                         navBarTitle = null;
                     }
-                    boolean onEventChanged = composer.q(onEvent);
-                    Object remembered = composer.H();
+                    boolean onEventChanged = composer.changed(onEvent);
+                    Object remembered = composer.rememberedValue();
                     if (onEventChanged || remembered == empty) {
                         remembered = new BalanceEventAction(18, onEvent);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     FinPickerComposablesKt.FinPickerTopBar(navBarTitle, taggedDelegate, (Function0) remembered, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -597,7 +597,7 @@ public final class ScreenContentLambda implements Function2 {
                 TaggedDelegate taggedDelegate = (TaggedDelegate) secondary;
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AnnotatedString titleText = new AnnotatedString(StringResources.stringResource(composer, StringIds.blocking_accounts_close_transfer_balance_title));
                     // showSwitcher false picks the plain subtitle string, and true picks the
                     // with_switcher variant.
@@ -605,17 +605,17 @@ public final class ScreenContentLambda implements Function2 {
                     // The same AnnotatedString fills both slots of each NavBarCollapsableText.
                     TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(new NavBarCollapsableText(titleText, titleText), null, new NavBarCollapsableText(subtitleText, subtitleText));
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean onEventChanged = composer.q(onEvent);
-                    Object remembered = composer.H();
+                    boolean onEventChanged = composer.changed(onEvent);
+                    Object remembered = composer.rememberedValue();
                     if (onEventChanged || remembered == empty) {
                         remembered = new EventAction(9, onEvent);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, (Function0) remembered, backIcon);
                     WeakHashMap insetsHolders = o3_2.w;
                     NavBarLayouts.NavBar(titleFirstTextContainer, taggedDelegate, null, PremiumUtils.contentPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), null, viennaDefaultClickableIconModel, null, false, null, null, composer, 0, 1972);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.ui.template;
 
 import app.data.ModifierDefaults;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
@@ -13,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.brokerage.TestTagModifier;
@@ -69,28 +70,28 @@ public abstract class ScreenTemplate {
         int changed,
         int defaults
     ) {
-        s_2 composerImpl = composer.x(1634727620);
+        Composer composerImpl = composer.startRestartGroup(1634727620);
         // changed holds one field per parameter in argument order, written as 2, 4 or 6 shifted
         // left by 3 times its index. For example, subtitle (index 2) gets 256 = 4<<6, 128 = 2<<6,
         // or 0x180 = 6<<6 when defaulted.
-        int changedTitle = ((changed & 6) == 0 ? (composerImpl.q(modifier) ? 4 : 2) | changed : changed)
-                | (composerImpl.q(title) ? 32 : 16);
+        int changedTitle = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed)
+                | (composerImpl.changed(title) ? 32 : 16);
         int subtitleDefault = defaults & 4;
         int changedSubtitle;
         if (subtitleDefault != 0) {
             changedSubtitle = changedTitle | 0x180;
         } else {
-            changedSubtitle = changedTitle | (composerImpl.q(subtitle) ? 256 : 128);
+            changedSubtitle = changedTitle | (composerImpl.changed(subtitle) ? 256 : 128);
         }
         int iconDefault = defaults & 8;
         int changedIconStart = iconDefault != 0
                 ? changedSubtitle | 0xc00
-                : changedSubtitle | (((changed & 0x1000) == 0 ? composerImpl.q(icon) : composerImpl.J(icon)) ? 2048 : 1024);
+                : changedSubtitle | (((changed & 0x1000) == 0 ? composerImpl.changed(icon) : composerImpl.changedInstance(icon)) ? 2048 : 1024);
         int dimensionsChanged;
         ViennaSquircleDimensions resolvedDimensions;
         if ((defaults & 0x10) == 0) {
             resolvedDimensions = dimensions;
-            if (composerImpl.q(dimensions)) {
+            if (composerImpl.changed(dimensions)) {
                 dimensionsChanged = 16384;
             } else {
                 dimensionsChanged = 8192;
@@ -103,33 +104,33 @@ public abstract class ScreenTemplate {
         int titleColorChanged;
         // The defaults test comes first, so a defaulted color is never passed to v() and always
         // gets 65536 = 2<<15.
-        if ((defaults & 0x20) == 0 && composerImpl.v(titleColor)) {
+        if ((defaults & 0x20) == 0 && composerImpl.changed(titleColor)) {
             titleColorChanged = 131072;
         } else {
             titleColorChanged = 65536;
         }
         int changedTitleColor = changedDimensions | titleColorChanged;
         int subtitleColorChanged;
-        if ((defaults & 0x40) == 0 && composerImpl.v(subtitleColor)) {
+        if ((defaults & 0x40) == 0 && composerImpl.changed(subtitleColor)) {
             subtitleColorChanged = 1048576;
         } else {
             subtitleColorChanged = 524288;
         }
         int changedTitleEnd = changedTitleColor | subtitleColorChanged
-                | ((defaults & 0x80) == 0 && composerImpl.q(titleStyle) ? 8388608 : 4194304)
-                | ((defaults & 0x100) == 0 && composerImpl.q(subtitleStyle) ? 67108864 : 33554432) | 0x30000000;
+                | ((defaults & 0x80) == 0 && composerImpl.changed(titleStyle) ? 8388608 : 4194304)
+                | ((defaults & 0x100) == 0 && composerImpl.changed(subtitleStyle) ? 67108864 : 33554432) | 0x30000000;
         TextStyle resolvedTitleStyle;
         AnnotatedString resolvedSubtitle;
         TextStyle resolvedSubtitleStyle;
         BasePainter resolvedIcon;
         // 0x12492493 keeps bit 0 plus the 2-bit of every field (0x12492492 = 2<<3i summed over i =
         // 0..9). The body runs unless bit 0 is clear and every field has its 2-bit set.
-        if (composerImpl.A(changedTitleEnd & 1, (changedTitleEnd & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((changedTitleEnd & 0x12492493) != 306783378, changedTitleEnd & 1)) {
             composerImpl.z0();
             // ScreenTemplateContent always sets bit 0. On that path, while g0() is false, the
             // passed values are kept as already resolved.
             if ((changed & 1) != 0 && !composerImpl.g0()) {
-                composerImpl.m();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     // A defaulted parameter's field is cleared because the caller's bits describe
                     // the argument, not the value used. ~0xe000 empties index 4 (dimensions),
@@ -173,13 +174,13 @@ public abstract class ScreenTemplate {
                     changedTitleEnd &= ~0x380000;
                 }
                 if ((defaults & 0x80) != 0) {
-                    resolvedTitleStyle = ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).title;
+                    resolvedTitleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).title;
                     changedTitleEnd &= 0xfe3fffff;
                 } else {
                     resolvedTitleStyle = titleStyle;
                 }
                 if ((defaults & 0x100) != 0) {
-                    resolvedSubtitleStyle = ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).subtitle;
+                    resolvedSubtitleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitle;
                     changedTitleEnd &= 0xf1ffffff;
                 } else {
                     resolvedSubtitleStyle = subtitleStyle;
@@ -190,15 +191,15 @@ public abstract class ScreenTemplate {
 
             // Column holding the title row and the subtitle
             a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap columnLocals = composerImpl.T();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materialize(composerImpl, modifier);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
 
             var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
@@ -215,15 +216,15 @@ public abstract class ScreenTemplate {
 
             // Row with the title and the icon
             x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap rowLocals = composerImpl.T();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = BundleFactory.materialize(composerImpl, modifierCompanion);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
 
             k_2.t(composerImpl, rowPolicy, setMeasurePolicy);
@@ -234,7 +235,7 @@ public abstract class ScreenTemplate {
             // branch makes one r/Y pair with its own key, so keep them paired when editing either
             // branch.
             if (title != null) {
-                composerImpl.r(-1593523086);
+                composerImpl.startReplaceGroup(-1593523086);
                 // The weight is the constant 1.0, so this check cannot throw as written.
                 if (!(1.0F > 0.0)) {
                     PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -248,16 +249,16 @@ public abstract class ScreenTemplate {
                         changedTitleEnd >> 3 & 0xe | changedTitleEnd >> 9 & 0x380 | changedTitleEnd << 6 & 0x70000000, 504);
                 composerImpl.Y(false);
             } else {
-                composerImpl.r(-1593257416);
+                composerImpl.startReplaceGroup(-1593257416);
                 composerImpl.Y(false);
             }
 
             if (resolvedIcon != null) {
-                composerImpl.r(-1593187511);
-                Object onClick = composerImpl.H();
+                composerImpl.startReplaceGroup(-1593187511);
+                Object onClick = composerImpl.rememberedValue();
                 if (onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new IndexedAction(29);
-                    composerImpl.B(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
 
                 Modifier iconModifier = j2_2.q(
@@ -270,13 +271,13 @@ public abstract class ScreenTemplate {
                         composerImpl, iconChanged & 0xe | 0xc08 | iconChanged & 0x70, 1008);
                 composerImpl.Y(false);
             } else {
-                composerImpl.r(-1592851688);
+                composerImpl.startReplaceGroup(-1592851688);
                 composerImpl.Y(false);
             }
 
-            composerImpl.Y(true);
+            composerImpl.endNode();
             if (resolvedSubtitle != null) {
-                composerImpl.r(-1117313904);
+                composerImpl.startReplaceGroup(-1117313904);
                 // Same re-packing for the subtitle: subtitle (shift 6) to index 0, subtitleColor
                 // (shift 18) to index 2, and subtitleStyle (shift 24) to index 9. 0x30 = 6<<3
                 // fills index 1 for the fixed modifier.
@@ -288,15 +289,15 @@ public abstract class ScreenTemplate {
                         504);
                 composerImpl.Y(false);
             } else {
-                composerImpl.r(-1117054124);
+                composerImpl.startReplaceGroup(-1117054124);
                 composerImpl.Y(false);
             }
 
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
             // On a skipped pass no layout calls are made, and every resolved value is the argument
             // as passed.
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             resolvedSubtitle = subtitle;
             resolvedIcon = icon;
             resolvedTitleStyle = titleStyle;
@@ -305,7 +306,7 @@ public abstract class ScreenTemplate {
 
         // The rerun gets the resolved values with the original changed and defaults masks. Bit 0,
         // added by ScreenTemplateContent, keeps those values from being recomputed.
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenTemplateContent(modifier, title, resolvedSubtitle, resolvedIcon, resolvedDimensions,
                     titleColor, subtitleColor, resolvedTitleStyle, resolvedSubtitleStyle, changed, defaults);

@@ -43,7 +43,7 @@ public abstract class PortfolioSectionsKt {
      * also what the restart lambda receives.
      */
     public static final void SummarySection(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImplX = composer.x(-986368085);
+        ComposerImpl composerImplX = composer.startRestartGroup(-986368085);
         // With 6 forced, i & 3 is 2 or 3, so the second argument below is true only when bit 0 of
         // changed is set.
         int i = changed | 6;
@@ -163,7 +163,7 @@ public abstract class PortfolioSectionsKt {
      * value.
      */
     public static final void TwoColumnRow(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImplX = composer.x(1297627897);
+        ComposerImpl composerImplX = composer.startRestartGroup(1297627897);
         // Unlike the other sections, the modifier is used, and its change state adds 4 or 2 to the
         // flags.
         int i5 = (composerImplX.q(modifier) ? 4 : 2) | changed;
@@ -216,7 +216,7 @@ public abstract class PortfolioSectionsKt {
      */
     public static final void ValueBar(Modifier modifier, Composer composer, int changed) {
         Modifier modifier2 = modifier;
-        ComposerImpl composerImplX = composer.x(2098340360);
+        ComposerImpl composerImplX = composer.startRestartGroup(2098340360);
         int i3 = changed | 6;
         if (composerImplX.A(i3 & 1, (i3 & 3) != 2)) {
             a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
@@ -257,7 +257,7 @@ public abstract class PortfolioSectionsKt {
      */
     public static final void HalfSizeRow(Modifier modifier, Composer composer, int changed) {
         Modifier modifier2 = modifier;
-        ComposerImpl composerImplX = composer.x(-2096372599);
+        ComposerImpl composerImplX = composer.startRestartGroup(-2096372599);
         int i = changed | 6;
         if (composerImplX.A(i & 1, (i & 3) != 2)) {
             a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
@@ -302,7 +302,7 @@ public abstract class PortfolioSectionsKt {
      * rounded(16) corners, over the caller's modifier.
      */
     public static final void ShimmerBox(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImplX = composer.x(1635110993);
+        ComposerImpl composerImplX = composer.startRestartGroup(1635110993);
         // The modifier's change state sets 4 or 2; the restart lambda reuses the same modifier and
         // the raw changed.
         int i = (composerImplX.q(modifier) ? 4 : 2) | changed;

@@ -49,27 +49,27 @@ public final class LoanBannerComposable implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 of the flags and whether the low two bits differ from 2 go to composer.A.
                 // Both nodes below are emitted only when it returns true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
                     // Long.hashCode folds the long into an int as high 32 bits XOR low 32 bits.
                     // For example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // composer.L with the node constructor runs only on the composer.w() path.
-                    // Otherwise composer.h() runs. The setters below follow in both cases.
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    // Otherwise composer.useNode() runs. The setters below follow in both cases.
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
                     // The setters run in a fixed order: measure policy, composition locals, key
@@ -88,18 +88,18 @@ public final class LoanBannerComposable implements Function2 {
                     // An inner column node is created inside the outer node. Header and content go
                     // into the column.
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap2 = composer.g();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materialize(composer, modifierCompanion);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy);
                     k_2.t(composer, localMap2, setCompositionLocals);
@@ -109,23 +109,23 @@ public final class LoanBannerComposable implements Function2 {
                     k_2.t(composer, modifier2, setModifier);
                     LoanApplicationBannerScreen.BannerHeader(composer, 0);
                     // A new action is built only when composer.q reports true for function1, or
-                    // when composer.H() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise
+                    // when composer.rememberedValue() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise
                     // the stored instance is reused.
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == emptyMarker) {
                         // Both actions wrap the same function1 and differ only in the number
                         // passed, 23 here and 24 below.
                         remembered = new PhoneNumberEventAction(23, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    boolean changed2 = composer.q(function1);
-                    Object remembered2 = composer.H();
+                    boolean changed2 = composer.changed(function1);
+                    Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
                         remembered2 = new PhoneNumberEventAction(24, function1);
-                        composer.B(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     // The first remembered action goes in before the second, so their order here
                     // decides which BannerContent callback each one fills.
@@ -139,7 +139,7 @@ public final class LoanBannerComposable implements Function2 {
                     BottomSheetComponents.Divider(null, ColorValue.copyWithAlpha(ColorTokens.dynamicColorLowerE(composer), 0.2f), composer, 0, 1);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

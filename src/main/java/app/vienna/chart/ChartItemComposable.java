@@ -95,23 +95,23 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                     DefaultViennaChartItemStyle style = (DefaultViennaChartItemStyle) this.itemStyleOrIcon;
                     String bottomText = (String) this.bottomTextOrHaptics;
                     int intValue = changed;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         j_2 companion = j_2.b;
                         Modifier clickModifier = companion;
                         Function0 onClick = this.onClick;
                         // A null onClick leaves the item without click handling. Otherwise an
-                        // interaction source is created only when composer.H() returns Composer.Companion.getEmpty().
+                        // interaction source is created only when composer.rememberedValue() returns Composer.Companion.getEmpty().
                         if (onClick != null) {
-                            composer.r(1770541027);
-                            Object remembered = composer.H();
+                            composer.startReplaceGroup(1770541027);
+                            Object remembered = composer.rememberedValue();
                             clickModifier = ClickableModifier.clickable(clickModifier,
                                     (MutableInteractionSource) (remembered == Composer.Companion.getEmpty()
                                             ? InteractionSources.rememberInteractionSource(composer) : remembered),
                                     null, false, null, null, onClick, 28);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(1770812990);
-                            composer.o();
+                            composer.startReplaceGroup(1770812990);
+                            composer.endReplaceGroup();
                         }
                         // The caller's modifier comes before the click modifier, and the barSize
                         // width is applied to both.
@@ -119,20 +119,20 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                                 b3_2.r(modifier.l(clickModifier), barSize.getWidth()), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                                 0.0F, null, false, 520191);
                         a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48);
-                        int keyHash = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
                         ComposeUiNode.T0.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -143,14 +143,14 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                         // its spacing, then a spacer, then the bottom label.
                         float topHeight = style.topTextContainerHeight;
                         float topMaxWidth = style.topTextContainerMaxWidth;
-                        composer.r(-376983289);
+                        composer.startReplaceGroup(-376983289);
                         // The selected flag picks both the animated text colour and the text
                         // style.
                         boolean topSelected = this.topSelectedOrEnabled;
                         State topColor = AnimatedColor.animateColorAsState(
                                 topSelected ? style.topSelectedTextColor : style.topTextColor, null, "TopTextColor",
                                 null, composer, 384, 10);
-                        composer.o();
+                        composer.endReplaceGroup();
                         ChartItemKt.ChartItemLabel(topText, topHeight, topMaxWidth,
                                 ((ColorValue) topColor.getValue()).value,
                                 topSelected ? style.selectedTopTextStyle : style.topTextStyle, composer, 0);
@@ -165,11 +165,11 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                                 true)), 0.0F, style.barMinimumHeight, 1);
                         // barSelectedOrLoading switches the bar between barColor and
                         // barSelectedColor through an animated colour.
-                        composer.r(-2007758920);
+                        composer.startReplaceGroup(-2007758920);
                         State barColor = AnimatedColor.animateColorAsState(
                                 barSelectedOrLoading ? style.barSelectedColor : style.barColor, null, "BarColor", null,
                                 composer, 384, 10);
-                        composer.o();
+                        composer.endReplaceGroup();
                         // The barSize height is passed as the argument to
                         // PaddingFactory.roundedCorners. The bar's vertical size is set on
                         // barModifier.
@@ -178,18 +178,18 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                         j2_2.c(composer, b3_2.e(companion, style.bottomTextContainerSpacing));
                         float bottomHeight = style.bottomTextContainerHeight;
                         float bottomMaxWidth = style.bottomTextContainerMaxWidth;
-                        composer.r(494845613);
+                        composer.startReplaceGroup(494845613);
                         boolean bottomSelected = this.bottomSelectedOrHaptic;
                         State bottomColor = AnimatedColor.animateColorAsState(
                                 bottomSelected ? style.bottomSelectedTextColor : style.bottomTextColor, null,
                                 "BottomTextColor", null, composer, 384, 10);
-                        composer.o();
+                        composer.endReplaceGroup();
                         ChartItemKt.ChartItemLabel(bottomText, bottomHeight, bottomMaxWidth,
                                 ((ColorValue) bottomColor.getValue()).value,
                                 bottomSelected ? style.selectedBottomTextStyle : style.bottomTextStyle, composer, 0);
                         composer.i();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -217,28 +217,28 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                     HapticFeedback hapticFeedback = (HapticFeedback) this.bottomTextOrHaptics;
                     CircleButtonIconModel icon = (CircleButtonIconModel) this.itemStyleOrIcon;
                     int intValue = changed;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Function0 onClick = this.onClick;
                         Function0 clickAction;
                         // With a null onClick, the container receives a null action.
                         if (onClick == null) {
-                            composer.r(447015140);
-                            composer.o();
+                            composer.startReplaceGroup(447015140);
+                            composer.endReplaceGroup();
                             clickAction = null;
                         } else {
-                            composer.r(447015141);
+                            composer.startReplaceGroup(447015141);
                             boolean hapticEnabled = this.bottomSelectedOrHaptic;
                             // The stored HapticClickAction is rebuilt when hapticEnabled,
                             // hapticFeedback or onClick changes, or when nothing is stored yet.
                             // Otherwise the stored one is reused.
-                            boolean invalid = composer.s(hapticEnabled) | composer.J(hapticFeedback) | composer.q(onClick);
-                            Object remembered = composer.H();
+                            boolean invalid = composer.changed(hapticEnabled) | composer.changedInstance(hapticFeedback) | composer.changed(onClick);
+                            Object remembered = composer.rememberedValue();
                             if (invalid || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new HapticClickAction(hapticEnabled, hapticFeedback, onClick, 3);
-                                composer.B(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             clickAction = (Function0) remembered;
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         // The same enabled flag goes to both the icon content and the container.
                         boolean enabled = this.topSelectedOrEnabled;
@@ -247,7 +247,7 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                         CircleButtons.ViennaCircleButtonContainer(clickAction, interactionSource, enabled,
                                 barSelectedOrLoading, null, buttonStyle, colors, content, composer, 12582912);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

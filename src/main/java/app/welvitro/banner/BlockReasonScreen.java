@@ -1,6 +1,7 @@
 package app.welvitro.banner;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.m0_2;
@@ -10,7 +11,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -41,11 +42,11 @@ public abstract class BlockReasonScreen {
      * Draws a box holding a column of two placeholder rows and a trailing element of height 10.
      */
     public static final void BlockScreen(Modifier modifier, Composer composer, int changed) {
-        s_2 composerImpl = composer.x(1130914463);
+        Composer composerImpl = composer.startRestartGroup(1130914463);
         // Bit 16 is always set, so (flags & 19) != 18 depends only on changed & 3. Changed 0 gives
         // 16 and passes true. Changed 2 gives 18 and passes false.
         int flags = changed | 16;
-        if (composerImpl.A(flags & 1, (flags & 19) != 18)) {
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             composerImpl.z0();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             // When bit 0 of changed is clear, or g0() is true, the passed modifier is discarded.
@@ -55,22 +56,22 @@ public abstract class BlockReasonScreen {
                 BoxAlignment alignment = androidx.compose.ui.b.h;
                 modifier = j2_2.t(w_2.a.g(modifier, alignment));
             } else {
-                composerImpl.m();
+                composerImpl.skipToGroupEnd();
             }
             composerImpl.Z();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             // The modifier is materialized before the l() and S branch, and it is applied last,
             // after the measure policy, locals, key hash and pointer.
             Modifier materialized = BundleFactory.materialize(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             var measureSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, measureSetter);
@@ -86,21 +87,21 @@ public abstract class BlockReasonScreen {
             // The column repeats the outer box's sequence: policy, locals, key hash, then
             // modifier.
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap columnLocalMap = composerImpl.T();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materialize(composerImpl, modifierCompanion);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, measureSetter);
             androidx.compose.runtime.k_2.t(composerImpl, columnLocalMap, localsSetter);
             // Folds the separate key-hash and pointer calls of the outer box into one call.
             Utils2.updateKeyHash(columnKeyHash, composerImpl, keyHashSetter, composerImpl, pointerRef);
             androidx.compose.runtime.k_2.t(composerImpl, columnModifier, modifierSetter);
-            composerImpl.r(-342968122);
+            composerImpl.startReplaceGroup(-342968122);
             // Two placeholder rows with fixed padding.
             for (int index = 0; index < 2; index++) {
                 // Each row gets p2_2(24, 6, 24, 6), so the two rows add 24 units of vertical
@@ -113,16 +114,16 @@ public abstract class BlockReasonScreen {
             j2_2.c(composerImpl, b3_2.e(modifierCompanion, 10));
             // One Y(true) is paired with each of the two l() calls above, inner column first.
             // Adding a nested node means updating both.
-            composerImpl.Y(true);
-            composerImpl.Y(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Captures the modifier after any rebuild in the branch above, not the argument as
             // passed.
-            scopeUpdate.d = new ScreenContentLambda(modifier, changed, 20);
+            scopeUpdate.updateScope(new ScreenContentLambda(modifier, changed, 20));
         }
         return;
     }
@@ -132,21 +133,21 @@ public abstract class BlockReasonScreen {
      * empty title, then BlockScreen.
      */
     public static final void PlaceholderPreview(Composer composer, int changed) {
-        s_2 composerImpl = composer.x(-1686773855);
+        Composer composerImpl = composer.startRestartGroup(-1686773855);
         // With changed 0 the second argument is false.
-        if (composerImpl.A(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             m0_2 fillMaxSize = b3_2.c;
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materialize(composerImpl, fillMaxSize);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -172,14 +173,14 @@ public abstract class BlockReasonScreen {
             // With changed 6, BlockScreen computes flags 22. Since 22 & 19 is 18, its check passes
             // false, and bit 0 is clear.
             BlockScreen(null, composerImpl, 6);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Only changed is captured; the preview takes no other arguments.
-            scopeUpdate.d = new ComposableLambdaFactory(changed, 19);
+            scopeUpdate.updateScope(new ComposableLambdaFactory(changed, 19));
         }
         return;
     }

@@ -56,28 +56,28 @@ public final class ResultScreenContent implements Function2 {
                // The second argument is false only when the low two bits of changed are exactly 2.
                // For example, 2 gives false, while 0, 1 and 3 give true. When A returns false,
                // composer.m runs instead.
-               if (composer.A(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   j_2 baseModifier = j_2.b;
                   Modifier modifier = j2_2.m(baseModifier, 24);
                   a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                   // Long.hashCode folds the 64-bit value into an int as high word XOR low word, so
                   // 0x100000002 gives 3.
-                  int keyHash = Long.hashCode(composer.e());
-                  PersistentCompositionLocalMap localMap = composer.g();
+                  int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = BundleFactory.materialize(composer, modifier);
                   ComposeUiNode.T0.getClass();
                   var nodeFactory = ModifierDefaults.defaultLayoutScope;
                   // throw null raises NullPointerException, so nothing below runs when
-                  // composer.y() returns null.
-                  if (composer.y() == null) {
+                  // composer.getApplier() returns null.
+                  if (composer.getApplier() == null) {
                      k_2.j();
                      throw null;
                   }
-                  composer.l();
-                  if (composer.w()) {
-                     composer.L(nodeFactory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
                   } else {
-                     composer.h();
+                     composer.useNode();
                   }
                   k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                   k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -90,7 +90,7 @@ public final class ResultScreenContent implements Function2 {
                         buttonModifier, false, false, false, null, null, null, composer, 384, 1016);
                   composer.i();
                } else {
-                  composer.m();
+                  composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             }

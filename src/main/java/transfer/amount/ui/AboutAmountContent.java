@@ -1,6 +1,7 @@
 package transfer.amount.ui;
 
 import app.bundle.BundleFactory;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose6.BackgroundModifiers;
 import app.data.ModifierDefaults;
 import app.transfer.resources2.TransferStringIds;
@@ -17,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -48,26 +49,26 @@ public abstract class AboutAmountContent {
      */
     public static final void FeeSummary(CommissionEntity commissionEntity, double amount, Currency currency, boolean isTemplate, boolean commissionIncluded, ExchangeRateEntity exchangeRateEntity, Composer composer, int changed) {
         double commission;
-        s_2 composerImpl = composer.x(-269162281);
+        Composer composerImpl = composer.startRestartGroup(-269162281);
         // Each parameter adds one of two values, shifted three bits per position: commissionEntity
         // 2 or 4, amount 16 or 32, currency 128 or 256, up to exchangeRateEntity 65536 or 131072.
-        int dirty = changed | (composerImpl.q(commissionEntity) ? 4 : 2) | (composerImpl.R(amount) ? 32 : 16) | (composerImpl.J(currency) ? 256 : 128) | (composerImpl.s(isTemplate) ? 2048 : 1024) | (composerImpl.s(commissionIncluded) ? 16384 : 8192) | (composerImpl.q(exchangeRateEntity) ? 131072 : 65536);
+        int dirty = changed | (composerImpl.changed(commissionEntity) ? 4 : 2) | (composerImpl.R(amount) ? 32 : 16) | (composerImpl.changedInstance(currency) ? 256 : 128) | (composerImpl.changed(isTemplate) ? 2048 : 1024) | (composerImpl.changed(commissionIncluded) ? 16384 : 8192) | (composerImpl.changed(exchangeRateEntity) ? 131072 : 65536);
         // 74899 masks bit 0 plus the lower value of each pair. It equals 74898
         // (2+16+128+1024+8192+65536) only when bit 0 is clear and every parameter contributed its
         // lower value.
-        if (!composerImpl.A(dirty & 1, (74899 & dirty) != 74898)) {
-            composerImpl.m();
+        if (!composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+            composerImpl.skipToGroupEnd();
         } else if (isTemplate) {
-            composerImpl.r(90653392);
+            composerImpl.startReplaceGroup(90653392);
             ShimmerPlaceholders(composerImpl, 0);
             composerImpl.Y(false);
-            a2_2 scope = composerImpl.a0();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-                scope.d = new CommissionLambda(commissionEntity, amount, currency, isTemplate, commissionIncluded, exchangeRateEntity, changed, 0);
+                scope.updateScope(new CommissionLambda(commissionEntity, amount, currency, isTemplate, commissionIncluded, exchangeRateEntity, changed, 0));
             }
             return;
         } else {
-            composerImpl.r(90710091);
+            composerImpl.startReplaceGroup(90710091);
             composerImpl.Y(false);
             // The write-off base is the converted amount when a rate exists, otherwise amount
             // itself.
@@ -84,7 +85,7 @@ public abstract class AboutAmountContent {
             // This check only gates display. With a rate, the write-off figure comes from the rate
             // entity, not from amount.
             if (amount > 0.0d) {
-                composerImpl.r(91057725);
+                composerImpl.startReplaceGroup(91057725);
                 // A missing currency or symbol leaves the formatted values without a symbol
                 // suffix.
                 String emptySymbol = "";
@@ -93,22 +94,22 @@ public abstract class AboutAmountContent {
                 // With no commission entity there is no commission row. A fee of zero or less
                 // shows the without-commission text instead of a number.
                 if (commissionEntity == null) {
-                    composerImpl.r(-966891301);
+                    composerImpl.startReplaceGroup(-966891301);
                     composerImpl.Y(false);
                 } else if (commissionEntity.getCommission() > 0.0d) {
-                    composerImpl.r(91196047);
+                    composerImpl.startReplaceGroup(91196047);
                     LabelValueRow(StringResources.stringResource(composerImpl, TransferStringIds.solmelin_commission_label), NumberFormats.formatDoubleCurrency(2, commissionEntity.getCommission(), symbol), composerImpl, 0);
                     composerImpl.Y(false);
                 } else {
-                    composerImpl.r(91467669);
+                    composerImpl.startReplaceGroup(91467669);
                     LabelValueRow(StringResources.stringResource(composerImpl, TransferStringIds.solmelin_commission_label), StringResources.stringResource(composerImpl, TransferStringIds.solmelin_without_commission), composerImpl, 0);
                     composerImpl.Y(false);
                 }
                 if (exchangeRateEntity == null) {
-                    composerImpl.r(91742266);
+                    composerImpl.startReplaceGroup(91742266);
                     composerImpl.Y(false);
                 } else {
-                    composerImpl.r(91742267);
+                    composerImpl.startReplaceGroup(91742267);
                     // The rate is printed through String.valueOf, without the two-decimal
                     // formatting of the other rows.
                     LabelValueRow(StringResources.stringResource(composerImpl, TransferStringIds.solmelin_rate_label), String.valueOf(exchangeRateEntity.getRate()), composerImpl, 0);
@@ -117,13 +118,13 @@ public abstract class AboutAmountContent {
                 LabelValueRow(StringResources.stringResource(composerImpl, TransferStringIds.solmelin_write_off_label), NumberFormats.formatDoubleCurrency(2, commission, symbol), composerImpl, 0);
                 composerImpl.Y(false);
             } else {
-                composerImpl.r(92116747);
+                composerImpl.startReplaceGroup(92116747);
                 composerImpl.Y(false);
             }
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CommissionLambda(commissionEntity, amount, currency, isTemplate, commissionIncluded, exchangeRateEntity, changed, 1);
+            scope.updateScope(new CommissionLambda(commissionEntity, amount, currency, isTemplate, commissionIncluded, exchangeRateEntity, changed, 1));
         }
     }
 
@@ -132,25 +133,25 @@ public abstract class AboutAmountContent {
      * LocalViennaTypography.
      */
     public static final void LabelValueRow(String label, String value, Composer composer, int changed) {
-        s_2 composerImpl = composer.x(-1604239234);
-        int dirty = changed | (composerImpl.q(label) ? 4 : 2) | (composerImpl.q(value) ? 32 : 16);
+        Composer composerImpl = composer.startRestartGroup(-1604239234);
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(value) ? 32 : 16);
         // Mask 19 is bit 0 plus the lower values for label (2) and value (16). A result of 18
         // means both gave their lower value with bit 0 clear.
-        if (!composerImpl.A(dirty & 1, (dirty & 19) != 18)) {
-            composerImpl.m();
+        if (!composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             Modifier modifier = j2_2.o(b3_2.d(j_2.b, 1.0f), 0.0f, 18, 1);
             x2_2 measurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -160,28 +161,28 @@ public abstract class AboutAmountContent {
             // The label's bits sit under mask 14. The value's bits are shifted down three places
             // into the same slot, e.g. 32 becomes 4.
             int labelFlags = (dirty & 14) | 48;
-            StringResources.text(label, j2_2.o(j_2.b, 16, 0.0f, 2), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, labelFlags, 508);
+            StringResources.text(label, j2_2.o(j_2.b, 16, 0.0f, 2), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, labelFlags, 508);
             // The weight is the constant 1. Zero or a negative weight would throw
             // IllegalArgumentException here.
             if (!(1.0f > 0.0)) {
                 PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             j2_2.c(composerImpl, new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
-            StringResources.text(value, j2_2.o(j_2.b, 16, 0.0f, 2), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, ((dirty >> 3) & 14) | 48, 508);
-            composerImpl.Y(true);
+            StringResources.text(value, j2_2.o(j_2.b, 16, 0.0f, 2), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, ((dirty >> 3) & 14) | 48, 508);
+            composerImpl.endNode();
         }
         // The restart lambda keeps the caller's changed, not dirty.
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new StringPairComposableLambda(label, value, changed, 11);
+            scope.updateScope(new StringPairComposableLambda(label, value, changed, 11));
         }
     }
 
     public static final void ShimmerPlaceholders(Composer composer, int changed) {
-        s_2 composerImpl = composer.x(951193560);
+        Composer composerImpl = composer.startRestartGroup(951193560);
         // Apart from bit 0, the only condition is that changed is nonzero.
-        if (!composerImpl.A(changed & 1, changed != 0)) {
-            composerImpl.m();
+        if (!composerImpl.shouldExecute(changed != 0, changed & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             AnimationResult skeletonColor = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
             // Draws three identical bars. The skeleton colour is read from the same remembered
@@ -191,9 +192,9 @@ public abstract class AboutAmountContent {
                 androidx.compose.foundation.layout.s_2.a(placeholder, composerImpl, 0);
             }
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new AmountComposableLambda(changed, 0);
+            scope.updateScope(new AmountComposableLambda(changed, 0));
         }
     }
 }

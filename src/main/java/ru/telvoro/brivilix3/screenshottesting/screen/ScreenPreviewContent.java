@@ -258,9 +258,9 @@ public final class ScreenPreviewContent implements Function2 {
                 // changed is false only when the two low bits of the incoming int equal 2. For
                 // example, 2 or 6 give false, while 0, 1, 3 or 7 give true.
                 boolean changed = (i5 & 3) != 2;
-                // When this check fails, the else branch runs composer.m() and nothing below is
+                // When this check fails, the else branch runs composer.skipToGroupEnd() and nothing below is
                 // emitted.
-                if (composer.A(i5 & 1, changed)) {
+                if (composer.shouldExecute(changed, i5 & 1)) {
                     Modifier baseModifier = j_2.b;
                     // Built from dimensions in a fixed nesting: paddingValues first, then
                     // contentWidth, then contentHeight around it.
@@ -268,24 +268,24 @@ public final class ScreenPreviewContent implements Function2 {
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.e, false);
                     // Long.hashCode folds the composer's long into an int by XOR of its high and
                     // low halves. For example, 0x1_00000002 becomes 3.
-                    int compositeKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap currentLocalMap = composer.g();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
-                    // A null composer.y() ends the call with an exception; nothing below runs.
-                    if (composer.y() == null) {
+                    // A null composer.getApplier() ends the call with an exception; nothing below runs.
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    // composer.l() and composer.i() bracket this block. Keep everything in
+                    // composer.startReusableNode() and composer.i() bracket this block. Keep everything in
                     // between, including the branch on composer.w() and the five k_2 calls, inside
                     // that bracket and in this order.
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, currentLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -297,7 +297,7 @@ public final class ScreenPreviewContent implements Function2 {
                     IconComposable.icon(BundleFactory.resolveText(flags, composer, 0), null, null, 0L, composer, 56, 12);
                     composer.i();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
