@@ -1,6 +1,7 @@
 package compose2;
 
 import app.SurveyScreenKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
 import app.data.ModifierDefaults;
@@ -41,7 +42,7 @@ public abstract class LayoutPreviews {
      * separated by 24 gaps. All bars use the h2 style.
      */
     public static final void showcaseList(Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-77409166);
+        Composer composerImpl = composer.startRestartGroup(-77409166);
         if (composerImpl.A(i & 1, i != 0)) {
             Modifier modifier = b3_2.d(j_2.b, 1.0f);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -112,7 +113,7 @@ public abstract class LayoutPreviews {
      * Column content: a 144-wide headline bar, an 8 gap, then a 140-wide body bar.
      */
     public static final void buttonSection(Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-1966684575);
+        Composer composerImpl = composer.startRestartGroup(-1966684575);
         if (composerImpl.A(i & 1, i != 0)) {
             Modifier modifier = b3_2.e(b3_2.d(j_2.b, 1.0f), 124);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -155,7 +156,7 @@ public abstract class LayoutPreviews {
      * one column.
      */
     public static final void screenPreview(Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(959758129);
+        Composer composerImpl = composer.startRestartGroup(959758129);
         if (composerImpl.A(i & 1, i != 0)) {
             m0_2 layoutScope = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -196,7 +197,7 @@ public abstract class LayoutPreviews {
      * 16 gap and ten placeholder rows.
      */
     public static final void benefitsSection(Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1663654711);
+        Composer composerImpl = composer.startRestartGroup(1663654711);
         if (composerImpl.A(i & 1, i != 0)) {
             Modifier modifier = b3_2.d(j_2.b, 1.0f);
             ColorTokens colorTokens = ColorTokens.INSTANCE;

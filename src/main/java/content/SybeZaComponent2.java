@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -284,7 +284,7 @@ public final class SybeZaComponent2 implements Function2 {
                     // Long.hashCode folds the high half into the low half: (int) (v ^ (v >>> 32)).
                     // For example, 5 gives 5, and 1L << 32 gives 1.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = BundleFactory.applyBundle(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -321,7 +321,7 @@ public final class SybeZaComponent2 implements Function2 {
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 emptyModifier = androidx.compose.ui.j_2.b;
                     Modifier columnModifier = BundleFactory.applyBundle(composer, emptyModifier);
                     if (composer.getApplier() == null) {
@@ -372,7 +372,7 @@ public final class SybeZaComponent2 implements Function2 {
                     Modifier alignedModifier = w_2.a.g(emptyModifier, imageAlignment);
                     MeasurePolicy imagePolicy = s_2.d(topStart, false);
                     int imageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap imageLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap imageLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier imageModifier = BundleFactory.applyBundle(composer, alignedModifier);
                     if (composer.getApplier() == null) {
                         k_2.j();
@@ -424,7 +424,7 @@ public final class SybeZaComponent2 implements Function2 {
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.applyBundle(composer, paddedModifier);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.y2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -62,7 +62,7 @@ public abstract class BondCouponComposables {
             c_2 horizontalAlignment = androidx.compose.ui.b.m;
             a0_2 outerPolicy = z_2.a(verticalArrangement, horizontalAlignment, group, 0);
             int hashCode = Long.hashCode(group.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap locals = group.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = BundleFactory.materialize(group, outerModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -92,7 +92,7 @@ public abstract class BondCouponComposables {
             Modifier cardModifier = j2_2.m(cardBackground, spacing);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int boxHashCode = Long.hashCode(group.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap boxLocals = group.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = group.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = BundleFactory.materialize(group, cardModifier);
             group.startReusableNode();
             if (group.getInserting()) {
@@ -106,7 +106,7 @@ public abstract class BondCouponComposables {
             k_2.t(group, boxMaterialized, modifierSetter);
             a0_2 innerPolicy = z_2.a(verticalArrangement, horizontalAlignment, group, 0);
             int innerHashCode = Long.hashCode(group.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap innerLocals = group.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = group.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = BundleFactory.materialize(group, companion);
             group.startReusableNode();
             if (group.getInserting()) {
@@ -126,7 +126,7 @@ public abstract class BondCouponComposables {
             Modifier headerModifier = j2_2.q(companion, 0.0F, dividerHeight, 0.0F, spacing, 5);
             x2_2 headerPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, group, 0);
             int headerHashCode = Long.hashCode(group.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap headerLocals = group.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = group.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = BundleFactory.materialize(group, headerModifier);
             group.startReusableNode();
             if (group.getInserting()) {
@@ -198,7 +198,7 @@ public abstract class BondCouponComposables {
             Modifier rowModifier = j2_2.o(b3_2.d(companion, 1.0F), 0.0F, 20, 1);
             x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, group, 0);
             int hashCode = Long.hashCode(group.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap locals = group.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BundleFactory.materialize(group, rowModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -37,7 +37,7 @@ public abstract class RequiredAsteriskIcons {
             Modifier sizeModifier = b3_2.e(modifierCompanion, rowSize);
             measurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(2), androidx.compose.ui.b.k, restartComposer, 54);
             int currentCompositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(restartComposer, sizeModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,7 @@ public abstract class SkeletonLayouts {
             Modifier padding = j2_2.m(b3_2.d(companion, 1.0F), 20);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(b.a, false);
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -82,7 +82,7 @@ public abstract class SkeletonLayouts {
             Modifier padding = j2_2.m(b3_2.d(companion, 1.0F), 20);
             x2_2 rowMeasurePolicy = v2_2.a(i_2.a, b.k, startRestartGroup, 48);
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -128,7 +128,7 @@ public abstract class SkeletonLayouts {
             Modifier fillMaxWidth = b3_2.d(companion, 1.0F);
             a0_2 columnMeasurePolicy = z_2.a(i_2.c, b.m, startRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, fillMaxWidth);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -1,6 +1,7 @@
 package skeleton;
 
 import app.ui.compose.StatefulScopeLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.data.ModifierDefaults;
 
@@ -41,7 +42,7 @@ public abstract class SkeletonKt {
      * bits 1-2 for f, 16/32 (mask 48) for f2, and 128/256 (mask 384) for the style.
      */
     public static final void SkeletonBlock(final float f, final float f2, final ViennaSkeletonStyle viennaSkeletonStyle, Composer composer, final int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1939147706);
+        Composer composerImpl = composer.startRestartGroup(1939147706);
         // A slot is only computed here when the caller left it at zero. Then the value is
         // compared: 4 means changed, 2 means same.
         int i2 = (i & 6) == 0 ? (composerImpl.t(f) ? 4 : 2) | i : i;
@@ -89,7 +90,7 @@ public abstract class SkeletonKt {
         ViennaSkeletonStyle viennaSkeletonStyle2 = viennaSkeletonStyle;
         float f2 = f;
         boolean z2 = z;
-        ComposerImpl composerImpl = composer.startRestartGroup(527050377);
+        Composer composerImpl = composer.startRestartGroup(527050377);
         int i4 = (i2 & 1) != 0 ? i | 6 : (i & 6) == 0 ? (composerImpl.q(modifier) ? 4 : 2) | i : i;
         if ((i2 & 2) != 0) {
             i4 |= 48;

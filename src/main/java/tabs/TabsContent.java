@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.l3_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.d_2;
 import androidx.compose.ui.unit.Density;
@@ -103,7 +103,7 @@ public final class TabsContent implements Function2 {
                         x2_2 rowMeasurePolicy = v2_2.a(horizontalArrangement, verticalAlignment, composer, 0);
 
                         int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap currentCompositionHost = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionHost = composer.getCurrentCompositionLocalMap();
 
                         Modifier enhancedModifier= BundleFactory.resolveModifier(composer, modifier);
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -287,7 +287,7 @@ public final class ComposeContentLambda implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer11.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer11, j_2.b);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;

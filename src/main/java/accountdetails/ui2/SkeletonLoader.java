@@ -1,6 +1,7 @@
 package accountdetails.ui2;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -58,7 +59,7 @@ public abstract class SkeletonLoader {
      * ten cards.
      */
     public static final void SkeletonScreen(Composer composer, int i) {
-        ComposerImpl composer2 = composer.startRestartGroup(2097804225);
+        Composer composer2 = composer.startRestartGroup(2097804225);
         if (composer2.A(i & 1, i != 0)) {
             // Every placeholder in this function reads this one result, so they all get the same
             // color value. Each function fetches its own result.
@@ -145,7 +146,7 @@ public abstract class SkeletonLoader {
      * One header tile: a column fixed at 72 wide, holding a 72x56 block over a 62x12 label bar.
      */
     public static final void SkeletonHeader(Composer composer, int i) {
-        ComposerImpl composer2 = composer.startRestartGroup(-602575697);
+        Composer composer2 = composer.startRestartGroup(-602575697);
         if (composer2.A(i & 1, i != 0)) {
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
             float width = 72;
@@ -193,7 +194,7 @@ public abstract class SkeletonLoader {
      * row's top.
      */
     public static final void SkeletonList(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composer2 = composer.startRestartGroup(-2045055926);
+        Composer composer2 = composer.startRestartGroup(-2045055926);
         // Bit 4 marks the modifier as changed and bit 2 as unchanged. Only when the low two bits
         // equal 2 is the second argument below false.
         int i2 = (composer2.q(modifier) ? 4 : 2) | i;
@@ -235,7 +236,7 @@ public abstract class SkeletonLoader {
      * vertically in the row.
      */
     public static final void SkeletonCard(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composer2 = composer.startRestartGroup(-614382897);
+        Composer composer2 = composer.startRestartGroup(-614382897);
         if (composer2.A(i & 1, (i & 3) != 2)) {
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
             androidx.compose.foundation.layout.g_2 start = Arrangement.a;
@@ -313,7 +314,7 @@ public abstract class SkeletonLoader {
      * gap.
      */
     public static final void SkeletonFooter(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composer2 = composer.startRestartGroup(1987716409);
+        Composer composer2 = composer.startRestartGroup(1987716409);
         if (composer2.A(i & 1, (i & 3) != 2)) {
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
             RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.a, androidx.compose.ui.b.j, composer2, 0);

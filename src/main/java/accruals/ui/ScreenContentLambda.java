@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -217,7 +217,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Long.hashCode XORs the upper and lower 32 bits of e(). For example,
                     // 0x1_00000002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer9.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer9, modifierCompanion);
                     ComposeUiNode.T0.getClass();

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
@@ -81,7 +81,7 @@ public final class FundOperationContent implements Function2 {
                     c_2 alignment = b.m;
                     a0_2 measurePolicy = z_2.a(arrangement, alignment, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
@@ -115,7 +115,7 @@ public final class FundOperationContent implements Function2 {
                     Modifier backgroundModifier = BackgroundModifiers.background(j_2.b, color, PaddingFactory.create(f, f, 0, 0, 12));
                     a0_2 measurePolicy2 = z_2.a(arrangement, alignment, composer, 0);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = BundleFactory.materialize(composer, backgroundModifier);
                     if (composer.getApplier() == null) {
                         k_2.j();

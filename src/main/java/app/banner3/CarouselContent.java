@@ -3,7 +3,7 @@ package app.banner3;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -66,7 +66,7 @@ public final class CarouselContent implements Function2 {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             MeasurePolicy rememberBox = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize($composer, this.getName);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;

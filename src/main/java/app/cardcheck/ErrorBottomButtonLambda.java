@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -57,7 +57,7 @@ public final class ErrorBottomButtonLambda implements Function2 {
                         Modifier modifierM = j2_2.m(companion, 24);
                         a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
                         Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);
                         ComposeUiNode.T0.getClass();
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
@@ -89,7 +89,7 @@ public final class ColorPickerContent implements Function2 {
                     Modifier modifier2 = modifier;
                     MeasurePolicy policy = s_2.d(b.a, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer2, modifier2);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -288,7 +288,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     MeasurePolicy d = s_2.d(androidx.compose.ui.b.e, false);
                     // The long from composer.getCompositeKeyHashCode() is folded to an int by Long.hashCode.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier c = BundleFactory.applyModifier(composer, e);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

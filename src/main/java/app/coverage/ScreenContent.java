@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -62,7 +62,7 @@ public abstract class ScreenContent {
             float verticalPadding = 0.0f;
             x2_2 measurePolicy = v2_2.a(arrangement, androidx.compose.ui.b.j, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, j2_2.o(modifier, horizontalPadding, verticalPadding, 2));
             ComposeUiNode.T0.getClass();
             composerImpl.startReusableNode();
@@ -108,7 +108,7 @@ public abstract class ScreenContent {
             int flags = 0;
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
             composerImpl.startReusableNode();

@@ -1,6 +1,7 @@
 package app.interop;
 
 import android.content.Context;
+import androidx.compose.runtime.CompositionLocalMap;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
@@ -42,7 +43,7 @@ public abstract class InteropViewComposables {
         Modifier myModifier;
         Function1 update;
 
-        ComposerImpl composerImpl = composer.startRestartGroup(-1783766393);
+        Composer composerImpl = composer.startRestartGroup(-1783766393);
         // Each argument has a three-bit change slot in i3: factory bits 1-3, modifier 4-6,
         // viewBlock 7-9. A slot is only computed here when the caller left it zero.
         if ((i & 6) == 0) {
@@ -85,7 +86,7 @@ public abstract class InteropViewComposables {
 
     public static final void InteropViewContent(final Function1 factory, final Modifier modifier, final Function1 function1, final Function1 function12, Composer composer, int i) {
         int i3;
-        ComposerImpl composerImpl = composer.startRestartGroup(-180024211);
+        Composer composerImpl = composer.startRestartGroup(-180024211);
         if ((i & 6) == 0) {
             i3 = i | (composerImpl.J(factory) ? 4 : 2);
         } else {

@@ -1,6 +1,7 @@
 package app.loading;
 
 import app.compose.lambdas4.ComposeLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose6.BackgroundModifiers;
 import app.data.ModifierDefaults;
 import app.bundle.BundleFactory;
@@ -38,7 +39,7 @@ public abstract class LoadingPlaceholder {
    * restart block below runs.
    */
   public final static void Content(Composer $composer, int $changed) {
-    ComposerImpl $composer2 = $composer.startRestartGroup(-1399994914);
+    Composer $composer2 = $composer.startRestartGroup(-1399994914);
     if(!$composer2.A($changed & 1, $changed != 0)) {
       $composer2.m();
 

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -69,7 +69,7 @@ public final class NavBarIllustrationLambda implements Function2 {
             Modifier background = BackgroundModifiers.background(modifierCompanion, viennaIllustrationStyle.getBackgroundColor(), ColorTokens.modifierScope);
             a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materialize(composer, background);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -90,7 +90,7 @@ public final class NavBarIllustrationLambda implements Function2 {
                 Modifier fillModifier = b3_2.d(BackgroundModifiers.background(modifierCompanion, this.style.getBackgroundColor(), ColorTokens.modifierScope), 1.0f);
                 MeasurePolicy boxPolicy = s_2.d(androidx.compose.ui.b.e, false);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentCompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = BundleFactory.materialize(composer, fillModifier);
                 if (composer.getApplier() != null) {
                     composer.startReusableNode();

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -31,7 +31,7 @@ public abstract class ContentBoxKt {
             m0_2 layoutScope = b3_2.c;
             a0_2 measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materialize(composerImpl, layoutScope);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -66,7 +66,7 @@ import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -251,7 +251,7 @@ public final class ScreenContent implements Function2 {
                     // For v = 0x100000002 that gives 1 ^ 2 = 3, so distinct longs can share a
                     // hash.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
@@ -356,7 +356,7 @@ public final class ScreenContent implements Function2 {
                     androidx.compose.foundation.layout.a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, alignment,
                             composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as (int) (v ^ (v >>> 32)).
                     // For example, 0x100000001L folds to 0.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = BundleFactory.materializeModifier(composer, positionedModifier);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -253,7 +253,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     j_2 companion2 = j_2.b;
                     Modifier modifier = BundleFactory.materializeModifier(composer, companion2);
                     ComposeUiNode.T0.getClass();

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -70,7 +70,7 @@ public final class PulsatingDotContent implements Function2 {
                     androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.n;
                     a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontalAlignment, $composer, 48);
                     int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.materialize($composer, modifier);
                     var factory3 = ModifierDefaults.defaultLayoutScope;
                     // A null from y() ends composition here. k_2.j() runs first, and if it
@@ -109,7 +109,7 @@ public final class PulsatingDotContent implements Function2 {
                     // so the box is laid out in both states.
                     MeasurePolicy firstBoxPolicy = s_2.d(leftCenter, false);
                     int firstKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap firstLocals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap firstLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier firstModifier = BundleFactory.materialize($composer, firstBoxModifier);
                     if ($composer.getApplier() == null) {
                         k_2.j();
@@ -155,7 +155,7 @@ public final class PulsatingDotContent implements Function2 {
                     Modifier secondBoxModifier = b3_2.e(modifierCompanion, 16);
                     MeasurePolicy secondBoxPolicy = s_2.d(leftCenter, false);
                     int secondKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap secondLocals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap secondLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier secondModifier = BundleFactory.materialize($composer, secondBoxModifier);
                     if ($composer.getApplier() == null) {
                         k_2.j();

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -44,7 +44,7 @@ public abstract class TrackingBannerContent {
             Modifier then = j2_2.m(BackgroundModifiers.background(AlphaModifiers.clip(b3_2.m(j_2.b, 16), PaddingFactory.CIRCLE), ComposeUtilsKt.colorResource(startRestartGroup, i2), ShapeDefaults.RECTANGLE), 2);
             a0_2 measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, startRestartGroup, 54);
             int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier(startRestartGroup, then);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -73,7 +73,7 @@ public final class TrackingBannerLambda implements Function2 {
                     final Modifier l = BackgroundModifiers.verticalScroll(j2_2.o(modifier, padding, 0.0f, 2), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14);
                     final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final PersistentCompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier d = BundleFactory.materializeModifier(composer, l);
                     ComposeUiNode.T0.getClass();
                     final var constructor = ModifierDefaults.defaultLayoutScope;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +63,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     Modifier modifier = BackgroundModifiers.background(fill, ColorTokens.backgroundColor(composer), Shapes.DEFAULT);
     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.e, false);
     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
     Modifier materialized = UiHelpers.materialize(composer, modifier);
     var constructor = ModifierDefaults.defaultLayoutScope;
     // A layout node can only be emitted when an applier is present.

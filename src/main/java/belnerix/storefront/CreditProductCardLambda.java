@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -76,7 +76,7 @@ public final class CreditProductCardLambda implements Function2 {
                     // Each node reads its own key hash and locals before starting, because the
                     // three nodes below repeat the same setup.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, columnModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -106,7 +106,7 @@ public final class CreditProductCardLambda implements Function2 {
                     Modifier cardModifier = BackgroundModifiers.background(companion, ColorTokens.backgroundColor(composer), PaddingFactory.create(4));
                     MeasurePolicy boxPolicy = s_2.d(androidx.compose.ui.b.a, false);
                     int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = BundleFactory.materializeModifier(composer, cardModifier);
                     if (composer.getApplier() == null) {
                         k_2.j();
@@ -138,7 +138,7 @@ public final class CreditProductCardLambda implements Function2 {
                         Modifier rowModifier = j2_2.p(b3_2.d(companion, 1.0f), spacing, spacing, spacing, 20);
                         x2_2 rowPolicy = v2_2.a(spacedBy, androidx.compose.ui.b.k, composer, 54);
                         int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = BundleFactory.materializeModifier(composer, rowModifier);
                         if (composer.getApplier() == null) {
                             k_2.j();

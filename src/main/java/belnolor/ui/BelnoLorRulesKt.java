@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
@@ -96,7 +96,7 @@ public abstract class BelnoLorRulesKt {
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(4), androidx.compose.ui.b.m, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierCompanion);
             ComposeUiNode.T0.getClass();
@@ -242,7 +242,7 @@ public abstract class BelnoLorRulesKt {
             Modifier modifierN = b3_2.d(modifierCompanion, 1.0F);
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierN);
             ComposeUiNode.T0.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;

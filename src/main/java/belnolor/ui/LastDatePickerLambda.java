@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -70,7 +70,7 @@ public final class LastDatePickerLambda implements Function2 {
                     if ($composer$template.A(changedFlags & 1, (changedFlags & 3) != 2)) {
                         MeasurePolicy measurePolicy$iv = s_2.d(androidx.compose.ui.b.a, false);
                         int compositeKeyHash$iv = Long.hashCode($composer$iv.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap$iv = $composer$iv.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap$iv = $composer$iv.getCurrentCompositionLocalMap();
                         Modifier modifier$iv = BundleFactory.materializeModifier($composer$iv, androidx.compose.ui.j_2.b);
                         ComposeUiNode.T0.getClass();
                         var close$iv = ModifierDefaults.defaultLayoutScope;
@@ -100,7 +100,7 @@ public final class LastDatePickerLambda implements Function2 {
                         Modifier listModifier = j2_2.k(TestTagModifier.applyTestTag(b3_2.c, "bottom_sheet_lazy_list_tag"));
                         a0_2 rowMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer$iv, 0);
                         int compositeKeyHash$iv2 = Long.hashCode($composer$iv.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap$iv2 = $composer$iv.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap$iv2 = $composer$iv.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv = BundleFactory.materializeModifier($composer$iv, listModifier);
                         if ($composer$iv.getApplier() == null) {
                             k_2.j();

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -78,7 +78,7 @@ public final class BrasaVoContentLambda implements Function2 {
                         Modifier columnModifier = j2_2.q(b3_2.d(companion, 1.0F), 0.0F, 0.0F, 0.0F, 200, 7);
                         a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, columnModifier);
                         ComposeUiNode.T0.getClass();
                         var nodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -1,6 +1,7 @@
 package brasavo.ui;
 
 import actions.BrasaVoCloseViewModelKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.data.ModifierDefaults;
 import app.data.MultiHolder;
@@ -66,7 +67,7 @@ public abstract class OnboardingConfirmationContent {
      * key. While the map is null, nothing inside the column is drawn.
      */
     public static final void a(Composer composer, int $changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(196090326);
+        Composer composerImpl = composer.startRestartGroup(196090326);
         if (composerImpl.A($changed & 1, $changed != 0)) {
             Object scopeValue = composerImpl.H();
             Object emptyVar = Composer.Companion.getEmpty();
@@ -203,7 +204,7 @@ public abstract class OnboardingConfirmationContent {
      * a spacer takes its place instead.
      */
     public static final void b(Composer composer, int $changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1477298397);
+        Composer composerImpl = composer.startRestartGroup(1477298397);
         if (composerImpl.A($changed & 1, $changed != 0)) {
             Object scopeValue = composerImpl.H();
             Object emptyVar = Composer.Companion.getEmpty();

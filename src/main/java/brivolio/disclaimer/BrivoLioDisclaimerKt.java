@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -51,7 +51,7 @@ public abstract class BrivoLioDisclaimerKt {
             // Long.hashCode folds the 64-bit key to an int by XORing its halves, so 0x100000002
             // gives 3.
             int compositeKeyHash = Long.hashCode(group.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtils.materializeModifier(group, columnModifier);
             var constructor = ModifierDefaults.defaultLayoutScope;
             group.startReusableNode();

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -70,7 +70,7 @@ public final class WeightedRowContent implements Function2 {
                     Modifier modifier = modifier1.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
                     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.i, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;

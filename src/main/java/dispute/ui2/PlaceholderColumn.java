@@ -1,6 +1,7 @@
 package dispute.ui2;
 
 import app.bundle.BundleFactory;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.data.ModifierDefaults;
 import nodes.NodeFactory;
@@ -28,7 +29,7 @@ import skeleton.SkeletonKt;
 public abstract class PlaceholderColumn {
     // Column of three skeleton placeholders
     public static final void PlaceholderContent(Composer composer, int i) {
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(110206202);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(110206202);
         // The column and its children are emitted only when this check passes. Otherwise the else
         // branch runs and nothing new is drawn.
         if (composerImplStartRestartGroup.A(i & 1, i != 0)) {

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
@@ -128,7 +128,7 @@ public abstract class StarRatingKt {
             MutableIntState mutableIntState = (MutableIntState) objH3;
             x2_2 rowMeasurePolicyA = v2_2.a(i_2.g(12), androidx.compose.ui.b.j, composerImplX, 6);
             int hashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifierG0);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -76,7 +76,7 @@ public final class FeedbackContentLambda implements Function2 {
 					// The key hash and locals are read before the Box node is opened, so they come
 					// from the enclosing position.
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier finalNode = BundleFactory.materialize(composer, boxModifier);
 
 					var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -115,7 +115,7 @@ public final class FeedbackContentLambda implements Function2 {
 					// Everything up to the first composer.i() is placed inside this Column.
 					a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
 					int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					PersistentCompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 					Modifier columnNode = BundleFactory.materialize(composer, fillMaxSize);
 					if (composer.getApplier() == null) {
 						k_2.j();

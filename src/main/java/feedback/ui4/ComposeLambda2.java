@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.e3_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -101,7 +101,7 @@ public final class ComposeLambda2 implements Function2 {
                     Modifier modifier = b3_2.d(j2_2.o(companion, f, 0.0f, 2), 1.0f);
                     x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap g = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap g = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.T0.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
@@ -134,7 +134,7 @@ public final class ComposeLambda2 implements Function2 {
                     while (i6 < 3) {
                         a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap g2 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap g2 = composer.getCurrentCompositionLocalMap();
                         Modifier materializeModifier2 = BundleFactory.materializeModifier(composer, companion);
                         ComposeUiNode.T0.getClass();
                         var constructor2 = ModifierDefaults.defaultLayoutScope;

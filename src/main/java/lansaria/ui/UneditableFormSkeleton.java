@@ -1,6 +1,7 @@
 package lansaria.ui;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -37,7 +38,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class UneditableFormSkeleton {
     public static final void FormSkeleton(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(676546221);
+        Composer composerImpl = composer.startRestartGroup(676546221);
         // Bits 1 and 2 are forced on, so the test below depends only on bit 0 of i. With i = 0,
         // changed = 6 and 6 & 3 = 2, giving false. With i = 1, changed = 7 and 7 & 3 = 3, giving
         // true.
@@ -91,7 +92,7 @@ public abstract class UneditableFormSkeleton {
      * passes 6, which makes (6 & 3) != 2 false.
      */
     public static final void SkeletonHeader(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-741944112);
+        Composer composerImpl = composer.startRestartGroup(-741944112);
         if (composerImpl.A(i & 1, (i & 3) != 2)) {
             AnimationResult skeletonTransition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
@@ -154,7 +155,7 @@ public abstract class UneditableFormSkeleton {
      * loop bound.
      */
     public static final void SkeletonItems(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1103601747);
+        Composer composerImpl = composer.startRestartGroup(1103601747);
         if (composerImpl.A(i & 1, (i & 3) != 2)) {
             a0_2 measurePolicy = z_2.a(i_2.g(16), androidx.compose.ui.b.m, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -193,7 +194,7 @@ public abstract class UneditableFormSkeleton {
     }
 
     public static final void SkeletonItem(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(860465553);
+        Composer composerImpl = composer.startRestartGroup(860465553);
         // This is the same forcing as in FormSkeleton. Called from SkeletonItems, i is 0, so
         // changed is 6.
         int changed = i | 6;

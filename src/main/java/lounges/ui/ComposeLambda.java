@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
@@ -97,7 +97,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier fillModifier = b3_2.d(companion, 1.0f);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer2, 48);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer2, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
@@ -134,7 +134,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier weight = j2_2.m(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 12);
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = BundleFactory.materializeModifier(composer2, weight);
                     if (composer2.getApplier() == null) {
                         k_2.j();

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
@@ -112,7 +112,7 @@ public final class FaqListContent implements Function2 {
                         Modifier animateSizeWithInterpolator = AnimationDefaults.animateSizeWithInterpolator(b3_2.d(companion, 1.0f), androidx.compose.ui.b.g);
                         androidx.compose.foundation.layout.a0_2 rememberColumnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rememberModifier = BundleFactory.rememberModifier(composer, animateSizeWithInterpolator);
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         // Without an applier no node can be built. If the call above returns,

@@ -3,7 +3,7 @@ package lounges.ui;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import app.bundle.BundleFactory;
@@ -53,7 +53,7 @@ public final class FaqPlaceholderContent implements Function2 {
                     Modifier paddingSides = j2_2.q(companion, 24, 12, 24, 0.0f, 8);
                     androidx.compose.foundation.layout.a0_2 rememberColumnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = BundleFactory.rememberModifier(composer, paddingSides);
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +62,7 @@ public final class LoungesContent implements Function2 {
                 }
                 MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                 Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                 ComposeUiNode.T0.getClass();

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -57,7 +57,7 @@ public abstract class NorlerenScreenKt {
             Modifier modifierBackground = BackgroundModifiers.background(clipped, ColorTokens.dynamicColorLowerA(composerImpl), GraphicsShapes.shape);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -154,7 +154,7 @@ public abstract class NorlerenScreenKt {
             Modifier modifierDrawBehind = AlphaModifiers.drawBehind(clipped, (Function1) remembered);
             MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.d, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierDrawBehind);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -206,7 +206,7 @@ public abstract class NorlerenScreenKt {
             androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
             a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierWithBackground$default);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -231,7 +231,7 @@ public abstract class NorlerenScreenKt {
             androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.h, false);
             int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier boxModifier = BundleFactory.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
@@ -266,7 +266,7 @@ public abstract class NorlerenScreenKt {
             Modifier contentBackground = BackgroundModifiers.background(companion, ColorTokens.dynamicColorLowerC(composerImpl), shape);
             a0_2 contentPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int contentHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentModifier = BundleFactory.materializeModifier(composerImpl, contentBackground);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -307,7 +307,7 @@ public abstract class NorlerenScreenKt {
             Modifier modifierBackground = BackgroundModifiers.background(clipped, ColorTokens.dynamicColorLowerA(composerImpl), GraphicsShapes.shape);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -371,7 +371,7 @@ public abstract class NorlerenScreenKt {
                 // after the row.
                 x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(rowSpacing), androidx.compose.ui.b.j, composerImpl, 6);
                 int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                PersistentCompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = BundleFactory.materializeModifier(composerImpl, rowModifier);
                 ComposeUiNode.T0.getClass();
                 var rowNodeFactory = ModifierDefaults.defaultLayoutScope;

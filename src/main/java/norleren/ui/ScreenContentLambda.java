@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -173,7 +173,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Long.hashCode folds the value into an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x100000002L gives 3.
                     int hashCode = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer6.getCurrentCompositionLocalMap();
                     // The clickable modifier is materialized once here and handed to the node
                     // below as its modifier.
                     Modifier materialized = BundleFactory.materializeModifier(composer6, clickableModifier);

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -58,7 +58,7 @@ public final class ErrorScreenLayout implements Function2 {
                     Modifier q = j2_2.q(j2_2.k(d), i, 0.0f, i, i, 2);
                     a0_2 a = z_2.a(i_2.g(12), androidx.compose.ui.b.m, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap g = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap g = composer.getCurrentCompositionLocalMap();
                     Modifier D = BundleFactory.materialize(composer, q);
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() returns null, k_2.j() is called and the branch ends by

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -91,7 +91,7 @@ public final class ProviderUnavailableContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a0_2 columnPolicy = z_2.a(i_2.g(-(float) 32), androidx.compose.ui.b.m, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     j_2 base = j_2.b;
                     Modifier modifier = BundleFactory.materialize(composer, base);
                     ComposeUiNode.T0.getClass();
@@ -133,7 +133,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     Modifier paddedModifier = BackgroundModifiers.background(base, backgroundColor, PaddingFactory.roundedTop(20, 20, 0.0f, 0.0f, 12));
                     a0_2 innerColumnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap innerMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap innerMap = composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = BundleFactory.materialize(composer, paddedModifier);
                     if (composer.getApplier() == null) {
                         k_2.j();

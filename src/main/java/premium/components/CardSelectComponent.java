@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -84,7 +84,7 @@ public abstract class CardSelectComponent {
             Modifier tagged = TestTagModifier.testTag(j2_2.m(BackgroundModifiers.background(clipped, backgroundColor, Shapes.defaultShape), innerSpacing), "card_select_component_tag");
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(12), androidx.compose.ui.b.m, restartComposer, 6);
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(restartComposer, tagged);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -67,7 +67,7 @@ public abstract class HighlightedTextCard {
                     12), "highlighted_text_card_component_tag");
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, restartComposer, 0);
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(restartComposer, modifier);
             ComposeUiNode.T0.getClass();
             // nodeFactory and the setters captured below are reused for the nested column, which
@@ -99,7 +99,7 @@ public abstract class HighlightedTextCard {
             Modifier columnModifier = j2_2.q(companion, 8, 0.0F, 0.0F, 0.0F, 14);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(4), androidx.compose.ui.b.m, restartComposer, 6);
             int columnKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BundleFactory.materialize(restartComposer, columnModifier);
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

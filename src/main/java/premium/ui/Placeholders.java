@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -49,7 +49,7 @@ public abstract class Placeholders {
             // The hash is read before the node is emitted, and it is applied through
             // setCompositeKeyHash below.
             int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(restartComposer, padded);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
@@ -99,7 +99,7 @@ public abstract class Placeholders {
             Modifier padded = j2_2.n(companion, 24, 16);
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartComposer, 0);
             int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(restartComposer, padded);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;

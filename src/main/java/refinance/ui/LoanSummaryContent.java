@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -85,7 +85,7 @@ public final class LoanSummaryContent implements Function2 {
                     // applied through the setters in a fixed order; the column repeats that order
                     // with its own key.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedRowModifier = BundleFactory.D(composer, rowModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -123,7 +123,7 @@ public final class LoanSummaryContent implements Function2 {
                     Modifier columnModifier = columnPaddingModifier.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
                     a0_2 columnMeasurePolicy = z_2.a(columnSpacing, androidx.compose.ui.b.m, composer, 6);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedColumnModifier = BundleFactory.D(composer, columnModifier);
                     if (composer.getApplier() == null) {
                         k_2.j();

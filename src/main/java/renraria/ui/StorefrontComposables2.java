@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -63,7 +63,7 @@ public abstract class StorefrontComposables2 {
             // Long.hashCode folds 64 bits into an int as high XOR low. For example, 0x1_0000_0002
             // gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
@@ -105,7 +105,7 @@ public abstract class StorefrontComposables2 {
             Modifier modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, $composer2, 1), false, 14);
             a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, $composer2, 0);
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
@@ -151,7 +151,7 @@ public abstract class StorefrontComposables2 {
             androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
             a0_2 columnMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, $composer2, 6);
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
@@ -175,7 +175,7 @@ public abstract class StorefrontComposables2 {
             // In the inner column, the spacing comes from skeleton.textContainerSize.getSpacing().
             a0_2 measurePolicy = z_2.a(i_2.g(skeleton.textContainerSize.getSpacing()), horizontalAlignment, $composer2, 0);
             int compositeKeyHash2 = Long.hashCode($composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             // The inner layout gets the bare companion modifier, so only the outer one is built
             // from skeleton sizes.
             Modifier materialized2 = ModifierMaterializer.materialize($composer2, companion);

@@ -3,7 +3,7 @@ package renvinor.ui2;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -70,7 +70,7 @@ public final class TransferSectionLambda implements Function3 {
                         composer.startReplaceGroup(-177818927);
                         a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = BundleFactory.materializeModifier(composer, j_2.b);
                         var nodeFactory = ModifierDefaults.defaultLayoutScope;
                         // If composer.getApplier() is null, k_2.j() runs and throw null then raises a

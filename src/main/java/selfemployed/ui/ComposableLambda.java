@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
@@ -192,7 +192,7 @@ public final class ComposableLambda implements Function2 {
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3, so distinct longs can share a
                     // hash.
                     final int hash = Long.hashCode(c.getCompositeKeyHashCode());
-                    final PersistentCompositionLocalMap compositionLocalMap = c.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap compositionLocalMap = c.getCurrentCompositionLocalMap();
                     final Modifier materialized = BundleFactory.materialize(c, compose);
                     final var constructor = ModifierDefaults.defaultLayoutScope;
                     // a node can only be emitted while an applier is attached

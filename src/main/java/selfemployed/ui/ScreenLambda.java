@@ -3,7 +3,7 @@ package selfemployed.ui;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -328,7 +328,7 @@ implements Function2 {
                     // Long.hashCode folds the 64-bit value from composer.getCompositeKeyHashCode() into the int that is
                     // later stored through setCompositeKeyHash.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // With no applier, k_2.j() is called. If that returns, throw null raises

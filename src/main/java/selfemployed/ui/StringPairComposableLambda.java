@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
@@ -123,7 +123,7 @@ public final class StringPairComposableLambda implements Function2 {
                     // Long.hashCode computes (int)(v ^ (v >>> 32)). For example, 0x2_0000_0005
                     // gives 2 ^ 5 = 7.
                     final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final PersistentCompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = BundleFactory.materialize(composer, compose);
                     final var constructor = ModifierDefaults.defaultLayoutScope;
                     // a node can only be emitted while an applier is attached

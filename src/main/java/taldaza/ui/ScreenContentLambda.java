@@ -3,7 +3,7 @@ package taldaza.ui;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -342,7 +342,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as the high half XOR the
                     // low half. For 0x1_00000002 that is 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer29.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer29.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer29.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer29, j_2.b);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -78,7 +78,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                     Modifier rowModifier = j2_2.n(modifierCompanion, 24, 20);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedRowModifier = BundleFactory.resolveModifier(composer, rowModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -111,7 +111,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                     // the column.
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedColumnModifier = BundleFactory.resolveModifier(composer, weightModifier);
                     if (composer.getApplier() == null) {
                         k_2.j();

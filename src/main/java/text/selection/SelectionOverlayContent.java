@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,7 +65,7 @@ public final class SelectionOverlayContent implements Function2 {
                         Modifier sizedModifier = b3_2.l(modifier, DpSizeFormatter.width(size), DpSizeFormatter.height(size), 0.0f, 0.0f, 12);
                         x2_2 measurePolicy = v2_2.a(row, androidx.compose.ui.b.j, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, sizedModifier);
                         ComposeUiNode.T0.getClass();
                         var constructor = ModifierDefaults.defaultLayoutScope;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -95,7 +95,7 @@ public final class GarroVoTitleLambda implements Function2 {
                 Modifier modifier = LayerModifiers.layer(androidx.compose.ui.j_2.b, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, false, 520191);
                 MeasurePolicy policy = s_2.d(androidx.compose.ui.b.a, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                 modifier = BundleFactory.materialize(composer, modifier);
                 ComposeUiNode.T0.getClass();
                 var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -185,7 +185,7 @@ public final class GarroVoTitleLambda implements Function2 {
                 int currentCompositeKeyHash = Long.hashCode(
                         composerInt.getCompositeKeyHashCode()
                 );
-                PersistentCompositionLocalMap localMap = composerInt.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerInt.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = BundleFactory.materialize(
                         composerInt,
                         iconModifier

@@ -6,7 +6,7 @@ import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -80,7 +80,7 @@ public final class ClickableContentLambda implements Function2 {
             // The long from e is narrowed to an int with Long.hashCode before it is stored on the
             // node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             // Materializes the fully decorated chain, so any change to the chain has to happen
             // above this line.
             Modifier materialized = BundleFactory.materialize(composer, clickableModifier);

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -399,7 +399,7 @@ public final class ComposeContentLambda implements Function2 {
                     androidx.compose.foundation.layout.e_2 vertical = androidx.compose.foundation.layout.i_2.c;
                     a0_2 measurePolicy = z_2.a(vertical, horizontal, composer20, 0);
                     int compositeKeyHashCode = Long.hashCode(composer20.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer20.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer20.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer20, columnModifier);
                     var constructor = ModifierDefaults.defaultLayoutScope;
                     // Creating a node needs an applier. With none present, k_2.j() runs and the
@@ -439,7 +439,7 @@ public final class ComposeContentLambda implements Function2 {
                     // vertical and horizontal alignment and constructor.
                     a0_2 measurePolicy2 = z_2.a(vertical, horizontal, composer20, 0);
                     int compositeKeyHashCode2 = Long.hashCode(composer20.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap2 = composer20.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer20.getCurrentCompositionLocalMap();
                     Modifier materialized2 = BundleFactory.materialize(composer20, backgroundWithShape);
                     if (composer20.getApplier() == null) {
                         k_2.j();
@@ -551,7 +551,7 @@ public final class ComposeContentLambda implements Function2 {
                     ProductPropositionModel state17 = (ProductPropositionModel) secondaryValue;
                     a0_2 measurePolicy3 = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontal, composer25, 0);
                     int compositeKeyHashCode3 = Long.hashCode(composer25.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap3 = composer25.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer25.getCurrentCompositionLocalMap();
                     Modifier materialized3 = BundleFactory.materialize(composer25, companion);
                     var constructor2 = ModifierDefaults.defaultLayoutScope;
                     if (composer25.getApplier() == null) {
@@ -579,7 +579,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier boxModifier = b3_2.d(companion, 1.0f);
                     MeasurePolicy BoxMeasurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                     int compositeKeyHashCode4 = Long.hashCode(composer25.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap4 = composer25.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer25.getCurrentCompositionLocalMap();
                     Modifier materialized4 = BundleFactory.materialize(composer25, boxModifier);
                     if (composer25.getApplier() == null) {
                         k_2.j();
@@ -604,7 +604,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier testTag = TestTagModifier.testTag(j2_2.m(companion, 16), "product_feature_list");
                     x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer25, 0);
                     int compositeKeyHashCode5 = Long.hashCode(composer25.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap5 = composer25.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap5 = composer25.getCurrentCompositionLocalMap();
                     Modifier materialized5 = BundleFactory.materialize(composer25, testTag);
                     if (composer25.getApplier() == null) {
                         k_2.j();

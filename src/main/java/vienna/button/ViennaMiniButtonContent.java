@@ -19,7 +19,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -87,7 +87,7 @@ public final class ViennaMiniButtonContent implements Function2 {
             Modifier paddedModifier = j2_2.l(clickableModifier, this.style.contentPadding());
             MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.e, false);
             int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodes.materializeModifier(composer, paddedModifier);
             LayoutNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
             // When this check fails, k_2.j() runs and then throw null ends the call with a

@@ -1,6 +1,8 @@
 package androidx.compose.runtime;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.accountblock.ui.AccountBlockDialogs;
@@ -157,7 +159,7 @@ public final class t_2 implements Function2 {
                     // Folds the long key into an int by XOR of its high and low halves. For
                     // example, e() of 0x100000002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;

@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -85,7 +85,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         c3.c_2 boxAlignment = androidx.compose.ui.b.a;
                         MeasurePolicy measurePolicy = s_2.d(boxAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ViewModelBindingKt.materializeModifier(composer, fillModifier);
                         ComposeUiNode.T0.getClass();
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -150,7 +150,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         Modifier alignedModifier = w_2.a.g(androidx.compose.ui.j_2.b, overlayAlignment);
                         MeasurePolicy overlayMeasurePolicy = s_2.d(boxAlignment, false);
                         int overlayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier overlayModifier = ViewModelBindingKt.materializeModifier(composer, alignedModifier);
                         if (composer.getApplier() == null) {
                             k_2.j();

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -232,7 +232,7 @@ public final class ComposeSlotLambda implements Function2 {
                                 composer.startReplaceGroup(-1417331241);
                                 a0_2 columnPolicy = z_2.a(i_2.c, alignment, composer, 0);
                                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                                PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                                CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                                 Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
                                 ComposeUiNode.T0.getClass();
                                 var layoutScope = ModifierDefaults.defaultLayoutScope;
@@ -488,7 +488,7 @@ public final class ComposeSlotLambda implements Function2 {
                         Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
                         a0_2 columnPolicy = z_2.a(i_2.c, alignment, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier modifier1 = BundleFactory.materialize(composer, modifier);
                         ComposeUiNode.T0.getClass();
                         var layoutScope = ModifierDefaults.defaultLayoutScope;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -68,7 +68,7 @@ public abstract class BravaNixContentKt {
             Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
@@ -121,7 +121,7 @@ public abstract class BravaNixContentKt {
             // below.
             a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = ComposeResources.materializeModifier(composerImpl, modifierCompanion);
             ComposeUiNode.T0.getClass();
@@ -147,7 +147,7 @@ public abstract class BravaNixContentKt {
             // The inner column repeats the node setup with its own policy, map, hash and modifier.
             a0_2 innerColumnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int innerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposeResources.materializeModifier(composerImpl, j);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

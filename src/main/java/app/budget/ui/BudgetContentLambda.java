@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.layout.t0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -119,7 +119,7 @@ public final class BudgetContentLambda implements Function2 {
                     m0_2 fillModifier = b3_2.c;
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materialize(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -169,7 +169,7 @@ public final class BudgetContentLambda implements Function2 {
                     Modifier columnModifier = d0_2.h(alignedModifier, (Function1) sizeUpdater);
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnContentModifier = BundleFactory.materialize(composer, columnModifier);
                     if (composer.getApplier() == null) {
                         k_2.j();

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
@@ -205,7 +205,7 @@ public final class CallOverlayComposable implements Function2 {
                     AlignmentValue topStart = androidx.compose.ui.b.a;
                     MeasurePolicy boxPolicy = s_2.d(topStart, false);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier boxModifier = BundleFactory.materialize(composer4, measuredModifier);
                     ComposeUiNode.T0.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
@@ -235,7 +235,7 @@ public final class CallOverlayComposable implements Function2 {
                     androidx.compose.ui.c_2 startAlignment = androidx.compose.ui.b.m;
                     a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(topArrangement, startAlignment, composer4, 0);
                     int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.materialize(composer4, wrappedModifier);
                     if (composer4.getApplier() == null) {
                         k_2.j();
@@ -253,7 +253,7 @@ public final class CallOverlayComposable implements Function2 {
                     k_2.t(composer4, columnModifier, setModifier);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer4, 48);
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier rowModifier = BundleFactory.materialize(composer4, modifierCompanion);
                     if (composer4.getApplier() == null) {
                         k_2.j();
@@ -320,7 +320,7 @@ public final class CallOverlayComposable implements Function2 {
                     j2_2.c(composer4, b3_2.e(modifierCompanion, smallPadding));
                     MeasurePolicy boxPolicy2 = s_2.d(topStart, false);
                     int hashCode4 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap4 = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap4 = composer4.getCurrentCompositionLocalMap();
                     Modifier boxModifier2 = BundleFactory.materialize(composer4, modifierCompanion);
                     if (composer4.getApplier() == null) {
                         k_2.j();
@@ -339,7 +339,7 @@ public final class CallOverlayComposable implements Function2 {
                     Modifier textColumnPadding = j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11);
                     a0_2 textColumnPolicy = androidx.compose.foundation.layout.z_2.a(i_2.g(4), startAlignment, composer4, 6);
                     int hashCode5 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap5 = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap5 = composer4.getCurrentCompositionLocalMap();
                     Modifier textColumnModifier = BundleFactory.materialize(composer4, textColumnPadding);
                     if (composer4.getApplier() == null) {
                         k_2.j();

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -259,7 +259,7 @@ public final class ViennaContentLambda implements Function2 {
                         // here to composer.i() must stay in this order.
                         MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
                         ComposeUiNode.T0.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
@@ -323,7 +323,7 @@ public final class ViennaContentLambda implements Function2 {
                         androidx.compose.ui.d_2 top = androidx.compose.ui.b.j;
                         x2_2 rowPolicy = v2_2.a(spacing, top, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         ComposeUiNode.T0.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
@@ -366,7 +366,7 @@ public final class ViennaContentLambda implements Function2 {
                         a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m,
                                 composer, 0);
                         int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ModifierMaterializer.materialize(composer, companion);
                         if (composer.getApplier() == null) {
                             k_2.j();
@@ -410,7 +410,7 @@ public final class ViennaContentLambda implements Function2 {
                         // The buttons node opens inside the column, after the subtitle.
                         x2_2 buttonsPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, top, composer, 0);
                         int buttonsHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap buttonsMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap buttonsMap = composer.getCurrentCompositionLocalMap();
                         Modifier buttonsModifier = ModifierMaterializer.materialize(composer, companion);
                         if (composer.getApplier() == null) {
                             k_2.j();

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -156,7 +156,7 @@ public final class SwitchedComposable implements Function2 {
                     // The composer's long key is reduced to an int hash, which is handed to the
                     // key setter below.
                     int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap g = composer11.getCurrentCompositionLocalMap();
+                    CompositionLocalMap g = composer11.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer11, fillMaxWidth);
                     ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

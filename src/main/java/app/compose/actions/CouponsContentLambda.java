@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -106,7 +106,7 @@ public final class CouponsContentLambda implements Function2 {
                     // Long.hashCode folds the 64-bit value by XOR of its two halves, so
                     // 0x100000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer5.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 lazyModifier = androidx.compose.ui.j_2.b;
                     Modifier mainLazyModifier = BundleFactory.D(composer5, lazyModifier);
                     ComposeUiNode.T0.getClass();
@@ -156,7 +156,7 @@ public final class CouponsContentLambda implements Function2 {
                     // column.
                     a0_2 columnMeasurePolicy2 = z_2.a(verticalArrangement, horizontalAlignment, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier mainLazyModifier2 = BundleFactory.D(composer5, anotherModifier2);
                     if (composer5.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -239,7 +239,7 @@ public final class StorefrontContentLambda implements Function2 {
           // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For v =
           // 0x100000001 both halves are 1, giving 0.
           int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-          PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier materialized = ComposeUiHelpers.materializeModifier(composer, modifierCompanion);
           var factory = ModifierDefaults.defaultLayoutScope;
           // If y() is null and k_2.j() returns normally, throw null raises NullPointerException.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import animation.AnimationResult;
@@ -69,7 +69,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For 0x1_00000002 that gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposerUtils.materializeModifier(composer, modifier);
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {

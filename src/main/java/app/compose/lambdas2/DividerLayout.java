@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -37,7 +37,7 @@ public abstract class DividerLayout {
             a0_2 rememberColumnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startRestartGroup, 0);
             // Folds the long field into an int key with Long.hashCode.
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rememberLayoutModifier = BundleFactory.materialize(startRestartGroup, modifier);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.startReusableNode();

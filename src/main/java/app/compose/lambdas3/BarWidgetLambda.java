@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -87,7 +87,7 @@ public final class BarWidgetLambda implements Function2 {
                             false, null, onClick, 12), 10);
                     x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.resolveModifier(composer, clickable);
                     ComposeUiNode.Companion.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -390,7 +390,7 @@ public final class ScreenContentLambda implements Function2 {
                         // Long.hashCode XORs the two 32-bit halves, so 0x1_0000_0002 becomes 1 ^ 2
                         // = 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materialize(composer, modifier);
                         ComposeUiNode.T0.getClass();
                         var constructor = ModifierDefaults.defaultLayoutScope;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -84,7 +84,7 @@ public final class ProgressBarTextComposable implements Function2 {
             // The hash is read from composer.getCompositeKeyHashCode() before the node calls below, and handed to k_2.i
             // afterwards.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

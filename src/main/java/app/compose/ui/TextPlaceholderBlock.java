@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -58,7 +58,7 @@ public abstract class TextPlaceholderBlock {
             Modifier backgroundModifier = BackgroundModifiers.background(modifier3.l(b3_2.c), ColorTokens.backgroundColor(startedComposer), ShapeTokens.backgroundShape);
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int hashCode = Long.hashCode(startedComposer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier resolveModifier = BundleFactory.resolveModifier(startedComposer, backgroundModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -82,7 +82,7 @@ public abstract class TextPlaceholderBlock {
             k_2.t(startedComposer, resolveModifier, nodeSetter5);
             a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startedComposer, 0);
             int hashCode2 = Long.hashCode(startedComposer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap2 = startedComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = startedComposer.getCurrentCompositionLocalMap();
             Modifier resolveModifier2 = BundleFactory.resolveModifier(startedComposer, j_2.b);
             var composeNodeFactory2 = ModifierDefaults.defaultLayoutScope;
             startedComposer.startReusableNode();

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -77,7 +77,7 @@ public abstract class ButtonsLayout {
             // Children of the row are spaced 12 apart.
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(medium), androidx.compose.ui.b.j, composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -123,7 +123,7 @@ public abstract class ButtonsLayout {
             androidx.compose.foundation.layout.a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -151,7 +151,7 @@ public final class ScheduleContentLambda implements Function4 {
                     composer3.startReplaceGroup(-617235970);
                     a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer3, 0);
                     int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer3, j_2.b);
                     ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;

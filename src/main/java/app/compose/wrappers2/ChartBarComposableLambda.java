@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
@@ -170,7 +170,7 @@ public final class ChartBarComposableLambda implements Function2 {
                     androidx.compose.foundation.layout.a0_2 columnMeasurePolicyA = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.n, composer2, 48);
                     int iE = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentCompositionLocalMapG = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierD = BundleFactory.materializeModifier(composer2, modifierH);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;

@@ -1,7 +1,7 @@
 package app.compose.wrappers2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,7 +83,7 @@ public final class ProductCellContainerLambda implements Function3 {
             Modifier modifierM = LayerModifiers.graphicsLayer(modifierCompanion, function1);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int iE = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);
             ComposeUiNode.T0.getClass();
             var nodeConstructor = ModifierDefaults.defaultLayoutScope;

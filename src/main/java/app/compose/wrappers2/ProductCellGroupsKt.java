@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -251,7 +251,7 @@ public abstract class ProductCellGroupsKt {
             androidx.compose.foundation.layout.a0_2 columnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(
                     androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, itemModifier);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
@@ -333,7 +333,7 @@ public abstract class ProductCellGroupsKt {
             Modifier containerModifier = TestTagModifier.testTag(modifierCompanion, "all_products_group_title_container_tag");
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, containerModifier);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
@@ -369,7 +369,7 @@ public abstract class ProductCellGroupsKt {
             x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.b, androidx.compose.ui.b.j,
                     composerImpl, 6);
             int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

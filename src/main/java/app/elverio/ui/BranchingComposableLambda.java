@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -197,7 +197,7 @@ public final class BranchingComposableLambda implements Function2 {
                 if (composer7.shouldExecute((containerChanged & 3) != 2, containerChanged & 1)) {
                     androidx.compose.foundation.layout.a0_2 buttonAsText = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer7, 48);
                     int keyHash = Long.hashCode(composer7.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materialize(composer7, companion);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -263,7 +263,7 @@ public final class BranchingComposableLambda implements Function2 {
                             androidx.compose.foundation.layout.h_2 columnArrangement = androidx.compose.foundation.layout.i_2.g(columnGap);
                             androidx.compose.foundation.layout.a0_2 spacing = androidx.compose.foundation.layout.z_2.a(columnArrangement, androidx.compose.ui.b.m, composer8, 0);
                             int columnKeyHash = Long.hashCode(composer8.getCompositeKeyHashCode());
-                            PersistentCompositionLocalMap columnLocalMap = composer8.getCurrentCompositionLocalMap();
+                            CompositionLocalMap columnLocalMap = composer8.getCurrentCompositionLocalMap();
                             Modifier columnModifier = BundleFactory.materialize(composer8, companion);
                             ComposeUiNode.T0.getClass();
                             var columnNodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -313,7 +313,7 @@ public final class BranchingComposableLambda implements Function2 {
                             androidx.compose.foundation.layout.h_2 rowArrangement = androidx.compose.foundation.layout.i_2.g(rowGap);
                             x2_2 spacing2 = v2_2.a(rowArrangement, androidx.compose.ui.b.j, composer8, 0);
                             int rowKeyHash = Long.hashCode(composer8.getCompositeKeyHashCode());
-                            PersistentCompositionLocalMap rowLocalMap = composer8.getCurrentCompositionLocalMap();
+                            CompositionLocalMap rowLocalMap = composer8.getCurrentCompositionLocalMap();
                             Modifier rowModifier = BundleFactory.materialize(composer8, companion);
                             ComposeUiNode.T0.getClass();
                             var rowNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
@@ -101,7 +101,7 @@ public final class VaultContentLambda implements Function2 {
                         Modifier modifier$default2 = j2_2.q(modifier$default, 0.0F, padding, 0.0F, 0.0F, 13);
                         a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int equal = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifier$default2);
                         ComposeUiNode.T0.getClass();
                         var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
@@ -188,7 +188,7 @@ public final class VaultContentLambda implements Function2 {
                         Modifier modifierD = b3_2.d(modifier$default, 1.0F);
                         a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0);
                         int equal = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifierD);
                         ComposeUiNode.T0.getClass();
                         var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
@@ -238,7 +238,7 @@ public final class VaultContentLambda implements Function2 {
                         BiasAlignment center = androidx.compose.ui.b.e;
                         MeasurePolicy titleBoxPolicy = androidx.compose.foundation.layout.s_2.d(center, false);
                         int titleBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap titleBoxLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap titleBoxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier titleBoxMaterialized = BundleFactory.materialize(composer, titleBoxPlaced);
                         if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
@@ -277,7 +277,7 @@ public final class VaultContentLambda implements Function2 {
                         Modifier subtitleBoxPlaced = d0_2.h(subtitleBoxModifier, (Function1) subtitleCallback);
                         MeasurePolicy subtitleBoxPolicy = androidx.compose.foundation.layout.s_2.d(center, false);
                         int subtitleBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap subtitleBoxLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap subtitleBoxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier subtitleBoxMaterialized = BundleFactory.materialize(composer, subtitleBoxPlaced);
                         if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
@@ -68,7 +68,7 @@ public final class BottomComponentsContent implements Function2 {
                     // The composer's long key is folded to an int by Long.hashCode, e.g.
                     // 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierC = BundleFactory.materialize(composer, fillModifier);
                     ComposeUiNode.T0.getClass();
                     var utilsKt$defaultLayoutScope$1 = ModifierDefaults.defaultLayoutScope;

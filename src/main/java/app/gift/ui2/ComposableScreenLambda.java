@@ -5,7 +5,7 @@ import app.ui.compose.ComposeContentRenderer;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -264,7 +264,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // Long.hashCode folds the high and low 32 bits with XOR. For example,
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -58,7 +58,7 @@ public final class ComposeSlotLambda implements Function2 {
                 if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
                     int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
                     Modifier materialized = app.bundle.BundleFactory.materialize(c, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory = app.data.ModifierDefaults.defaultLayoutScope;
@@ -91,7 +91,7 @@ public final class ComposeSlotLambda implements Function2 {
                     Modifier background = app.compose6.BackgroundModifiers.background(b3_2.c, app.theme.ColorTokens.paletteP0, app.graphics.ShapeTokens.defaultShape);
                     androidx.compose.foundation.layout.a0_2 columnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, c, 0);
                     int keyHash2 = Long.hashCode(c.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap2 = c.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = c.getCurrentCompositionLocalMap();
                     Modifier materialized2 = app.bundle.BundleFactory.materialize(c, background);
                     if (c.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();

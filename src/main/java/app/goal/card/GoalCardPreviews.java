@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,7 @@ public abstract class GoalCardPreviews {
             Modifier modifier = j2_2.o(j_2.b, 8, 0.0f, 2);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartGroup, 0);
             int compositeKeyHash = Long.hashCode(restartGroup.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(restartGroup, modifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

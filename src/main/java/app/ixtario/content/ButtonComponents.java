@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.ui.Modifier;
@@ -137,7 +137,7 @@ public abstract class ButtonComponents {
         if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifierWithBundle = BundleFactory.withBundle(composerImpl, modifierCompanion);
             ComposeUiNode.T0.getClass();
@@ -163,7 +163,7 @@ public abstract class ButtonComponents {
             androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap columnMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.withBundle(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -52,7 +52,7 @@ public final class ButtonRowLambda implements Function2 {
             // Long.hashCode folds the 64-bit key into an int by XORing its halves. For example,
             // 0x1_00000002 becomes 3.
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier modifierWithBundle = BundleFactory.withBundle(composer, contentModifier);
             ComposeUiNode.T0.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;

@@ -1,6 +1,7 @@
 package app.ixtario.content;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -78,7 +79,7 @@ public abstract class ToggleButtonKt {
     public static final void ToggleContent(AnnotatedString title, AnnotatedString subtitle, BasePainter leadingIcon,
             Function0 onLeadingClick, AnnotatedString trailingText, BasePainter trailingIcon, Function0 onTrailingClick,
             boolean enabled, boolean showBadge, ScreenComponents colors, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(438086282);
+        Composer composerImpl = composer.startRestartGroup(438086282);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1: title at 2/4, subtitle at
         // 16/32, leadingIcon at 128/256, and so on up to colors at 268435456/536870912. A slot
@@ -400,7 +401,7 @@ public abstract class ToggleButtonKt {
     public static final void ToggleButton(Modifier modifier, String title, String subtitle, Integer leadingIconRes,
             Function0 onLeadingClick, Integer trailingIconRes, Function0 onTrailingClick, PaddingValues contentPadding,
             boolean enabled, ScreenComponents colors, Composer composer, int changed, int defaultMask) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1518362916);
+        Composer composerImpl = composer.startRestartGroup(1518362916);
         int modifierDefault = defaultMask & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -561,7 +562,7 @@ public abstract class ToggleButtonKt {
             Function0 onLeadingClick, AnnotatedString trailingText, BasePainter trailingIcon, Function0 onTrailingClick,
             PaddingValues contentPadding, boolean enabled, ScreenComponents colors, Composer composer, int changed,
             int changed1, int defaultMask) {
-        ComposerImpl composerImpl = composer.startRestartGroup(541480118);
+        Composer composerImpl = composer.startRestartGroup(541480118);
         int modifierDefault = defaultMask & 1;
         int dirty;
         Modifier modifier2;
@@ -742,7 +743,7 @@ public abstract class ToggleButtonKt {
             Function0 onLeadingClick, AnnotatedString trailingText, BasePainter trailingIcon, Function0 onTrailingClick,
             PaddingValues contentPadding, boolean enabled, boolean showBadge, ScreenComponents colors, SizeVariant sizeVariant,
             Composer composer, int changed, int changed1) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1290075797);
+        Composer composerImpl = composer.startRestartGroup(1290075797);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.q(modifier) ? 4 : 2) | changed;

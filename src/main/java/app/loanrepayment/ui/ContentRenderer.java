@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -204,7 +204,7 @@ public final class ContentRenderer implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as high XOR low. For
                     // example, 0x1_00000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer11, j_2.b);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

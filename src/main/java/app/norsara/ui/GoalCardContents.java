@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -79,7 +79,7 @@ public abstract class GoalCardContents {
             // materialized modifier, create or reuse the node, then apply policy, map, hash, check
             // and modifier. Nested copies below repeat that order.
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImplX, modifierO);
             ComposeUiNode.T0.getClass();
             var createNode = ModifierDefaults.defaultLayoutScope;
@@ -102,7 +102,7 @@ public abstract class GoalCardContents {
             k_2.t(composerImplX, materializedModifier, setModifier);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int iHashCode2 = Long.hashCode(composerImplX.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap persistentCompositionLocalMapT2 = composerImplX.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentCompositionLocalMapT2 = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = BundleFactory.materialize(composerImplX, modifierCompanion);
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {
@@ -116,7 +116,7 @@ public abstract class GoalCardContents {
             k_2.t(composerImplX, materializedModifier2, setModifier);
             a0_2 measurePolicyA2 = z_2.a(verticalArrangement, horizontalAlignment, composerImplX, 0);
             int iHashCode3 = Long.hashCode(composerImplX.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap persistentCompositionLocalMapT3 = composerImplX.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentCompositionLocalMapT3 = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = BundleFactory.materialize(composerImplX, modifierCompanion);
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {
@@ -175,7 +175,7 @@ public abstract class GoalCardContents {
             Modifier modifierL = j2_2.l(modifierCompanion, p2_2Var);
             a0_2 measurePolicyA = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImplX, modifierL);
             ComposeUiNode.T0.getClass();
             var createNode = ModifierDefaults.defaultLayoutScope;
@@ -198,7 +198,7 @@ public abstract class GoalCardContents {
             k_2.t(composerImplX, materializedModifier, setModifier);
             x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composerImplX, 0);
             int iHashCode2 = Long.hashCode(composerImplX.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap persistentCompositionLocalMapT2 = composerImplX.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentCompositionLocalMapT2 = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = BundleFactory.materialize(composerImplX, modifierCompanion);
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -117,7 +117,7 @@ public final class ChangeRegionContent implements Function2 {
                 // is opened, then written into it in the order below.
                 MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 j_2 companion = j_2.b;
                 Modifier materializedModifier = BundleFactory.materialize(composer, companion);
                 ComposeUiNode.T0.getClass();

@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -75,7 +75,7 @@ public final class ManageSubscriptionContent implements Function2 {
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                     // The hash of composer.getCompositeKeyHashCode() is stored on the node by the k_2.i call below.
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = BundleFactory.materialize(composer, modifierT);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -355,7 +355,7 @@ public final class RestructuringScreenContent implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x0000000100000002L gives 1 ^ 2 = 3.
                     int hashCode12 = Long.hashCode(composer12.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap12 = composer12.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap12 = composer12.getCurrentCompositionLocalMap();
                     Modifier materialized12 = BundleFactory.materialize(composer12, boxModifier12);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor12 = ModifierDefaults.defaultLayoutScope;
@@ -396,7 +396,7 @@ public final class RestructuringScreenContent implements Function2 {
                     // The hash and local map are read again for the inner column rather than
                     // reused from the box, because the box node is already open at this point.
                     int columnHashCode12 = Long.hashCode(composer12.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap columnLocalMap12 = composer12.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocalMap12 = composer12.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized12 = BundleFactory.materialize(composer12, columnModifier12);
                     if (composer12.getApplier() == null) {
                         k_2.j();
@@ -450,7 +450,7 @@ public final class RestructuringScreenContent implements Function2 {
                     Modifier boxModifier14 = BackgroundModifiers.background(b3_2.c, GiftScreenKt.backgroundColor, modifierScope);
                     MeasurePolicy boxPolicy14 = androidx.compose.foundation.layout.s_2.d(biasAlignment, false);
                     int hashCode14 = Long.hashCode(composer14.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap14 = composer14.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap14 = composer14.getCurrentCompositionLocalMap();
                     Modifier materialized14 = BundleFactory.materialize(composer14, boxModifier14);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor14 = ModifierDefaults.defaultLayoutScope;
@@ -479,7 +479,7 @@ public final class RestructuringScreenContent implements Function2 {
                     androidx.compose.foundation.layout.e_2 topArrangement = androidx.compose.foundation.layout.i_2.c;
                     androidx.compose.foundation.layout.a0_2 columnPolicy14 = z_2.a(topArrangement, horizontalAlignment, composer14, 0);
                     int columnHashCode14 = Long.hashCode(composer14.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap columnLocalMap14 = composer14.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocalMap14 = composer14.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized14 = BundleFactory.materialize(composer14, modifierCompanion);
                     if (composer14.getApplier() == null) {
                         k_2.j();
@@ -503,7 +503,7 @@ public final class RestructuringScreenContent implements Function2 {
                     Modifier paddedModifier = j2_2.o(modifierCompanion, horizontalPadding, 0.0F, 2);
                     androidx.compose.foundation.layout.a0_2 placeholderPolicy = z_2.a(topArrangement, horizontalAlignment, composer14, 0);
                     int placeholderHashCode = Long.hashCode(composer14.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap placeholderLocalMap = composer14.getCurrentCompositionLocalMap();
+                    CompositionLocalMap placeholderLocalMap = composer14.getCurrentCompositionLocalMap();
                     Modifier placeholderMaterialized = BundleFactory.materialize(composer14, paddedModifier);
                     if (composer14.getApplier() == null) {
                         k_2.j();
@@ -647,7 +647,7 @@ public final class RestructuringScreenContent implements Function2 {
                     Modifier columnModifier17 = BackgroundModifiers.background(b3_2.c, ColorTokens.backgroundTertiary, modifierScope);
                     androidx.compose.foundation.layout.a0_2 columnPolicy17 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer17, 48);
                     int hashCode17 = Long.hashCode(composer17.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap17 = composer17.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap17 = composer17.getCurrentCompositionLocalMap();
                     Modifier materialized17 = BundleFactory.materialize(composer17, columnModifier17);
                     ComposeUiNode.T0.getClass();
                     var nodeConstructor17 = ModifierDefaults.defaultLayoutScope;

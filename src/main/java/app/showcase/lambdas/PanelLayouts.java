@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
@@ -76,7 +76,7 @@ public abstract class PanelLayouts {
             // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)); for
             // example, 0x1_0000_0002 gives 3.
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier = BundleFactory.materializeModifier(composerImpl, j_2.b);
             ComposeUiNode.T0.getClass();
@@ -142,7 +142,7 @@ public abstract class PanelLayouts {
                 b.m, composerImpl, 0
             );
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier3 = BundleFactory.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.T0.getClass();
@@ -188,7 +188,7 @@ public abstract class PanelLayouts {
                 b.m, composerImpl, 0
             );
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier5 = BundleFactory.materializeModifier(composerImpl, modifier4);
             ComposeUiNode.T0.getClass();
@@ -274,7 +274,7 @@ public abstract class PanelLayouts {
                 b.m, composerImpl, 6
             );
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier2 = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
@@ -365,7 +365,7 @@ public abstract class PanelLayouts {
             );
 
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier2 = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
@@ -411,7 +411,7 @@ public abstract class PanelLayouts {
             );
 
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = BundleFactory.materializeModifier(composerImpl, modifier);
 
             ComposeUiNode.T0.getClass();

@@ -1,6 +1,7 @@
 package app.storefront.ui2;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
@@ -68,7 +69,7 @@ public abstract class SkeletonScreens {
      * @param composer Compose runtime injected by the UI tree
      */
     public static final void loadingScreen(Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1651109800);
+        Composer composerImpl = composer.startRestartGroup(1651109800);
         // A changed value of 0 makes the second argument false. Any non-zero value makes it true.
         if (composerImpl.A(changed & 1, changed != 0)) {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -178,7 +179,7 @@ public abstract class SkeletonScreens {
      * @param composer Compose runtime injected by the UI tree
      */
     public static final void loadingList(boolean showCard, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-949787953);
+        Composer composerImpl = composer.startRestartGroup(-949787953);
         // Worked example: if showCard is reported unchanged and changed is 0, dirty is 2. Then
         // dirty & 3 equals 2 and the second argument below is false. A result of 4 makes it true.
         int dirty = (composerImpl.s(showCard) ? 4 : 2) | changed;
@@ -248,7 +249,7 @@ public abstract class SkeletonScreens {
      * @param composer Compose runtime injected by the UI tree
      */
     public static final void skeletonBlock(Modifier modifier, ViennaSkeletonStyle style, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1041626445);
+        Composer composerImpl = composer.startRestartGroup(1041626445);
         // Bit 0x10 is always set. Example: every caller here passes 6, so dirty is 0x16. dirty &
         // 0x13 is then 0x12 = 18, which makes the second argument false.
         int dirty = changed | 0x10;

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -173,7 +173,7 @@ public final class ScreenContentLambda implements Function2 {
             Modifier cardModifier = j2_2.m(AlphaModifiers.drawBehind(clippedModifier, (Function1)drawBlock), baseSize);
             MeasurePolicy boxPolicy = s_2.d(androidx.compose.ui.b.a, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = BundleFactory.materialize(composer, cardModifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -210,7 +210,7 @@ public final class ScreenContentLambda implements Function2 {
             Modifier rowModifier = b3_2.d(companion, 1.0F);
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
             if (composer.getApplier() == null) {
                k_2.j();
@@ -232,7 +232,7 @@ public final class ScreenContentLambda implements Function2 {
             k_2.t(composer, rowMaterialized, setModifier);
             androidx.compose.foundation.layout.a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BundleFactory.materialize(composer, companion);
             if (composer.getApplier() == null) {
                k_2.j();

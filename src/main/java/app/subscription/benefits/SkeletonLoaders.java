@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -66,7 +66,7 @@ public abstract class SkeletonLoaders {
          androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
          androidx.compose.foundation.layout.a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
          int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materializedModifier = BundleFactory.materialize(composerImpl, cardModifier);
          ComposeUiNode.T0.getClass();
          var nodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -62,7 +62,7 @@ public final class TransactionDetailsContent implements Function2 {
                         // Hash and local map are read before the node step below, then written to
                         // the node with the other setters.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         j_2 baseModifier = j_2.b;
                         Modifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
                         ComposeUiNode.T0.getClass();

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.Modifier;
@@ -225,7 +225,7 @@ public final class ScreenLambda implements Function2 {
                     // children, then close it.
                     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.e, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpersKt.materializeModifier(composer, modifier);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // Without an applier the node cannot be emitted. k_2.j() runs first, and if it
@@ -392,7 +392,7 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.foundation.layout.a0_2 policy = z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.n, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpersKt.materializeModifier(composer, modifier);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
@@ -430,7 +430,7 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.foundation.layout.a0_2 policy = z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeHelpersKt.materializeModifier(composer, modifier);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {

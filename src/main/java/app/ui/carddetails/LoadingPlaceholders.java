@@ -1,6 +1,7 @@
 package app.ui.carddetails;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i1_2;
 import androidx.compose.foundation.layout.i_2;
@@ -53,7 +54,7 @@ public abstract class LoadingPlaceholders {
     public static final void ProfileHeaderPlaceholder(Composer composer, int $changed) {
         ComposerImpl ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.startRestartGroup(449312696);
+        Composer $composer = composer.startRestartGroup(449312696);
         $dirty = $changed;
         if ($composer.A($dirty & 1, $dirty != 0)) {
             // Taken once and shared by both shapes below, so both read the same colour value.
@@ -71,7 +72,7 @@ public abstract class LoadingPlaceholders {
             } else {
                 $composer.h();
             }
-            ComposerImpl $this$ProfileHeaderPlaceholder_u24lambda_u240 = $composer;
+            Composer $this$ProfileHeaderPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$ProfileHeaderPlaceholder_u24lambda_u240, columnMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ProfileHeaderPlaceholder_u24lambda_u240, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$ProfileHeaderPlaceholder_u24lambda_u240, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);
@@ -105,7 +106,7 @@ public abstract class LoadingPlaceholders {
             Composer composer,
             int $changed) {
         ComposerImpl ourComposer;
-        ComposerImpl $composer = composer.startRestartGroup(149174333);
+        Composer $composer = composer.startRestartGroup(149174333);
         int $dirty = ($composer.q(modifier) ? 4 : 2) | $changed;
         if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
             x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.g(42), b.j, $composer, 6);
@@ -120,7 +121,7 @@ public abstract class LoadingPlaceholders {
             } else {
                 $composer.h();
             }
-            ComposerImpl $this$ListPlaceholder_u24lambda_u240 = $composer;
+            Composer $this$ListPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$ListPlaceholder_u24lambda_u240, rowMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ListPlaceholder_u24lambda_u240, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$ListPlaceholder_u24lambda_u240, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);
@@ -150,7 +151,7 @@ public abstract class LoadingPlaceholders {
     public static final void ScreenPlaceholder(Composer composer, int $changed) {
         ComposerImpl ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.startRestartGroup(-493254235);
+        Composer $composer = composer.startRestartGroup(-493254235);
         $dirty = $changed;
         if ($composer.A($dirty & 1, $dirty != 0)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
@@ -171,7 +172,7 @@ public abstract class LoadingPlaceholders {
             } else {
                 $composer.h();
             }
-            ComposerImpl $this$ScreenPlaceholder_u24lambda_u242 = $composer;
+            Composer $this$ScreenPlaceholder_u24lambda_u242 = $composer;
             k_2.t($this$ScreenPlaceholder_u24lambda_u242, columnMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ScreenPlaceholder_u24lambda_u242, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$ScreenPlaceholder_u24lambda_u242, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);
@@ -219,7 +220,7 @@ public abstract class LoadingPlaceholders {
             int $changed) {
         ComposerImpl ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.startRestartGroup(-363156072);
+        Composer $composer = composer.startRestartGroup(-363156072);
         $dirty = $changed;
         if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
@@ -235,7 +236,7 @@ public abstract class LoadingPlaceholders {
             } else {
                 $composer.h();
             }
-            ComposerImpl $this$ItemPlaceholder_u24lambda_u240 = $composer;
+            Composer $this$ItemPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$ItemPlaceholder_u24lambda_u240, rowMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ItemPlaceholder_u24lambda_u240, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$ItemPlaceholder_u24lambda_u240, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);
@@ -255,7 +256,7 @@ public abstract class LoadingPlaceholders {
             } else {
                 $composer.h();
             }
-            ComposerImpl $this$ItemPlaceholder_u24lambda_u241_u240 = $composer;
+            Composer $this$ItemPlaceholder_u24lambda_u241_u240 = $composer;
             k_2.t($this$ItemPlaceholder_u24lambda_u241_u240, columnMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ItemPlaceholder_u24lambda_u241_u240, localMap$iv$iv2, ModifierDefaults.defaultPlacementScope);
             // Covers the same draw-scope and pointer-scope updates that the outer node makes with
@@ -288,7 +289,7 @@ public abstract class LoadingPlaceholders {
             int $changed) {
         ComposerImpl ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.startRestartGroup(-1506793746);
+        Composer $composer = composer.startRestartGroup(-1506793746);
         $dirty = $changed;
         if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
@@ -304,7 +305,7 @@ public abstract class LoadingPlaceholders {
             } else {
                 $composer.h();
             }
-            ComposerImpl $this$WeightedBarsPlaceholder_u24lambda_u240 = $composer;
+            Composer $this$WeightedBarsPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$WeightedBarsPlaceholder_u24lambda_u240, rowMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$WeightedBarsPlaceholder_u24lambda_u240, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$WeightedBarsPlaceholder_u24lambda_u240, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -112,7 +112,7 @@ public final class ActionButtonsContent implements Function2 {
                     // Long.hashCode XORs the two halves of the long, so 0x100000001 gives 1 ^ 1 =
                     // 0. Distinct values can therefore yield the same int.
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final j_2 modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
                     final var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -193,7 +193,7 @@ public final class ActionButtonsContent implements Function2 {
                 if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final j_2 modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
                     final var nodeFactory = ModifierDefaults.defaultLayoutScope;
@@ -343,7 +343,7 @@ public final class ActionButtonsContent implements Function2 {
                     final Modifier paddedModifier = j2_2.m(modifierCompanion, 24);
                     final a0_2 measurePolicy = z_2.a(i_2.g(16), androidx.compose.ui.b.m, composer, 6);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = BundleFactory.materializeModifier(composer, paddedModifier);
                     final var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() != null) {

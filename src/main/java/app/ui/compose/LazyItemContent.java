@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -275,7 +275,7 @@ public final class LazyItemContent implements Function4 {
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(
                             androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, k_2.j() is called and the branch ends by throwing.
@@ -342,7 +342,7 @@ public final class LazyItemContent implements Function4 {
                     composer.startReplaceGroup(810590792);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                     var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {

@@ -34,7 +34,7 @@ import app.ui.theme2.ViennaTypographyKt;
 import app.welcome.compose.WelcomeForkKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -185,7 +185,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as high half XOR low half.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer20.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap map = composer20.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map = composer20.getCurrentCompositionLocalMap();
                     // Only this container gets the caller's modifier. Both cards build their
                     // modifiers from j_2.b instead of this.modifier.
                     Modifier modifier = BundleFactory.materializeModifier(composer20, this.modifier);
@@ -284,7 +284,7 @@ public final class ScreenContentLambda7 implements Function2 {
                 if (composer22.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     androidx.compose.foundation.layout.a0_2 columnPolicy3 = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer22, 0);
                     int hashCode3 = Long.hashCode(composer22.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap map3 = composer22.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map3 = composer22.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BundleFactory.materializeModifier(composer22, this.modifier);
                     ComposeUiNode.T0.getClass();
                     var nodeFactory3 = ModifierDefaults.defaultLayoutScope;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Modifier;
@@ -365,7 +365,7 @@ public final class ComposableDispatcher implements Function2 {
                     // Long.hashCode XORs the high and low 32-bit halves. For example, 0x100000002L
                     // gives 1 ^ 2 = 3.
                     int getCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.applyModifier(composer, fillMaxSize);
                     // This only null-checks ComposeUiNode.T0; the result is discarded.
                     ComposeUiNode.T0.getClass();

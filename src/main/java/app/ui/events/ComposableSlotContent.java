@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
@@ -226,7 +226,7 @@ public final class ComposableSlotContent implements Function2 {
                // Row: label/value column followed by the copy icon
                x2_2 measurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, $composer, $set);
                int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-               PersistentCompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                Modifier materializedModifier = BundleFactory.buildModifier($composer, background$default);
                ComposeUiNode.T0.getClass();
                var constructor = ModifierDefaults.defaultLayoutScope;

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -81,7 +81,7 @@ public final class ProfitHintContent implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int as the high half XOR the
                     // low half, so 0x1_0000_0002 gives 3.
                     int e = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap o = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
                     j_2 companion = j_2.b;
                     Modifier u = BundleFactory.materialize(composer, companion);
                     ComposeUiNode.T0.getClass();

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -84,7 +84,7 @@ public final class OpenLoanContentLambda implements Function2 {
                 Modifier testTag = TestTagModifier.testTag(SemanticsModifiers.clickableItems(verticalScroll, (Function1) remembered, false), "product_list");
                 a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier applyModifier = BundleFactory.applyModifier(composer, testTag);
                 ComposeUiNode.T0.getClass();
                 var factory = ModifierDefaults.defaultLayoutScope;

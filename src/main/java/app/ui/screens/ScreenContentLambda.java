@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -357,7 +357,7 @@ public final class ScreenContentLambda implements Function2 {
                                 d5.n_2.c(((a1_2) viennaTextInputStyle.getBorderWidth(0.0F, composer).getValue()).b.c) + ViennaTextInputDefaults.PaddingBottom, 0.0F, 0.0F, 13);
                         a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, contentModifier);
                         var constructor = ModifierDefaults.defaultLayoutScope;
                         // Without an applier no layout node can be attached. Should k_2.j()

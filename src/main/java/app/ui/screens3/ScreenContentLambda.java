@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -169,7 +169,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer3.shouldExecute((iIntValue3 & 3) != 2, 1 & iIntValue3)) {
                     MeasurePolicy measurePolicyD = s_2.d(androidx.compose.ui.b.a, false);
                     int iHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentCompositionLocalMapG = composer3.getCurrentCompositionLocalMap();
                     j_2 modifierCompanion = j_2.b;
                     Modifier modifierD = BundleFactory.materialize(composer3, modifierCompanion);
                     ComposeUiNode.T0.getClass();
@@ -357,7 +357,7 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifierBackground = BackgroundModifiers.withBackground(layoutScope, j, BackgroundShapes.defaultShape);
                     a0_2 columnMeasurePolicyA = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer21, 0);
                     int iHashCode2 = Long.hashCode(composer21.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG2 = composer21.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentCompositionLocalMapG2 = composer21.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = BundleFactory.materialize(composer21, modifierBackground);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory2 = ModifierDefaults.defaultLayoutScope;
@@ -399,7 +399,7 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifierBackground2 = BackgroundModifiers.withBackground(layoutScope2, j2, BackgroundShapes.defaultShape);
                     a0_2 columnMeasurePolicyA2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer22, 0);
                     int iHashCode3 = Long.hashCode(composer22.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG3 = composer22.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentCompositionLocalMapG3 = composer22.getCurrentCompositionLocalMap();
                     Modifier modifierD3 = BundleFactory.materialize(composer22, modifierBackground2);
                     ComposeUiNode.T0.getClass();
                     var composeNodeFactory3 = ModifierDefaults.defaultLayoutScope;

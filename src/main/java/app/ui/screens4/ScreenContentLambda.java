@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -419,7 +419,7 @@ public final class ScreenContentLambda implements Function2 {
                     // its high and low 32-bit halves. For example, 0x0000000100000002L gives 1 ^ 2
                     // = 3.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.T0.getClass();
@@ -475,7 +475,7 @@ public final class ScreenContentLambda implements Function2 {
                         // paddingModifier.
                         a0_2 listMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentCompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier listModifier = BundleFactory.materializeModifier(composer, paddingModifier);
                         if (composer.getApplier() == null) {
                             k_2.j();

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -192,7 +192,7 @@ public abstract class ScreenTemplate {
             // Column holding the title row and the subtitle
             a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materialize(composerImpl, modifier);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
@@ -217,7 +217,7 @@ public abstract class ScreenTemplate {
             // Row with the title and the icon
             x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = BundleFactory.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();

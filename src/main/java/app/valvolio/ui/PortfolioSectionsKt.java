@@ -1,6 +1,7 @@
 package app.valvolio.ui;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
@@ -43,7 +44,7 @@ public abstract class PortfolioSectionsKt {
      * also what the restart lambda receives.
      */
     public static final void SummarySection(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImplX = composer.startRestartGroup(-986368085);
+        Composer composerImplX = composer.startRestartGroup(-986368085);
         // With 6 forced, i & 3 is 2 or 3, so the second argument below is true only when bit 0 of
         // changed is set.
         int i = changed | 6;
@@ -163,7 +164,7 @@ public abstract class PortfolioSectionsKt {
      * value.
      */
     public static final void TwoColumnRow(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImplX = composer.startRestartGroup(1297627897);
+        Composer composerImplX = composer.startRestartGroup(1297627897);
         // Unlike the other sections, the modifier is used, and its change state adds 4 or 2 to the
         // flags.
         int i5 = (composerImplX.q(modifier) ? 4 : 2) | changed;
@@ -216,7 +217,7 @@ public abstract class PortfolioSectionsKt {
      */
     public static final void ValueBar(Modifier modifier, Composer composer, int changed) {
         Modifier modifier2 = modifier;
-        ComposerImpl composerImplX = composer.startRestartGroup(2098340360);
+        Composer composerImplX = composer.startRestartGroup(2098340360);
         int i3 = changed | 6;
         if (composerImplX.A(i3 & 1, (i3 & 3) != 2)) {
             a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
@@ -257,7 +258,7 @@ public abstract class PortfolioSectionsKt {
      */
     public static final void HalfSizeRow(Modifier modifier, Composer composer, int changed) {
         Modifier modifier2 = modifier;
-        ComposerImpl composerImplX = composer.startRestartGroup(-2096372599);
+        Composer composerImplX = composer.startRestartGroup(-2096372599);
         int i = changed | 6;
         if (composerImplX.A(i & 1, (i & 3) != 2)) {
             a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
@@ -302,7 +303,7 @@ public abstract class PortfolioSectionsKt {
      * rounded(16) corners, over the caller's modifier.
      */
     public static final void ShimmerBox(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImplX = composer.startRestartGroup(1635110993);
+        Composer composerImplX = composer.startRestartGroup(1635110993);
         // The modifier's change state sets 4 or 2; the restart lambda reuses the same modifier and
         // the raw changed.
         int i = (composerImplX.q(modifier) ? 4 : 2) | changed;

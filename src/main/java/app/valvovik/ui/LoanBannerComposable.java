@@ -1,7 +1,7 @@
 package app.valvovik.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -54,7 +54,7 @@ public final class LoanBannerComposable implements Function2 {
                     // Long.hashCode folds the long into an int as high 32 bits XOR low 32 bits.
                     // For example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
                     ComposeUiNode.T0.getClass();
@@ -89,7 +89,7 @@ public final class LoanBannerComposable implements Function2 {
                     // into the column.
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materialize(composer, modifierCompanion);
                     if (composer.getApplier() == null) {
                         k_2.j();

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -63,7 +63,7 @@ public final class ResultScreenContent implements Function2 {
                   // Long.hashCode folds the 64-bit value into an int as high word XOR low word, so
                   // 0x100000002 gives 3.
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                  PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = BundleFactory.materialize(composer, modifier);
                   ComposeUiNode.T0.getClass();
                   var nodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -269,7 +269,7 @@ public final class ScreenPreviewContent implements Function2 {
                     // Long.hashCode folds the composer's long into an int by XOR of its high and
                     // low halves. For example, 0x1_00000002 becomes 3.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
