@@ -21,7 +21,6 @@ import app.brokerage.TestTagModifier
 import app.callbacks.EventCallbackLambda
 import app.chartcontent.ChartRowContent
 import app.cache.state.ComposerUtils
-import app.data.ComposeNodeFactory
 import app.data.ModifierDefaults
 import app.effects.StateEffectLambda
 import app.eventhandlers.BarEventLambda
@@ -188,7 +187,7 @@ fun renderBalanceHeader(header: BalanceHeaderModel, onEvent: Function1<Any?, Any
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-        val factory: ComposeNodeFactory = ModifierDefaults.defaultLayoutScope
+        val factory = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)

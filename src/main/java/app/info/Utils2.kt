@@ -4,9 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
 import app.color.ColorValue
-import app.data.ComposeNodeRef
 import app.data.MultiHolder
-import app.data.NodeSetter
 import app.trace.Assertions
 import app.ui.compose11.AnnotatedRange
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
@@ -226,7 +224,7 @@ object Utils2 {
     }
 
     @JvmStatic
-    fun updateNodes(key: Int, token: Composer, bin: NodeSetter, composer: Composer, nodeRef: ComposeNodeRef) {
+    fun <T> updateNodes(key: Int, token: Composer, bin: T.(Int) -> Unit, composer: Composer, nodeRef: T.() -> Unit) {
         k_2.i(token, key, bin)
         k_2.q(composer, nodeRef)
     }

@@ -11,7 +11,6 @@ import app.coroutine.context.AtomicNode
 import app.coroutine.context.AtomicState
 import app.coroutine.context.AtomicStateHolder
 import app.data.MultiHolder
-import app.data.NodeSetter
 import app.navigation21.BottomSheetProperties
 import app.navigation21.DefaultNavMetadataKey
 import colors.ColorValue
@@ -208,10 +207,10 @@ public object Utils2 {
         return StringBuilder(value).append(percentSignPos).append(separator).append(percentValueLen)
     }
 
-    public fun setContentAndIterate(
+    public fun <T> setContentAndIterate(
         composer: Composer,
         modifier: Modifier,
-        set2: NodeSetter,
+        set2: T.(Modifier) -> Unit,
         skipEmpty: Int,
         expireSeconds: List<*>
     ): Iterator<*> {

@@ -8,9 +8,7 @@ import android.content.Intent
 import android.os.Parcel
 import events.EventSubject
 import app.swipe.math.FloatUtils
-import app.data.ComposeNodeRef
 import app.data.MultiHolder
-import app.data.NodeSetter
 import java.math.BigDecimal
 import java.time.LocalDate
 import kotlin.coroutines.CoroutineContext
@@ -99,7 +97,7 @@ abstract class g_2 {
             Intrinsics.checkNotNullExpressionValue(subject, expression)
             return subject
         }
-        @JvmStatic fun updateComposers(measurePolicy: Int, applier: Composer, factory: NodeSetter, a: Composer, b: ComposeNodeRef): Unit {
+        @JvmStatic fun <T> t(measurePolicy: Int, applier: Composer, factory: T.(Int) -> Unit, a: Composer, b: T.() -> Unit): Unit {
             k_2.i(applier, measurePolicy, factory)
             k_2.q(a, b)
         }

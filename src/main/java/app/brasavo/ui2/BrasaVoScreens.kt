@@ -16,7 +16,6 @@ import androidx.compose.ui.j_2
 
 import app.brokerage.TestTagModifier
 
-import app.data.ComposeNodeFactory
 import app.data.ModifierDefaults
 
 import app.certificate.ui.ComposeWrapperLambda
@@ -73,7 +72,7 @@ object BrasaVoScreens {
             val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val map: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = BundleFactory.materializeModifier(composerImpl, modifier)
-            val nodeFactory: ComposeNodeFactory = ModifierDefaults.defaultLayoutScope
+            val nodeFactory = ModifierDefaults.defaultLayoutScope
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)

@@ -12,7 +12,6 @@ import androidx.compose.runtime.k_2
 import app.accountclose.events.DispatchLambda2
 import app.bundle.BundleFactory
 import app.compose10.LazyListContent
-import app.data.ComposeNodeFactory
 import app.data.ModifierDefaults
 import ru.telvoro.valratra.presentation.model.survey.QuestionStepModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
@@ -47,7 +46,7 @@ object SurveyStepScreen {
             val compositeKeyHashCode = composerImpl.compositeKeyHashCode.hashCode()
             val currentCompositeLocalMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val modifier = BundleFactory.materializeModifier(composerImpl, androidx.compose.ui.j_2.b)
-            val composeNodeFactory: ComposeNodeFactory = ModifierDefaults.defaultLayoutScope
+            val composeNodeFactory = ModifierDefaults.defaultLayoutScope
             // Emit the column node, creating it or reusing the existing one
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

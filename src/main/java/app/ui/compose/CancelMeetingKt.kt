@@ -2,6 +2,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
+import app.data.ModifierDefaults
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
@@ -182,18 +183,18 @@ object CancelMeetingKt {
             val longCompositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val localMap = composerImpl.currentCompositionLocalMap
             val modifier1 = BundleFactory.materialize(composerImpl, modifier)
-            val node = ComposeNodeFactory.nodeConstructor
+            val node = ModifierDefaults.defaultLayoutScope
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(node)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.k_2.t(composerImpl, columnMeasurePolicy, ComposeNodeFactory.setMeasurePolicy)
-            androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeNodeFactory.setLocalMap)
-            androidx.compose.runtime.k_2.i(composerImpl, longCompositeKeyHash, ComposeNodeFactory.setKeyHash)
-            androidx.compose.runtime.k_2.q(composerImpl, ComposeNodeFactory.initNode)
-            androidx.compose.runtime.k_2.t(composerImpl, modifier1, ComposeNodeFactory.setModifier)
+            androidx.compose.runtime.k_2.t(composerImpl, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composerImpl, longCompositeKeyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composerImpl, modifier1, ModifierDefaults.defaultLookaheadScope)
             // Shifting left by 6 moves each slot two slots up, onto ReasonRadioOption's layout:
             // field 0x70 to 0x1c00, onTextChange 0x380 to 0xe000, onBack 0x1c00 to 0x70000, e.g.
             // field's 32 becomes 2048. 0x1b0 fills the title and selected slots with non-zero
