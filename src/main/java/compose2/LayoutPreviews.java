@@ -1,6 +1,7 @@
 package compose2;
 
 import app.SurveyScreenKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
@@ -17,7 +18,6 @@ import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -43,7 +43,7 @@ public abstract class LayoutPreviews {
      */
     public static final void showcaseList(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(-77409166);
-        if (composerImpl.A(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             Modifier modifier = b3_2.d(j_2.b, 1.0f);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier backgroundModifier = BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerA(composerImpl), PaddingFactory.all(20));
@@ -51,16 +51,16 @@ public abstract class LayoutPreviews {
             a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             // The hash is taken before the node is emitted and handed to the defaultDrawScope
             // setter below.
-            int longHashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int longHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             // Measure policy, composition locals, hash and modifier are written through the
             // ModifierDefaults setters. All four functions use this same sequence.
@@ -71,41 +71,41 @@ public abstract class LayoutPreviews {
             k_2.t(composerImpl, applyToNode, ModifierDefaults.defaultLookaheadScope);
             // 48 and 1 are passed unchanged to every SkeletonText call. Only the width and the
             // text style vary.
-            SurveyScreenKt.SkeletonText(null, new Dimension(180), ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
+            SurveyScreenKt.SkeletonText(null, new Dimension(180), ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
             j2_2.c(composerImpl, b3_2.e(j_2.b, 4));
-            SurveyScreenKt.SkeletonText(null, new Dimension(240), ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
+            SurveyScreenKt.SkeletonText(null, new Dimension(240), ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
             j2_2.c(composerImpl, b3_2.e(j_2.b, 24));
             // Each r(key) here is matched by a later Y(false). Keep them paired when editing.
-            composerImpl.r(957870872);
+            composerImpl.startReplaceGroup(957870872);
             for (int i2 = 0; i2 < 3; i2++) {
-                SurveyScreenKt.SkeletonText(null, new Dimension(144), ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
+                SurveyScreenKt.SkeletonText(null, new Dimension(144), ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
                 // Gaps go only between items: i2 = 0 and 1 add a 24 spacer, and the last item (i2
                 // = 2) adds none. That gives 3 bars and 2 gaps.
                 if (i2 < 2) {
-                    composerImpl.r(-2064679443);
+                    composerImpl.startReplaceGroup(-2064679443);
                     j2_2.c(composerImpl, b3_2.e(j_2.b, 24));
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // This branch emits nothing but still opens and closes its own keyed group, so
                     // both branches keep a matching group structure.
-                    composerImpl.r(-2064609290);
-                    composerImpl.Y(false);
+                    composerImpl.startReplaceGroup(-2064609290);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
             // Y(false) above closes the loop group. This Y(true) matches the column node emitted
             // earlier.
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // After the body, a ComposableScreenLambda carrying the same i is stored in scope.d. Scope
         // can be null, so the assignment is guarded.
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The second argument differs per function in this file (5 to 8). Keep it distinct
             // when adding another preview.
-            scope.d = new ComposableScreenLambda(i, 7);
+            scope.updateScope(new ComposableScreenLambda(i, 7));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class LayoutPreviews {
      */
     public static final void buttonSection(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(-1966684575);
-        if (composerImpl.A(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             Modifier modifier = b3_2.e(b3_2.d(j_2.b, 1.0f), 124);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier backgroundModifier = BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerA(composerImpl), PaddingFactory.of(0.0f, 0.0f, 20, 20, 3));
@@ -122,32 +122,32 @@ public abstract class LayoutPreviews {
             // This column alone uses i_2.e, b.n and flag 54. The other columns use 0 or 6 with
             // different arguments.
             a0_2 columnMeasurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
-            int longHashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int longHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
             k_2.i(composerImpl, longHashCode, ModifierDefaults.defaultDrawScope);
             k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
             k_2.t(composerImpl, applyToNode, ModifierDefaults.defaultLookaheadScope);
-            SurveyScreenKt.SkeletonText(null, new Dimension(144), ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).headline, composerImpl, 48, 1);
+            SurveyScreenKt.SkeletonText(null, new Dimension(144), ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).headline, composerImpl, 48, 1);
             j2_2.c(composerImpl, b3_2.e(j_2.b, 8));
-            SurveyScreenKt.SkeletonText(null, new Dimension(140), ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).body, composerImpl, 48, 1);
-            composerImpl.Y(true);
+            SurveyScreenKt.SkeletonText(null, new Dimension(140), ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).body, composerImpl, 48, 1);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableScreenLambda(i, 8);
+            scope.updateScope(new ComposableScreenLambda(i, 8));
         }
     }
 
@@ -157,21 +157,21 @@ public abstract class LayoutPreviews {
      */
     public static final void screenPreview(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(959758129);
-        if (composerImpl.A(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             m0_2 layoutScope = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier modifier = BackgroundModifiers.background(layoutScope, ColorTokens.dynamicColorLowerC(composerImpl), PaddingFactory.of(0.0f, 0.0f, 20, 20, 3));
             a0_2 columnMeasurePolicy = z_2.a(i_2.g(8), androidx.compose.ui.b.m, composerImpl, 6);
-            int longHashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int longHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -182,13 +182,13 @@ public abstract class LayoutPreviews {
             buttonSection(composerImpl, 0);
             showcaseList(composerImpl, 0);
             benefitsSection(composerImpl, 0);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableScreenLambda(i, 5);
+            scope.updateScope(new ComposableScreenLambda(i, 5));
         }
     }
 
@@ -198,48 +198,48 @@ public abstract class LayoutPreviews {
      */
     public static final void benefitsSection(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(1663654711);
-        if (composerImpl.A(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             Modifier modifier = b3_2.d(j_2.b, 1.0f);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier paddedModifier = j2_2.m(BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerA(composerImpl), PaddingFactory.all(20)), 24);
             a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int longHashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int longHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
             k_2.i(composerImpl, longHashCode, ModifierDefaults.defaultDrawScope);
             k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
             k_2.t(composerImpl, applyToNode, ModifierDefaults.defaultLookaheadScope);
-            SurveyScreenKt.SkeletonText(null, new Dimension(180), ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
+            SurveyScreenKt.SkeletonText(null, new Dimension(180), ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
             j2_2.c(composerImpl, b3_2.e(j_2.b, 4));
-            SurveyScreenKt.SkeletonText(null, new Dimension(240), ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
+            SurveyScreenKt.SkeletonText(null, new Dimension(240), ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 48, 1);
             j2_2.c(composerImpl, b3_2.e(j_2.b, 20));
-            SurveyScreenKt.SkeletonText(null, new Dimension(180), ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).body, composerImpl, 48, 1);
+            SurveyScreenKt.SkeletonText(null, new Dimension(180), ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).body, composerImpl, 48, 1);
             j2_2.c(composerImpl, b3_2.e(j_2.b, 16));
             // Loop group key, closed by the Y(false) right after the loop.
-            composerImpl.r(1684473576);
+            composerImpl.startReplaceGroup(1684473576);
             // Ten SkeletonPlaceholder rows with no spacers between them. Each call passes
             // j2_2.a(0.0f, 12, 1) and the flags 48 and 29.
             for (int i2 = 0; i2 < 10; i2++) {
                 SkeletonKt.SkeletonPlaceholder(null, j2_2.a(0.0f, 12, 1), null, 0.0f, false, composerImpl, 48, 29);
             }
-            composerImpl.Y(false);
-            composerImpl.Y(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableScreenLambda(i, 6);
+            scope.updateScope(new ComposableScreenLambda(i, 6));
         }
     }
 }

@@ -276,7 +276,7 @@ public final class SybeZaComponent2 implements Function2 {
                     Modifier paddedModifier = j2_2.m(AlphaModifiers.onPositioned(wrappedModifier, (Function1) paintLambda), 16);
                     // This branch opens three nodes: the outer box, a column, and an aligned box.
                     // These are the composer.startReusableNode() calls at the outer box, the column and the image
-                    // box. They are matched by three composer.i() calls: one after the second line
+                    // box. They are matched by three composer.endNode() calls: one after the second line
                     // and two after the image call. Adding or removing a node means keeping that
                     // count equal.
                     BiasAlignment topStart = androidx.compose.ui.b.a;
@@ -367,7 +367,7 @@ public final class SybeZaComponent2 implements Function2 {
                     s_2.a(AlphaModifiers.onPositioned(secondLineModifier, (Function1) secondLambda), composer, 0);
                     // This closes the column, so the following aligned box becomes a sibling of
                     // the column inside the outer box, not a child of it.
-                    composer.i();
+                    composer.endNode();
                     BiasAlignment imageAlignment = androidx.compose.ui.b.i;
                     Modifier alignedModifier = w_2.a.g(emptyModifier, imageAlignment);
                     MeasurePolicy imagePolicy = s_2.d(topStart, false);
@@ -391,8 +391,8 @@ public final class SybeZaComponent2 implements Function2 {
                     com.bumptech.glide.c_2.p("", SquircleDimensionsKt.rememberSquircleShape(composer), null, null, true, false, null, null, null,
                             composer, 24582, 1004);
                     // These two calls close the aligned box and then the outer box, in that order.
-                    composer.i();
-                    composer.i();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     // When the A check fails, this branch does no composition work: it does not
                     // call rememberSkeletonTransition, build a lambda or open a node.
@@ -406,7 +406,7 @@ public final class SybeZaComponent2 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same skeleton as case 23, but 248 high instead of 160. The column is the
                     // outer node itself, with no wrapping box and no image. One node is opened and
-                    // one composer.i() closes it.
+                    // one composer.endNode() closes it.
                     AnimationResult result = SkeletonStyles.rememberSkeletonTransition(null, composer, 1);
                     Modifier heightModifier = b3_2.e(this.modifier, 248);
                     float top = 20;
@@ -462,7 +462,7 @@ public final class SybeZaComponent2 implements Function2 {
                         composer.updateRememberedValue(secondLambda);
                     }
                     s_2.a(AlphaModifiers.onPositioned(secondLineModifier, (Function1) secondLambda), composer, 0);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

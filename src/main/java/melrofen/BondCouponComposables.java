@@ -164,13 +164,13 @@ public abstract class BondCouponComposables {
             PaddingValues2 valueShape = PaddingFactory.create(cornerRadius);
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(valuePlaceholder, ((ColorValue) shimmerColor.getValue()).value, valueShape), group, 0);
             SkeletonRow(spacing, 0.2F, 0.6F, 0.2F, group, 3510);
-            // The six rows sit in their own keyed group, ended by group.Y(false) after the loop;
+            // The six rows sit in their own keyed group, ended by group.endReplaceGroup() after the loop;
             // the count never depends on data.
             group.startReplaceGroup(944030437);
             for (int row = 0; row < 6; row++) {
                 SkeletonRow(spacing, 0.3F, 0.39999998F, 0.3F, group, 3510);
             }
-            group.Y(false);
+            group.endReplaceGroup();
             // These three calls pair with the inner, box and outer node blocks, innermost first,
             // so adding or removing a block needs a matching call.
             group.endNode();

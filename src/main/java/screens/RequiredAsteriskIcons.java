@@ -59,7 +59,7 @@ public abstract class RequiredAsteriskIcons {
                 // 2048 and 128 becomes 1024.
                 IconComposable.Icon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_asterisk_16, restartComposer, 0), null, b3_2.m(modifierCompanion, f), j2, restartComposer, (dirty << 3 & 7168) | 56, 0);
             }
-            restartComposer.Y(false);
+            restartComposer.endReplaceGroup();
             restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();

@@ -154,7 +154,7 @@ public abstract class SkeletonLayouts {
             for (int row = 0; row < 4; row++) {
                 LoadingPlaceholderWithList(startRestartGroup, 0);
             }
-            startRestartGroup.Y(false);
+            startRestartGroup.endReplaceGroup();
             startRestartGroup.endNode();
             // After drawing, the restart lambda receives the companion rather than the caller's
             // modifier. When the branch is skipped, the caller's modifier is passed on unchanged.

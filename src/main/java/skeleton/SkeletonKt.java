@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -45,35 +44,35 @@ public abstract class SkeletonKt {
         Composer composerImpl = composer.startRestartGroup(1939147706);
         // A slot is only computed here when the caller left it at zero. Then the value is
         // compared: 4 means changed, 2 means same.
-        int i2 = (i & 6) == 0 ? (composerImpl.t(f) ? 4 : 2) | i : i;
+        int i2 = (i & 6) == 0 ? (composerImpl.changed(f) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            i2 |= composerImpl.t(f2) ? 32 : 16;
+            i2 |= composerImpl.changed(f2) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.q(viennaSkeletonStyle) ? 256 : 128;
+            i2 |= composerImpl.changed(viennaSkeletonStyle) ? 256 : 128;
         }
         // 147 is 1+2+16+128. The test is false only when bit 0 is clear and all three slots read
         // "same" (2+16+128 = 146).
-        if (composerImpl.A(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             AnimationResult rememberSkeletonTransition = SkeletonStyles.rememberSkeletonTransition(viennaSkeletonStyle, composerImpl, 0);
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier sizedModifier = b3_2.e(b3_2.d(j2_2.q(modifierCompanion, 16, 0.0f, 0.0f, 0.0f, 14), f2), f);
             Modifier clippedModifier = AlphaModifiers.clip(sizedModifier, PaddingFactory.shape(4));
             // Layer lambda is remembered per transition instance
-            boolean changed = composerImpl.q(rememberSkeletonTransition);
-            Object remembered = composerImpl.H();
+            boolean changed = composerImpl.changed(rememberSkeletonTransition);
+            Object remembered = composerImpl.rememberedValue();
             // The lambda is rebuilt when the transition changed or the slot holds Composer.Companion.getEmpty(). Otherwise
             // the stored one is reused, so graphicsLayer gets the same instance.
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StatefulScopeLambda(rememberSkeletonTransition, 8);
-                composerImpl.B(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.foundation.layout.s_2.a(AlphaModifiers.graphicsLayer(clippedModifier, (Function1) remembered), composerImpl, 0);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // Captures the same arguments and the caller's original i, not the computed i2.
-        RecomposeScopeImpl scope = composerImpl.a0();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new SkeletonTextLambda(f, f2, viennaSkeletonStyle, i);
         }
@@ -91,15 +90,15 @@ public abstract class SkeletonKt {
         float f2 = f;
         boolean z2 = z;
         Composer composerImpl = composer.startRestartGroup(527050377);
-        int i4 = (i2 & 1) != 0 ? i | 6 : (i & 6) == 0 ? (composerImpl.q(modifier) ? 4 : 2) | i : i;
+        int i4 = (i2 & 1) != 0 ? i | 6 : (i & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | i : i;
         if ((i2 & 2) != 0) {
             i4 |= 48;
         } else if ((i & 48) == 0) {
-            i4 |= composerImpl.q(paddingValues) ? 32 : 16;
+            i4 |= composerImpl.changed(paddingValues) ? 32 : 16;
         }
         // The style slot is 256 only when a style was passed and it differs. A defaulted style is
         // always 128 here.
-        if ((i2 & 4) == 0 && composerImpl.q(viennaSkeletonStyle)) {
+        if ((i2 & 4) == 0 && composerImpl.changed(viennaSkeletonStyle)) {
             i4 |= 256;
         } else {
             i4 |= 128;
@@ -107,22 +106,22 @@ public abstract class SkeletonKt {
         if ((i2 & 8) != 0) {
             i4 |= 3072;
         } else if ((i & 3072) == 0) {
-            i4 |= composerImpl.t(f) ? 2048 : 1024;
+            i4 |= composerImpl.changed(f) ? 2048 : 1024;
         }
         if ((i2 & 16) != 0) {
             i4 |= 24576;
         } else if ((i & 24576) == 0) {
-            i4 |= composerImpl.s(z) ? 16384 : 8192;
+            i4 |= composerImpl.changed(z) ? 16384 : 8192;
         }
         // 9363 is 1 plus the low bit of every slot (2+16+128+1024+8192). 9362 means all five read
         // "same" with bit 0 clear.
-        if (composerImpl.A(i4 & 1, (i4 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i4 & 9363) != 9362, i4 & 1)) {
             composerImpl.z0();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             // With bit 0 of i set and g0() false, defaults are not re-evaluated and the passed
             // values are kept as-is.
             if ((i & 1) != 0 && !composerImpl.g0()) {
-                composerImpl.m();
+                composerImpl.skipToGroupEnd();
                 modifier2 = modifier;
                 viennaSkeletonStyle2 = viennaSkeletonStyle;
                 f2 = f;
@@ -165,18 +164,18 @@ public abstract class SkeletonKt {
             androidx.compose.ui.d_2 alignmentCompanion = androidx.compose.ui.b.k;
             // Row node holding the leading block and the text lines
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, alignmentCompanion, composerImpl, 48);
-            long keyHash = composerImpl.T;
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            long keyHash = composerImpl.getCompositeKeyHashCode();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // The node setters run in this order: measure policy, locals, key hash, modifier. The
             // nested column below repeats the same order.
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             var nodeSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, nodeSetter);
@@ -190,27 +189,27 @@ public abstract class SkeletonKt {
             var nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materialized, nodeSetter4);
             Modifier clippedModifier = AlphaModifiers.clip(b3_2.m(modifierCompanion, f2), PaddingFactory.shape(12));
-            boolean changed = composerImpl.q(rememberSkeletonTransition);
-            Object remembered = composerImpl.H();
+            boolean changed = composerImpl.changed(rememberSkeletonTransition);
+            Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StatefulScopeLambda(rememberSkeletonTransition, 7);
-                composerImpl.B(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.foundation.layout.s_2.a(AlphaModifiers.graphicsLayer(clippedModifier, (Function1) remembered), composerImpl, 0);
             // Two stacked lines when requested, otherwise a single line
             if (z2) {
                 // The branches use distinct group keys (-1631382292 vs -1631111166), so toggling
                 // z2 never reuses the other branch's slots.
-                composerImpl.r(-1631382292);
+                composerImpl.startReplaceGroup(-1631382292);
                 androidx.compose.foundation.layout.a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-                long keyHash2 = composerImpl.T;
-                PersistentCompositionLocalMap localMap2 = composerImpl.T();
+                long keyHash2 = composerImpl.getCompositeKeyHashCode();
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized2 = BundleFactory.materializeModifier(composerImpl, modifierCompanion);
-                composerImpl.l();
-                if (composerImpl.S) {
-                    composerImpl.L(composeNodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(composeNodeFactory);
                 } else {
-                    composerImpl.h();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, nodeSetter);
                 androidx.compose.runtime.k_2.t(composerImpl, localMap2, nodeSetter2);
@@ -221,20 +220,20 @@ public abstract class SkeletonKt {
                 SkeletonBlock(20, 0.75f, viennaSkeletonStyle2, composerImpl, i4 & 896 | 54);
                 j2_2.c(composerImpl, b3_2.e(modifierCompanion, 4));
                 SkeletonBlock(16, 0.35f, viennaSkeletonStyle2, composerImpl, i4 & 896 | 54);
-                composerImpl.Y(true);
-                composerImpl.Y(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(-1631111166);
+                composerImpl.startReplaceGroup(-1631111166);
                 SkeletonBlock(20, 0.5f, viennaSkeletonStyle2, composerImpl, i4 & 896 | 54);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             // This pairs with the row node opened above and has to follow both branches.
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // Captures the resolved values together with the original i and i2.
-        RecomposeScopeImpl scope = composerImpl.a0();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new SkeletonMultiLambda(modifier2, paddingValues2, viennaSkeletonStyle2, f2, z2, i, i2);
         }

@@ -184,7 +184,7 @@ public final class TabsContent implements Function2 {
                             composer.startReplaceGroup(-855967973);
                             composer.endReplaceGroup();
                         }
-                        composer.i();
+                        composer.endNode();
 
                         // The position advances only here, so every use above sees the current
                         // tab's position.

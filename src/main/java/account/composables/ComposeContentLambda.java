@@ -321,7 +321,7 @@ public final class ComposeContentLambda implements Function2 {
                     ExitAnimation exit = TransitionSpecs.defaultExit(null, 15);
                     ComposableContent navBarContent = ComposerUtils.rememberContent(669241729, new ScreenContentLambda2(24, fragment, navBarState), composer11);
                     AnimatedVisibilityHost.animatedVisibility(b0_2.a, visible, null, enter, exit, null, navBarContent, composer11, 1600518, 18);
-                    composer11.i();
+                    composer11.endNode();
                 } else {
                     composer11.skipToGroupEnd();
                 }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -60,7 +59,7 @@ public abstract class SkeletonLoader {
      */
     public static final void SkeletonScreen(Composer composer, int i) {
         Composer composer2 = composer.startRestartGroup(2097804225);
-        if (composer2.A(i & 1, i != 0)) {
+        if (composer2.shouldExecute(i != 0, i & 1)) {
             // Every placeholder in this function reads this one result, so they all get the same
             // color value. Each function fetches its own result.
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
@@ -70,16 +69,16 @@ public abstract class SkeletonLoader {
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, androidx.compose.ui.b.m, composer2, 0);
             // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)), so
             // different keys can map to the same int.
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, surfaceModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, columnPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer2, map, ModifierDefaults.defaultPlacementScope);
@@ -122,7 +121,7 @@ public abstract class SkeletonLoader {
             // Top padding 32 and bottom padding 16 are set, then 16 on each side. The row then
             // fills the width that is left.
             SkeletonFooter(SizeKt.d(PaddingKt.o(PaddingKt.q(companion, 0.0F, sectionGap, 0.0F, horizontalPadding, 5), horizontalPadding, 0.0F, 2), 1.0F), composer2, 6);
-            composer2.r(211503526);
+            composer2.startReplaceGroup(211503526);
             // Ten placeholder list entries
             for (int index = 0; index < 10; index++) {
                 // Each card is full width and 80 high, and the 16 side padding sits inside that
@@ -131,12 +130,12 @@ public abstract class SkeletonLoader {
                 // rather than scrolled to.
                 SkeletonCard(PaddingKt.o(SizeKt.e(SizeKt.d(companion, 1.0F), 80), horizontalPadding, 0.0F, 2), composer2, 6);
             }
-            composer2.Y(false);
-            composer2.Y(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
             scopeUpdateA0.d = new ComposeContentLambda(i, 16);
         }
@@ -147,21 +146,21 @@ public abstract class SkeletonLoader {
      */
     public static final void SkeletonHeader(Composer composer, int i) {
         Composer composer2 = composer.startRestartGroup(-602575697);
-        if (composer2.A(i & 1, i != 0)) {
+        if (composer2.shouldExecute(i != 0, i & 1)) {
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
             float width = 72;
             Modifier n = SizeKt.r(androidx.compose.ui.j_2.b, width);
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, androidx.compose.ui.b.m, composer2, 0);
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, n);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, columnPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer2, map, ModifierDefaults.defaultPlacementScope);
@@ -179,11 +178,11 @@ public abstract class SkeletonLoader {
             float gap = 8;
             BoxKt.Box(BackgroundModifiers.background(SizeKt.o(PaddingKt.o(PaddingKt.q(modifier, 0.0F, gap, 0.0F, 0.0F, 13), gap,
                     0.0F, 2), 62, 12), ((ColorValue) shimmerAlpha.getValue()).value, PaddingFactory.roundedCorners(radius)), composer2, 0);
-            composer2.Y(true);
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
             scopeUpdateA0.d = new ComposeContentLambda(i, 17);
         }
@@ -197,19 +196,19 @@ public abstract class SkeletonLoader {
         Composer composer2 = composer.startRestartGroup(-2045055926);
         // Bit 4 marks the modifier as changed and bit 2 as unchanged. Only when the low two bits
         // equal 2 is the second argument below false.
-        int i2 = (composer2.q(modifier) ? 4 : 2) | i;
-        if (composer2.A(i2 & 1, (i2 & 3) != 2)) {
+        int i2 = (composer2.changed(modifier) ? 4 : 2) | i;
+        if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.g(42), androidx.compose.ui.b.j, composer2, 6);
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, rowPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer2, map, ModifierDefaults.defaultPlacementScope);
@@ -219,11 +218,11 @@ public abstract class SkeletonLoader {
             SkeletonHeader(composer2, 0);
             SkeletonHeader(composer2, 0);
             SkeletonHeader(composer2, 0);
-            composer2.Y(true);
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
             // The same modifier and i are captured, so a later rerun receives this call's
             // arguments.
@@ -237,23 +236,23 @@ public abstract class SkeletonLoader {
      */
     public static final void SkeletonCard(Modifier modifier, Composer composer, int i) {
         Composer composer2 = composer.startRestartGroup(-614382897);
-        if (composer2.A(i & 1, (i & 3) != 2)) {
+        if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
             androidx.compose.foundation.layout.g_2 start = Arrangement.a;
             androidx.compose.ui.d_2 centerVertically = androidx.compose.ui.b.k;
             // Vertical centering matters because callers give the card a height of 80. The 48
             // content is centered, leaving 16 above and below.
             RowMeasurePolicy rowPolicy = RowKt.a(start, centerVertically, composer2, 48);
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             // These setters are held in locals because the nested text column below applies the
             // same ones to its own node.
@@ -276,14 +275,14 @@ public abstract class SkeletonLoader {
             // Two 20-high lines with 8 between them give 20 + 8 + 20 = 48, matching the height of
             // the left block.
             ColumnMeasurePolicy columnMeasurePolicy$iv = ColumnKt.a(Arrangement.g(8), androidx.compose.ui.b.m, composer2, 6);
-            int compositeKeyHash$iv = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap compositeKeyHash$iv2 = composer2.T();
+            int compositeKeyHash$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap compositeKeyHash$iv2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materialize(composer2, modifier$iv);
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, columnMeasurePolicy$iv, nodeSetter);
             androidx.compose.runtime.k_2.t(composer2, compositeKeyHash$iv2, nodeSetter2);
@@ -298,12 +297,12 @@ public abstract class SkeletonLoader {
                     PaddingFactory.roundedCorners(radius)), composer2, 0);
             // There are two closing calls because this function opened two nested nodes, the row
             // and the text column. Keep them paired with the two node starts above.
-            composer2.Y(true);
-            composer2.Y(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
             scopeUpdateA0.d = new PreviewRenderer(modifier, i, 14);
         }
@@ -315,19 +314,19 @@ public abstract class SkeletonLoader {
      */
     public static final void SkeletonFooter(Modifier modifier, Composer composer, int i) {
         Composer composer2 = composer.startRestartGroup(1987716409);
-        if (composer2.A(i & 1, (i & 3) != 2)) {
+        if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
             RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.a, androidx.compose.ui.b.j, composer2, 0);
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, rowPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer2, map, ModifierDefaults.defaultPlacementScope);
@@ -356,11 +355,11 @@ public abstract class SkeletonLoader {
             BoxKt.Box(BackgroundModifiers.background(SizeKt.e(PaddingKt.q(new LayoutWeightElement(RangesKt.coerceAtMost(2.0F,
                     Float.MAX_VALUE), true), 24, 0.0F, 0.0F, 0.0F, 14), height), ((ColorValue) shimmerAlpha.getValue()).value, PaddingFactory.roundedCorners(radius)),
                     composer2, 0);
-            composer2.Y(true);
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
             scopeUpdateA0.d = new PreviewRenderer(modifier, i, 15);
         }

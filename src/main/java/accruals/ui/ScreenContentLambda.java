@@ -264,7 +264,7 @@ public final class ScreenContentLambda implements Function2 {
                     ScreenTemplate.Content(paddedNavbar, titleText, subtitleText, null, null, 0L, ColorTokens.textSecondary(composer9), titleStyle, subtitleStyle, composer9, 0, 568);
                     // i() is the last call in this branch, after every child emitted since l().
                     // New children go above it.
-                    composer9.i();
+                    composer9.endNode();
                 } else {
                     composer9.skipToGroupEnd();
                 }

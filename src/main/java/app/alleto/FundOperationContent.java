@@ -163,8 +163,8 @@ public final class FundOperationContent implements Function2 {
                         composer.endReplaceGroup();
                     }
                     j2_2.c(composer, b3_2.e(j_2.b, ((float)16)));
-                    composer.i();
-                    composer.i();
+                    composer.endNode();
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -129,7 +129,7 @@ public final class CarouselContent implements Function2 {
                 indicatorCount = sections.size() - 1;
             }
             BannerCarousel.PageIndicators(indicatorCount, BannerCarousel.findBannerIndex(banners, sections, bannerIndex), $composer, 6);
-            $composer.i();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

@@ -67,7 +67,7 @@ public final class ErrorBottomButtonLambda implements Function2 {
                             k_2.j();
                             throw null;
                         }
-                        // This composer.startReusableNode() is matched by composer.i() after the button, and both
+                        // This composer.startReusableNode() is matched by composer.endNode() after the button, and both
                         // must stay on the same path.
                         composer.startReusableNode();
                         // Exactly one of L(composeNodeFactory) and h() runs before the k_2 setters
@@ -98,7 +98,7 @@ public final class ErrorBottomButtonLambda implements Function2 {
                             composer.updateRememberedValue(objH);
                         }
                         UiHelpers.TorleVia(text, (Function0) objH, modifierD2, false, false, false, null, null, null, composer, 384, 1016);
-                        composer.i();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -120,7 +120,7 @@ public final class ColorPickerContent implements Function2 {
                         // Visibility is driven by f$0 and the exit by f$1. The content is the
                         // remembered ScreenLambda over the list, callback and state.
                         AnimatedVisibilityHost.render(this.f$0, alignedModifier, enter, this.f$1, null, content, composer2, 196992, 16);
-                        composer2.i();
+                        composer2.endNode();
                     } else {
                         k_2.j();
                         throw null;

@@ -323,7 +323,7 @@ public final class ComposeLambdaBlock implements Function2 {
                         IconComposable.Icon(BundleFactory.resolveIcon(loanHeaderButtonModel.getIcon(), composer, 0), null, null, 0L, composer, 56, 12);
                         composer.endReplaceGroup();
                     }
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -84,7 +84,7 @@ public abstract class ScreenContent {
                 ChipsItemKt.ChipsItemContainer(null, false, null, 40, 70, ComposableDefaults.composableLambda, composerImpl, 224256);
                 index++;
             } while (index < 3);
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

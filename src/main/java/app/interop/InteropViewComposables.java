@@ -1,12 +1,12 @@
 package app.interop;
 
 import android.content.Context;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.Modifier;
@@ -47,7 +47,7 @@ public abstract class InteropViewComposables {
         // Each argument has a three-bit change slot in i3: factory bits 1-3, modifier 4-6,
         // viewBlock 7-9. A slot is only computed here when the caller left it zero.
         if ((i & 6) == 0) {
-            i3 = i | (composerImpl.J(factory) ? 4 : 2);
+            i3 = i | (composerImpl.changedInstance(factory) ? 4 : 2);
         } else {
             i3 = i;
         }
@@ -55,16 +55,16 @@ public abstract class InteropViewComposables {
             // An omitted modifier is flagged 48, so it is never compared.
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= composerImpl.q(modifier) ? 32 : 16;
+            i3 |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if ((i1 & 4) != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= composerImpl.J(viewBlock) ? 256 : 128;
+            i3 |= composerImpl.changedInstance(viewBlock) ? 256 : 128;
         }
         // 146 is the "same" bit of all three slots. Skipping is possible only when every argument
         // is known unchanged and the low bit allows it.
-        if (composerImpl.A(i3 & 1, (i3 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             myModifier = (i1 & 2) != 0 ? androidx.compose.ui.j_2.b : modifier;
             update = (i1 & 4) != 0 ? DefaultUpdate : viewBlock;
             // DefaultUpdate always fills the release position here, and viewBlock becomes the
@@ -72,15 +72,15 @@ public abstract class InteropViewComposables {
             // 3072 marks slot 3 without a comparison.
             InteropViewContent(factory, myModifier, DefaultUpdate, update, composerImpl, (i3 & 14) | 3072 | (i3 & 112) | (57344 & (i3 << 6)));
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             update = viewBlock;
             myModifier = modifier;
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original i and i1, so defaults are applied again on
             // each rerun.
-            scope.d = new ActionAdapterK(factory, myModifier, update, i, i1);
+            scope.updateScope(new ActionAdapterK(factory, myModifier, update, i, i1));
         }
     }
 
@@ -88,65 +88,65 @@ public abstract class InteropViewComposables {
         int i3;
         Composer composerImpl = composer.startRestartGroup(-180024211);
         if ((i & 6) == 0) {
-            i3 = i | (composerImpl.J(factory) ? 4 : 2);
+            i3 = i | (composerImpl.changedInstance(factory) ? 4 : 2);
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImpl.q(modifier) ? 32 : 16;
+            i3 |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // Slot 2 is always flagged 384, so it is never compared.
         i3 |= 384;
         if ((i & 3072) == 0) {
-            i3 |= composerImpl.J(function1) ? 2048 : 1024;
+            i3 |= composerImpl.changedInstance(function1) ? 2048 : 1024;
         }
         if ((24576 & i) == 0) {
-            i3 |= composerImpl.J(function12) ? 16384 : 8192;
+            i3 |= composerImpl.changedInstance(function12) ? 16384 : 8192;
         }
 
         // 9362 is the "same" bit of all five slots together; 9363 adds the low bit.
-        if (composerImpl.A(i3 & 1, (i3 & 9363) != 9362)) {
-            int hashCode = Long.hashCode(composerImpl.T);
+        if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
             // Interop elements are appended after the caller's modifier, in this fixed order.
             Modifier l = BundleFactory.materializeModifier(composerImpl, modifier.l(InteropNodeElement.element).l(ErrorStateSlot.element).l(BannerCarouselScope.element).l(AccountsLoadLambda.element));
 
-            Density density = (Density) composerImpl.P(CompositionLocals2.LocalDensity);
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.P(CompositionLocals2.LocalLayoutDirection);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.T();
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.P(LocalLifecycleOwnerHolder.localLifecycleOwner);
-            SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) composerImpl.P(SavedStateLocals.savedStateOwner);
+            Density density = (Density) composerImpl.consume(CompositionLocals2.LocalDensity);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals2.LocalLayoutDirection);
+            CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerHolder.localLifecycleOwner);
+            SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) composerImpl.consume(SavedStateLocals.savedStateOwner);
 
-            composerImpl.r(1314774735);
+            composerImpl.startReplaceGroup(1314774735);
 
-            int hashCode1 = Long.hashCode(composerImpl.e());
-            Context context = (Context) composerImpl.P(CompositionLocals.LocalContext);
+            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Context context = (Context) composerImpl.consume(CompositionLocals.LocalContext);
 
             androidx.compose.runtime.q_2 compositionContext = composerImpl.p();
 
             int factoryFlags = i3 & 14;
-            SaveableStateRegistry saveableStateRegistry = (SaveableStateRegistry) composerImpl.P(SaveableStateDefaults.saveableStateRegistry);
-            View view = (View) composerImpl.P(CompositionLocals.LocalView);
+            SaveableStateRegistry saveableStateRegistry = (SaveableStateRegistry) composerImpl.consume(SaveableStateDefaults.saveableStateRegistry);
+            View view = (View) composerImpl.consume(CompositionLocals.LocalView);
             // The remembered node factory is rebuilt when context, factory, composition context,
             // saveable registry, hashCode1 or view changes. A factory flagged 4 counts as changed
             // without comparing, and one flagged 2 or 6 is not compared.
-            boolean changed = composerImpl.J(context) | ((factoryFlags & 14 ^ 6) > 4 && composerImpl.q(factory) || (factoryFlags & 6) == 4) | composerImpl.J(compositionContext)
-                    | composerImpl.J(saveableStateRegistry) | composerImpl.u(hashCode1) | composerImpl.J(view);
-            Object remembered = composerImpl.H();
+            boolean changed = composerImpl.changedInstance(context) | ((factoryFlags & 14 ^ 6) > 4 && composerImpl.changed(factory) || (factoryFlags & 6) == 4) | composerImpl.changedInstance(compositionContext)
+                    | composerImpl.changedInstance(saveableStateRegistry) | composerImpl.changed(hashCode1) | composerImpl.changedInstance(view);
+            Object remembered = composerImpl.rememberedValue();
             // It is also built on the first pass, when nothing is remembered yet.
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ActionsConfig config = new ActionsConfig(context, factory, compositionContext, saveableStateRegistry, hashCode1, view);
-                composerImpl.B(config);
+                composerImpl.updateRememberedValue(config);
                 remembered = config;
             }
             Function0 function0 = (Function0) remembered;
 
             composerImpl.y0(125, null, null, 1);
             composerImpl.r = true;
-            if (composerImpl.S) {
-                composerImpl.L(function0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(function0);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
 
             androidx.compose.runtime.k_2.t(composerImpl, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -160,15 +160,15 @@ public abstract class InteropViewComposables {
             androidx.compose.runtime.k_2.t(composerImpl, function12, InteropViewSetters.setUpdateBlock);
             androidx.compose.runtime.k_2.t(composerImpl, function1, InteropViewSetters.setReleaseBlock);
 
-            composerImpl.Y(true);
-            composerImpl.Y(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda passes back the same arguments and the original flags.
-            scope.d = new AccessViaEmailCall(factory, modifier, function1, function12, i);
+            scope.updateScope(new AccessViaEmailCall(factory, modifier, function1, function12, i));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.loading;
 
 import app.compose.lambdas4.ComposeLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose6.BackgroundModifiers;
 import app.data.ModifierDefaults;
@@ -22,7 +23,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -40,24 +40,24 @@ public abstract class LoadingPlaceholder {
    */
   public final static void Content(Composer $composer, int $changed) {
     Composer $composer2 = $composer.startRestartGroup(-1399994914);
-    if(!$composer2.A($changed & 1, $changed != 0)) {
-      $composer2.m();
+    if(!$composer2.shouldExecute($changed != 0, $changed & 1)) {
+      $composer2.skipToGroupEnd();
 
     }else {
       FillElement fillMaxSize = b3_2.c;
       ColorTokens colorTokens = ColorTokens.INSTANCE;
       Modifier modifier = BackgroundModifiers.background(fillMaxSize, ColorTokens.dynamicColorLowerG($composer2), ShapeTokens.shape);
       ColumnMeasurePolicy columnMeasurePolicy = z_2.a(Arrangement.c, androidx.compose.ui.b.m, $composer2, 0);
-      int hashCodeResult = Long.hashCode($composer2.T);
-      PersistentCompositionLocalMap compositionLocalMap = $composer2.T();
+      int hashCodeResult = Long.hashCode($composer2.getCompositeKeyHashCode());
+      CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
       Modifier materializedModifier = BundleFactory.bundleModifier($composer2, modifier);
       ComposeUiNode.T0.getClass();
       var factory = ModifierDefaults.defaultLayoutScope;
-      $composer2.l();
-      if($composer2.S) {
-        $composer2.L(factory);
+      $composer2.startReusableNode();
+      if($composer2.getInserting()) {
+        $composer2.createNode(factory);
       }else {
-        $composer2.h();
+        $composer2.useNode();
       }
 
       k_2.t($composer2, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
@@ -65,14 +65,14 @@ public abstract class LoadingPlaceholder {
       k_2.i($composer2, hashCodeResult, ModifierDefaults.defaultDrawScope);
       k_2.q($composer2, ModifierDefaults.defaultPointerScope);
       k_2.t($composer2, materializedModifier, ModifierDefaults.defaultLookaheadScope);
-      $composer2.r(-101000396);
+      $composer2.startReplaceGroup(-101000396);
       // Exactly three placeholders are emitted, all with null and zero arguments. The loop sits
       // between r(-101000396) and Y(false).
       for(int i = 0; i<3; ++i) {
         SkeletonKt.SkeletonPlaceholder(null, null, null, (float) 0,  false, $composer2,  0, 31);
       }
 
-      $composer2.Y(false);
+      $composer2.endReplaceGroup();
       SkeletonLayouts.SkeletonPaddedColumn(null, null, null, (float) 0, 0.4f, 0.0f,  $composer2,  196608, 95);
       // The weight is the literal 1.0f, so this never throws; a weight of zero or less would.
       // coerceAtMost only caps values above Float.MAX_VALUE.
@@ -82,10 +82,10 @@ public abstract class LoadingPlaceholder {
       // Weighted filler pushes the bottom placeholder to the end of the column
       j2_2.c($composer2, new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
       UiHelpers.BottomPlaceholder(j2_2.q(androidx.compose.ui.j_2.b, (float) 0, (float) 0, (float) 0, 24, 7),  null,  null,  $composer2,  6, 6);
-      $composer2.Y(true);
+      $composer2.endNode();
     }
 
-    a2_2 scopeUpdate = $composer2.a0();
+    ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
     // With no scope returned there is nothing to attach, so no rerun is registered.
     if(scopeUpdate==null) {
       return;
@@ -93,6 +93,6 @@ public abstract class LoadingPlaceholder {
 
     // The rerun block receives the same $changed value this call received.
     ComposeLambda block = new ComposeLambda($changed,  5);
-    scopeUpdate.d = block;
+    scopeUpdate.updateScope(block);
   }
 }

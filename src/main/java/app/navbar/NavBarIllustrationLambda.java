@@ -113,7 +113,7 @@ public final class NavBarIllustrationLambda implements Function2 {
                     BackgroundModifiers.image(basePainter, null, imageModifier, null, contentScale, 0.0f, null, composer, 8, 104);
                     // The image is the only thing emitted between the second composer.startReusableNode() and this
                     // call. The title follows it at the outer level.
-                    composer.i();
+                    composer.endNode();
                     DefaultViennaTextContainerStyle defaultViennaTextContainerStyle = this.titleStyle;
                     Modifier titleModifier = AlphaModifiers.clip(modifierCompanion, defaultViennaTextContainerStyle.clipRoundedShape);
                     Object widthCallback = composer.rememberedValue();
@@ -135,7 +135,7 @@ public final class NavBarIllustrationLambda implements Function2 {
                     NavBarTitles.TitleWithSubtitle(null, null, titleModifier, this.subtitle, function1, (Function1) heightCallback, defaultViennaTextContainerStyle, false, composer, 221192, 0);
                     // Comes after the title, which closes the sequence started by the first
                     // composer.startReusableNode().
-                    composer.i();
+                    composer.endNode();
                 } else {
                     k_2.j();
                     throw null;

@@ -112,7 +112,7 @@ public final class NavBarTextContainerLambda implements Function2 {
                 }
                 NavBarTitles.TitleWithSubtitle(null, null, titleModifier, this.containerType, onOffsetChange, (Function1) heightCallback, this.style, this.expanded, composer, 8, 0);
                 // Keep this after the title so the content and title both come after composer.startReusableNode().
-                composer.i();
+                composer.endNode();
             } else {
                 k_2.j();
                 throw null;

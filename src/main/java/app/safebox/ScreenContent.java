@@ -261,7 +261,7 @@ public final class ScreenContent implements Function2 {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    // Everything from composer.startReusableNode() to composer.i() builds one node. The w()
+                    // Everything from composer.startReusableNode() to composer.endNode() builds one node. The w()
                     // branch, the five k_2 writes and every child (image, spacers, texts, button)
                     // must stay between them, and i() must remain the last call of this branch.
                     composer.startReusableNode();
@@ -305,7 +305,7 @@ public final class ScreenContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UiHelpers.TorleVia(refreshText, (Function0) remembered, null, false, false, false, null, tertiaryAppearance, largeDimensions, composer, 0, 252);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -399,7 +399,7 @@ public final class ScreenContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UiHelpers.TorleVia(refreshText, (Function0) remembered, null, false, false, false, null, tertiaryAppearance, largeDimensions, composer, 0, 252);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -189,7 +189,7 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    // These five calls sit between composer.startReusableNode() and composer.i(), and content is
+                    // These five calls sit between composer.startReusableNode() and composer.endNode(), and content is
                     // invoked after them; keep that order.
                     k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
@@ -198,7 +198,7 @@ public final class ScreenContentLambda implements Function2 {
                     k_2.t(composer, composedModifier, ModifierDefaults.defaultLookaheadScope);
                     // content always receives 0 as its packed int, whatever arg2 held.
                     content.invoke(composer, Integer.valueOf(0));
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -301,7 +301,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.updateRememberedValue(cachedCallback);
                     }
                     AddAddressScreens.AddressTextField(query, (Function1) cachedCallback, composer, 0);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

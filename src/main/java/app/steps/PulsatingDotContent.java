@@ -149,7 +149,7 @@ public final class PulsatingDotContent implements Function2 {
                     }
                     // This i() pairs with the first box's l(). There are three l() calls in total,
                     // and each needs its own i().
-                    $composer.i();
+                    $composer.endNode();
 
                     // Second box: optional 12x120 line
                     Modifier secondBoxModifier = b3_2.e(modifierCompanion, 16);
@@ -187,10 +187,10 @@ public final class PulsatingDotContent implements Function2 {
                         $composer.startReplaceGroup(-78489878);
                         $composer.endReplaceGroup();
                     }
-                    $composer.i();
+                    $composer.endNode();
                     // This last i() pairs with the column's l(), after the second box's i() just
                     // above.
-                    $composer.i();
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -128,7 +128,7 @@ public final class CreditProductCardLambda implements Function2 {
                     ThemedContainer.text(name, TestTagModifier.testTag(j2_2.p(companion, spacing, 8, spacing, 10), "credit_products_storefront_product_card_title"), titleColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55288);
                     // Closes the box node, so the feature row is emitted as the column's next
                     // child, not inside the box.
-                    composer.i();
+                    composer.endNode();
                     // The row is emitted only when features is non-empty. Both branches open and
                     // close a group with distinct keys, which keeps the group structure the same
                     // shape either way.
@@ -164,15 +164,15 @@ public final class CreditProductCardLambda implements Function2 {
                         // Matches composer.startReplaceGroup(713574446). The following i() closes the row node,
                         // and the last o() matches composer.startReplaceGroup(-312136990).
                         composer.endReplaceGroup();
-                        composer.i();
+                        composer.endNode();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-311404274);
                         composer.endReplaceGroup();
                     }
                     // Closes the column node, so every composer.startReusableNode() above has a matching
-                    // composer.i().
-                    composer.i();
+                    // composer.endNode().
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

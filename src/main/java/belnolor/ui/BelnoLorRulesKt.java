@@ -131,7 +131,7 @@ public abstract class BelnoLorRulesKt {
             for (Rule rule : $this$map$iv) {
                 destination$iv$iv.add(StringResources.resolveString($composer, rule.getRuleTitleResId()));
             }
-            $composer.Y(false);
+            $composer.endReplaceGroup();
             int selected = state.getRules().getSelected();
             // The forwarder captures only enabled and onAction, so only their slots are checked.
             // 32 and 256 are the values meaning those arguments were reported as changed.
@@ -166,12 +166,12 @@ public abstract class BelnoLorRulesKt {
                     $composer.updateRememberedValue(it$iv2);
                 }
                 RuleList(titleRuleValue, destination$iv$iv2, selected2, enabled, (Function1) it$iv2, $composer, ($dirty << 6) & 7168);
-                $composer.Y(false);
+                $composer.endReplaceGroup();
             } else {
                 // This branch still makes an r/Y pair, with its own key. Both branches therefore
                 // make the same calls and can be told apart by key.
                 $composer.startReplaceGroup(1518717629);
-                $composer.Y(false);
+                $composer.endReplaceGroup();
             }
             LocalDate lastDate = state.getLastDate();
             boolean changed3 = (($dirty & 112) == 32) | (($dirty & 896) == 256);
@@ -286,7 +286,7 @@ public abstract class BelnoLorRulesKt {
                 index$iv$iv = index$iv$iv2;
             }
             ArrayList arrayList = $this$mapIndexedTo$iv$iv;
-            $composer.Y(false);
+            $composer.endReplaceGroup();
             // The same handler that feeds the scroll effect is handed to the chip flow.
             ViennaTordaLixKt.ChipsFlowState(arrayList, null, onSelectionChanged, null, $composer, 0, 10);
             $composer.endNode();

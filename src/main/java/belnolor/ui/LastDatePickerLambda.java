@@ -152,8 +152,8 @@ public final class LastDatePickerLambda implements Function2 {
                                 TorleViaDefaults.tertiaryAppearance(null, 0L, $composer$iv, 0, 7), $composer$iv, 14), null, $composer$iv, 0, 22);
                         // The two calls match the two nodes started above, the inner column first
                         // and then the outer box.
-                        $composer$iv.i();
-                        $composer$iv.i();
+                        $composer$iv.endNode();
+                        $composer$iv.endNode();
                     } else {
                         // This is the skip path when the flags report no change.
                         $composer$iv.skipToGroupEnd();

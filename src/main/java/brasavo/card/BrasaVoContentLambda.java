@@ -88,7 +88,7 @@ public final class BrasaVoContentLambda implements Function2 {
                             k_2.j();
                             throw null;
                         }
-                        // composer.startReusableNode() here and composer.i() after the progress bar bracket the
+                        // composer.startReusableNode() here and composer.endNode() after the progress bar bracket the
                         // column's children, so keep them paired.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -115,7 +115,7 @@ public final class BrasaVoContentLambda implements Function2 {
                         ProgressBarColors colors = new ProgressBarColors(backgroundColor, accentColor);
                         // The bar's value is this.size, the float given at construction.
                         ProgressBars.LinearProgressBar(progressModifier, this.size, colors, null, composer, 6, 8);
-                        composer.i();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,6 +1,7 @@
 package brasavo.ui;
 
 import actions.BrasaVoCloseViewModelKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.data.ModifierDefaults;
@@ -14,7 +15,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
@@ -68,35 +68,35 @@ public abstract class OnboardingConfirmationContent {
      */
     public static final void a(Composer composer, int $changed) {
         Composer composerImpl = composer.startRestartGroup(196090326);
-        if (composerImpl.A($changed & 1, $changed != 0)) {
-            Object scopeValue = composerImpl.H();
+        if (composerImpl.shouldExecute($changed != 0, $changed & 1)) {
+            Object scopeValue = composerImpl.rememberedValue();
             Object emptyVar = Composer.Companion.getEmpty();
             if (scopeValue == emptyVar) {
                 scopeValue = n0_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.B(scopeValue);
+                composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Object messagesValue = composerImpl.H();
+            Object messagesValue = composerImpl.rememberedValue();
             if (messagesValue == emptyVar) {
                 messagesValue = k_2.o(null);
-                composerImpl.B(messagesValue);
+                composerImpl.updateRememberedValue(messagesValue);
             }
             MutableState messagesState = (MutableState) messagesValue;
-            Object layoutValue = composerImpl.H();
+            Object layoutValue = composerImpl.rememberedValue();
             if (layoutValue == emptyVar) {
                 layoutValue = k_2.o(null);
-                composerImpl.B(layoutValue);
+                composerImpl.updateRememberedValue(layoutValue);
             }
             MutableState textLayoutState = (MutableState) layoutValue;
             Unit unit = Unit.INSTANCE;
             // The launcher is rebuilt whenever scopeChanged is true or nothing has been stored
             // yet; otherwise the stored one is reused. a passes 1 and b passes 2 as the last
             // argument.
-            boolean scopeChanged = composerImpl.J(coroutineScope);
-            Object effectValue = composerImpl.H();
+            boolean scopeChanged = composerImpl.changedInstance(coroutineScope);
+            Object effectValue = composerImpl.rememberedValue();
             if (scopeChanged || effectValue == emptyVar) {
                 effectValue = new WarningEffectLauncher(coroutineScope, messagesState, null, 1);
-                composerImpl.B(effectValue);
+                composerImpl.updateRememberedValue(effectValue);
             }
             n0_2.d(composerImpl, unit, (Function2) effectValue);
             // The column gets 24 on both sides and 16 on top. spacing is reused below as the top
@@ -106,16 +106,16 @@ public abstract class OnboardingConfirmationContent {
             float spacing = 16;
             Modifier columnModifier = j2_2.q(modifierCompanion, sidePadding, spacing, sidePadding, 0.0f, 8);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(composerImpl, columnModifier);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // Column node: create it when inserting, otherwise reuse the existing one
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -129,73 +129,73 @@ public abstract class OnboardingConfirmationContent {
             // Both branches call r with their own key and end with Y(false); keep that pairing
             // when adding or moving code here.
             if (brokerMessage == null) {
-                composerImpl.r(1211538565);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(1211538565);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(1211538566);
+                composerImpl.startReplaceGroup(1211538566);
                 String strTemplate = brokerMessage.getTemplate();
-                TextStyle2 subtitleStyle = ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).subtitle;
+                TextStyle2 subtitleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitle;
                 Modifier subtitleModifier = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 12, 7);
                 StringResources.text(strTemplate, subtitleModifier, 0L, 0, 0, 0, null, null, subtitleStyle, composerImpl, 48, 508);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             Map map2 = (Map) messagesState.getValue();
             BrokerMessage brokerMessage2 = map2 != null ? (BrokerMessage) map2.get("brasavo.onboarding.confirmation.documents") : null;
             if (brokerMessage2 == null) {
-                composerImpl.r(1211810931);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(1211810931);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(1211810932);
-                composerImpl.r(-1207834224);
+                composerImpl.startReplaceGroup(1211810932);
+                composerImpl.startReplaceGroup(-1207834224);
                 MultiHolder holder = new MultiHolder(9);
                 String baseUrl = JalraRiaHolder.shared.getJalraRiaComponent2().getEndpoints().getBaseUrl();
                 String strTemplate = brokerMessage2.getTemplate();
                 // The non-short-circuit | makes both q and J run on every pass, even when the
                 // first one returns true.
-                boolean clickChanged = composerImpl.q(baseUrl) | composerImpl.J(brokerMessage2);
-                Object clickValue = composerImpl.H();
+                boolean clickChanged = composerImpl.changed(baseUrl) | composerImpl.changedInstance(brokerMessage2);
+                Object clickValue = composerImpl.rememberedValue();
                 if (clickChanged || clickValue == emptyVar) {
                     clickValue = new BrasaVoCloseViewModelKt(18, baseUrl, brokerMessage2);
-                    composerImpl.B(clickValue);
+                    composerImpl.updateRememberedValue(clickValue);
                 }
                 ClickableText clickableText = Utils2.wrapComposer(holder, strTemplate, (Function0) clickValue, holder);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
                 // The link modifier and the layout callback below share textLayoutState, so both
                 // must get the same instance.
                 Modifier documentsModifier = LazyFactory.clickableLinks(j2_2.q(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13), clickableText, textLayoutState);
                 AnnotatedText text = clickableText.text;
-                TextStyle2 bodyStyle = ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
-                Object layoutCallback = composerImpl.H();
+                TextStyle2 bodyStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
+                Object layoutCallback = composerImpl.rememberedValue();
                 // Unlike the click callback, this is never rebuilt. It captures only
                 // textLayoutState, which is also created only when its slot reads emptyVar.
                 if (layoutCallback == emptyVar) {
                     layoutCallback = new StateUpdateHandler(textLayoutState, 29);
-                    composerImpl.B(layoutCallback);
+                    composerImpl.updateRememberedValue(layoutCallback);
                 }
                 StringResources.annotatedText(text, documentsModifier, 0L, 0, 0, 0, null, (Function1) layoutCallback, bodyStyle, composerImpl, 100663296, 252);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             Map map3 = (Map) messagesState.getValue();
             BrokerMessage brokerMessage3 = map3 != null ? (BrokerMessage) map3.get("brasavo.onboarding.confirmation.text") : null;
             if (brokerMessage3 == null) {
-                composerImpl.r(1212882849);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(1212882849);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(1212882850);
-                BrokerMessageCells.BrokerMessageCell(brokerMessage3, ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).b1Regular, j2_2.q(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0, 0, null, composerImpl, 384, 120);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(1212882850);
+                BrokerMessageCells.BrokerMessageCell(brokerMessage3, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular, j2_2.q(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0, 0, null, composerImpl, 384, 120);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
             // When the A check fails, the whole body, including the effect, is skipped for this
             // pass.
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // a passes 17 here and b passes 16, both with the same $changed; keep each value with its
         // own function.
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new AmountComposableLambda($changed, 17);
+            scopeUpdate.updateScope(new AmountComposableLambda($changed, 17));
         }
     }
 
@@ -205,63 +205,63 @@ public abstract class OnboardingConfirmationContent {
      */
     public static final void b(Composer composer, int $changed) {
         Composer composerImpl = composer.startRestartGroup(1477298397);
-        if (composerImpl.A($changed & 1, $changed != 0)) {
-            Object scopeValue = composerImpl.H();
+        if (composerImpl.shouldExecute($changed != 0, $changed & 1)) {
+            Object scopeValue = composerImpl.rememberedValue();
             Object emptyVar = Composer.Companion.getEmpty();
             if (scopeValue == emptyVar) {
                 scopeValue = n0_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.B(scopeValue);
+                composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Object messageValue = composerImpl.H();
+            Object messageValue = composerImpl.rememberedValue();
             // Stays null while no message has been shown
             Unit rendered = null;
             if (messageValue == emptyVar) {
                 messageValue = k_2.o(null);
-                composerImpl.B(messageValue);
+                composerImpl.updateRememberedValue(messageValue);
             }
             MutableState messageState = (MutableState) messageValue;
             Unit unit = Unit.INSTANCE;
-            boolean scopeChanged = composerImpl.J(coroutineScope);
-            Object effectValue = composerImpl.H();
+            boolean scopeChanged = composerImpl.changedInstance(coroutineScope);
+            Object effectValue = composerImpl.rememberedValue();
             if (scopeChanged || effectValue == emptyVar) {
                 effectValue = new WarningEffectLauncher(coroutineScope, messageState, null, 2);
-                composerImpl.B(effectValue);
+                composerImpl.updateRememberedValue(effectValue);
             }
             n0_2.d(composerImpl, unit, (Function2) effectValue);
             // Unlike a, this state holds a single BrokerMessage rather than a map of them.
             BrokerMessage brokerMessage = (BrokerMessage) messageState.getValue();
             j_2 modifierCompanion = j_2.b;
             if (brokerMessage == null) {
-                composerImpl.r(-332892358);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(-332892358);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(-332892357);
+                composerImpl.startReplaceGroup(-332892357);
                 String strTemplate = brokerMessage.getTemplate();
-                TextStyle2 titleStyle = ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).title;
+                TextStyle2 titleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).title;
                 float sidePadding = 24;
                 StringResources.text(strTemplate, j2_2.q(modifierCompanion, sidePadding, 16, sidePadding, 0.0f, 8), 0L, 0, 0, 0, null, null, titleStyle, composerImpl, 0, 508);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
                 // This is set only in the non-null branch, so the spacer below is drawn exactly
                 // when no title was drawn.
                 rendered = unit;
             }
             if (rendered == null) {
                 // Placeholder as tall as the title text
-                composerImpl.r(-1950394644);
+                composerImpl.startReplaceGroup(-1950394644);
                 // The height is the raw font size number, e.g. 20 for a 20 sp title; the 16 top
                 // padding of the real text is not added.
-                j2_2.c(composerImpl, b3_2.e(modifierCompanion, TextUnit.getValue(((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).title.spanStyle.fontSize)));
+                j2_2.c(composerImpl, b3_2.e(modifierCompanion, TextUnit.getValue(((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).title.spanStyle.fontSize)));
             } else {
-                composerImpl.r(-1950401340);
+                composerImpl.startReplaceGroup(-1950401340);
             }
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new AmountComposableLambda($changed, 16);
+            scopeUpdate.updateScope(new AmountComposableLambda($changed, 16));
         }
     }
 }

@@ -96,7 +96,7 @@ public final class WeightedRowContent implements Function2 {
                     // second. The other two colors are left at 0L.
                     DefaultViennaSquircleColors squircleColors = SquircleDimensionsKt.createColors(contentColor, v, 0L, 0L, composer, 12);
                     com.bumptech.glide.c_2.r(painter, SquircleDimensionsKt.createStatusBadgeDimensions(composer), null, null, false, false, squircleColors, null, null, null, composer, 8, 956);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package dispute.ui2;
 
 import app.bundle.BundleFactory;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.data.ModifierDefaults;
@@ -15,7 +16,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -32,40 +32,40 @@ public abstract class PlaceholderColumn {
         Composer composerImplStartRestartGroup = composer.startRestartGroup(110206202);
         // The column and its children are emitted only when this check passes. Otherwise the else
         // branch runs and nothing new is drawn.
-        if (composerImplStartRestartGroup.A(i & 1, i != 0)) {
+        if (composerImplStartRestartGroup.shouldExecute(i != 0, i & 1)) {
             Modifier modifierFillMaxSize = j2_2.k(b3_2.c);
             a0_2 columnMeasurePolicyMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImplStartRestartGroup, 0);
-            int iHashCode = Long.hashCode(composerImplStartRestartGroup.T);
-            PersistentCompositionLocalMap currentCompositionLocalMap = composerImplStartRestartGroup.T();
+            int iHashCode = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composerImplStartRestartGroup, modifierFillMaxSize);
             var constructor = ModifierDefaults.defaultLayoutScope;
-            composerImplStartRestartGroup.l();
-            if (composerImplStartRestartGroup.S) {
-                composerImplStartRestartGroup.L(constructor);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(constructor);
             } else {
-                composerImplStartRestartGroup.h();
+                composerImplStartRestartGroup.useNode();
             }
             k_2.t(composerImplStartRestartGroup, columnMeasurePolicyMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImplStartRestartGroup, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
             k_2.i(composerImplStartRestartGroup, iHashCode, ModifierDefaults.defaultDrawScope);
             k_2.q(composerImplStartRestartGroup, ModifierDefaults.defaultPointerScope);
             k_2.t(composerImplStartRestartGroup, modifierMaterialize, ModifierDefaults.defaultLookaheadScope);
-            composerImplStartRestartGroup.r(457227343);
+            composerImplStartRestartGroup.startReplaceGroup(457227343);
             // The count of 3 is fixed. Every placeholder gets identical arguments, so the rows
             // look alike.
             for (int index = 0; index < 3; index++) {
                 SkeletonKt.SkeletonPlaceholder(null, null, null, 0.0f, false, composerImplStartRestartGroup, 0, 31);
             }
-            composerImplStartRestartGroup.Y(false);
-            composerImplStartRestartGroup.Y(true);
+            composerImplStartRestartGroup.endReplaceGroup();
+            composerImplStartRestartGroup.endNode();
         } else {
-            composerImplStartRestartGroup.m();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
         // This can be null, and then no lambda is attached. Otherwise the same i is captured, so a
         // later invocation repeats this call with the original flags.
-        a2_2 scopeUpdateEndRestartGroup = composerImplStartRestartGroup.a0();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new RecomposeLambda(i, 12);
+            scopeUpdateEndRestartGroup.updateScope(new RecomposeLambda(i, 12));
         }
     }
 }

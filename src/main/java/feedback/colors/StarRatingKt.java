@@ -173,7 +173,7 @@ public abstract class StarRatingKt {
                 // The same animated value scales the star on both axes.
                 IconComposable.Icon(painterE, null, GraphicsLayerModifiers.graphicsLayer(PagerLayout.pointerInput(modifierOSmall, unit, (PointerInputEventHandler) objH5), ((Number) stateB.getValue()).floatValue(), ((Number) stateB.getValue()).floatValue(), 0.0f, 0.0f, 0.0f, 0.0f, null, false, 524284), jM, composerImplX, 3128, 0);
             }
-            composerImplX.Y(false);
+            composerImplX.endReplaceGroup();
             composerImplX.endNode();
         } else {
             composerImplX.skipToGroupEnd();

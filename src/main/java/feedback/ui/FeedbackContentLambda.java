@@ -87,7 +87,7 @@ public final class FeedbackContentLambda implements Function2 {
 						throw null;
 					}
 
-					// Opens the Box; the second composer.i() at the end of this branch closes it,
+					// Opens the Box; the second composer.endNode() at the end of this branch closes it,
 					// and every child in between belongs to it.
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -112,7 +112,7 @@ public final class FeedbackContentLambda implements Function2 {
 					var setModifier = ModifierDefaults.defaultLookaheadScope;
 					k_2.t(composer, finalNode, setModifier);
 
-					// Everything up to the first composer.i() is placed inside this Column.
+					// Everything up to the first composer.endNode() is placed inside this Column.
 					a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
 					int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -177,7 +177,7 @@ public final class FeedbackContentLambda implements Function2 {
 
 					// Closes the Column; the submit button below is added to the Box, outside the
 					// Column.
-					composer.i();
+					composer.endNode();
 
 					// === Кнопка отправки отзыва ===
 					Modifier buttonFill = j2_2.s(companion);
@@ -201,7 +201,7 @@ public final class FeedbackContentLambda implements Function2 {
 
 					// Closes the Box opened at the top; it must pair with the first composer.startReusableNode()
 					// call.
-					composer.i();
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -160,13 +160,13 @@ public final class ComposeLambda2 implements Function2 {
                         FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 74, f), 0.0f, composer, 6, 2);
                         // Each pass closes the node it opened, so the nesting depth after the loop
                         // matches the depth before it.
-                        composer.i();
+                        composer.endNode();
                         i6++;
                     }
                     composer.endReplaceGroup();
                     // This closes the outer node. The j2_2.c and PremiumBadge calls after it are
                     // emitted at the outer node's own level, not inside it.
-                    composer.i();
+                    composer.endNode();
                     j2_2.c(composer, b3_2.e(companion, 52));
                     FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 144, 20), 0.0f, composer, 6, 2);
                     j2_2.c(composer, b3_2.e(companion, 32));

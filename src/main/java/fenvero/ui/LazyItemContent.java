@@ -761,7 +761,7 @@ public final class LazyItemContent implements Function4 {
             EditSurveyAnswersScreenKt.LoadingIndicator(j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24, 0.0f, 2), composer, 6);
             // The item opens with r(10121100) first and then the node, so i() and o() close them
             // in reverse order. Their order here must stay as it is.
-            composer.i();
+            composer.endNode();
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package lansaria.ui;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -43,7 +43,7 @@ public abstract class UneditableFormSkeleton {
         // changed = 6 and 6 & 3 = 2, giving false. With i = 1, changed = 7 and 7 & 3 = 3, giving
         // true.
         int changed = i | 6;
-        if (composerImpl.A(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long backgroundColor = ColorTokens.backgroundColor(composerImpl);
             ComposeModifierScope backgroundScope = ComposeModifierScopes.DEFAULT;
@@ -52,16 +52,16 @@ public abstract class UneditableFormSkeleton {
             // does not reach this layout.
             Modifier paddedModifier = j2_2.q(j2_2.s(BackgroundModifiers.background(modifierCompanion, backgroundColor, backgroundScope)), 16, 38, 16, 0.0f, 8);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, paddedModifier);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // Emits the column node, then applies its measure policy, locals, key hash and modifier.
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -73,17 +73,17 @@ public abstract class UneditableFormSkeleton {
             SkeletonHeader(TestTagModifier.testTag(modifierCompanion, "lansaria_uneditable_form_skeleton_header"), composerImpl, 6);
             j2_2.c(composerImpl, b3_2.e(modifierCompanion, 20));
             SkeletonItems(TestTagModifier.testTag(modifierCompanion, "lansaria_uneditable_form_skeleton_items"), composerImpl, 6);
-            composerImpl.Y(true);
+            composerImpl.endNode();
             // The restart lambda below captures this value, so a restart runs with
             // modifierCompanion rather than the original argument.
             modifier = modifierCompanion;
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // Re-invokes this composable with the same arguments on recomposition.
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ScreenContentLambda(modifier, i, 14);
+            scopeUpdate.updateScope(new ScreenContentLambda(modifier, i, 14));
         }
     }
 
@@ -93,18 +93,18 @@ public abstract class UneditableFormSkeleton {
      */
     public static final void SkeletonHeader(Modifier modifier, Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(-741944112);
-        if (composerImpl.A(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             AnimationResult skeletonTransition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, modifier);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -118,35 +118,35 @@ public abstract class UneditableFormSkeleton {
             Modifier firstLine = b3_2.d(j2_2.q(b3_2.e(modifierCompanion, height), 0.0f, 0.0f, 38, 0.0f, 11), 1.0f);
             float cornerRadius = 32;
             Modifier clippedFirstLine = AlphaModifiers.clip(firstLine, PaddingFactory.create(cornerRadius));
-            boolean transitionChanged = composerImpl.q(skeletonTransition);
-            Object drawFirstLine = composerImpl.H();
+            boolean transitionChanged = composerImpl.changed(skeletonTransition);
+            Object drawFirstLine = composerImpl.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new DrawBehindFunction is made only when transitionChanged is true or the object
-            // from composerImpl.H() is emptyMarker. Otherwise the earlier one is reused.
+            // from composerImpl.rememberedValue() is emptyMarker. Otherwise the earlier one is reused.
             if (transitionChanged || drawFirstLine == emptyMarker) {
                 drawFirstLine = new DrawBehindFunction(skeletonTransition, 3);
-                composerImpl.B(drawFirstLine);
+                composerImpl.updateRememberedValue(drawFirstLine);
             }
             s_2.a(AlphaModifiers.drawBehind(clippedFirstLine, (Function1) drawFirstLine), composerImpl, 0);
             j2_2.c(composerImpl, b3_2.e(modifier, 12));
             Modifier clippedSecondLine = AlphaModifiers.clip(b3_2.d(j2_2.q(b3_2.e(modifierCompanion, height), 0.0f, 0.0f, 94, 0.0f, 11), 1.0f), PaddingFactory.create(cornerRadius));
-            boolean transitionChanged2 = composerImpl.q(skeletonTransition);
-            Object drawSecondLine = composerImpl.H();
+            boolean transitionChanged2 = composerImpl.changed(skeletonTransition);
+            Object drawSecondLine = composerImpl.rememberedValue();
             if (transitionChanged2 || drawSecondLine == emptyMarker) {
                 // Variant 4 is distinct from the first bar's 3. Across the header and the items,
                 // the four bars use variants 3 to 6, one each.
                 drawSecondLine = new DrawBehindFunction(skeletonTransition, 4);
-                composerImpl.B(drawSecondLine);
+                composerImpl.updateRememberedValue(drawSecondLine);
             }
             DeepLinkArgs.drawArea(clippedSecondLine, (Function1) drawSecondLine, composerImpl, 0, true);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // This composable passes 15. FormSkeleton, SkeletonItems and SkeletonItem pass 14, 16
             // and 17.
-            scopeUpdate.d = new ScreenContentLambda(modifier, i, 15);
+            scopeUpdate.updateScope(new ScreenContentLambda(modifier, i, 15));
         }
     }
 
@@ -156,17 +156,17 @@ public abstract class UneditableFormSkeleton {
      */
     public static final void SkeletonItems(Modifier modifier, Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(1103601747);
-        if (composerImpl.A(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             a0_2 measurePolicy = z_2.a(i_2.g(16), androidx.compose.ui.b.m, composerImpl, 6);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, modifier);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -174,22 +174,22 @@ public abstract class UneditableFormSkeleton {
             k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
             k_2.t(composerImpl, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             j2_2.c(composerImpl, b3_2.e(j_2.b, 4));
-            // composerImpl.r(-1734403062) before the loop and composerImpl.Y(false) after it come
+            // composerImpl.startReplaceGroup(-1734403062) before the loop and composerImpl.endReplaceGroup() after it come
             // as a pair; keep both if the loop is moved or removed.
-            composerImpl.r(-1734403062);
+            composerImpl.startReplaceGroup(-1734403062);
             for (int index = 0; index < 10; index++) {
                 // Passes a null modifier and 0 flags; SkeletonItem then works with changed = 6 and
                 // draws on modifierCompanion.
                 SkeletonItem(null, composerImpl, 0);
             }
-            composerImpl.Y(false);
-            composerImpl.Y(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ScreenContentLambda(modifier, i, 16);
+            scopeUpdate.updateScope(new ScreenContentLambda(modifier, i, 16));
         }
     }
 
@@ -198,19 +198,19 @@ public abstract class UneditableFormSkeleton {
         // This is the same forcing as in FormSkeleton. Called from SkeletonItems, i is 0, so
         // changed is 6.
         int changed = i | 6;
-        if (composerImpl.A(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             AnimationResult skeletonTransition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             j_2 modifierCompanion = j_2.b;
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, modifierCompanion);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -225,29 +225,29 @@ public abstract class UneditableFormSkeleton {
             Modifier firstLineSized = b3_2.e(firstLine, height);
             float cornerRadius = 4;
             Modifier clippedFirstLine = AlphaModifiers.clip(firstLineSized, PaddingFactory.create(cornerRadius));
-            boolean transitionChanged = composerImpl.q(skeletonTransition);
-            Object drawFirstLine = composerImpl.H();
+            boolean transitionChanged = composerImpl.changed(skeletonTransition);
+            Object drawFirstLine = composerImpl.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (transitionChanged || drawFirstLine == emptyMarker) {
                 drawFirstLine = new DrawBehindFunction(skeletonTransition, 5);
-                composerImpl.B(drawFirstLine);
+                composerImpl.updateRememberedValue(drawFirstLine);
             }
             s_2.a(AlphaModifiers.drawBehind(clippedFirstLine, (Function1) drawFirstLine), composerImpl, 0);
             Modifier clippedSecondLine = AlphaModifiers.clip(b3_2.e(b3_2.r(j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomPadding, 7), 144), height), PaddingFactory.create(cornerRadius));
-            boolean transitionChanged2 = composerImpl.q(skeletonTransition);
-            Object drawSecondLine = composerImpl.H();
+            boolean transitionChanged2 = composerImpl.changed(skeletonTransition);
+            Object drawSecondLine = composerImpl.rememberedValue();
             if (transitionChanged2 || drawSecondLine == emptyMarker) {
                 drawSecondLine = new DrawBehindFunction(skeletonTransition, 6);
-                composerImpl.B(drawSecondLine);
+                composerImpl.updateRememberedValue(drawSecondLine);
             }
             DeepLinkArgs.drawArea(clippedSecondLine, (Function1) drawSecondLine, composerImpl, 0, true);
             modifier = modifierCompanion;
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = composerImpl.a0();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ScreenContentLambda(modifier, i, 17);
+            scopeUpdate.updateScope(new ScreenContentLambda(modifier, i, 17));
         }
     }
 }

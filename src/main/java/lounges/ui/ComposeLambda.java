@@ -165,7 +165,7 @@ public final class ComposeLambda implements Function2 {
                     StringResources.text(subtitle, j2_2.q(companion, 0.0f, 2, 0.0f, 0.0f, 13), secondaryColor, 0, 0, 0, null, null, subtitleStyle, composer2, 48, 504);
                     // One i() follows each of the two l() calls. This one comes after the subtitle
                     // and before the icon button; the second comes after the button.
-                    composer2.i();
+                    composer2.endNode();
                     int iconId = ViennaIconIds.vienna_icon_copy;
                     p2_2 padding = ButtonDefaults.defaultPadding;
                     DefaultViennaIconButtonAppearance appearance = ViennaIconButtonDefaults.appearance(ButtonDefaults.colors(ColorValue.g, primaryColor, 0L, 0L, composer2, 6, 12), composer2, 1);
@@ -173,7 +173,7 @@ public final class ComposeLambda implements Function2 {
                     // onClick goes to the copy icon button, not to the whole row. Anything that
                     // looks the button up by its test tag depends on this exact string.
                     ViennaComposables.ViennaIconButtonWithDefaults(onClick, iconId, TestTagModifier.testTag(companion, "copy_icon_button_tag"), false, false, null, appearance, dimensions, composer2, 384, 120);
-                    composer2.i();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -138,7 +138,7 @@ public final class LoungesContent implements Function2 {
                 }
                 // This must stay last so the refund content is drawn before the block opened by
                 // l() ends.
-                composer.i();
+                composer.endNode();
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -115,7 +115,7 @@ public abstract class NorlerenScreenKt {
             }
             // Y(false) matches the r() before the loop, and Y(true) matches the column opened at
             // the top.
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -399,7 +399,7 @@ public abstract class NorlerenScreenKt {
                 composerImpl.endNode();
                 j2_2.c(composerImpl, b3_2.e(companion, rowSpacing));
             }
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

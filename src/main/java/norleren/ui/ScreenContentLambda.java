@@ -186,7 +186,7 @@ public final class ScreenContentLambda implements Function2 {
                         k_2.j();
                         throw null;
                     }
-                    // Everything between composer6.startReusableNode() and composer6.i() belongs to this node, so
+                    // Everything between composer6.startReusableNode() and composer6.endNode() belongs to this node, so
                     // the icon call has to stay inside that pair.
                     composer6.startReusableNode();
                     // When composer6.w() is true, the node is built from composeNodeFactory;
@@ -206,7 +206,7 @@ public final class ScreenContentLambda implements Function2 {
                     k_2.t(composer6, materialized, ModifierDefaults.defaultLookaheadScope);
                     BasePainter chevronPainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron, composer6, 0);
                     IconComposable.Icon(chevronPainter, null, null, ColorTokens.paletteUpperI0, composer6, 56, 4);
-                    composer6.i();
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -125,7 +125,7 @@ public final class ErrorScreenLayout implements Function2 {
                         UiHelpers.TorleVia(title2, (Function0) obj3, b3_2.d(companion, 1.0f), false, false, false, null, TorleViaDefaults.tertiaryAppearance(null, 0L, composer, 0, 7), null, composer, 384, 760);
                         composer.endReplaceGroup();
                     }
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -221,9 +221,9 @@ public final class ProviderUnavailableContent implements Function2 {
                     Function0 function = (Function0) cached;
                     TorleViaModel onClick = new TorleViaModel(closeText, function, false, false, null, 60);
                     TalvaTraKt.TextTalvaTra(onClick, closeModifier, false, ButtonDefaults.defaultStyle(null, false, null, 0.0f, null, composer, 27), null, composer, 48, 20);
-                    // The two composer.i() calls close the inner column and then the outer column.
-                    composer.i();
-                    composer.i();
+                    // The two composer.endNode() calls close the inner column and then the outer column.
+                    composer.endNode();
+                    composer.endNode();
                     // The drag handle is drawn after both columns, in the palette colour at 25
                     // percent alpha.
                     BottomSheetComponents.DragHandle(null, ColorValue.withAlpha(ColorTokens.paletteUpperE0, 0.25f), composer, 0, 1);

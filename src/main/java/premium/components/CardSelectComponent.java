@@ -71,13 +71,13 @@ public abstract class CardSelectComponent {
             // restartComposer, so that call sits between r() and Y().
             if (inverted) {
                 restartComposer.startReplaceGroup(952563864);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
                 backgroundColor = ColorTokens.invertedBackgroundColor;
             } else {
                 restartComposer.startReplaceGroup(952565176);
                 ColorTokens colorTokens = ColorTokens.INSTANCE;
                 backgroundColor = ColorTokens.backgroundColor(restartComposer);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
             }
             // The test tag string identifies this card in UI tests. Renaming it breaks anything
             // that looks the card up by this tag.
@@ -107,21 +107,21 @@ public abstract class CardSelectComponent {
                 long titleColor;
                 if (inverted) {
                     restartComposer.startReplaceGroup(857882664);
-                    restartComposer.Y(false);
+                    restartComposer.endReplaceGroup();
                     titleColor = ColorTokens.invertedTitleColor;
                 } else {
                     restartComposer.startReplaceGroup(857965806);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     titleColor = ColorTokens.primaryTextColor(restartComposer);
-                    restartComposer.Y(false);
+                    restartComposer.endReplaceGroup();
                 }
                 // dirty & 0xe passes the title's own slot bits through as the text call's
                 // first-argument slot.
                 StringResources.text(title, null, titleColor, 0, 0, 0, null, null, titleStyle, restartComposer, dirty & 0xe, 506);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(858059798);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
             }
             if (subtitle != null) {
                 restartComposer.startReplaceGroup(858114389);
@@ -129,21 +129,21 @@ public abstract class CardSelectComponent {
                 long subtitleColor;
                 if (inverted) {
                     restartComposer.startReplaceGroup(858252773);
-                    restartComposer.Y(false);
+                    restartComposer.endReplaceGroup();
                     subtitleColor = ColorTokens.invertedSubtitleColor;
                 } else {
                     restartComposer.startReplaceGroup(858338798);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     subtitleColor = ColorTokens.primaryTextColor(restartComposer);
-                    restartComposer.Y(false);
+                    restartComposer.endReplaceGroup();
                 }
                 // Shifting by 3 moves the subtitle slot (0x30) into the 0xe position. For example,
                 // 0x20 becomes 4.
                 StringResources.text(subtitle, null, subtitleColor, 0, 0, 0, null, null, subtitleStyle, restartComposer, dirty >> 3 & 0xe, 506);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(858432790);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
             }
             restartComposer.endNode();
         } else {

@@ -119,7 +119,7 @@ public abstract class HighlightedTextCard {
                 long titleColor;
                 if (inverted) {
                     restartComposer.startReplaceGroup(-1402119546);
-                    restartComposer.Y(false);
+                    restartComposer.endReplaceGroup();
                     titleColor = ColorTokens.invertedTitleColor;
                 } else {
                     // In the non-inverted case, a single helper call takes the place of the
@@ -128,10 +128,10 @@ public abstract class HighlightedTextCard {
                 }
                 // dirty & 0xe forwards the title slot as the text call's first-argument slot.
                 StringResources.text(title, null, titleColor, 0, 0, 0, null, null, titleStyle, restartComposer, dirty & 0xe, 506);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-1401918852);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
             }
             if (subtitle != null) {
                 restartComposer.startReplaceGroup(-1401855271);
@@ -139,22 +139,22 @@ public abstract class HighlightedTextCard {
                 long subtitleColor;
                 if (inverted) {
                     restartComposer.startReplaceGroup(-1401705789);
-                    restartComposer.Y(false);
+                    restartComposer.endReplaceGroup();
                     subtitleColor = ColorTokens.invertedSubtitleColor;
                 } else {
                     restartComposer.startReplaceGroup(-1401611766);
                     // The subtitle uses the secondary text colour. The title's non-inverted colour
                     // comes from the helper above instead.
                     subtitleColor = ColorTokens.secondaryTextColor(restartComposer);
-                    restartComposer.Y(false);
+                    restartComposer.endReplaceGroup();
                 }
                 // Shifting by 3 moves the subtitle slot into the 0xe position; 0x10, for example,
                 // becomes 2.
                 StringResources.text(subtitle, null, subtitleColor, 0, 0, 0, null, null, subtitleStyle, restartComposer, dirty >> 3 & 0xe, 506);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-1401500228);
-                restartComposer.Y(false);
+                restartComposer.endReplaceGroup();
             }
             // There are two Y(true) calls, one for each of the two l() blocks above, with the
             // column's first. Adding or removing a nested block means keeping these counts equal.

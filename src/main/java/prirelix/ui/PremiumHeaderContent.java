@@ -98,7 +98,7 @@ public final class PremiumHeaderContent implements Function2 {
                         composer.updateRememberedValue(valueOf);
                     }
                     StringResources.text(message, d0_2.h(modifier2, (Function1) valueOf), colorOnSurface, 3, 0, 0, null, null, textStyle2, composer, 48, 496);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

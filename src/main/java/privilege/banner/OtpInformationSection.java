@@ -73,10 +73,10 @@ public abstract class OtpInformationSection {
                 Modifier r2 = b3_2.d(companion, 1.0F);
                 Modifier p = j2_2.p(r2, 24, 12, 24, 8);
                 StringResources.Text(otpInformationDetail.getValue(), p, ColorTokens.paletteUpperF0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 0, 496);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(995934002);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             // The second detail is handled independently of the first, so either one can appear
             // alone.
@@ -85,10 +85,10 @@ public abstract class OtpInformationSection {
                 Modifier r2 = b3_2.d(companion, 1.0F);
                 Modifier n = j2_2.n(r2, 24, 8);
                 StringResources.Text(otpInformationDetail2.getValue(), n, ColorTokens.paletteUpperI0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular, composerImpl, 48, 496);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(996359570);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
             modifier2 = companion;

@@ -98,7 +98,7 @@ public final class ErrorBottomButtonContent implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     UiHelpers.TorleVia(buttonText, (Function0) cached, fillWidth, false, false, false, null, null, null, composer, 384, 1016);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

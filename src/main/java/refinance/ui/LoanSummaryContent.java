@@ -147,7 +147,7 @@ public final class LoanSummaryContent implements Function2 {
                     // RoundingMode.CEILING rounds toward positive infinity, so the displayed total
                     // is never below the exact amount.
                     StringResources.t(StringResources.w0(RefinStringIds.refin_loans_redesign_rubble_template, new Object[]{NumberFormats.c(this.summary.getTotalAmount(), 0, RoundingMode.CEILING, null, 0, null, false, 52)}, composer), null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b1Medium, composer, 0, 510);
-                    composer.i();
+                    composer.endNode();
                     Modifier buttonPaddingModifier = j2_2.n(modifierCompanion, f2, f);
                     if (1.0f <= 0.0d) {
                         PreconditionChecks.a("invalid weight; must be greater than zero");
@@ -166,7 +166,7 @@ public final class LoanSummaryContent implements Function2 {
                         composer.updateRememberedValue(onClick);
                     }
                     UiHelpers.TorleVia(buttonText, (Function0) onClick, buttonModifier, false, false, false, null, null, null, composer, 0, 1016);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

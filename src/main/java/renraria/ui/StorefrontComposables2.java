@@ -88,7 +88,7 @@ public abstract class StorefrontComposables2 {
                 ViennaUcardComposables.ViennaUcard(new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), null, null, null, true, null,
                         LayoutDefaults.headerContent, LayoutDefaults.footerContent, $composer2, 14180352, 46);
             }
-            $composer2.Y(false);
+            $composer2.endReplaceGroup();
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
@@ -127,7 +127,7 @@ public abstract class StorefrontComposables2 {
                 SpinningIcon($composer2, 6);
                 WeightedRowsPreview($composer2, 0);
             }
-            $composer2.Y(false);
+            $composer2.endReplaceGroup();
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
@@ -209,7 +209,7 @@ public abstract class StorefrontComposables2 {
                 }
                 androidx.compose.foundation.layout.s_2.a(AlphaModifiers.graphicsLayer(modifier3, (Function1) value), $composer2, 0);
             }
-            $composer2.Y(false);
+            $composer2.endReplaceGroup();
             $composer2.endNode();
             // The image comes after the inner column's Y(true) and before the final one, so it
             // belongs to the outer column.

@@ -119,7 +119,7 @@ public final class TransferSectionLambda implements Function3 {
                         // content, unlike the content-first section calls.
                         WithdrawalScreens.WithdrawButtonSection(0, composer, onWithdrawClick, (Function1) remembered3, content);
                         // Closes the column before the group that was opened with key -177818927.
-                        composer.i();
+                        composer.endNode();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-177313720);

@@ -242,7 +242,7 @@ public final class ComposableLambda implements Function2 {
                     }
                     // Pairs with c.startReusableNode() above. All children, badge or not, are emitted before this
                     // call.
-                    c.i();
+                    c.endNode();
                 }
                 else {
                     c.skipToGroupEnd();

@@ -323,7 +323,7 @@ public final class ContentLambda2 implements Function2 {
                     }
                     // Pairs with composer.startReusableNode() above; both calls stay inside the branch where the
                     // check returned true.
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -159,7 +159,7 @@ public final class StringPairComposableLambda implements Function2 {
                     TextComponents.text(this.second, subtitleModifier, secondaryText, 3, 0, 0, null, null, b1Regular, composer, 48, 496);
                     // Closes the node opened by composer.startReusableNode(). The icon and both texts must all be
                     // emitted before it.
-                    composer.i();
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();

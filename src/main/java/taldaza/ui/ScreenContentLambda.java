@@ -366,14 +366,14 @@ public final class ScreenContentLambda implements Function2 {
                     k_2.i(composer29, compositeKeyHash, ModifierDefaults.defaultDrawScope);
                     k_2.q(composer29, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer29, materializedModifier, ModifierDefaults.defaultLookaheadScope);
-                    // The image is emitted between composer29.startReusableNode() and composer29.i(), after the
+                    // The image is emitted between composer29.startReusableNode() and composer29.endNode(), after the
                     // node properties are set. Its size comes from imageContainer.imageSize.
                     BackgroundModifiers.ImageContent(imageContainer.image, null, b3_2.n(imageContainer.imageSize, j_2.b), null, null, 0.0f, null, composer29, 8, 120);
                     // This fixed-key r/o pair follows the image and must stay before
-                    // composer29.i().
+                    // composer29.endNode().
                     composer29.startReplaceGroup(420397365);
                     composer29.endReplaceGroup();
-                    composer29.i();
+                    composer29.endNode();
                 } else {
                     // When the flags check fails, only composer29.skipToGroupEnd() runs and no node is emitted.
                     composer29.skipToGroupEnd();

@@ -106,7 +106,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                         PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     z1_2 weightModifier = new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-                    // The title, spacer and subtitle up to the first composer.i() sit in this
+                    // The title, spacer and subtitle up to the first composer.endNode() sit in this
                     // weighted column. The spacer and button after it sit in the outer row, beside
                     // the column.
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
@@ -136,7 +136,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                     TypographyStyle subtitleStyle = TypographyStyle.B1_REGULAR;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     StringResources.text(subtitle, subtitleStyle, null, ColorTokens.dynamicColorUpperN0(composer), 0, 0, 0, null, null, composer, 48, 1012);
-                    composer.i();
+                    composer.endNode();
                     j2_2.c(composer, b3_2.r(modifierCompanion, 12));
                     String buttonText = StringResources.string(composer, TaxDeductionStrings.tax_deduction_details_button);
                     // The click callback is cached against onAction. It is rebuilt as
@@ -151,7 +151,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                     // Anything that finds the button by tag depends on the exact string
                     // tax_deduction_details_button_tag.
                     UiHelpers.MiniButton(buttonText, (Function0) rememberedValue, TestTagModifier.withTag(modifierCompanion, "tax_deduction_details_button_tag"), null, false, false, false, null, composer, 384, 248);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

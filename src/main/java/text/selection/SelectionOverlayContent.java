@@ -94,7 +94,7 @@ public final class SelectionOverlayContent implements Function2 {
                         }
                         Function0 function0 = (Function0) remembered;
                         BitmapFactory2.handleBox(6, composer, androidx.compose.ui.j_2.b, function0, alignEnd);
-                        composer.i();
+                        composer.endNode();
                         composer.endReplaceGroup();
                     } else {
                         // No size was given, so the handle is laid out straight on the given

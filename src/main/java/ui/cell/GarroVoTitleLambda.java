@@ -113,7 +113,7 @@ public final class GarroVoTitleLambda implements Function2 {
                 }
                 // Measure policy, local map, key hash and modifier are applied in this order after
                 // the node is opened. RightSideContent is called after them and before
-                // composer.i().
+                // composer.endNode().
                 androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
                 androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
                 androidx.compose.runtime.k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope);
@@ -122,7 +122,7 @@ public final class GarroVoTitleLambda implements Function2 {
                 // This case passes 0 as the changed flags, unlike the default case, which passes
                 // k_2.w(1).
                 CellTitleComposables.RightSideContent(this.rightSideContent, this.size, this.style, this.onClick, composer, 0);
-                composer.i();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
 
@@ -243,7 +243,7 @@ public final class GarroVoTitleLambda implements Function2 {
                             392,
                             0
                     );
-                    composerInt.i();
+                    composerInt.endNode();
                     return Unit.INSTANCE;
                 }
             }

@@ -107,7 +107,7 @@ public final class ClickableContentLambda implements Function2 {
             // Content receives 0 as its flags and runs after the node setup and before i.
             Integer zero = 0;
             this.content.invoke(composer, zero);
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

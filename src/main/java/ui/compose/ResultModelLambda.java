@@ -104,7 +104,7 @@ public final class ResultModelLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     UiHelpers.TorleVia(string, (Function0) rememberedValue, withFraction, false, false, false, null, null, null, composer, 384, 1016);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -115,10 +115,10 @@ public final class ViennaMiniButtonContent implements Function2 {
             ResolvedTextStyle textStyle = ViennaTypographyKt.textStyle(this.style.textStyle(), composer);
             // Keep this tag string stable, since the label is found by it.
             Modifier textModifier = TestTagModifier.testTag(companion, "ViennaMiniButton.TEXT");
-            // The label is the only child, emitted between the node setup above and composer.i()
+            // The label is the only child, emitted between the node setup above and composer.endNode()
             // below.
             TextComposables.text(this.text, textModifier, textColor, 0, 1, 0, null, null, textStyle, composer, 196656, 472);
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

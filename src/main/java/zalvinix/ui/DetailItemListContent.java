@@ -119,9 +119,9 @@ public final class DetailItemListContent implements Function4 {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     BraviTroDetailContent.RestrictionBanner(userRestrictions, onClick, bannerModifier, composer, 0);
-                    // composer.i() closes what composer.startReusableNode() opened, and composer.endReplaceGroup() closes the
+                    // composer.endNode() closes what composer.startReusableNode() opened, and composer.endReplaceGroup() closes the
                     // group started at -2083487685.
-                    composer.i();
+                    composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2083140516);

@@ -103,7 +103,7 @@ public final class TransferSectionLambda implements Function2 {
                     }
                     TransferCardKt.transferAction(0, composer, title, (Function1) onTransfer);
                     // This call follows all of the child content emitted since composer.startReusableNode().
-                    composer.i();
+                    composer.endNode();
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

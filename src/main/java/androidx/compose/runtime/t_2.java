@@ -223,7 +223,7 @@ public final class t_2 implements Function2 {
                         // the default color, 0L.
                         StringResources.Text(text, androidx.compose.foundation.layout.j2_2.m(modifier, horizontalPadding), textColor, 3, 0, 0, null, null, textStyle, composer, 0, 496);
                         // Matches the l() above. It is reached only when y() is non-null.
-                        composer.i();
+                        composer.endNode();
                     } else {
                         k_2.j();
                         throw null;

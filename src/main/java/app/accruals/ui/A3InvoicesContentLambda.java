@@ -199,8 +199,8 @@ public final class A3InvoicesContentLambda implements Function2 {
                         AccrualProviderComposables.RollbackConfirmation(invoiceId, messageText, primaryCallback, (Function1) secondary, null, composer, 0);
                         // Closes the overlay box first, then the outer box, matching the two nodes
                         // opened above.
-                        composer.i();
-                        composer.i();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

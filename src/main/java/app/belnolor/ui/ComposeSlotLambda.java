@@ -308,7 +308,7 @@ public final class ComposeSlotLambda implements Function2 {
                                 // These two calls close, in reverse order, the composer.startReusableNode() and
                                 // composer.startReplaceGroup(-1417331241) calls opened above. Moving either one
                                 // breaks the nesting, and case 12 repeats the same l/i pairing.
-                                composer.i();
+                                composer.endNode();
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1416020437);
@@ -564,7 +564,7 @@ public final class ComposeSlotLambda implements Function2 {
                         // The captured list goes to the widget unchanged. Item clicks reach
                         // function only through the remembered DetailsItemClickHandler.
                         DetailsListWidget.renderDetailsList(0, composer, modifier2, list, (Function1) onItemClick);
-                        composer.i();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -183,18 +183,18 @@ public abstract class BravaNixContentKt {
                 composerImpl.startReplaceGroup(-1849076023);
                 // bravaNixModel is non-null here, because the condition above requires it.
                 BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_uin), TextHelpers.nonNullString(bravaNixModel.getUin()));
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1849076024);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             if ((bravaNixModel != null ? bravaNixModel.getAccrualDate() : null) != null) {
                 composerImpl.startReplaceGroup(-1848856295);
                 BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_create_date), TextHelpers.nonNullString(bravaNixModel.getAccrualDate()));
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1848856296);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             // Debtor-only section: the caption always appears, then the payer name, INN and KPP
             // rows each appear only when that value is non-null.
@@ -205,32 +205,32 @@ public abstract class BravaNixContentKt {
                 if (actualPayer != null) {
                     composerImpl.startReplaceGroup(-1848458410);
                     ActualPayerText(actualPayer, composerImpl, 0);
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1848458411);
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 }
                 if (bravaNixModel.getActualPayerInn() != null) {
                     composerImpl.startReplaceGroup(-1848306231);
                     BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_inn), TextHelpers.nonNullString(bravaNixModel.getActualPayerInn()));
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1848306232);
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 }
                 if (bravaNixModel.getActualPayerKpp() != null) {
                     composerImpl.startReplaceGroup(-1848049303);
                     BravaNixScreens.InfoRow(0, composerImpl, (Modifier) null, StringResources.stringResource(composerImpl, BravaNixStrings.bravanix_kpp), TextHelpers.nonNullString(bravaNixModel.getActualPayerKpp()));
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1848049304);
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Matches the r(-1848587029) call that opened this branch, after the nested pairs.
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1847823995);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             // One Y(true) for each l() above: first the inner column, then the outer one.
             composerImpl.endNode();

@@ -131,7 +131,7 @@ public final class BudgetContentLambda implements Function2 {
                     }
                     composer.startReusableNode();
                     // The column below repeats this same factory and setter sequence. The two
-                    // later composer.i() calls follow these two sequences in reverse order, so
+                    // later composer.endNode() calls follow these two sequences in reverse order, so
                     // moving either breaks the pairing.
                     if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
@@ -195,7 +195,7 @@ public final class BudgetContentLambda implements Function2 {
                     // click action, so all three report through one callback.
                     LoanComponents.SegmentedControl(limitOrderTimeState.getSelectedFilter(), function1, composer, 0);
                     ViennaSimpleCell.CellWithError(new TitleFirstContent(new TextValue(limitOrderTimeState.getSelectedDaysTitle()), new TextValue(limitOrderTimeState.getSelectedDaysDescription())), null, null, false, false, null, null, null, null, composer, 48, 508);
-                    composer.i();
+                    composer.endNode();
                     // fourth and fifth are the same MutableState objects handed to
                     // MagnifierSizeUpdater and t0_2. Their current values are read here on each
                     // pass: fourth goes into j2_2.q and fifth goes to StepIndicator.
@@ -225,7 +225,7 @@ public final class BudgetContentLambda implements Function2 {
                         composer.updateRememberedValue(clickAction);
                     }
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(buttonText, (Function0) clickAction, false, false, null, 60), measuredButtonModifier, false, ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer, 31), null, composer, 0, 20);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -316,7 +316,7 @@ public final class CallOverlayComposable implements Function2 {
                         composer4.updateRememberedValue(closeHandler);
                     }
                     IconComposable.icon(crossPainter, null, ClickableModifier.clickable(closeModifier, false, null, null, (Function0) closeHandler, 15), ColorTokens.dynamicColorUpperI0(composer4), composer4, 56, 0);
-                    composer4.i();
+                    composer4.endNode();
                     j2_2.c(composer4, b3_2.e(modifierCompanion, smallPadding));
                     MeasurePolicy boxPolicy2 = s_2.d(topStart, false);
                     int hashCode4 = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -385,16 +385,16 @@ public final class CallOverlayComposable implements Function2 {
                         composer4.startReplaceGroup(-1682990380);
                         composer4.endReplaceGroup();
                     }
-                    composer4.i();
+                    composer4.endNode();
                     BasePainter dragPainter = BundleFactory.painter(ViennaIconIds.vienna_icon_drag_drop_web, composer4, 0);
                     // Reuses cornerSize 20 for the drag icon, with a 2 padding value, so changing
                     // the corner size resizes this icon too.
                     Modifier dragModifier = b3_2.m(j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 2, 7), cornerSize);
                     AlignmentValue bottomAlignment = androidx.compose.ui.b.i;
                     IconComposable.icon(dragPainter, null, w_2.a.g(dragModifier, bottomAlignment), ColorTokens.dynamicColorUpperI0(composer4), composer4, 56, 0);
-                    composer4.i();
-                    composer4.i();
-                    composer4.i();
+                    composer4.endNode();
+                    composer4.endNode();
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }

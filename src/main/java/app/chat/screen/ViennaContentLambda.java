@@ -256,7 +256,7 @@ public final class ViennaContentLambda implements Function2 {
                         Modifier withSemantics = SemanticsModifiers.semantics(container, (Function1) semanticsBlock,
                                 false);
                         // The chip is emitted as one node with this measure policy; the steps from
-                        // here to composer.i() must stay in this order.
+                        // here to composer.endNode() must stay in this order.
                         MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
@@ -288,8 +288,8 @@ public final class ViennaContentLambda implements Function2 {
                         // Chip content is emitted inside the container node opened above.
                         ChipsItemKt.ChipsItem(dimensions, startIcon, colors, state, textContainer, endIcon, source,
                                 null, composer, 1572864);
-                        // One composer.i() for the one composer.startReusableNode() above.
-                        composer.i();
+                        // One composer.endNode() for the one composer.startReusableNode() above.
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -480,9 +480,9 @@ public final class ViennaContentLambda implements Function2 {
                         }
                         // Closes the buttons node, the column node and the outer node, innermost
                         // first; the count must match the three composer.startReusableNode() calls above.
-                        composer.i();
-                        composer.i();
-                        composer.i();
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

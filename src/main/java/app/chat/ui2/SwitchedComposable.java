@@ -204,7 +204,7 @@ public final class SwitchedComposable implements Function2 {
                     ViennaComposables.ViennaIconButtonLayout(this.$onChipClick, chatPainter, null, false, false, null, createAppearance2, createCompactDimensions2, composer11, 64, 124);
                     // Closes the row opened by l(). Everything emitted between the two calls
                     // becomes a child of this row, so the calls must stay paired.
-                    composer11.i();
+                    composer11.endNode();
                 } else {
                     composer11.skipToGroupEnd();
                 }

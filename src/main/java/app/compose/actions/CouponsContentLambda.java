@@ -185,7 +185,7 @@ public final class CouponsContentLambda implements Function2 {
                         CouponCalendarContent.CouponCalendarItem((CouponCalendarModel) iterator.next(), composer5, 0);
                     }
                     composer5.endReplaceGroup();
-                    composer5.i();
+                    composer5.endNode();
                     PremiumUtils.composeSpacer(lazyModifier, 24, composer5);
                 } else {
                     composer5.skipToGroupEnd();

@@ -295,7 +295,7 @@ public final class StorefrontContentLambda implements Function2 {
             composer.updateRememberedValue(remembered);
           }
           StorefrontSections.ProductList(null, items, null, mainDependencies, (Function1) remembered, composer, 24576, 5);
-          composer.i();
+          composer.endNode();
         } else {
           composer.skipToGroupEnd();
         }

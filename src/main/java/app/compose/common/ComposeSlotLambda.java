@@ -91,7 +91,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // left-to-right whatever direction surrounds this node.
                     androidx.compose.runtime.k_2.a(CompositionLocals2.LocalLayoutDirection.provides(LayoutDirection.Ltr),
                             ComposableLambdas.rememberLambda(184824333, new SlotContent(12), composer), composer, 56);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

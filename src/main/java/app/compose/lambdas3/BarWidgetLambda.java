@@ -133,7 +133,7 @@ public final class BarWidgetLambda implements Function2 {
                         composer.startReplaceGroup(-216739767);
                         composer.endReplaceGroup();
                     }
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

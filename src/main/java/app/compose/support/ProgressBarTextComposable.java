@@ -115,7 +115,7 @@ public final class ProgressBarTextComposable implements Function2 {
             // With singleLine the text gets at most 1 line; otherwise Integer.MAX_VALUE leaves it
             // unlimited. Tests can find the text by the tag custom_bar_text_tag.
             StringResources.text(this.text, TestTagModifier.testTag(companion, "custom_bar_text_tag"), this.textColor, 0, this.singleLine ? 1 : Integer.MAX_VALUE, 0, null, null, textStyle2, composer, 48, 472);
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -168,7 +168,7 @@ public abstract class ButtonsLayout {
                 SkeletonShapes.skeletonLine(lastLineModifier, (Function1) lastLineDraw, composerImpl, 0, false);
             } else {
                 composerImpl.startReplaceGroup(-1589164611);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
             resultModifier = modifierCompanion;

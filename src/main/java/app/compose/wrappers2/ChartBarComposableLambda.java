@@ -205,7 +205,7 @@ public final class ChartBarComposableLambda implements Function2 {
                     ChartBars.ChartCaption(barModel.getFooter(), composer2, 6);
                     // Ends the column node. The bar and caption above must stay before this call
                     // to remain its children.
-                    composer2.i();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

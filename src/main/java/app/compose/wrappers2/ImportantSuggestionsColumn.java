@@ -149,7 +149,7 @@ public final class ImportantSuggestionsColumn implements Function2 {
                 index = nextIndex;
             }
             composer.endReplaceGroup();
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -111,7 +111,7 @@ public final class ProductCellContainerLambda implements Function3 {
             boolean z2 = !this.secondFlag;
             Modifier modifierE = TestTagModifier.testTag(modifierCompanion, "all_products_product_cell_container_tag");
             ProductCellGroupsKt.ProductCellContainer(productCellContainerModel, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.itemAction, this.thirdFlag, z1, z2, this.fourthFlag, modifierE, composer, 0);
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

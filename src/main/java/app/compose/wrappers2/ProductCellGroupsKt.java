@@ -272,7 +272,7 @@ public abstract class ProductCellGroupsKt {
                 StringFormatter.heightSpacer(androidx.compose.ui.j_2.b, 8, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(979265300);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             float horizontal = 24;
             // The first title (i = 0) gets a top padding of 20. Later titles get 24 on top of the

@@ -237,7 +237,7 @@ public final class BranchingComposableLambda implements Function2 {
                             StringResources.renderText(cardsText, TestTagModifier.withTag(companion, "ViennaTalvaTra.TEXT"), text.getTextColor(), text.getMaxLines(), 0, 0, null, null, cardsTextStyle, composer7, 48, 496);
                             composer7.endReplaceGroup();
                         }
-                        composer7.i();
+                        composer7.endNode();
                     } else {
                         androidx.compose.runtime.k_2.j();
                         throw null;
@@ -300,7 +300,7 @@ public final class BranchingComposableLambda implements Function2 {
                                     index = nextIndex;
                                 }
                                 composer8.endReplaceGroup();
-                                composer8.i();
+                                composer8.endNode();
                                 composer8.endReplaceGroup();
                                 break;
                             } else {
@@ -347,7 +347,7 @@ public final class BranchingComposableLambda implements Function2 {
                                     rowIndex = nextRowIndex;
                                 }
                                 composer8.endReplaceGroup();
-                                composer8.i();
+                                composer8.endNode();
                                 composer8.endReplaceGroup();
                                 break;
                             } else {

@@ -98,7 +98,7 @@ public final class ProofIncomeContentLambda implements Function2 {
                     k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                     this$0.renderContent(state, composer, 0);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -263,7 +263,7 @@ public final class VaultContentLambda implements Function2 {
                         }
                         androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(titleSkeleton, (Function1) titleDraw), composer, 0);
                         // This pairs with the l() that opened the title box.
-                        composer.i();
+                        composer.endNode();
                         // style.getSpacing() is the only value this branch reads from the style.
                         j2_2.c(composer, b3_2.e(modifier$default, style.getSpacing()));
                         int subtitleOffset = ((Density) composer.consume(localDensity)).a1(21);
@@ -303,8 +303,8 @@ public final class VaultContentLambda implements Function2 {
                         androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(subtitleSkeleton, (Function1) subtitleDraw), composer, 0);
                         // The first call closes the subtitle box and the second closes the column
                         // opened at the top of this branch, matching the three l() openings.
-                        composer.i();
-                        composer.i();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

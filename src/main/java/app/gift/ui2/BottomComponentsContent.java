@@ -132,7 +132,7 @@ public final class BottomComponentsContent implements Function2 {
                         // i() ends the column node and the next o() closes the group keyed
                         // 1987943353; each open needs its close or the composer's groups go out of
                         // balance.
-                        composer.i();
+                        composer.endNode();
                         composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     }

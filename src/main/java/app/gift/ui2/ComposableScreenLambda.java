@@ -288,12 +288,12 @@ public final class ComposableScreenLambda implements Function2 {
                     k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                     // Children are emitted in this order: content, top controls, bottom controls,
-                    // all before composer.i(). Any new child belongs before that call too. content
+                    // all before composer.endNode(). Any new child belongs before that call too. content
                     // receives 0 as its changed value.
                     content.invoke(composer, Integer.valueOf(0));
                     MapControlsKt.TopControls(viewState.headerState, viewState.contentState, (Function0)this.onPrimaryAction, (Function0)this.onSecondaryAction, (Function0)this.onThirdAction, composer, 6);
                     MapControlsKt.BottomControls(6, composer, (Function0)this.onDismiss, (Function0)this.onChange, (Boolean)toggleState.getValue());
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -120,9 +120,9 @@ public final class ComposeSlotLambda implements Function2 {
                     // so the weight is exactly 1.
                     Modifier weighted = b3_2.d(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 1.0f);
                     InfoScreens.ContentSection(app.compose6.BackgroundModifiers.background(graphics.modifiers.AlphaModifiers.clip(weighted, app.shape.PaddingFactory.create(20, 20, 0.0f, 0.0f, 12)), InfoScreens.accentColor, app.graphics.ShapeTokens.defaultShape), c, 0);
-                    // This c.i() comes before BottomSection, so BottomSection sits between the two
-                    // closing c.i() calls rather than inside the inner block.
-                    c.i();
+                    // This c.endNode() comes before BottomSection, so BottomSection sits between the two
+                    // closing c.endNode() calls rather than inside the inner block.
+                    c.endNode();
                     // Each branch passes its own constant to c.r and always pairs it with c.o,
                     // even when the branch adds nothing. Keep the constants distinct when adding
                     // branches.
@@ -134,7 +134,7 @@ public final class ComposeSlotLambda implements Function2 {
                         c.startReplaceGroup(-1830294858);
                         c.endReplaceGroup();
                     }
-                    c.i();
+                    c.endNode();
                 } else {
                     c.skipToGroupEnd();
                 }

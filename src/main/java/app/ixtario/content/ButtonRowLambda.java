@@ -95,7 +95,7 @@ public final class ButtonRowLambda implements Function2 {
             // The label is always composed and only its alpha drops to 0 while loading. It still
             // takes part in layout, so the box keeps the label's size under the spinner.
             StringResources.Text(this.text, AlphaModifiers.alpha(modifierCompanion, isLoading ? 0.0f : 1.0f), 0L, 0, 1, 0, null, null, ViennaTypographyKt.textStyle(torleViaDimensions.getTextStyle(), composer), composer, 196608, 476);
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.o3_2;
@@ -85,50 +84,50 @@ public abstract class ToggleButtonKt {
         // 16/32, leadingIcon at 128/256, and so on up to colors at 268435456/536870912. A slot
         // that is already non-zero in changed is kept as given. Only an empty slot is filled here.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.q(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.q(subtitle) ? 32 : 16;
+            dirty |= composerImpl.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             // Bit 512 of changed selects J instead of q for leadingIcon. ToggleSurface always sets
             // it through 0x200.
-            dirty |= ((changed & 512) == 0 ? composerImpl.q(leadingIcon) : composerImpl.J(leadingIcon)) ? 256 : 128;
+            dirty |= ((changed & 512) == 0 ? composerImpl.changed(leadingIcon) : composerImpl.changedInstance(leadingIcon)) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.J(onLeadingClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onLeadingClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.q(trailingText) ? 16384 : 8192;
+            dirty |= composerImpl.changed(trailingText) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
             // Bit 262144 of changed selects J instead of q for trailingIcon. ToggleSurface always
             // sets it through 0x40000.
-            dirty |= ((changed & 262144) == 0 ? composerImpl.q(trailingIcon) : composerImpl.J(trailingIcon)) ? 131072 : 65536;
+            dirty |= ((changed & 262144) == 0 ? composerImpl.changed(trailingIcon) : composerImpl.changedInstance(trailingIcon)) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composerImpl.J(onTrailingClick) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onTrailingClick) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composerImpl.s(enabled) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(enabled) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= composerImpl.s(showBadge) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(showBadge) ? 67108864 : 33554432;
         }
-        int dirtyAll = (changed & 805306368) == 0 ? dirty | (composerImpl.q(colors) ? 536870912 : 268435456) : dirty;
+        int dirtyAll = (changed & 805306368) == 0 ? dirty | (composerImpl.changed(colors) ? 536870912 : 268435456) : dirty;
         // 306783379 is 0x12492493, which is bit 0 plus the middle bit of each of the ten slots.
         // The test is false only when bit 0 is clear and every slot holds 2. That is the value
         // each check above writes when q, J or s returns false. In that case control goes to m()
         // below instead of the body.
-        if (composerImpl.A(dirtyAll & 1, 306783378 != (306783379 & dirtyAll))) {
+        if (composerImpl.shouldExecute(306783378 != (306783379 & dirtyAll), dirtyAll & 1)) {
             // Animates toward 1 when enabled, 0 otherwise
             float target = enabled ? 1.0f : 0.0f;
             // The target is only ever 1 or 0. alphaState is used solely by the layer block below,
             // which wraps just the text column, so the icons and badge are outside it.
             State alphaState = FloatAnimationFactory.animateFloat(target, AnimationSpecs.tweenSpec(0, 0, null, 7), null, composerImpl, 48, 28);
-            Object remembered = composerImpl.H();
+            Object remembered = composerImpl.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The leading and trailing cells each get their own interaction source, so pressing
             // one never recolors the other. The same source feeds both rememberPressedState and
@@ -139,36 +138,36 @@ public abstract class ToggleButtonKt {
             // While the leading cell reads as pressed, its icon uses the border color; otherwise
             // it uses the selected color.
             if (((Boolean) UiUtils.rememberPressedState(mutableInteractionSource, composerImpl, 6).getValue()).booleanValue()) {
-                composerImpl.r(-1376511292);
+                composerImpl.startReplaceGroup(-1376511292);
                 colors.getClass();
-                composerImpl.r(1413422091);
+                composerImpl.startReplaceGroup(1413422091);
                 leadingColor = colors.getBorderColor(composerImpl);
-                composerImpl.Y(false);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(-1376453973);
+                composerImpl.startReplaceGroup(-1376453973);
                 // (dirtyAll >> 27) & 14 moves the colors slot (bits 28 to 30) into the callee's
                 // first slot. For example, 536870912 >> 27 = 4, and 4 & 14 = 4.
                 leadingColor = colors.getSelectedColor(composerImpl, (dirtyAll >> 27) & 14);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
-            Object remembered2 = composerImpl.H();
+            Object remembered2 = composerImpl.rememberedValue();
             MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) (remembered2 == emptyMarker
                     ? GeneralUtils.createFromBuilder(composerImpl) : remembered2);
             long trailingColor;
             // While the trailing cell reads as pressed, it uses the border color; otherwise it
             // uses the inactive color, not the selected one.
             if (((Boolean) UiUtils.rememberPressedState(mutableInteractionSource2, composerImpl, 6).getValue()).booleanValue()) {
-                composerImpl.r(-1376250582);
+                composerImpl.startReplaceGroup(-1376250582);
                 colors.getClass();
-                composerImpl.r(-412837333);
+                composerImpl.startReplaceGroup(-412837333);
                 trailingColor = colors.getBorderColor(composerImpl);
-                composerImpl.Y(false);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(-1376199215);
+                composerImpl.startReplaceGroup(-1376199215);
                 trailingColor = colors.getInactiveColor(composerImpl, (dirtyAll >> 27) & 14);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier rowSizeModifier = b3_2.e(b3_2.d(companion, 1.0f), 48);
@@ -176,16 +175,16 @@ public abstract class ToggleButtonKt {
             Modifier rowModifier = j2_2.o(rowSizeModifier, horizontalPadding, 0.0f, 2);
             androidx.compose.ui.d_2 verticalAlignment = androidx.compose.ui.b.k;
             RowMeasurePolicy rowMeasurePolicy = v2_2.a(Arrangement.g, verticalAlignment, composerImpl, 54);
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRow = BundleFactory.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             var nodeSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composerImpl, rowMeasurePolicy, nodeSetter);
@@ -200,14 +199,14 @@ public abstract class ToggleButtonKt {
             RowScopeInstance rowScopeInstance = RowScopeInstance.a;
             Modifier leadingBoxModifier = b3_2.c(rowScopeInstance.a(companion, 0.5f), 1.0f);
             MeasurePolicy leadingBoxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.d, false);
-            int compoundKeyHash2 = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap2 = composerImpl.T();
+            int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedLeadingBox = BundleFactory.materializeModifier(composerImpl, leadingBoxModifier);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, leadingBoxPolicy, nodeSetter);
             androidx.compose.runtime.k_2.t(composerImpl, localMap2, nodeSetter2);
@@ -219,10 +218,10 @@ public abstract class ToggleButtonKt {
                 // The null and non-null branches use keys that differ by one. Each r in a branch
                 // is matched by a Y(false) in that same branch. Moving one without the other
                 // breaks the pairing.
-                composerImpl.r(1745460668);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(1745460668);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(1745460669);
+                composerImpl.startReplaceGroup(1745460669);
                 Modifier leadingClickModifier;
                 // Without onLeadingClick the icon gets no clickable. The click area is the
                 // 24-sized icon only, not the whole cell.
@@ -231,37 +230,37 @@ public abstract class ToggleButtonKt {
                 } else {
                     leadingClickModifier = companion;
                 }
-                Object leadingSemantics = composerImpl.H();
+                Object leadingSemantics = composerImpl.rememberedValue();
                 // Created on first composition and then reused from the slot.
                 if (leadingSemantics == emptyMarker) {
                     leadingSemantics = new StateReducer(15);
-                    composerImpl.B(leadingSemantics);
+                    composerImpl.updateRememberedValue(leadingSemantics);
                 }
                 IconComposable.show(leadingIcon, "", b3_2.m(SemanticsModifiers.applySemantics(leadingClickModifier, (Function1) leadingSemantics, false), 24),
                         leadingColor, composerImpl, 56 | ((dirtyAll >> 6) & 14), 0);
                 Unit unit = Unit.INSTANCE;
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.Y(true);
+            composerImpl.endNode();
             Modifier textColumnModifier = j2_2.o(b3_2.c(rowScopeInstance.a(companion, 2.0f), 1.0f), horizontalPadding, 0.0f, 2);
-            boolean alphaChanged = composerImpl.q(alphaState);
-            Object layerBlock = composerImpl.H();
+            boolean alphaChanged = composerImpl.changed(alphaState);
+            Object layerBlock = composerImpl.rememberedValue();
             // Rebuilt whenever alphaState differs from the stored one, so the layer never holds an
             // earlier state object. Otherwise the stored block is reused.
             if (alphaChanged || layerBlock == emptyMarker) {
                 layerBlock = new ModifierLambda(alphaState, 12);
-                composerImpl.B(layerBlock);
+                composerImpl.updateRememberedValue(layerBlock);
             }
             Modifier layeredTextColumn = GraphicsLayers.applyLayer(textColumnModifier, (Function1) layerBlock);
             ColumnMeasurePolicy columnMeasurePolicy = z_2.a(Arrangement.e, androidx.compose.ui.b.n, composerImpl, 54);
-            int compoundKeyHash3 = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap3 = composerImpl.T();
+            int compoundKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedTextColumn = BundleFactory.materializeModifier(composerImpl, layeredTextColumn);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnMeasurePolicy, nodeSetter);
             androidx.compose.runtime.k_2.t(composerImpl, localMap3, nodeSetter2);
@@ -270,29 +269,29 @@ public abstract class ToggleButtonKt {
             // A null title or subtitle emits nothing, and the column holds whatever remains. The
             // title is drawn in the title color and the subtitle in the border color.
             if (title == null) {
-                composerImpl.r(1400381057);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(1400381057);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(1400381058);
+                composerImpl.startReplaceGroup(1400381058);
                 // title already sits in the first slot, so dirtyAll & 14 passes it on unshifted.
                 StringResources.text(title, null, colors.getTitleColor(composerImpl), 0, 1, 0, null, null,
-                        ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).titleStyle, composerImpl,
+                        ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).titleStyle, composerImpl,
                         (dirtyAll & 14) | 196608, 474);
                 Unit unit2 = Unit.INSTANCE;
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             if (subtitle == null) {
-                composerImpl.r(1400642170);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(1400642170);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(1400642171);
-                TextStyle subtitleStyle = ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).subtitleStyle;
+                composerImpl.startReplaceGroup(1400642171);
+                TextStyle subtitleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitleStyle;
                 StringResources.text(subtitle, null, colors.getBorderColor(composerImpl), 0, 1, 0, null, null, subtitleStyle, composerImpl,
                         ((dirtyAll >> 3) & 14) | 196608, 474);
                 Unit unit3 = Unit.INSTANCE;
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.Y(true);
+            composerImpl.endNode();
             Modifier trailingClickModifier;
             // The trailing click wraps the whole trailing cell. The leading click, by contrast,
             // wraps only its icon.
@@ -302,21 +301,21 @@ public abstract class ToggleButtonKt {
                 trailingClickModifier = companion;
             }
             Modifier weightedTrailing = rowScopeInstance.a(trailingClickModifier, 0.5f);
-            Object trailingSemantics = composerImpl.H();
+            Object trailingSemantics = composerImpl.rememberedValue();
             if (trailingSemantics == emptyMarker) {
                 trailingSemantics = new StateReducer(16);
-                composerImpl.B(trailingSemantics);
+                composerImpl.updateRememberedValue(trailingSemantics);
             }
             Modifier trailingBoxModifier = SemanticsModifiers.applySemantics(weightedTrailing, (Function1) trailingSemantics, false);
             MeasurePolicy trailingBoxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.f, false);
-            int compoundKeyHash4 = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap4 = composerImpl.T();
+            int compoundKeyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedTrailingBox = BundleFactory.materializeModifier(composerImpl, trailingBoxModifier);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, trailingBoxPolicy, nodeSetter);
             androidx.compose.runtime.k_2.t(composerImpl, localMap4, nodeSetter2);
@@ -327,31 +326,31 @@ public abstract class ToggleButtonKt {
             // Whitespace-only text counts as blank, so "  " still shows the icon. With non-blank
             // text the icon is never drawn, even if it is non-null.
             if (trailingTextBlank) {
-                composerImpl.r(1591689936);
+                composerImpl.startReplaceGroup(1591689936);
                 if (trailingIcon == null) {
-                    composerImpl.r(1591689935);
-                    composerImpl.Y(false);
+                    composerImpl.startReplaceGroup(1591689935);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.r(1591689936);
+                    composerImpl.startReplaceGroup(1591689936);
                     IconComposable.show(trailingIcon, "", b3_2.v(companion, null, 3), trailingColor, composerImpl,
                             440 | ((dirtyAll >> 15) & 14), 0);
                     Unit unit4 = Unit.INSTANCE;
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(1592019280);
+                composerImpl.startReplaceGroup(1592019280);
                 // The trailing text uses trailingColor, so pressing the trailing cell recolors the
                 // text as well.
                 StringResources.text(trailingText, null, trailingColor, 0, 1, 0, null, null,
-                        ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).valueStyle, composerImpl,
+                        ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).valueStyle, composerImpl,
                         ((dirtyAll >> 12) & 14) | 196608, 474);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
                 Unit unit5 = Unit.INSTANCE;
             }
             if (showBadge) {
                 // Small dot in the top-end corner
-                composerImpl.r(1592271434);
+                composerImpl.startReplaceGroup(1592271434);
                 // The same value 2 is used for the corner offset and as the first argument to
                 // border. Changing it changes both.
                 float badgeOffset = 2;
@@ -361,30 +360,30 @@ public abstract class ToggleButtonKt {
                 // The badge takes its colors from ColorTokens, not from colors, which is only
                 // null-checked here.
                 colors.getClass();
-                composerImpl.r(721581419);
+                composerImpl.startReplaceGroup(721581419);
                 ColorTokens colorTokens = ColorTokens.INSTANCE;
                 long badgeBorderColor = ColorTokens.borderColor(composerImpl);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
                 PaddingValues2 paddingValues = PaddingFactory.INSTANCE;
                 Modifier borderedBadge = BorderModifier.border(badgeOffset, badgeBorderColor, alignedBadge, paddingValues);
-                composerImpl.r(2145807723);
+                composerImpl.startReplaceGroup(2145807723);
                 long badgeColor = ColorTokens.paletteUpperG0;
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
                 androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(borderedBadge, badgeColor, paddingValues), composerImpl, 0);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(1592716377);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(1592716377);
+                composerImpl.endReplaceGroup();
             }
             // These close the trailing box and then the row opened above.
-            composerImpl.Y(true);
-            composerImpl.Y(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda captures the original changed, not dirtyAll, so a restart reruns
         // every comparison for empty slots.
-        RecomposeScopeImpl recomposeScope = composerImpl.a0();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ComposeContentLambda(title, subtitle, leadingIcon, onLeadingClick, trailingText, trailingIcon,
                     onTrailingClick, enabled, showBadge, colors, changed);
@@ -407,7 +406,7 @@ public abstract class ToggleButtonKt {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.q(modifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -418,7 +417,7 @@ public abstract class ToggleButtonKt {
             title2 = title;
         } else {
             title2 = title;
-            dirty |= composerImpl.q(title) ? 32 : 16;
+            dirty |= composerImpl.changed(title) ? 32 : 16;
         }
         int subtitleDefault = defaultMask & 4;
         String subtitle2;
@@ -427,12 +426,12 @@ public abstract class ToggleButtonKt {
             subtitle2 = subtitle;
         } else {
             subtitle2 = subtitle;
-            dirty |= composerImpl.q(subtitle) ? 256 : 128;
+            dirty |= composerImpl.changed(subtitle) ? 256 : 128;
         }
         // The slot after onLeadingClick belongs to trailing text, which ToggleButton does not
         // take, so null is compared in its place.
-        dirty = dirty | (composerImpl.q(leadingIconRes) ? 2048 : 1024) | (composerImpl.J(onLeadingClick) ? 16384 : 8192)
-                | ((defaultMask & 32) != 0 ? 196608 : composerImpl.q(null) ? 131072 : 65536);
+        dirty = dirty | (composerImpl.changed(leadingIconRes) ? 2048 : 1024) | (composerImpl.changedInstance(onLeadingClick) ? 16384 : 8192)
+                | ((defaultMask & 32) != 0 ? 196608 : composerImpl.changed(null) ? 131072 : 65536);
         int trailingIconDefault = defaultMask & 64;
         Integer trailingIconRes2;
         if (trailingIconDefault != 0) {
@@ -440,7 +439,7 @@ public abstract class ToggleButtonKt {
             trailingIconRes2 = trailingIconRes;
         } else {
             trailingIconRes2 = trailingIconRes;
-            dirty |= composerImpl.q(trailingIconRes) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(trailingIconRes) ? 1048576 : 524288;
         }
         int trailingClickDefault = defaultMask & 128;
         Function0 onTrailingClick2;
@@ -449,19 +448,19 @@ public abstract class ToggleButtonKt {
             onTrailingClick2 = onTrailingClick;
         } else {
             onTrailingClick2 = onTrailingClick;
-            dirty |= composerImpl.J(onTrailingClick) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onTrailingClick) ? 8388608 : 4194304;
         }
         int paddingDefault = defaultMask & 256;
         if (paddingDefault != 0) {
             dirty |= 100663296;
         } else {
-            dirty |= composerImpl.q(contentPadding) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(contentPadding) ? 67108864 : 33554432;
         }
         int enabledDefault = defaultMask & 512;
         if (enabledDefault != 0) {
             dirty |= 805306368;
         } else {
-            dirty |= composerImpl.s(enabled) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(enabled) ? 536870912 : 268435456;
         }
         int colorsDefault = defaultMask & 2048;
         int dirty1;
@@ -470,14 +469,14 @@ public abstract class ToggleButtonKt {
             // 48 when colors is defaulted.
             dirty1 = 54;
         } else {
-            dirty1 = 6 | (composerImpl.q(colors) ? 32 : 16);
+            dirty1 = 6 | (composerImpl.changed(colors) ? 32 : 16);
         }
         Modifier modifier2;
         PaddingValues padding;
         ScreenComponents colors2;
         // 19 covers bits 0, 1 and 4 of dirty1. 6 | 16 = 22 gives 22 & 19 = 18, so colors does not
         // force the body. 6 | 32 = 38 gives 38 & 19 = 2, which does.
-        if (composerImpl.A(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = androidx.compose.ui.j_2.b;
             } else {
@@ -514,23 +513,23 @@ public abstract class ToggleButtonKt {
             AnnotatedString annotatedText2 = subtitle2 != null ? new AnnotatedString(subtitle2) : null;
             BasePainter leadingPainter;
             if (leadingIconRes == null) {
-                composerImpl.r(-1045208894);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(-1045208894);
+                composerImpl.endReplaceGroup();
                 leadingPainter = null;
             } else {
-                composerImpl.r(-1045208893);
+                composerImpl.startReplaceGroup(-1045208893);
                 leadingPainter = BundleFactory.loadPainter(leadingIconRes.intValue(), composerImpl, 0);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             BasePainter trailingPainter;
             if (trailingIconRes2 == null) {
-                composerImpl.r(-1045047198);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(-1045047198);
+                composerImpl.endReplaceGroup();
                 trailingPainter = null;
             } else {
-                composerImpl.r(-1045047197);
+                composerImpl.startReplaceGroup(-1045047197);
                 trailingPainter = BundleFactory.loadPainter(trailingIconRes2.intValue(), composerImpl, 0);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             // 4096 and 2097152 set the bits that make ToggleChip compare leadingIcon and
             // trailingIcon with J (see its checks on those slots). Trailing text is always null
@@ -540,14 +539,14 @@ public abstract class ToggleButtonKt {
                     (dirty & 14) | 4096 | (57344 & dirty) | 2097152 | (dirty & 29360128) | (dirty & 234881024) | (dirty & 1879048192),
                     dirty1 & 126, 0);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
             padding = contentPadding;
             colors2 = colors;
         }
         // The lambda gets the resolved values plus the original defaultMask, so a restart resolves
         // the same defaults again.
-        RecomposeScopeImpl recomposeScope = composerImpl.a0();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ComposeSlot(modifier2, title2, subtitle2, leadingIconRes, onLeadingClick, trailingIconRes2,
                     onTrailingClick2, padding, enabled, colors2, changed, defaultMask);
@@ -571,7 +570,7 @@ public abstract class ToggleButtonKt {
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = (composerImpl.q(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
             dirty = changed;
@@ -583,7 +582,7 @@ public abstract class ToggleButtonKt {
             title2 = title;
         } else if ((changed & 48) == 0) {
             title2 = title;
-            dirty |= composerImpl.q(title) ? 32 : 16;
+            dirty |= composerImpl.changed(title) ? 32 : 16;
         } else {
             title2 = title;
         }
@@ -594,15 +593,15 @@ public abstract class ToggleButtonKt {
             subtitle2 = subtitle;
         } else if ((changed & 384) == 0) {
             subtitle2 = subtitle;
-            dirty |= composerImpl.q(subtitle) ? 256 : 128;
+            dirty |= composerImpl.changed(subtitle) ? 256 : 128;
         } else {
             subtitle2 = subtitle;
         }
         if ((changed & 3072) == 0) {
-            dirty |= ((changed & 4096) == 0 ? composerImpl.q(leadingIcon) : composerImpl.J(leadingIcon)) ? 2048 : 1024;
+            dirty |= ((changed & 4096) == 0 ? composerImpl.changed(leadingIcon) : composerImpl.changedInstance(leadingIcon)) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.J(onLeadingClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onLeadingClick) ? 16384 : 8192;
         }
         int trailingTextDefault = defaultMask & 32;
         AnnotatedString trailingText2;
@@ -612,13 +611,13 @@ public abstract class ToggleButtonKt {
         } else {
             trailingText2 = trailingText;
             if ((changed & 196608) == 0) {
-                dirty |= composerImpl.q(trailingText) ? 131072 : 65536;
+                dirty |= composerImpl.changed(trailingText) ? 131072 : 65536;
             }
         }
         int trailingIconDefault = defaultMask & 64;
         if (trailingIconDefault == 0) {
             if ((changed & 1572864) == 0) {
-                dirty |= ((changed & 2097152) == 0 ? composerImpl.q(trailingIcon) : composerImpl.J(trailingIcon)) ? 1048576 : 524288;
+                dirty |= ((changed & 2097152) == 0 ? composerImpl.changed(trailingIcon) : composerImpl.changedInstance(trailingIcon)) ? 1048576 : 524288;
             }
         } else {
             dirty |= 1572864;
@@ -631,20 +630,20 @@ public abstract class ToggleButtonKt {
         } else {
             onTrailingClick2 = onTrailingClick;
             if ((changed & 12582912) == 0) {
-                dirty |= composerImpl.J(onTrailingClick) ? 8388608 : 4194304;
+                dirty |= composerImpl.changedInstance(onTrailingClick) ? 8388608 : 4194304;
             }
         }
         int paddingDefault = defaultMask & 256;
         if (paddingDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.q(contentPadding) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(contentPadding) ? 67108864 : 33554432;
         }
         int enabledDefault = defaultMask & 512;
         if (enabledDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= composerImpl.s(enabled) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(enabled) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((defaultMask & 1024) != 0) {
@@ -652,7 +651,7 @@ public abstract class ToggleButtonKt {
         } else if ((changed1 & 6) == 0) {
             // This slot stands for the fixed false badge argument. Bit 1024 of defaultMask marks
             // it as defaulted.
-            dirty1 = changed1 | (composerImpl.s(false) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(false) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -660,13 +659,13 @@ public abstract class ToggleButtonKt {
         if (colorsDefault != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= composerImpl.q(colors) ? 32 : 16;
+            dirty1 |= composerImpl.changed(colors) ? 32 : 16;
         }
         ScreenComponents colors2;
         AnnotatedString title3;
         PaddingValues padding;
         BasePainter trailingIcon2;
-        if (composerImpl.A(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
+        if (composerImpl.shouldExecute((306783379 & dirty) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = androidx.compose.ui.j_2.b;
             }
@@ -721,13 +720,13 @@ public abstract class ToggleButtonKt {
                     | 0x380000 & shifted | 0x1c00000 & shifted | 0x8000000 | 0xe000000 & shifted),
                     high & 0x70 | (high & 0xe | 0x36000) | shifted1 & 0x380 | shifted1 & 0x1c00);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             padding = contentPadding;
             title3 = title2;
             trailingIcon2 = trailingIcon;
             colors2 = colors;
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.a0();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ScreenContentLambda(modifier2, title3, subtitle2, leadingIcon, onLeadingClick, trailingText2,
                     trailingIcon2, onTrailingClick2, padding, enabled, colors2, changed, changed1, defaultMask);
@@ -746,79 +745,79 @@ public abstract class ToggleButtonKt {
         Composer composerImpl = composer.startRestartGroup(1290075797);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.q(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
             // These two slots are compared against null; no parameter supplies them.
-            dirty |= composerImpl.q(null) ? 32 : 16;
+            dirty |= composerImpl.changed(null) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.q(null) ? 256 : 128;
+            dirty |= composerImpl.changed(null) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.q(title) ? 2048 : 1024;
+            dirty |= composerImpl.changed(title) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.q(subtitle) ? 16384 : 8192;
+            dirty |= composerImpl.changed(subtitle) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= ((changed & 262144) == 0 ? composerImpl.q(leadingIcon) : composerImpl.J(leadingIcon)) ? 131072 : 65536;
+            dirty |= ((changed & 262144) == 0 ? composerImpl.changed(leadingIcon) : composerImpl.changedInstance(leadingIcon)) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composerImpl.J(onLeadingClick) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onLeadingClick) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composerImpl.q(trailingText) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(trailingText) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= ((changed & 134217728) == 0 ? composerImpl.q(trailingIcon) : composerImpl.J(trailingIcon)) ? 67108864 : 33554432;
+            dirty |= ((changed & 134217728) == 0 ? composerImpl.changed(trailingIcon) : composerImpl.changedInstance(trailingIcon)) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= composerImpl.J(onTrailingClick) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onTrailingClick) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.q(contentPadding) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(contentPadding) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 48) == 0) {
-            dirty1 |= composerImpl.s(enabled) ? 32 : 16;
+            dirty1 |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
             // The ternary is inverted, but the result matches the other slots: true gives 256.
-            dirty1 |= !composerImpl.s(showBadge) ? 128 : 256;
+            dirty1 |= !composerImpl.changed(showBadge) ? 128 : 256;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= composerImpl.q(colors) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(colors) ? 2048 : 1024;
         }
         if ((changed1 & 24576) == 0) {
-            dirty1 |= ((32768 & changed1) == 0 ? composerImpl.q(null) : composerImpl.J(null)) ? 16384 : 8192;
+            dirty1 |= ((32768 & changed1) == 0 ? composerImpl.changed(null) : composerImpl.changedInstance(null)) ? 16384 : 8192;
         }
         if ((changed1 & 196608) == 0) {
             // sizeVariant is compared by ordinal, so each enum constant counts as its own value.
-            dirty1 |= composerImpl.u(sizeVariant.ordinal()) ? 131072 : 65536;
+            dirty1 |= composerImpl.changed(sizeVariant.ordinal()) ? 131072 : 65536;
         }
         // 74899 is 0x12493, which covers bit 0 and the middle bit of the six slots in changed1.
-        if (composerImpl.A(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 74899) != 74898, dirty & 1)) {
             Modifier backgroundModifier = BackgroundModifiers.background(b3_2.d(modifier, 1.0f), colors.getBackgroundColor(composerImpl),
                     GraphicsLayers.rectangleShape);
             o3_2 layoutDirectionLocal = CompositionLocals2.localLayoutDirection;
-            Modifier paddedModifier = j2_2.q(backgroundModifier, j2_2.i(contentPadding, (d5.l_2) composerImpl.P(layoutDirectionLocal)),
-                    contentPadding.d(), j2_2.h(contentPadding, (d5.l_2) composerImpl.P(layoutDirectionLocal)), 0.0f, 8);
+            Modifier paddedModifier = j2_2.q(backgroundModifier, j2_2.i(contentPadding, (d5.l_2) composerImpl.consume(layoutDirectionLocal)),
+                    contentPadding.d(), j2_2.h(contentPadding, (d5.l_2) composerImpl.consume(layoutDirectionLocal)), 0.0f, 8);
             ColumnMeasurePolicy columnMeasurePolicy = z_2.a(Arrangement.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap localMap = composerImpl.T();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumn = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.T0.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
@@ -828,7 +827,7 @@ public abstract class ToggleButtonKt {
             SizeVariant smallVariant = SizeVariant.Small;
             float bottomPadding = contentPadding.a();
             float bottomPadding2 = contentPadding.a();
-            Density density = (Density) composerImpl.P(CompositionLocals2.localDensity);
+            Density density = (Density) composerImpl.consume(CompositionLocals2.localDensity);
             density.B1(52);
             density.B1(bottomPadding2);
             // dirty >> 9 drops modifier and the two null slots: title 3072 >> 9 = 6 lands in
@@ -843,16 +842,16 @@ public abstract class ToggleButtonKt {
                     shifted & 0x380000
                     | (shifted & 0x7e | 0x200 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted | 0x40000 | 0x70000 & shifted)
                     | 0xe000000 & shifted1 | shifted1 & 0x70000000);
-            composerImpl.r(214902906);
+            composerImpl.startReplaceGroup(214902906);
             // The padding call above gets 0.0f in its fourth position. contentPadding.a() is used
             // here instead, after ToggleContent.
             j2_2.c(composerImpl, b3_2.e(androidx.compose.ui.j_2.b, bottomPadding));
-            composerImpl.Y(false);
-            composerImpl.Y(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.a0();
+        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ButtonWrapperLambda(modifier, title, subtitle, leadingIcon, onLeadingClick, trailingText, trailingIcon,
                     onTrailingClick, contentPadding, enabled, showBadge, colors, sizeVariant, changed, changed1);

@@ -258,7 +258,7 @@ public final class ContentRenderer implements Function2 {
                     // This row is always added after all the cells, and its text is taken from a
                     // string resource.
                     ResultScreenKt.showCellLeftSideContent(ViennaIconIds.vienna_icon_mobile_push_confirm, new TitleFirstContent(new TextValue(StringResources.stringResource(composer11, AlleDexStringIds.alledex_success_result_desc)), null), composer11, 0);
-                    composer11.i();
+                    composer11.endNode();
                 } else {
                     // When the flag check fails, none of the content above is emitted and only m()
                     // runs.

@@ -137,7 +137,7 @@ public abstract class GoalCardContents {
                 // to N - 1, or a middle row loses its divider.
                 ChartRow(row == 2 ? j2_2.b(0.0F, 0.0F, 0.0F, 11, 7) : j2_2.b(0.0F, 0.0F, 0.0F, 50, 7), row != 2, composerImplX, 0);
             }
-            composerImplX.Y(false);
+            composerImplX.endReplaceGroup();
             // Each of the three node setups above has one Y(true). The count must match when a
             // nesting level is added or removed.
             composerImplX.endNode();
@@ -229,10 +229,10 @@ public abstract class GoalCardContents {
                 Modifier dividerModifier = b3_2.d(b3_2.e(modifierCompanion, 1), 1.0F);
                 ColorTokens colorTokens = ColorTokens.INSTANCE;
                 androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(dividerModifier, ColorTokens.getLineColor(composerImplX), new LineShape(5)), composerImplX, 0);
-                composerImplX.Y(false);
+                composerImplX.endReplaceGroup();
             } else {
                 composerImplX.startReplaceGroup(386727966);
-                composerImplX.Y(false);
+                composerImplX.endReplaceGroup();
             }
             composerImplX.endNode();
         } else {

@@ -82,7 +82,7 @@ public final class NotificationContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    // These writes must stay between the open above and composer.i() at the end,
+                    // These writes must stay between the open above and composer.endNode() at the end,
                     // because both hosts below are emitted inside this node.
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -126,7 +126,7 @@ public final class NotificationContentLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
                     // Closes the node opened above. It must come after both queue groups.
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

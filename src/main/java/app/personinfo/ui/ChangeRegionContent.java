@@ -162,7 +162,7 @@ public final class ChangeRegionContent implements Function2 {
                         false, null, composer,
                         0, 4068
                 );
-                composer.i();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
         }

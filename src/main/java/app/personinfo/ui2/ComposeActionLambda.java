@@ -444,7 +444,7 @@ public final class ComposeActionLambda implements Function2 {
                     // These closing calls are reached only on paths that did not return early
                     // above.
                     composer.endReplaceGroup();
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -88,7 +88,7 @@ public final class ManageSubscriptionContent implements Function2 {
                     composer.startReusableNode();
                     // w() chooses between creating the node with composeNodeFactory and reusing
                     // the current one. The k_2 setters must run after this choice and before
-                    // composer.i() closes the node.
+                    // composer.endNode() closes the node.
                     if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
@@ -112,7 +112,7 @@ public final class ManageSubscriptionContent implements Function2 {
                     // reach this screen's caller.
                     ComposableLambda cachedLambda = ComposerUtils.rememberUpdatedFunction(33424333, new StateContentRenderer(function1, false, 9), composer);
                     TransitionDefaults2.AnimatedContent(this.$state, null, transitionSpec, null, "contentAnim", null, cachedLambda, composer, 1597824, 42);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -431,8 +431,8 @@ public final class RestructuringScreenContent implements Function2 {
                     VaultSections.footer(composer12, 0);
                     // These two i() calls balance the two l() calls above. If one is dropped, the
                     // box is left open for whatever follows.
-                    composer12.i();
-                    composer12.i();
+                    composer12.endNode();
+                    composer12.endNode();
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -596,15 +596,15 @@ public final class RestructuringScreenContent implements Function2 {
                     // These close the placeholder column and the outer column only. actionBar is
                     // emitted after them and before the last i(), so it belongs to the box and not
                     // to either column.
-                    composer14.i();
-                    composer14.i();
+                    composer14.endNode();
+                    composer14.endNode();
                     WeakHashMap insetsCache14 = o3_2.w;
                     androidx.compose.foundation.layout.c_2 systemInsets14 = androidx.compose.foundation.layout.e_2.e(composer14).g;
                     b2_2 limitedInsets14 = new b2_2(systemInsets14, 0xf | 0x10);
                     // actionBar is placed with biasAlignment in the box, and the inset padding is
                     // applied before the j2_2.n padding of 16 and 10.
                     GiftScreenKt.actionBar(onAction, j2_2.n(j2_2.l(androidx.compose.foundation.layout.w_2.a.g(modifierCompanion, biasAlignment), j2_2.f(limitedInsets14, composer14)), 16, 10), composer14, 0);
-                    composer14.i();
+                    composer14.endNode();
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -677,7 +677,7 @@ public final class RestructuringScreenContent implements Function2 {
                     // value reaches z1_2.
                     float coerceAtMost = RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE);
                     PremiumScreen.body(new z1_2(coerceAtMost, true), composer17, 0);
-                    composer17.i();
+                    composer17.endNode();
                 } else {
                     composer17.skipToGroupEnd();
                 }

@@ -115,7 +115,7 @@ public abstract class PanelLayouts {
                 androidx.compose.foundation.layout.s_2.a(modifier$iv2, composerImpl, 0);
             }
 
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -71,7 +70,7 @@ public abstract class SkeletonScreens {
     public static final void loadingScreen(Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(1651109800);
         // A changed value of 0 makes the second argument false. Any non-zero value makes it true.
-        if (composerImpl.A(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long outerColor = ColorTokens.backgroundColor(composerImpl);
             androidx.compose.ui.j_2 base = androidx.compose.ui.j_2.b;
@@ -81,16 +80,16 @@ public abstract class SkeletonScreens {
             Modifier modifier = BackgroundModifiers.background(AlphaModifiers.clip(b3_2.d(j2_2.n(BackgroundModifiers.background(base, outerColor, plainShape), 8, 4), 1.0F), PaddingFactory.rounded(20)),
                     ColorTokens.cardColor(composerImpl), plainShape);
             MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap map = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ModifierMaterializer.materialize(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             var measureScope = ModifierDefaults.defaultMeasureScope;
             // The setters for this node run in the same order as for the column and row nodes
@@ -112,14 +111,14 @@ public abstract class SkeletonScreens {
             float spacing = 24;
             Modifier modifier2 = j2_2.n(base, gap, spacing);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int hashCode1 = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap map1 = composerImpl.T();
+            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap map1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3 = ModifierMaterializer.materialize(composerImpl, modifier2);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, measureScope);
             androidx.compose.runtime.k_2.t(composerImpl, map1, placementScope);
@@ -136,14 +135,14 @@ public abstract class SkeletonScreens {
             ChatSurface.divider(b3_2.d(base, 1.0F), ColorTokens.dividerColor(composerImpl), 1, 0.0F, composerImpl, 390, 8);
             Modifier modifier5 = j2_2.q(base, 0.0F, spacing, 0.0F, 0.0F, 13);
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap map2 = composerImpl.T();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap map2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier6 = ModifierMaterializer.materialize(composerImpl, modifier5);
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, measureScope);
             androidx.compose.runtime.k_2.t(composerImpl, map2, placementScope);
@@ -162,9 +161,9 @@ public abstract class SkeletonScreens {
             // removing a nested layout changes how many are needed.
             ComposerGroups.endGroups(composerImpl, true, true, true);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.a0();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Only set when a scope is returned. The stored lambda keeps the original changed
             // value.
@@ -182,42 +181,42 @@ public abstract class SkeletonScreens {
         Composer composerImpl = composer.startRestartGroup(-949787953);
         // Worked example: if showCard is reported unchanged and changed is 0, dirty is 2. Then
         // dirty & 3 equals 2 and the second argument below is false. A result of 4 makes it true.
-        int dirty = (composerImpl.s(showCard) ? 4 : 2) | changed;
-        if (composerImpl.A(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changed(showCard) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap map = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 base = androidx.compose.ui.j_2.b;
             Modifier modifier = ModifierMaterializer.materialize(composerImpl, base);
             ComposeUiNode.T0.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope);
             androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
             androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
             androidx.compose.runtime.k_2.t(composerImpl, modifier, ModifierDefaults.defaultLookaheadScope);
-            composerImpl.r(-1559192565);
+            composerImpl.startReplaceGroup(-1559192565);
             // Four placeholders, each with all-default arguments (mask 31).
             for (int i2 = 0; i2 < 4; i2++) {
                 SkeletonKt.SkeletonPlaceholder(null, null, null, 0.0F, false, composerImpl, 0, 31);
             }
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
             SkeletonSections.topPlaceholders(composerImpl, 0);
             // Both branches keep an r/Y pair with their own distinct key, even the one that emits
             // nothing. Keep the two keys different from each other.
             if (showCard) {
-                composerImpl.r(-1090197197);
+                composerImpl.startReplaceGroup(-1090197197);
                 loadingScreen(composerImpl, 0);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(-1090156835);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(-1090156835);
+                composerImpl.endReplaceGroup();
             }
             SkeletonSections.bottomPlaceholders(composerImpl, 0);
             Modifier modifier1 = b3_2.r(base, 160);
@@ -225,17 +224,17 @@ public abstract class SkeletonScreens {
             // The title line uses inset three times (mask 2), matching the 24 used by the text
             // lines below.
             skeletonBlock(b3_2.e(j2_2.q(modifier1, inset, 0.0F, inset, inset, 2), 18), null, composerImpl, 6);
-            composerImpl.r(-1559179106);
+            composerImpl.startReplaceGroup(-1559179106);
             // Five full-width text lines, each of height 12.
             for (int i2 = 0; i2 < 5; i2++) {
                 skeletonBlock(b3_2.e(j2_2.n(b3_2.d(base, 1.0F), inset, 5), 12), null, composerImpl, 6);
             }
-            composerImpl.Y(false);
-            composerImpl.Y(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.a0();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewContentSwitch(showCard, changed, 14);
         }
@@ -253,13 +252,13 @@ public abstract class SkeletonScreens {
         // Bit 0x10 is always set. Example: every caller here passes 6, so dirty is 0x16. dirty &
         // 0x13 is then 0x12 = 18, which makes the second argument false.
         int dirty = changed | 0x10;
-        if (composerImpl.A(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composerImpl.z0();
             // The style argument is kept only when bit 1 of changed is set and g0 returns false.
             // Otherwise it is replaced by the default. With changed = 6, as every caller here
             // passes, even the null style is replaced.
             if ((changed & 1) != 0 && !composerImpl.g0()) {
-                composerImpl.m();
+                composerImpl.skipToGroupEnd();
             } else {
                 style = SkeletonStyles.createSkeletonStyle(0L, 0L, composerImpl, 3);
             }
@@ -267,18 +266,18 @@ public abstract class SkeletonScreens {
             AnimationResult transition = SkeletonStyles.rememberSkeletonTransition(style, composerImpl, 0);
             // Corner radius 16 for every block, smaller than the card's 20.
             Modifier modifier1 = AlphaModifiers.clip(modifier, PaddingFactory.rounded(16));
-            boolean transitionChanged = composerImpl.q(transition);
-            Object drawBlock = composerImpl.H();
+            boolean transitionChanged = composerImpl.changed(transition);
+            Object drawBlock = composerImpl.rememberedValue();
             // Recreate the draw block only when the transition changes
             if (transitionChanged || drawBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 drawBlock = new DisconnectDrawLambda(transition, 3);
-                composerImpl.B(drawBlock);
+                composerImpl.updateRememberedValue(drawBlock);
             }
             androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(modifier1, (Function1) drawBlock), composerImpl, 0);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.a0();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the style after the default may have replaced it. changed is captured, not
             // dirty.

@@ -257,12 +257,12 @@ public final class ScreenContentLambda implements Function2 {
             SkeletonBlocks.skeletonBlock(b3_2.o(companion, 120, baseSize), 0.0F, composer, 6, 2);
             // The three i() calls match the three l() calls above. The avatar block follows the
             // first i(), so it is not emitted within the column's calls.
-            composer.i();
+            composer.endNode();
             // Passed twice to b3_2.o, so both of its size arguments stay equal.
             float avatarSize = 40;
             SkeletonBlocks.skeletonBlock(b3_2.o(companion, avatarSize, avatarSize), 12, composer, 54, 0);
-            composer.i();
-            composer.i();
+            composer.endNode();
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }

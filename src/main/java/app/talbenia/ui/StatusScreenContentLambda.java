@@ -94,7 +94,7 @@ public final class StatusScreenContentLambda implements Function2 {
                             }
                             composer.endReplaceGroup();
                         }
-                        composer.i();
+                        composer.endNode();
                     } else {
                         androidx.compose.runtime.k_2.j();
                         throw null;

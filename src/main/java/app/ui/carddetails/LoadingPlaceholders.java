@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -56,21 +55,21 @@ public abstract class LoadingPlaceholders {
         int $dirty;
         Composer $composer = composer.startRestartGroup(449312696);
         $dirty = $changed;
-        if ($composer.A($dirty & 1, $dirty != 0)) {
+        if ($composer.shouldExecute($dirty != 0, $dirty & 1)) {
             // Taken once and shared by both shapes below, so both read the same colour value.
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
             Modifier modifier$iv$iv = b3_2.r(j_2.b, 72);
             a0_2 columnMeasurePolicy$iv = z_2.a(i_2.c, b.m, $composer, 0);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = BundleFactory.applyBundle($composer, modifier$iv$iv);
             ComposeUiNode.T0.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             Composer $this$ProfileHeaderPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$ProfileHeaderPlaceholder_u24lambda_u240, columnMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
@@ -83,10 +82,10 @@ public abstract class LoadingPlaceholders {
             s_2.a(modifier, $composer, 0);
             Modifier modifier2 = BackgroundModifiers.background(b3_2.o(j2_2.o(j2_2.q(new i1_2(boxScopeInstance), 0.0f, 8, 0.0f, 0.0f, 13), 8, 0.0f, 2), 62, 12), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(16));
             s_2.a(modifier2, $composer, 0);
-            $composer.Y(true);
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
         // The callback stored in mow.d gets the original $changed, not $dirty. When a0() returns
@@ -98,7 +97,7 @@ public abstract class LoadingPlaceholders {
     }
 
     /**
-     * $dirty starts as 4 or 2 depending on $composer.q(modifier) and keeps the caller's bits. With
+     * $dirty starts as 4 or 2 depending on $composer.changed(modifier) and keeps the caller's bits. With
      * $changed 0 that gives 4, where (4 & 3) != 2 is true, or 2, where it is false.
      */
     public static final void ListPlaceholder(
@@ -107,19 +106,19 @@ public abstract class LoadingPlaceholders {
             int $changed) {
         ComposerImpl ourComposer;
         Composer $composer = composer.startRestartGroup(149174333);
-        int $dirty = ($composer.q(modifier) ? 4 : 2) | $changed;
-        if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
+        int $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.g(42), b.j, $composer, 6);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
             ComposeUiNode.T0.getClass();
             var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             Composer $this$ListPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$ListPlaceholder_u24lambda_u240, rowMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
@@ -131,10 +130,10 @@ public abstract class LoadingPlaceholders {
             ProfileHeaderPlaceholder($composer, 0);
             ProfileHeaderPlaceholder($composer, 0);
             ProfileHeaderPlaceholder($composer, 0);
-            $composer.Y(true);
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
         a2_2 mow = ourComposer.a0();
@@ -153,7 +152,7 @@ public abstract class LoadingPlaceholders {
         int $dirty;
         Composer $composer = composer.startRestartGroup(-493254235);
         $dirty = $changed;
-        if ($composer.A($dirty & 1, $dirty != 0)) {
+        if ($composer.shouldExecute($dirty != 0, $dirty & 1)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
             m0_2 columnScope = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -161,16 +160,16 @@ public abstract class LoadingPlaceholders {
             // skeleton colour.
             Modifier modifier$iv = BackgroundModifiers.background(columnScope, ColorTokens.backgroundColor($composer), ShapeDefaults.defaultShape);
             a0_2 columnMeasurePolicy$iv = z_2.a(i_2.c, b.m, $composer, 0);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv = BundleFactory.applyBundle($composer, modifier$iv);
             ComposeUiNode.T0.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             Composer $this$ScreenPlaceholder_u24lambda_u242 = $composer;
             k_2.t($this$ScreenPlaceholder_u24lambda_u242, columnMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
@@ -191,17 +190,17 @@ public abstract class LoadingPlaceholders {
             WeightedBarsPlaceholder(b3_2.d(j2_2.o(j2_2.q(companion, 0.0f, 32, 0.0f, 16, 5), 16, 0.0f, 2), 1.0f), $composer, 6);
             // The r call here and the Y(false) after the loop surround the repeated items. Change
             // or move them together.
-            $composer.r(1387513226);
+            $composer.startReplaceGroup(1387513226);
             int it$iv = 0;
             // Fixed count of 10. Every item gets the same modifier and mask 6.
             for (; it$iv < 10; it$iv++) {
                 ItemPlaceholder(j2_2.o(b3_2.e(b3_2.d(companion, 1.0f), 80), 16, 0.0f, 2), $composer, 6);
             }
-            $composer.Y(false);
-            $composer.Y(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
         a2_2 mow = ourComposer.a0();
@@ -222,19 +221,19 @@ public abstract class LoadingPlaceholders {
         int $dirty;
         Composer $composer = composer.startRestartGroup(-363156072);
         $dirty = $changed;
-        if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
             x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.a, b.k, $composer, 48);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
             ComposeUiNode.T0.getClass();
             var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             Composer $this$ItemPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$ItemPlaceholder_u24lambda_u240, rowMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
@@ -247,14 +246,14 @@ public abstract class LoadingPlaceholders {
             // The inner node reuses the factory taken for the outer node.
             Modifier modifier3 = j2_2.q(new l3_2(b.k), 16, 0.0f, 0.0f, 0.0f, 14);
             a0_2 columnMeasurePolicy$iv = z_2.a(i_2.g(8), b.m, $composer, 6);
-            int compositeKeyHash$iv$iv2 = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv$iv2 = $composer.T();
+            int compositeKeyHash$iv$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv2 = BundleFactory.applyBundle($composer, modifier3);
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             Composer $this$ItemPlaceholder_u24lambda_u241_u240 = $composer;
             k_2.t($this$ItemPlaceholder_u24lambda_u241_u240, columnMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
@@ -267,11 +266,11 @@ public abstract class LoadingPlaceholders {
             s_2.a(modifier4, $composer, 0);
             s_2.a(BackgroundModifiers.background(b3_2.o(j_2.b, 150, 20), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(4)), $composer, 0);
             // Two Y(true) calls, one for each l() above. Removing one breaks that count.
-            $composer.Y(true);
-            $composer.Y(true);
+            $composer.endNode();
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
         a2_2 mow = ourComposer.a0();
@@ -291,19 +290,19 @@ public abstract class LoadingPlaceholders {
         int $dirty;
         Composer $composer = composer.startRestartGroup(-1506793746);
         $dirty = $changed;
-        if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
             x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.a, b.j, $composer, 0);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
             ComposeUiNode.T0.getClass();
             var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             Composer $this$WeightedBarsPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$WeightedBarsPlaceholder_u24lambda_u240, rowMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
@@ -329,10 +328,10 @@ public abstract class LoadingPlaceholders {
                 PreconditionChecks.fail("invalid weight; must be greater than zero");
             }
             s_2.a(BackgroundModifiers.background(b3_2.e(j2_2.q(new z1_2(RangesKt.coerceAtMost(secondWeight, Float.MAX_VALUE), true), 24, 0.0f, 0.0f, 0.0f, 14), barHeight), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(8)), $composer, 0);
-            $composer.Y(true);
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
         a2_2 mow = ourComposer.a0();

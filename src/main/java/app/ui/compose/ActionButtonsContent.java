@@ -132,14 +132,14 @@ public final class ActionButtonsContent implements Function2 {
                         k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
                         k_2.q(composer, ModifierDefaults.defaultPointerScope);
                         k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
-                        // Both buttons must stay after the node setters and before composer.i() so
+                        // Both buttons must stay after the node setters and before composer.endNode() so
                         // they are emitted inside this node. primaryAction is paired with
                         // vienna_icon_add and secondaryAction with vienna_icon_minus. Only the
                         // second button gets j2_2.q with 16 in its second float slot, and its int
                         // arguments are 384 and 8 instead of 0 and 12.
                         MapUiComponents.IconActionButton(false, null, this.primaryAction, ViennaIconIds.vienna_icon_add, 0, composer, 12);
                         MapUiComponents.IconActionButton(false, j2_2.q(modifierCompanion, 0.0f, 16, 0.0f, 0.0f, 13), this.secondaryAction, ViennaIconIds.vienna_icon_minus, 384, composer, 8);
-                        composer.i();
+                        composer.endNode();
                         result = Unit.INSTANCE;
                     }
                     else {
@@ -213,7 +213,7 @@ public final class ActionButtonsContent implements Function2 {
                         k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                         CounterButtons.IconActionButton(false, null, this.primaryAction, ViennaIconIds.vienna_icon_add, 0, composer, 12);
                         CounterButtons.IconActionButton(false, j2_2.q(modifierCompanion, 0.0f, 16, 0.0f, 0.0f, 13), this.secondaryAction, ViennaIconIds.vienna_icon_minus, 384, composer, 8);
-                        composer.i();
+                        composer.endNode();
                         result = Unit.INSTANCE;
                     }
                     else {
@@ -366,7 +366,7 @@ public final class ActionButtonsContent implements Function2 {
                         // 760.
                         UiHelpers.TorleVia(StringResources.stringResource(composer, ProductOrderStrings.talsara_ixberix_loading_failed_primary_btn), this.primaryAction, b3_2.d(modifierCompanion, 1.0f), false, false, false, null, null, null, composer, 384, 1016);
                         UiHelpers.TorleVia(StringResources.stringResource(composer, ProductOrderStrings.talsara_ixberix_loading_failed_secondary_btn), this.secondaryAction, b3_2.d(modifierCompanion, 1.0f), false, false, false, null, TorleViaDefaults.secondaryAppearance(null, 0L, composer, 0, 7), null, composer, 384, 760);
-                        composer.i();
+                        composer.endNode();
                         result = Unit.INSTANCE;
                     }
                     else {

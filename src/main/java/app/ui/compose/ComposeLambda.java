@@ -215,7 +215,7 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                     }
                     // i() comes after both buttons, so every button is emitted between l() and
                     // i().
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

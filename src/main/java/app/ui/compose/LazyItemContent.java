@@ -313,9 +313,9 @@ public final class LazyItemContent implements Function4 {
                         composer.startReplaceGroup(-1251271138);
                         composer.endReplaceGroup();
                     }
-                    // composer.i() pairs with the l() call above, and the final o() pairs with the
+                    // composer.endNode() pairs with the l() call above, and the final o() pairs with the
                     // r call that opened the row.
-                    composer.i();
+                    composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -405,7 +405,7 @@ public final class LazyItemContent implements Function4 {
                         composer.startReplaceGroup(-514566859);
                         composer.endReplaceGroup();
                     }
-                    composer.i();
+                    composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

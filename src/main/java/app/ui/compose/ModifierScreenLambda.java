@@ -161,7 +161,7 @@ public final class ModifierScreenLambda implements Function2 {
                         throw null;
                     } else {
                         // The icon, title and description are emitted between composer.startReusableNode() and
-                        // composer.i(). The k_2.t, k_2.i and k_2.q calls run first, in this order,
+                        // composer.endNode(). The k_2.t, k_2.i and k_2.q calls run first, in this order,
                         // before any child.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -191,7 +191,7 @@ public final class ModifierScreenLambda implements Function2 {
                         // The description uses b1Regular from the same composition local, coloured
                         // by ColorTokens.dynamicColorUpperP0.
                         StringResources.Text(description, j2_2.m(modifier, 16), color, 3, 0, 0, null, null, b1Bold, composer, 0, 496);
-                        composer.i();
+                        composer.endNode();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -266,7 +266,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     }
                     WelcomeForkKt.PromoCard(i6, i7, i8, i9, (Function0) biometricsClick, e2, b2RegularBiometrics, composer20, 0, 0);
                     // i() runs only on the path that ran l(); the else branch runs m() instead.
-                    composer20.i();
+                    composer20.endNode();
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -346,7 +346,7 @@ public final class ScreenContentLambda7 implements Function2 {
                         composer22.updateRememberedValue(biometricsClick3);
                     }
                     WelcomeForkKt.PromoCard(i14, i15, i16, i17, (Function0) biometricsClick3, biometricsModifier3, null, composer22, 0, 64);
-                    composer22.i();
+                    composer22.endNode();
                 } else {
                     composer22.skipToGroupEnd();
                 }

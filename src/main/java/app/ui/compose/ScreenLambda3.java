@@ -261,7 +261,7 @@ public final class ScreenLambda3 implements Function2 {
                     androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                     // The content and the context-menu host are both called between the node start
-                    // and composer.i(), with the host after the content. Moving either call past
+                    // and composer.endNode(), with the host after the content. Moving either call past
                     // i() takes it out from under this node.
                     content.invoke(composer, Integer.valueOf(0));
                     Object stateAction = composer.rememberedValue();
@@ -270,7 +270,7 @@ public final class ScreenLambda3 implements Function2 {
                         composer.updateRememberedValue(stateAction);
                     }
                     textContextMenuHost.Content((Function0) stateAction, composer, 6);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

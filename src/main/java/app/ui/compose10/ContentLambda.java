@@ -345,7 +345,7 @@ public final class ContentLambda implements Function2 {
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

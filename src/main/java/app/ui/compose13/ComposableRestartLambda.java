@@ -409,7 +409,7 @@ public final class ComposableRestartLambda implements Function2 {
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

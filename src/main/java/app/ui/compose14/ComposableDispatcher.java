@@ -416,7 +416,7 @@ public final class ComposableDispatcher implements Function2 {
                         CouponErrorScreen.showCouponError((Function0) rememberedValue, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    composer.i();
+                    composer.endNode();
                 } else {
                     // When composer.A returns false, only composer.m runs and no layout or content
                     // calls are made.

@@ -293,9 +293,9 @@ public final class ComposableSlotContent implements Function2 {
                StringResources.text(this.text, null, j, 0, 0, 0, null, null, it4, $composer, 0, 506);
                // The first i() follows the column's two texts, and the second follows the icon.
                // Moving the icon before the first i() would place it inside the column.
-               $composer.i();
+               $composer.endNode();
                IconComposable.icon(BundleFactory.iconResource(ViennaIconIds.vienna_icon_copy, $composer, 0), null, null, ColorTokens.iconColor($composer), $composer, 56, 4);
-               $composer.i();
+               $composer.endNode();
             } else {
                $composer.skipToGroupEnd();
             }

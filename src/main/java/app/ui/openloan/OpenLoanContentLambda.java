@@ -96,7 +96,7 @@ public final class OpenLoanContentLambda implements Function2 {
                 }
                 composer.startReusableNode();
                 // Exactly one of L(factory) and h() runs, chosen by composer.w(). The matching
-                // composer.i() is at the end of mode 0.
+                // composer.endNode() is at the end of mode 0.
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
@@ -152,7 +152,7 @@ public final class OpenLoanContentLambda implements Function2 {
                 // composer.o closes the item group, and composer.i closes the node begun at
                 // composer.l.
                 composer.endReplaceGroup();
-                composer.i();
+                composer.endNode();
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();

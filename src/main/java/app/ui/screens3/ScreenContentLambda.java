@@ -200,9 +200,9 @@ public final class ScreenContentLambda implements Function2 {
                     String strX0 = StringResources.stringResource(composer3, PersonInfoStringIds.personinfo_contacts_title);
                     int i = ViennaIconIds.vienna_icon_back;
                     // ToggleButton is the only content called between the setup calls and
-                    // composer3.i().
+                    // composer3.endNode().
                     ToggleButtonKt.ToggleButton(j2_2.s(modifierCompanion), strX0, null, i, this.onClick, null, null, null, false, null, composer3, 0, 4068);
-                    composer3.i();
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -385,7 +385,7 @@ public final class ScreenContentLambda implements Function2 {
                     PremiumContent.premiumItemList(composer21, 0);
                     j2_2.c(composer21, b3_2.e(j_2.b, 8));
                     PremiumContent.premiumDetails(composer21, 0);
-                    composer21.i();
+                    composer21.endNode();
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -434,7 +434,7 @@ public final class ScreenContentLambda implements Function2 {
                         j2_2.c(composer22, b3_2.e(j_2.b, 8));
                     }
                     composer22.endReplaceGroup();
-                    composer22.i();
+                    composer22.endNode();
                 } else {
                     composer22.skipToGroupEnd();
                 }

@@ -509,10 +509,10 @@ public final class ScreenContentLambda implements Function2 {
                             ClientDetailScreen.TransactionItem(transactionInfoModel, (Function1) remembered, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        composer.i();
+                        composer.endNode();
                         composer.endReplaceGroup();
                     }
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

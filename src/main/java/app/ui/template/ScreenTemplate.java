@@ -247,10 +247,10 @@ public abstract class ScreenTemplate {
                         TestTagModifier.testTag(new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                         "screen_template_title_tag"), titleColor, 0, 0, 0, null, null, resolvedTitleStyle, composerImpl,
                         changedTitleEnd >> 3 & 0xe | changedTitleEnd >> 9 & 0x380 | changedTitleEnd << 6 & 0x70000000, 504);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1593257416);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
 
             if (resolvedIcon != null) {
@@ -269,10 +269,10 @@ public abstract class ScreenTemplate {
                 int iconChanged = changedTitleEnd >> 9;
                 c_2.r(resolvedIcon, resolvedDimensions, iconModifier, null, false, false, null, null, null, null,
                         composerImpl, iconChanged & 0xe | 0xc08 | iconChanged & 0x70, 1008);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1592851688);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
 
             composerImpl.endNode();
@@ -287,10 +287,10 @@ public abstract class ScreenTemplate {
                         composerImpl,
                         changedTitleEnd >> 6 & 0xe | 0x30 | changedTitleEnd >> 12 & 0x380 | changedTitleEnd << 3 & 0x70000000,
                         504);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1117054124);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
 
             composerImpl.endNode();

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -49,7 +48,7 @@ public abstract class PortfolioSectionsKt {
         // changed is set.
         int i = changed | 6;
         Modifier modifier2;
-        if (composerImplX.A(i & 1, (i & 3) != 2)) {
+        if (composerImplX.shouldExecute((i & 3) != 2, i & 1)) {
             float padding = 16;
             modifier2 = androidx.compose.ui.j_2.b;
             Modifier modifier4 = j2_2.m(modifier2, padding);
@@ -58,19 +57,19 @@ public abstract class PortfolioSectionsKt {
             a0_2 columnMeasurePolicy = z_2.a(vertical, horizontal, composerImplX, 0);
             // Each node reads its key hash, locals and materialized modifier before starting, then
             // sets them in this same order.
-            int iHashCode = Long.hashCode(composerImplX.T);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composerImplX.T();
+            int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
+            CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifier4);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             // This start sequence appears three times, for the outer column, the box and the inner
             // column; the three Y(true) calls at the end must stay matched to them.
-            composerImplX.l();
-            if (composerImplX.S) {
-                composerImplX.L(constructor);
+            composerImplX.startReusableNode();
+            if (composerImplX.getInserting()) {
+                composerImplX.createNode(constructor);
             }
             else {
-                composerImplX.h();
+                composerImplX.useNode();
             }
             var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
             k_2.t(composerImplX, columnMeasurePolicy, setMeasurePolicy);
@@ -92,30 +91,30 @@ public abstract class PortfolioSectionsKt {
             // coerceAtMost caps the weight at Float.MAX_VALUE; 1.0 passes unchanged.
             Modifier modifierL = modifier5.l(new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-            int i6 = Long.hashCode(composerImplX.T);
-            PersistentCompositionLocalMap persistentCompositionLocalMap2 = composerImplX.T();
+            int i6 = Long.hashCode(composerImplX.getCompositeKeyHashCode());
+            CompositionLocalMap persistentCompositionLocalMap2 = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD2 = BundleFactory.materializeModifier(composerImplX, modifierL);
-            composerImplX.l();
-            if (composerImplX.S) {
-                composerImplX.L(constructor);
+            composerImplX.startReusableNode();
+            if (composerImplX.getInserting()) {
+                composerImplX.createNode(constructor);
             }
             else {
-                composerImplX.h();
+                composerImplX.useNode();
             }
             k_2.t(composerImplX, boxMeasurePolicy, setMeasurePolicy);
             k_2.t(composerImplX, persistentCompositionLocalMap2, setCompositionLocals);
             Utils2.setComposeKeys(i6, composerImplX, setCompositeKeyHash, composerImplX, nodeUpdate);
             k_2.t(composerImplX, modifierD2, setModifier);
             a0_2 columnMeasurePolicy2 = z_2.a(vertical, horizontal, composerImplX, 0);
-            int i7 = Long.hashCode(composerImplX.T);
-            PersistentCompositionLocalMap persistentCompositionLocalMap3 = composerImplX.T();
+            int i7 = Long.hashCode(composerImplX.getCompositeKeyHashCode());
+            CompositionLocalMap persistentCompositionLocalMap3 = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD3 = BundleFactory.materializeModifier(composerImplX, modifier2);
-            composerImplX.l();
-            if (composerImplX.S) {
-                composerImplX.L(constructor);
+            composerImplX.startReusableNode();
+            if (composerImplX.getInserting()) {
+                composerImplX.createNode(constructor);
             }
             else {
-                composerImplX.h();
+                composerImplX.useNode();
             }
             k_2.t(composerImplX, columnMeasurePolicy2, setMeasurePolicy);
             k_2.t(composerImplX, persistentCompositionLocalMap3, setCompositionLocals);
@@ -127,33 +126,33 @@ public abstract class PortfolioSectionsKt {
             j2_2.c(composerImplX, b3_2.e(modifier2, 32));
             // The loop is bracketed by r with its own key and by Y(false); keep both with the loop
             // if it moves.
-            composerImplX.r(-1078569526);
+            composerImplX.startReplaceGroup(-1078569526);
             for (int i8 = 0; i8 < 3; i8++) {
                 // The fourth value is padding (16) for rows 0 and 1 and 0 for row 2.
                 TwoColumnRow(j2_2.q(modifier2, 0.0F, 0.0F, 0.0F, i8 < 2 ? padding : 0, 7), composerImplX, 0);
             }
-            composerImplX.Y(false);
+            composerImplX.endReplaceGroup();
             HalfSizeRow(null, composerImplX, 0);
             j2_2.c(composerImplX, b3_2.e(modifier2, padding));
             ValueBar(null, composerImplX, 0);
             HalfSizeRow(null, composerImplX, 0);
-            composerImplX.Y(true);
-            composerImplX.Y(true);
-            composerImplX.r(-1797191302);
+            composerImplX.endNode();
+            composerImplX.endNode();
+            composerImplX.startReplaceGroup(-1797191302);
             for (int i10 = 0; i10 < 2; i10++) {
                 // The fourth value is 12 for item 0 and 0 for item 1.
                 UiHelpers.SkeletonBox(null, j2_2.b(0.0F, 0.0F, 0.0F, i10 == 0 ? (float) 12 : 0, 7), null, composerImplX, 0, 5);
             }
-            composerImplX.Y(false);
-            composerImplX.Y(true);
+            composerImplX.endReplaceGroup();
+            composerImplX.endNode();
         }
         else {
-            composerImplX.m();
+            composerImplX.skipToGroupEnd();
             modifier2 = modifier;
         }
         // The restart lambda gets the raw changed and the modifier actually used; this section
         // passes 10 and each one below passes its own value.
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
             scopeUpdateA0.d = new ModifierScreenLambda(modifier2, changed, 10);
         }
@@ -167,20 +166,20 @@ public abstract class PortfolioSectionsKt {
         Composer composerImplX = composer.startRestartGroup(1297627897);
         // Unlike the other sections, the modifier is used, and its change state adds 4 or 2 to the
         // flags.
-        int i5 = (composerImplX.q(modifier) ? 4 : 2) | changed;
-        if (composerImplX.A(i5 & 1, (i5 & 3) != 2)) {
+        int i5 = (composerImplX.changed(modifier) ? 4 : 2) | changed;
+        if (composerImplX.shouldExecute((i5 & 3) != 2, i5 & 1)) {
             x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImplX, 0);
-            int iHashCode = Long.hashCode(composerImplX.T);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composerImplX.T();
+            int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
+            CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifier);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
-            composerImplX.l();
-            if (composerImplX.S) {
-                composerImplX.L(constructor);
+            composerImplX.startReusableNode();
+            if (composerImplX.getInserting()) {
+                composerImplX.createNode(constructor);
             }
             else {
-                composerImplX.h();
+                composerImplX.useNode();
             }
             k_2.t(composerImplX, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImplX, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -201,12 +200,12 @@ public abstract class PortfolioSectionsKt {
                 PreconditionChecks.check("invalid weight; must be greater than zero");
             }
             ShimmerBox(modifier3.l(new z1_2(RangesKt.coerceAtMost(0.3F, Float.MAX_VALUE), true)), composerImplX, 0);
-            composerImplX.Y(true);
+            composerImplX.endNode();
         }
         else {
-            composerImplX.m();
+            composerImplX.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
             scopeUpdateA0.d = new ModifierScreenLambda(modifier, changed, 11);
         }
@@ -219,20 +218,20 @@ public abstract class PortfolioSectionsKt {
         Modifier modifier2 = modifier;
         Composer composerImplX = composer.startRestartGroup(2098340360);
         int i3 = changed | 6;
-        if (composerImplX.A(i3 & 1, (i3 & 3) != 2)) {
+        if (composerImplX.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
-            int iHashCode = Long.hashCode(composerImplX.T);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composerImplX.T();
+            int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
+            CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, companion);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
-            composerImplX.l();
-            if (composerImplX.S) {
-                composerImplX.L(constructor);
+            composerImplX.startReusableNode();
+            if (composerImplX.getInserting()) {
+                composerImplX.createNode(constructor);
             }
             else {
-                composerImplX.h();
+                composerImplX.useNode();
             }
             k_2.t(composerImplX, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImplX, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -240,13 +239,13 @@ public abstract class PortfolioSectionsKt {
             k_2.q(composerImplX, ModifierDefaults.defaultPointerScope);
             k_2.t(composerImplX, modifierD, ModifierDefaults.defaultLookaheadScope);
             ShimmerBox(b3_2.d(b3_2.e(companion, 72), 1.0F), composerImplX, 0);
-            composerImplX.Y(true);
+            composerImplX.endNode();
             modifier2 = companion;
         }
         else {
-            composerImplX.m();
+            composerImplX.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
             scopeUpdateA0.d = new ModifierScreenLambda(modifier2, changed, 13);
         }
@@ -260,20 +259,20 @@ public abstract class PortfolioSectionsKt {
         Modifier modifier2 = modifier;
         Composer composerImplX = composer.startRestartGroup(-2096372599);
         int i = changed | 6;
-        if (composerImplX.A(i & 1, (i & 3) != 2)) {
+        if (composerImplX.shouldExecute((i & 3) != 2, i & 1)) {
             a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
-            int iHashCode = Long.hashCode(composerImplX.T);
-            PersistentCompositionLocalMap persistentCompositionLocalMap = composerImplX.T();
+            int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
+            CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, companion);
             ComposeUiNode.T0.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
-            composerImplX.l();
-            if (composerImplX.S) {
-                composerImplX.L(constructor);
+            composerImplX.startReusableNode();
+            if (composerImplX.getInserting()) {
+                composerImplX.createNode(constructor);
             }
             else {
-                composerImplX.h();
+                composerImplX.useNode();
             }
             k_2.t(composerImplX, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
             k_2.t(composerImplX, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
@@ -286,13 +285,13 @@ public abstract class PortfolioSectionsKt {
             ShimmerBox(b3_2.d(b3_2.e(companion, barHeight), 1.0F), composerImplX, 0);
             j2_2.c(composerImplX, b3_2.e(companion, spacing));
             ShimmerBox(b3_2.r(b3_2.e(companion, barHeight), 160), composerImplX, 0);
-            composerImplX.Y(true);
+            composerImplX.endNode();
             modifier2 = companion;
         }
         else {
-            composerImplX.m();
+            composerImplX.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
             scopeUpdateA0.d = new ModifierScreenLambda(modifier2, changed, 12);
         }
@@ -306,15 +305,15 @@ public abstract class PortfolioSectionsKt {
         Composer composerImplX = composer.startRestartGroup(1635110993);
         // The modifier's change state sets 4 or 2; the restart lambda reuses the same modifier and
         // the raw changed.
-        int i = (composerImplX.q(modifier) ? 4 : 2) | changed;
-        if (composerImplX.A(i & 1, (i & 3) != 2)) {
+        int i = (composerImplX.changed(modifier) ? 4 : 2) | changed;
+        if (composerImplX.shouldExecute((i & 3) != 2, i & 1)) {
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(modifier, ((ColorValue) SkeletonStyles.rememberSkeletonTransition(null, composerImplX, 1).getValue()).value,
                     CornerShapes.rounded(16)), composerImplX, 0);
         }
         else {
-            composerImplX.m();
+            composerImplX.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.a0();
+        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
             scopeUpdateA0.d = new ModifierScreenLambda(modifier, changed, 14);
         }

@@ -130,14 +130,14 @@ public final class LoanBannerComposable implements Function2 {
                     // The first remembered action goes in before the second, so their order here
                     // decides which BannerContent callback each one fills.
                     LoanApplicationBannerScreen.BannerContent(loanApplicationBannerState, function0, (Function0) remembered2, composer, 0);
-                    // The first composer.i() closes the column. The divider below therefore sits
+                    // The first composer.endNode() closes the column. The divider below therefore sits
                     // beside it inside the outer node, and the second call closes the outer node.
-                    composer.i();
+                    composer.endNode();
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     // The divider color is the dynamic lower-emphasis token copied with alpha
                     // 0.2f, which is 20% opacity.
                     BottomSheetComponents.Divider(null, ColorValue.copyWithAlpha(ColorTokens.dynamicColorLowerE(composer), 0.2f), composer, 0, 1);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

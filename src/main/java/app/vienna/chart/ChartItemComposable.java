@@ -187,7 +187,7 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                         ChartItemKt.ChartItemLabel(bottomText, bottomHeight, bottomMaxWidth,
                                 ((ColorValue) bottomColor.getValue()).value,
                                 bottomSelected ? style.selectedBottomTextStyle : style.bottomTextStyle, composer, 0);
-                        composer.i();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -110,7 +110,7 @@ public abstract class BlockReasonScreen {
                 float horizontal = 24;
                 PlaceholderViews.placeholderItem(null, new p2_2(horizontal, vertical, horizontal, vertical), null, composerImpl, 0, 5);
             }
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
             j2_2.c(composerImpl, b3_2.e(modifierCompanion, 10));
             // One Y(true) is paired with each of the two l() calls above, inner column first.
             // Adding a nested node means updating both.

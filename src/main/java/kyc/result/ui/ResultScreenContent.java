@@ -88,7 +88,7 @@ public final class ResultScreenContent implements Function2 {
                   Modifier buttonModifier = TestTagModifier.withTestTag(b3_2.d(baseModifier, 1.0F), "kyc_result_button");
                   UiHelpers.TorleVia(StringResources.getString(composer, state.getModel().getPrimaryButtonResId()), onButtonClick,
                         buttonModifier, false, false, false, null, null, null, composer, 384, 1016);
-                  composer.i();
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }

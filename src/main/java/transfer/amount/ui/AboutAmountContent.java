@@ -61,7 +61,7 @@ public abstract class AboutAmountContent {
         } else if (isTemplate) {
             composerImpl.startReplaceGroup(90653392);
             ShimmerPlaceholders(composerImpl, 0);
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
             ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
                 scope.updateScope(new CommissionLambda(commissionEntity, amount, currency, isTemplate, commissionIncluded, exchangeRateEntity, changed, 0));
@@ -69,7 +69,7 @@ public abstract class AboutAmountContent {
             return;
         } else {
             composerImpl.startReplaceGroup(90710091);
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
             // The write-off base is the converted amount when a rate exists, otherwise amount
             // itself.
             if (exchangeRateEntity != null) {
@@ -95,31 +95,31 @@ public abstract class AboutAmountContent {
                 // shows the without-commission text instead of a number.
                 if (commissionEntity == null) {
                     composerImpl.startReplaceGroup(-966891301);
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 } else if (commissionEntity.getCommission() > 0.0d) {
                     composerImpl.startReplaceGroup(91196047);
                     LabelValueRow(StringResources.stringResource(composerImpl, TransferStringIds.solmelin_commission_label), NumberFormats.formatDoubleCurrency(2, commissionEntity.getCommission(), symbol), composerImpl, 0);
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(91467669);
                     LabelValueRow(StringResources.stringResource(composerImpl, TransferStringIds.solmelin_commission_label), StringResources.stringResource(composerImpl, TransferStringIds.solmelin_without_commission), composerImpl, 0);
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 }
                 if (exchangeRateEntity == null) {
                     composerImpl.startReplaceGroup(91742266);
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(91742267);
                     // The rate is printed through String.valueOf, without the two-decimal
                     // formatting of the other rows.
                     LabelValueRow(StringResources.stringResource(composerImpl, TransferStringIds.solmelin_rate_label), String.valueOf(exchangeRateEntity.getRate()), composerImpl, 0);
-                    composerImpl.Y(false);
+                    composerImpl.endReplaceGroup();
                 }
                 LabelValueRow(StringResources.stringResource(composerImpl, TransferStringIds.solmelin_write_off_label), NumberFormats.formatDoubleCurrency(2, commission, symbol), composerImpl, 0);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(92116747);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

@@ -278,7 +278,7 @@ public final class ScreenPreviewContent implements Function2 {
                         k_2.j();
                         throw null;
                     }
-                    // composer.startReusableNode() and composer.i() bracket this block. Keep everything in
+                    // composer.startReusableNode() and composer.endNode() bracket this block. Keep everything in
                     // between, including the branch on composer.w() and the five k_2 calls, inside
                     // that bracket and in this order.
                     composer.startReusableNode();
@@ -295,7 +295,7 @@ public final class ScreenPreviewContent implements Function2 {
                     // Here flags is read as data for resolveText rather than combined into an int
                     // for the composer. The trailing 56 and 12 are passed as given.
                     IconComposable.icon(BundleFactory.resolveText(flags, composer, 0), null, null, 0L, composer, 56, 12);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
