@@ -81,7 +81,7 @@ public abstract class BondCouponComposables {
             k_2.i(group, keyHash, keyHashSetter);
             var nodeUpdate = ModifierDefaults.defaultPointerScope;
             k_2.q(group, nodeUpdate);
-            var modifierSetter = ModifierDefaults.defaultPointerScope;
+            var modifierSetter = ModifierDefaults.defaultLookaheadScope;
             k_2.t(group, outerMaterialized, modifierSetter);
             Modifier cardClip = ClipModifiers.clip(b3_2.c, PaddingFactory.create(28));
             ColorTokens colorTokens = ColorTokens.INSTANCE;

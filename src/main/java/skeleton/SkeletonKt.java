@@ -1,6 +1,7 @@
 package skeleton;
 
 import app.ui.compose.StatefulScopeLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.data.ModifierDefaults;
@@ -72,9 +73,9 @@ public abstract class SkeletonKt {
             composerImpl.skipToGroupEnd();
         }
         // Captures the same arguments and the caller's original i, not the computed i2.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SkeletonTextLambda(f, f2, viennaSkeletonStyle, i);
+            scope.updateScope(new SkeletonTextLambda(f, f2, viennaSkeletonStyle, i));
         }
     }
 
@@ -233,9 +234,9 @@ public abstract class SkeletonKt {
             composerImpl.skipToGroupEnd();
         }
         // Captures the resolved values together with the original i and i2.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SkeletonMultiLambda(modifier2, paddingValues2, viennaSkeletonStyle2, f2, z2, i, i2);
+            scope.updateScope(new SkeletonMultiLambda(modifier2, paddingValues2, viennaSkeletonStyle2, f2, z2, i, i2));
         }
     }
 }

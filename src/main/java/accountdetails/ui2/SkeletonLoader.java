@@ -1,6 +1,7 @@
 package accountdetails.ui2;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -135,9 +136,9 @@ public abstract class SkeletonLoader {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ComposeContentLambda(i, 16);
+            scopeUpdateA0.updateScope(new ComposeContentLambda(i, 16));
         }
     }
 
@@ -182,9 +183,9 @@ public abstract class SkeletonLoader {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ComposeContentLambda(i, 17);
+            scopeUpdateA0.updateScope(new ComposeContentLambda(i, 17));
         }
     }
 
@@ -222,11 +223,11 @@ public abstract class SkeletonLoader {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
             // The same modifier and i are captured, so a later rerun receives this call's
             // arguments.
-            scopeUpdateA0.d = new PreviewRenderer(modifier, i, 16);
+            scopeUpdateA0.updateScope(new PreviewRenderer(modifier, i, 16));
         }
     }
 
@@ -302,9 +303,9 @@ public abstract class SkeletonLoader {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new PreviewRenderer(modifier, i, 14);
+            scopeUpdateA0.updateScope(new PreviewRenderer(modifier, i, 14));
         }
     }
 
@@ -359,9 +360,9 @@ public abstract class SkeletonLoader {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new PreviewRenderer(modifier, i, 15);
+            scopeUpdateA0.updateScope(new PreviewRenderer(modifier, i, 15));
         }
     }
 }

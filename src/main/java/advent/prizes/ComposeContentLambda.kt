@@ -630,15 +630,15 @@ class ComposeContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ModifierDefaults.defaultLayoutScope
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = ModifierDefaults.defaultMeasureScope
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     androidx.compose.runtime.k_2.t(composer, rowLocalMap, setLocalMap)
-                    val setKeyHash = ModifierDefaults.defaultPlacementScope
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     androidx.compose.runtime.k_2.i(composer, rowKeyHash, setKeyHash)
-                    val applyKeyHash = ModifierDefaults.defaultDrawScope
+                    val applyKeyHash = ModifierDefaults.defaultPointerScope
                     androidx.compose.runtime.k_2.q(composer, applyKeyHash)
-                    val setModifier = ModifierDefaults.defaultPointerScope
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, rowMaterializedModifier, setModifier)
                     // The step indicator is the row's first child, placed before the column that
                     // holds content.

@@ -97,11 +97,11 @@ public final class FeedbackContentLambda implements Function2 {
 					}
 
 					// Связываем параметры каркаса
-					var setMeasurePolicy = ModifierDefaults.defaultLayoutScope;
+					var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
 					// The Column below applies the same setters in the same order; keep the two
 					// blocks in step.
 					k_2.t(composer, boxPolicy, setMeasurePolicy);
-					var setCompositionLocals = ModifierDefaults.defaultMeasureScope;
+					var setCompositionLocals = ModifierDefaults.defaultPlacementScope;
 					k_2.t(composer, locals, setCompositionLocals);
 
 					Integer keyHashValue = keyHash;

@@ -221,14 +221,14 @@ public final class CallOverlayComposable implements Function2 {
                     }
                     var setPolicy = ModifierDefaults.defaultMeasureScope;
                     k_2.t(composer4, boxPolicy, setPolicy);
-                    var setLocals = ModifierDefaults.defaultLayoutScope;
+                    var setLocals = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer4, localMap, setLocals);
                     Integer hashCodeBoxed = hashCode;
-                    var setHash = ModifierDefaults.defaultMeasureScope;
+                    var setHash = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer4, hashCodeBoxed, setHash);
                     var nodeRef = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer4, nodeRef);
-                    var setModifier = ModifierDefaults.defaultDrawScope;
+                    var setModifier = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer4, boxModifier, setModifier);
                     Modifier wrappedModifier = b3_2.u(modifierCompanion, null, 3);
                     androidx.compose.foundation.layout.e_2 topArrangement = i_2.c;

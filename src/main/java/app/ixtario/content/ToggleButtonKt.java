@@ -1,6 +1,7 @@
 package app.ixtario.content;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -383,7 +384,7 @@ public abstract class ToggleButtonKt {
         }
         // The restart lambda captures the original changed, not dirtyAll, so a restart reruns
         // every comparison for empty slots.
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ComposeContentLambda(title, subtitle, leadingIcon, onLeadingClick, trailingText, trailingIcon,
                     onTrailingClick, enabled, showBadge, colors, changed);
@@ -546,7 +547,7 @@ public abstract class ToggleButtonKt {
         }
         // The lambda gets the resolved values plus the original defaultMask, so a restart resolves
         // the same defaults again.
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ComposeSlot(modifier2, title2, subtitle2, leadingIconRes, onLeadingClick, trailingIconRes2,
                     onTrailingClick2, padding, enabled, colors2, changed, defaultMask);
@@ -726,7 +727,7 @@ public abstract class ToggleButtonKt {
             trailingIcon2 = trailingIcon;
             colors2 = colors;
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ScreenContentLambda(modifier2, title3, subtitle2, leadingIcon, onLeadingClick, trailingText2,
                     trailingIcon2, onTrailingClick2, padding, enabled, colors2, changed, changed1, defaultMask);
@@ -851,7 +852,7 @@ public abstract class ToggleButtonKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ButtonWrapperLambda(modifier, title, subtitle, leadingIcon, onLeadingClick, trailingText, trailingIcon,
                     onTrailingClick, contentPadding, enabled, showBadge, colors, sizeVariant, changed, changed1);

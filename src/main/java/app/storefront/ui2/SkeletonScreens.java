@@ -1,6 +1,7 @@
 package app.storefront.ui2;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -163,11 +164,11 @@ public abstract class SkeletonScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Only set when a scope is returned. The stored lambda keeps the original changed
             // value.
-            scope.d = new ComposeLambda(changed, 12);
+            scope.updateScope(new ComposeLambda(changed, 12));
         }
     }
 
@@ -234,9 +235,9 @@ public abstract class SkeletonScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewContentSwitch(showCard, changed, 14);
+            scope.updateScope(new PreviewContentSwitch(showCard, changed, 14));
         }
     }
 
@@ -277,11 +278,11 @@ public abstract class SkeletonScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the style after the default may have replaced it. changed is captured, not
             // dirty.
-            scope.d = new ScreenLambda(modifier, style, changed, 0);
+            scope.updateScope(new ScreenLambda(modifier, style, changed, 0));
         }
     }
 }

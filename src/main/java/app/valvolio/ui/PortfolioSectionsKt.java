@@ -1,6 +1,7 @@
 package app.valvolio.ui;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -152,9 +153,9 @@ public abstract class PortfolioSectionsKt {
         }
         // The restart lambda gets the raw changed and the modifier actually used; this section
         // passes 10 and each one below passes its own value.
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ModifierScreenLambda(modifier2, changed, 10);
+            scopeUpdateA0.updateScope(new ModifierScreenLambda(modifier2, changed, 10));
         }
     }
 
@@ -205,9 +206,9 @@ public abstract class PortfolioSectionsKt {
         else {
             composerImplX.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ModifierScreenLambda(modifier, changed, 11);
+            scopeUpdateA0.updateScope(new ModifierScreenLambda(modifier, changed, 11));
         }
     }
 
@@ -245,9 +246,9 @@ public abstract class PortfolioSectionsKt {
         else {
             composerImplX.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ModifierScreenLambda(modifier2, changed, 13);
+            scopeUpdateA0.updateScope(new ModifierScreenLambda(modifier2, changed, 13));
         }
     }
 
@@ -291,9 +292,9 @@ public abstract class PortfolioSectionsKt {
         else {
             composerImplX.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ModifierScreenLambda(modifier2, changed, 12);
+            scopeUpdateA0.updateScope(new ModifierScreenLambda(modifier2, changed, 12));
         }
     }
 
@@ -313,9 +314,9 @@ public abstract class PortfolioSectionsKt {
         else {
             composerImplX.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composerImplX.endRestartGroup();
+        ScopeUpdateScope scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ModifierScreenLambda(modifier, changed, 14);
+            scopeUpdateA0.updateScope(new ModifierScreenLambda(modifier, changed, 14));
         }
     }
 }
