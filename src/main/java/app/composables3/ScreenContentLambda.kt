@@ -91,7 +91,7 @@ import systembar.ui.SystemBarsEffectKt
 import textres.TextResources
 import tokens.ColorTokens
 import uihelpers.ComposeHelpers
-import uinode.UiNodeOps
+import app.data.ModifierDefaults
 import units.ConstraintChecks
 import units.ConstraintsFactory
 import units.PackedConstraints
@@ -138,7 +138,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val rootKeyHash = composer.compositeKeyHashCode.hashCode()
             val rootLocals = composer.currentCompositionLocalMap
             val rootMaterialized = ComposeHelpers.materialize(composer, rootModifier)
-            val nodeFactory = UiNodeOps.factory
+            val nodeFactory = ModifierDefaults.defaultLayoutScope
             // When composer.applier is null, k_2.j() runs and then a NullPointerException is thrown,
             // so no node below is started in that state. The same guard opens every node in this
             // method.
@@ -154,15 +154,15 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+            val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
             k_2.t(composer, rootPolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeOps.setLocalMap
+            val setLocalMap = ModifierDefaults.defaultPlacementScope
             k_2.t(composer, rootLocals, setLocalMap)
-            val setKeyHash = UiNodeOps.setKeyHash
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             k_2.i(composer, rootKeyHash, setKeyHash)
-            val attach = UiNodeOps.attach
+            val attach = ModifierDefaults.defaultPointerScope
             k_2.q(composer, attach)
-            val setModifier = UiNodeOps.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             k_2.t(composer, rootMaterialized, setModifier)
             // A single skeletonState is shared by every placeholder block, and each block's draw
             // lambda is tied to it through composer.changed below.
@@ -946,7 +946,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val nodeFactory = UiNodeOps.factory
+                    val nodeFactory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -957,13 +957,13 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, UiNodeOps.setMeasurePolicy)
-                    k_2.t(composer, locals, UiNodeOps.setLocalMap)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
                     // This node uses separate k_2.i and k_2.q calls where the skeleton's nested
                     // nodes use one combined g_2.t call.
-                    k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-                    k_2.q(composer, UiNodeOps.attach)
-                    k_2.t(composer, materialized, UiNodeOps.setModifier)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val centerAlignment = androidx.compose.ui.b.e
                     DocumentContent.show(null, w_2.a.g(modifierCompanion, centerAlignment), null, DocumentSlots.content, composer, 0, 5)
                     composer.endNode()

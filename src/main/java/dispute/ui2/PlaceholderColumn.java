@@ -5,7 +5,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.data.ModifierDefaults;
-import nodes.NodeFactory;
 
 import recompose.RecomposeLambda;
 

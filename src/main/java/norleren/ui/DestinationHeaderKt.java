@@ -17,7 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.compose6.BackgroundModifiers;
 import app.bundle.BundleFactory;
 import app.ui.compose.ChatComposeLambda;
-import layouts.ComposeNodeUpdates;
+import kotlin.text.g_2;
 import app.data.ModifierDefaults;
 import padding.PaddingFactory;
 import app.norleren.resources.NorlerenStrings;
@@ -92,8 +92,8 @@ public abstract class DestinationHeaderKt {
             androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, measureSetter);
             androidx.compose.runtime.k_2.t(composerImpl, columnLocalMap, localMapSetter);
             // The column passes the same hash setter and node ref as the outer node. Here they go
-            // through updateCompositeKeyHash instead of k_2.i and k_2.q.
-            ComposeNodeUpdates.updateCompositeKeyHash(columnHashCode, composerImpl, hashSetter, composerImpl, nodeRef);
+            // through g_2.t instead of k_2.i and k_2.q.
+            g_2.t(columnHashCode, composerImpl, hashSetter, composerImpl, nodeRef);
             androidx.compose.runtime.k_2.t(composerImpl, columnModifier, modifierSetter);
             String stringResource2 = StringResources.stringResource(composerImpl, NorlerenStrings.destination_description);
             long dynamicColorUpperN0 = ColorTokens.dynamicColorUpperN0(composerImpl);

@@ -23,7 +23,7 @@ import graphics.modifiers.AlphaModifiers;
 import graphics.ComposeModifierScope;
 import graphics.GraphicsShapes;
 import app.ui.compose9.ComposeHelpersKt;
-import layouts.ComposeNodeUpdates;
+import kotlin.text.g_2;
 import app.data.ModifierDefaults;
 import padding.PaddingFactory;
 import preconditions.PreconditionChecks;
@@ -242,7 +242,7 @@ public abstract class NorlerenScreenKt {
             }
             androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, measureSetter);
             androidx.compose.runtime.k_2.t(composerImpl, boxLocalMap, localMapSetter);
-            ComposeNodeUpdates.updateCompositeKeyHash(boxHashCode, composerImpl, hashSetter, composerImpl, nodeRef);
+            g_2.t(boxHashCode, composerImpl, hashSetter, composerImpl, nodeRef);
             androidx.compose.runtime.k_2.t(composerImpl, boxModifier, modifierSetter);
             Modifier imageModifier = b3_2.d(companion, 1.0F);
             // The image is emitted before the strip inside the same box, so the strip comes after
@@ -276,7 +276,7 @@ public abstract class NorlerenScreenKt {
             }
             androidx.compose.runtime.k_2.t(composerImpl, contentPolicy, measureSetter);
             androidx.compose.runtime.k_2.t(composerImpl, contentLocalMap, localMapSetter);
-            ComposeNodeUpdates.updateCompositeKeyHash(contentHashCode, composerImpl, hashSetter, composerImpl, nodeRef);
+            g_2.t(contentHashCode, composerImpl, hashSetter, composerImpl, nodeRef);
             androidx.compose.runtime.k_2.t(composerImpl, contentModifier, modifierSetter);
             fundsRows(composerImpl, 0);
             j2_2.c(composerImpl, b3_2.e(companion, 8));

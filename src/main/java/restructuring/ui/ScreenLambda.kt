@@ -53,7 +53,7 @@ import commands.CommandsCollector
 import commands.CommandsQueue
 import commonres.CommonStrings
 import composeui.LinkTextBuilder
-import composeui.UiNodeOps
+import app.data.ModifierDefaults
 import composeutils.ComposeUtils
 import containeractions.ContainerStateAction
 import containerbody.ContainerBody
@@ -258,7 +258,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, modifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Without an applier this path ends in a NullPointerException, so no node is
                     // emitted.
                     if (composer.applier == null) {
@@ -275,11 +275,11 @@ class ScreenLambda(
                     }
                     // Measure policy, locals, key hash and modifier are applied only after the
                     // node has been entered or created.
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, UiNodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val style = TextStyles.H1
                     val textColor = ViennaColors.textPrimary(composer)
                     val small = 16f
@@ -431,7 +431,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, modifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -442,11 +442,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, UiNodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val listModifier = b3_2.d(root, 1.0f)
                     if (!(1.0f > 0.0)) {
                         Checks.fail("invalid weight; must be greater than zero")
@@ -490,7 +490,7 @@ class ScreenLambda(
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeUtils.materialize(composer, modifier)
-                        val factory = UiNodeOps.constructor
+                        val factory = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             androidx.compose.runtime.k_2.j()
                             throw NullPointerException()
@@ -501,15 +501,15 @@ class ScreenLambda(
                         } else {
                             composer.useNode()
                         }
-                        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                        val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                         androidx.compose.runtime.k_2.t(composer, measurePolicy, setMeasurePolicy)
-                        val setLocalMap = UiNodeOps.setLocalMap
+                        val setLocalMap = ModifierDefaults.defaultPlacementScope
                         androidx.compose.runtime.k_2.t(composer, localMap, setLocalMap)
-                        val setKeyHash = UiNodeOps.setKeyHash
+                        val setKeyHash = ModifierDefaults.defaultDrawScope
                         androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-                        val applyOnAttach = UiNodeOps.applyOnAttach
+                        val applyOnAttach = ModifierDefaults.defaultPointerScope
                         androidx.compose.runtime.k_2.q(composer, applyOnAttach)
-                        val setModifier = UiNodeOps.setModifier
+                        val setModifier = ModifierDefaults.defaultLookaheadScope
                         androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                         // The whole inner column scrolls with this state, bottom bar included. The
                         // scroll position starts at 0.
@@ -623,7 +623,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, root)
-                    val factory = UiNodeOps.constructor
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -634,11 +634,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, UiNodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(-1091347823)
                     // One cell is drawn per option, in list order. An empty list leaves the column
                     // without cells.
@@ -702,7 +702,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, modifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -713,15 +713,15 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = UiNodeOps.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     androidx.compose.runtime.k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-                    val applyOnAttach = UiNodeOps.applyOnAttach
+                    val applyOnAttach = ModifierDefaults.defaultPointerScope
                     androidx.compose.runtime.k_2.q(composer, applyOnAttach)
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                     // Body leaves room at the bottom for the measured footer height.
                     val scrollModifier = FoundationModifiers.verticalScroll(
@@ -880,7 +880,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, modifier)
-                    val factory = UiNodeOps.constructor
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -891,11 +891,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, UiNodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val sourceAccount = state.sourceAccount
                     val targetAccount = state.targetAccount
                     val accountsEditable = state.accountsEditable
@@ -1053,7 +1053,7 @@ class ScreenLambda(
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = ComposeUtils.materialize(composer, popupModifier)
-        val factory = UiNodeOps.constructor
+        val factory = ModifierDefaults.defaultLayoutScope
         if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
             throw NullPointerException()
@@ -1064,11 +1064,11 @@ class ScreenLambda(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.k_2.t(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-        androidx.compose.runtime.k_2.t(composer, localMap, UiNodeOps.setLocalMap)
-        androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-        androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
-        androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
+        androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
         composer.startReplaceGroup(440567129)
         // Every entry must be a MenuItem, or the cast throws.
         items.forEachIndexed { index, entry ->
@@ -1147,7 +1147,7 @@ class ScreenLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, scrolling)
-            val factory = UiNodeOps.constructor
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -1158,11 +1158,11 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, UiNodeOps.setLocalMap)
-            androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
-            androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             if (state.isLoading) {
                 composer.startReplaceGroup(-85719486)
                 AuthSettingsViews.loading(null, 0, composer, 1)
@@ -1299,7 +1299,7 @@ class ScreenLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, padded)
-            val factory = UiNodeOps.constructor
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -1310,11 +1310,11 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, UiNodeOps.setLocalMap)
-            androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
-            androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             content.invoke(b0_2.a, composer, 6)
             composer.endNode()
         } else {
@@ -1633,7 +1633,7 @@ class ScreenLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, modifier)
-            val factory = UiNodeOps.constructor
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -1644,11 +1644,11 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, UiNodeOps.setLocalMap)
-            androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
-            androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val isContent = viewState is NsgObviTixViewState.Content
             val empty = androidx.compose.runtime.Composer.Empty
             if (isContent) {
@@ -1728,7 +1728,7 @@ class ScreenLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, modifier)
-            val factory = UiNodeOps.constructor
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -1739,11 +1739,11 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, UiNodeOps.setLocalMap)
-            androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
-            androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             composer.startReplaceGroup(-705651611)
             // buildList runs its block once, in place, during this composition. That is why the
             // composable chip calls and their remembered slots keep a fixed order here.

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.blockcard
 
+import app.data.ModifierDefaults
 import agreementrequest.AgreementRequestSuccessScreen
 import agreementrequest.AgreementRequestVerificationScreen
 import app.agreementrequest.viewmodel.AgreementRequestSuccessViewModel
@@ -138,7 +139,7 @@ public class LambdaDispatcher(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposeUiHelpers.materializeModifier(composer, androidx.compose.ui.j_2.b)
-                    val factory = UiNodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -148,11 +149,11 @@ public class LambdaDispatcher(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, UiNodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, UiNodeUpdaters.setCompositionLocalMap)
-                    k_2.i(composer, compositeKeyHash, UiNodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, UiNodeUpdaters.applyCompositeKeyHash)
-                    k_2.t(composer, modifier, UiNodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(-1138842247)
                     // An empty conditionItems list adds no rows, leaving the column empty.
                     for (conditionModel in verificationModel.conditionItems) {

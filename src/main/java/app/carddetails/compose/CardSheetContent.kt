@@ -42,7 +42,7 @@ import textview.TextViews
 import theme.ColorTokens
 import theme.TypographyLocals
 import theme.TypographyTokens
-import uinode.UiNodeOps
+import app.data.ModifierDefaults
 import app.resources8.ViennaIconIds
 
 import ru.telvoro.carddetailsv2.CardDetailsCommonActions
@@ -207,7 +207,7 @@ class CardSheetContent private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materialize(composer, modifier)
-                    val factory = UiNodeOps.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Emits the column layout node.
                     if (composer.applier == null) {
                         // If composer.applier returns null, composition stops here with a
@@ -227,11 +227,11 @@ class CardSheetContent private constructor(
                     }
                     // The node setters run in a fixed order: measure policy, locals, key hash,
                     // update, then modifier. Every node in this class uses the same order.
-                    k_2.t(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    k_2.t(composer, locals, UiNodeOps.setLocals)
-                    k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
-                    k_2.q(composer, UiNodeOps.nodeUpdate)
-                    k_2.t(composer, materialized, UiNodeOps.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     DragHandle.show(null, 0L, composer, 0, 3)
                     val headlineStyle = (composer.consume(TypographyLocals.current) as TypographyTokens).headline
                     val spacing = 20f
@@ -382,7 +382,7 @@ class CardSheetContent private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materialize(composer, outerModifier)
-                    val factory = UiNodeOps.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Emits the outer column layout node.
                     if (composer.applier == null) {
                         k_2.j()
@@ -396,16 +396,16 @@ class CardSheetContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = UiNodeOps.setLocals
+                    val setLocals = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, locals, setLocals)
                     val boxedKeyHash: Int? = keyHash
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, boxedKeyHash, setKeyHash)
-                    val nodeUpdate = UiNodeOps.nodeUpdate
+                    val nodeUpdate = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, nodeUpdate)
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materialized, setModifier)
                     val centerArrangement = i_2.e
                     val modifierCompanion = j_2.b

@@ -17,7 +17,6 @@ import androidx.compose.ui.j_2;
 import app.compose6.BackgroundModifiers;
 import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
-import node.NodeFactory;
 import padding.PaddingFactory;
 import restart.ComposableRestarter;
 import shapes.ShapeSpec;

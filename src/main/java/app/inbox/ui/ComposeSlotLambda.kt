@@ -58,7 +58,6 @@ import app.ui.compose8.TordeFenSettingsKt
 import ui.foreignextdoc.ForeignExtendingDocScreenKt
 import app.ui.interaction.InteractionSources
 import app.ui.layout.TitleFirstContent
-import app.ui.node.UiNodeUpdaters
 import app.brokerage.TestTagModifier
 import app.ui.semantics.ClickRole
 import ui.text.MaxLinesText
@@ -307,7 +306,7 @@ class ComposeSlotLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierDefaults.materialize(composer, paddedModifier)
-                    val factory = UiNodeUpdaters.constructor
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -317,11 +316,11 @@ class ComposeSlotLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, UiNodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, UiNodeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, UiNodeUpdaters.setKeyHash)
-                    k_2.q(composer, UiNodeUpdaters.checkNotDeactivated)
-                    k_2.t(composer, materialized, UiNodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val title = content.title
                     // A null title or subtitle still produces an empty r/o pair under its own key,
                     // so both outcomes keep the calls balanced.
@@ -395,7 +394,7 @@ class ComposeSlotLambda(
                     val localMap = composer.currentCompositionLocalMap
                     val companion = j_2.b
                     val materialized = ModifierDefaults.materialize(composer, companion)
-                    val factory = UiNodeUpdaters.constructor
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -405,11 +404,11 @@ class ComposeSlotLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, UiNodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, UiNodeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, UiNodeUpdaters.setKeyHash)
-                    k_2.q(composer, UiNodeUpdaters.checkNotDeactivated)
-                    k_2.t(composer, materialized, UiNodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     if (title == null) {
                         composer.startReplaceGroup(-1474418437)
                         composer.endReplaceGroup()

@@ -37,7 +37,6 @@ import kotlin.jvm.functions.Function4;
 import collections.StableList;
 import app.compose6.BackgroundModifiers;
 import app.data.ModifierDefaults;
-import nodes.NodeFactory;
 import painter.IconPainter;
 import picker.PickerVariantClick;
 import region.RegionClickHandler;

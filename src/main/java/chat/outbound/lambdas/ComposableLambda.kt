@@ -50,7 +50,7 @@ import themecolors.ThemeColors
 import tiles.TileListPreview
 import tiles.TilePreview
 import trusthandres.CyteLixStrings
-import uinode.UiNodeUpdaters
+import app.data.ModifierDefaults
 import uiutil.loadPainter
 import uiutil.resolveModifier
 import viewmodelfactory.createViewModelFactory
@@ -274,7 +274,7 @@ public class ComposableSingletonLambda(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val resolvedModifier = resolveModifier(composer, backgroundModifier)
-                    val factory = UiNodeUpdaters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // When y() returns null, k_2.j() is called and a NullPointerException stops
                     // this entry before l() runs.
                     if (composer.applier == null) {
@@ -292,11 +292,11 @@ public class ComposableSingletonLambda(
                     // Measure policy, locals, key hash, deactivation check and modifier are
                     // applied in this order. ProgressIndicator is emitted only after all of them
                     // and before i().
-                    k_2.t(composer, policy, UiNodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, UiNodeUpdaters.setLocals)
-                    k_2.i(composer, hashCode, UiNodeUpdaters.setKeyHash)
-                    k_2.q(composer, UiNodeUpdaters.deactivationCheck)
-                    k_2.t(composer, resolvedModifier, UiNodeUpdaters.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, resolvedModifier, ModifierDefaults.defaultLookaheadScope)
                     val alignedModifier = w_2.a.g(modifierCompanion, b.e)
                     val size = ProgressSizes.standard
                     val color = ThemeColors.progressColor(composer)
