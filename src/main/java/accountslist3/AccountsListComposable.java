@@ -45,22 +45,22 @@ public final class AccountsListComposable implements Function2 {
                 int changed = (Integer) obj2;
                 // Bits 0–1 of changed gate the work. For example, changed = 2 gives false for the
                 // second argument, while 3 gives true.
-                if (composer2.A(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposableContent content = ComposerUtils.rememberContent(1958519673, new SectionContent(this.title, this.subtitle, 2), composer2);
                     AccountsListState accountsListState = this.state;
-                    boolean stateChanged = composer2.q(accountsListState);
+                    boolean stateChanged = composer2.changed(accountsListState);
                     Function1 onItemClick = this.onItemClick;
-                    boolean invalid = stateChanged | composer2.q(onItemClick);
+                    boolean invalid = stateChanged | composer2.changed(onItemClick);
                     // The stored click handler is reused across calls. A new SwitchLambda is built
                     // only if a check on state or onItemClick is true, or the slot holds Composer.Companion.getEmpty().
-                    Object clickHandler = composer2.H();
+                    Object clickHandler = composer2.rememberedValue();
                     if (invalid || clickHandler == Composer.Companion.getEmpty()) {
                         clickHandler = new SwitchLambda(22, accountsListState, onItemClick);
-                        composer2.B(clickHandler);
+                        composer2.updateRememberedValue(clickHandler);
                     }
                     ContainerCard.ContainerCard(null, null, null, false, null, 0L, 0L, content, null, (Function1) clickHandler, null, composer2, 12582912, 0, 1407);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

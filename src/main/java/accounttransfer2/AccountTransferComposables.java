@@ -42,13 +42,13 @@ public final class AccountTransferComposables implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 // Bit 0 and the low two bits of the int argument go to composer.A. For example, 2
-                // gives composer.A(0, false). When it returns false, the body is skipped and
+                // gives composer.shouldExecute(false, 0). When it returns false, the body is skipped and
                 // composer.m is called instead.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface content is a kind 1 instance for the same fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-533675948, new AccountTransferComposables(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -56,15 +56,15 @@ public final class AccountTransferComposables implements Function2 {
             default:
                 Composer composer2 = (Composer) p1;
                 int intValue2 = (Integer) p2;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    boolean zJ = composer2.J(this.fragment);
-                    Object rememberedValue = composer2.H();
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    boolean zJ = composer2.changedInstance(this.fragment);
+                    Object rememberedValue = composer2.rememberedValue();
 
                     // A new LambdaDispatch is built when composer.J reports true for the fragment
                     // or composer.H returned the Composer.Companion.getEmpty() marker.
                     if (zJ || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new LambdaDispatch(this.fragment, 0);
-                        composer2.B(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
 
                     Function1 function1 = (Function1) rememberedValue;
@@ -93,7 +93,7 @@ public final class AccountTransferComposables implements Function2 {
                     ScreenComponents.renderTransfersScreen(viewModel, composer2, 0);
 
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -45,24 +45,24 @@ public final class AccountTransfersContent implements Function2 {
                 int intValue = ((Integer) p1).intValue();
                 // p1 = 3 passes (1, true) and p1 = 2 passes (0, false). On false, the composer's
                 // m() runs and nothing is shown.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(948199622, new AccountTransfersContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p0;
                 int intValue2 = ((Integer) p1).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     final AccountTransfersFragment accountTransfersFragment = this.fragment;
-                    boolean z = composer2.J(accountTransfersFragment);
-                    Object newValue = composer2.H();
+                    boolean z = composer2.changedInstance(accountTransfersFragment);
+                    Object newValue = composer2.rememberedValue();
                     // The mode-7 callback is rebuilt and stored via B only when J is true for the
                     // fragment or H returns Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                     if (z || newValue == Composer.Companion.getEmpty()) {
                         newValue = new DispatchingFunction1(accountTransfersFragment, 7);
-                        composer2.B(newValue);
+                        composer2.updateRememberedValue(newValue);
                     }
                     Function1 function1 = (Function1) newValue;
                     ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer2);
@@ -77,7 +77,7 @@ public final class AccountTransfersContent implements Function2 {
                     // after the view model exists.
                     AccountTransferScreens.showScreen(accountTransfersViewModel, AccountTransfersComponentHolder.INSTANCE.getAccountTransfersComponent().getAccountTransfersActions(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -46,25 +46,25 @@ public final class RalbeLioContent implements Function2 {
                 int intValue = ((Integer) p1).intValue();
                 // Passes bit 0 of p1 and whether its low two bits equal 2: p1 = 3 gives (1, true),
                 // p1 = 2 gives (0, false). When A returns false, m() runs and nothing is emitted.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1749160566, new RalbeLioContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p0;
                 int intValue2 = ((Integer) p1).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     final BannersActions actions = AccountTransfersComponentHolder.INSTANCE.getAccountTransfersComponent().getBannersActions();
                     final RalbeLioFragment ralbeLioFragment = this.fragment;
-                    boolean z = composer2.J(ralbeLioFragment);
-                    Object newValue = composer2.H();
+                    boolean z = composer2.changedInstance(ralbeLioFragment);
+                    Object newValue = composer2.rememberedValue();
                     // A mode-6 DispatchingFunction1 is built and stored through B only when J is
                     // true for the fragment or H yields Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                     if (z || newValue == Composer.Companion.getEmpty()) {
                         newValue = new DispatchingFunction1(ralbeLioFragment, 6);
-                        composer2.B(newValue);
+                        composer2.updateRememberedValue(newValue);
                     }
                     Function1 function1 = (Function1) newValue;
                     ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer2);
@@ -77,7 +77,7 @@ public final class RalbeLioContent implements Function2 {
                     // EmptyCreationExtras.EMPTY.
                     BannersContent.showContent(actions, (RalbeLioViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(RalbeLioViewModel.class), viewModelStoreOwner, null, CommonUtils2.createViewModel(RalbeLioViewModel.class, new InitializerRegistry(2), function1), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer2), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,10 @@
 package actions2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.n0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.Clipboard;
 
 import app.brokerage.CompositionLocals2;
@@ -22,27 +23,27 @@ public abstract class ClipboardScreen {
    * scope update is set.
    */
   public static final void Content(Composer composer, int changed) {
-    s_2 composerImpl = composer.x(-322010894);
-    if (composerImpl.A(changed & 1, changed != 0)) {
-      Clipboard clipboard = (Clipboard) composerImpl.P(CompositionLocals2.LocalClipboard);
+    Composer composerImpl = composer.startRestartGroup(-322010894);
+    if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
+      Clipboard clipboard = (Clipboard) composerImpl.consume(CompositionLocals2.LocalClipboard);
       // The coroutine scope is created only when the stored value is Composer.Companion.getEmpty(), then stored and reused
       // on later passes.
-      Object rememberedScope = composerImpl.H();
+      Object rememberedScope = composerImpl.rememberedValue();
       if (rememberedScope == Composer.Companion.getEmpty()) {
         rememberedScope = n0_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
-        composerImpl.B(rememberedScope);
+        composerImpl.updateRememberedValue(rememberedScope);
       }
       // ScreenContentLambda kind 4 receives the remembered scope and the clipboard from
       // LocalClipboard.
       ContainerCard.ContainerCard(null, null, null, false, null, 0L, 0L, ScreenCache.secondLambda, null, null, ComposerUtils.rememberUpdatedFunction(-164041340, new ScreenContentLambda(4, (CoroutineScope) rememberedScope, clipboard), composerImpl), composerImpl, 0xC00000, 6, 0x37F);
     } else {
-      composerImpl.m();
+      composerImpl.skipToGroupEnd();
     }
-    a2_2 scopeUpdate = composerImpl.a0();
+    ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     // A null scope update leaves nothing to set; otherwise d gets ComposableDispatcher kind 28
     // carrying the same changed value.
     if (scopeUpdate != null) {
-      scopeUpdate.d = new ComposableDispatcher(changed, 28);
+      scopeUpdate.updateScope(new ComposableDispatcher(changed, 28));
     }
   }
 }

@@ -31,22 +31,22 @@ public final class BottomSheetContent implements Function2 {
         switch (this.kind) {
             case 0:
                 int int1 = ((Number) changedObj).intValue();
-                if (composer.A(int1 & 1, (int1 & 3) != 2)) {
+                if (composer.shouldExecute((int1 & 3) != 2, int1 & 1)) {
                     // Wraps a new kind-1 instance over the same fragment, so both layers read the
                     // same items.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1785130466, new BottomSheetContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 int int2 = ((Number) changedObj).intValue();
-                if (composer.A(int2 & 1, (int2 & 3) != 2)) {
+                if (composer.shouldExecute((int2 & 3) != 2, int2 & 1)) {
                     // fragment.items is passed as both list arguments of the holder, under the key
                     // "list".
                     this.fragment.content(ListHolders.createListHolder("list", this.fragment.items, this.fragment.items), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -37,16 +37,16 @@ public final class DefaultColorProvider implements Function2 {
             case 0:
                 ((Number) changedObj).intValue();
                 i = 1067169368;
-                composer.r(i);
+                composer.startReplaceGroup(i);
                 long j = ColorValue.defaultValue;
-                composer.o();
+                composer.endReplaceGroup();
                 return new ColorValue(j);
             // Returns the same color as case 0; only the int passed to composer.r differs.
             default:
                 ((Number) changedObj).intValue();
-                composer.r(i);
+                composer.startReplaceGroup(i);
                 long value = ColorValue.defaultValue;
-                composer.o();
+                composer.endReplaceGroup();
                 return new ColorValue(value);
         }
     }

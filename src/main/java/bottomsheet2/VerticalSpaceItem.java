@@ -1,6 +1,7 @@
 package bottomsheet2;
 
 import app.common3.CommonUtils2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.swipe.math.FloatUtils;
 
 import androidx.compose.foundation.layout.b3_2;
@@ -31,20 +32,20 @@ public final class VerticalSpaceItem implements UniBottomSheetItem {
 
     @Override
     public final void content(Composer composer, int i) {
-        ComposerImpl p = composer.x(937501944);
-        // Either 4 or 2 is OR-ed in, depending on p.q(this). With i = 0 that gives flags 4 or 2,
+        Composer p = composer.startRestartGroup(937501944);
+        // Either 4 or 2 is OR-ed in, depending on p.changed(this). With i = 0 that gives flags 4 or 2,
         // and (flags & 3) != 2 is false only for 2.
-        int flags = i | (p.q(this) ? 4 : 2);
-        if (p.A(flags & 1, (flags & 3) != 2)) {
+        int flags = i | (p.changed(this) ? 4 : 2);
+        if (p.shouldExecute((flags & 3) != 2, flags & 1)) {
             j2_2.c(p, b3_2.e(j_2.b, this.height));
         } else {
-            p.m();
+            p.skipToGroupEnd();
         }
         // The restart lambda captures the caller's i, not flags, so a re-run recomputes the
-        // p.q(this) bit.
-        a2_2 endRestartGroup = p.a0();
+        // p.changed(this) bit.
+        ScopeUpdateScope endRestartGroup = p.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeLambda(this, i, 10);
+            endRestartGroup.updateScope(new ComposeLambda(this, i, 10));
         }
     }
 

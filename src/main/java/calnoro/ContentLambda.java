@@ -32,24 +32,24 @@ public final class ContentLambda implements Function2 {
                 int flags = (int)(((Integer)p2));
                 // Only the low two bits of the flags are tested; 2 in those bits is the one
                 // pattern passed as false.
-                if(composer.A(flags & 1, (flags & 3) != 2)) {
+                if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1225650024, new ContentLambda(this.owner, 1), composer), composer, 3072, 7);
                     return Unit.INSTANCE;
                 }
 
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)p1;
                 int flags = (int)(((Integer)p2));
-                if(composer.A(flags & 1, (flags & 3) != 2)) {
+                if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Any index other than 0 lands here and calls goalListener with flags 0.
                     this.owner.goalListener.invoke(composer, 0);
                     return Unit.INSTANCE;
                 }
 
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -54,12 +54,12 @@ public final class ViennaCalroRiaContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This long is used as a size: its width is checked below and it is passed to
                     // b3_2.n.
                     long shadowColor = viennasuggestcalloutstyle.getShadowColor();
-                    LayoutDirection layoutDirection = (LayoutDirection) composer.P(CompositionLocals2.LocalLayoutDirection);
-                    Density density = (Density) composer.P(CompositionLocals2.LocalDensity);
+                    LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals2.LocalLayoutDirection);
+                    Density density = (Density) composer.consume(CompositionLocals2.LocalDensity);
                     AnimationResult rememberSkeletonTransition = SkeletonStyles.rememberSkeletonTransition(null, composer, 1);
                     // fillWidth is true only for a width equal to positive infinity; a finite
                     // width keeps the plain companion modifier.
@@ -68,28 +68,28 @@ public final class ViennaCalroRiaContent implements Function2 {
                     Modifier modifier = b3_2.n(shadowColor, UiUtils.modifierIf(companion, fillWidth, b3_2.d(companion, 1.0f)));
                     // The draw block captures all four values, so a change in any of them must
                     // rebuild it. The non-short-circuit | makes every check run on each pass.
-                    boolean changed = composer.q(viennasuggestcalloutstyle) | composer.u(layoutDirection.ordinal()) | composer.q(density) | composer.q(rememberSkeletonTransition);
-                    Object rememberedValue = composer.H();
+                    boolean changed = composer.changed(viennasuggestcalloutstyle) | composer.changed(layoutDirection.ordinal()) | composer.changed(density) | composer.changed(rememberSkeletonTransition);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         ComposeLambda drawBlock = new ComposeLambda(8, viennasuggestcalloutstyle, layoutDirection, density, rememberSkeletonTransition);
-                        composer.B(drawBlock);
+                        composer.updateRememberedValue(drawBlock);
                         rememberedValue = drawBlock;
                     }
                     s_2.a(AlphaModifiers.drawBehind(modifier, (Function1) rememberedValue), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The background color is the current value of the skeleton transition, so it
                     // animates with that transition. The shape always comes from the style.
                     AnimationResult<ColorValue> rememberSkeletonTransition = SkeletonStyles.rememberSkeletonTransition(null, composer2, 1);
                     s_2.a(BackgroundModifiers.background(b3_2.e(b3_2.d(j_2.b, 1.0f), 52), rememberSkeletonTransition.getValue().value, viennasuggestcalloutstyle.getShape()), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,10 @@
 package categorybreakdown;
 
 import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import animation.AnimationResult;
 
@@ -24,11 +25,11 @@ public abstract class SpacerComponents {
     public static final ComposableLambda lambdaCache = new ComposableLambda(new RouteScreenDispatcher(29), false, -1785102434);
 
     public static final void drawSpacer(final long color, final float size, Composer composer, final int flags) {
-        s_2 restartComposer = composer.x(1711135612);
+        Composer restartComposer = composer.startRestartGroup(1711135612);
 
         // Example: flags 18 gives 18 & 19 = 18 with bit 0 clear, so the second test is false.
         // Flags 55 gives 19 with bit 0 set.
-        if (restartComposer.A(flags & 1, (flags & 19) != 18)) {
+        if (restartComposer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // The background colour comes from the skeleton transition value and is read again on
             // each pass.
             AnimationResult animationResult = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1);
@@ -39,14 +40,14 @@ public abstract class SpacerComponents {
                             PaddingFactory.of(size)),
                     restartComposer, 0);
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
 
-        a2_2 scopeUpdate = restartComposer.a0();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         // A null scope means nothing is registered for recomposition.
         if (scopeUpdate != null) {
             // The lambda keeps color and size but drops flags, and it calls back with a fixed 55.
-            scopeUpdate.d = new ColoredSpacerLambda(size, flags, color);
+            scopeUpdate.updateScope(new ColoredSpacerLambda(size, flags, color));
         }
     }
 }

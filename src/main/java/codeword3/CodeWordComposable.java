@@ -38,12 +38,12 @@ public final class CodeWordComposable implements Function2 {
                 // false).
                 int intValue3 = ((Integer) obj2).intValue();
                 // Draw unless the composer allows skipping this group
-                if (composer2.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Unlike the input field, this passes null as the second argument and a plain
                     // 0 as the last one.
                     CodeWordContentKt.CodeWordBottomButtons(this.content, null, this.onEvent, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -63,20 +63,20 @@ public final class ColorComposable implements Function2 {
                 // false).
                 int intValue5 = ((Integer) obj2).intValue();
                 // Draw unless the composer allows skipping this group
-                if (composer7.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     j2_2.c(composer7, b3_2.n(this.color, j_2.b));
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer composer8 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 // Same test and call as case 5, so variants 5 and 6 render alike.
-                if (composer8.A(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     j2_2.c(composer8, b3_2.n(this.color, j_2.b));
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Covers 7 and any value not listed.

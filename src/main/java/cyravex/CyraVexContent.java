@@ -50,28 +50,28 @@ public final class CyraVexContent implements Function2 {
             case 0:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // A new instance with variant 1 is the surface content, so the screen is
                     // always drawn inside the surface.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(556748633, new CyraVexContent(this.fragment, 1), composer2), composer2, 3072, 7);
                 } else {
                     // Nothing is drawn in this branch, but Unit is still returned.
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     CyraVexFragment cyraVexFragment = this.fragment;
-                    boolean J = composer3.J(cyraVexFragment);
+                    boolean J = composer3.changedInstance(cyraVexFragment);
                     Composer composer4 = composer3;
-                    Object H = composer4.H();
+                    Object H = composer4.rememberedValue();
                     // DispatchLambda is built with code 23 for this fragment. Whatever object ends
                     // up in H must be a Function1, or the cast below throws ClassCastException.
                     if (J || H == Composer.Companion.getEmpty()) {
                         H = new DispatchLambda(cyraVexFragment, 23);
-                        composer4.B(H);
+                        composer4.updateRememberedValue(H);
                     }
                     Function1 function1 = (Function1) H;
                     // Without a ViewModelStoreOwner the view model cannot be obtained, so the
@@ -85,7 +85,7 @@ public final class CyraVexContent implements Function2 {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -37,10 +37,10 @@ public final class AmountChangeConfirmContent implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 // The second argument is false only when the low two bits equal 2. For example, 2
                 // or 6 gives false, while 0, 1 or 3 gives true.
-                if (composer.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     AmountChangeConfirmKt.AmountDetailsContent(amountChangeConfirmState2, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

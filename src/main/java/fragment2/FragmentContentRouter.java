@@ -66,16 +66,16 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
     public final void render(Bundle bundle, Composer composer) {
         switch (classId) {
             case 0:
-                // Each branch opens with startArguments and ends with two composer.o() calls after
+                // Each branch opens with startArguments and ends with two composer.endReplaceGroup() calls after
                 // the screen. A new branch should keep that same pairing and order.
                 StringFormatter.startArguments(bundle, "arguments", composer, -1795199364, -510382818);
-                boolean changed = composer.J(bundle);
-                Object remembered = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object remembered = composer.rememberedValue();
                 // The initializer captures the bundle, so it is rebuilt when changed is true or
                 // nothing is stored yet.
                 if (changed || remembered == Composer.Companion.getEmpty()){
                     Object viewModelInitializer = new ViewModelInitializer(18, bundle);
-                    composer.B(viewModelInitializer);
+                    composer.updateRememberedValue(viewModelInitializer);
                     remembered = viewModelInitializer;
                 }
                 Function1 function1 = (Function1) remembered;
@@ -89,8 +89,8 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
 
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return ;
 
             case 1:
@@ -106,11 +106,11 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                 if (account != null) {
                     // Here the initializer depends on the account, not the bundle, and is rebuilt
                     // when changed2 is true or nothing is stored yet.
-                    boolean changed2 = composer.J(account);
-                    Object remembered2 = composer.H();
+                    boolean changed2 = composer.changedInstance(account);
+                    Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new ViewModelLambda(account, 7);
-                        composer.B(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     Function1 lambda72 = (Function1) remembered2;
 
@@ -124,8 +124,8 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
 
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
                 // Reached only when the account is missing or of the wrong type. No view model is
@@ -134,11 +134,11 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
 
             case 2:
                 StringFormatter.startArguments(bundle, "arguments", composer, -1795199364, -1542990111);
-                boolean changed3 = composer.J(bundle);
-                Object remembered3 = composer.H();
+                boolean changed3 = composer.changedInstance(bundle);
+                Object remembered3 = composer.rememberedValue();
                 if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                     Object viewModelInitializer2 = new ViewModelInitializer(19, bundle);
-                    composer.B(viewModelInitializer2);
+                    composer.updateRememberedValue(viewModelInitializer2);
                     remembered3 = viewModelInitializer2;
                 }
 
@@ -153,16 +153,16 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
 
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return ;
 
             case 3:
                 StringFormatter.startArguments(bundle, "arguments", composer, -1795199364, 1807025764);
                 // This branch creates no view model, and the screen is given only the composer.
                 ClipboardScreen.Content(composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return ;
 
             default:
@@ -171,7 +171,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                 // and never rebuilt.
                 if (remembered4 == Composer.Companion.getEmpty()) {
                     remembered4 = StatementReasonCreator.INSTANCE;
-                    composer.B(remembered4);
+                    composer.updateRememberedValue(remembered4);
                 }
 
                 Function1 lambda7 = (Function1) remembered4;
@@ -183,8 +183,8 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
 
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
         }
     }

@@ -62,11 +62,11 @@ public final class LongArgContent implements ComposeFragmentContent {
                 // The initializer captures this long. It is rebuilt when changed is true or
                 // nothing is stored yet, otherwise the stored one is reused.
                 final long value = this.value;
-                boolean changed = composer.v(value);
-                Object nextIfAbsentUpdate = composer.H();
+                boolean changed = composer.changed(value);
+                Object nextIfAbsentUpdate = composer.rememberedValue();
                 if (changed || nextIfAbsentUpdate == Composer.Companion.getEmpty()) {
                     nextIfAbsentUpdate = new SalaryAccountTermsInitializer(value, 0);
-                    composer.B(nextIfAbsentUpdate);
+                    composer.updateRememberedValue(nextIfAbsentUpdate);
                 }
 
                 Function1 lambdaConverterLong = (Function1) nextIfAbsentUpdate;
@@ -79,9 +79,9 @@ public final class LongArgContent implements ComposeFragmentContent {
                 } else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                composer.o();
+                composer.endReplaceGroup();
 
-                composer.o();
+                composer.endReplaceGroup();
                 return;
 
             default:
@@ -89,7 +89,7 @@ public final class LongArgContent implements ComposeFragmentContent {
                 // ALTERNATE takes no arguments, so it is stored once and never rebuilt.
                 if (next == Composer.Companion.getEmpty()) {
                     next = ViewModelInitializer.ALTERNATE;
-                    composer.B(next);
+                    composer.updateRememberedValue(next);
                 }
 
                 Function1 lambdaInitializer = (Function1) next;
@@ -106,8 +106,8 @@ public final class LongArgContent implements ComposeFragmentContent {
                 } else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
         }
     }

@@ -52,13 +52,13 @@ public final class InboxEntryPointContent implements Function2 {
                     Composer composer = (Composer) cPage;
                     int bytesBufCache = (Integer) cache;
                     // The body runs only when composer.A accepts bit 0 and the two low flag bits
-                    // are not 2; otherwise composer.m() is called.
-                    if (composer.A(bytesBufCache & 1, (bytesBufCache & 3) != 2)) {
+                    // are not 2; otherwise composer.skipToGroupEnd() is called.
+                    if (composer.shouldExecute((bytesBufCache & 3) != 2, bytesBufCache & 1)) {
                         ViennaSurfaceKt.viennaSurface(null, null, 0.0F,
                                 q_2.d(1577913865, new InboxEntryPointContent(this.cache, 1), composer), composer, 3072,
                                 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -66,17 +66,17 @@ public final class InboxEntryPointContent implements Function2 {
                 {
                     Composer composer = (Composer) cPage;
                     int bytesBufCache = (Integer) cache;
-                    if (composer.A(bytesBufCache & 1, (bytesBufCache & 3) != 2)) {
+                    if (composer.shouldExecute((bytesBufCache & 3) != 2, bytesBufCache & 1)) {
                         EntryPoint entryPoint = this.cache;
-                        boolean changed = composer.J(entryPoint);
-                        Object creationCallback = composer.H();
+                        boolean changed = composer.changedInstance(entryPoint);
+                        Object creationCallback = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         // The callback is rebuilt when composer.J reports the entry point changed
                         // or the slot still holds Composer.Companion.getEmpty(). This way the view model factory gets the
                         // current entry point.
                         if (changed || creationCallback == empty) {
                             creationCallback = new ActionLambda(entryPoint, 9);
-                            composer.B(creationCallback);
+                            composer.updateRememberedValue(creationCallback);
                         }
                         Function1 function = (Function1) creationCallback;
                         ViewModelStoreOwner owner = m7.a_2.a(composer);
@@ -92,18 +92,18 @@ public final class InboxEntryPointContent implements Function2 {
                                 owner instanceof HasDefaultViewModelProviderFactory
                                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                                 : l7.a_2.b, composer);
-                        Object screenContent = composer.H();
+                        Object screenContent = composer.rememberedValue();
                         // Fetched from InboxComponentHolder only while the slot is empty, then
                         // stored; unlike the callback it is not rebuilt when the entry point
                         // changes.
                         if (screenContent == empty) {
                             screenContent = InboxComponentHolder.instance.getComponent().getScreenContent();
-                            composer.B(screenContent);
+                            composer.updateRememberedValue(screenContent);
                         }
                         InboxScreenKt.InboxScreen(viewModel, (InboxScreenContent) screenContent, entryPoint, composer,
                                 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -41,13 +41,13 @@ public final class InsuranceSuccessContent implements Function2 {
             case 0: {
                 // The button is drawn only when this check passes, and the check depends on the
                 // low two bits of changed. Otherwise nothing is emitted and Unit is returned.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String buttonTitle = screenState.getButtonTitle();
 
                     Function1 onAction_1 = onAction;
 
-                    boolean actionChanged = composer.q(onAction_1);
-                    Object callback = composer.H();
+                    boolean actionChanged = composer.changed(onAction_1);
+                    Object callback = composer.rememberedValue();
 
                     // The click callback is kept in the composer and rebuilt only when onAction
                     // differs from the stored one or the stored value is Composer.Companion.getEmpty(). In every other case
@@ -57,7 +57,7 @@ public final class InsuranceSuccessContent implements Function2 {
                         ActionCallback b3 = new ActionCallback(26, onAction_1);
                         callback = b3;
 
-                        composer.B(callback);
+                        composer.updateRememberedValue(callback);
                     }
 
                     Function0 onClicked = (Function0) callback;
@@ -90,7 +90,7 @@ public final class InsuranceSuccessContent implements Function2 {
 
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             }

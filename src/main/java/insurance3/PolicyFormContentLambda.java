@@ -44,18 +44,18 @@ public final class PolicyFormContentLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // Bit 0 forces drawing. (flags & 3) == 2 means no change was reported, so the
                     // body may be skipped.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         PolicyFormViewState state = this.state;
                         Integer titleRes = state.getScreenState().getTitleRes();
                         Integer subtitleRes = state.getScreenState().getSubtitleRes();
                         Function1 onAction = this.onAction;
-                        boolean changed = composer.q(onAction);
-                        Object remembered = composer.H();
+                        boolean changed = composer.changed(onAction);
+                        Object remembered = composer.rememberedValue();
                         // The back-click dispatcher is rebuilt only when onAction changes, so the
                         // top bar keeps a stable callback between recompositions.
                         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new ClickEventDispatch(16, onAction);
-                            composer.B(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onBackClick = (Function0) remembered;
                         float progress = state.getProgress();
@@ -65,7 +65,7 @@ public final class PolicyFormContentLambda implements Function2 {
                         PolicyFormScreen.PolicyFormTopBar(colors, titleRes, subtitleRes, onBackClick, progress, loading,
                                 ComposerUtils.rememberComposableLambda(2083516071, new ScreenContentLambda(state, colors, onAction, 13), composer), composer, 1572864);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

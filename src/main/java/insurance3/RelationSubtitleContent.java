@@ -39,24 +39,24 @@ public final class RelationSubtitleContent implements Function3 {
             case 0:
                 // When the flags report nothing changed ((it & 17) == 16), drawing is skipped; bit
                 // 0 forces it.
-                if (composer.A(it & 1, (it & 17) != 16)) {
+                if (composer.shouldExecute((it & 17) != 16, it & 1)) {
                     // Test tags identify the subtitle in UI tests, so keep them stable.
                     Modifier testTag = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "policy_form_spouse_subtitle_tag");
                     String text = StringResources.stringResource(composer, InsurancePolicyStringIds.insurancepolicy_form_relation_type_spouse_subtitle);
-                    TextStyle2 style = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).h;
+                    TextStyle2 style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h;
                     StringResources.Text(text, testTag, this.colors.getPrimaryColor(), 0, 0, 0, null, null, style, composer, 48, 504);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.A(it & 1, (it & 17) != 16)) {
+                if (composer.shouldExecute((it & 17) != 16, it & 1)) {
                     Modifier testTag = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "policy_form_child_subtitle_tag");
                     String text = StringResources.stringResource(composer, InsurancePolicyStringIds.insurancepolicy_form_relation_type_child_subtitle);
-                    TextStyle2 style = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).h;
+                    TextStyle2 style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h;
                     StringResources.Text(text, testTag, this.colors.getPrimaryColor(), 0, 0, 0, null, null, style, composer, 48, 504);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,11 @@
 package insurance3;
 
 import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import animation.AnimationResult;
@@ -32,10 +33,10 @@ public abstract class SkeletonPlaceholders {
     }
 
     public static final void ShowSkeleton(Composer composer, int i) {
-        s_2 restartComposer = composer.x(2068800697);
+        Composer restartComposer = composer.startRestartGroup(2068800697);
         // When the flags report that nothing changed, the body is skipped and the else branch
         // tells the composer to skip.
-        if (restartComposer.A(i & 1, i != 0)) {
+        if (restartComposer.shouldExecute(i != 0, i & 1)) {
             AnimationResult shimmerProgress = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1);
             // The spacing 8, size 80 and corner radius 16 are shared by both boxes; change them
             // together.
@@ -53,12 +54,12 @@ public abstract class SkeletonPlaceholders {
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(b3_2.e(b3_2.d(j2_2.o(modifierBase, f, 0.0F, 2), 1.0F), boxSize),
                     ((ColorValue) shimmerProgress.getValue()).value, PaddingFactory.roundedShape(radius)), restartComposer, 0);
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
-        a2_2 scopeUpdate = restartComposer.a0();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // Registers a restart lambda so this function can recompose alone with the same flags.
-            scopeUpdate.d = new ComposableSwitchFunction(i, 7);
+            scopeUpdate.updateScope(new ComposableSwitchFunction(i, 7));
         }
     }
 }

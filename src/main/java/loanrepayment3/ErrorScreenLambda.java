@@ -50,7 +50,7 @@ public final class ErrorScreenLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     // The arguments are bit 0 of changed and whether its two lowest bits differ
                     // from 2.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         m0_2 fillModifier = b3_2.c;
                         BasePainter painter = IconPainters.loadPainter(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                         ColorTokens tokens = ColorTokens.INSTANCE;
@@ -69,7 +69,7 @@ public final class ErrorScreenLambda implements Function2 {
                         String buttonText = StringResources.getString(composer, LoanRepaymentStrings.loanrepayment_validation_not_filled);
                         // The click wrapper is cached in the composer and rebuilt only when the
                         // condition below holds.
-                        boolean actionChanged = composer.q(onAction);
+                        boolean actionChanged = composer.changed(onAction);
                         Object remembered = composer.rememberedValue();
                         if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new LoanScheduleEventClick(15, onAction);

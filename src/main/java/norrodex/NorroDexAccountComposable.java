@@ -37,23 +37,23 @@ public final class NorroDexAccountComposable implements Function2 {
                 int changed = ((Integer) composer2).intValue();
                 // The body runs unless the two low bits of the changed flags equal 2, which marks
                 // unchanged inputs; otherwise the group is skipped through m().
-                if (composer3.A(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A new variant 1 instance is created on every run of this branch, so the
                     // content always reads the current fragment field.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.composableLambda(1036939990, new NorroDexAccountComposable(fragment, 1), composer3), composer3, 3072, 7);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composer;
                 int changed2 = ((Integer) composer2).intValue();
-                if (composer4.A(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer4.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     // contentLazy is read each time this body runs, and its value must be a
                     // RenameAccountViewModel or the cast throws.
                     DateFieldComposables.DateFieldScreen((RenameAccountViewModel) fragment.contentLazy.getValue(), composer4, 0);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

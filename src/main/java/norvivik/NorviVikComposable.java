@@ -35,12 +35,12 @@ public final class NorviVikComposable implements Function2 {
                 // Outer content: wraps the screen in a surface
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner lambda is a new instance with variant 1, so it takes the default
                     // branch and shares this fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.composableLambda(1877537019, new NorviVikComposable(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -48,12 +48,12 @@ public final class NorviVikComposable implements Function2 {
                 // Inner content: the operators screen itself
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The view model is fetched from the fragment each time this branch runs, not
                     // stored in the lambda.
                     ContactsOperatorsScreen.ContactsOperatorsContent((ContactsOperatorsViewModel) this.fragment.viewModel.getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -46,11 +46,11 @@ public final class SelfEmployedInnComposable implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = (Integer) changedObject;
                 // The body runs unless the low two bits of changed equal 2; in that case only
-                // composer.m() is called.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                // composer.skipToGroupEnd() is called.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, q_2.d(55236942, new SelfEmployedInnComposable(this.fragment, 1), composer), composer, 3072, 7);
 
-                } else composer.m();
+                } else composer.skipToGroupEnd();
 
                 Unit unit = Unit.INSTANCE;
                 return unit;
@@ -63,34 +63,34 @@ public final class SelfEmployedInnComposable implements Function2 {
                 Composer contentComposer = (Composer) object;
                 int changedOperator = (Integer) changedObject;
 
-                if (contentComposer.A(changedOperator & 1, (changedOperator & 3) != 2)) {
+                if (contentComposer.shouldExecute((changedOperator & 3) != 2, changedOperator & 1)) {
                     SingleInputScreenState state = (SingleInputScreenState) CommonFactories.rememberLiveDataState(((SelfEmployedInnViewModel) viewModel.getValue()).state(), contentComposer).getValue();
                     // A null state draws nothing. Each branch calls r with its own key and then o,
                     // so keep one of each per branch.
                     if (state == null) {
-                        contentComposer.r(591330041);
-                        contentComposer.o();
+                        contentComposer.startReplaceGroup(591330041);
+                        contentComposer.endReplaceGroup();
                     } else {
-                        contentComposer.r(591330042);
+                        contentComposer.startReplaceGroup(591330042);
                         SelfEmployedInnViewModel innViewModel = (SelfEmployedInnViewModel) viewModel.getValue();
-                        boolean viewModelChanged = contentComposer.J(innViewModel);
-                        Object performFunction = contentComposer.H();
+                        boolean viewModelChanged = contentComposer.changedInstance(innViewModel);
+                        Object performFunction = contentComposer.rememberedValue();
 
                         // The perform reference is rebuilt only when J reports a different view
                         // model or H returns Composer.Companion.getEmpty(). Otherwise the one stored through B is reused, so
                         // SingleInputScreen keeps receiving the same callback.
                         if (viewModelChanged || performFunction == Composer.Companion.getEmpty()) {
                             EventReferenceInvoker performReference = new EventReferenceInvoker(1, innViewModel, SelfEmployedInnViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/singleinputscreen/SingleInputScreenEvent;)V", 0, 25);
-                            contentComposer.B(performReference);
+                            contentComposer.updateRememberedValue(performReference);
                             performFunction = performReference;
                         }
 
                         Function1 onEvent = (Function1) (KFunction) performFunction;
                         SingleInputScreenComposables.SingleInputScreen((SingleInputScreenState) state, (Function1) onEvent, (Composer) contentComposer, 0);
-                        contentComposer.o();
+                        contentComposer.endReplaceGroup();
 
                     }
-                } else contentComposer.m();
+                } else contentComposer.skipToGroupEnd();
                 Unit contentUnit = Unit.INSTANCE;
                 return contentUnit;
         }

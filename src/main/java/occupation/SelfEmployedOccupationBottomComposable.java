@@ -49,12 +49,12 @@ public final class SelfEmployedOccupationBottomComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) object;
                 int changed = (Integer) changedObject;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, q_2.d(130558282, new SelfEmployedOccupationBottomComposable(workContactPhoneFragment, 1), composer), composer, 3072, 7);
 
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 unit = Unit.INSTANCE;
@@ -65,10 +65,10 @@ public final class SelfEmployedOccupationBottomComposable implements Function2 {
                 composer2 = (Composer) object;
                 changed2 = (Integer) changedObject;
 
-                // This is the inverted form of the check in case 0. When it fails, composer2.m()
+                // This is the inverted form of the check in case 0. When it fails, composer2.skipToGroupEnd()
                 // is called and Unit is returned at once, so nothing below runs.
-                if (!composer2.A(changed2 & 1, (changed2 & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                    composer2.skipToGroupEnd();
                     unit = Unit.INSTANCE;
                     return unit;
                 } else {
@@ -76,23 +76,23 @@ public final class SelfEmployedOccupationBottomComposable implements Function2 {
                     // A null state calls r and then o with nothing drawn between them, then
                     // returns. The non-null path uses the next key and closes with its own o.
                     if (selfEmployedOccupationBottomState == null) {
-                        composer2.r(-1778525424);
-                        composer2.o();
+                        composer2.startReplaceGroup(-1778525424);
+                        composer2.endReplaceGroup();
                         unit = Unit.INSTANCE;
                         return unit;
 
                     }
 
-                    composer2.r(-1778525423);
+                    composer2.startReplaceGroup(-1778525423);
                     SelfEmployedOccupationViewModel viewModel = (SelfEmployedOccupationViewModel) lazy.getValue();
-                    boolean viewModelChanged = composer2.J(viewModel);
-                    Object second = composer2.H();
+                    boolean viewModelChanged = composer2.changedInstance(viewModel);
+                    Object second = composer2.rememberedValue();
                     // The perform reference is rebuilt only when J reports a different view model
                     // or H returns Composer.Companion.getEmpty(). Otherwise the stored one is reused, so
                     // OccupationBottomSheet keeps receiving the same callback.
                     if (viewModelChanged || second == Composer.Companion.getEmpty()) {
                         EventReferenceInvoker performReference = new EventReferenceInvoker(1, viewModel, SelfEmployedOccupationViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/occupation/SelfEmployedOccupationEvent;)V", 0, 26);
-                        composer2.B(performReference);
+                        composer2.updateRememberedValue(performReference);
                         second = performReference;
                     }
 
@@ -100,7 +100,7 @@ public final class SelfEmployedOccupationBottomComposable implements Function2 {
                     // stored object would throw ClassCastException.
                     Function1 selfEmployedOccupationFeedback = (Function1) (KFunction) second;
                     SelfEmployedOccupationKt.OccupationBottomSheet(selfEmployedOccupationBottomState, selfEmployedOccupationFeedback, composer2, 0);
-                    composer2.o();
+                    composer2.endReplaceGroup();
 
                     unit = Unit.INSTANCE;
                     return unit;

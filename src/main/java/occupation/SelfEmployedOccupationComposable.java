@@ -46,10 +46,10 @@ public final class SelfEmployedOccupationComposable implements Function2 {
                 int changed = (Integer) changedObject;
 
                 // The surface is drawn unless the low two bits of changed equal 2; in that case
-                // only composer.m() is called.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                // only composer.skipToGroupEnd() is called.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, q_2.d(-1199334358, new SelfEmployedOccupationComposable(this.fragment, 1), composer), composer, 3072, 7);
-                } else composer.m();
+                } else composer.skipToGroupEnd();
 
                 Unit unit = Unit.INSTANCE;
                 return unit;
@@ -58,32 +58,32 @@ public final class SelfEmployedOccupationComposable implements Function2 {
                 Lazy viewModel = this.fragment.contentLazy;
                 Composer composer2 = (Composer) object;
                 int changedOperator = (Integer) changedObject;
-                if (composer2.A(changedOperator & 1, (changedOperator & 3) != 2)) {
+                if (composer2.shouldExecute((changedOperator & 3) != 2, changedOperator & 1)) {
                     workInfoState = (SingleInputScreenState) CommonFactories.rememberLiveDataState(((WorkInfoInputViewModel) viewModel.getValue()).state(), composer2).getValue();
                     // A null state draws nothing. Both branches call r with their own key and then
                     // o, and that pairing must stay in each branch.
                     if (workInfoState == null) {
-                        composer2.r(463141533);
-                        composer2.o();
+                        composer2.startReplaceGroup(463141533);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(463141534);
+                        composer2.startReplaceGroup(463141534);
                         WorkInfoInputViewModel workInfoViewModel = (WorkInfoInputViewModel) viewModel.getValue();
-                        boolean viewModelChanged = composer2.J(workInfoViewModel);
-                        Object method = composer2.H();
+                        boolean viewModelChanged = composer2.changedInstance(workInfoViewModel);
+                        Object method = composer2.rememberedValue();
                         // The perform reference is rebuilt only when J reports a different view
                         // model or H returns Composer.Companion.getEmpty(). Otherwise the stored one is reused, so
                         // SingleInputScreen keeps receiving the same callback.
                         if (viewModelChanged || method == Composer.Companion.getEmpty()) {
                             EventReferenceInvoker selfRef = new EventReferenceInvoker(1, workInfoViewModel, WorkInfoInputViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/singleinputscreen/SingleInputScreenEvent;)V", 0, 27);
-                            composer2.B(selfRef);
+                            composer2.updateRememberedValue(selfRef);
                             method = selfRef;
                         }
 
                         Object ref = (Function1) (KFunction) method;
                         SingleInputScreenComposables.SingleInputScreen((SingleInputScreenState) workInfoState, (Function1) ref, (Composer) composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     }
-                } else composer2.m();
+                } else composer2.skipToGroupEnd();
 
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;

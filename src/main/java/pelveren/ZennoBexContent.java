@@ -41,7 +41,7 @@ public final class ZennoBexContent implements ComposeFragmentContent {
         // so later recompositions reuse the same instance.
         if (rememberedState == emptyMarker) {
             rememberedState = ViewModelInitializer.INSTANCE;
-            composer.B(rememberedState);
+            composer.updateRememberedValue(rememberedState);
         }
         Function1 viewModelFactory = (Function1) rememberedState;
         ViewModelStoreOwner currentOwner = ViewModelStoreOwners.current(composer);
@@ -67,13 +67,13 @@ public final class ZennoBexContent implements ComposeFragmentContent {
         // While the state is still null, an empty group is opened and closed so the group
         // structure stays the same in both branches.
         if (screenState == null) {
-            composer.r(-610455898);
-            composer.o();
+            composer.startReplaceGroup(-610455898);
+            composer.endReplaceGroup();
         } else {
-            composer.r(-610455897);
+            composer.startReplaceGroup(-610455897);
             ZennoBexFormViewModelImpl formHandler = viewModel.formHandler;
-            boolean changedViewModel = composer.J(viewModel);
-            Object nextState = composer.H();
+            boolean changedViewModel = composer.changedInstance(viewModel);
+            Object nextState = composer.rememberedValue();
             // The event dispatcher is recreated only when the view model instance changes.
             if (changedViewModel || nextState == emptyMarker) {
                 ReferenceDispatcher dispatcher = new ReferenceDispatcher(
@@ -85,17 +85,17 @@ public final class ZennoBexContent implements ComposeFragmentContent {
                         0,
                         18
                 );
-                composer.B(dispatcher);
+                composer.updateRememberedValue(dispatcher);
                 nextState = dispatcher;
             }
             // The dispatcher is the screen's event callback; every event is routed to the view
             // model's perform method.
             ZennoBexScreenKt.ZennoBexScreen(screenState, formHandler, (Function1) (KFunction) nextState, composer, 0);
-            composer.o();
+            composer.endReplaceGroup();
         }
         // These end groups begun before the branch; start and end calls must stay paired.
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

@@ -45,8 +45,8 @@ public final class PreviewCompositionLambda implements Function2 {
         boolean pred = (intValue & 3) != 2;
         ComposeViewAdapter adapter = this.viewAdapter;
         // The low bit of the flags goes first. The second argument is false only when the low two
-        // bits equal 2, in which case composer.m() runs instead.
-        if (composer.A(intValue & 1, pred)) {
+        // bits equal 2, in which case composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute(pred, intValue & 1)) {
             // alarmManager is handed to the composer before the lambda is created and wrapped.
             composer.j(this.alarmManager);
             String className = this.className;
@@ -61,7 +61,7 @@ public final class PreviewCompositionLambda implements Function2 {
             // adapter it captures.
             adapter.a(ComposerUtils.composableLambda(-1310372571, lambda, composer), composer, i);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -41,10 +41,10 @@ public final class PreviewLambda implements Function2 {
                 // The second argument to composer.A is false only when the low two bits of changed
                 // are exactly 2. The low bit alone goes first.
                 boolean cond = (i & 3) != 2;
-                if (composer.A(i & 1, cond)) {
+                if (composer.shouldExecute(cond, i & 1)) {
                     CompositionDataContent.inspect(adapter.t, lambda, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -51,20 +51,20 @@ public final class PreviewLauncherLambda implements Function2 {
 
                 // pred is always false, so this reduces to the same (intValue & 3) != 2 gate used
                 // in the other branch.
-                if (composer.A(1 & intValue, (intValue & 3) != 2 ? true : pred)) {
-                    Object remembered = composer.H();
-                    // Only when composer.H() returns Composer.Companion.getEmpty() is a new k_2.l(0) state created and
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : pred, 1 & intValue)) {
+                    Object remembered = composer.rememberedValue();
+                    // Only when composer.rememberedValue() returns Composer.Companion.getEmpty() is a new k_2.l(0) state created and
                     // passed to composer.B. Otherwise the returned object is reused and cast.
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = k_2.l(0);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     MutableIntState mutableIntState = (MutableIntState) remembered;
                     // Both composable lambdas capture the same args array and the same
                     // mutableIntState instance.
                     CardBlockedInfoProvider.render(null, null, null, null, null, ComposerUtils.composableLambda(958604965, new ComposeLambdaDispatcher(29, args, mutableIntState), composer), 0, false, null, 0.0f, 0, 0, 0, 0, 0, ComposerUtils.composableLambda(57310875, new ComposableSlotRenderer(23, childClassName, methodName, args, mutableIntState), composer), composer, 196608, 12582912, 131039);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -72,12 +72,12 @@ public final class PreviewLauncherLambda implements Function2 {
                 int intValue2 = ((Integer) object2).intValue();
                 int p2 = PreviewActivity.p;
                 boolean cond = (intValue2 & 3) != 2;
-                if (composer2.A(intValue2 & 1, cond)) {
+                if (composer2.shouldExecute(cond, intValue2 & 1)) {
                     // args is copied before the call. Exceptions from the call propagate
                     // unchanged.
                     CompositionDataContent.invokeComposable(childClassName, methodName, composer2, Arrays.copyOf(args, args.length));
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -46,13 +46,13 @@ public final class BannerContentLambda implements Function2 {
                 Composer composer = (Composer)composerObj;
                 int changed = ((Integer)changedObj).intValue();
                 // Content is drawn only when composer.A allows it for these bits; otherwise
-                // composer.m() runs instead. For example, changed = 2 passes false as the second
+                // composer.skipToGroupEnd() runs instead. For example, changed = 2 passes false as the second
                 // argument and changed = 3 passes true.
-                if(composer.A(changed & 1, (changed & 3) != 2)) {
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PromoBannerLayout.PromoBannerContent(this.viewModel, this.onClick, this.size, this.style, composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {

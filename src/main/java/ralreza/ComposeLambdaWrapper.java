@@ -145,7 +145,7 @@ public final class ComposeLambdaWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Cases 6 and 19 compare composer.H() against this value. A match means no handler is
+        // Cases 6 and 19 compare composer.rememberedValue() against this value. A match means no handler is
         // stored yet, so a new one is built.
         Object empty = Composer.Companion.getEmpty();
         j_2 modifierCompanion = j_2.b;
@@ -164,10 +164,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // The second argument is false only when the low two bits of changed are exactly
                 // binary 10. For example, changed 2 gives false, while 0, 1 and 3 give true. The
                 // first argument is bit 0 alone.
-                if (composer.A(changed & 1, (changed & 3) != 2 ? true : alwaysExecute)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysExecute, changed & 1)) {
                     ComponentBuilders.CloseButton(viennaBannerLStyle, onClose, TestTagModifier.testTag(modifierCompanion, "ViennaBannerLCloseButton"), composer, 384);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -219,7 +219,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 onAction = (Function1) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.A(changed & 1, (changed & 3) != 2 ? true : alwaysExecute)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysExecute, changed & 1)) {
                     // Only a ContentState carries privilege details. Any other state, or missing
                     // details, or a missing button, leaves primaryButton null, and then no button
                     // is drawn.
@@ -232,31 +232,31 @@ public final class ComposeLambdaWrapper implements Function2 {
                         }
                     }
                     // Both branches call composer.r with their own constant and end with
-                    // composer.o(), even the branch that draws nothing. Keep that pairing in each
+                    // composer.endReplaceGroup(), even the branch that draws nothing. Keep that pairing in each
                     // path.
                     if (primaryButton == null) {
-                        composer.r(958015347);
-                        composer.o();
+                        composer.startReplaceGroup(958015347);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(958015348);
+                        composer.startReplaceGroup(958015348);
                         Modifier modifier = j2_2.k(j2_2.q(j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20, 7));
                         String name = primaryButton.getTitle();
                         // The single | is on purpose: both composer.q calls always run, whereas ||
                         // would skip the second once the first returns true.
-                        boolean changedInputs = composer.q(onAction) | composer.q(primaryButton);
-                        Object onClick = composer.H();
+                        boolean changedInputs = composer.changed(onAction) | composer.changed(primaryButton);
+                        Object onClick = composer.rememberedValue();
                         // A new ButtonClickAction is built and stored via composer.B only when an
                         // input changed or no handler is stored yet. Otherwise the stored handler
                         // is reused, which still captures the current onAction and button.
                         if (changedInputs || onClick == empty) {
                             onClick = new ButtonClickAction(onAction, primaryButton, 4);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         ViennaButtonKt.PrimaryButton(name, (Function0) onClick, modifier, false, false, false, null, null, null, composer, 0, 1016);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -347,10 +347,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int changed = (Integer) changedArg;
                 // Same test as case 0. When it passes, only the camera state and the controller
                 // are supplied; the two leading arguments are left null.
-                if (composer.A(changed & 1, (changed & 3) != 2 ? true : alwaysExecute)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysExecute, changed & 1)) {
                     ComposeSupportHelpers.MapContainer(null, null, cameraPositionState, clusteredMapObjectsController, composer, 3072, 3);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -369,24 +369,24 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int changed = (Integer) changedArg;
                 // Same test as the other guarded cases, written without the always-false
                 // alternative.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
                     String screenTitle = previewState.getScreenTitle();
                     BasePainter backIcon = PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changedInputs = composer.q(onAction);
-                    Object onBack = composer.H();
+                    boolean changedInputs = composer.changed(onAction);
+                    Object onBack = composer.rememberedValue();
                     // The back handler is rebuilt only when onAction changed or nothing is stored
                     // yet. It is a ClickEventEmitter wrapping onAction.
                     if (changedInputs || onBack == empty) {
                         onBack = new ClickEventEmitter(24, onAction);
-                        composer.B(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, (Function0) onBack, backIcon);
                     float smallGap = ViennaDefaults.smallGap;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     ViennaTopAppBarKt.TopAppBarWithStrings(modifier, null, screenTitle, null, viennaDefaultClickableIconModel, null, false, ViennaDefaults.createLabelStyle(ColorTokens.colors(composer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382), composer, 6, 106);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -427,24 +427,24 @@ public final class ComposeLambdaWrapper implements Function2 {
                 SuccessMainInfoStyleImpl successMainInfoStyleImpl = (SuccessMainInfoStyleImpl) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.A(changed & 1, (changed & 3) != 2 ? true : alwaysExecute)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysExecute, changed & 1)) {
                     String amount = content.getAmount();
                     // With no amount, only the title is drawn. The title call below runs in both
                     // branches.
                     if (amount == null) {
-                        composer.r(992193631);
-                        composer.o();
+                        composer.startReplaceGroup(992193631);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(992193632);
+                        composer.startReplaceGroup(992193632);
                         // Amount lines are capped by sumMaxLines from the style, while the title
                         // below is fixed at 3 lines.
                         TextComposables.Text(amount, j2_2.l(modifierCompanion, successMainInfoStyleImpl.sumPaddings), successMainInfoStyleImpl.sumTextColor, 3, successMainInfoStyleImpl.sumMaxLines, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.sumTextStyle, composer), composer, 0, 464);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     // getTitle() is passed on as returned. Only the amount has a null branch.
                     TextComposables.Text(content.getTitle(), j2_2.l(modifierCompanion, successMainInfoStyleImpl.titlePaddings), successMainInfoStyleImpl.titleTextColor, 3, 3, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.titleTextStyle, composer), composer, 0, 464);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

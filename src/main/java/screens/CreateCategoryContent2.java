@@ -83,28 +83,28 @@ public final class CreateCategoryContent2 implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 // Whether anything is built depends on bit 0 of changed and on whether its low two
-                // bits equal 2. When composer.A returns false, only composer.m() runs.
-                if (!composer.A(changed & 1, (changed & 3) != 2)) {
-                    composer.m();
+                // bits equal 2. When composer.A returns false, only composer.skipToGroupEnd() runs.
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean q = composer.q(this.$onEvent);
-                    Object backClick = composer.H();
+                    boolean q = composer.changed(this.$onEvent);
+                    Object backClick = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // A new dispatcher is made only when q is true or the stored value equals
-                    // empty. Otherwise the object from composer.H() is passed on, holding the
+                    // empty. Otherwise the object from composer.rememberedValue() is passed on, holding the
                     // onEvent it was built with.
                     if (q || backClick == empty) {
                         backClick = new TemplatesEventDispatcher(23, this.$onEvent);
-                        composer.B(backClick);
+                        composer.updateRememberedValue(backClick);
                     }
                     ViennaDefaultClickableIconModel navigationIcon = new ViennaDefaultClickableIconModel(null, null, (Function0) backClick, backIcon);
                     BasePainter deleteIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_trash_delete, composer, 0);
-                    boolean q2 = composer.q(this.$onEvent);
-                    Object deleteClick = composer.H();
+                    boolean q2 = composer.changed(this.$onEvent);
+                    Object deleteClick = composer.rememberedValue();
                     if (q2 || deleteClick == empty) {
                         deleteClick = new TemplatesEventDispatcher(24, this.$onEvent);
-                        composer.B(deleteClick);
+                        composer.updateRememberedValue(deleteClick);
                     }
                     // The delete icon goes into a one-item list that becomes the action set of the
                     // bar.
@@ -115,29 +115,29 @@ public final class CreateCategoryContent2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (!composer.A(changed & 1, (changed & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else if (this.$state.isCreateRuleAvailable()) {
-                    composer.r(930709961);
+                    composer.startReplaceGroup(930709961);
                     Modifier fillMaxWidth = b3_2.d(j_2.b, 1.0F);
-                    Object remembered = composer.H();
+                    Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? DeepLinkArgs.rememberInteractionSource(composer) : remembered);
                     // The non-short-circuit | makes both q calls run every time. ClickDispatcher
                     // captures both onEvent and state, so both are checked.
-                    boolean q3 = composer.q(this.$onEvent) | composer.q(this.$state);
-                    Object ruleClick = composer.H();
+                    boolean q3 = composer.changed(this.$onEvent) | composer.changed(this.$state);
+                    Object ruleClick = composer.rememberedValue();
                     if (q3 || ruleClick == empty) {
                         ruleClick = new ClickDispatcher(20, this.$onEvent, this.$state);
-                        composer.B(ruleClick);
+                        composer.updateRememberedValue(ruleClick);
                     }
                     // The switch shows state.isCreateRule(), and the click set on the full-width
                     // cell goes to ruleClick.
                     ViennaSimpleCell.SimpleCell(new TitleFirstContent(new TextValue(this.$state.getCreateRuleTitle(), 2), null), new SwitcherContent(this.$state.isCreateRule()), ClickableModifier.clickable$default(fillMaxWidth, interactionSource, null, false, null, null, (Function0) ruleClick, 28), false, false, null, null, ViennaSimpleCellDimensionsFactory.createCompactDimensions$default(j2_2.a(0.0F, 12, 1), null, null, null, 0.0F, 0.0F, 16382), null, composer, 0, 376);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(931848467);
-                    composer.o();
+                    composer.startReplaceGroup(931848467);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,8 @@
 package skeleton;
 
 import app.ui.compose.StatefulScopeLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.data.l_2;
 
@@ -31,45 +33,45 @@ public abstract class SkeletonCards {
      * from the caller is trusted without comparing.
      */
     public static final void SkeletonRow(final float width, final float height, final float cornerRadius, final ViennaSkeletonStyle viennaSkeletonStyle, final p2_2 padding, Composer composer, final int changed) {
-        ComposerImpl composerImpl = composer.x(465894512);
+        Composer composerImpl = composer.startRestartGroup(465894512);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.t(width) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(width) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.t(height) ? 32 : 16;
+            dirty |= composerImpl.changed(height) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.t(cornerRadius) ? 256 : 128;
+            dirty |= composerImpl.changed(cornerRadius) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.q(viennaSkeletonStyle) ? 2048 : 1024;
+            dirty |= composerImpl.changed(viennaSkeletonStyle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.q(padding) ? 16384 : 8192;
+            dirty |= composerImpl.changed(padding) ? 16384 : 8192;
         }
         // 0x2493 covers bit 0 and the low bit of all five slots. Equality with 9362 (0x2492) means
         // every slot is unchanged or static and bit 0 is clear.
-        if (composerImpl.A(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             a0_2 skeletonStyle = SkeletonStyles.rememberSkeletonStyle(viennaSkeletonStyle, composerImpl, 0);
             Modifier size = g3.e_2.b(b3_2.e(j2_2.l(b3_2.d(androidx.compose.ui.j_2.b, cornerRadius), padding), width), t1.e_2.a(height));
-            boolean styleChanged = composerImpl.q(skeletonStyle);
-            Object rememberedValue = composerImpl.H();
+            boolean styleChanged = composerImpl.changed(skeletonStyle);
+            Object rememberedValue = composerImpl.rememberedValue();
             // Same reuse rule as SkeletonBox: a new scope lambda is made only for a different
             // style or while the slot holds Composer.Companion.getEmpty().
             if (styleChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StatefulScopeLambda(skeletonStyle, 6);
-                composerImpl.B(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             androidx.compose.foundation.layout.s_2.a(g3.e_2.d(size, (Function1) rememberedValue), composerImpl, 0);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.a0();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SkeletonBoxLambda(width, height, cornerRadius, viennaSkeletonStyle, padding, changed);
+            endRestartGroup.updateScope(new SkeletonBoxLambda(width, height, cornerRadius, viennaSkeletonStyle, padding, changed));
         }
     }
 
@@ -78,17 +80,17 @@ public abstract class SkeletonCards {
      * height are all replaced; the passed height becomes 0.8F.
      */
     public static final void SkeletonCard(Modifier modifier, PaddingValues paddingValues, ViennaSkeletonStyle viennaSkeletonStyle, float height, Composer composer, final int changed) {
-        ComposerImpl composerImpl = composer.x(961914027);
+        Composer composerImpl = composer.startRestartGroup(961914027);
         // 0xcb6 sets bit 1 of every slot, so dirty & 0x493 is 0x492 | (changed & 1). The skip
         // check's second argument is therefore true exactly when bit 0 of changed is set.
         int dirty = changed | 0xcb6;
         PaddingValues paddingValues2;
         Modifier modifier2;
         ViennaSkeletonStyle viennaSkeletonStyle2;
-        if (composerImpl.A(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composerImpl.z0();
             if ((changed & 1) != 0 && !composerImpl.g0()) {
-                composerImpl.m();
+                composerImpl.skipToGroupEnd();
                 modifier2 = modifier;
                 paddingValues2 = paddingValues;
                 viennaSkeletonStyle2 = viennaSkeletonStyle;
@@ -104,15 +106,15 @@ public abstract class SkeletonCards {
             // Column layout node holding a single skeleton row.
             androidx.compose.foundation.layout.a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e,
                     androidx.compose.ui.b.m, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap map = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = w6.a_2.D(composerImpl, padding);
             l_2 factory = a4.m.b;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, a4.m.f);
             k_2.t(composerImpl, map, a4.m.e);
@@ -122,16 +124,16 @@ public abstract class SkeletonCards {
             // 25014 (0x61B6) marks slots 0, 1, 2 and 4 (the two literals, height and padding) as
             // static. Only the style slot is left for SkeletonRow to compare.
             SkeletonRow(18, 5, height, viennaSkeletonStyle2, j2_2.a(0.0F, 3, 1), composerImpl, 25014);
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
             paddingValues2 = paddingValues;
             viennaSkeletonStyle2 = viennaSkeletonStyle;
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.a0();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentLambda(modifier2, paddingValues2, viennaSkeletonStyle2, height, changed);
+            endRestartGroup.updateScope(new ContentLambda(modifier2, paddingValues2, viennaSkeletonStyle2, height, changed));
         }
     }
 }

@@ -1,6 +1,8 @@
 package skeleton;
 
 import app.ui.compose.StatefulScopeLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.data.l_2;
 
@@ -32,12 +34,12 @@ public abstract class SkeletonLayouts {
      * defaultMask bit 2 means padding takes its default of 5.
      */
     public static final void SkeletonBox(final float width, float padding, final float height, final ViennaSkeletonStyle viennaSkeletonStyle, Composer composer, final int changed, final int defaultMask) {
-        ComposerImpl composerImpl = composer.x(-622700636);
+        Composer composerImpl = composer.startRestartGroup(-622700636);
         int dirty;
         if ((changed & 6) == 0) {
             // Slot value 4 marks width as changed and 2 as unchanged. A nonzero slot from the
             // caller is trusted and not compared again.
-            dirty = (composerImpl.t(width) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(width) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -47,39 +49,39 @@ public abstract class SkeletonLayouts {
             // skip check.
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.t(padding) ? 32 : 16;
+            dirty |= composerImpl.changed(padding) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.t(height) ? 256 : 128;
+            dirty |= composerImpl.changed(height) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.q(viennaSkeletonStyle) ? 2048 : 1024;
+            dirty |= composerImpl.changed(viennaSkeletonStyle) ? 2048 : 1024;
         }
         // 0x493 picks bit 0 and the low bit of each of the four slots. The result equals 1170
         // (0x492) only when every slot reads unchanged or static and bit 0 is clear.
-        if (composerImpl.A(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (paddingDefault != 0) {
                 padding = 5;
             }
             a0_2 skeletonStyle = SkeletonStyles.rememberSkeletonStyle(viennaSkeletonStyle, composerImpl, 0);
             Modifier size = g3.e_2.b(b3_2.e(b3_2.d(androidx.compose.ui.j_2.b, height), width), t1.e_2.a(padding));
-            boolean styleChanged = composerImpl.q(skeletonStyle);
-            Object rememberedValue = composerImpl.H();
+            boolean styleChanged = composerImpl.changed(skeletonStyle);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The scope lambda is rebuilt only for a different resolved style or when the slot
             // still holds Composer.Companion.getEmpty(), so an unchanged style keeps the same instance.
             if (styleChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StatefulScopeLambda(skeletonStyle, 5);
-                composerImpl.B(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             androidx.compose.foundation.layout.s_2.a(g3.e_2.d(size, (Function1) rememberedValue), composerImpl, 0);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.a0();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the caller's original changed and defaultMask, so a
             // defaulted padding is set to 5 again on every rerun.
-            endRestartGroup.d = new AccountTransfersViewModel(width, padding, height, viennaSkeletonStyle, changed, defaultMask);
+            endRestartGroup.updateScope(new AccountTransfersViewModel(width, padding, height, viennaSkeletonStyle, changed, defaultMask));
         }
     }
 
@@ -89,7 +91,7 @@ public abstract class SkeletonLayouts {
      * j2_2.a(24, 0.0F, 2).
      */
     public static final void SkeletonPaddedColumn(final Modifier modifier, final PaddingValues paddingValues, final ViennaSkeletonStyle viennaSkeletonStyle, float width, float height, float cornerRadius, Composer composer, final int changed, final int defaultMask) {
-        ComposerImpl composerImpl = composer.x(554682191);
+        Composer composerImpl = composer.startRestartGroup(554682191);
         int modifierDefault = defaultMask & 1;
         int dirty;
         Modifier modifier2;
@@ -98,7 +100,7 @@ public abstract class SkeletonLayouts {
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = (composerImpl.q(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
             dirty = changed;
@@ -108,7 +110,7 @@ public abstract class SkeletonLayouts {
         dirty |= 0x30;
         ViennaSkeletonStyle viennaSkeletonStyle2 = viennaSkeletonStyle;
         if ((defaultMask & 4) == 0) {
-            dirty |= composerImpl.q(viennaSkeletonStyle) ? 256 : 128;
+            dirty |= composerImpl.changed(viennaSkeletonStyle) ? 256 : 128;
         } else {
             dirty |= 128;
         }
@@ -116,28 +118,28 @@ public abstract class SkeletonLayouts {
         if (widthDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.t(width) ? 2048 : 1024;
+            dirty |= composerImpl.changed(width) ? 2048 : 1024;
         }
         dirty |= 0x6000;
         int heightDefault = defaultMask & 0x20;
         if (heightDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.t(height) ? 131072 : 65536;
+            dirty |= composerImpl.changed(height) ? 131072 : 65536;
         }
         int cornerRadiusDefault = defaultMask & 0x40;
         if (cornerRadiusDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.t(cornerRadius) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(cornerRadius) ? 1048576 : 524288;
         }
         PaddingValues paddingValues2;
-        if (composerImpl.A(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composerImpl.z0();
             // Bit 0 with g0() false means a rerun: the passed values are kept and no defaults are
             // evaluated.
             if ((changed & 1) != 0 && !composerImpl.g0()) {
-                composerImpl.m();
+                composerImpl.skipToGroupEnd();
                 if ((defaultMask & 4) != 0) {
                     // This is cleared for the same reason as in the default branch, because
                     // SkeletonBox must compare a style the caller did not supply.
@@ -171,36 +173,36 @@ public abstract class SkeletonLayouts {
             // Column layout node holding a single skeleton box.
             androidx.compose.foundation.layout.a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e,
                     androidx.compose.ui.b.m, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap map = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = w6.a_2.D(composerImpl, padding);
             l_2 factory = a4.m.b;
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             k_2.t(composerImpl, measurePolicy, a4.m.f);
             k_2.t(composerImpl, map, a4.m.e);
             k_2.i(composerImpl, hashCode, a4.m.g);
             k_2.q(composerImpl, a4.m.h);
             k_2.t(composerImpl, materialized, a4.m.d);
-            composerImpl.r(-522396893);
+            composerImpl.startReplaceGroup(-522396893);
             // Slots are moved into SkeletonBox's layout: cornerRadius (bits 19-21) >> 18 goes to
             // slot 0, height (bits 16-18) >> 9 to slot 2, and style (bits 7-9) << 3 to slot 3. For
             // example, a changed cornerRadius gives 0x100000 >> 18 = 0x4. Mask 2 lets SkeletonBox
             // default its padding.
             SkeletonBox(cornerRadius, 0.0F, height, viennaSkeletonStyle2, composerImpl, dirty >> 18 & 0xe | dirty >> 9 & 0x380 | dirty << 3 & 0x1c00, 2);
-            composerImpl.Y(false);
-            composerImpl.Y(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             paddingValues2 = paddingValues;
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.a0();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SkeletonPaddedColumnLambda(modifier2, paddingValues2, viennaSkeletonStyle2, width, height, cornerRadius, changed, defaultMask);
+            endRestartGroup.updateScope(new SkeletonPaddedColumnLambda(modifier2, paddingValues2, viennaSkeletonStyle2, width, height, cornerRadius, changed, defaultMask));
         }
     }
 }

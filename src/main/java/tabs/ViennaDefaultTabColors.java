@@ -36,13 +36,13 @@ public final class ViennaDefaultTabColors implements ViennaTabColors {
 
     @Override
     public State getTextColor(boolean checked, Composer composer) {
-        composer.r(815018744);
+        composer.startReplaceGroup(815018744);
 
         // Only the target colour changes with checked. The same labelled animation is retargeted,
         // so the text colour moves toward the new value instead of jumping to it.
         State animValue = AnimatedColor.animate(checked ? this.checkedTextColor : this.unCheckedTextColor, AnimationSpecs.spring(0.75F, 100.0F, null, 4), "textColor", null, composer, 384, 8);
 
-        composer.o();
+        composer.endReplaceGroup();
         return animValue;
     }
 

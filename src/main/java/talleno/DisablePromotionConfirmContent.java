@@ -45,33 +45,33 @@ public final class DisablePromotionConfirmContent implements Function2 {
                 int $changed = ((Integer) obj2).intValue();
                 // The second argument is true unless the low two bits of $changed equal 2. For
                 // example, 6 (binary 110) gives false and 5 (binary 101) gives true.
-                if (composer.A($changed & 1, ($changed & 3) != 2)) {
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Passes 1 as the kind for the inner content, so that instance takes the
                     // default branch below.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-543072823, new DisablePromotionConfirmContent(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int $changed2 = ((Integer) obj2).intValue();
-                if (composer2.A($changed2 & 1, ($changed2 & 3) != 2)) {
+                if (composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     AnimationHolder animation = AnimationHolder.Expanded;
                     // A new DispatchingLambda is built and passed to B only when J reports a
                     // change or H returned Composer.Companion.getEmpty(). Otherwise the stored object is reused.
-                    boolean changed = composer2.J(fragment);
-                    Object obj3 = composer2.H();
+                    boolean changed = composer2.changedInstance(fragment);
+                    Object obj3 = composer2.rememberedValue();
                     if (changed || obj3 == Composer.Companion.getEmpty()) {
                         obj3 = new DispatchingLambda(fragment, 9);
-                        composer2.B(obj3);
+                        composer2.updateRememberedValue(obj3);
                     }
                     // The inner content uses ComposeSlotLambda with tag 7, and the animation state
                     // starts from AnimationHolder.Expanded.
                     BankContinuationRoot.SalarySheet(ComposerUtils.rememberUpdatedFunction(406366424, new ComposeSlotLambda(fragment, 7), composer2), b3_2.c, BankContinuationRoot.rememberSalarySheetHost(BankContinuationRoot.rememberAnimationState(animation, (Function1) obj3, composer2, 2), composer2, 2), null, 0, false, IconDefaults.icon, 0.0F, ColorTokens.INSTANCE.dynamicColorLowerG(composer2), 0L, 0, ColorValue.g, 0L, PromotionDefaults.defaultSpec, composer2, 54, 200064, 19192);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -35,17 +35,17 @@ public final class EldaLinContent implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 // This is true unless the low two bits of changed equal 2. For example, changed =
                 // 2 gives false.
-                boolean $changed = composer.A(changed & 1, (changed & 3) != 2);
+                boolean $changed = composer.shouldExecute((changed & 3) != 2, changed & 1);
                 if ($changed) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-987815417, new EldaLinContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
-                boolean $changed2 = composer2.A(changed2 & 1, (changed2 & 3) != 2);
+                boolean $changed2 = composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1);
                 if ($changed2) {
                     EldaLinFragment fragment = this.fragment;
                     // The view model is read through fragment.viewModelLazy, so the first call
@@ -57,15 +57,15 @@ public final class EldaLinContent implements Function2 {
                     if (state == null) {
                         // Each branch opens with r using its own key and closes with o, so the
                         // null and non-null paths stay distinct.
-                        composer2.r(-102839861);
-                        composer2.o();
+                        composer2.startReplaceGroup(-102839861);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(-102838792);
+                        composer2.startReplaceGroup(-102838792);
                         fragment.ScreenContent(state, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -55,10 +55,10 @@ public final class AlphaLambda implements Function3 {
         // When bits 1 and 2 are both clear, exactly one is set from s(dragging): 4 if true, 2 if
         // false.
         if ((value & 6) == 0) {
-            value |= composerInput.s(dragging) ? 4 : 2;
+            value |= composerInput.changed(dragging) ? 4 : 2;
         }
         // This is false only when bits 1, 2 and 5 of value match 18, for example value 18.
-        if (composerInput.A(value & 1, (value & 19) != 18)) {
+        if (composerInput.shouldExecute((value & 19) != 18, value & 1)) {
             // The item is dimmed to 0.5 only while config reports a dragged index and this item is
             // not the one being dragged.
             float targetValue = !dragging && config.getDraggedIndex() != null ? 0.5f : 1.0f;
@@ -91,7 +91,7 @@ public final class AlphaLambda implements Function3 {
                     3072
                 );
         } else {
-            composerInput.m();
+            composerInput.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class ItemLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The second argument is false only when the low two bits of changed equal 2.
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // selection must hold a List of SquircleButtonModel, and index must be within it.
             // Otherwise this throws.
             SquircleButtonModel squircleButtonModel = (SquircleButtonModel) ((List) selection.getValue()).get(index);
@@ -76,7 +76,7 @@ public final class ItemLambda implements Function2 {
                     0
                 );
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

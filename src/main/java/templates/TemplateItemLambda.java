@@ -57,21 +57,21 @@ public final class TemplateItemLambda implements Function4 {
         // Bits 1 and 2 of dirty reflect the scope: 4 if q(scope) is true, otherwise 2. This is
         // skipped when the caller already set either bit.
         if ((changed & 6) == 0) {
-            dirty = (composer.q(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 4 and 5 of dirty reflect the index: 32 or 16. This is skipped when the caller
         // already set either bit.
         if ((changed & 48) == 0) {
-            dirty |= composer.u(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 128 + 16 + 2, so the second argument is false only when bits 1, 4 and 7 of dirty
         // are set and bits 0 and 4's neighbour bit 5 are clear.
-        if (composer.A(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             TemplateModel templateModel = (TemplateModel) templates.get(index);
             // r and o bracket the row call and run only on this branch.
-            composer.r(-2001252294);
+            composer.startReplaceGroup(-2001252294);
             Function0 onLongClickAction = onLongClick;
             MutableState selection = this.selection;
             ReorderState config = this.config;
@@ -96,9 +96,9 @@ public final class TemplateItemLambda implements Function4 {
                     dirty & 14 | 24640 | ((dirty & 126) << 3) & 896,
                     4
                 );
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

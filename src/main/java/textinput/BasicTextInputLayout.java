@@ -81,7 +81,7 @@ public final class BasicTextInputLayout implements Function2 {
         int intValue = (Integer) obj2;
         // The field is built unless the low two bits of intValue are exactly 2; in that case the
         // else branch runs instead.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The string passed here is a fixed literal and is the same for every instance, so it
             // cannot tell two fields apart.
             Modifier modifier = f2_2.e(androidx.compose.ui.j_2.b, "ViennaTextInput.TEXT_FIELD");
@@ -102,7 +102,7 @@ public final class BasicTextInputLayout implements Function2 {
             // on. The 0 and the null argument are also fixed.
             u1.g_2.a(this.value, this.onValueChange, modifier, enabled, this.readOnly, a, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, 0, this.visualTransformation, null, mutableInteractionSource, cursorBrush, decorationBox, composer, 384, 196608, 5120);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

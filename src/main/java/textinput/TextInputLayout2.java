@@ -86,7 +86,7 @@ public final class TextInputLayout2 implements Function2 {
         int intValue = (Integer) obj2;
         // The same flag test as in the other lambdas: the content is built unless the low two bits
         // of intValue are exactly 2, as with 2 or 6.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ActionButton2 actionButton2 = this.actionButton;
             // Only a null action button makes the first SkeletonContainer argument true; any
             // non-null button makes it false.
@@ -100,7 +100,7 @@ public final class TextInputLayout2 implements Function2 {
             // The flags 3456 and 0 are constants; the incoming intValue is not passed on.
             SkeletonKt.SkeletonContainer(noActionButton, this.modifier, skeletonContent, textFieldContent, composer, 3456, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,22 +42,22 @@ public final class TextInputSlot implements Function2 {
                 int intValue = (Integer) obj2;
                 // Bit 0 of the flags goes in unchanged; the second argument is false only when the
                 // low two bits are exactly 2, as with 2 or 6, and true for 0, 1 or 3.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Wraps the icon button (variant 1) in the provided value.
                     qm.f_2.m(IconSlotLocals.VALUE, v2.q_2.d(797652238, new TextInputSlot(this.icon, this.contentDescription, this.enabled, this.isError, this.onClick, this.style, this.interactionSource, 1), composer), composer, 54);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The null seventh argument and the flags 8 and 64 are constants, so the
                     // stored fields have no effect on them.
                     ViennaTextInputKt.IconButton(this.icon, this.contentDescription, this.enabled, this.isError, this.onClick, this.style, null, this.interactionSource, composer3, 8, 64);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

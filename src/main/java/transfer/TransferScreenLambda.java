@@ -54,30 +54,30 @@ public final class TransferScreenLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The themed content is a new instance of this class with classId 1, so it
                     // runs the default branch below.
                     ViennaUiUtils.theme(null, null, 0.0f, ComposerUtils.rememberLambda(-296728590, new TransferScreenLambda(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) p1;
                 int intValue2 = (Integer) p2;
-                if (!composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     TransferFragment fragment = this.fragment;
-                    boolean changed = composer2.J(fragment);
-                    Object remembered = composer2.H();
+                    boolean changed = composer2.changedInstance(fragment);
+                    Object remembered = composer2.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // The view model factory lambda is rebuilt only when changed is true or the
                     // stored value is the empty marker. Otherwise the stored instance is reused.
                     if (changed || remembered == empty) {
                         remembered = new ActionLambda(fragment, 7);
-                        composer2.B(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     Function1 createViewModel = (Function1) remembered;
 
@@ -88,12 +88,12 @@ public final class TransferScreenLambda implements Function2 {
                         // Creation extras come from the owner when it has a default factory.
                         // Otherwise the empty extras are used.
                         TransferViewModel viewModel = (TransferViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(TransferViewModel.class), currentViewModelStoreOwner, null, ViewModelFactories.createViewModel(TransferViewModel.class, new InitializerRegistry(2), createViewModel), (currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer2);
-                        Object content = composer2.H();
+                        Object content = composer2.rememberedValue();
                         // Screen content is created only when nothing is stored yet. Unlike the
                         // factory lambda, it is not rebuilt when the fragment changes.
                         if (content == empty) {
                             content = ContactsOperatorsHolder.instance.component().transferScreenContent();
-                            composer2.B(content);
+                            composer2.updateRememberedValue(content);
                         }
                         TransferScreenKt.TransferScreen(viewModel, (TransferScreenContent) content, composer2, 48);
                     } else {

@@ -107,10 +107,10 @@ public final class ViennaComposableLambda implements Function2 {
                 int int3 = ((Number) changedObj).intValue();
                 // Only kind 0 tests the changed bits before drawing; kinds 1 and 2 always call
                 // through.
-                if (composer.A(int3 & 1, (int3 & 3) != 2)) {
+                if (composer.shouldExecute((int3 & 3) != 2, int3 & 1)) {
                     ContentContainers.render(384, composer, null, ComposerUtils.rememberUpdatedFunction(2103978224, new DatePickerCellContent(this.onClick, style, colors, this.selected, content, icon, callback), composer), this.enabled);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

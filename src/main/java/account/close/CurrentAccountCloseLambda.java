@@ -35,22 +35,22 @@ public final class CurrentAccountCloseLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 // Runs unless the flags mark arguments unchanged ((flags & 3) == 2) and skipping
                 // is allowed; m() then skips the group.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The inner lambda uses id 1, so it reaches the default branch; its key stays
                     // fixed across recompositions.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, q_2.d(271470390, new CurrentAccountCloseLambda(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The view model is read from the fragment each time this branch composes.
                     AccountCloseScreen.AccountCloseRoute((AccountCloseViewModel) this.fragment.viewModel.getValue(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

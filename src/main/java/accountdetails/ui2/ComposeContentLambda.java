@@ -143,23 +143,23 @@ public final class ComposeContentLambda implements Function2{
                 // Bit test on the Integer argument. For 2 (binary 10), intValue & 1 is 0 and
                 // intValue & 3 equals 2, so A receives (0, false). For 3 it receives (1, true).
                 // When A returns false, the branch does no work and only m() runs.
-                if (composer5.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DiagramDetailsState diagramDetailsState = (DiagramDetailsState) state.getValue();
-                    boolean J = composer5.J(diagramDetailsViewModel);
+                    boolean J = composer5.changedInstance(diagramDetailsViewModel);
                     // A new EventDispatchReference is built and passed to B only when J is true
                     // for the view model or H returned Composer.Companion.getEmpty(). Otherwise the object from H is passed
                     // on unchanged.
-                    Object H = composer5.H();
+                    Object H = composer5.rememberedValue();
                     if (J || H == Composer.Companion.getEmpty()) {
                         H = new EventDispatchReference(diagramDetailsViewModel, 17);
-                        composer5.B(H);
+                        composer5.updateRememberedValue(H);
                     }
                     // The object from H is cast to KFunction and then to Function1, so it must
                     // implement both or this throws ClassCastException. The last argument is 0
                     // here, not a value from k_2.w.
                     DiagramDetailsScreen.DiagramDetails(diagramDetailsState, (Function1) ((KFunction) H), composer5, 0);
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -181,14 +181,14 @@ public final class ComposeContentLambda implements Function2{
                 l_2 composableLambda = (l_2) this.f$1;
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer8.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // composableLambda is not called directly. It is wrapped in a v0_2, passed
                     // through q_2.d, and handed to k_2.a together with the value
                     // StepStatusLocal.a(activityStatus) returns. The outer bit test is the same as
                     // in branch 4.
                     k_2.a(ViennaStepperKt.StepStatusLocal.a(activityStatus), q_2.d(-319052630, new v0_2(composableLambda, 18), composer8), composer8, 56);
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -272,22 +272,22 @@ public final class ComposeContentLambda implements Function2{
                 int intValue3 = ((Integer) obj2).intValue();
                 // Same bit test as branch 4. When it fails only m() runs and no back button is
                 // produced.
-                if (composer19.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // The title comes from a fixed id; the subtitle comes from the current list
                     // state.
                     int brarelin_history = BrareLinIds.brarelin_history;
                     String navBarSubtitle = brareLinListState.getNavBarSubtitle();
-                    boolean changed = composer19.q(function16);
-                    Object remembered = composer19.H();
+                    boolean changed = composer19.changed(function16);
+                    Object remembered = composer19.rememberedValue();
                     // The click lambda wrapping function16 is rebuilt and passed to B only when q
                     // reports true for function16 or H returned Composer.Companion.getEmpty().
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventClickLambda(8, function16);
-                        composer19.B(remembered);
+                        composer19.updateRememberedValue(remembered);
                     }
                     BackButtonKt.BackButton(brarelin_history, 5, navBarSubtitle, (Function0) remembered, composer19, 0, 0);
                 } else {
-                    composer19.m();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -316,12 +316,12 @@ public final class ComposeContentLambda implements Function2{
                 ClusteredMapLayer clusteredMapLayer = (ClusteredMapLayer) this.f$1;
                 Composer composer23 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer23.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // The first two MapContainer arguments are always null here. Only the camera
                     // state and the map layer come from the captured fields.
                     ComposeSupportHelpers.MapContainer(null, null, cameraPositionState, clusteredMapLayer, composer23, 3072, 3);
                 } else {
-                    composer23.m();
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:

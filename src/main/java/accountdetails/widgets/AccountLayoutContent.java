@@ -2,7 +2,7 @@ package accountdetails.widgets;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,35 +56,35 @@ public final class AccountLayoutContent implements Function2 {
                 // The second argument is false only when the low two bits equal binary 10: for
                 // example 2 or 6 give false, while 0, 1 and 3 give true. When the check fails,
                 // nothing is emitted.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IndicatorModel indicatorModel = new IndicatorModel(this.contentState.showIndicator, ButtonShape.DEFAULT, true, 8);
                     // Inner content is ButtonRowContent kind 0; the integer passed to
                     // rememberComposableLambda differs from the one in kind 1.
                     CommonUtils2.indicatorCard(indicatorModel, this.$modifier, cj5.j_2.a(0L, 0L, new g1.y_2(2, new TintColor(this.$padding)), null, 0L, composer, 123), androidx.compose.ui.b.c, 0.0f, 0.0f, ComposerUtils.rememberComposableLambda(-304931498, new ButtonRowContent(this.contentState, this.$onSelect, 0), composer), composer, 1575936, 48);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // 60 by 40 matches the size ButtonRowContent kind 0 gives its card.
                     Modifier sized = b3_2.o(this.$modifier, 60, 40);
                     MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-                    int hashCode = Long.hashCode(composer2.e());
-                    PersistentCompositionLocalMap localMap = composer2.g();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer2, sized);
                     ComposeUiNode.T0.getClass();
                     NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                     // When y() is null this branch throws and no node is emitted.
-                    if (composer2.y() != null) {
-                        composer2.l();
+                    if (composer2.getApplier() != null) {
+                        composer2.startReusableNode();
                         // The constructor is invoked only on the true branch of w().
-                        if (composer2.w()) {
-                            composer2.L(constructor);
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.h();
+                            composer2.useNode();
                         }
                         // Every NodeOps setter runs before any child is emitted and before the
                         // closing i() call.
@@ -97,13 +97,13 @@ public final class AccountLayoutContent implements Function2 {
                         // Modifier is null because the surrounding box already carries the
                         // caller's modifier.
                         CommonUtils2.indicatorCard(indicatorModel2, null, cj5.j_2.a(0L, 0L, new g1.y_2(2, new TintColor(this.$padding)), null, 0L, composer2, 123), androidx.compose.ui.b.c, 0.0f, 0.0f, ComposerUtils.rememberComposableLambda(1266137178, new ButtonRowContent(this.contentState, this.$onSelect, 1), composer2), composer2, 1575936, 50);
-                        composer2.i();
+                        composer2.endNode();
                     } else {
                         k_2.j();
                         throw null;
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

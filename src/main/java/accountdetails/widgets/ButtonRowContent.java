@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
@@ -69,9 +69,9 @@ public final class ButtonRowContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    HapticFeedback hapticFeedback = (HapticFeedback) composer.P(CompositionLocals2.localHapticFeedback);
-                    Object H = composer.H();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    HapticFeedback hapticFeedback = (HapticFeedback) composer.consume(CompositionLocals2.localHapticFeedback);
+                    Object H = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new interaction source is built only when H() returns the empty marker.
                     // The same object must feed both clickable and scaleOnPress so that presses
@@ -90,23 +90,23 @@ public final class ButtonRowContent implements Function2 {
                     String nextScreenLabel = StringResources.stringResource(composer, StringRes.ui_v2_semantics_action_next_screen);
                     // The non-short-circuit | makes all three checks run every time, even after
                     // one reports a change.
-                    boolean changed = composer.J(hapticFeedback) | composer.q(this.item) | composer.q(this.$onSelect);
-                    Object H2 = composer.H();
+                    boolean changed = composer.changedInstance(hapticFeedback) | composer.changed(this.item) | composer.changed(this.$onSelect);
+                    Object H2 = composer.rememberedValue();
                     // Rebuilt when haptics, item or onSelect changes, or on the first pass;
                     // otherwise the stored action is reused.
                     if (changed || H2 == empty) {
                         H2 = new HapticClickAction(hapticFeedback, this.item, this.$onSelect);
-                        composer.B(H2);
+                        composer.updateRememberedValue(H2);
                     }
                     // HapticClickAction kind 0 forwards the item id only when the id is a Long.
                     Modifier clickable = ClickableModifier.clickable(clipped, mutableInteractionSource, null, false, nextScreenLabel, null, (Function0) H2, 20);
-                    boolean itemChanged = composer.q(this.item);
-                    Object H3 = composer.H();
+                    boolean itemChanged = composer.changed(this.item);
+                    Object H3 = composer.rememberedValue();
                     // The semantics setter is rebuilt only when the item changes or on the first
                     // pass.
                     if (itemChanged || H3 == empty) {
                         H3 = new SemanticsSetter(this.item, 0);
-                        composer.B(H3);
+                        composer.updateRememberedValue(H3);
                     }
                     // A press scales by 0.96: 60 by 40 becomes 57.6 by 38.4.
                     Modifier scaled = ViennaUiUtils.scaleOnPress(SemanticsModifiers.semantics(clickable, (Function1) H3), mutableInteractionSource, 0.96f, AnimationSpecs.spring(0.0f, 0.0f, null, 7), composer, 3504, 8);
@@ -117,18 +117,18 @@ public final class ButtonRowContent implements Function2 {
                     Modifier bordered = ComposeHelpersKt.thenIf(scaled, darkTheme, BorderModifiers.border(0.75f, ColorValue.copyWithAlpha(ColorTokens.dynamicColorUpperB0(composer), 0.06f), companion, PaddingFactory.rounded(f)));
                     c3.c_2 topStart = androidx.compose.ui.b.a;
                     MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(topStart, false);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, bordered);
                     ComposeUiNode.T0.getClass();
                     NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                     // When y() is null this branch throws instead of emitting the box.
-                    if (composer.y() != null) {
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(constructor);
+                    if (composer.getApplier() != null) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY);
                         k_2.t(composer, localMap, NodeOps.SET_COMPOSITION_LOCALS);
@@ -149,34 +149,34 @@ public final class ButtonRowContent implements Function2 {
                         // Each branch passes its own integer to r() and closes with o(), so the
                         // null and non-null cases stay paired and distinct.
                         if (num == null) {
-                            composer.r(-1269207280);
-                            composer.o();
+                            composer.startReplaceGroup(-1269207280);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-1269207279);
+                            composer.startReplaceGroup(-1269207279);
                             IconComposable.icon(BundleFactory.painterResource(num.intValue(), composer, 0), null, b3_2.m(j2_2.q(boxScope.g(companion, androidx.compose.ui.b.i), 0.0f, 0.0f, 3, 4, 3), 12), ColorValue.DEFAULT_TINT, composer, 3128, 0);
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         // Text style is the caption entry of LocalViennaTypography; f1 (2) also
                         // sets the text's top offset.
-                        StringResources.text(this.item.panText, j2_2.q(boxScope.g(companion, topStart), 4, f1, 0.0f, 0.0f, 12), styleModel.panTextColor, 0, 1, 0, null, null, ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).caption, composer, 196608, 472);
-                        composer.i();
+                        StringResources.text(this.item.panText, j2_2.q(boxScope.g(companion, topStart), 4, f1, 0.0f, 0.0f, 12), styleModel.panTextColor, 0, 1, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).caption, composer, 196608, 472);
+                        composer.endNode();
                     } else {
                         k_2.j();
                         throw null;
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Kind 1 adds no wrapper of its own; the item and onSelect pass straight
                     // through.
                     CardComponent.showCardContent(this.item, this.$onSelect, null, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

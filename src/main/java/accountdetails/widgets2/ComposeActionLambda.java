@@ -192,44 +192,44 @@ implements Function2 {
                 int ignored = ComposeViewAdapter.F;
                 // Only this branch reads changed. The second argument is false when its low two
                 // bits are 2; for example, changed 6 gives 6 & 3 = 2.
-                if (composer.A(changedValue & 1, (changedValue & 3) != 2)) {
+                if (composer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
                     // Bitwise or, not ||, so every q and J call runs on each pass in the same
                     // order, whatever an earlier one returned.
-                    boolean invalid = composer.q(className) | composer.q(methodName) | composer.J(composer) | composer.J(parameterProvider);
-                    boolean invalidInvoker = invalid | composer.u(changedFlags) | composer.J(adapter);
-                    Object remembered = composer.H();
+                    boolean invalid = composer.changed(className) | composer.changed(methodName) | composer.changedInstance(composer) | composer.changedInstance(parameterProvider);
+                    boolean invalidInvoker = invalid | composer.changed(changedFlags) | composer.changedInstance(adapter);
+                    Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // A new PreviewInvoker is built when any input reported a change or the slot
                     // still holds the Composer.Companion.getEmpty() marker. Otherwise the stored one is reused.
                     if (invalidInvoker || remembered == empty) {
                         PreviewInvoker previewInvoker = new PreviewInvoker(className, methodName, composer, parameterProvider, changedFlags, adapter);
-                        composer.B(previewInvoker);
+                        composer.updateRememberedValue(previewInvoker);
                         remembered = previewInvoker;
                     }
                     Function0 invoker = (Function0)remembered;
                     // A clock is installed only for a non-negative extraBits. Each branch opens
-                    // composer.r with its own constant, and composer.o() follows both.
+                    // composer.r with its own constant, and composer.endReplaceGroup() follows both.
                     if (this.extraBits >= 0L) {
-                        composer.r(-349877568);
-                        boolean adapterChanged = composer.J(adapter);
-                        Object rememberedCallback = composer.H();
+                        composer.startReplaceGroup(-349877568);
+                        boolean adapterChanged = composer.changedInstance(adapter);
+                        Object rememberedCallback = composer.rememberedValue();
                         // The callback is rebuilt only when the adapter changed or nothing was
                         // stored yet.
                         if (adapterChanged || rememberedCallback == empty) {
                             rememberedCallback = new EventCallback(adapter, 23);
-                            composer.B(rememberedCallback);
+                            composer.updateRememberedValue(rememberedCallback);
                         }
                         Function0 callback = (Function0)rememberedCallback;
                         adapter.setClock$ui_tooling(new Clock2(callback));
                     } else {
-                        composer.r(-369947619);
+                        composer.startReplaceGroup(-369947619);
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     // The preview is invoked after the group is closed, on every pass through this
                     // branch.
                     invoker.invoke();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

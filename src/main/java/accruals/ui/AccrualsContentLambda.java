@@ -44,10 +44,10 @@ public final class AccrualsContentLambda implements Function2 {
                 // TopBar is drawn only when A(...) returns true. That call gets bit 0 of changed
                 // and whether bits 0–1 differ from 2. For example, changed 2 passes false.
                 // Otherwise m() is called.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AccrualsScreen.TopBar(this.accrualsViewState, this.taggedDelegate, this.onEvent, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -61,14 +61,14 @@ public final class AccrualsStateLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 int flags = ((Integer) flagsObject).intValue();
-                if (composer2.A(flags & 1, (flags & 3) != 2)) {
+                if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     AccrualsViewState accrualsViewState = this.state;
                     // Only a Subscriptions state gets the button. Every other state emits nothing
                     // but the r/o pair.
                     if (accrualsViewState instanceof AccrualsViewState.Subscriptions) {
                         // Each branch passes its own constant to r and closes with o. Keep exactly
                         // one o per r when editing either branch.
-                        composer2.r(-1072114598);
+                        composer2.startReplaceGroup(-1072114598);
                         Modifier fillWidth = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
                         float horizontalPadding = 24;
                         float verticalPadding = 16;
@@ -76,20 +76,20 @@ public final class AccrualsStateLambda implements Function2 {
                         Modifier buttonModifier = j2_2.k(j2_2.p(fillWidth, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding));
                         String buttonText = StringResources.stringResource(composer2, AccrualsStrings.accruals_v2_receive_other_bills_button);
                         DefaultTorleViaAppearance appearance = TorleViaDefaults.defaultAppearance(null, 0L, null, composer2, 0, 7);
-                        boolean changed = composer2.q(this.onEvent);
-                        Object remembered = composer2.H();
+                        boolean changed = composer2.changed(this.onEvent);
+                        Object remembered = composer2.rememberedValue();
                         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new EventDispatchAction(4, this.onEvent);
-                            composer2.B(remembered);
+                            composer2.updateRememberedValue(remembered);
                         }
                         UiHelpers.ViennaTextButton(buttonText, (Function0) remembered, buttonModifier, false, false, false, null, appearance, null, composer2, 0, 760);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(-1071646157);
-                        composer2.o();
+                        composer2.startReplaceGroup(-1071646157);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

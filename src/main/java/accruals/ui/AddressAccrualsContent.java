@@ -37,10 +37,10 @@ public final class AddressAccrualsContent implements Function2 {
             case 0:
                 // The second argument is false only when the incoming flags have bits 1 and 2
                 // equal to 2. Otherwise the top bar is drawn with 0 flags.
-                if (composer.A(intValue.intValue() & 1, (intValue.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((intValue.intValue() & 3) != 2, intValue.intValue() & 1)) {
                     AddressAccrualsComposablesKt.AddressAccrualsTopBar(this.viewState, this.callbacks, this.onEvent, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // classId 1 ignores the incoming flags and always passes 1 through k_2.w.

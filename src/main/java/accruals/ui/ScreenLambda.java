@@ -70,7 +70,7 @@ public final class ScreenLambda implements Function2 {
                 // The body runs only when A(...) returns true. Its second argument is whether bits
                 // 0–1 of changed differ from 2: changed 2 gives false, while 0 or 3 give true.
                 // Otherwise m() is called and nothing is drawn.
-                if (composer2.A(changed1 & 1, (changed1 & 3) != 2)) {
+                if (composer2.shouldExecute((changed1 & 3) != 2, changed1 & 1)) {
                     String title = StringResources.stringResource(composer2, AccrualsStrings.accruals_v2_add_accrual_title);
                     WeakHashMap holders = o3_2.w;
                     q1_2 padding = PremiumUtils.paddingValues(androidx.compose.foundation.layout.e_2.e(composer2).f, 16, composer2);
@@ -80,25 +80,25 @@ public final class ScreenLambda implements Function2 {
                     // A new back handler is built and stored with B only when q(onEvent) is true
                     // or nothing was stored yet. Otherwise the stored EventDispatchAction is
                     // reused.
-                    boolean handlerChanged = composer2.q(this.onEvent);
-                    Object onBack = composer2.H();
+                    boolean handlerChanged = composer2.changed(this.onEvent);
+                    Object onBack = composer2.rememberedValue();
                     if (handlerChanged || onBack == empty) {
                         Function1 function1 = this.onEvent;
                         onBack = new EventDispatchAction(13, function1);
-                        composer2.B(onBack);
+                        composer2.updateRememberedValue(onBack);
                     }
                     NavBarLayouts.TextContainerNavBar(new TitleFirstTextContainer(navBarCollapsableText, null, null), this.taggedDelegate, null, padding, null, new ViennaDefaultClickableIconModel(null, null, (Function0) onBack, backIcon), null, false, null, null, composer2, 0, 1972);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerValue;
                 int changed2 = (Integer) changedValue;
-                if (composer3.A(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer3.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ListScreenKt.ListTitleBar(this.taggedDelegate, this.onEvent, composer3, 0);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Same as case 0, but for the list title bar. The incoming flags are only
@@ -111,55 +111,55 @@ public final class ScreenLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) composerValue;
                 int changed4 = (Integer) changedValue;
-                if (composer5.A(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer5.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     // Same caching rule as the back handler in case 1. The stored EventInvoker
                     // wraps onEvent with tag 14.
-                    boolean handlerChanged2 = composer5.q(this.onEvent);
-                    Object onClick = composer5.H();
+                    boolean handlerChanged2 = composer5.changed(this.onEvent);
+                    Object onClick = composer5.rememberedValue();
                     if (handlerChanged2 || onClick == empty) {
                         Function1 function12 = this.onEvent;
                         onClick = new EventInvoker(14, function12);
-                        composer5.B(onClick);
+                        composer5.updateRememberedValue(onClick);
                     }
                     EditSurveyAnswersScreenKt.TopBar(0, composer5, null, this.taggedDelegate, (Function0) onClick);
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerValue;
                 int changed5 = (Integer) changedValue;
-                if (composer6.A(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composer6.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     String conditionsTitle = StringResources.stringResource(composer6, CyteLixStrings.trust_hand_request_withdrawal_conditions_title);
                     // Same caching rule, with EventInvoker tag 23. The scaffold title is read from
                     // the string resources on every run of this branch.
-                    boolean handlerChanged3 = composer6.q(this.onEvent);
-                    Object onClose = composer6.H();
+                    boolean handlerChanged3 = composer6.changed(this.onEvent);
+                    Object onClose = composer6.rememberedValue();
                     if (handlerChanged3 || onClose == empty) {
                         Function1 function13 = this.onEvent;
                         onClose = new EventInvoker(23, function13);
-                        composer6.B(onClose);
+                        composer6.updateRememberedValue(onClose);
                     }
                     RalreZa.NavBarScaffold(conditionsTitle, false, null, null, this.taggedDelegate, (Function0) onClose, composer6, 0, 14);
                 } else {
-                    composer6.m();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) composerValue;
                 int changedDefault = (Integer) changedValue;
-                if (composer7.A(changedDefault & 1, (changedDefault & 3) != 2)) {
+                if (composer7.shouldExecute((changedDefault & 3) != 2, changedDefault & 1)) {
                     // Same caching rule, with ClickCallbackAdapter tag 1.
-                    boolean handlerChanged4 = composer7.q(this.onEvent);
-                    Object onBackClick = composer7.H();
+                    boolean handlerChanged4 = composer7.changed(this.onEvent);
+                    Object onBackClick = composer7.rememberedValue();
                     if (handlerChanged4 || onBackClick == empty) {
                         Function1 function14 = this.onEvent;
                         onBackClick = new ClickCallbackAdapter(1, function14);
-                        composer7.B(onBackClick);
+                        composer7.updateRememberedValue(onBackClick);
                     }
                     CyraVexScreensKt.cyraVexTopBar(this.taggedDelegate, (Function0) onBackClick, composer7, 0);
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

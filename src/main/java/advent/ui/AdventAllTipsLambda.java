@@ -40,10 +40,10 @@ public final class AdventAllTipsLambda implements Function2 {
                     int intValue = changed;
                     // Only the low two bits of changed feed this check. For example, changed 2
                     // passes 0 and false.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         AdventAllTipsKt.AllTips(model, delegate, onAction, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -47,22 +47,22 @@ public final class AmountFieldContainerLambda implements Function2 {
     public final Object invoke(Object composerParam, Object integerParam) {
         Composer composer = (Composer) composerParam;
         int intValue = ((Integer) integerParam).intValue();
-        // When composer.A returns false, composer.m() runs instead of building the container.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-            Object cached1 = composer.H();
+        // When composer.A returns false, composer.skipToGroupEnd() runs instead of building the container.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Object cached1 = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // No key is compared here. ActionDispatcher(24) is created only while the slot holds
             // empty, and every later call reuses it.
             if (cached1 == empty) {
                 cached1 = new ActionDispatcher(24);
-                composer.B(cached1);
+                composer.updateRememberedValue(cached1);
             }
             Function1 dispatchAction = (Function1) cached1;
             // The second slot read follows the same rule, with code 25 giving dispatchClear.
-            cached1 = composer.H();
+            cached1 = composer.rememberedValue();
             if (cached1 == empty) {
                 cached1 = new ActionDispatcher(25);
-                composer.B(cached1);
+                composer.updateRememberedValue(cached1);
             }
             Function1 dispatchClear = (Function1) cached1;
             // Every captured value except fromState goes into AmountInputAnimatedContent under the
@@ -72,7 +72,7 @@ public final class AmountFieldContainerLambda implements Function2 {
             // content lambda.
             d1.l_2.b(fromState, null, dispatchAction, null, "AmountFieldContainerAnimation", dispatchClear, content, composer, 1794432, 10);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

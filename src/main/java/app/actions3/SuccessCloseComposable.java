@@ -37,11 +37,11 @@ public final class SuccessCloseComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Only the low two bits of obj2 reach composer.A: bit 0 itself, and whether bits
-                // 0-1 equal 2. When it returns false, composer.m() runs and no button is emitted.
-                if (composer.A(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                // 0-1 equal 2. When it returns false, composer.skipToGroupEnd() runs and no button is emitted.
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     SuccessCloseButtonKt.SuccessCloseButton(this.state, this.callback, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -51,10 +51,10 @@ public final class AddressSuggestionsContentLambda implements Function2 {
                 int iIntValue = num.intValue();
                 // The second argument is false only when the low two bits equal 2. For example 2
                 // and 6 give false, while 0, 1 and 3 give true.
-                if (composer.A(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     SearchAddressScreenKt.SearchScreenTopBar(this.argModel, this.onAddressSelected, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

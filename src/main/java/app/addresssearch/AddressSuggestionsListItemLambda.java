@@ -60,35 +60,35 @@ public final class AddressSuggestionsListItemLambda implements Function4 {
                 // A bit from mask 6 is added only when the caller left both clear, choosing 4 or 2
                 // from composer.q. Mask 48 is handled the same way with 32 or 16.
                 if ((i & 6) == 0) {
-                    i |= composer.q(lazyItemScope) ? 4 : 2;
+                    i |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((i & 48) == 0) {
-                    i |= composer.u(iIntValue) ? 32 : 16;
+                    i |= composer.changed(iIntValue) ? 32 : 16;
                 }
                 // 147 is 128+16+2+1 and 146 is 128+16+2. The check is false only when bits 128, 16
                 // and 2 are set and bit 1 is clear; for example flags 146 take the else branch.
-                if (composer.A(i & 1, (i & 147) != 146)) {
+                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     MortgageAddressSuggestionEntity.Suggestion suggestion = (MortgageAddressSuggestionEntity.Suggestion) this.suggestions.get(iIntValue);
-                    // This composer.r call is matched by the composer.o() after the cell, before
+                    // This composer.r call is matched by the composer.endReplaceGroup() after the cell, before
                     // the branch returns.
-                    composer.r(645929708);
+                    composer.startReplaceGroup(645929708);
                     Modifier modifierE = TestTagModifier.testTag(j_2.b, "address_screen_list_item_tag");
                     TitleFirstContent content = new TitleFirstContent(new TextValue(suggestion.getValue()), null);
                     Function1 function1 = this.onItemClick;
                     // Using | instead of || means composer.q is called for both function1 and
                     // suggestion on every pass.
-                    boolean zQ = composer.q(function1) | composer.q(suggestion);
-                    Object objH = composer.H();
+                    boolean zQ = composer.changed(function1) | composer.changed(suggestion);
+                    Object objH = composer.rememberedValue();
                     // A new SelectAddressAction replaces objH only when zQ is true or objH is Composer.Companion.getEmpty().
                     // Otherwise the stored object is passed to the cell.
                     if (zQ || objH == Composer.Companion.getEmpty()) {
                         objH = new SelectAddressAction(function1, suggestion, this.queryState);
-                        composer.B(objH);
+                        composer.updateRememberedValue(objH);
                     }
                     ViennaSimpleCell.CellWithError(content, null, modifierE, false, false, null, (Function0) objH, null, null, composer, 384, 442);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -98,27 +98,27 @@ public final class AddressSuggestionsListItemLambda implements Function4 {
                 int i2 = ((Number) obj4).intValue();
                 int i3 = i2 & 6;
                 if (i3 == 0) {
-                    i2 |= composer2.q(lazyItemScope2) ? 4 : 2;
+                    i2 |= composer2.changed(lazyItemScope2) ? 4 : 2;
                 }
                 if ((i2 & 48) == 0) {
-                    i2 |= composer2.u(iIntValue2) ? 32 : 16;
+                    i2 |= composer2.changed(iIntValue2) ? 32 : 16;
                 }
-                if (composer2.A(i2 & 1, (i2 & 147) != 146)) {
+                if (composer2.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     // In this mode onItemClick and queryState go straight to SwipeableInvoiceItem.
                     A3InvoicesViewState.ScreenState.Content.InvoiceModel invoiceModel = (A3InvoicesViewState.ScreenState.Content.InvoiceModel) this.suggestions.get(iIntValue2);
-                    composer2.r(-1572139950);
-                    Object objH2 = composer2.H();
+                    composer2.startReplaceGroup(-1572139950);
+                    Object objH2 = composer2.rememberedValue();
                     // Unlike mode 0, no key is compared here. The ViewModelLambda is built only
                     // when objH2 is Composer.Companion.getEmpty().
                     if (objH2 == Composer.Companion.getEmpty()) {
                         objH2 = new ViewModelLambda(this.queryState, 23);
-                        composer2.B(objH2);
+                        composer2.updateRememberedValue(objH2);
                     }
                     Function1 function12 = (Function1) objH2;
                     InvoiceItems.SwipeableInvoiceItem(invoiceModel, this.onItemClick, this.queryState, function12, null, composer2, 3456);
-                    composer2.o();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

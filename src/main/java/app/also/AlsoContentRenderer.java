@@ -54,8 +54,8 @@ public final class AlsoContentRenderer implements ComposeFragmentContent {
             composer.updateRememberedValue(rememberedValue);
         }
         AlsoScreenKt.AlsoScreen(viewModel, (AlsoScreenContent) rememberedValue, composer, 48);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class AmountInputComposableLambda implements Function2 {
                 PagingHelper pagingHelper = A3AmountInputFragment.paramsFactory;
                 // (flags & 3) != 2 is false only when the low two bits are 10: flags 2 or 6 give
                 // false, and 0, 1 or 3 give true. Bit 0 is passed separately.
-                if (composer3.A(1 & intValue2, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
                     float dimenInDp = UiHelpers.dimenInDp(composer3, DimenResources.ui_v2_keyboard_amount_input_vertical_margin);
                     int clearIcon = ViennaIconIds.vienna_icon_clear_rec;
                     long size = UnitConversions.toSp(26);
@@ -66,48 +66,48 @@ public final class AmountInputComposableLambda implements Function2 {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long surfaceColor = ColorTokens.surfaceColor(composer3);
                     long textColor = ColorTokens.textColor(composer3);
-                    boolean changed = composer3.J(a3AmountInputFragment);
-                    Object remembered = composer3.H();
+                    boolean changed = composer3.changedInstance(a3AmountInputFragment);
+                    Object remembered = composer3.rememberedValue();
                     // A new AmountInputHandler is built only if the fragment check reports a
                     // change or the value from H() equals Composer.Companion.getEmpty(). Otherwise the earlier handler is
                     // reused, so the keypad keeps the same callback instance.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new AmountInputHandler(a3AmountInputFragment, 0);
-                        composer3.B(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
                     KeyboardKt.Keypad(null, new UiKeyboardConfig(false, clearIcon, new UiKeyboardKeyConfig(size, textColor, fontStyle, 125, 37, dimenInDp, surfaceColor)), (Function1) remembered, composer3, 0, 1);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 PagingHelper pagingHelper2 = A3AmountInputFragment.paramsFactory;
-                if (composer4.A(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
+                if (composer4.shouldExecute((intValue3 & 3) != 2 ? true : z, intValue3 & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(310196816, new AmountInputComposableLambda(a3AmountInputFragment, 2), composer4), composer4, 3072, 7);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer5 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 PagingHelper pagingHelper3 = A3AmountInputFragment.paramsFactory;
-                if (composer5.A(1 & intValue4, (intValue4 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue4 & 3) != 2, 1 & intValue4)) {
                     a3AmountInputFragment.amountInputActions.Content(composer5, 6);
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 PagingHelper pagingHelper4 = A3AmountInputFragment.paramsFactory;
-                if (composer6.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1956227032, new AmountInputComposableLambda(a3AmountInputFragment, 0), composer6), composer6, 3072, 7);
                 } else {
-                    composer6.m();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

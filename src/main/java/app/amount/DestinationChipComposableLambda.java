@@ -38,16 +38,16 @@ public final class DestinationChipComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-2006889165, new DestinationChipComposableLambda(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer2.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     A3DestinationChipFragment a3DestinationChipFragment = this.fragment;
                     // The current state value may be null, and the branches below handle that.
                     A3DestinationChipState a3DestinationChipState = (A3DestinationChipState) CommonFactories.rememberLiveDataState(((DestinationChipViewModel) a3DestinationChipFragment.viewModel.getValue()).state(), composer2).getValue();
@@ -55,24 +55,24 @@ public final class DestinationChipComposableLambda implements Function2 {
                     // own key, the two keys one apart, and then o, so r and o run once on either
                     // path.
                     if (a3DestinationChipState == null) {
-                        composer2.r(-1290253444);
-                        composer2.o();
+                        composer2.startReplaceGroup(-1290253444);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(-1290253443);
-                        boolean changed = composer2.J(a3DestinationChipFragment);
-                        Object remembered = composer2.H();
+                        composer2.startReplaceGroup(-1290253443);
+                        boolean changed = composer2.changedInstance(a3DestinationChipFragment);
+                        Object remembered = composer2.rememberedValue();
                         // The ActionFunction is rebuilt only when the fragment check reports a
                         // change or the value from H() equals Composer.Companion.getEmpty(). Otherwise DestinationChip
                         // receives the same instance as before.
                         if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ActionFunction(a3DestinationChipFragment, 23);
-                            composer2.B(remembered);
+                            composer2.updateRememberedValue(remembered);
                         }
                         DestinationChipKt.DestinationChip(a3DestinationChipState, (Function0) remembered, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.amountinput2;
 
 import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -64,42 +65,42 @@ public abstract class CardsUiKt {
         ViennaSquircleCellContents.ViennaSquircleModel squircleIconModel;
         DefaultEllaRixType mirLogoType;
         GarroVoLeftSideContent titleFirstContent;
-        ComposerImpl composerImpl = composer.x(548647044);
+        Composer composerImpl = composer.startRestartGroup(548647044);
         // Each argument adds one bit of a pair to the caller's flags, chosen by what J returns: 4
         // or 2 for cardModel, 32 or 16 for function0, 256 or 128 for function02.
-        int i2 = i | (composerImpl.J(cardModel) ? 4 : 2) | (composerImpl.J(function0) ? 32 : 16) | (composerImpl.J(function02) ? 256 : 128);
+        int i2 = i | (composerImpl.changedInstance(cardModel) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16) | (composerImpl.changedInstance(function02) ? 256 : 128);
         // 147 is 1|2|16|128. The comparison is false only when bits 2, 16 and 128 are all set and
         // bit 1 is clear; the else branch then calls m() instead of drawing.
-        if (composerImpl.A(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             Modifier modifierC = ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, function0, 15);
             PaymentSystem paymentSystem = cardModel.getPaymentSystem();
             // A null payment system maps to -1. Only the system the WhenMappings table maps to 1
             // gets a logo type, and so a badge on the icon.
             if ((paymentSystem == null ? -1 : WhenMappings.$EnumSwitchMapping$0[paymentSystem.ordinal()]) == 1) {
-                composerImpl.r(-1119312896);
+                composerImpl.startReplaceGroup(-1119312896);
                 mirLogoType = EllaRixDefaults.mirLogoType(composerImpl);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(-338939614);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(-338939614);
+                composerImpl.endReplaceGroup();
                 mirLogoType = null;
             }
             EllaRixBadge ellaRixBadge = mirLogoType != null ? new EllaRixBadge(mirLogoType, true) : null;
             // Without an icon resource the cell shows text: the text icon if set, else the first
             // character of the upper title.
             if (cardModel.getIcon() == null) {
-                composerImpl.r(-338806468);
+                composerImpl.startReplaceGroup(-338806468);
                 String textIcon = cardModel.getTextIcon();
                 if (textIcon == null) {
                     // StringsKt.first throws NoSuchElementException when the upper title is empty.
                     textIcon = String.valueOf(StringsKt.first(cardModel.getUpperTitle()));
                 }
                 squircleIconModel = new SquircleTextModel(textIcon, cardColors(cardModel, composerImpl), null, ellaRixBadge, 12);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.r(-338599698);
+                composerImpl.startReplaceGroup(-338599698);
                 squircleIconModel = new SquircleIconModel(BundleFactory.painterResource(cardModel.getIcon().intValue(), composerImpl, 0), cardColors(cardModel, composerImpl), null, false, false, ellaRixBadge, 28);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
             }
             // With no lower title only the upper title is shown. Otherwise the upper title goes
             // first and the lower title second.
@@ -112,25 +113,25 @@ public abstract class CardsUiKt {
             // Only removable cards get the trailing trash icon. Both branches pass the same colors
             // and flags otherwise.
             if (cardModel.isRemovable()) {
-                composerImpl.r(1215446053);
+                composerImpl.startReplaceGroup(1215446053);
                 IconContent iconContent = new IconContent(null, BundleFactory.painterResource(ViennaIconIds.vienna_icon_trash_delete, composerImpl, 0), function02, 8);
-                composerImpl.Y(false);
+                composerImpl.endReplaceGroup();
                 ColorTokens colorTokens = ColorTokens.INSTANCE;
                 SenseCellKt.ViennaSquircleCell(squircleIconModel, titleFirstContent, iconContent, modifierC, false, false, null, null, null, UiUtilsKt.defaultTooltipColors(0L, 0L, 0L, 0L, 0L, ColorTokens.dynamicColorUpperM0(composerImpl), composerImpl, 31), composerImpl, 0, 496);
             } else {
-                composerImpl.r(1215659240);
-                composerImpl.Y(false);
+                composerImpl.startReplaceGroup(1215659240);
+                composerImpl.endReplaceGroup();
                 ColorTokens colorTokens2 = ColorTokens.INSTANCE;
                 SenseCellKt.ViennaSquircleCell(squircleIconModel, titleFirstContent, null, modifierC, false, false, null, null, null, UiUtilsKt.defaultTooltipColors(0L, 0L, 0L, 0L, 0L, ColorTokens.dynamicColorUpperM0(composerImpl), composerImpl, 31), composerImpl, 0, 496);
             }
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // Stores a restart lambda with the same arguments and flags so this item can be run again
         // by itself.
-        RecomposeScopeImpl scopeUpdateD0 = composerImpl.a0();
+        ScopeUpdateScope scopeUpdateD0 = composerImpl.endRestartGroup();
         if (scopeUpdateD0 != null) {
-            scopeUpdateD0.d = new ItemRestartLambda(cardModel, function0, function02, i, 6);
+            scopeUpdateD0.updateScope(new ItemRestartLambda(cardModel, function0, function02, i, 6));
         }
     }
 
@@ -139,25 +140,25 @@ public abstract class CardsUiKt {
      * are handed to LazyListContent as they are.
      */
     public static final void CardsList(final List list, final Function1 function1, final Function1 function12, Composer composer, final int i) {
-        ComposerImpl composerImpl = composer.x(2012999729);
-        int i2 = i | (composerImpl.J(list) ? 4 : 2) | (composerImpl.J(function1) ? 32 : 16) | (composerImpl.J(function12) ? 256 : 128);
-        if (composerImpl.A(i2 & 1, (i2 & 147) != 146)) {
+        Composer composerImpl = composer.startRestartGroup(2012999729);
+        int i2 = i | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changedInstance(function12) ? 256 : 128);
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             m0_2 fillModifier = b3_2.c;
             // The list content is rebuilt when the list or either callback changes
-            boolean invalid = ((i2 & 112) == 32) | composerImpl.J(list) | ((i2 & 896) == 256);
-            Object content = composerImpl.H();
+            boolean invalid = ((i2 & 112) == 32) | composerImpl.changedInstance(list) | ((i2 & 896) == 256);
+            Object content = composerImpl.rememberedValue();
             // Reuses the cached content unless it was invalidated or nothing is cached yet.
             if (invalid || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 content = new LazyListContent(list, function1, function12, 2);
-                composerImpl.B(content);
+                composerImpl.updateRememberedValue(content);
             }
             LazyColumns.lazyColumn(fillModifier, null, null, false, null, null, null, false, null, (Function1) content, composerImpl, 6, 510);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateD0 = composerImpl.a0();
+        ScopeUpdateScope scopeUpdateD0 = composerImpl.endRestartGroup();
         if (scopeUpdateD0 != null) {
-            scopeUpdateD0.d = new ListRestartLambda(list, function1, function12, i, 0);
+            scopeUpdateD0.updateScope(new ListRestartLambda(list, function1, function12, i, 0));
         }
     }
 
@@ -166,15 +167,15 @@ public abstract class CardsUiKt {
      * and two actions to CardsList.
      */
     public static final void CardsScreen(Composer composer, final int i) {
-        ComposerImpl composerImpl = composer.x(-1816167735);
+        Composer composerImpl = composer.startRestartGroup(-1816167735);
         // The flags are the only input, so the second test is true whenever any flag bit is set.
-        if (composerImpl.A(i & 1, i != 0)) {
-            Object objH = composerImpl.H();
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
+            Object objH = composerImpl.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The initializer is created on the first run and reused on every later one.
             if (objH == emptyMarker) {
                 objH = new InitializerLambda(15);
-                composerImpl.B(objH);
+                composerImpl.updateRememberedValue(objH);
             }
             final Function1 function1 = (Function1) objH;
             ViewModelStoreOwner viewModelStoreOwnerCurrent = ViewModelStoreOwners.currentViewModelStoreOwner(composerImpl);
@@ -189,29 +190,29 @@ public abstract class CardsUiKt {
             // CardsListState(null, 1, null) is passed as the starting value for the observed
             // state.
             List<CardModel> items = ((CardsListState) CommonFactories.rememberLiveDataStateOf(cardsListViewModel.state(), new CardsListState(null, 1, null), composerImpl, 48).getValue()).getItems();
-            boolean zJ = composerImpl.J(cardsListViewModel);
-            Object objH2 = composerImpl.H();
+            boolean zJ = composerImpl.changedInstance(cardsListViewModel);
+            Object objH2 = composerImpl.rememberedValue();
             // Action 0 is rebuilt only when the view model instance changes or nothing is cached;
             // the same holds for action 1 below.
             if (zJ || objH2 == emptyMarker) {
                 objH2 = new CardsListActionLambda(cardsListViewModel, 0);
-                composerImpl.B(objH2);
+                composerImpl.updateRememberedValue(objH2);
             }
             Function1 function12 = (Function1) objH2;
-            boolean zJ2 = composerImpl.J(cardsListViewModel);
-            Object objH3 = composerImpl.H();
+            boolean zJ2 = composerImpl.changedInstance(cardsListViewModel);
+            Object objH3 = composerImpl.rememberedValue();
             if (zJ2 || objH3 == emptyMarker) {
                 objH3 = new CardsListActionLambda(cardsListViewModel, 1);
-                composerImpl.B(objH3);
+                composerImpl.updateRememberedValue(objH3);
             }
             // Action 0 becomes the first callback of CardsList and action 1 the second.
             CardsList(items, function12, (Function1) objH3, composerImpl, 0);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateD0 = composerImpl.a0();
+        ScopeUpdateScope scopeUpdateD0 = composerImpl.endRestartGroup();
         if (scopeUpdateD0 != null) {
-            scopeUpdateD0.d = new ScreenRestartLambda(i, 22);
+            scopeUpdateD0.updateScope(new ScreenRestartLambda(i, 22));
         }
     }
 
@@ -222,7 +223,7 @@ public abstract class CardsUiKt {
     public static final DefaultViennaSquircleColors cardColors(CardModel cardModel, Composer composer) {
         DefaultViennaSquircleColors defaultViennaSquircleColors;
         if (cardModel.isCreditCard()) {
-            composer.r(80553301);
+            composer.startReplaceGroup(80553301);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long firstColor = ColorTokens.dynamicColorLowerE(composer);
             long thirdColor = ColorTokens.dynamicColorUpperK0(composer);
@@ -230,7 +231,7 @@ public abstract class CardsUiKt {
             long fourthColor = ColorTokens.dynamicColorUpperI0(composer);
             defaultViennaSquircleColors = new DefaultViennaSquircleColors(firstColor, secondColor, thirdColor, fourthColor);
         } else if (cardModel.isRemovable()) {
-            composer.r(80801053);
+            composer.startReplaceGroup(80801053);
             ColorTokens colorTokens2 = ColorTokens.INSTANCE;
             long firstColor = ColorTokens.dynamicColorLowerI(composer);
             long thirdColor = ColorTokens.dynamicColorUpperM0(composer);
@@ -238,7 +239,7 @@ public abstract class CardsUiKt {
             long fourthColor = ColorTokens.dynamicColorUpperI0(composer);
             defaultViennaSquircleColors = new DefaultViennaSquircleColors(firstColor, secondColor, thirdColor, fourthColor);
         } else {
-            composer.r(81029306);
+            composer.startReplaceGroup(81029306);
             ColorTokens colorTokens3 = ColorTokens.INSTANCE;
             long firstColor = ColorTokens.dynamicColorLowerD(composer);
             // Unlike the other branches, the third color here is a fixed palette value rather than
@@ -249,7 +250,7 @@ public abstract class CardsUiKt {
             defaultViennaSquircleColors = new DefaultViennaSquircleColors(firstColor, secondColor, thirdColor, fourthColor);
         }
         // Exactly one o() follows whichever r() branch ran.
-        composer.o();
+        composer.endReplaceGroup();
         return defaultViennaSquircleColors;
     }
 }

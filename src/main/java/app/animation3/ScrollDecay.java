@@ -19,14 +19,14 @@ public abstract class ScrollDecay {
 
     @NonNull
     public static DecayAnimationSpec rememberDecayAnimationSpec(@NonNull Composer composer) {
-        Density density = (Density) composer.P(CompositionLocals2.LocalDensity);
+        Density density = (Density) composer.consume(CompositionLocals2.LocalDensity);
         // The spec is rebuilt only when refresh is true or the slot holds m.a. Otherwise the
         // stored FlingDecaySpec is returned.
-        boolean refresh = composer.t(density.getDensity());
-        Object fling = composer.H();
+        boolean refresh = composer.changed(density.getDensity());
+        Object fling = composer.rememberedValue();
         if (refresh || fling == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             fling = new FlingDecaySpec(new DelegatingAdapter(density));
-            composer.B(fling);
+            composer.updateRememberedValue(fling);
         }
         return (DecayAnimationSpec) fling;
     }

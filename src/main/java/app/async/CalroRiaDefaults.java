@@ -29,7 +29,7 @@ public abstract class CalroRiaDefaults {
     // Each set bit of defaultsMask makes the matching argument fall back to its default
     public static DefaultSuccessScreenContentStyle createCallout(long color, DefaultTorleViaAppearance defaultTorleViaAppearance, DefaultTorleViaAppearance defaultTorleViaAppearance2, p2_2 paddingValues, float innerSpacing, ViennaCalroRiaStyle viennaCalroRiaStyle, Composer composer, int defaultsMask) {
         // insetOffset and spacing are always computed here, whatever defaultsMask holds.
-        Density density = (Density) composer.P(CompositionLocals.localDensity);
+        Density density = (Density) composer.consume(CompositionLocals.localDensity);
         WeakHashMap windowInsetsCache = o3_2.w;
         float insetOffset = density.k0(androidx.compose.foundation.layout.e_2.e(composer).e.e().d);
         float spacing = 20;

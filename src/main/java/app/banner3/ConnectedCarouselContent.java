@@ -52,22 +52,22 @@ public final class ConnectedCarouselContent implements Function2 {
         int $changed = ((Integer) obj2).intValue();
         // The second argument to A is false only when the low two bits of $changed are 2. For
         // example, 6 gives false.
-        if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             BaseViewModel viewModel = this.banner;
             CarouselBannersState state = (CarouselBannersState) CommonFactories.rememberLiveDataStateOf(viewModel.state(), null, $composer, 48).getValue();
-            boolean changed = $composer.J(viewModel);
-            Object it$iv = $composer.H();
+            boolean changed = $composer.changedInstance(viewModel);
+            Object it$iv = $composer.rememberedValue();
             // The EventForwarder is rebuilt when J(viewModel) is true or H() returns the marker
             // m.a. Otherwise the stored object is reused.
             if (changed || it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv = new EventForwarder(viewModel, 24);
-                $composer.B(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             // The stored object must be both a KFunction and a Function1, or a cast throws
             // ClassCastException. The two trailing ints are fixed constants.
             BannerCarousel.CarouselContainer(this.pagerState, this.onEvent, state, (Function1) ((KFunction) it$iv), this.setTo, this.viewModel, this.isLoading, this.getName, this.load, this.setParticipantInput, ElbeVelContent.firstLambda, ElbeVelContent.secondLambda, $composer, 100663296, 432);
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -51,20 +51,20 @@ public final class BelnoLorLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 is passed, together with whether the low two bits differ from 2. For
                 // example, flags 2 gives false and flags 3 gives true.
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TaggedDelegate rememberFlowWrapper = UiHelpers.rememberFlowWrapper(null, composer2, 1);
                     Function1 function1 = this.f$0;
-                    boolean q = composer2.q(function1);
-                    Object object = composer2.H();
+                    boolean q = composer2.changed(function1);
+                    Object object = composer2.rememberedValue();
                     // A new EventMapper is built only when q is true or the stored object equals
                     // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                     if (q || object == Composer.Companion.getEmpty()) {
                         object = new EventMapper(29, function1);
-                        composer2.B(object);
+                        composer2.updateRememberedValue(object);
                     }
                     BelnoLorScreens.Toolbar(this.f$1, rememberFlowWrapper, true, (Function1) object, composer2, 384);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,9 @@
 package app.belvetro;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.info.Utils2;
 
@@ -27,11 +28,11 @@ public abstract class BraviTroTestScreen {
     }
 
     public static final void renderFeatureScreen(final Route$TestFeatureType type, final Composer composer, final int n) {
-        final s_2 composerImpl = composer.x(-22050981);
+        final Composer composerImpl = composer.startRestartGroup(-22050981);
         // Bit 4 or bit 2 is ORed into the incoming flags. With n = 0 this gives 4 or 2, and (4 &
         // 3) != 2 is true while (2 & 3) != 2 is false.
-        final int n2 = (composerImpl.u(type.ordinal()) ? 4 : 2) | n;
-        if (composerImpl.A(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+        final int n2 = (composerImpl.changed(type.ordinal()) ? 4 : 2) | n;
+        if (composerImpl.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
             final DalvaRoComponent component = BraviTroComponentHolder.INSTANCE.getComponent();
             // The component is fetched before branching. An enum value other than REGISTRATION or
             // C2G reaches the default branch, which throws.
@@ -40,22 +41,22 @@ public abstract class BraviTroTestScreen {
                     throw Utils2.noWhenBranchMatched(composerImpl, 283848190, false);
                 }
                 case REGISTRATION: {
-                    composerImpl.r(209386766);
+                    composerImpl.startReplaceGroup(209386766);
                     component.getSdkActions().registrationScreen();
                     throw null;
                 }
                 case C2G: {
-                    composerImpl.r(209712762);
+                    composerImpl.startReplaceGroup(209712762);
                     component.getSdkActions().c2gScreen();
                     throw null;
                 }
             }
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        final a2_2 scope = composerImpl.a0();
+        final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeScreenContent(type, n, 29);
+            scope.updateScope(new ComposeScreenContent(type, n, 29));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class BiometricSopdContent implements ComposeFragmentContent {
         // singleton is stored. Later recompositions read the same object back.
         if (arguments == empty) {
             arguments = SopdArgumentsFactory.INSTANCE;
-            composer.B(arguments);
+            composer.updateRememberedValue(arguments);
         }
         Function1 argumentsFactory = (Function1) arguments;
         ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -56,21 +56,21 @@ public final class BiometricSopdContent implements ComposeFragmentContent {
                         : EmptyCreationExtras.INSTANCE,
                 composer
         );
-        boolean changed = composer.J(vm);
-        Object perform = composer.H();
+        boolean changed = composer.changedInstance(vm);
+        Object perform = composer.rememberedValue();
         // A new dispatcher is built only when the view model changed or the slot is empty.
         // Otherwise the remembered one is reused, so the action bar receives the same function
         // object across recompositions.
         if (changed || perform == empty) {
             ApiCallDispatcher dispatcher = new ApiCallDispatcher(1, vm, SopdDenyViewModel.class, "perform", "perform(Lru/telvoro/valnovia/presentation/model/sopd/ConfirmSopdDenyEvent;)V", 0, 24);
-            composer.B(dispatcher);
+            composer.updateRememberedValue(dispatcher);
             perform = dispatcher;
         }
         EventActionBarHost.ActionBar((Function1) (KFunction) perform, composer, 0);
         // Two o() calls close two groups; their count must stay matched with the groups opened for
         // this render.
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

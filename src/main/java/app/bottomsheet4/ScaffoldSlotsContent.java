@@ -59,7 +59,7 @@ public final class ScaffoldSlotsContent implements Function2 {
         Composer composer = (Composer) composerObject; int changed = (Integer) changedFlags;
         // The slots are built only when this check passes; otherwise the else branch runs and
         // nothing here is created.
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ScaffoldState scaffoldState = this.sheetState;
             // Passes the state holder itself, not its current value, so the container reads the
             // sheet value on its own.
@@ -83,7 +83,7 @@ public final class ScaffoldSlotsContent implements Function2 {
                     fabSlot,
                     slotMask, sheetMask, sheetValueState, composer, 24960);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         // Function2 must return an Object, so Unit stands in for no result.
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class CalviRiaSecureActions implements SecureActions {
 
     @Override
     public final void setSecureMode(boolean secure, Composer composer) {
-        composer.r(-971967568);
+        composer.startReplaceGroup(-971967568);
         ServiceLocator2.securityProvider.getClass();
         // The cast below throws ClassCastException if the security API is any implementation other
         // than SecurityApiImpl.
@@ -24,7 +24,7 @@ public final class CalviRiaSecureActions implements SecureActions {
         // SecureScreen is given a one-second duration built from DurationUnit.SECONDS.
         Duration duration = Duration.box_impl(DurationKt.toDuration(1, DurationUnit.SECONDS));
         ((SecurityApiImpl) api).SecureScreen(secure, duration, composer, 48);
-        composer.o();
+        composer.endReplaceGroup();
     }
 
     @Override

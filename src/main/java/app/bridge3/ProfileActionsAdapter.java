@@ -9,13 +9,13 @@ import ru.telvoro.tordefen.presentation.model.TordeFenParams;
 public final class ProfileActionsAdapter implements ProfileActions {
   @Override
   public void ProfileContent(Composer composer) {
-    composer.r(-338079072);
+    composer.startReplaceGroup(-338079072);
     ServiceLocator2.profileLocator.getClass();
     // The profile component is fetched on every composition; this adapter does not hold it.
     ProfileComponent2 profileComponent2 = ProfileComponentProvider.INSTANCE.getProfileComponent();
     ProfileScreen profileScreen = profileComponent2.getProfileScreen();
     profileScreen.render(composer, 0);
-    composer.o();
+    composer.endReplaceGroup();
   }
 
   @Override

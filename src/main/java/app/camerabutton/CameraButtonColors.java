@@ -27,17 +27,17 @@ public final class CameraButtonColors implements ViennaCameraButtonColors {
 
     @Override
     public final long backgroundColor(boolean z, Composer composer) {
-        composer.r(-976877176);
+        composer.startReplaceGroup(-976877176);
         long j = z ? this.enabledColor : this.disabledColor;
-        composer.o();
+        composer.endReplaceGroup();
         return j;
     }
 
     @Override
     public final long contentColor(boolean z, Composer composer) {
-        composer.r(-1354608477);
+        composer.startReplaceGroup(-1354608477);
         long j = z ? this.primaryColor : this.secondaryColor;
-        composer.o();
+        composer.endReplaceGroup();
         return j;
     }
 }

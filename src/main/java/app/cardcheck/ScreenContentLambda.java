@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements Function2 {
                     // composer.A receives bit 1 of the flags and whether (flags & 3) differs from
                     // 2. For example, flags 2 gives (0, false) and flags 3 gives (1, true). When A
                     // refuses, only composer.m runs.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         BasePainter basePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         long dynamicColorLowerI = ColorTokens.dynamicColorLowerI(composer);
@@ -135,7 +135,7 @@ public final class ScreenContentLambda implements Function2 {
                                 StringResources.stringResource(composer, errorState.getTitleResId()),
                                 StringResources.stringResource(composer, errorState.getSubtitleResId()), null, null, null, composer, 6, 112);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -185,13 +185,13 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // This uses the same composer.A condition as variant 0.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The banner is emitted before the products section. The literal false and
                         // 6 are passed unchanged.
                         actions.showBanner(false, composer, 6);
                         StorefrontComposables2.ProductsSection(composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -206,9 +206,9 @@ public final class ScreenContentLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // The r/o pair brackets only a field read. The result is the label itself, not
                     // Unit.
-                    composer.r(666084174);
+                    composer.startReplaceGroup(666084174);
                     String label = textContextMenuItem.label;
-                    composer.o();
+                    composer.endReplaceGroup();
                     return label;
                 }
             case 13:
@@ -216,10 +216,10 @@ public final class ScreenContentLambda implements Function2 {
                     TextClassification classification = (TextClassification) target;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    composer.r(950061013);
+                    composer.startReplaceGroup(950061013);
                     // String.valueOf turns a null label into the text "null" instead of throwing.
                     String str = String.valueOf(classification.getLabel());
-                    composer.o();
+                    composer.endReplaceGroup();
                     return str;
                 }
             case 14:
@@ -227,11 +227,11 @@ public final class ScreenContentLambda implements Function2 {
                     RemoteAction action = (RemoteAction) target;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    composer.r(-1376593684);
+                    composer.startReplaceGroup(-1376593684);
                     // Unlike variant 13, there is no null fallback here. A null title throws
                     // NullPointerException.
                     String string = action.getTitle().toString();
-                    composer.o();
+                    composer.endReplaceGroup();
                     return string;
                 }
             case 15:
@@ -288,16 +288,16 @@ public final class ScreenContentLambda implements Function2 {
                     IntState mutableIntState = (MutableIntState) target;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.A(1 & intValue, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                         // The size follows the int state, converted through the density taken from
                         // composer.P. The alpha argument is 0.0F.
                         Modifier e = AlphaModifiers.alpha(b3_2.e(b3_2.d(companion, 1.0F),
-                                ((Density) composer.P(CompositionLocals2.localDensity)).k0(mutableIntState.d())), 0.0F);
+                                ((Density) composer.consume(CompositionLocals2.localDensity)).k0(mutableIntState.d())), 0.0F);
                         BiasAlignment alignment = androidx.compose.ui.b.e;
                         androidx.compose.foundation.layout.s_2.a(androidx.compose.foundation.layout.w_2.a.g(e, alignment),
                                 composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -47,28 +47,28 @@ public final class CardCloseContent implements Function2 {
                 composer = (Composer) obj;
                 flags = ((Integer) obj2).intValue();
                 // The body runs only when this check on the low bits of flags passes. Otherwise
-                // composer.m() is called and nothing is emitted.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                // composer.skipToGroupEnd() is called and nothing is emitted.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The inner content reuses the same fragment with switchId 1, so the route
                     // below receives that fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberComposableLambda(1866241719, new CardCloseContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 flags = ((Integer) obj2).intValue();
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.J(this.fragment);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changedInstance(this.fragment);
                     CardCloseBottomFragment cardCloseBottomFragment = this.fragment;
-                    Object remembered = composer.H();
+                    Object remembered = composer.rememberedValue();
                     // The LambdaDispatch is rebuilt and stored only when the fragment changed or
                     // the stored value equals Composer.Companion.getEmpty(). Otherwise the remembered one is reused across
                     // recompositions.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new LambdaDispatch(cardCloseBottomFragment, 13);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
                     ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -82,7 +82,7 @@ public final class CardCloseContent implements Function2 {
                     CardCloseViewModel cardCloseViewModel = (CardCloseViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CardCloseViewModel.class), owner, null, CommonUtils2.createViewModel(CardCloseViewModel.class, new InitializerRegistry(2), function1), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                     CardCloseComposables.CardCloseRoute(cardCloseViewModel, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

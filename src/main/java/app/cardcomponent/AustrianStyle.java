@@ -13,7 +13,7 @@ public final class AustrianStyle extends CardComponent {
 
     @Override
     public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
-        composer.r(217425969);
+        composer.startReplaceGroup(217425969);
         // The icon takes the pan text color as is, or that color at 0.65 alpha when withShadow is
         // set.
         CardComponentStyleModel style = new CardComponentStyleModel(
@@ -21,7 +21,7 @@ public final class AustrianStyle extends CardComponent {
                 ColorTokens.paletteUpperE,
                 withShadow ? ColorValue.withAlpha(ColorTokens.paletteUpperE, 0.65f) : ColorTokens.paletteUpperE
         );
-        composer.o();
+        composer.endReplaceGroup();
         return style;
     }
 

@@ -13,7 +13,7 @@ public final class BlackStyle extends CardComponent {
 
     @Override
     public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
-        composer.r(-80607335);
+        composer.startReplaceGroup(-80607335);
         // The icon matches the paletteUpperF text color, or that color at half alpha when
         // withShadow is set.
         CardComponentStyleModel style = new CardComponentStyleModel(
@@ -21,7 +21,7 @@ public final class BlackStyle extends CardComponent {
                 ColorTokens.paletteUpperF,
                 withShadow ? ColorValue.withAlpha(ColorTokens.paletteUpperF, 0.5f) : ColorTokens.paletteUpperF
         );
-        composer.o();
+        composer.endReplaceGroup();
         return style;
     }
 

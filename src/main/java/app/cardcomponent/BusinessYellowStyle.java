@@ -13,7 +13,7 @@ public final class BusinessYellowStyle extends CardComponent {
 
     @Override
     public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
-        composer.r(1381231670);
+        composer.startReplaceGroup(1381231670);
         // The icon takes the pan text color as is, or that color at 0.65 alpha when withShadow is
         // set.
         CardComponentStyleModel style = new CardComponentStyleModel(
@@ -21,7 +21,7 @@ public final class BusinessYellowStyle extends CardComponent {
                 ColorTokens.paletteUpperE,
                 withShadow ? ColorValue.withAlpha(ColorTokens.paletteUpperE, 0.65f) : ColorTokens.paletteUpperE
         );
-        composer.o();
+        composer.endReplaceGroup();
         return style;
     }
 

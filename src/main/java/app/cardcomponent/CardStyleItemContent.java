@@ -32,10 +32,10 @@ public final class CardStyleItemContent implements Function2 {
     public final void invoke(Composer composer, int i) {
         // The body runs only when A returns true. A gets i's low bit and whether bits 0-1 differ
         // from 2. Otherwise m runs.
-        if (composer.A(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             CardComponent.showCardComponent(this.$style, this.$onSelect, com.bumptech.glide.d_2.K(androidx.compose.ui.j_2.b, this.$index), this.$backgroundColor, composer, 0, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
     }
 }

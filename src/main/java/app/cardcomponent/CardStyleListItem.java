@@ -39,34 +39,34 @@ public final class CardStyleListItem implements Function4 {
         // Bits 1-2 left empty by the caller get 4 when q(items) is true, else 2. Bits 4-5 get 32
         // or 16 from u(index).
         if ((i & 6) == 0) {
-            i2 = i | (composer.q(items) ? 4 : 2);
+            i2 = i | (composer.changed(items) ? 4 : 2);
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.u(index) ? 32 : 16;
+            i2 |= composer.changed(index) ? 32 : 16;
         }
         // 147 keeps bits 0, 1, 4 and 7. For example, i2 = 18 masks to 18, not 146, so the body
         // runs.
-        if (composer.A(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // get throws when index is outside styles, so the list must cover every index the lazy
             // list requests.
             CardComponentModel cardComponentModel = (CardComponentModel) this.$styles.get(index);
-            composer.r(95757563);
+            composer.startReplaceGroup(95757563);
             // Each branch opens and closes its own r/o pair inside the outer one. Keep both levels
             // balanced.
             if (index == 0) {
-                composer.r(95763855);
+                composer.startReplaceGroup(95763855);
                 this.$itemContent.invoke(ComposerUtils.composableLambda(986217942, new CardStyleItemContent(index, cardComponentModel, this.$onSelect, this.$backgroundColor), composer), composer, 6);
-                composer.o();
+                composer.endReplaceGroup();
             } else {
-                composer.r(96161709);
+                composer.startReplaceGroup(96161709);
                 CardComponent.showCardComponent(cardComponentModel, this.$onSelect, com.bumptech.glide.d_2.K(androidx.compose.ui.j_2.b, index), this.$backgroundColor, composer, 0, 0);
-                composer.o();
+                composer.endReplaceGroup();
             }
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -13,7 +13,7 @@ public final class GrayStyle extends CardComponent {
 
     @Override
     public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
-        composer.r(-33574073);
+        composer.startReplaceGroup(-33574073);
         // withShadow is ignored here. Text and icon both use dynamicColorUpperM at 0.65 alpha,
         // read twice.
         CardComponentStyleModel style = new CardComponentStyleModel(
@@ -21,7 +21,7 @@ public final class GrayStyle extends CardComponent {
                 ColorValue.withAlpha(ColorTokens.dynamicColorUpperM(composer), 0.65f),
                 ColorValue.withAlpha(ColorTokens.dynamicColorUpperM(composer), 0.65f)
         );
-        composer.o();
+        composer.endReplaceGroup();
         return style;
     }
 

@@ -13,7 +13,7 @@ public final class PremiumStyle extends CardComponent {
 
     @Override
     public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
-        composer.r(1713741441);
+        composer.startReplaceGroup(1713741441);
         // The icon matches the paletteUpperF text color, or that color at half alpha when
         // withShadow is set.
         CardComponentStyleModel style = new CardComponentStyleModel(
@@ -21,7 +21,7 @@ public final class PremiumStyle extends CardComponent {
                 ColorTokens.paletteUpperF,
                 withShadow ? ColorValue.withAlpha(ColorTokens.paletteUpperF, 0.5f) : ColorTokens.paletteUpperF
         );
-        composer.o();
+        composer.endReplaceGroup();
         return style;
     }
 

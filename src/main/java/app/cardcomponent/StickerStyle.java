@@ -13,7 +13,7 @@ public final class StickerStyle extends CardComponent {
 
     @Override
     public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
-        composer.r(2039679067);
+        composer.startReplaceGroup(2039679067);
         // The icon matches the paletteUpperF text color, or that color at half alpha when
         // withShadow is set.
         CardComponentStyleModel style = new CardComponentStyleModel(
@@ -21,7 +21,7 @@ public final class StickerStyle extends CardComponent {
                 ColorTokens.paletteUpperF,
                 withShadow ? ColorValue.withAlpha(ColorTokens.paletteUpperF, 0.5f) : ColorTokens.paletteUpperF
         );
-        composer.o();
+        composer.endReplaceGroup();
         return style;
     }
 

@@ -14,7 +14,7 @@ public final class SupremeStyle extends CardComponent {
 
     @Override
     public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
-        composer.r(-195804481);
+        composer.startReplaceGroup(-195804481);
         // withShadow is ignored here. The icon always uses a fixed ARGB literal at 0.75 alpha, not
         // a palette token.
         CardComponentStyleModel style = new CardComponentStyleModel(
@@ -22,7 +22,7 @@ public final class SupremeStyle extends CardComponent {
                 ColorTokens.paletteUpperF,
                 ColorValue.withAlpha(ColorFactory.fromArgb(4294626715L), 0.75f)
         );
-        composer.o();
+        composer.endReplaceGroup();
         return style;
     }
 

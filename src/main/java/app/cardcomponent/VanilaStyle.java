@@ -13,7 +13,7 @@ public final class VanilaStyle extends CardComponent {
 
     @Override
     public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
-        composer.r(538654927);
+        composer.startReplaceGroup(538654927);
         // The icon takes the pan text color as is, or that color at 0.65 alpha when withShadow is
         // set.
         CardComponentStyleModel style = new CardComponentStyleModel(
@@ -21,7 +21,7 @@ public final class VanilaStyle extends CardComponent {
                 ColorTokens.paletteUpperE,
                 withShadow ? ColorValue.withAlpha(ColorTokens.paletteUpperE, 0.65f) : ColorTokens.paletteUpperE
         );
-        composer.o();
+        composer.endReplaceGroup();
         return style;
     }
 

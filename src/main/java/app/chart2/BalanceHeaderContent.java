@@ -42,10 +42,10 @@ public final class BalanceHeaderContent implements Function2 {
                 int value = flags;
                 // Only the low two bits of flags are used: bit 0, and whether those two bits equal
                 // 2.
-                if (composer.A(value & 1, (value & 3) != 2)) {
+                if (composer.shouldExecute((value & 3) != 2, value & 1)) {
                     ChartWidgetKt.renderBalanceHeader(header, onClick, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -80,37 +80,37 @@ public final class PeriodListContent implements Function4 {
                 MutableState mutableState = (MutableState) this.state2;
                 int i = intValue3;
                 // When bits 1–2 (mask 6) are clear, they are filled with 4 or 2 according to
-                // composer.q(scope). For example, an input of 0 with q true gives 4.
+                // composer.changed(scope). For example, an input of 0 with q true gives 4.
                 if ((intValue3 & 6) == 0) {
-                    i |= composer.q(lazyItemScope) ? 4 : 2;
+                    i |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 // The index uses bits 4–5 (mask 48) in the same way, filled with 32 or 16.
                 if ((intValue3 & 48) == 0) {
-                    i |= composer.u(intValue2) ? 32 : 16;
+                    i |= composer.changed(intValue2) ? 32 : 16;
                 }
                 // 147 is 128|16|2|1, so the second argument is false only when bits 1, 4 and 7 are
                 // set and bit 0 is clear, as in i = 146.
-                if (composer.A(i & 1, (i & 147) != 146)) {
+                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     // Throws IndexOutOfBoundsException if the index is outside items.
                     ChartModel.PeriodModel periodModel = (ChartModel.PeriodModel) this.items.get(intValue2);
-                    composer.r(525183928);
+                    composer.startReplaceGroup(525183928);
                     Modifier modifierM = LazyItemScope.c(lazyItemScope, androidx.compose.ui.j_2.b, null, 7);
                     ChartBarStyleModel chartBarStyleModel = (ChartBarStyleModel) this.style;
                     boolean boolValue = ((Boolean) ((MutableState) this.state).getValue()).booleanValue();
                     ChartModel.BarModel barModel = (ChartModel.BarModel) mutableState.getValue();
-                    boolean zQ = composer.q(this.onSelect) | composer.J(context);
+                    boolean zQ = composer.changed(this.onSelect) | composer.changedInstance(context);
                     MutableFloatState mutableFloatState = (MutableFloatState) this.sliderState;
-                    Object objH = composer.H();
+                    Object objH = composer.rememberedValue();
                     // A new BarSelectLambda is stored only when either composer check returns true
                     // or the read value is m.a. Otherwise the stored one is reused.
                     if (zQ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objH = new BarSelectLambda(this.onSelect, context, mutableFloatState, mutableState);
-                        composer.B(objH);
+                        composer.updateRememberedValue(objH);
                     }
                     ChartWidgetKt.renderPeriodBar(modifierM, chartBarStyleModel, periodModel, boolValue, barModel, (Function2) objH, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -126,16 +126,16 @@ public final class PeriodListContent implements Function4 {
                 DigestModel digestModel = (DigestModel) this.style;
                 int intValue5 = intValue35;
                 if ((intValue35 & 6) == 0) {
-                    intValue5 |= composer2.q(lazyItemScope2) ? 4 : 2;
+                    intValue5 |= composer2.changed(lazyItemScope2) ? 4 : 2;
                 }
                 if ((intValue35 & 48) == 0) {
-                    intValue5 |= composer2.u(intValue4) ? 32 : 16;
+                    intValue5 |= composer2.changed(intValue4) ? 32 : 16;
                 }
                 boolean changed = false;
-                if (composer2.A(intValue5 & 1, (intValue5 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue5 & 147) != 146, intValue5 & 1)) {
                     StableList userBots = (StableList) this.items;
                     DigestModel.NewsModel newsModel = (DigestModel.NewsModel) userBots.items.get(intValue4);
-                    composer2.r(1028864046);
+                    composer2.startReplaceGroup(1028864046);
                     // A list whose last index is 0 gets modifier then modifier3. Otherwise the
                     // first item gets modifier then modifier2, the last item modifier3 and middle
                     // items modifier2; the last two cases start from the j2_2.q base instead of
@@ -147,23 +147,23 @@ public final class PeriodListContent implements Function4 {
                                     : intValue4 == DeepLinkArgs.lastIndex(digestModel.getNews_yDbq390())
                                             ? androidx.compose.foundation.layout.j2_2.q(androidx.compose.ui.j_2.b, 0.0F, 8, 0.0F, 0.0F, 13).l(modifier3)
                                             : androidx.compose.foundation.layout.j2_2.q(androidx.compose.ui.j_2.b, 0.0F, 8, 0.0F, 0.0F, 13).l(modifier2));
-                    // If (intValue5 & 112) is 0, then 0 ^ 48 = 48 > 32, so composer2.u(index)
+                    // If (intValue5 & 112) is 0, then 0 ^ 48 = 48 > 32, so composer2.changed(index)
                     // decides. If (intValue5 & 48) is 32, the result is true without calling u.
-                    boolean invalid = composer2.q(onLinkClick)
-                            | ((((intValue5 & 112) ^ 48) > 32 && composer2.u(intValue4) || (intValue5 & 48) == 32) ? true : changed);
-                    Object objH2 = composer2.H();
+                    boolean invalid = composer2.changed(onLinkClick)
+                            | ((((intValue5 & 112) ^ 48) > 32 && composer2.changed(intValue4) || (intValue5 & 48) == 32) ? true : changed);
+                    Object objH2 = composer2.rememberedValue();
                     if (invalid || objH2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         Function3 function3 = (Function3) this.sliderState;
                         objH2 = new LinkClickAdapter(function3, intValue4);
-                        composer2.B(objH2);
+                        composer2.updateRememberedValue(objH2);
                     }
                     Function2 function2 = (Function2) objH2;
                     // The position is passed one-based: index 0 becomes 1.
                     Modifier modifierK = com.bumptech.glide.d_2.K(modifierL, intValue4 + 1);
                     DigestScreenKt.NewsItem(newsModel, function2, this.onSelect, modifierK, composer2, 0);
-                    composer2.o();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -236,25 +236,25 @@ public final class ScreenContentLambda implements Function2 {
                 // The low two bits of the flags feed A, for example flags 2 give (0, false) and
                 // flags 3 give (1, true). When A returns false, m is called and no card is
                 // emitted.
-                if (!composer5.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer5.m();
+                if (!composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer5.skipToGroupEnd();
                 } else if (bondCardModel instanceof BondCardModel.Content) {
-                    composer5.r(-683476562);
+                    composer5.startReplaceGroup(-683476562);
                     WelreTorComponents.BondCardContent((BondCardModel.Content) bondCardModel, function02, composer5, 0);
-                    composer5.o();
+                    composer5.endReplaceGroup();
                 } else if (bondCardModel instanceof BondCardModel.Error) {
-                    composer5.r(-683474326);
+                    composer5.startReplaceGroup(-683474326);
                     WelreTorComponents.ErrorCardContent(function03, composer5, 0);
-                    composer5.o();
+                    composer5.endReplaceGroup();
                 } else if (bondCardModel instanceof BondCardModel.Empty) {
-                    composer5.r(-683472226);
+                    composer5.startReplaceGroup(-683472226);
                     WelreTorComponents.EmptyCardContent(composer5, 0);
-                    composer5.o();
+                    composer5.endReplaceGroup();
                 } else {
                     // An unknown BondCardModel subtype still opens and closes a group under its
                     // own key, but draws nothing.
-                    composer5.r(287232909);
-                    composer5.o();
+                    composer5.startReplaceGroup(287232909);
+                    composer5.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -263,20 +263,20 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function14 = (Function1) this.secondArg;
                 Composer composer6 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (!composer6.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer6.m();
+                if (!composer6.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer6.skipToGroupEnd();
                 } else {
                     // The top bar shows loading while any one of the three lists is still loading.
                     boolean isLoading = certificateMainState.isLoadingOrdered || certificateMainState.isLoadingPopular || certificateMainState.isLoadingCategory;
                     String title = StringResources.stringResource(composer6, CertificateStringIds.brarivia_title);
-                    boolean functionChanged = composer6.q(function14);
-                    Object rememberedClick = composer6.H();
+                    boolean functionChanged = composer6.changed(function14);
+                    Object rememberedClick = composer6.rememberedValue();
                     // The click wrapper is rebuilt only when q reports that function14 changed or
                     // nothing has been stored yet. Otherwise the stored instance is reused across
                     // calls.
                     if (functionChanged || rememberedClick == emptyMarker) {
                         rememberedClick = new ClickEventCallback(14, function14);
-                        composer6.B(rememberedClick);
+                        composer6.updateRememberedValue(rememberedClick);
                     }
                     ComposeHelpers.ScrollableTopBar(title, isLoading, taggedDelegate, (Function0) rememberedClick, composer6, 0);
                 }
@@ -295,15 +295,15 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function16 = (Function1) this.secondArg;
                 Composer composer8 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (!composer8.A(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer8.m();
+                if (!composer8.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer8.skipToGroupEnd();
                 } else {
                     Modifier itemModifier = TestTagModifier.testTag(j2_2.o(b3_2.c, 24, 0.0f, 2), "loan_request_widget_status_item");
                     BasePainter iconPainter = BundleFactory.painterResource(miroVanStatusState2.getStatus().getIconRes(), composer8, 0);
                     // Monochrome and colored statuses differ only in the first and third colors.
                     // The second argument is LowerH and the fourth is UpperI in both branches.
                     if (miroVanStatusState2.getStatus().isMonochrome()) {
-                        composer8.r(-1160821008);
+                        composer8.startReplaceGroup(-1160821008);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         long dynamicColorLowerI = ColorTokens.dynamicColorLowerI(composer8);
                         long dynamicColorUpperM0 = ColorTokens.dynamicColorUpperM0(composer8);
@@ -312,48 +312,48 @@ public final class ScreenContentLambda implements Function2 {
                         // Note the argument order: LowerI, LowerH, then UpperM0. The values are
                         // read in a different order than they are passed.
                         squircleColors = new DefaultViennaSquircleColors(dynamicColorLowerI, dynamicColorLowerH0, dynamicColorUpperM0, dynamicColorUpperI0);
-                        composer8.o();
+                        composer8.endReplaceGroup();
                     } else {
-                        composer8.r(-1160622670);
+                        composer8.startReplaceGroup(-1160622670);
                         ColorTokens colorTokens2 = ColorTokens.INSTANCE;
                         long dynamicColorLowerB0 = ColorTokens.dynamicColorLowerB0(composer8);
                         long dynamicColorLowerY = ColorTokens.dynamicColorLowerY(composer8);
                         long dynamicColorLowerH02 = ColorTokens.dynamicColorLowerH(composer8);
                         long dynamicColorUpperI02 = ColorTokens.dynamicColorUpperI(composer8);
                         squircleColors = new DefaultViennaSquircleColors(dynamicColorLowerB0, dynamicColorLowerH02, dynamicColorLowerY, dynamicColorUpperI02);
-                        composer8.o();
+                        composer8.endReplaceGroup();
                     }
                     IconSquircle iconSquircle = new IconSquircle(iconPainter, squircleColors);
-                    boolean functionChanged2 = composer8.q(function16);
-                    Object rememberedMapper = composer8.H();
+                    boolean functionChanged2 = composer8.changed(function16);
+                    Object rememberedMapper = composer8.rememberedValue();
                     if (functionChanged2 || rememberedMapper == emptyMarker) {
                         // The mapper is keyed on function16 only, so a new status state alone does
                         // not rebuild it.
                         rememberedMapper = new EventMapper(18, function16);
-                        composer8.B(rememberedMapper);
+                        composer8.updateRememberedValue(rememberedMapper);
                     }
                     Function1 function17 = (Function1) rememberedMapper;
                     Number actionButtonStringRes = miroVanStatusState3.getActionButtonState().getActionButtonStringRes();
                     // With no string resource the item gets no action button. The two branches use
                     // group keys that differ by one.
                     if (actionButtonStringRes == null) {
-                        composer8.r(-1669155880);
-                        composer8.o();
+                        composer8.startReplaceGroup(-1669155880);
+                        composer8.endReplaceGroup();
                         actionButton = null;
                     } else {
-                        composer8.r(-1669155879);
+                        composer8.startReplaceGroup(-1669155879);
                         String actionText = StringResources.stringResource(composer8, actionButtonStringRes.intValue());
                         // The action is rebuilt when either the mapper or the action-state object
                         // changes. Clicking it therefore dispatches the state captured at its last
                         // rebuild.
-                        boolean actionChanged = composer8.q(function17) | composer8.q(miroVanStatusState3);
-                        Object rememberedAction = composer8.H();
+                        boolean actionChanged = composer8.changed(function17) | composer8.changed(miroVanStatusState3);
+                        Object rememberedAction = composer8.rememberedValue();
                         if (actionChanged || rememberedAction == emptyMarker) {
                             rememberedAction = new DispatchFunction0(20, function17, miroVanStatusState3);
-                            composer8.B(rememberedAction);
+                            composer8.updateRememberedValue(rememberedAction);
                         }
                         TorleViaModel torleViaModel = new TorleViaModel(12, actionText, (Function0) rememberedAction, false);
-                        composer8.o();
+                        composer8.endReplaceGroup();
                         actionButton = torleViaModel;
                     }
                     // Title, subtitle and icon come from firstArg's status, while the button comes
@@ -377,12 +377,12 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue4 = ((Number) obj2).intValue();
                 // The test is written the other way round from the other cases: content is emitted
                 // on true, and m is called on false.
-                if (composer10.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // The state value is read here on each pass and boxed as a ColorValue. The
                     // padded content lambda is remembered under a fixed key.
                     k_2.a(ContentColors.localContentColor.a(ColorValue.box(((ColorValue) state.getValue()).value)), ComposerUtils.rememberComposableLambda(-869936862, new PaddedContentLambda(paddingValues, composableLambda, 0), composer10), composer10, 56);
                 } else {
-                    composer10.m();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -418,28 +418,28 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function19 = (Function1) this.secondArg;
                 Composer composer13 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (!composer13.A(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    composer13.m();
+                if (!composer13.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    composer13.skipToGroupEnd();
                 } else if (((StateUpdate) state2.getValue()).getStateLce().isError()) {
-                    composer13.r(-790878150);
-                    composer13.o();
+                    composer13.startReplaceGroup(-790878150);
+                    composer13.endReplaceGroup();
                 } else {
-                    composer13.r(-791443652);
+                    composer13.startReplaceGroup(-791443652);
                     Modifier buttonModifier = TestTagModifier.testTag(j2_2.o(b3_2.d(j_2.b, 1.0f), 16, 0.0f, 2), "tm_partial_withdrawal_confirm_button_tag");
                     String actionTitle = StringResources.stringResource(composer13, StringIds.rcstrategyoperations_tm_partial_withdrawal_action);
                     // A null StateData2 leaves the button disabled, hidden and not loading.
                     boolean isNextButtonEnabledAndVisible = stateData2 != null ? stateData2.isNextButtonEnabledAndVisible : false;
                     boolean isNextButtonLoading = stateData2 != null ? stateData2.isNextButtonLoading : false;
-                    boolean functionChanged3 = composer13.q(function19);
-                    Object rememberedSend = composer13.H();
+                    boolean functionChanged3 = composer13.changed(function19);
+                    Object rememberedSend = composer13.rememberedValue();
                     if (functionChanged3 || rememberedSend == emptyMarker) {
                         // The sender captures function19, so it is rebuilt whenever q reports that
                         // function19 changed.
                         rememberedSend = new EventSender(16, function19);
-                        composer13.B(rememberedSend);
+                        composer13.updateRememberedValue(rememberedSend);
                     }
                     UiHelpers.TorleVia(actionTitle, (Function0) rememberedSend, buttonModifier, isNextButtonEnabledAndVisible, false, isNextButtonLoading, null, null, null, composer13, 384, 936);
-                    composer13.o();
+                    composer13.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -456,8 +456,8 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function111 = (Function1) this.secondArg;
                 Composer composer15 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (!composer15.A(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    composer15.m();
+                if (!composer15.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                    composer15.skipToGroupEnd();
                 } else {
                     CreditCardAccountStatusModel creditCardAccountStatus = accountDetailsModel.getCreditCardAccountStatus();
                     // A missing account status passes null to statusColor, so statusColor decides
@@ -490,8 +490,8 @@ public final class ScreenContentLambda implements Function2 {
                 MutableState mutableState = (MutableState) this.secondArg;
                 Composer composer17 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (!composer17.A(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    composer17.m();
+                if (!composer17.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                    composer17.skipToGroupEnd();
                 } else {
                     // A missing story or a null text gives an empty title or subtitle instead of
                     // null. mutableState is read separately for each field.
@@ -511,20 +511,20 @@ public final class ScreenContentLambda implements Function2 {
                     DefaultViennaBannerSStyle createCloseButtonState = SharedFunctionsKt.createCloseButtonState(j2_2.a(0.0f, 0.0f, 3), paletteColor, 0L, 0L, null, null, composer17, 262134);
                     // The banner click and the close action are both rebuilt only when the view
                     // model or str2 changes.
-                    boolean clickChanged = composer17.J(accountDetailsViewModel) | composer17.q(str2);
-                    Object rememberedBannerClick = composer17.H();
+                    boolean clickChanged = composer17.changedInstance(accountDetailsViewModel) | composer17.changed(str2);
+                    Object rememberedBannerClick = composer17.rememberedValue();
                     if (clickChanged || rememberedBannerClick == emptyMarker) {
                         // The last argument separates the actions: 0 is used for the banner click
                         // and 1 for the close action.
                         rememberedBannerClick = new AccountDetailsClickAction(accountDetailsViewModel, str2, 0);
-                        composer17.B(rememberedBannerClick);
+                        composer17.updateRememberedValue(rememberedBannerClick);
                     }
                     Function0 function0Enabled = (Function0) rememberedBannerClick;
-                    boolean closeChanged = composer17.J(accountDetailsViewModel) | composer17.q(str2);
-                    Object rememberedClose = composer17.H();
+                    boolean closeChanged = composer17.changedInstance(accountDetailsViewModel) | composer17.changed(str2);
+                    Object rememberedClose = composer17.rememberedValue();
                     if (closeChanged || rememberedClose == emptyMarker) {
                         rememberedClose = new AccountDetailsClickAction(accountDetailsViewModel, str2, 1);
-                        composer17.B(rememberedClose);
+                        composer17.updateRememberedValue(rememberedClose);
                     }
                     UiUtilsKt.Banner(bannerModifier, false, bannerTitleText, str3, bannerPainter, true, function0Enabled, (Function0) rememberedClose, createCloseButtonState, composer17, 229376, 130);
                 }
@@ -551,8 +551,8 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function114 = (Function1) this.secondArg;
                 Composer composer19 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if (!composer19.A(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    composer19.m();
+                if (!composer19.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                    composer19.skipToGroupEnd();
                 } else {
                     SimpleLce<NavBarModel> navBar = nsgObviTixViewState.getNavBar();
                     int navBarPlaceholderImageRes = nsgObviTixViewState.getNavBarPlaceholderImageRes();
@@ -576,18 +576,18 @@ public final class ScreenContentLambda implements Function2 {
                     boolean isNavBarLoading = nsgObviTixViewState instanceof NsgObviTixViewState.Loading;
                     // Both remembered callbacks wrap the same function114 and are keyed only on
                     // it, so a new view state alone does not rebuild either one.
-                    boolean functionChanged4 = composer19.q(function114);
-                    Object rememberedNavBarClick = composer19.H();
+                    boolean functionChanged4 = composer19.changed(function114);
+                    Object rememberedNavBarClick = composer19.rememberedValue();
                     if (functionChanged4 || rememberedNavBarClick == emptyMarker) {
                         rememberedNavBarClick = new NavBarButtonClickHandler(function114);
-                        composer19.B(rememberedNavBarClick);
+                        composer19.updateRememberedValue(rememberedNavBarClick);
                     }
                     Function1 function115 = (Function1) rememberedNavBarClick;
-                    boolean functionChanged5 = composer19.q(function114);
-                    Object rememberedScreenEvent = composer19.H();
+                    boolean functionChanged5 = composer19.changed(function114);
+                    Object rememberedScreenEvent = composer19.rememberedValue();
                     if (functionChanged5 || rememberedScreenEvent == emptyMarker) {
                         rememberedScreenEvent = new ScreenEventCallback(23, function114);
-                        composer19.B(rememberedScreenEvent);
+                        composer19.updateRememberedValue(rememberedScreenEvent);
                     }
                     InsuranceComposables.NavBar(navBar, navBarPlaceholderImageRes, endIconModel, taggedDelegate2, isNavBarLoading, function115, (Function0) rememberedScreenEvent, composer19, 0);
                 }
@@ -614,15 +614,15 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function118 = (Function1) this.secondArg;
                 Composer composer22 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if (!composer22.A(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    composer22.m();
+                if (!composer22.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
+                    composer22.skipToGroupEnd();
                 } else {
                     String balanceResetTimeSubtitle = zaldeMexState.getBalanceResetTimeSubtitle();
-                    boolean functionChanged6 = composer22.q(function118);
-                    Object rememberedDispatch = composer22.H();
+                    boolean functionChanged6 = composer22.changed(function118);
+                    Object rememberedDispatch = composer22.rememberedValue();
                     if (functionChanged6 || rememberedDispatch == emptyMarker) {
                         rememberedDispatch = new EventDispatchLambda(4, function118);
-                        composer22.B(rememberedDispatch);
+                        composer22.updateRememberedValue(rememberedDispatch);
                     }
                     // The arguments go in the order this callee declares: the int first, then the
                     // composer, then the delegate, the subtitle and the dispatch lambda.

@@ -31,10 +31,10 @@ public final class ContentPanel implements Function2 {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();
                 // The second argument is false only when the int's low two bits are exactly 2.
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     MapBottomSheetContent.PointDetailsOrPlaceholder(this.viewState, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -75,16 +75,16 @@ public final class ExpandableSectionContent implements Function4 {
         // Flag bits 2 and 4 are set from u(i) only when the caller left both clear, so 0 becomes 4
         // or 2.
         if (i4 == 0) {
-            i3 |= (composer.u(i) ? 4 : 2) | i4;
+            i3 |= (composer.changed(i) ? 4 : 2) | i4;
         }
         int i5 = i3 & 48;
         // Likewise, bits 16 and 32 are set for i2, so 4 becomes 20 or 36.
         if (i5 == 0) {
-            i3 |= composer.u(i2) ? 32 : 16;
+            i3 |= composer.changed(i2) ? 32 : 16;
         }
         // The second argument is false only when bits 2, 16 and 128 are set and bit 1 is clear,
         // since 147 is 128+16+2+1.
-        if (composer.A(i3 & 1, (i3 & 147) != 146)) {
+        if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             this.startIndex.i(i);
             // End is start plus i2, so i of 3 and i2 of 5 give 8.
             this.endIndex.i(i + i2);
@@ -100,7 +100,7 @@ public final class ExpandableSectionContent implements Function4 {
             int i6 = i3 << 18;
             ScreenComposables.BottomSheetScaffold(this.sheetState, headerSlot, contentSlot, toggleSlot, bottomSlot, null, i, i2, null, z, (Composer) composer, (i6 & 3670016) | 28080 | (i6 & 29360128));
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

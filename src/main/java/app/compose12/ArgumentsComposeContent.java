@@ -39,7 +39,7 @@ public final class ArgumentsComposeContent implements ComposeFragmentContent {
             // AuthAction.defaultAction is only stored when the remembered value equals Composer.Companion.getEmpty().
             // Otherwise the stored value is reused.
             rememberedValue = AuthAction.defaultAction;
-            composer.B(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         // This function is handed to the view model factory below.
         Function1 function1 = (Function1) rememberedValue;
@@ -53,8 +53,8 @@ public final class ArgumentsComposeContent implements ComposeFragmentContent {
             BalanceSettingsViewModel balanceSettingsViewModel = (BalanceSettingsViewModel) ComposeSupportHelpers.obtainViewModel(orCreateKotlinClass, currentViewModelStoreOwner, null, CommonUtils2.createViewModel(BalanceSettingsViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
             BalanceSettingsScreens.Route(balanceSettingsViewModel, null, composer, 0);
             // These calls run only after Route returns. The throwing path skips them.
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

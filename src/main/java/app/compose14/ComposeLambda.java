@@ -168,23 +168,23 @@ public final class ComposeLambda implements Function2 {
                 // 3 gives (1, true).
                 int flags = (Integer) p2;
                 // runs the body only when the composer does not allow skipping it
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Here changed goes in as an ordinary argument and the last argument is the
                     // literal 0, so nothing from this.changed is merged into it.
                     CardActionSection.CardActionItem((CardActionModel.ItemModel) this.arg2, ((ResultByCategoryModel) this.arg1).getCategoryName(), this.changed, (Function1) this.arg3, composer, 0);
                 } else {
                     // Taken when the check returns false; the item composable is not called then.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TariffsComposables.AccountTariffItem((TariffsModel.ItemModel.AccountTariffModel) this.arg2, ((ResultByCategoryModel) this.arg1).getCategoryName(), this.changed, (Function1) this.arg3, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

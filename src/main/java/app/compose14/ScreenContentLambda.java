@@ -128,8 +128,8 @@ public final class ScreenContentLambda implements Function2 {
                 // low two bits equal 2. For example, flags 2 gives (0, false), 3 gives (1, true)
                 // and 0 gives (0, true). When A returns false, only m is called and nothing is
                 // drawn.
-                if (!composer.A(flags & 1, (flags & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only the clickable back icon is supplied. It calls action directly with no
                     // caching, unlike branch 8.
@@ -139,8 +139,8 @@ public final class ScreenContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (!composer2.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     // The background uses the default card shape, not the full-width modifier used
@@ -164,8 +164,8 @@ public final class ScreenContentLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (!composer4.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer4.m();
+                if (!composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // Kinds 3 and 4 draw the same top bar. Kind 3 checks the flags and passes 0,
                     // while kind 4 always calls through with k_2.w(1). Kinds 6 and 7 differ in the
@@ -181,8 +181,8 @@ public final class ScreenContentLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (!composer6.A(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer6.m();
+                if (!composer6.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer6.skipToGroupEnd();
                 } else {
                     BraviTroDialogScreens.TitleScreen(0, composer6, StringResources.getString(composer6, JalvaVanStrings.jalvavan_already_open_title), this.action);
                 }
@@ -190,8 +190,8 @@ public final class ScreenContentLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (!composer7.A(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer7.m();
+                if (!composer7.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    composer7.skipToGroupEnd();
                 } else {
                     BraviTroAccountScreens.BackNavigationBar(this.action, composer7, 0);
                 }
@@ -204,20 +204,20 @@ public final class ScreenContentLambda implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (!composer9.A(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    composer9.m();
+                if (!composer9.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    composer9.skipToGroupEnd();
                 } else {
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer9, 0);
                     // Reuses the remembered callback unless the action changed.
-                    boolean changed = composer9.q(this.action);
-                    Object remembered = composer9.H();
+                    boolean changed = composer9.changed(this.action);
+                    Object remembered = composer9.rememberedValue();
                     // A new adapter is created and handed to B only when q returns true or H
                     // returns Composer.Companion.getEmpty(). Otherwise the object from H is used as the callback.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // CallbackAdapter kind 6 runs action and returns Unit, so the icon behaves
                         // the same as calling action directly.
                         remembered = new CallbackAdapter(this.action, 6);
-                        composer9.B(remembered);
+                        composer9.updateRememberedValue(remembered);
                     }
                     // Passes an empty title, and 384 where branch 0 passes 0.
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, "", null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered, painter), null, false, null, composer9, 384, 235);
@@ -226,17 +226,17 @@ public final class ScreenContentLambda implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (!composer10.A(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    composer10.m();
+                if (!composer10.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                    composer10.skipToGroupEnd();
                 } else {
                     String label = StringResources.getString(composer10, BraviTroRequisitesStringIds.digital_ruble_requisites_phone_add_button);
                     // Cached the same way as branch 8, but wrapped in CallbackAdapter kind 7,
                     // which also runs action and returns Unit.
-                    boolean changed = composer10.q(this.action);
-                    Object remembered = composer10.H();
+                    boolean changed = composer10.changed(this.action);
+                    Object remembered = composer10.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackAdapter(this.action, 7);
-                        composer10.B(remembered);
+                        composer10.updateRememberedValue(remembered);
                     }
                     BraviTroAddPhoneScreens.actionButton(0, composer10, label, (Function0) remembered);
                 }
@@ -254,8 +254,8 @@ public final class ScreenContentLambda implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (!composer13.A(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    composer13.m();
+                if (!composer13.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                    composer13.skipToGroupEnd();
                 } else {
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer13, 0);
                     // cachedContentLambda is a single static object, so every kind-12 instance
@@ -266,8 +266,8 @@ public final class ScreenContentLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if (!composer14.A(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    composer14.m();
+                if (!composer14.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                    composer14.skipToGroupEnd();
                 } else {
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_heart_broken, composer14, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -288,8 +288,8 @@ public final class ScreenContentLambda implements Function2 {
             case 15:
                 Composer composer16 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if (!composer16.A(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    composer16.m();
+                if (!composer16.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
+                    composer16.skipToGroupEnd();
                 } else {
                     WeakHashMap insets = o3_2.w;
                     q1_2 paddingValues = PremiumUtils.composePaddingLayout(e_2.e(composer16).f, 48, composer16);
@@ -302,8 +302,8 @@ public final class ScreenContentLambda implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if (!composer17.A(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    composer17.m();
+                if (!composer17.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                    composer17.skipToGroupEnd();
                 } else {
                     String str = StringResources.getString(composer17, PririNixStrings.pririnix_card_error_title);
                     String buttonTitle = StringResources.getString(composer17, PririNixStrings.pririnix_error_button_title);
@@ -336,20 +336,20 @@ public final class ScreenContentLambda implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                if (!composer21.A(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    composer21.m();
+                if (!composer21.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
+                    composer21.skipToGroupEnd();
                 } else {
                     Modifier modifier = b3_2.d(j_2.b, 1.0f);
                     String title = StringResources.getString(composer21, GarteRoStringIds.gartero_error_toolbar_title);
                     AnnotatedString annotatedTitle = new AnnotatedString(title);
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer21, 0);
-                    boolean changed = composer21.q(this.action);
-                    Object remembered = composer21.H();
+                    boolean changed = composer21.changed(this.action);
+                    Object remembered = composer21.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Cached like branch 8 but wrapped in CallbackInvoker. Branch 20 uses kind
                         // 7 and branch 21 uses kind 6, so the two must not be swapped.
                         remembered = new CallbackInvoker(this.action, 7);
-                        composer21.B(remembered);
+                        composer21.updateRememberedValue(remembered);
                     }
                     ViennaTopAppBarKt.TopAppBarWithTexts(modifier, null, annotatedTitle, null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered, painter), null, false, null, composer21, 6, 234);
                 }
@@ -357,16 +357,16 @@ public final class ScreenContentLambda implements Function2 {
             case 21:
                 Composer composer22 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                if (!composer22.A(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    composer22.m();
+                if (!composer22.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
+                    composer22.skipToGroupEnd();
                 } else {
                     LayoutOrientation orientation = LayoutOrientation.Vertical;
                     String buttonTitle = StringResources.getString(composer22, GarteRoStringIds.gartero_error_button);
-                    boolean changed = composer22.q(this.action);
-                    Object remembered = composer22.H();
+                    boolean changed = composer22.changed(this.action);
+                    Object remembered = composer22.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackInvoker(this.action, 6);
-                        composer22.B(remembered);
+                        composer22.updateRememberedValue(remembered);
                     }
                     // A vertical container holding one tertiary-styled button that fires the
                     // cached callback.

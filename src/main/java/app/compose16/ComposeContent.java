@@ -61,7 +61,7 @@ public final class ComposeContent implements ComposeFragmentContent {
                 // it must be a Function1 or the cast below throws.
                 if (remembered == emptyMarker) {
                     remembered = RetentionViewModelFactories.primaryViewModelFactory;
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 factory = (Function1) remembered;
                 // Without a ViewModelStoreOwner the case throws IllegalStateException instead of
@@ -71,19 +71,19 @@ public final class ComposeContent implements ComposeFragmentContent {
                     // Creation extras come from the owner's defaults when it has a default
                     // factory, else EmptyCreationExtras.INSTANCE; all four cases do the same.
                     RetentionGridViewModel retentionGridViewModel = (RetentionGridViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(RetentionGridViewModel.class), currentViewModelStoreOwner, null, CommonUtils2.createViewModel(RetentionGridViewModel.class, new InitializerRegistry(2), factory), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer);
-                    boolean changed = composer.J(retentionGridViewModel);
-                    Object handler = composer.H();
+                    boolean changed = composer.changedInstance(retentionGridViewModel);
+                    Object handler = composer.rememberedValue();
                     // A new handler is built when J returns true for this view model or H yields
                     // Composer.Companion.getEmpty(); otherwise the value from H is passed on as is.
                     if (changed || handler == emptyMarker) {
                         handler = new RetentionGridEventHandler(retentionGridViewModel, 0);
-                        composer.B(handler);
+                        composer.updateRememberedValue(handler);
                     }
                     RetentionEventHost.RetentionEventHostContent((Function1) handler, composer, 0);
                     // Every successful case makes exactly two o() calls before returning; changes
                     // to one case should keep the others aligned.
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -91,7 +91,7 @@ public final class ComposeContent implements ComposeFragmentContent {
                 Object remembered2 = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, 425705472);
                 if (remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = RetentionViewModelFactories.secondViewModelFactory;
-                    composer.B(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 Function1 factory2 = (Function1) remembered2;
                 ViewModelStoreOwner currentViewModelStoreOwner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -100,8 +100,8 @@ public final class ComposeContent implements ComposeFragmentContent {
                     // straight to the screen.
                     CloseReasonViewModel closeReasonViewModel = (CloseReasonViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CloseReasonViewModel.class), currentViewModelStoreOwner2, null, CommonUtils2.createViewModel(CloseReasonViewModel.class, new InitializerRegistry(2), factory2), currentViewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner2).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer);
                     CloseReasonScreenKt.CloseReasonScreen(closeReasonViewModel, composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -110,23 +110,23 @@ public final class ComposeContent implements ComposeFragmentContent {
                 Object emptyMarker2 = Composer.Companion.getEmpty();
                 if (remembered3 == emptyMarker2) {
                     remembered3 = RetentionViewModelFactories.thirdViewModelFactory;
-                    composer.B(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 Function1 factory3 = (Function1) remembered3;
                 ViewModelStoreOwner currentViewModelStoreOwner3 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                 if (currentViewModelStoreOwner3 != null) {
                     RetentionGridViewModel retentionGridViewModel2 = (RetentionGridViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(RetentionGridViewModel.class), currentViewModelStoreOwner3, null, CommonUtils2.createViewModel(RetentionGridViewModel.class, new InitializerRegistry(2), factory3), currentViewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner3).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer);
-                    boolean changed3 = composer.J(retentionGridViewModel2);
-                    Object handler3 = composer.H();
+                    boolean changed3 = composer.changedInstance(retentionGridViewModel2);
+                    Object handler3 = composer.rememberedValue();
                     if (changed3 || handler3 == emptyMarker2) {
                         // Handler variant 1, paired with RetentionEventHost2 rather than
                         // RetentionEventHost as in case 0.
                         handler3 = new RetentionGridEventHandler(retentionGridViewModel2, 1);
-                        composer.B(handler3);
+                        composer.updateRememberedValue(handler3);
                     }
                     RetentionEventHost2.showEvents((Function1) handler3, composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -135,14 +135,14 @@ public final class ComposeContent implements ComposeFragmentContent {
                 Object remembered4 = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, 479171574);
                 if (remembered4 == Composer.Companion.getEmpty()) {
                     remembered4 = RetentionViewModelFactories.fourthViewModelFactory;
-                    composer.B(remembered4);
+                    composer.updateRememberedValue(remembered4);
                 }
                 Function1 factory4 = (Function1) remembered4;
                 ViewModelStoreOwner currentViewModelStoreOwner4 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                 if (currentViewModelStoreOwner4 != null) {
                     WhyCloseScreenKt.WhyCloseScreen((WhyCloseViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(WhyCloseViewModel.class), currentViewModelStoreOwner4, null, CommonUtils2.createViewModel(WhyCloseViewModel.class, new InitializerRegistry(2), factory4), currentViewModelStoreOwner4 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner4).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -40,26 +40,26 @@ public final class CustomBarIconLambda implements Function2 {
                 final Composer composer = (Composer) arg0;
                 final int intValue = (Integer) arg1;
                 // The icon is drawn only when this check on the low flag bits passes; otherwise
-                // composer.m() is called.
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                // composer.skipToGroupEnd() is called.
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_man_person_, composer, 0x0);
                     // Size follows the close button style, so the icon tracks that button's size.
                     final float size = style.getCloseButtonStyle().getSize();
                     IconComposable.icon(painterResource, null, AlphaModifiers.alpha(b3_2.m(androidx.compose.ui.j_2.b, size), 0.0f), 0L, composer, 0x38, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default -> {
                 final Composer composer2 = (Composer) arg0;
                 final int intValue2 = (Integer) arg1;
-                if (composer2.A(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                if (composer2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     final BasePainter painterResource2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_man_person_, composer2, 0x0);
                     final float size2 = this.style.getCloseButtonStyle().getSize();
                     IconComposable.icon(painterResource2, null, AlphaModifiers.alpha(b3_2.m(androidx.compose.ui.j_2.b, size2), 0.0f), 0L, composer2, 0x38, 8);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

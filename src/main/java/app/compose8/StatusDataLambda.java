@@ -52,21 +52,21 @@ public final class StatusDataLambda implements Function2 {
                 final Composer composer = (Composer) arg0;
                 final int intValue = (Integer) arg1;
                 // The button is built only when this check passes; otherwise the else branch calls
-                // composer.m().
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                // composer.skipToGroupEnd().
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final String buttonTitle = this.data.getButtonTitle();
                     final Function1 onClick = this.onClick;
                     // The click wrapper is rebuilt only when onClick changed or the slot read back
                     // equals m.a. Later passes with the same onClick reuse the stored wrapper.
-                    final boolean changed = composer.q(onClick);
-                    Object h = composer.H();
+                    final boolean changed = composer.changed(onClick);
+                    Object h = composer.rememberedValue();
                     if (changed || h == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         h = new LoanScheduleEventClick(22, onClick);
-                        composer.B(h);
+                        composer.updateRememberedValue(h);
                     }
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(buttonTitle, (Function0<Unit>) h, false, false, null, 60), null, false, SheetButtonStyles.button(AppHelpers.copyPaddingWithDefaults(SheetButtonStyles.button(null, false, null, 0.0f, null, composer, 0x1F).padding, 0.0f, 0.0f, 0.0f, 16, 7), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer, 0, 7), composer, 14), null, composer, 0, 22);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

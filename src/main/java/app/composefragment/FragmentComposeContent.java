@@ -48,15 +48,15 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                 // All branches pass the same first key to startGroups, but each has its own second
                 // key. The remembered factory below is read inside these groups.
                 ComposeGroupHelper.startGroups(bundle, "arguments", composer, -1795199364, 843483096);
-                boolean changed = composer.J(bundle);
-                Object remembered = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object remembered = composer.rememberedValue();
                 // The factory is rebuilt when the bundle changed or when the slot holds Composer.Companion.getEmpty(), so it
                 // never keeps an earlier bundle.
                 if (changed || remembered == Composer.Companion.getEmpty()) {
                     // Selector 17 captures the bundle here. Cases 1, 2 and the default use 18, 19
                     // and 20 in the same way.
                     remembered = new ArgumentViewModelFactory(17, bundle);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 function1 = (Function1) remembered;
                 ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -75,16 +75,16 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
                 // These two calls follow the screen call in every branch. Keep them matched with
                 // the startGroups call at the top of the branch.
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 1:
                 ComposeGroupHelper.startGroups(bundle, "arguments", composer, -1795199364, 2124347354);
-                boolean changed2 = composer.J(bundle);
-                Object remembered2 = composer.H();
+                boolean changed2 = composer.changedInstance(bundle);
+                Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new ArgumentViewModelFactory(18, bundle);
-                    composer.B(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 Function1 function12 = (Function1) remembered2;
                 ViewModelStoreOwner currentViewModelStoreOwner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -98,16 +98,16 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                         currentViewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner2).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 2:
                 ComposeGroupHelper.startGroups(bundle, "arguments", composer, -1795199364, 814743171);
-                boolean changed3 = composer.J(bundle);
-                Object remembered3 = composer.H();
+                boolean changed3 = composer.changedInstance(bundle);
+                Object remembered3 = composer.rememberedValue();
                 if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new ArgumentViewModelFactory(19, bundle);
-                    composer.B(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 Function1 function13 = (Function1) remembered3;
                 ViewModelStoreOwner currentViewModelStoreOwner3 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -119,8 +119,8 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                         currentViewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner3).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 3:
                 // Unlike the other cases, there is no bundle check here. The initializer is stored
@@ -130,7 +130,7 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                     // A single shared initializer object is used, so nothing from the bundle is
                     // captured for this view model.
                     remembered4 = NoArgumentsInitializer.INSTANCE;
-                    composer.B(remembered4);
+                    composer.updateRememberedValue(remembered4);
                 }
                 Function1 function14 = (Function1) remembered4;
                 ViewModelStoreOwner currentViewModelStoreOwner4 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -142,17 +142,17 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                         currentViewModelStoreOwner4 instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner4).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             default:
                 // Reached for every contentId other than 0 to 3.
                 ComposeGroupHelper.startGroups(bundle, "arguments", composer, -1795199364, -1842538427);
-                boolean changed5 = composer.J(bundle);
-                Object remembered5 = composer.H();
+                boolean changed5 = composer.changedInstance(bundle);
+                Object remembered5 = composer.rememberedValue();
                 if (changed5 || remembered5 == Composer.Companion.getEmpty()) {
                     remembered5 = new ArgumentViewModelFactory(20, bundle);
-                    composer.B(remembered5);
+                    composer.updateRememberedValue(remembered5);
                 }
                 Function1 function15 = (Function1) remembered5;
                 ViewModelStoreOwner currentViewModelStoreOwner5 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -164,8 +164,8 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                         currentViewModelStoreOwner5 instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner5).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
         }
     }

@@ -54,23 +54,23 @@ public final class ConditionsContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Rows are emitted only when A is true for the low flag bit and for bits 0-1 not
                 // being 2; otherwise m is called.
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     for (final ConditionInfoModel conditionInfoModel : this.conditions.getConditions_yDbq390()) {
                         int iconRes = conditionInfoModel.getIconRes();
                         String text = conditionInfoModel.getText();
                         boolean clickable = conditionInfoModel.getClickable();
-                        boolean changed = composer2.q(this.onItemClick) | composer2.q(conditionInfoModel);
-                        Object remembered = composer2.H();
+                        boolean changed = composer2.changed(this.onItemClick) | composer2.changed(conditionInfoModel);
+                        Object remembered = composer2.rememberedValue();
                         // A new EventAction is created and stored through B when q is true for the
                         // callback or this item, or when H returns Composer.Companion.getEmpty().
                         if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new EventAction(29, this.onItemClick, conditionInfoModel);
-                            composer2.B(remembered);
+                            composer2.updateRememberedValue(remembered);
                         }
                         ContactComponents.ClickableRow(iconRes, 0, 0, composer2, text, (Function0) remembered, clickable);
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

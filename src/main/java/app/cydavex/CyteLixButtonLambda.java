@@ -38,7 +38,7 @@ public final class CyteLixButtonLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 // The second argument is false only when intValue & 3 equals 2. When A returns
                 // false, the badge group's content is skipped.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The clock icon state is rebuilt on every composition of this branch from two
                     // palette colours.
                     BadgeIconState badgeIcon = SkeletonKt.createClockIconState(ColorTokens.paletteUpperF0, ColorTokens.paletteUpperD0, null, composer, 0, 4);
@@ -54,7 +54,7 @@ public final class CyteLixButtonLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // icon reaches the indicator only through the button style, not as a direct
                     // argument.
                     ViennaIndicatorKt.ViennaIndicatorWithDefaults(null, true, null, true, ButtonStyles.buttonStyle(0L, 0L, icon, null, 0L, composer, 123), false, composer, 3504,

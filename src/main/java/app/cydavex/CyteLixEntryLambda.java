@@ -47,7 +47,7 @@ public final class CyteLixEntryLambda implements Function2 {
                 // The second argument is false only when the low two bits are exactly 2. Flags 6
                 // give 6 & 3 = 2, so false; flags 7 give 3, so true. When A returns false, the
                 // group is skipped.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     CyteLixScreenKt.CyteLixTopBar(state, onEvent, configActions, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -46,21 +46,21 @@ public final class QuotesContentLambda implements Function2 {
                     ComposerKey composerKey = QuotesFragment.COMPOSER_KEY;
                     // The low bits of int1 decide between drawing the header and taking the else
                     // branch.
-                    if (composer.A(int1 & 1, (int1 & 3) != 2)) {
+                    if (composer.shouldExecute((int1 & 3) != 2, int1 & 1)) {
                         QuotesViewModel viewModel = fragment.getViewModel();
                         // A new perform reference is built and stored only when changed is set or
                         // the stored value is the m.a marker. Otherwise the stored reference is
                         // reused, so SortHeader receives the same instance on later runs.
-                        boolean changed = composer.J(viewModel);
-                        Object value = composer.H();
+                        boolean changed = composer.changedInstance(viewModel);
+                        Object value = composer.rememberedValue();
                         if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             RestApiFunctionReference function = new RestApiFunctionReference(1, viewModel, QuotesViewModel.class, "perform", "perform(Lru/telvoro/dalrarel/presentation/model/list/QuotesEvent;)V", 0, 21);
-                            composer.B(function);
+                            composer.updateRememberedValue(function);
                             value = function;
                         }
                         QuotesHeader.SortHeader(state, (Function1) (KFunction) value, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -70,12 +70,12 @@ public final class QuotesContentLambda implements Function2 {
                     int int0 = ((Integer) arg2).intValue();
                     ComposerKey composerKey = QuotesFragment.COMPOSER_KEY;
                     // Same flag test as case 0, applied to int0.
-                    if (composer.A(int0 & 1, (int0 & 3) != 2)) {
+                    if (composer.shouldExecute((int0 & 3) != 2, int0 & 1)) {
                         // Nests a fresh case 0 lambda holding the same state and fragment, so the
                         // header inside the surface reads the values this instance holds.
                         ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1983017289, new QuotesContentLambda(state, fragment, 0), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -50,10 +50,10 @@ public final class SignScreenContentLambda implements Function2 {
                 int iIntValue = num.intValue();
                 // False only when the low two bits equal 2. For example 2 and 6 give false, while
                 // 3 gives true.
-                if (composer.A(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     SignScreenKt.SignFooter(this.entity, this.onAction, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

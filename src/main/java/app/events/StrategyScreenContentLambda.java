@@ -138,23 +138,23 @@ public final class StrategyScreenContentLambda implements Function2 {
                 int iIntValue = ((Integer) obj2).intValue();
                 // Only modes 6, 12, 17 and 20 read the incoming flags. The second argument is
                 // false only when their low two bits equal 2.
-                if (composer7.A(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer7.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // The long is read from the state on every pass and passed unchanged to
                     // BottomBar.
                     long j = ((Color) state.getValue()).value;
                     WeakHashMap weakHashMap = o3_2.w;
                     q1_2 q1_2VarG = PremiumUtils.contentPadding(androidx.compose.foundation.layout.e_2.e(composer7).f, 16, composer7);
-                    boolean zQ = composer7.q(function1);
-                    Object objH = composer7.H();
+                    boolean zQ = composer7.changed(function1);
+                    Object objH = composer7.rememberedValue();
                     // EventCallbackLambda(21, function1) replaces objH only when zQ is true or
                     // objH is emptyMarker. Otherwise the stored instance goes to BottomBar.
                     if (zQ || objH == emptyMarker) {
                         objH = new EventCallbackLambda(21, function1);
-                        composer7.B(objH);
+                        composer7.updateRememberedValue(objH);
                     }
                     TorviNiaScreenKt2.BottomBar(j, q1_2VarG, (Function0) objH, composer7, 0);
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -185,18 +185,18 @@ public final class StrategyScreenContentLambda implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                if (composer13.A(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer13.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // The bottom bar is drawn only once stateLce reports loaded. Both paths call
-                    // composer13.r with their own key and share the composer13.o() below.
+                    // composer13.r with their own key and share the composer13.endReplaceGroup() below.
                     if (((StateUpdate) state.getValue()).stateLce.isLoaded()) {
-                        composer13.r(-1486669723);
+                        composer13.startReplaceGroup(-1486669723);
                         ZalreRaScreens.ZalreRaBottomBar(function1, composer13, 0);
                     } else {
-                        composer13.r(1157904792);
+                        composer13.startReplaceGroup(1157904792);
                     }
-                    composer13.o();
+                    composer13.endReplaceGroup();
                 } else {
-                    composer13.m();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -222,26 +222,26 @@ public final class StrategyScreenContentLambda implements Function2 {
             case 17:
                 Composer composer18 = (Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();
-                if (composer18.A(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if (composer18.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     Modifier modifierG = com.bumptech.glide.d_2.G(j_2.b);
                     int i2 = StringIds.rcstrategyoperations_invest_profiling_survey_next_button;
                     String strX0 = StringResources.stringResource(composer18, i2);
                     // Both flags come from the current ProfilingSurveyState2 value on each pass.
                     boolean zIsNextButtonLoading = ((ProfilingSurveyState2) state.getValue()).isNextButtonLoading;
                     boolean zIsNextButtonEnabled = ((ProfilingSurveyState2) state.getValue()).isNextButtonEnabled;
-                    boolean zQ2 = composer18.q(function1);
-                    Object objH2 = composer18.H();
+                    boolean zQ2 = composer18.changed(function1);
+                    Object objH2 = composer18.rememberedValue();
                     // StorefrontEventLambda(11, function1) is kept unless zQ2 is true or objH2 is
                     // emptyMarker.
                     if (zQ2 || objH2 == emptyMarker) {
                         objH2 = new StorefrontEventLambda(11, function1);
-                        composer18.B(objH2);
+                        composer18.updateRememberedValue(objH2);
                     }
                     // In this call enabled is the fourth argument and loading the sixth. Both are
                     // booleans, so swapping them still compiles.
                     UiHelpers.TorleVia(strX0, (Function0) objH2, modifierG, zIsNextButtonEnabled, false, zIsNextButtonLoading, null, null, null, composer18, 0, 936);
                 } else {
-                    composer18.m();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -257,19 +257,19 @@ public final class StrategyScreenContentLambda implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj;
                 int iIntValue4 = ((Integer) obj2).intValue();
-                if (composer21.A(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+                if (composer21.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
                     // This is the same loaded check as mode 12, but here each branch makes its own
-                    // composer21.o() call.
+                    // composer21.endReplaceGroup() call.
                     if (((StateUpdate) state.getValue()).stateLce.isLoaded()) {
-                        composer21.r(-1816298763);
+                        composer21.startReplaceGroup(-1816298763);
                         FundSignScreens.FundSignBottomBar(function1, composer21, 0);
-                        composer21.o();
+                        composer21.endReplaceGroup();
                     } else {
-                        composer21.r(-1816242064);
-                        composer21.o();
+                        composer21.startReplaceGroup(-1816242064);
+                        composer21.endReplaceGroup();
                     }
                 } else {
-                    composer21.m();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any mode above 20, or a negative mode, renders FundSignContent.

@@ -36,11 +36,11 @@ public final class FentaRiaContent implements Function2 {
                 {
                     int i2 = integer;
                     // Both bit tests read the incoming Integer. When composer.A returns false, the
-                    // bar is not drawn and composer.m() runs instead.
-                    if (composer.A(i2 & 1, (i2 & 3) != 2)) {
+                    // bar is not drawn and composer.skipToGroupEnd() runs instead.
+                    if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                         FentaRiaComposablesKt.BackNavigationBar(state.getTitle(), onAction, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

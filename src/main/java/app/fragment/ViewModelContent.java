@@ -43,7 +43,7 @@ public final class ViewModelContent implements ComposeFragmentContent {
                 Object remembered = StringFormatter.checkArgumentsAndRemember(bundle, "arguments", composer, -1795199364, -502413369);
                 if (remembered == Composer.Companion.getEmpty()) {
                     remembered = AuthAction.noOpHandler;
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 function1 = (Function1) remembered;
                 ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -53,8 +53,8 @@ public final class ViewModelContent implements ComposeFragmentContent {
                 if (currentViewModelStoreOwner != null) {
                     InitializerRegistry initializerRegistry = new InitializerRegistry(2);
                     BlockBottomSheetKt.BlockBottomSheetScreen((BlockBottomSheetViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BlockBottomSheetViewModel.class), currentViewModelStoreOwner, null, CommonUtils2.createViewModel(BlockBottomSheetViewModel.class, initializerRegistry, function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
                 // Reached only when no owner is present. It throws rather than building a
@@ -65,19 +65,19 @@ public final class ViewModelContent implements ComposeFragmentContent {
                 // Unlike kinds 0 and 2, this factory captures the bundle. It is rebuilt whenever
                 // J(bundle) returns true or the held value is Composer.Companion.getEmpty(), otherwise the earlier one is
                 // reused.
-                boolean changed = composer.J(bundle);
-                Object remembered2 = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object remembered2 = composer.rememberedValue();
                 if (changed || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new ArgumentViewModelFactory(16, bundle);
-                    composer.B(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 Function1 function12 = (Function1) remembered2;
                 ViewModelStoreOwner currentViewModelStoreOwner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                 if (currentViewModelStoreOwner2 != null) {
                     InitializerRegistry initializerRegistry2 = new InitializerRegistry(2);
                     UnblockBottomSheetKt.UnblockBottomSheetScreen((UnblockBottomSheetViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(UnblockBottomSheetViewModel.class), currentViewModelStoreOwner2, null, CommonUtils2.createViewModel(UnblockBottomSheetViewModel.class, initializerRegistry2, function12), currentViewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner2).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -87,7 +87,7 @@ public final class ViewModelContent implements ComposeFragmentContent {
                 Object remembered3 = StringFormatter.checkArgumentsAndRemember(bundle, "arguments", composer, -1795199364, -1670498325);
                 if (remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = AuthAction.noOpListener;
-                    composer.B(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 Function1 function13 = (Function1) remembered3;
                 ViewModelStoreOwner currentViewModelStoreOwner3 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -96,8 +96,8 @@ public final class ViewModelContent implements ComposeFragmentContent {
                 if (currentViewModelStoreOwner3 != null) {
                     InitializerRegistry initializerRegistry3 = new InitializerRegistry(2);
                     UnblockHardSheetKt.UnblockHardSheetScreen((UnblockBottomHardSheetViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(UnblockBottomHardSheetViewModel.class), currentViewModelStoreOwner3, null, CommonUtils2.createViewModel(UnblockBottomHardSheetViewModel.class, initializerRegistry3, function13), currentViewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner3).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -31,7 +31,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
         Object arguments = StringFormatter.argument(bundle, "arguments", composer, -1795199364, 620104079);
         if (arguments == Composer.Companion.getEmpty()) {
             arguments = AuthAction.INSTANCE;
-            composer.B(arguments);
+            composer.updateRememberedValue(arguments);
         }
         // The cast throws ClassCastException if the stored argument is not a Function1.
         Function1 function = (Function1) arguments;
@@ -44,8 +44,8 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
         // Creation extras come from the owner's default factory when it offers one; otherwise
         // EmptyCreationExtras.EMPTY is used. The function is handed to the view-model creator.
         BraviTroBottomSheetKt.BottomSheet((BraviTroIdentityVerificationViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BraviTroIdentityVerificationViewModel.class), viewModelStoreOwnerCurrentViewModelStoreOwner, null, CommonUtils2.createViewModel(BraviTroIdentityVerificationViewModel.class, new ViewModelCreator(2), function), viewModelStoreOwnerCurrentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer), composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

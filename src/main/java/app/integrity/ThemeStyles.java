@@ -52,23 +52,23 @@ public final class ThemeStyles implements InputAmountReducer, ErrorScreenTemplat
 
     @Override
     public long getTitleColor(Composer composer) {
-        composer.r(-1439845785);
+        composer.startReplaceGroup(-1439845785);
         long j = ColorTokens.paletteUpperI0;
-        composer.o();
+        composer.endReplaceGroup();
         return j;
     }
 
     @Override
     public TorleViaAppearance getButtonAppearance(Composer composer) {
-        composer.r(579420815);
+        composer.startReplaceGroup(579420815);
         DefaultTorleViaAppearance defaultAppearance = TorleViaDefaults.defaultAppearance(null, composer, 7);
-        composer.o();
+        composer.endReplaceGroup();
         return defaultAppearance;
     }
 
     @Override
     public ViennaSquircleColors getIconColors(Composer composer) {
-        composer.r(-1153598659);
+        composer.startReplaceGroup(-1153598659);
         long j2 = ColorTokens.paletteE;
         long j3 = ColorTokens.paletteO0;
         ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -78,23 +78,23 @@ public final class ThemeStyles implements InputAmountReducer, ErrorScreenTemplat
         // the order the values were read in. Swapping two arguments swaps their roles in the
         // squircle.
         DefaultViennaSquircleColors defaultViennaSquircleColors = new DefaultViennaSquircleColors(j2, dynamicColor, j3, dynamicColor2);
-        composer.o();
+        composer.endReplaceGroup();
         return defaultViennaSquircleColors;
     }
 
     @Override
     public long getSubtitleColor(Composer composer) {
-        composer.r(290985455);
+        composer.startReplaceGroup(290985455);
         long j = ColorTokens.paletteB;
-        composer.o();
+        composer.endReplaceGroup();
         return j;
     }
 
     @Override
     public long getBackgroundColor(Composer composer) {
-        composer.r(-1126567693);
+        composer.startReplaceGroup(-1126567693);
         long j = ColorTokens.paletteF0;
-        composer.o();
+        composer.endReplaceGroup();
         return j;
     }
 

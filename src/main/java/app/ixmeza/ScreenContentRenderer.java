@@ -179,8 +179,8 @@ public final class ScreenContentRenderer implements Function2 {
                 // Flag test shared by the cases that read o2. For o2 = 2 the second argument to A
                 // is false; for 0, 1 or 3 it is true. When A returns false, only m() runs.
                 final int intValue = (int) o2;
-                if (!composer11.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    composer11.m();
+                if (!composer11.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
+                    composer11.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Here target is the fragment, not its view model. The state is read through the
@@ -193,8 +193,8 @@ public final class ScreenContentRenderer implements Function2 {
             case 11: {
                 final Composer composer12 = (Composer) o;
                 final int intValue2 = (int) o2;
-                if (!composer12.A(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
-                    composer12.m();
+                if (!composer12.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
+                    composer12.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 final EditableFormState editableFormState = (EditableFormState) CommonFactories.collectAsState(((PaperlessEditableFormViewModel) ((EditableFormFragment) target).viewModel.getValue()).state(), composer12).getValue();
@@ -214,7 +214,7 @@ public final class ScreenContentRenderer implements Function2 {
             case 14: {
                 final Composer composer15 = (Composer) o;
                 final int intValue3 = (int) o2;
-                if (composer15.A(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                if (composer15.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
                     final MeldaLiaSuccessState meldaLiaSuccessState = (MeldaLiaSuccessState) target;
                     // The success status uses the checkmark icon and the accent surface and icon
                     // colours, all read from the current composer.
@@ -230,7 +230,7 @@ public final class ScreenContentRenderer implements Function2 {
                     StatusItemComposables.StatusItem(modifier, icon, meldaLiaSuccessState.getTitle(), meldaLiaSuccessState.getSubtitle(), null, null, null, composer15, 6, 112);
                     return Unit.INSTANCE;
                 }
-                composer15.m();
+                composer15.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -251,7 +251,7 @@ public final class ScreenContentRenderer implements Function2 {
             case 18: {
                 final Composer composer19 = (Composer) o;
                 final int intValue4 = (int) o2;
-                if (composer19.A(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
+                if (composer19.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
                     final DisconnectSuccessViewState disconnectSuccessViewState = (DisconnectSuccessViewState) target;
                     final BasePainter painter2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_premium, composer19, 0x0);
                     final long borderColor2 = ColorTokens.squircleBorder(composer19);
@@ -266,7 +266,7 @@ public final class ScreenContentRenderer implements Function2 {
                             composer19, 0, 49);
                     return Unit.INSTANCE;
                 }
-                composer19.m();
+                composer19.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -324,8 +324,8 @@ public final class ScreenContentRenderer implements Function2 {
             default: {
                 final Composer composer30 = (Composer) o;
                 final int intValue5 = (int) o2;
-                if (!composer30.A(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
-                    composer30.m();
+                if (!composer30.shouldExecute((intValue5 & 0x3) != 0x2, intValue5 & 0x1)) {
+                    composer30.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 final BrokerSupportViewState.Content content = (BrokerSupportViewState.Content) target;

@@ -39,18 +39,18 @@ public final class ApplicationStatusContent implements Function2 {
     switch (branch) {
       case 0:
         Composer composer0 = (Composer) composer;
-        if (composer0.A(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
+        if (composer0.shouldExecute((((Integer) changed).intValue() & 3) != 2, ((Integer) changed).intValue() & 1)) {
           // This local shadows the field with the same value.
           ApplicationStatusFragment fragment = this.fragment;
           h0_2 liveDataSource = ((ApplicationStatusViewModel) fragment.viewModelLazy.getValue()).state();
           LifecycleOwner owner = fragment.getViewLifecycleOwner();
-          boolean fragmentChanged = composer0.J(fragment);
-          Object stateHandler = composer0.H();
+          boolean fragmentChanged = composer0.changedInstance(fragment);
+          Object stateHandler = composer0.rememberedValue();
           if (fragmentChanged || stateHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // The handler is cached and rebuilt only when J reports a different fragment or the
             // slot holds m.a.
             stateHandler = new EventDispatchReference(fragment, 5);
-            composer0.B(stateHandler);
+            composer0.updateRememberedValue(stateHandler);
           }
 
           Function1 onState = (Function1) stateHandler;
@@ -59,38 +59,38 @@ public final class ApplicationStatusContent implements Function2 {
           liveDataSource.g(owner, new g1_2(1, onState));
           ViennaUiUtils.Container(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-205886568, new ApplicationStatusContent(fragment, 1), composer0), composer0, 3072, 7);
         } else {
-          composer0.m();
+          composer0.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
       default:
         Lazy function1 = this.fragment.viewModelLazy;
         Composer composer1 = (Composer) composer;
-        if (composer1.A(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
+        if (composer1.shouldExecute((((Integer) changed).intValue() & 3) != 2, ((Integer) changed).intValue() & 1)) {
           ApplicationStatusState allState2 = (ApplicationStatusState) CommonFactories.rememberLiveDataState(((ApplicationStatusViewModel) function1.getValue()).state(), composer1).getValue();
           // A null state draws nothing. The two r keys differ by one, so each outcome keeps its
           // own group key.
           if (allState2 == null) {
-            composer1.r(-353338456);
-            composer1.o();
+            composer1.startReplaceGroup(-353338456);
+            composer1.endReplaceGroup();
           } else {
-            composer1.r(-353338455);
+            composer1.startReplaceGroup(-353338455);
             ApplicationStatusViewModel variable = (ApplicationStatusViewModel) function1.getValue();
-            boolean viewModelChanged = composer1.J(variable);
-            Object performReference = composer1.H();
+            boolean viewModelChanged = composer1.changedInstance(variable);
+            Object performReference = composer1.rememberedValue();
             // The reference is bound to this view model's perform. It is rebuilt when J reports a
             // different instance or the slot holds m.a.
             if (viewModelChanged || performReference == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               EventDispatchReference reference = new EventDispatchReference(1, variable, ApplicationStatusViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/ApplicationStatusEvent;)V", 0, 6);
-              composer1.B(reference);
+              composer1.updateRememberedValue(reference);
               performReference = reference;
             }
             Function1 performFunction = (Function1) performReference;
             ApplicationStatusScreensKt.ApplicationStatusContent(allState2, performFunction, composer1, 0);
-            composer1.o();
+            composer1.endReplaceGroup();
           }
         } else {
-          composer1.m();
+          composer1.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

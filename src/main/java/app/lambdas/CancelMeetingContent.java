@@ -45,7 +45,7 @@ public final class CancelMeetingContent implements Function2 {
                 // The second argument is false only when the low two bits equal 2, e.g. 2 gives
                 // false, while 1 and 3 give true. On false the body is skipped with
                 // skipToGroupEnd.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The wrapped body is a fresh instance with kind 1, i.e. this class's default
                     // branch.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, v2.q_2.d(1793627162, new CancelMeetingContent(cancelMeetingFragment, 1), composer), composer, 3072, 7);
@@ -57,7 +57,7 @@ public final class CancelMeetingContent implements Function2 {
             default:
                 lazy = cancelMeetingFragment.viewModelLazy;
                 Composer composer2 = (Composer) obj;
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     CancelMeetingState cancelMeetingState = (CancelMeetingState) CommonFactories.collectState(((CancelMeetingViewModel) lazy.getValue()).state(), composer2).getValue();
                     // A null state draws nothing. The empty group uses a key distinct from the
                     // populated branch, so switching between them does not mix slots.
@@ -70,7 +70,7 @@ public final class CancelMeetingContent implements Function2 {
                         CancelMeetingViewModel cancelMeetingViewModel = (CancelMeetingViewModel) lazy.getValue();
                         // The perform reference is rebuilt only when the view model instance
                         // changes.
-                        boolean changed = composer2.J(cancelMeetingViewModel);
+                        boolean changed = composer2.changedInstance(cancelMeetingViewModel);
                         Object rememberedValue = composer2.rememberedValue();
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new EventDispatchReference(1, cancelMeetingViewModel, CancelMeetingViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/CancelMeetingEvent;)V", 0, 8);

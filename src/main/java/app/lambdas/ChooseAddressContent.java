@@ -45,7 +45,7 @@ public final class ChooseAddressContent implements Function2 {
                 // The second argument is false only when the low two bits equal 2. For example, 2
                 // gives false, while 0, 1 and 3 give true. On false the body is skipped with
                 // skipToGroupEnd.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface content is a new instance with kind 1, so it runs this class's
                     // default branch.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, v2.q_2.d(746762018, new ChooseAddressContent(chooseAddressFragment, 1), composer), composer, 3072, 7);
@@ -57,7 +57,7 @@ public final class ChooseAddressContent implements Function2 {
             default:
                 lazy = chooseAddressFragment.viewModelLazy;
                 Composer composer2 = (Composer) obj;
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ChooseAddressState chooseAddressState = (ChooseAddressState) CommonFactories.collectState(((ChooseAddressViewModel) lazy.getValue()).state(), composer2).getValue();
                     // Nothing is drawn while the state is null. Each branch opens a group with its
                     // own key so their slots never overlap.
@@ -66,7 +66,7 @@ public final class ChooseAddressContent implements Function2 {
                         ChooseAddressViewModel chooseAddressViewModel = (ChooseAddressViewModel) lazy.getValue();
                         // The perform reference is rebuilt only when the view model instance
                         // changes, keeping the event callback stable.
-                        boolean changed = composer2.J(chooseAddressViewModel);
+                        boolean changed = composer2.changedInstance(chooseAddressViewModel);
                         Object rememberedValue = composer2.rememberedValue();
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new EventDispatchReference(1, chooseAddressViewModel, ChooseAddressViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/ChooseAddressEvent;)V", 0, 11);

@@ -45,7 +45,7 @@ public final class ChooseCalraTorContent implements Function2 {
                 // The second argument is false only when the low two bits equal 2. For example, 2
                 // gives false, while 0, 1 and 3 give true. When A returns false the body is
                 // skipped with skipToGroupEnd.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface content is a new instance with kind 1, so it runs this class's
                     // default branch.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, v2.q_2.d(-189613764, new ChooseCalraTorContent(chooseCalraTorFragment, 1), composer), composer, 3072, 7);
@@ -57,7 +57,7 @@ public final class ChooseCalraTorContent implements Function2 {
             default:
                 lazy = chooseCalraTorFragment.viewModel;
                 Composer composer2 = (Composer) obj;
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ChooseCalraTorState chooseCalraTorState = (ChooseCalraTorState) CommonFactories.collectState(((ChooseCalraTorViewModel) lazy.getValue()).state(), composer2).getValue();
                     // A null state draws nothing. The empty group has its own key so it never
                     // shares slots with the populated branch.
@@ -66,7 +66,7 @@ public final class ChooseCalraTorContent implements Function2 {
                         ChooseCalraTorViewModel chooseCalraTorViewModel = (ChooseCalraTorViewModel) lazy.getValue();
                         // The perform reference is rebuilt only when the view model instance
                         // changes, keeping the event callback stable.
-                        boolean changed = composer2.J(chooseCalraTorViewModel);
+                        boolean changed = composer2.changedInstance(chooseCalraTorViewModel);
                         Object rememberedValue = composer2.rememberedValue();
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new EventDispatchReference(1, chooseCalraTorViewModel, ChooseCalraTorViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/ChooseCalraTorEvent;)V", 0, 14);

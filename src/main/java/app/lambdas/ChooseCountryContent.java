@@ -45,7 +45,7 @@ public final class ChooseCountryContent implements Function2 {
                 // The second argument is false only when the low two bits equal 2, e.g. 2 gives
                 // false, while 1 and 3 give true. On false the body is skipped with
                 // skipToGroupEnd.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The wrapped content is a new instance with kind 1, i.e. this class's default
                     // branch.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, v2.q_2.d(-1161524514, new ChooseCountryContent(chooseCountryFragment, 1), composer), composer, 3072, 7);
@@ -57,7 +57,7 @@ public final class ChooseCountryContent implements Function2 {
             default:
                 lazy = chooseCountryFragment.viewModel;
                 Composer composer2 = (Composer) obj;
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ChooseCountryState chooseCountryState = (ChooseCountryState) CommonFactories.collectState(((ChooseCountryViewModel) lazy.getValue()).state(), composer2).getValue();
                     // Nothing is drawn until a non-null state arrives. The two branches use
                     // distinct group keys so their slots stay separate.
@@ -66,7 +66,7 @@ public final class ChooseCountryContent implements Function2 {
                         ChooseCountryViewModel chooseCountryViewModel = (ChooseCountryViewModel) lazy.getValue();
                         // The perform reference is rebuilt only when the view model instance
                         // changes.
-                        boolean changed = composer2.J(chooseCountryViewModel);
+                        boolean changed = composer2.changedInstance(chooseCountryViewModel);
                         Object rememberedValue = composer2.rememberedValue();
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new EventDispatchReference(1, chooseCountryViewModel, ChooseCountryViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/ChooseCountryEvent;)V", 0, 12);

@@ -36,10 +36,10 @@ public final class OnlySettingsLeftContent implements Function2 {
     switch (branch) {
       case 0:
         Composer composer0 = (Composer) composer;
-        if (composer0.A(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
+        if (composer0.shouldExecute((((Integer) changed).intValue() & 3) != 2, ((Integer) changed).intValue() & 1)) {
           ViennaUiUtils.Container(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-499308482, new OnlySettingsLeftContent(fragment, 1), composer0), composer0, 3072, 7);
         } else {
-          composer0.m();
+          composer0.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -47,31 +47,31 @@ public final class OnlySettingsLeftContent implements Function2 {
         Lazy lazy = fragment.viewModel;
         // Despite its name, settingsLeftState is the composer, not screen state.
         Composer settingsLeftState = (Composer) composer;
-        if (settingsLeftState.A(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
+        if (settingsLeftState.shouldExecute((((Integer) changed).intValue() & 3) != 2, ((Integer) changed).intValue() & 1)) {
           // While the observed state is null, only the r and o pair with key -1426987260 runs, and
           // nothing is drawn.
           OnlySettingsLeftState allState3 = (OnlySettingsLeftState) CommonFactories.rememberLiveDataState(((OnlySettingsLeftViewModel) lazy.getValue()).state(), settingsLeftState).getValue();
           if (allState3 != null) {
-            settingsLeftState.r(-1427139098);
+            settingsLeftState.startReplaceGroup(-1427139098);
             OnlySettingsLeftViewModel variable = (OnlySettingsLeftViewModel) lazy.getValue();
-            boolean viewModelChanged = settingsLeftState.J(variable);
-            Object performReference = settingsLeftState.H();
+            boolean viewModelChanged = settingsLeftState.changedInstance(variable);
+            Object performReference = settingsLeftState.rememberedValue();
             // Rebuilt only when J reports a different view model or the slot holds m.a. The
             // reference is bound to that instance's perform.
             if (viewModelChanged || performReference == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               EventDispatchReference reference = new EventDispatchReference(1, variable, OnlySettingsLeftViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/OnlySettingsLeftEvent;)V", 0, 24);
-              settingsLeftState.B(reference);
+              settingsLeftState.updateRememberedValue(reference);
               performReference = reference;
             }
             Function1 function1 = (Function1) performReference;
             OnlySettingsLeftScreenContent.OnlySettingsLeftScreen(allState3, function1, settingsLeftState, 0);
-            settingsLeftState.o();
+            settingsLeftState.endReplaceGroup();
           } else {
-            settingsLeftState.r(-1426987260);
-            settingsLeftState.o();
+            settingsLeftState.startReplaceGroup(-1426987260);
+            settingsLeftState.endReplaceGroup();
           }
         } else {
-          settingsLeftState.m();
+          settingsLeftState.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class SetMeetingDetailsContent implements Function2 {
                 // The second argument is false only when the low two bits equal 2. For example, 2
                 // gives false, while 0, 1 and 3 give true. When A returns false the body is
                 // skipped with skipToGroupEnd.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface content is a new instance with kind 1, so the wrapped body is
                     // this class taking its default branch.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, v2.q_2.d(190587722, new SetMeetingDetailsContent(setMeetingDetailsFragment, 1), composer), composer, 3072, 7);
@@ -57,7 +57,7 @@ public final class SetMeetingDetailsContent implements Function2 {
             default:
                 lazy = setMeetingDetailsFragment.viewModel;
                 Composer composer2 = (Composer) obj;
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SetMeetingDetailsState setMeetingDetailsState = (SetMeetingDetailsState) CommonFactories.collectState(((SetMeetingDetailsViewModel) lazy.getValue()).state(), composer2).getValue();
                     // Nothing is drawn until the state flow yields a non-null state. Each branch
                     // uses its own group key so their slots stay separate.
@@ -66,7 +66,7 @@ public final class SetMeetingDetailsContent implements Function2 {
                         SetMeetingDetailsViewModel setMeetingDetailsViewModel = (SetMeetingDetailsViewModel) lazy.getValue();
                         // The perform reference is rebuilt only when the view model instance
                         // changes, which keeps the event callback stable.
-                        boolean changed = composer2.J(setMeetingDetailsViewModel);
+                        boolean changed = composer2.changedInstance(setMeetingDetailsViewModel);
                         Object rememberedValue = composer2.rememberedValue();
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new EventDispatchReference(1, setMeetingDetailsViewModel, SetMeetingDetailsViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/SetMeetingDetailsEvent;)V", 0, 26);

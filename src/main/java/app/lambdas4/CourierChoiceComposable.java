@@ -37,35 +37,35 @@ public final class CourierChoiceComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The nested instance shares this fragment, so both levels read the same view
                     // model.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, q_2.d(1256376196, new CourierChoiceComposable(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PickupPointCourierChoiceFragment fragment = this.fragment;
                     // getValue on the lazy holder creates the view model on first use and returns
                     // the same one afterwards.
                     PickupPointViewModel viewModel = (PickupPointViewModel) fragment.lazyItems.getValue();
-                    boolean fragmentChanged = composer.J(fragment);
-                    Object remembered = composer.H();
+                    boolean fragmentChanged = composer.changedInstance(fragment);
+                    Object remembered = composer.rememberedValue();
                     // Recreate the callback only when the fragment instance changes
                     if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ReceiverActionFunction(fragment, 2);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The remembered object must be both a KFunction and a Function0, or these
                     // casts throw ClassCastException.
                     CourierChoiceScreen.ChoiceScreen(viewModel, (Function0) (KFunction) remembered, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -34,24 +34,24 @@ public final class PointSelectionComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The nested instance reuses this fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, q_2.d(-1765510076, new PointSelectionComposable(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PointSelectionFragment fragment = this.fragment;
                     // The screen receives the fragment itself along with the view model taken from
                     // lazyPointsMap.
                     PointSelectionScreen.bindState((PointSelectionViewModel) fragment.lazyPointsMap.getValue(), fragment, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

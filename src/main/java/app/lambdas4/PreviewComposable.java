@@ -44,28 +44,28 @@ public final class PreviewComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The nested instance reuses this fragment, so the factory below is built from
                     // the same fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, q_2.d(697619588, new PreviewComposable(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PreviewFragment fragment = this.fragment;
-                    boolean fragmentChanged = composer.J(fragment);
-                    Object remembered = composer.H();
+                    boolean fragmentChanged = composer.changedInstance(fragment);
+                    Object remembered = composer.rememberedValue();
                     // Recreate the callback only when the fragment instance changes
                     if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                         // This remembered function is passed to the view model factory below, so a
                         // new fragment instance gives the factory a new function.
                         remembered = new SwitchFunction1(fragment, 27);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 function = (Function1) remembered;
                     // A missing store owner is a hard error, because the view model cannot be
@@ -83,7 +83,7 @@ public final class PreviewComposable implements Function2 {
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                             : l7.a_2.b, composer), AlleDexComponentHolder.Companion.getComponent().getPreviewDependencies(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

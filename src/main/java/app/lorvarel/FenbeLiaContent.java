@@ -32,13 +32,13 @@ import fenbelia.presentation.FenbeLiaViewModel;
 public final class FenbeLiaContent implements ComposeFragmentContent {
     @Override
     public final void render(Bundle arguments, Composer composer) {
-        // The two composer.o() calls at the end must stay balanced with the groups opened here.
+        // The two composer.endReplaceGroup() calls at the end must stay balanced with the groups opened here.
         Object key1 = StringFormatter.startArgumentsGroup(arguments, "arguments", composer, -1795199364, -1775434284);
         Object empty = Composer.Companion.getEmpty();
         // Stored once when the slot equals empty, so recompositions reuse the same initializer.
         if (key1 == empty) {
             key1 = ViewModelInitializer.instance;
-            composer.B(key1);
+            composer.updateRememberedValue(key1);
         }
         Function1 viewModelInitializer = (Function1) key1;
         ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -56,33 +56,33 @@ public final class FenbeLiaContent implements ComposeFragmentContent {
                         : EmptyCreationExtras.EMPTY,
                 composer);
         FenbeLiaState state = (FenbeLiaState) CommonFactories.rememberLiveDataState(viewModel.state(), composer).getValue();
-        // A null state renders nothing; each branch keeps its own key and a matching composer.o().
+        // A null state renders nothing; each branch keeps its own key and a matching composer.endReplaceGroup().
         if (state != null) {
-            composer.r(-1775248719);
-            boolean invalid = composer.J(viewModel);
-            Object cachedHandler = composer.H();
+            composer.startReplaceGroup(-1775248719);
+            boolean invalid = composer.changedInstance(viewModel);
+            Object cachedHandler = composer.rememberedValue();
             // The handler is rebuilt when viewModel changed or nothing is cached yet, otherwise
             // reused.
             if (invalid || cachedHandler == empty) {
                 // Binds viewModel.perform as a one-argument function that receives screen events.
                 cachedHandler = new EventDispatchFunction(1, viewModel, FenbeLiaViewModel.class, "perform", "perform(Lru/telvoro/valnovia/presentation/model/fenbelia/FenbeLiaEvent;)V", 0, 20);
-                composer.B(cachedHandler);
+                composer.updateRememberedValue(cachedHandler);
             }
             FenbeLiaUi.FenbeLiaContent(state, (Function1) (KFunction) cachedHandler, composer, 0);
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.r(-1775126672);
-            composer.o();
+            composer.startReplaceGroup(-1775126672);
+            composer.endReplaceGroup();
         }
-        Object cachedBackAction = composer.H();
+        Object cachedBackAction = composer.rememberedValue();
         // The no-op back action is cached once, so BackHandler sees the same instance.
         if (cachedBackAction == empty) {
             cachedBackAction = NoOpAction.instance;
-            composer.B(cachedBackAction);
+            composer.updateRememberedValue(cachedBackAction);
         }
         UiHelpers.BackHandler(48, 1, composer, (Function0) cachedBackAction, false);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

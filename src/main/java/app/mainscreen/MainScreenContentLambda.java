@@ -53,26 +53,26 @@ public final class MainScreenContentLambda implements Function2 {
             case 0:
                 Composer $this$ComposeView = (Composer) obj;
                 int it = ((Integer) obj2).intValue();
-                if ($this$ComposeView.A(it & 1, (it & 3) != 2)) {
+                if ($this$ComposeView.shouldExecute((it & 3) != 2, it & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(201870116, new MainScreenContentLambda(this.fragment, 1), $this$ComposeView), $this$ComposeView, 3072, 7);
                     break;
                 } else {
-                    $this$ComposeView.m();
+                    $this$ComposeView.skipToGroupEnd();
                     break;
                 }
             default:
                 Composer composer = (Composer) obj;
                 int it2 = ((Integer) obj2).intValue();
-                if (composer.A(it2 & 1, (it2 & 3) != 2)) {
+                if (composer.shouldExecute((it2 & 3) != 2, it2 & 1)) {
                     final MainFragment this$0 = this.fragment;
-                    boolean it3 = composer.J(this$0);
-                    Object it4 = composer.H();
+                    boolean it3 = composer.changedInstance(this$0);
+                    Object it4 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // The view model factory is rebuilt only when J returns true for the fragment
                     // or the stored value equals empty, so it follows the current fragment.
                     if (it3 || it4 == empty) {
                         it4 = new DispatchingLambda(this$0, 8);
-                        composer.B(it4);
+                        composer.updateRememberedValue(it4);
                     }
                     Function1 mainViewFactory = (Function1) it4;
                     ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -89,18 +89,18 @@ public final class MainScreenContentLambda implements Function2 {
                             currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras()
                             : EmptyCreationExtras.EMPTY, composer);
-                    Object it5 = composer.H();
+                    Object it5 = composer.rememberedValue();
                     // Main screen content is fetched from the component holder only while the
                     // stored value equals empty. Unlike the factory above, it is not refreshed
                     // when the fragment changes.
                     if (it5 == empty) {
                         it5 = MainV2ComponentHolder.instance.getMainV2Component().mainScreenContent();
-                        composer.B(it5);
+                        composer.updateRememberedValue(it5);
                     }
                     MainScreenKt.MainScreen(viewModel, (MainScreenContent) it5, composer, 48);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

@@ -78,12 +78,12 @@ public final class TextScreenLambda implements Function2 {
                 // the check below.
                 int intValue = ((Integer) obj2).intValue();
                 // Render only when the composer asks for it, otherwise skip the group
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // GroupHeader gets 0 here but k_2.w(1) in kind 1, so the two header paths are
                     // not interchangeable.
                     GroupMeldaLiaKt.GroupHeader(this.text, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -37,21 +37,21 @@ public final class CardLambda implements Function2 {
                 int changed = ((Integer) changedArg).intValue();
                 // Both arguments come from the low two bits of changed. The second is false only
                 // when they equal 2: changed 6 gives false, 7 gives true.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     NotificationsListViewModel notificationsListViewModel = this.content;
-                    boolean contentChanged = composer.J(notificationsListViewModel);
-                    Object remembered = composer.H();
+                    boolean contentChanged = composer.changedInstance(notificationsListViewModel);
+                    Object remembered = composer.rememberedValue();
                     // A new dispatch function is built and handed to B only when J returns true or
                     // H returned Composer.Companion.getEmpty(). Otherwise the object from H is reused.
                     if (contentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventDispatchFunction(notificationsListViewModel, 25);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The stored object must be both a KFunction and a Function1, or these casts
                     // throw.
                     NotificationScreens.topBarScreen((Function1) ((KFunction) remembered), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:

@@ -43,11 +43,11 @@ public final class AppraiserCompanyInfoSheetContent implements Function2 {
                 // The second argument is true unless the low two bits of $changed equal 2. For
                 // example, 2 or 6 give false, while 0, 1 or 3 give true. A null flag throws
                 // NullPointerException on unboxing.
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Wraps the sheet content (variant 1) in the themed container
                     ViennaUiUtils.themedSheet(null, null, 0.0F, ComposerUtils.rememberLambda(-76741311, new AppraiserCompanyInfoSheetContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -55,31 +55,31 @@ public final class AppraiserCompanyInfoSheetContent implements Function2 {
                 Lazy viewModel$delegate = this.fragment.viewModel;
                 Composer $composer = (Composer)object;
                 int $changed = (Integer)object2;
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     AppraiserCompanyInfoState state = (AppraiserCompanyInfoState)CommonFactories.rememberLiveDataState(((AppraiserCompanyInfoViewModel)viewModel$delegate.getValue()).state(), $composer).getValue();
                     // A null state draws nothing but still pairs r with o. Its key is one below
                     // the key of the non-null branch.
                     if (state == null) {
-                        $composer.r(-1277732776);
-                        $composer.o();
+                        $composer.startReplaceGroup(-1277732776);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(-1277732775);
+                        $composer.startReplaceGroup(-1277732775);
                         AppraiserCompanyInfoEntity companyInfo = state.getCompanyInfo();
                         AppraiserCompanyInfoViewModel viewModel = (AppraiserCompanyInfoViewModel)viewModel$delegate.getValue();
-                        boolean changed = $composer.J(viewModel);
-                        Object it = $composer.H();
+                        boolean changed = $composer.changedInstance(viewModel);
+                        Object it = $composer.rememberedValue();
                         // The forwarder is rebuilt and handed to B only when J(viewModel) is true
                         // or H() returned Composer.Companion.getEmpty(). Otherwise the object from H() is reused.
                         if (changed || it == Composer.Companion.getEmpty()) {
                             ViewEventForwarder ref$FunctionReference = new ViewEventForwarder(1, viewModel, AppraiserCompanyInfoViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/bottomsheet/appraisercompanyinfo/AppraiserCompanyInfoEvent;)V", 0, 2);
-                            $composer.B(ref$FunctionReference);
+                            $composer.updateRememberedValue(ref$FunctionReference);
                             it = ref$FunctionReference;
                         }
                         AppraiserCompanyInfoKt.AppraiserCompanyInfoContent(companyInfo, (Function1)it, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     }
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -43,11 +43,11 @@ public final class CreditTermServicesSheetContent implements Function2 {
                 $changed = (Integer)object2;
                 // The second argument is false only when the low two bits of $changed are 2. For
                 // example, 2 and 6 give false, while 0, 1 and 3 give true.
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Wraps the sheet content (variant 1) in the themed container
                     ViennaUiUtils.themedSheet(null, null, 0.0F, ComposerUtils.rememberLambda(-367968123, new CreditTermServicesSheetContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -55,30 +55,30 @@ public final class CreditTermServicesSheetContent implements Function2 {
                 viewModel$delegate = this.fragment.viewModel;
                 $composer = (Composer)object;
                 $changed = (Integer)object2;
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     CreditTermServicesBottomState state = (CreditTermServicesBottomState)CommonFactories.rememberLiveDataState(((CreditTermServicesViewModel)viewModel$delegate.getValue()).state(), $composer).getValue();
                     // A null state draws nothing but still calls r then o. Its key is one below
                     // the key of the content branch.
                     if (state == null) {
-                        $composer.r(-1381747211);
-                        $composer.o();
+                        $composer.startReplaceGroup(-1381747211);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(-1381747210);
+                        $composer.startReplaceGroup(-1381747210);
                         CreditTermServicesViewModel v$4 = (CreditTermServicesViewModel)viewModel$delegate.getValue();
-                        final boolean i3 = $composer.J(v$4);
-                        Object obj5 = $composer.H();
+                        final boolean i3 = $composer.changedInstance(v$4);
+                        Object obj5 = $composer.rememberedValue();
                         // The perform forwarder is recreated and stored through B only when J(v$4)
                         // is true or H() returned Composer.Companion.getEmpty(). Otherwise the object from H() is used.
                         if (i3 || obj5 == Composer.Companion.getEmpty()) {
                             ViewEventForwarder ref$FunctionReference = new ViewEventForwarder(1, v$4, CreditTermServicesViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/credittermservices/CreditTermServicesBottomEvent;)V", 0, 4);
-                            $composer.B(ref$FunctionReference);
+                            $composer.updateRememberedValue(ref$FunctionReference);
                             obj5 = ref$FunctionReference;
                         }
                         CreditTermComponents.creditTermServicesContent(state, (Function1)obj5, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     }
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -39,30 +39,30 @@ public final class MortgageCoBorrowersIncomeSheetContent implements Function2 {
                 $changed = (Integer)object2;
                 // The second argument is false only when the low two bits of $changed equal 2. For
                 // example, 2 and 6 give false, while 0, 1 and 3 give true.
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Wraps the sheet content (variant 1) in the themed container
                     ViennaUiUtils.themedSheet(null, null, 0.0F, ComposerUtils.rememberLambda(1890883361, new MortgageCoBorrowersIncomeSheetContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 $composer = (Composer)object;
                 $changed = (Integer)object2;
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     this_with = this.fragment;
-                    final boolean i4 = $composer.J(this_with);
-                    callback = $composer.H();
+                    final boolean i4 = $composer.changedInstance(this_with);
+                    callback = $composer.rememberedValue();
                     // The callback is keyed on the fragment itself, not a view model. It is
                     // rebuilt only when J(this_with) is true or H() returned Composer.Companion.getEmpty().
                     if (i4 || callback == Composer.Companion.getEmpty()) {
                         callback = new ViewEventForwarder(this_with, 6);
-                        $composer.B(callback);
+                        $composer.updateRememberedValue(callback);
                     }
                     ActionButtonKt.ActionButton(0, $composer, null, (Function1)callback);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

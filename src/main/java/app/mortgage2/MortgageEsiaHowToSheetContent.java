@@ -37,31 +37,31 @@ public final class MortgageEsiaHowToSheetContent implements Function2 {
                 $changed = (Integer)object2;
                 // The second argument is false only when ($changed & 3) == 2. For example, 2 or 6
                 // give false, while 0, 1 or 3 give true.
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Wraps the sheet content (variant 1) in the themed container
                     ViennaUiUtils.themedSheet(null, null, 0.0F, ComposerUtils.rememberLambda(-1341276597, new MortgageEsiaHowToSheetContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 $composer = (Composer)object;
                 $changed = (Integer)object2;
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Router it = (Router)this.fragment.lazyContent.getValue();
-                    final boolean i3 = $composer.J(it);
-                    Object func = $composer.H();
+                    final boolean i3 = $composer.changedInstance(it);
+                    Object func = $composer.rememberedValue();
                     // The closeBottomDialog reference is rebuilt and passed to B only when J(it)
                     // is true or H() returned Composer.Companion.getEmpty(). Otherwise the button gets the object from H().
                     if (i3 || func == Composer.Companion.getEmpty()) {
                         DispatchingFunction ref$DispatchingFunction = new DispatchingFunction(0, it, Router.class, "closeBottomDialog", "closeBottomDialog()V", 0, 8);
-                        $composer.B(ref$DispatchingFunction);
+                        $composer.updateRememberedValue(ref$DispatchingFunction);
                         func = ref$DispatchingFunction;
                     }
                     SheetComponents.primaryButton((Function0)func, $composer, 0);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

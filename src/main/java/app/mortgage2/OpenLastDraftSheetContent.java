@@ -40,31 +40,31 @@ public final class OpenLastDraftSheetContent implements Function2 {
                 $changed = (Integer)object2;
                 // The second argument is false only when ($changed & 3) == 2. For example, 2 or 6
                 // give false, while 0, 1 or 3 give true.
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Wraps the sheet content (variant 1) in the themed container
                     ViennaUiUtils.themedSheet(null, null, 0.0F, ComposerUtils.rememberLambda(266121281, new OpenLastDraftSheetContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 $composer = (Composer)object;
                 $changed = (Integer)object2;
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     PromoDetailsViewModel v$6 = (PromoDetailsViewModel)this.fragment.viewModel.getValue();
-                    final boolean i3 = $composer.J(v$6);
-                    bl = $composer.H();
+                    final boolean i3 = $composer.changedInstance(v$6);
+                    bl = $composer.rememberedValue();
                     // The perform forwarder is recreated and handed to B only when J(v$6) is true
                     // or H() returned Composer.Companion.getEmpty(). Otherwise the stored object is reused.
                     if (i3 || bl == Composer.Companion.getEmpty()) {
                         ViewEventForwarder ref$FunctionReference = new ViewEventForwarder(1, v$6, PromoDetailsViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/promodetails/PromoDetailsEvent;)V", 0, 7);
-                        $composer.B(ref$FunctionReference);
+                        $composer.updateRememberedValue(ref$FunctionReference);
                         bl = ref$FunctionReference;
                     }
                     NavigationBarKt.NavigationBar((Function1)bl, $composer, 0);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 
@@ -92,27 +92,27 @@ public final class TemplateContentLambda implements Function2 {
                     String contentDescription = (String) descriptionOrHeight;
                     Composer composer = (Composer) $composer;
                     int changed = (Integer) $changed;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The row node gets its measure policy, local map, key hash and modifier
                         // in this order; the column below repeats the same sequence.
                         x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j,
                                 composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap rowLocals = composer.g();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                         Modifier rowModifier = w6.a_2.D(composer, modifierCompanion);
                         a4.l_2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-                        // With no composer.y(), k_2.j() is called and throw null ends the call
+                        // With no composer.getApplier(), k_2.j() is called and throw null ends the call
                         // with a NullPointerException.
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         a4.k_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy);
@@ -133,18 +133,18 @@ public final class TemplateContentLambda implements Function2 {
                         z1_2 weight = new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                         androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                                 alignment, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap columnLocals = composer.g();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = w6.a_2.D(composer, weight);
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;
                         }
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy);
                         androidx.compose.runtime.k_2.t(composer, columnLocals, setLocalMap);
@@ -161,15 +161,15 @@ public final class TemplateContentLambda implements Function2 {
                             // Every r(key) is closed by o() on each path, including the empty null
                             // branches. Present and absent values use adjacent keys, e.g.
                             // 911849775 and 911849776.
-                            composer.r(911745058);
+                            composer.startReplaceGroup(911745058);
                             TitleFirstTextContainer container = (TitleFirstTextContainer) type;
                             l4.h_2 description = container.description;
                             NavBarTitles.Title(onTextClick, maxWidth, style, container.title.text, null, composer, 2);
                             if (description == null) {
-                                composer.r(911849775);
-                                composer.o();
+                                composer.startReplaceGroup(911849775);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.r(911849776);
+                                composer.startReplaceGroup(911849776);
                                 Modifier descriptionModifier = j2_2.q(modifierCompanion, 0.0F,
                                         style.getDescriptionTopPadding(), 0.0F, 0.0F, 13);
                                 a1_2 descriptionTextStyle = a1_2.a(
@@ -178,14 +178,14 @@ public final class TemplateContentLambda implements Function2 {
                                 ViennaTextKt.ViennaText(description, descriptionModifier,
                                         style.getDescriptionOverflow(), 0, style.getDescriptionMaxLines(), 0, null,
                                         null, descriptionTextStyle, composer, 0, 472);
-                                composer.o();
+                                composer.endReplaceGroup();
                             }
                             NavBarSubtitle subtitle = container.subtitle;
                             if (subtitle == null) {
-                                composer.r(912457437);
-                                composer.o();
+                                composer.startReplaceGroup(912457437);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.r(912457438);
+                                composer.startReplaceGroup(912457438);
                                 // Subtitle top padding is the text spacing when there is no
                                 // description, otherwise the description bottom spacing.
                                 NavBarTitles.Subtitle(secondaryCallback, maxWidth, style, subtitle.text,
@@ -194,40 +194,40 @@ public final class TemplateContentLambda implements Function2 {
                                                         : style.getDescriptionBottomSpacing(),
                                                 0.0F, 0.0F, 13),
                                         composer, 0);
-                                composer.o();
+                                composer.endReplaceGroup();
                             }
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
                             if (!(type instanceof SubtitleFirstTextContainer)) {
                                 throw ComposeHelpers.noWhenBranch(composer, 1276335132);
                             }
-                            composer.r(913077779);
+                            composer.startReplaceGroup(913077779);
                             SubtitleFirstTextContainer container = (SubtitleFirstTextContainer) type;
                             NavBarTitles.Subtitle(secondaryCallback, maxWidth, style, container.subtitleText, null,
                                     composer, 2);
                             NavBarTitles.Title(onTextClick, maxWidth, style, container.title.text,
                                     j2_2.q(modifierCompanion, 0.0F, style.getTextSpacing(), 0.0F, 0.0F, 13), composer,
                                     0);
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         // The first i() follows the column content, the second follows the row
                         // content including the icon.
-                        composer.i();
+                        composer.endNode();
                         // The icon and the spacer before it, sized by getIconSpacing, are added
                         // only for a non-null painter.
                         if (painter == null) {
-                            composer.r(-1725034665);
-                            composer.o();
+                            composer.startReplaceGroup(-1725034665);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-1725034664);
+                            composer.startReplaceGroup(-1725034664);
                             j2_2.c(composer, b3_2.r(modifierCompanion, style.getIconSpacing()));
                             com.bumptech.glide.c_2.q(painter, style.getIconSize(), null, contentDescription, false,
                                     style.getIconTint(), composer, 8, 180);
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
-                        composer.i();
+                        composer.endNode();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -240,34 +240,34 @@ public final class TemplateContentLambda implements Function2 {
                     MutableIntState heightState = (MutableIntState) descriptionOrHeight;
                     Composer composer = (Composer) $composer;
                     int changed = (Integer) $changed;
-                    if (composer.A(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         // One item per model, in model order, so items and models line up by
                         // index; empty models give two empty lists.
                         List<TemplateModel> models = state.getModels();
-                        composer.r(694958013);
+                        composer.startReplaceGroup(694958013);
                         Iterable modelsIterable = state.getModels();
                         ArrayList items = new ArrayList<>(CollectionsKt.n(modelsIterable));
                         for (TemplateModel model : (Iterable<TemplateModel>) modelsIterable) {
                             items.add(NorviTroKt.rememberTemplateItem(model, this.secondaryCallback, composer));
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         // Height comes from heightState.d() converted through the current Density
                         // with k0.
                         Modifier modifier = b3_2.g(u3.e_2.a(androidx.compose.ui.j_2.b, connection, null),
-                                ((Density) composer.P(y1_2.h)).k0(heightState.d()), 0.0F, 2);
+                                ((Density) composer.consume(y1_2.h)).k0(heightState.d()), 0.0F, 2);
                         // Created once and stored; later recompositions reuse this IntStateUpdater
                         // bound to the first heightState.
-                        Object sizeCallback = composer.H();
+                        Object sizeCallback = composer.rememberedValue();
                         if (sizeCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             sizeCallback = new IntStateUpdater(11, heightState);
-                            composer.B(sizeCallback);
+                            composer.updateRememberedValue(sizeCallback);
                         }
                         Modifier sizedModifier = androidx.compose.ui.layout.z_2.g(modifier, (Function1) sizeCallback);
                         boolean showTooltip = state.getShowTooltip();
                         NorviTroContent.Content(models, items, sizedModifier, this.maxWidth, showTooltip, true,
                                 this.onTextClick, onFirstAction, onSecondAction, 12, composer, 805502976, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -49,18 +49,18 @@ public final class ComposeContentFunction implements Function2 {
                 // The arguments are the low bit of changed and whether its low two bits equal 2;
                 // for changed 2 the second is false. A false result takes the else branch and
                 // emits nothing.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A new variant 1 function is passed as the surface's content, so the sheet
                     // renders inside the surface.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1002111652, new ComposeContentFunction((BottomSheetOverlayScene) target, 1, (byte) 0), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer contentComposer = (Composer) composerObject;
                 int contentChanged = ((Number) changedObject).intValue();
-                if (contentComposer.A(1 & contentChanged, (contentChanged & 3) != 2)) {
+                if (contentComposer.shouldExecute((contentChanged & 3) != 2, 1 & contentChanged)) {
                     // The sheet state is remembered and stored on the scene before
                     // modalBottomSheet reads it back from contentHolder. Swapping that order would
                     // pass a stale holder.
@@ -77,7 +77,7 @@ public final class ComposeContentFunction implements Function2 {
                     boolean gesturesEnabled = bottomSheetProperties.sheetGesturesEnabled;
                     A2DDestinationChipViewModel.modalBottomSheet(((BottomSheetOverlayScene) target).onBack, null, ((BottomSheetOverlayScene) target).contentHolder, 0.0f, gesturesEnabled, shape, containerColor, contentColor, 0.0f, scrimColor, NavigationHandlers.composableLambda, new ComposeLambda(24), windowProperties, ComposerUtils.rememberUpdatedFunction(-1544745286, new SheetContentLambda((BottomSheetOverlayScene) target, 27), contentComposer), contentComposer, 0, 3078, 266);
                 } else {
-                    contentComposer.m();
+                    contentComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

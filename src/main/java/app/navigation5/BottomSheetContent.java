@@ -38,22 +38,22 @@ public final class BottomSheetContent implements Function4 {
                 // The flags come from the fourth argument. The receiver and the entry are passed
                 // along with their parameter names.
                 int flags = DeepLinkArgs.intValueChecked((Number) obj4, columnScope, "$this$BottomSheetNavigatorDestinationBuilder", navEntry, "it");
-                composer.r(-51075264);
-                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.P(CompositionLocals2.localSoftwareKeyboardController);
+                composer.startReplaceGroup(-51075264);
+                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocals2.localSoftwareKeyboardController);
                 Unit unit = Unit.INSTANCE;
-                boolean controllerChanged = composer.q(softwareKeyboardController);
-                Object remembered = composer.H();
+                boolean controllerChanged = composer.changed(softwareKeyboardController);
+                Object remembered = composer.rememberedValue();
                 // A new action is built only when the controller changed or the stored slot holds
                 // androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused on later
                 // passes.
                 if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new HideKeyboardAction(softwareKeyboardController, null, 0);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 // The remembered action is handed over with Unit before the content runs. Keep
                 // this call ahead of content.invoke.
                 n0_2.d(composer, unit, (Function2) remembered);
-                composer.o();
+                composer.endReplaceGroup();
                 // The mask 126 keeps bits 1 through 6 and drops bit 0 and all higher bits. For
                 // example, flags 511 become 126.
                 Integer d = flags & 126;
@@ -65,18 +65,18 @@ public final class BottomSheetContent implements Function4 {
                 NavEntry navEntry = (NavEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = DeepLinkArgs.intValueChecked((Number) obj4, columnScope, "$this$BottomSheetNavigatorDestinationBuilder", navEntry, "it");
-                composer.r(-51075264);
-                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.P(CompositionLocals2.localSoftwareKeyboardController);
+                composer.startReplaceGroup(-51075264);
+                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocals2.localSoftwareKeyboardController);
                 Unit unit = Unit.INSTANCE;
-                boolean controllerChanged = composer.q(softwareKeyboardController);
-                Object remembered = composer.H();
+                boolean controllerChanged = composer.changed(softwareKeyboardController);
+                Object remembered = composer.rememberedValue();
                 if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Same flow as kind 0, with HideKeyboardAction built with 3 instead of 0.
                     remembered = new HideKeyboardAction(softwareKeyboardController, null, 3);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 n0_2.d(composer, unit, (Function2) remembered);
-                composer.o();
+                composer.endReplaceGroup();
                 Integer d = flags & 126;
                 content.invoke(columnScope, navEntry, composer, d);
                 return unit;
@@ -86,19 +86,19 @@ public final class BottomSheetContent implements Function4 {
                 NavEntry navEntry = (NavEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = DeepLinkArgs.intValueChecked((Number) obj4, columnScope, "$this$BottomSheetNavigatorDestinationBuilder", navEntry, "it");
-                composer.r(-51075264);
-                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.P(CompositionLocals2.localSoftwareKeyboardController);
+                composer.startReplaceGroup(-51075264);
+                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocals2.localSoftwareKeyboardController);
                 Unit unit = Unit.INSTANCE;
-                boolean controllerChanged = composer.q(softwareKeyboardController);
-                Object remembered = composer.H();
+                boolean controllerChanged = composer.changed(softwareKeyboardController);
+                Object remembered = composer.rememberedValue();
                 if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Kinds 2 and up use KeyboardControllerEffect instead and differ only in its
                     // int argument, which is 4 here.
                     remembered = new KeyboardControllerEffect(softwareKeyboardController, null, 4);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 n0_2.d(composer, unit, (Function2) remembered);
-                composer.o();
+                composer.endReplaceGroup();
                 Integer d = flags & 126;
                 content.invoke(columnScope, navEntry, composer, d);
                 return unit;
@@ -108,18 +108,18 @@ public final class BottomSheetContent implements Function4 {
                 NavEntry navEntry = (NavEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = DeepLinkArgs.intValueChecked((Number) obj4, columnScope, "$this$BottomSheetNavigatorDestinationBuilder", navEntry, "it");
-                composer.r(-51075264);
-                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.P(CompositionLocals2.localSoftwareKeyboardController);
+                composer.startReplaceGroup(-51075264);
+                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocals2.localSoftwareKeyboardController);
                 Unit unit = Unit.INSTANCE;
-                boolean controllerChanged = composer.q(softwareKeyboardController);
-                Object remembered = composer.H();
+                boolean controllerChanged = composer.changed(softwareKeyboardController);
+                Object remembered = composer.rememberedValue();
                 if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Same as kind 2, with argument 18.
                     remembered = new KeyboardControllerEffect(softwareKeyboardController, null, 18);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 n0_2.d(composer, unit, (Function2) remembered);
-                composer.o();
+                composer.endReplaceGroup();
                 Integer d = flags & 126;
                 content.invoke(columnScope, navEntry, composer, d);
                 return unit;
@@ -129,18 +129,18 @@ public final class BottomSheetContent implements Function4 {
                 NavEntry navEntry = (NavEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = DeepLinkArgs.intValueChecked((Number) obj4, columnScope, "$this$BottomSheetNavigatorDestinationBuilder", navEntry, "it");
-                composer.r(-51075264);
-                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.P(CompositionLocals2.localSoftwareKeyboardController);
+                composer.startReplaceGroup(-51075264);
+                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocals2.localSoftwareKeyboardController);
                 Unit unit = Unit.INSTANCE;
-                boolean controllerChanged = composer.q(softwareKeyboardController);
-                Object remembered = composer.H();
+                boolean controllerChanged = composer.changed(softwareKeyboardController);
+                Object remembered = composer.rememberedValue();
                 if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Same as kind 2, with argument 19.
                     remembered = new KeyboardControllerEffect(softwareKeyboardController, null, 19);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 n0_2.d(composer, unit, (Function2) remembered);
-                composer.o();
+                composer.endReplaceGroup();
                 Integer d = flags & 126;
                 content.invoke(columnScope, navEntry, composer, d);
                 return unit;
@@ -150,18 +150,18 @@ public final class BottomSheetContent implements Function4 {
                 NavEntry navEntry = (NavEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = DeepLinkArgs.intValueChecked((Number) obj4, columnScope, "$this$BottomSheetNavigatorDestinationBuilder", navEntry, "it");
-                composer.r(-51075264);
-                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.P(CompositionLocals2.localSoftwareKeyboardController);
+                composer.startReplaceGroup(-51075264);
+                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocals2.localSoftwareKeyboardController);
                 Unit unit = Unit.INSTANCE;
-                boolean controllerChanged = composer.q(softwareKeyboardController);
-                Object remembered = composer.H();
+                boolean controllerChanged = composer.changed(softwareKeyboardController);
+                Object remembered = composer.rememberedValue();
                 if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Any kind outside 0 to 4 lands here, with argument 20.
                     remembered = new KeyboardControllerEffect(softwareKeyboardController, null, 20);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 n0_2.d(composer, unit, (Function2) remembered);
-                composer.o();
+                composer.endReplaceGroup();
                 Integer d = flags & 126;
                 content.invoke(columnScope, navEntry, composer, d);
                 return unit;

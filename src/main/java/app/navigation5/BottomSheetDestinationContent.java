@@ -73,7 +73,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 // is read and o after the remember step, so the sheet content below runs after o,
                 // outside that pair. Moving the content call above o changes what sits between
                 // them.
-                composer.r(-51075264);
+                composer.startReplaceGroup(-51075264);
                 // The controller is read from the composition on every run of this branch. A
                 // different value provided higher up therefore reaches the action through the
                 // check below.
@@ -81,7 +81,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit = Unit.INSTANCE;
                 // q is given the controller just read. Its result, together with the m.a test,
                 // decides whether the stored action is rebuilt.
-                boolean changed2 = composer.q(softwareKeyboardControllerStaticProvide);
+                boolean changed2 = composer.changed(softwareKeyboardControllerStaticProvide);
                 Object remembered = composer.rememberedValue();
                 // A new HideKeyboardAction is made only when q reports a change for the controller
                 // or the slot holds m.a. Otherwise the stored instance is reused, so the same
@@ -98,7 +98,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 // Unit.INSTANCE goes in ahead of the action and never differs between calls, so
                 // the only argument here that can change is the remembered action.
                 n0_2.d(composer, unit, function2);
-                composer.o();
+                composer.endReplaceGroup();
                 // The mask 126 (binary 1111110) keeps bits 1 to 6 and clears bit 0 and every bit
                 // from 7 up. For example, 255 becomes 126, 7 becomes 6 and 129 becomes 0. The
                 // scope and entry pass through unchanged.
@@ -112,10 +112,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it2 = (NavEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 int changed3 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder2, "$this$BottomSheetNavigatorDestinationBuilder", it2, "it");
-                composer2.r(-51075264);
+                composer2.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide2 = (SoftwareKeyboardController) composer2.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit2 = Unit.INSTANCE;
-                boolean changed4 = composer2.q(softwareKeyboardControllerStaticProvide2);
+                boolean changed4 = composer2.changed(softwareKeyboardControllerStaticProvide2);
                 Object remembered2 = composer2.rememberedValue();
                 if (changed4 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered2 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide2, null, 2);
@@ -123,7 +123,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function22 = (Function2) remembered2;
                 n0_2.d(composer2, unit2, function22);
-                composer2.o();
+                composer2.endReplaceGroup();
                 SheetDestinations.secondContent.invoke(bottomSheetNavigatorDestinationBuilder2, it2, composer2, Integer.valueOf(changed3 & 126));
                 return unit2;
             // Variant 2: ModalSheets.firstContent, action built with 7. From here to variant 7,
@@ -134,10 +134,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it3 = (NavEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 int changed5 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder3, "$this$BottomSheetNavigatorDestinationBuilder", it3, "it");
-                composer3.r(-51075264);
+                composer3.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide3 = (SoftwareKeyboardController) composer3.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit3 = Unit.INSTANCE;
-                boolean changed6 = composer3.q(softwareKeyboardControllerStaticProvide3);
+                boolean changed6 = composer3.changed(softwareKeyboardControllerStaticProvide3);
                 Object remembered3 = composer3.rememberedValue();
                 if (changed6 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered3 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide3, null, 7);
@@ -145,7 +145,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function23 = (Function2) remembered3;
                 n0_2.d(composer3, unit3, function23);
-                composer3.o();
+                composer3.endReplaceGroup();
                 ModalSheets.firstContent.invoke(bottomSheetNavigatorDestinationBuilder3, it3, composer3, Integer.valueOf(changed5 & 126));
                 return unit3;
             // Variant 3: ModalSheets.secondContent, action built with 8.
@@ -154,10 +154,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it4 = (NavEntry) obj2;
                 Composer composer4 = (Composer) obj3;
                 int changed7 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder4, "$this$BottomSheetNavigatorDestinationBuilder", it4, "it");
-                composer4.r(-51075264);
+                composer4.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide4 = (SoftwareKeyboardController) composer4.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit4 = Unit.INSTANCE;
-                boolean changed8 = composer4.q(softwareKeyboardControllerStaticProvide4);
+                boolean changed8 = composer4.changed(softwareKeyboardControllerStaticProvide4);
                 Object remembered4 = composer4.rememberedValue();
                 if (changed8 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered4 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide4, null, 8);
@@ -165,7 +165,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function24 = (Function2) remembered4;
                 n0_2.d(composer4, unit4, function24);
-                composer4.o();
+                composer4.endReplaceGroup();
                 ModalSheets.secondContent.invoke(bottomSheetNavigatorDestinationBuilder4, it4, composer4, Integer.valueOf(changed7 & 126));
                 return unit4;
             // Variant 4: ModalSheets.thirdContent, action built with 9.
@@ -174,10 +174,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it5 = (NavEntry) obj2;
                 Composer composer5 = (Composer) obj3;
                 int changed9 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder5, "$this$BottomSheetNavigatorDestinationBuilder", it5, "it");
-                composer5.r(-51075264);
+                composer5.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide5 = (SoftwareKeyboardController) composer5.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit5 = Unit.INSTANCE;
-                boolean changed10 = composer5.q(softwareKeyboardControllerStaticProvide5);
+                boolean changed10 = composer5.changed(softwareKeyboardControllerStaticProvide5);
                 Object remembered5 = composer5.rememberedValue();
                 if (changed10 || remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered5 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide5, null, 9);
@@ -185,7 +185,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function25 = (Function2) remembered5;
                 n0_2.d(composer5, unit5, function25);
-                composer5.o();
+                composer5.endReplaceGroup();
                 ModalSheets.thirdContent.invoke(bottomSheetNavigatorDestinationBuilder5, it5, composer5, Integer.valueOf(changed9 & 126));
                 return unit5;
             // Variant 5: ModalSheets.fourthContent, action built with 10.
@@ -194,10 +194,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it6 = (NavEntry) obj2;
                 Composer composer6 = (Composer) obj3;
                 int changed11 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder6, "$this$BottomSheetNavigatorDestinationBuilder", it6, "it");
-                composer6.r(-51075264);
+                composer6.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide6 = (SoftwareKeyboardController) composer6.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit6 = Unit.INSTANCE;
-                boolean changed12 = composer6.q(softwareKeyboardControllerStaticProvide6);
+                boolean changed12 = composer6.changed(softwareKeyboardControllerStaticProvide6);
                 Object remembered6 = composer6.rememberedValue();
                 if (changed12 || remembered6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered6 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide6, null, 10);
@@ -205,7 +205,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function26 = (Function2) remembered6;
                 n0_2.d(composer6, unit6, function26);
-                composer6.o();
+                composer6.endReplaceGroup();
                 ModalSheets.fourthContent.invoke(bottomSheetNavigatorDestinationBuilder6, it6, composer6, Integer.valueOf(changed11 & 126));
                 return unit6;
             // Variant 6: PanelSheets.firstContent, action built with 11.
@@ -214,10 +214,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it7 = (NavEntry) obj2;
                 Composer composer7 = (Composer) obj3;
                 int changed13 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder7, "$this$BottomSheetNavigatorDestinationBuilder", it7, "it");
-                composer7.r(-51075264);
+                composer7.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide7 = (SoftwareKeyboardController) composer7.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit7 = Unit.INSTANCE;
-                boolean changed14 = composer7.q(softwareKeyboardControllerStaticProvide7);
+                boolean changed14 = composer7.changed(softwareKeyboardControllerStaticProvide7);
                 Object remembered7 = composer7.rememberedValue();
                 if (changed14 || remembered7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered7 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide7, null, 11);
@@ -225,7 +225,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function27 = (Function2) remembered7;
                 n0_2.d(composer7, unit7, function27);
-                composer7.o();
+                composer7.endReplaceGroup();
                 PanelSheets.firstContent.invoke(bottomSheetNavigatorDestinationBuilder7, it7, composer7, Integer.valueOf(changed13 & 126));
                 return unit7;
             // Variant 7: PanelSheets.secondContent, action built with 12.
@@ -234,10 +234,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it8 = (NavEntry) obj2;
                 Composer composer8 = (Composer) obj3;
                 int changed15 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder8, "$this$BottomSheetNavigatorDestinationBuilder", it8, "it");
-                composer8.r(-51075264);
+                composer8.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide8 = (SoftwareKeyboardController) composer8.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit8 = Unit.INSTANCE;
-                boolean changed16 = composer8.q(softwareKeyboardControllerStaticProvide8);
+                boolean changed16 = composer8.changed(softwareKeyboardControllerStaticProvide8);
                 Object remembered8 = composer8.rememberedValue();
                 if (changed16 || remembered8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered8 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide8, null, 12);
@@ -245,7 +245,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function28 = (Function2) remembered8;
                 n0_2.d(composer8, unit8, function28);
-                composer8.o();
+                composer8.endReplaceGroup();
                 PanelSheets.secondContent.invoke(bottomSheetNavigatorDestinationBuilder8, it8, composer8, Integer.valueOf(changed15 & 126));
                 return unit8;
             // Variant 8: OverlaySheets.tenthContent with action 14, while variant 9 below takes
@@ -256,10 +256,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it9 = (NavEntry) obj2;
                 Composer composer9 = (Composer) obj3;
                 int changed17 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder9, "$this$BottomSheetNavigatorDestinationBuilder", it9, "it");
-                composer9.r(-51075264);
+                composer9.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide9 = (SoftwareKeyboardController) composer9.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit9 = Unit.INSTANCE;
-                boolean changed18 = composer9.q(softwareKeyboardControllerStaticProvide9);
+                boolean changed18 = composer9.changed(softwareKeyboardControllerStaticProvide9);
                 Object remembered9 = composer9.rememberedValue();
                 if (changed18 || remembered9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered9 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide9, null, 14);
@@ -267,7 +267,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function29 = (Function2) remembered9;
                 n0_2.d(composer9, unit9, function29);
-                composer9.o();
+                composer9.endReplaceGroup();
                 OverlaySheets.tenthContent.invoke(bottomSheetNavigatorDestinationBuilder9, it9, composer9, Integer.valueOf(changed17 & 126));
                 return unit9;
             // Variant 9: OverlaySheets.firstContent, action built with 13.
@@ -276,10 +276,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it10 = (NavEntry) obj2;
                 Composer composer10 = (Composer) obj3;
                 int changed19 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder10, "$this$BottomSheetNavigatorDestinationBuilder", it10, "it");
-                composer10.r(-51075264);
+                composer10.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide10 = (SoftwareKeyboardController) composer10.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit10 = Unit.INSTANCE;
-                boolean changed20 = composer10.q(softwareKeyboardControllerStaticProvide10);
+                boolean changed20 = composer10.changed(softwareKeyboardControllerStaticProvide10);
                 Object remembered10 = composer10.rememberedValue();
                 if (changed20 || remembered10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered10 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide10, null, 13);
@@ -287,7 +287,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function210 = (Function2) remembered10;
                 n0_2.d(composer10, unit10, function210);
-                composer10.o();
+                composer10.endReplaceGroup();
                 OverlaySheets.firstContent.invoke(bottomSheetNavigatorDestinationBuilder10, it10, composer10, Integer.valueOf(changed19 & 126));
                 return unit10;
             // Variant 10: OverlaySheets.secondContent, action built with 15. The plus-5 numbering
@@ -297,10 +297,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it11 = (NavEntry) obj2;
                 Composer composer11 = (Composer) obj3;
                 int changed21 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder11, "$this$BottomSheetNavigatorDestinationBuilder", it11, "it");
-                composer11.r(-51075264);
+                composer11.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide11 = (SoftwareKeyboardController) composer11.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit11 = Unit.INSTANCE;
-                boolean changed22 = composer11.q(softwareKeyboardControllerStaticProvide11);
+                boolean changed22 = composer11.changed(softwareKeyboardControllerStaticProvide11);
                 Object remembered11 = composer11.rememberedValue();
                 if (changed22 || remembered11 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered11 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide11, null, 15);
@@ -308,7 +308,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function211 = (Function2) remembered11;
                 n0_2.d(composer11, unit11, function211);
-                composer11.o();
+                composer11.endReplaceGroup();
                 OverlaySheets.secondContent.invoke(bottomSheetNavigatorDestinationBuilder11, it11, composer11, Integer.valueOf(changed21 & 126));
                 return unit11;
             // Variant 11: OverlaySheets.thirdContent, action built with 16.
@@ -317,10 +317,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it12 = (NavEntry) obj2;
                 Composer composer12 = (Composer) obj3;
                 int changed23 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder12, "$this$BottomSheetNavigatorDestinationBuilder", it12, "it");
-                composer12.r(-51075264);
+                composer12.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide12 = (SoftwareKeyboardController) composer12.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit12 = Unit.INSTANCE;
-                boolean changed24 = composer12.q(softwareKeyboardControllerStaticProvide12);
+                boolean changed24 = composer12.changed(softwareKeyboardControllerStaticProvide12);
                 Object remembered12 = composer12.rememberedValue();
                 if (changed24 || remembered12 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered12 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide12, null, 16);
@@ -328,7 +328,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function212 = (Function2) remembered12;
                 n0_2.d(composer12, unit12, function212);
-                composer12.o();
+                composer12.endReplaceGroup();
                 OverlaySheets.thirdContent.invoke(bottomSheetNavigatorDestinationBuilder12, it12, composer12, Integer.valueOf(changed23 & 126));
                 return unit12;
             // Variant 12: OverlaySheets.fourthContent, action built with 17.
@@ -337,10 +337,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it13 = (NavEntry) obj2;
                 Composer composer13 = (Composer) obj3;
                 int changed25 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder13, "$this$BottomSheetNavigatorDestinationBuilder", it13, "it");
-                composer13.r(-51075264);
+                composer13.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide13 = (SoftwareKeyboardController) composer13.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit13 = Unit.INSTANCE;
-                boolean changed26 = composer13.q(softwareKeyboardControllerStaticProvide13);
+                boolean changed26 = composer13.changed(softwareKeyboardControllerStaticProvide13);
                 Object remembered13 = composer13.rememberedValue();
                 if (changed26 || remembered13 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered13 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide13, null, 17);
@@ -348,7 +348,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function213 = (Function2) remembered13;
                 n0_2.d(composer13, unit13, function213);
-                composer13.o();
+                composer13.endReplaceGroup();
                 OverlaySheets.fourthContent.invoke(bottomSheetNavigatorDestinationBuilder13, it13, composer13, Integer.valueOf(changed25 & 126));
                 return unit13;
             // Variant 13: OverlaySheets.fifthContent, action built with 18.
@@ -357,10 +357,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it14 = (NavEntry) obj2;
                 Composer composer14 = (Composer) obj3;
                 int changed27 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder14, "$this$BottomSheetNavigatorDestinationBuilder", it14, "it");
-                composer14.r(-51075264);
+                composer14.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide14 = (SoftwareKeyboardController) composer14.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit14 = Unit.INSTANCE;
-                boolean changed28 = composer14.q(softwareKeyboardControllerStaticProvide14);
+                boolean changed28 = composer14.changed(softwareKeyboardControllerStaticProvide14);
                 Object remembered14 = composer14.rememberedValue();
                 if (changed28 || remembered14 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered14 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide14, null, 18);
@@ -368,7 +368,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function214 = (Function2) remembered14;
                 n0_2.d(composer14, unit14, function214);
-                composer14.o();
+                composer14.endReplaceGroup();
                 OverlaySheets.fifthContent.invoke(bottomSheetNavigatorDestinationBuilder14, it14, composer14, Integer.valueOf(changed27 & 126));
                 return unit14;
             // Variant 14: OverlaySheets.sixthContent, action built with 19.
@@ -377,10 +377,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it15 = (NavEntry) obj2;
                 Composer composer15 = (Composer) obj3;
                 int changed29 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder15, "$this$BottomSheetNavigatorDestinationBuilder", it15, "it");
-                composer15.r(-51075264);
+                composer15.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide15 = (SoftwareKeyboardController) composer15.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit15 = Unit.INSTANCE;
-                boolean changed30 = composer15.q(softwareKeyboardControllerStaticProvide15);
+                boolean changed30 = composer15.changed(softwareKeyboardControllerStaticProvide15);
                 Object remembered15 = composer15.rememberedValue();
                 if (changed30 || remembered15 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered15 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide15, null, 19);
@@ -388,7 +388,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function215 = (Function2) remembered15;
                 n0_2.d(composer15, unit15, function215);
-                composer15.o();
+                composer15.endReplaceGroup();
                 OverlaySheets.sixthContent.invoke(bottomSheetNavigatorDestinationBuilder15, it15, composer15, Integer.valueOf(changed29 & 126));
                 return unit15;
             // Variant 15: OverlaySheets.seventhContent, action built with 20.
@@ -397,10 +397,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it16 = (NavEntry) obj2;
                 Composer composer16 = (Composer) obj3;
                 int changed31 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder16, "$this$BottomSheetNavigatorDestinationBuilder", it16, "it");
-                composer16.r(-51075264);
+                composer16.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide16 = (SoftwareKeyboardController) composer16.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit16 = Unit.INSTANCE;
-                boolean changed32 = composer16.q(softwareKeyboardControllerStaticProvide16);
+                boolean changed32 = composer16.changed(softwareKeyboardControllerStaticProvide16);
                 Object remembered16 = composer16.rememberedValue();
                 if (changed32 || remembered16 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered16 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide16, null, 20);
@@ -408,7 +408,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function216 = (Function2) remembered16;
                 n0_2.d(composer16, unit16, function216);
-                composer16.o();
+                composer16.endReplaceGroup();
                 OverlaySheets.seventhContent.invoke(bottomSheetNavigatorDestinationBuilder16, it16, composer16, Integer.valueOf(changed31 & 126));
                 return unit16;
             // Variant 16: OverlaySheets.eighthContent, action built with 21.
@@ -417,10 +417,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it17 = (NavEntry) obj2;
                 Composer composer17 = (Composer) obj3;
                 int changed33 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder17, "$this$BottomSheetNavigatorDestinationBuilder", it17, "it");
-                composer17.r(-51075264);
+                composer17.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide17 = (SoftwareKeyboardController) composer17.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit17 = Unit.INSTANCE;
-                boolean changed34 = composer17.q(softwareKeyboardControllerStaticProvide17);
+                boolean changed34 = composer17.changed(softwareKeyboardControllerStaticProvide17);
                 Object remembered17 = composer17.rememberedValue();
                 if (changed34 || remembered17 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered17 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide17, null, 21);
@@ -428,7 +428,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function217 = (Function2) remembered17;
                 n0_2.d(composer17, unit17, function217);
-                composer17.o();
+                composer17.endReplaceGroup();
                 OverlaySheets.eighthContent.invoke(bottomSheetNavigatorDestinationBuilder17, it17, composer17, Integer.valueOf(changed33 & 126));
                 return unit17;
             // Variant 17: OverlaySheets.ninthContent, action built with 22.
@@ -437,10 +437,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it18 = (NavEntry) obj2;
                 Composer composer18 = (Composer) obj3;
                 int changed35 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder18, "$this$BottomSheetNavigatorDestinationBuilder", it18, "it");
-                composer18.r(-51075264);
+                composer18.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide18 = (SoftwareKeyboardController) composer18.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit18 = Unit.INSTANCE;
-                boolean changed36 = composer18.q(softwareKeyboardControllerStaticProvide18);
+                boolean changed36 = composer18.changed(softwareKeyboardControllerStaticProvide18);
                 Object remembered18 = composer18.rememberedValue();
                 if (changed36 || remembered18 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered18 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide18, null, 22);
@@ -448,7 +448,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function218 = (Function2) remembered18;
                 n0_2.d(composer18, unit18, function218);
-                composer18.o();
+                composer18.endReplaceGroup();
                 OverlaySheets.ninthContent.invoke(bottomSheetNavigatorDestinationBuilder18, it18, composer18, Integer.valueOf(changed35 & 126));
                 return unit18;
             // Variant 18: PopupSheets.firstContent, action built with 23.
@@ -457,10 +457,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it19 = (NavEntry) obj2;
                 Composer composer19 = (Composer) obj3;
                 int changed37 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder19, "$this$BottomSheetNavigatorDestinationBuilder", it19, "it");
-                composer19.r(-51075264);
+                composer19.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide19 = (SoftwareKeyboardController) composer19.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit19 = Unit.INSTANCE;
-                boolean changed38 = composer19.q(softwareKeyboardControllerStaticProvide19);
+                boolean changed38 = composer19.changed(softwareKeyboardControllerStaticProvide19);
                 Object remembered19 = composer19.rememberedValue();
                 if (changed38 || remembered19 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered19 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide19, null, 23);
@@ -468,7 +468,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function219 = (Function2) remembered19;
                 n0_2.d(composer19, unit19, function219);
-                composer19.o();
+                composer19.endReplaceGroup();
                 PopupSheets.firstContent.invoke(bottomSheetNavigatorDestinationBuilder19, it19, composer19, Integer.valueOf(changed37 & 126));
                 return unit19;
             // Variant 19: PopupSheets.secondContent, action built with 24.
@@ -477,10 +477,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it20 = (NavEntry) obj2;
                 Composer composer20 = (Composer) obj3;
                 int changed39 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder20, "$this$BottomSheetNavigatorDestinationBuilder", it20, "it");
-                composer20.r(-51075264);
+                composer20.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide20 = (SoftwareKeyboardController) composer20.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit20 = Unit.INSTANCE;
-                boolean changed40 = composer20.q(softwareKeyboardControllerStaticProvide20);
+                boolean changed40 = composer20.changed(softwareKeyboardControllerStaticProvide20);
                 Object remembered20 = composer20.rememberedValue();
                 if (changed40 || remembered20 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered20 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide20, null, 24);
@@ -488,7 +488,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function220 = (Function2) remembered20;
                 n0_2.d(composer20, unit20, function220);
-                composer20.o();
+                composer20.endReplaceGroup();
                 PopupSheets.secondContent.invoke(bottomSheetNavigatorDestinationBuilder20, it20, composer20, Integer.valueOf(changed39 & 126));
                 return unit20;
             // Variant 20: PopupSheets.thirdContent, action built with 25.
@@ -497,10 +497,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it21 = (NavEntry) obj2;
                 Composer composer21 = (Composer) obj3;
                 int changed41 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder21, "$this$BottomSheetNavigatorDestinationBuilder", it21, "it");
-                composer21.r(-51075264);
+                composer21.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide21 = (SoftwareKeyboardController) composer21.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit21 = Unit.INSTANCE;
-                boolean changed42 = composer21.q(softwareKeyboardControllerStaticProvide21);
+                boolean changed42 = composer21.changed(softwareKeyboardControllerStaticProvide21);
                 Object remembered21 = composer21.rememberedValue();
                 if (changed42 || remembered21 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered21 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide21, null, 25);
@@ -508,7 +508,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function221 = (Function2) remembered21;
                 n0_2.d(composer21, unit21, function221);
-                composer21.o();
+                composer21.endReplaceGroup();
                 PopupSheets.thirdContent.invoke(bottomSheetNavigatorDestinationBuilder21, it21, composer21, Integer.valueOf(changed41 & 126));
                 return unit21;
             // Variant 21: DialogSheets.firstContent, action built with 26.
@@ -517,10 +517,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it22 = (NavEntry) obj2;
                 Composer composer22 = (Composer) obj3;
                 int changed43 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder22, "$this$BottomSheetNavigatorDestinationBuilder", it22, "it");
-                composer22.r(-51075264);
+                composer22.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide22 = (SoftwareKeyboardController) composer22.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit22 = Unit.INSTANCE;
-                boolean changed44 = composer22.q(softwareKeyboardControllerStaticProvide22);
+                boolean changed44 = composer22.changed(softwareKeyboardControllerStaticProvide22);
                 Object remembered22 = composer22.rememberedValue();
                 if (changed44 || remembered22 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered22 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide22, null, 26);
@@ -528,7 +528,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function222 = (Function2) remembered22;
                 n0_2.d(composer22, unit22, function222);
-                composer22.o();
+                composer22.endReplaceGroup();
                 DialogSheets.firstContent.invoke(bottomSheetNavigatorDestinationBuilder22, it22, composer22, Integer.valueOf(changed43 & 126));
                 return unit22;
             // Variant 22: DialogSheets.secondContent, action built with 27.
@@ -537,10 +537,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it23 = (NavEntry) obj2;
                 Composer composer23 = (Composer) obj3;
                 int changed45 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder23, "$this$BottomSheetNavigatorDestinationBuilder", it23, "it");
-                composer23.r(-51075264);
+                composer23.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide23 = (SoftwareKeyboardController) composer23.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit23 = Unit.INSTANCE;
-                boolean changed46 = composer23.q(softwareKeyboardControllerStaticProvide23);
+                boolean changed46 = composer23.changed(softwareKeyboardControllerStaticProvide23);
                 Object remembered23 = composer23.rememberedValue();
                 if (changed46 || remembered23 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered23 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide23, null, 27);
@@ -548,7 +548,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function223 = (Function2) remembered23;
                 n0_2.d(composer23, unit23, function223);
-                composer23.o();
+                composer23.endReplaceGroup();
                 DialogSheets.secondContent.invoke(bottomSheetNavigatorDestinationBuilder23, it23, composer23, Integer.valueOf(changed45 & 126));
                 return unit23;
             // Variant 23: DialogSheets.thirdContent, action built with 28.
@@ -557,10 +557,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it24 = (NavEntry) obj2;
                 Composer composer24 = (Composer) obj3;
                 int changed47 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder24, "$this$BottomSheetNavigatorDestinationBuilder", it24, "it");
-                composer24.r(-51075264);
+                composer24.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide24 = (SoftwareKeyboardController) composer24.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit24 = Unit.INSTANCE;
-                boolean changed48 = composer24.q(softwareKeyboardControllerStaticProvide24);
+                boolean changed48 = composer24.changed(softwareKeyboardControllerStaticProvide24);
                 Object remembered24 = composer24.rememberedValue();
                 if (changed48 || remembered24 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered24 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide24, null, 28);
@@ -568,7 +568,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function224 = (Function2) remembered24;
                 n0_2.d(composer24, unit24, function224);
-                composer24.o();
+                composer24.endReplaceGroup();
                 DialogSheets.thirdContent.invoke(bottomSheetNavigatorDestinationBuilder24, it24, composer24, Integer.valueOf(changed47 & 126));
                 return unit24;
             // Variant 24: DialogSheets.fourthContent, action built with 29. This is the last
@@ -578,10 +578,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it25 = (NavEntry) obj2;
                 Composer composer25 = (Composer) obj3;
                 int changed49 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder25, "$this$BottomSheetNavigatorDestinationBuilder", it25, "it");
-                composer25.r(-51075264);
+                composer25.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide25 = (SoftwareKeyboardController) composer25.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit25 = Unit.INSTANCE;
-                boolean changed50 = composer25.q(softwareKeyboardControllerStaticProvide25);
+                boolean changed50 = composer25.changed(softwareKeyboardControllerStaticProvide25);
                 Object remembered25 = composer25.rememberedValue();
                 if (changed50 || remembered25 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered25 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide25, null, 29);
@@ -589,7 +589,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function225 = (Function2) remembered25;
                 n0_2.d(composer25, unit25, function225);
-                composer25.o();
+                composer25.endReplaceGroup();
                 DialogSheets.fourthContent.invoke(bottomSheetNavigatorDestinationBuilder25, it25, composer25, Integer.valueOf(changed49 & 126));
                 return unit25;
             // Variant 25: KeyboardSheets.firstContent. From this branch on, the action is
@@ -600,10 +600,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it26 = (NavEntry) obj2;
                 Composer composer26 = (Composer) obj3;
                 int changed51 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder26, "$this$BottomSheetNavigatorDestinationBuilder", it26, "it");
-                composer26.r(-51075264);
+                composer26.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide26 = (SoftwareKeyboardController) composer26.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit26 = Unit.INSTANCE;
-                boolean changed52 = composer26.q(softwareKeyboardControllerStaticProvide26);
+                boolean changed52 = composer26.changed(softwareKeyboardControllerStaticProvide26);
                 Object remembered26 = composer26.rememberedValue();
                 if (changed52 || remembered26 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The full package name is needed: the plain name HideKeyboardAction in this
@@ -614,7 +614,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function226 = (Function2) remembered26;
                 n0_2.d(composer26, unit26, function226);
-                composer26.o();
+                composer26.endReplaceGroup();
                 KeyboardSheets.firstContent.invoke(bottomSheetNavigatorDestinationBuilder26, it26, composer26, Integer.valueOf(changed51 & 126));
                 return unit26;
             // Variant 26: KeyboardSheets.secondContent, app.keyboard2 action built with 1.
@@ -623,10 +623,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it27 = (NavEntry) obj2;
                 Composer composer27 = (Composer) obj3;
                 int changed53 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder27, "$this$BottomSheetNavigatorDestinationBuilder", it27, "it");
-                composer27.r(-51075264);
+                composer27.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide27 = (SoftwareKeyboardController) composer27.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit27 = Unit.INSTANCE;
-                boolean changed54 = composer27.q(softwareKeyboardControllerStaticProvide27);
+                boolean changed54 = composer27.changed(softwareKeyboardControllerStaticProvide27);
                 Object remembered27 = composer27.rememberedValue();
                 if (changed54 || remembered27 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered27 = new app.keyboard2.HideKeyboardAction(softwareKeyboardControllerStaticProvide27, null, 1);
@@ -634,7 +634,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function227 = (Function2) remembered27;
                 n0_2.d(composer27, unit27, function227);
-                composer27.o();
+                composer27.endReplaceGroup();
                 KeyboardSheets.secondContent.invoke(bottomSheetNavigatorDestinationBuilder27, it27, composer27, Integer.valueOf(changed53 & 126));
                 return unit27;
             // Variant 27: KeyboardSheets.thirdContent, app.keyboard2 action built with 2.
@@ -643,10 +643,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it28 = (NavEntry) obj2;
                 Composer composer28 = (Composer) obj3;
                 int changed55 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder28, "$this$BottomSheetNavigatorDestinationBuilder", it28, "it");
-                composer28.r(-51075264);
+                composer28.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide28 = (SoftwareKeyboardController) composer28.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit28 = Unit.INSTANCE;
-                boolean changed56 = composer28.q(softwareKeyboardControllerStaticProvide28);
+                boolean changed56 = composer28.changed(softwareKeyboardControllerStaticProvide28);
                 Object remembered28 = composer28.rememberedValue();
                 if (changed56 || remembered28 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered28 = new app.keyboard2.HideKeyboardAction(softwareKeyboardControllerStaticProvide28, null, 2);
@@ -654,7 +654,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function228 = (Function2) remembered28;
                 n0_2.d(composer28, unit28, function228);
-                composer28.o();
+                composer28.endReplaceGroup();
                 KeyboardSheets.thirdContent.invoke(bottomSheetNavigatorDestinationBuilder28, it28, composer28, Integer.valueOf(changed55 & 126));
                 return unit28;
             // Variant 28: KeyboardSheets.fourthContent, app.keyboard2 action built with 3.
@@ -663,10 +663,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it29 = (NavEntry) obj2;
                 Composer composer29 = (Composer) obj3;
                 int changed57 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder29, "$this$BottomSheetNavigatorDestinationBuilder", it29, "it");
-                composer29.r(-51075264);
+                composer29.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide29 = (SoftwareKeyboardController) composer29.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit29 = Unit.INSTANCE;
-                boolean changed58 = composer29.q(softwareKeyboardControllerStaticProvide29);
+                boolean changed58 = composer29.changed(softwareKeyboardControllerStaticProvide29);
                 Object remembered29 = composer29.rememberedValue();
                 if (changed58 || remembered29 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered29 = new app.keyboard2.HideKeyboardAction(softwareKeyboardControllerStaticProvide29, null, 3);
@@ -674,7 +674,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function229 = (Function2) remembered29;
                 n0_2.d(composer29, unit29, function229);
-                composer29.o();
+                composer29.endReplaceGroup();
                 KeyboardSheets.fourthContent.invoke(bottomSheetNavigatorDestinationBuilder29, it29, composer29, Integer.valueOf(changed57 & 126));
                 return unit29;
             // Every variant not matched above, negatives and anything above 28 included, lands
@@ -685,10 +685,10 @@ public final class BottomSheetDestinationContent implements Function4 {
                 NavEntry it30 = (NavEntry) obj2;
                 Composer composer30 = (Composer) obj3;
                 int changed59 = DeepLinkArgs.checkParamsAndGetChanged((Number) obj4, bottomSheetNavigatorDestinationBuilder30, "$this$BottomSheetNavigatorDestinationBuilder", it30, "it");
-                composer30.r(-51075264);
+                composer30.startReplaceGroup(-51075264);
                 SoftwareKeyboardController softwareKeyboardControllerStaticProvide30 = (SoftwareKeyboardController) composer30.consume(ArgumentsHelper.localSoftwareKeyboardController);
                 Unit unit30 = Unit.INSTANCE;
-                boolean changed60 = composer30.q(softwareKeyboardControllerStaticProvide30);
+                boolean changed60 = composer30.changed(softwareKeyboardControllerStaticProvide30);
                 Object remembered30 = composer30.rememberedValue();
                 if (changed60 || remembered30 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The default branch passes 5 to the app.keyboard2 class, where the branches
@@ -698,7 +698,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 }
                 Function2 function230 = (Function2) remembered30;
                 n0_2.d(composer30, unit30, function230);
-                composer30.o();
+                composer30.endReplaceGroup();
                 BraviTroNavigationRoutes.content.invoke(bottomSheetNavigatorDestinationBuilder30, it30, composer30, Integer.valueOf(changed59 & 126));
                 return unit30;
         }

@@ -1,8 +1,9 @@
 package app.preview2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.cache.state.ComposableLambda;
 
@@ -19,17 +20,17 @@ public abstract class ComposePreviews {
     public static final ComposableLambda previewStyle = new ComposableLambda(new ScreenContentLambda(5), false, -817663849);
 
     public static final void ComposePreview(Composer composer, int i) {
-        s_2 restartComposer = composer.x(1133857413);
-        if (restartComposer.A(i & 1, i != 0)) {
+        Composer restartComposer = composer.startRestartGroup(1133857413);
+        if (restartComposer.shouldExecute(i != 0, i & 1)) {
             ContainerCardKt.ContainerCard(null, null, null, false, null, 0L, 0L, null, null, null, previewStyle, restartComposer, 0, 6, 1023);
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
-        a2_2 scope = restartComposer.a0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // A null scope is skipped. Otherwise it receives a lambda built with the same i, so a
             // rerun gets the original flags.
-            scope.d = new StorefrontContentLambda(i, 10);
+            scope.updateScope(new StorefrontContentLambda(i, 10));
         }
     }
 }

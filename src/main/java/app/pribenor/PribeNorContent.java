@@ -39,12 +39,12 @@ public final class PribeNorContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int i = (Integer) obj2;
-                    if (composer.A(i & 1, (i & 3) != 2)) {
+                    if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                         // Nests a mode 1 instance of this class as the surface content, so the
                         // screen is always drawn inside the surface.
                         ViennaUiUtils.viennaSurface$default(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(559216170, new PribeNorContent(fragment, 1), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -52,16 +52,16 @@ public final class PribeNorContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int i = (Integer) obj2;
-                    if (composer.A(i & 1, (i & 3) != 2)) {
+                    if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                         // State is read through the fragment's view model on every pass. While it
                         // is null, nothing is drawn.
                         PribeNorState value = (PribeNorState) CommonFactories.collectAsState(fragment.getViewModel().state(), composer)
                                 .getValue();
                         if (value != null) {
-                            composer.r(-569120086);
+                            composer.startReplaceGroup(-569120086);
                             PribeNorViewModel viewModel = fragment.getViewModel();
-                            boolean changed = composer.J(viewModel);
-                            Object remembered = composer.H();
+                            boolean changed = composer.changedInstance(viewModel);
+                            Object remembered = composer.rememberedValue();
                             // The ReferenceInvoker is kept in the composer. It is rebuilt only
                             // when changed is true or the stored value equals Composer.Companion.getEmpty(), so the screen
                             // gets the same callback object across passes while the view model is
@@ -72,19 +72,19 @@ public final class PribeNorContent implements Function2 {
                                 ReferenceInvoker invoker = new ReferenceInvoker(1, viewModel, PribeNorViewModel.class, "perform",
                                         "perform(Lru/telvoro/valnovia/presentation/model/pribenor/PribeNorEvent;)V",
                                         0, 2);
-                                composer.B(invoker);
+                                composer.updateRememberedValue(invoker);
                                 remembered = invoker;
                             }
                             PribeNorScreenKt.PribeNorScreen(value, (Function1) (KFunction) remembered, composer, 0);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
                             // The null branch still pairs r with o, as the other branch does, but
                             // passes its own key.
-                            composer.r(-569014376);
-                            composer.o();
+                            composer.startReplaceGroup(-569014376);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

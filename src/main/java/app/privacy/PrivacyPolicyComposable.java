@@ -62,16 +62,16 @@ public final class PrivacyPolicyComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Bit 0 of the changed flags and whether the low two bits equal 2 decide between
                 // running the body and calling m() instead.
-                if (composer.A(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
                     // Nests a kind 1 instance of this class inside the themed container.
                     ViennaUiUtils.themedContainer(null, null, 0.0f, ComposerUtils.composableLambda(-1661245325, new PrivacyPolicyComposable(privacyPolicyFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer screenComposer = (Composer) composerArg;
-                if (screenComposer.A(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
+                if (screenComposer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
                     PolicyPrivacyType type = privacyPolicyFragment.getConfig().getType();
                     // Branches on the raw ordinal, so reordering PolicyPrivacyType constants
                     // changes which screen is drawn.
@@ -79,61 +79,61 @@ public final class PrivacyPolicyComposable implements Function2 {
                     if (ordinal == 0) {
                         // Each branch opens a group with r and closes it with o before returning;
                         // the two calls stay paired.
-                        screenComposer.r(748797743);
+                        screenComposer.startReplaceGroup(748797743);
                         PrivacyPolicyViewModel acceptViewModel = (PrivacyPolicyViewModel) lazy.getValue();
-                        boolean acceptChanged = screenComposer.J(acceptViewModel);
-                        Object acceptRemembered = screenComposer.H();
+                        boolean acceptChanged = screenComposer.changedInstance(acceptViewModel);
+                        Object acceptRemembered = screenComposer.rememberedValue();
                         // A new reference is built only when the view model changed or the slot is
                         // still empty, then stored with B for later passes.
                         if (acceptChanged || acceptRemembered == emptyMarker) {
                             acceptRemembered = new n0_2(0, acceptViewModel, PrivacyPolicyViewModel.class, "onAcceptClick", "onAcceptClick()V", 0, 1);
-                            screenComposer.B(acceptRemembered);
+                            screenComposer.updateRememberedValue(acceptRemembered);
                         }
                         KFunction acceptFunction = (KFunction) acceptRemembered;
                         PrivacyPolicyViewModel urlViewModel = (PrivacyPolicyViewModel) lazy.getValue();
-                        boolean urlChanged = screenComposer.J(urlViewModel);
+                        boolean urlChanged = screenComposer.changedInstance(urlViewModel);
                         // Slots are read in a fixed order, so these remembered blocks must keep
                         // their order and must not be skipped conditionally.
-                        Object urlRemembered = screenComposer.H();
+                        Object urlRemembered = screenComposer.rememberedValue();
                         if (urlChanged || urlRemembered == emptyMarker) {
                             urlRemembered = new q_2(1, urlViewModel, PrivacyPolicyViewModel.class, "openWebUrl", "openWebUrl(Ljava/lang/String;)V", 0, 1);
-                            screenComposer.B(urlRemembered);
+                            screenComposer.updateRememberedValue(urlRemembered);
                         }
                         // A null subtitle id skips the string lookup, and nonNullString receives
                         // null.
                         PrivacyPolicyAcceptContent.showPrivacyPolicy(StringResources.stringResource(screenComposer, privacyPolicyFragment.getConfig().getTitleResId()), TextHelpers.nonNullString(privacyPolicyFragment.getConfig().getSubTitleResId() != null ? privacyPolicyFragment.requireContext().getString(privacyPolicyFragment.getConfig().getSubTitleResId().intValue()) : null), privacyPolicyFragment.getConfig().getLinkTexts(), StringResources.stringResource(screenComposer, privacyPolicyFragment.getConfig().getButtonTextResId()), (Function0) acceptFunction, (Function1) ((KFunction) urlRemembered), screenComposer, 0);
-                        screenComposer.o();
+                        screenComposer.endReplaceGroup();
                     } else if (ordinal != 1) {
                         // Any ordinal other than 0 or 1 throws instead of drawing nothing.
                         throw GeneralUtils.noWhenBranch(screenComposer, 1271078355);
                     } else {
-                        screenComposer.r(749366779);
+                        screenComposer.startReplaceGroup(749366779);
                         String title = StringResources.stringResource(screenComposer, privacyPolicyFragment.getConfig().getTitleResId());
                         List<PrivacyPolicyTextItemEntity> linkTexts = privacyPolicyFragment.getConfig().getLinkTexts();
                         String buttonText = StringResources.stringResource(screenComposer, privacyPolicyFragment.getConfig().getButtonTextResId());
                         PrivacyPolicyViewModel routerViewModel = (PrivacyPolicyViewModel) lazy.getValue();
-                        boolean routerChanged = screenComposer.J(routerViewModel);
-                        Object routerRemembered = screenComposer.H();
+                        boolean routerChanged = screenComposer.changedInstance(routerViewModel);
+                        Object routerRemembered = screenComposer.rememberedValue();
                         // Same remember pattern as above: rebuilt only on a changed view model or
                         // an empty slot.
                         if (routerChanged || routerRemembered == emptyMarker) {
                             routerRemembered = new ActionRouter(routerViewModel);
-                            screenComposer.B(routerRemembered);
+                            screenComposer.updateRememberedValue(routerRemembered);
                         }
                         KFunction routerFunction = (KFunction) routerRemembered;
                         PrivacyPolicyViewModel actionViewModel = (PrivacyPolicyViewModel) lazy.getValue();
-                        boolean actionChanged = screenComposer.J(actionViewModel);
-                        Object actionRemembered = screenComposer.H();
+                        boolean actionChanged = screenComposer.changedInstance(actionViewModel);
+                        Object actionRemembered = screenComposer.rememberedValue();
                         if (actionChanged || actionRemembered == emptyMarker) {
                             actionRemembered = new ActionFunctionReference(actionViewModel);
-                            screenComposer.B(actionRemembered);
+                            screenComposer.updateRememberedValue(actionRemembered);
                         }
                         PrivacyPolicyComposables.PrivacyPolicyContent(title, linkTexts, buttonText, (Function1) routerFunction, (Function0) ((KFunction) actionRemembered), screenComposer, 0);
-                        screenComposer.o();
+                        screenComposer.endReplaceGroup();
                     }
                 } else {
                     // Also reached for kind 0 screens when the flag check fails.
-                    screenComposer.m();
+                    screenComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -30,26 +30,26 @@ public final class ActiveReplenishmentLambda implements Function2<Composer, Inte
             case 0: {
                 int intValue = num.intValue();
                 // Bit 0 of num, and whether its low two bits are not 2, go to composer.A. When it
-                // returns false, composer.m() runs instead of the content.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // returns false, composer.skipToGroupEnd() runs instead of the content.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Case 0 nests a new lambda with selector 1, which reaches the default branch
                     // and draws the screen inside the surface. The key and trailing ints are
                     // passed as given.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1178104185, new ActiveReplenishmentLambda(this.$fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 int intValue = num.intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ActiveReplenishmentConfirmationFragment activeReplenishmentConfirmationFragment = this.$fragment;
                     // model and interactor are read from the fragment through getValue on every
                     // invocation, not captured at construction.
                     ReplenishmentConfirmationComposables.ConfirmationScreen((ActiveReplenishmentConfirmationModel) activeReplenishmentConfirmationFragment.model.getValue(), (ConfirmReplenishmentActivationInteractor) activeReplenishmentConfirmationFragment.interactor.getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

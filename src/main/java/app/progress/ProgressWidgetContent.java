@@ -45,11 +45,11 @@ public final class ProgressWidgetContent implements Function2 {
         switch (this.mode) {
             case 0:
                 // A value of 2 in the low bits means nothing changed, so the body is skipped.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ProgressWidgetKt.ProgressItem(this.progress, this.style, this.enabled, composer, 0);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,12 +1,13 @@
 package app.progress;
 
 import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -51,98 +52,98 @@ public abstract class ProgressWidgets {
      * icon.
      */
     public static final void ProgressPrize(final Squircle firstSquircle, final Squircle secondSquircle, final boolean animate, Composer composer, final int changed) {
-        s_2 group = composer.x(1659256983);
+        Composer group = composer.startRestartGroup(1659256983);
         // collect which arguments changed since the previous composition
         int dirty;
         // Each argument has two bits in changed and dirty. 4 means the argument changed and 2
         // means it did not. The next two arguments use 32/16 and 256/128.
         if ((changed & 6) == 0) {
             // Bit 8 makes the comparison use J instead of q.
-            dirty = changed | (((changed & 8) == 0 ? group.q(firstSquircle) : group.J(firstSquircle)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? group.changed(firstSquircle) : group.changedInstance(firstSquircle)) ? 4 : 2);
         }
         else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? group.q(secondSquircle) : group.J(secondSquircle)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? group.changed(secondSquircle) : group.changedInstance(secondSquircle)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= group.s(animate) ? 256 : 128;
+            dirty |= group.changed(animate) ? 256 : 128;
         }
         // A result of 146 (2+16+128) means all three arguments were reported unchanged.
-        if (group.A(dirty & 1, (dirty & 147) != 146)) {
+        if (group.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             int animateBits = dirty & 896;
             boolean animateChanged = animateBits == 256;
-            Object animatableSlot = group.H();
+            Object animatableSlot = group.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The animatable is recreated at 1.0f whenever animate changed, which resets any
             // progress it held.
             if (animateChanged || animatableSlot == empty) {
                 animatableSlot = AnimationSpecs.createAnimatable(1.0f);
-                group.B(animatableSlot);
+                group.updateRememberedValue(animatableSlot);
             }
             final Animatable3 animatable = (Animatable3) animatableSlot;
-            Object displayedSlot = group.H();
+            Object displayedSlot = group.rememberedValue();
             // Seeded from firstSquircle only once. This code never writes it again; only the
             // effect receives it.
             if (displayedSlot == empty) {
                 displayedSlot = k_2.o(firstSquircle);
-                group.B(displayedSlot);
+                group.updateRememberedValue(displayedSlot);
             }
             final MutableState displayedState = (MutableState) displayedSlot;
-            Object animatingSlot = group.H();
+            Object animatingSlot = group.rememberedValue();
             if (animatingSlot == empty) {
                 animatingSlot = k_2.o(Boolean.FALSE);
-                group.B(animatingSlot);
+                group.updateRememberedValue(animatingSlot);
             }
             final MutableState animatingState = (MutableState) animatingSlot;
             Boolean animateKey = Boolean.valueOf(animate);
             boolean keyChanged = animateBits == 256;
-            boolean secondChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && group.J(secondSquircle));
+            boolean secondChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && group.changedInstance(secondSquircle));
             // The effect lambda is rebuilt when animate, secondSquircle or firstSquircle changed.
-            boolean invalid = keyChanged | secondChanged | ((dirty & 14) == 4 || ((dirty & 8) != 0 && group.J(firstSquircle)));
-            Object effectSlot = group.H();
+            boolean invalid = keyChanged | secondChanged | ((dirty & 14) == 4 || ((dirty & 8) != 0 && group.changedInstance(firstSquircle)));
+            Object effectSlot = group.rememberedValue();
             if (invalid || effectSlot == empty) {
                 effectSlot = new MultiTaskSuspendLambda(animate, secondSquircle, firstSquircle, animatingState, displayedState, null, 7);
-                group.B(effectSlot);
+                group.updateRememberedValue(effectSlot);
             }
             // The keys passed here are the same three values that decide the rebuild above.
             n0_2.e(animateKey, secondSquircle, firstSquircle, (Function2) effectSlot, group);
             if (((Boolean) animatingState.getValue()).booleanValue()) {
-                group.r(147034458);
+                group.startReplaceGroup(147034458);
                 Squircle displayed = (Squircle) displayedState.getValue();
-                Object commandSlot = group.H();
+                Object commandSlot = group.rememberedValue();
                 if (commandSlot == empty) {
                     // Created once and kept for the life of this composition.
                     commandSlot = new Command(28);
-                    group.B(commandSlot);
+                    group.updateRememberedValue(commandSlot);
                 }
                 AnimatedContentKt.AnimatedContent(displayed, null, (Function1) commandSlot, null, null, null, ComposerUtils.rememberUpdatedFunction(-466338137, new ComposeLambdaDispatcher2(animatable, 28), group), group, 1573256, 58);
-                group.Y(false);
+                group.endReplaceGroup();
             }
             else {
-                group.r(148049305);
+                group.startReplaceGroup(148049305);
                 Squircle squircle = (Squircle) displayedState.getValue();
                 Modifier paddedModifier = j2_2.q(j_2.b, 12, 0.0f, 0.0f, 0.0f, 14);
-                boolean animatableChanged = group.J(animatable);
-                Object layerSlot = group.H();
+                boolean animatableChanged = group.changedInstance(animatable);
+                Object layerSlot = group.rememberedValue();
                 // Rebuilt when the animatable instance changes, which happens whenever animate
                 // toggles.
                 if (animatableChanged || layerSlot == empty) {
                     layerSlot = new ActionCallbacks(animatable, 3);
-                    group.B(layerSlot);
+                    group.updateRememberedValue(layerSlot);
                 }
                 ProgressIcon(squircle, TestTagModifier.testTag(ColorTokens.graphicsLayer(paddedModifier, (Function1) layerSlot), "progress_widget_prize_icon_tag"), group, 8);
-                group.Y(false);
+                group.endReplaceGroup();
             }
         }
         else {
-            group.m();
+            group.skipToGroupEnd();
         }
-        a2_2 scope = group.a0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // Captures the original changed value, not dirty.
-            scope.d = new ComposeLambda(firstSquircle, secondSquircle, animate, changed, 9);
+            scope.updateScope(new ComposeLambda(firstSquircle, secondSquircle, animate, changed, 9));
         }
     }
 
@@ -150,62 +151,62 @@ public abstract class ProgressWidgets {
      * A null squircle or a null icon painter falls through to the placeholder branch.
      */
     public static final void ProgressIcon(final Squircle squircle, Modifier modifier, Composer composer, int changed) {
-        s_2 group = composer.x(-420126056);
+        Composer group = composer.startRestartGroup(-420126056);
         // collect which arguments changed since the previous composition
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? group.q(squircle) : group.J(squircle)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? group.changed(squircle) : group.changedInstance(squircle)) ? 4 : 2);
         }
         else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= group.q(modifier) ? 32 : 16;
+            dirty |= group.changed(modifier) ? 32 : 16;
         }
-        if (group.A(dirty & 1, (dirty & 19) != 18)) {
+        if (group.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             BasePainter basePainter = squircle != null ? squircle.iconPainter : null;
             if (basePainter != null) {
-                group.r(-440419230);
+                group.startReplaceGroup(-440419230);
                 ProgressIconType progressIconType = squircle.type;
                 // ICON passes background and icon colours, while IMAGE passes none. Any other
                 // constant throws.
                 switch (progressIconType) {
                     case ICON:
-                        group.r(-440194666);
+                        group.startReplaceGroup(-440194666);
                         DefaultSquircleDimensions dimensions = SquircleDimensionsKt.createStatusBadgeDimensions(group);
                         long backgroundColor = squircle.backgroundColor.value;
-                        group.r(-14192364);
-                        group.Y(false);
+                        group.startReplaceGroup(-14192364);
+                        group.endReplaceGroup();
                         long iconColor = squircle.iconColor.value;
-                        group.r(-14189043);
-                        group.Y(false);
+                        group.startReplaceGroup(-14189043);
+                        group.endReplaceGroup();
                         // The shift moves the modifier's bits into the callee's third slot, for
                         // example 32 << 3 = 256.
                         c_2.r(basePainter, dimensions, modifier, null, false, false, SquircleDimensionsKt.createColors(backgroundColor, iconColor, 0L, 0L, group, 12), null, null, null, group, ((dirty << 3) & 896) | 8, 952);
-                        group.Y(false);
+                        group.endReplaceGroup();
                         break;
                     case IMAGE:
-                        group.r(-440386804);
+                        group.startReplaceGroup(-440386804);
                         c_2.s(basePainter, SquircleDimensionsKt.createStatusBadgeDimensions(group), modifier, null, false, false, null, null, null, group, ((dirty << 3) & 896) | 8, 1016);
-                        group.Y(false);
+                        group.endReplaceGroup();
                         break;
                     default:
                         throw Utils2.noWhenBranch(group, -14207072, false);
                 }
-                group.Y(false);
+                group.endReplaceGroup();
             }
             else {
-                group.r(-439738935);
+                group.startReplaceGroup(-439738935);
                 c_2.p("", SquircleDimensionsKt.createStatusBadgeDimensions(group), modifier, null, true, false, null, null, null, group, ((dirty << 3) & 896) | 0x6006, 1000);
-                group.Y(false);
+                group.endReplaceGroup();
             }
         }
         else {
-            group.m();
+            group.skipToGroupEnd();
         }
-        a2_2 scope = group.a0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambda(squircle, modifier, changed, 11);
+            scope.updateScope(new ScreenLambda(squircle, modifier, changed, 11));
         }
     }
 }

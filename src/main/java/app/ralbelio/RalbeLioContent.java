@@ -52,26 +52,26 @@ public final class RalbeLioContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Passes 1, which reaches the default branch, so the surface hosts the view
                     // model screen. Any nonzero value would do the same.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1715205641, new RalbeLioContent(accounttopupfragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    boolean changedInstance = composer2.J(accounttopupfragment);
-                    Object rememberedValue = composer2.H();
-                    // Otherwise the value from composer2.H() is reused, so a new ScreenLambda is
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    boolean changedInstance = composer2.changedInstance(accounttopupfragment);
+                    Object rememberedValue = composer2.rememberedValue();
+                    // Otherwise the value from composer2.rememberedValue() is reused, so a new ScreenLambda is
                     // built only under this condition and the same initializer reaches
                     // createViewModel.
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenLambda(accounttopupfragment, 4);
-                        composer2.B(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     Function1 function1 = (Function1) rememberedValue;
                     ViewModelStoreOwner current = ViewModelStoreOwners.currentViewModelStoreOwner(composer2);
@@ -84,7 +84,7 @@ public final class RalbeLioContent implements Function2 {
                     // otherwise EmptyCreationExtras is used.
                     UiHelpers.ViewModelContent((AccountDetailsViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class), current, null, CommonUtils2.createViewModel(AccountDetailsViewModel.class, new InitializerRegistry(2), function1), current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer2), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -40,7 +40,7 @@ public final class BelriRioContent implements ComposeFragmentContent {
         // reuse the same instance.
         if (rememberedArguments == empty) {
             rememberedArguments = BelriRioArgumentsProvider.INSTANCE;
-            composer.B(rememberedArguments);
+            composer.updateRememberedValue(rememberedArguments);
         }
         Function1 argumentsProvider = (Function1) rememberedArguments;
 
@@ -69,11 +69,11 @@ public final class BelriRioContent implements ComposeFragmentContent {
         // A null state renders nothing. Both branches call r with different keys followed by o, so
         // each path makes the same number of calls.
         if (state != null) {
-            composer.r(1962564571);
+            composer.startReplaceGroup(1962564571);
 
-            boolean invalid = composer.J(viewModel);
+            boolean invalid = composer.changedInstance(viewModel);
 
-            Object rememberedHandler = composer.H();
+            Object rememberedHandler = composer.rememberedValue();
 
             // The handler is rebuilt only when J reports a change for this view model or nothing
             // is stored yet; otherwise the stored one is reused.
@@ -83,21 +83,21 @@ public final class BelriRioContent implements ComposeFragmentContent {
                         viewModel, BelriRioViewModel.class, "perform",
                         "perform(Lru/telvoro/valnovia/presentation/model/belririo/BelriRioEvent;)V", 0,
                         23);
-                composer.B(rememberedHandler);
+                composer.updateRememberedValue(rememberedHandler);
             }
 
             BelriRioComposables.BelriRioScreen(state,
                     (Function1) (KFunction) rememberedHandler,
                     composer, 0);
 
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.r(1962680852);
-            composer.o();
+            composer.startReplaceGroup(1962680852);
+            composer.endReplaceGroup();
         }
 
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

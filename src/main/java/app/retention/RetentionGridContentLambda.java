@@ -56,8 +56,8 @@ public final class RetentionGridContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bit 0, and whether the low two bits equal 2, decide whether to draw; otherwise
-                // composer.m() runs instead.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     float defaultValue = ViennaDefaults.defaultValue;
                     long backgroundColor = retentionGridScreenState.getBackgroundColor_0d7_KjU();
                     DefaultNavBarStyle style = ViennaDefaults.createTextStyle(new ColorValue(backgroundColor), 0L, 0.0f, 0.0f, 0L, 0L, null, 0L, null, 0L, composer, 120830);
@@ -65,11 +65,11 @@ public final class RetentionGridContentLambda implements Function2 {
                     // A new back action is built only when the check on function1 is true or the
                     // stored value equals Composer.Companion.getEmpty(); otherwise the stored action is reused, keeping the
                     // same instance across calls.
-                    boolean needReassign = composer.q(function1);
-                    Object rememberedValue = composer.H();
+                    boolean needReassign = composer.changed(function1);
+                    Object rememberedValue = composer.rememberedValue();
                     if (needReassign || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenEventAction(6, function1);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // Only the navigation icon and style are supplied; the other arguments are
                     // null or false.
@@ -87,7 +87,7 @@ public final class RetentionGridContentLambda implements Function2 {
 
                             107);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

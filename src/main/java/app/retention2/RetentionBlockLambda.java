@@ -35,7 +35,7 @@ public final class RetentionBlockLambda implements Function2 {
         Composer composer = (Composer) arg1;
         int changed;
         // Kinds 0, 3 and the default ignore arg2 and pass k_2.w(1). Kinds 1 and 2 read arg2 as an
-        // Integer and draw only when composer.A returns true, calling composer.m() otherwise.
+        // Integer and draw only when composer.A returns true, calling composer.skipToGroupEnd() otherwise.
         switch (this.kind) {
             case 0:
                 changed = k_2.w(1);
@@ -43,20 +43,20 @@ public final class RetentionBlockLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 changed = ((Integer) arg2).intValue();
-                // For example, changed = 2 gives composer.A(0, false), and changed = 3 gives
-                // composer.A(1, true).
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                // For example, changed = 2 gives composer.shouldExecute(false, 0), and changed = 3 gives
+                // composer.shouldExecute(true, 1).
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RetentionComponents.BackButton(this.content, this.onAction, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 changed = ((Integer) arg2).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RetentionComponents.ActionButtons(this.content, this.onAction, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:

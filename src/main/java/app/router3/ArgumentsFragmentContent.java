@@ -40,28 +40,28 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 // A new DismissAction is stored only when the router check reports a change or the
                 // slot still holds Composer.Companion.getEmpty(). Otherwise the stored callback is reused across
                 // recompositions.
-                boolean J = composer.J(routerImpl);
-                Object H = composer.H();
+                boolean J = composer.changedInstance(routerImpl);
+                Object H = composer.rememberedValue();
                 if (J || H == Composer.Companion.getEmpty()) {
                     H = new DismissAction(routerImpl, 1);
-                    composer.B(H);
+                    composer.updateRememberedValue(H);
                 }
                 ScreenHelpers.ShowSurfaceContent(this.first, this.second, 0, composer, (Function0) H);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             default:
                 StringFormatter.beginContent(bundle, "arguments", composer, -1795199364, -586517274);
                 RouterImpl routerImpl2 = this.owner;
-                boolean J2 = composer.J(routerImpl2);
-                Object H2 = composer.H();
+                boolean J2 = composer.changedInstance(routerImpl2);
+                Object H2 = composer.rememberedValue();
                 if (J2 || H2 == Composer.Companion.getEmpty()) {
                     H2 = new DismissAction(routerImpl2, 2);
-                    composer.B(H2);
+                    composer.updateRememberedValue(H2);
                 }
                 ComponentFactories.ActionButton(this.first, this.second, 0, composer, (Function0) H2);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
         }
     }

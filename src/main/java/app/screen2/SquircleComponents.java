@@ -1,8 +1,9 @@
 package app.screen2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.cache.state.ComposerUtils;
@@ -24,7 +25,7 @@ public abstract class SquircleComponents {
      * parameters to be replaced.
      */
     public static final void SquircleContent(Modifier modifier, String title, String subtitle, String prefix, String suffix, String caption, long containerColor, Integer iconRes, ViennaSquircleColors squircleColors, Function0 onClick, Function0 onLongClick, Function0 onDismiss, boolean enabled, String contentDescription, Composer composer, int changed, int changed1, int defaults) {
-        s_2 restartComposer = composer.x(1871081131);
+        Composer restartComposer = composer.startRestartGroup(1871081131);
         // Collect the changed/default bits of every parameter so the group can be skipped
         int modifierDefault = defaults & 1;
         int dirty;
@@ -34,16 +35,16 @@ public abstract class SquircleComponents {
             modifier1 = modifier;
         } else if ((changed & 6) == 0) {
             modifier1 = modifier;
-            dirty = (restartComposer.q(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier1 = modifier;
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.q(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.q(subtitle) ? 256 : 128;
+            dirty |= restartComposer.changed(subtitle) ? 256 : 128;
         }
         int prefixDefault = defaults & 8;
         String prefix1;
@@ -52,7 +53,7 @@ public abstract class SquircleComponents {
             prefix1 = prefix;
         } else if ((changed & 0xc00) == 0) {
             prefix1 = prefix;
-            dirty |= restartComposer.q(prefix) ? 2048 : 1024;
+            dirty |= restartComposer.changed(prefix) ? 2048 : 1024;
         } else {
             prefix1 = prefix;
         }
@@ -65,7 +66,7 @@ public abstract class SquircleComponents {
             suffix1 = suffix;
         } else if ((changed & 0x6000) == 0) {
             suffix1 = suffix;
-            dirty |= restartComposer.q(suffix) ? 16384 : 8192;
+            dirty |= restartComposer.changed(suffix) ? 16384 : 8192;
         } else {
             suffix1 = suffix;
         }
@@ -77,7 +78,7 @@ public abstract class SquircleComponents {
         } else {
             caption1 = caption;
             if ((changed & 0x30000) == 0) {
-                dirty |= restartComposer.q(caption) ? 131072 : 65536;
+                dirty |= restartComposer.changed(caption) ? 131072 : 65536;
             }
         }
         if ((changed & 0x180000) == 0) {
@@ -91,7 +92,7 @@ public abstract class SquircleComponents {
         } else {
             iconRes1 = iconRes;
             if ((changed & 0xc00000) == 0) {
-                dirty |= restartComposer.q(iconRes) ? 8388608 : 4194304;
+                dirty |= restartComposer.changed(iconRes) ? 8388608 : 4194304;
             }
         }
         ViennaSquircleColors colors1;
@@ -99,7 +100,7 @@ public abstract class SquircleComponents {
             int colorsBits;
             if ((defaults & 0x100) == 0) {
                 colors1 = squircleColors;
-                if (restartComposer.q(squircleColors)) {
+                if (restartComposer.changed(squircleColors)) {
                     colorsBits = 67108864;
                 } else {
                     colorsBits = 33554432;
@@ -120,7 +121,7 @@ public abstract class SquircleComponents {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
             // The lambdas go through J, while the other parameters go through q or s.
-            dirty1 = changed1 | (restartComposer.J(onClick) ? 4 : 2);
+            dirty1 = changed1 | (restartComposer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -128,23 +129,23 @@ public abstract class SquircleComponents {
         if (onLongClickDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= restartComposer.J(onLongClick) ? 32 : 16;
+            dirty1 |= restartComposer.changedInstance(onLongClick) ? 32 : 16;
         }
-        int dirtyDismiss = (changed1 & 0x180) == 0 ? dirty1 | (restartComposer.J(onDismiss) ? 256 : 128) : dirty1;
+        int dirtyDismiss = (changed1 & 0x180) == 0 ? dirty1 | (restartComposer.changedInstance(onDismiss) ? 256 : 128) : dirty1;
         int dirtyFixed = dirtyDismiss | 0xc00;
         int enabledDefault = defaults & 0x4000;
-        int dirty1All = (enabledDefault != 0 ? dirtyDismiss | 0x6c00 : (changed1 & 0x6000) == 0 ? dirtyFixed | (restartComposer.s(enabled) ? 16384 : uncertainBit) : dirtyFixed) | 0x30000;
+        int dirty1All = (enabledDefault != 0 ? dirtyDismiss | 0x6c00 : (changed1 & 0x6000) == 0 ? dirtyFixed | (restartComposer.changed(enabled) ? 16384 : uncertainBit) : dirtyFixed) | 0x30000;
         boolean enabledFallback = false;
         String description;
         Function0 onClick1;
         Function0 onLongClick1;
-        if (restartComposer.A(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x12493) != 74898)) {
+        if (restartComposer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x12493) != 74898, dirtyAll & 1)) {
             restartComposer.z0();
             String description1;
             // With bit 0 of changed set and g0() false, the given arguments are kept and no
             // defaults are applied.
             if ((changed & 1) != 0 && !restartComposer.g0()) {
-                restartComposer.m();
+                restartComposer.skipToGroupEnd();
                 onClick1 = onClick;
                 onLongClick1 = onLongClick;
                 description1 = contentDescription;
@@ -188,16 +189,16 @@ public abstract class SquircleComponents {
             ScaffoldLayout.Scaffold(null, null, ComposerUtils.rememberUpdatedFunction(-83946106, new ScreenContentLambda(description, onDismiss, containerColor, 14), restartComposer), null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, containerColor, 0L, ComposerUtils.rememberUpdatedFunction(924956589, new CardSheetContent(modifier1, iconRes1, colors1, title, subtitle, prefix1, suffix1, caption1, onClick1, enabled, onLongClick1), restartComposer), restartComposer, 384, 12582912, 98299);
         } else {
             // On a skipped run, the arguments pass unchanged into the replay below.
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
             onClick1 = onClick;
             onLongClick1 = onLongClick;
             description = contentDescription;
         }
         // The replay gets the resolved values but the original changed and defaults words. With a
         // null scope, nothing is stored.
-        a2_2 scope = restartComposer.a0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SquircleContent(modifier1, title, subtitle, prefix1, suffix1, caption1, containerColor, iconRes1, colors1, onClick1, onLongClick1, onDismiss, enabled, description, changed, changed1, defaults);
+            scope.updateScope(new SquircleContent(modifier1, title, subtitle, prefix1, suffix1, caption1, containerColor, iconRes1, colors1, onClick1, onLongClick1, onDismiss, enabled, description, changed, changed1, defaults));
         }
     }
 }

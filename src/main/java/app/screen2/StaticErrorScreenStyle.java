@@ -36,41 +36,41 @@ public final class StaticErrorScreenStyle implements ErrorScreenTemplateStyle {
 
     @Override // ru.telvoro.uiv2.compose.screen.ErrorScreenTemplateStyle
     public final long getBackgroundColor(Composer composer) {
-        composer.r(-1746107861);
+        composer.startReplaceGroup(-1746107861);
         long j = this.contentColor;
-        composer.o();
+        composer.endReplaceGroup();
         return j;
     }
 
     @Override // ru.telvoro.uiv2.compose.screen.ErrorScreenTemplateStyle
     public final TorleViaAppearance getButtonAppearance(Composer composer) {
-        composer.r(1656293063);
+        composer.startReplaceGroup(1656293063);
         DefaultTorleViaAppearance defaultTorleViaAppearance = this.buttonAppearance;
-        composer.o();
+        composer.endReplaceGroup();
         return defaultTorleViaAppearance;
     }
 
     @Override // ru.telvoro.uiv2.compose.screen.ErrorScreenTemplateStyle
     public final ViennaSquircleColors getIconColors(Composer composer) {
-        composer.r(1986343157);
+        composer.startReplaceGroup(1986343157);
         DefaultViennaSquircleColors defaultViennaSquircleColors = this.squircleColors;
-        composer.o();
+        composer.endReplaceGroup();
         return defaultViennaSquircleColors;
     }
 
     @Override // ru.telvoro.uiv2.compose.screen.ErrorScreenTemplateStyle
     public final long getSubtitleColor(Composer composer) {
-        composer.r(1827377703);
+        composer.startReplaceGroup(1827377703);
         long j = this.containerColor;
-        composer.o();
+        composer.endReplaceGroup();
         return j;
     }
 
     @Override // ru.telvoro.uiv2.compose.screen.ErrorScreenTemplateStyle
     public final long getTitleColor(Composer composer) {
-        composer.r(-1216600929);
+        composer.startReplaceGroup(-1216600929);
         long j = this.disabledColor;
-        composer.o();
+        composer.endReplaceGroup();
         return j;
     }
 }

@@ -120,7 +120,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // end.
                 StringFormatter.sourceInformation(args, "arguments", composer, -1795199364, -1416396147);
                 AuthAction action = (AuthAction) this.payload;
-                boolean changed = composer.J(action);
+                boolean changed = composer.changedInstance(action);
                 Object rememberedValue = composer.rememberedValue();
                 // The callback is rebuilt only when the check on action is true or the slot still
                 // holds Composer.Companion.getEmpty(). Otherwise BackTopBar receives the same stored object on every
@@ -130,14 +130,14 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 UiHelpers.BackTopBar((Function0) rememberedValue, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 1: {
                 StringFormatter.sourceInformation(args, "arguments", composer, -1795199364, -1041513672);
                 Long periodId = (Long) this.payload;
-                boolean changed = composer.q(periodId);
+                boolean changed = composer.changed(periodId);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelLambda(periodId, 5);
@@ -160,15 +160,15 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                         (owner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY,
                         composer
                 ), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 2: {
                 StringFormatter.sourceInformation(args, "arguments", composer, -1795199364, 135241576);
                 // Only the router's navigator is captured, and it keys both callbacks.
                 GlobalNavigator navigator = ((CardRegistrationRouterImpl) this.payload).navigator;
-                boolean changed = composer.J(navigator);
+                boolean changed = composer.changedInstance(navigator);
                 Object rememberedValue = composer.rememberedValue();
                 Object emptyMarker = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
@@ -178,7 +178,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 Function0 onClose = (Function0) rememberedValue;
                 // Remembered values are matched by call order. Reordering these two blocks, or
                 // skipping one, would hand each callback the other's stored instance.
-                boolean changed2 = composer.J(navigator);
+                boolean changed2 = composer.changedInstance(navigator);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == emptyMarker) {
                     rememberedValue2 = new SwitchFunctionReference(navigator, 5);
@@ -188,8 +188,8 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // The two callbacks differ only in the number passed with navigator: 4 for
                 // onClose, 5 for onConfirm.
                 MelvoLioDialogs.OrderOptionsSheet(onClose, onConfirm, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 3: {
@@ -197,7 +197,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 TalbeNiaStatusScreenParams screenParams = (TalbeNiaStatusScreenParams) this.payload;
                 // The key is the args bundle, not payload, because the initializer is built from
                 // the bundle. The payload goes straight to the screen.
-                boolean changed = composer.J(args);
+                boolean changed = composer.changedInstance(args);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new BundleViewModelInitializer(9, args);
@@ -217,15 +217,15 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                         composer
                 );
                 TalbeNiaStatusScreenKt.TalbeNiaStatusScreen(screenParams, eventHandler, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 4: {
                 StringFormatter.sourceInformation(args, "arguments", composer, -1795199364, -964066186);
                 // As in case 3, the initializer depends only on args. The payload is read only
                 // after the ViewModel exists and is passed as the style.
-                boolean changed = composer.J(args);
+                boolean changed = composer.changedInstance(args);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new BundleViewModelInitializer(11, args);
@@ -246,15 +246,15 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 );
                 BriviNexScreenStyle screenStyle = (BriviNexScreenStyle) this.payload;
                 NoteDetailScreens.NoteDetailScreen(noteDetailViewModel, screenStyle, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 5: {
                 StringFormatter.sourceInformation(args, "arguments", composer, -1795199364, 737851164);
                 AlleVoParams tariffParams = (AlleVoParams) this.payload;
                 // A new tariffParams value rebuilds the initializer.
-                boolean changed = composer.q(tariffParams);
+                boolean changed = composer.changed(tariffParams);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelLambda(tariffParams, 12);
@@ -273,14 +273,14 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                         (owner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY,
                         composer
                 ), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 6: {
                 StringFormatter.sourceInformation(args, "arguments", composer, -1795199364, 1952480456);
                 BudgetRouterImpl router = (BudgetRouterImpl) this.payload;
-                boolean changed = composer.J(router);
+                boolean changed = composer.changedInstance(router);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelInitializer(router, 2);
@@ -288,8 +288,8 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 }
                 Function0 onBack = (Function0) rememberedValue;
                 CategoryAmountTopBarKt.CategoryAmountTopBar(onBack, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 7: {
@@ -298,11 +298,11 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // remembered value. It is part of the key, so a different instance rebuilds
                 // onConfirm.
                 OrderBottomDialogInteractor interactor = DaldeVanHolder.INSTANCE.getDaldeVanComponent2().getOrderBottomDialogInteractor();
-                boolean changedInteractor = composer.J(interactor);
+                boolean changedInteractor = composer.changedInstance(interactor);
                 RouterImpl router = (RouterImpl) this.payload;
                 // Using | rather than || runs the router check on every pass, even when the
                 // interactor check is already true.
-                boolean changed = changedInteractor | composer.J(router);
+                boolean changed = changedInteractor | composer.changedInstance(router);
                 Object rememberedValue = composer.rememberedValue();
                 Object emptyMarker = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
@@ -311,7 +311,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 }
                 Function0 onConfirm = (Function0) rememberedValue;
                 // onDismiss depends only on router, so a new interactor rebuilds onConfirm alone.
-                boolean changed2 = composer.J(router);
+                boolean changed2 = composer.changedInstance(router);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == emptyMarker) {
                     rememberedValue2 = new DismissAction(router, 0);
@@ -319,8 +319,8 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 }
                 Function0 onDismiss = (Function0) rememberedValue2;
                 ConfirmDialogKt.ConfirmDialog(onConfirm, onDismiss, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 8: {
@@ -329,14 +329,14 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // Cases 8 and 10 remember nothing and forward the payload to a component fetched
                 // from its holder on every render.
                 ValnoViaComponentHolder.instance.getValnoViaComponent2().showUserRegistrationDetails(details, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 9: {
                 StringFormatter.sourceInformation(args, "arguments", composer, -1795199364, 1998735822);
                 CardInfoEntity cardInfo = (CardInfoEntity) this.payload;
-                boolean changed = composer.J(cardInfo);
+                boolean changed = composer.changedInstance(cardInfo);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelLambda(cardInfo, 22);
@@ -356,8 +356,8 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                         composer
                 );
                 CardCloseScreen.showCardClose(cardCloseViewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 10: {
@@ -367,8 +367,8 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 ru.telvoro.talsara.domain.entity.UserRegistrationDetailsEntity details =
                         (ru.telvoro.talsara.domain.entity.UserRegistrationDetailsEntity) this.payload;
                 TalsaRaComponentHolder.instance.getTalsaRaComponent().showUserRegistrationDetails(details, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             default: {
@@ -377,7 +377,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // The model is read on every pass outside remembered values. Only screenParams
                 // keys the initializer.
                 BravaNixModel model = screenParams.getBravaNixModel();
-                boolean changed = composer.J(screenParams);
+                boolean changed = composer.changedInstance(screenParams);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelLambda(screenParams, 25);
@@ -397,8 +397,8 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                         composer
                 );
                 BravaNixScreensKt.ErrorScreen(model, errorScreenViewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
         }

@@ -109,7 +109,7 @@ public final class ScreenContentLambda implements Function2 {
                 int flags = ((Number) p2).intValue();
                 // Bit 0 of flags, and whether the low two bits differ from 2, go to composer.A.
                 // When it returns false, the branch only calls composer.m and draws no text.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = tabState.getText();
                     // UI tests find the label by this tag string, so renaming it breaks them
                     // without a compile error.
@@ -120,7 +120,7 @@ public final class ScreenContentLambda implements Function2 {
                     // gives different colours for flag true and false.
                     StringResources.text(label, rowModifier, ((ColorValue) tabStyle.textColor(this.flag, composer).getValue()).value, 0, textMaxLines, 0, null, null, textStyle, composer, 48, 472);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -38,41 +38,41 @@ public final class LazyItemContent implements Function4 {
                 // The scope's change bits (mask 6) are filled only when the caller left them
                 // unset.
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(lazyItemScope) ? 4 : 2;
+                    changed |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 // The index's change bits (mask 48) are filled the same way.
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(intValue) ? 32 : 16;
+                    changed |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     // The index must lie within items, or List.get throws
                     // IndexOutOfBoundsException.
                     Object item = this.items.get(intValue);
-                    composer.r(1793737297);
+                    composer.startReplaceGroup(1793737297);
                     // Only the index bits (mask 112) plus the constant 384 go on, because the
                     // scope itself is not passed here.
                     this.content.invoke(item, Integer.valueOf(intValue), j_2.b, composer, Integer.valueOf((changed & 112) | 384));
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(lazyItemScope) ? 4 : 2;
+                    changed |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(intValue) ? 32 : 16;
+                    changed |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     Object scopedItem = this.items.get(intValue);
-                    composer.r(1702807083);
+                    composer.startReplaceGroup(1702807083);
                     // Mask 126 keeps bits 2 through 64, so both the scope and index fields go on
                     // with the scope.
                     this.content.invoke(lazyItemScope, Integer.valueOf(intValue), scopedItem, composer, Integer.valueOf(changed & 126));
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

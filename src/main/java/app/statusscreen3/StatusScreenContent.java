@@ -42,52 +42,52 @@ public final class StatusScreenContent implements Function2 {
                 int flags = ((Number) obj2).intValue();
                 // The second argument is a bit field; for example flags 2 gives false for the
                 // second check and flags 3 gives true.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     UnknownStatusHeader header = this.$state.getData().header;
                     Function1 callback = this.$uiEventCallback;
-                    boolean changed = composer.q(callback);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(callback);
+                    Object remembered = composer.rememberedValue();
                     // Recreate the click handler only when the callback changed or nothing is remembered yet
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ScreenEventAction(3, callback);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     StatusHeaderContent.StatusHeaderContent(header, null, (Function0) remembered, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
-                if (composer2.A(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     UnknownStatusAction unknownStatusAction = this.$state.getData().action;
                     // The button is shown only when there is an action with non-null text; a null
                     // action or null text takes the else branch.
                     if ((unknownStatusAction != null ? unknownStatusAction.text : null) != null) {
                         // Each branch calls r with its own key and then o; keep the keys distinct
                         // and every r matched by an o.
-                        composer2.r(-1161006971);
+                        composer2.startReplaceGroup(-1161006971);
                         Modifier modifier = b3_2.u(b3_2.d(j2_2.n(j_2.b, 24, 16), 1.0f), null, 3);
                         String str = unknownStatusAction.text;
                         Function1 function1 = this.$uiEventCallback;
                         // Both the callback and the action feed the remembered handler, so a
                         // change in either one rebuilds it; checking only one would leave a stale
                         // action on the button.
-                        boolean changed2 = composer2.q(function1) | composer2.q(unknownStatusAction);
-                        Object remembered2 = composer2.H();
+                        boolean changed2 = composer2.changed(function1) | composer2.changed(unknownStatusAction);
+                        Object remembered2 = composer2.rememberedValue();
                         if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                             remembered2 = new ActionThunk(12, function1, unknownStatusAction);
-                            composer2.B(remembered2);
+                            composer2.updateRememberedValue(remembered2);
                         }
                         UiHelpers.TorleVia(str, (Function0) remembered2, modifier, false, false, false, null, null, null, composer2, 384, 1016);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(-1160492402);
-                        composer2.o();
+                        composer2.startReplaceGroup(-1160492402);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

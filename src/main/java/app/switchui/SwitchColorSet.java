@@ -40,7 +40,7 @@ public final class SwitchColorSet implements SwitchColors, SelectableBoxColors {
 
     @Override
     public final MutableState a(boolean enabled, boolean checked, Composer composer) {
-        composer.r(-263269820);
+        composer.startReplaceGroup(-263269820);
         return Utils2.rememberLongState(enabled ? checked ? this.checkedTrack : this.checkedDisabledTrack : checked ? this.uncheckedTrack : this.uncheckedDisabledTrack, composer);
     }
 
@@ -51,33 +51,33 @@ public final class SwitchColorSet implements SwitchColors, SelectableBoxColors {
     @Override
     public State borderColor(boolean isChecked, boolean isEnabled, Composer composer) {
         State state;
-        composer.r(-2086827654);
+        composer.startReplaceGroup(-2086827654);
         long color = isChecked ? isEnabled ? this.checkedDisabledThumb : this.checkedDisabledTrack : this.uncheckedThumb;
         if (isChecked) {
             // Each branch opens its own group key, so the animated and static states keep separate
             // remembered slots when isChecked flips.
-            composer.r(969284899);
+            composer.startReplaceGroup(969284899);
             state = AnimatedColor.animate(color, AnimationSpecs.tween(isEnabled ? 50 : 100, 0, null, 6), null, null, composer, 0, 12);
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.r(969451028);
+            composer.startReplaceGroup(969451028);
             state = k_2.s(new ColorValue(color), composer);
-            composer.o();
+            composer.endReplaceGroup();
         }
         // Closes the outer group opened at the top of the method.
-        composer.o();
+        composer.endReplaceGroup();
         return state;
     }
 
     @Override
     public final MutableState c(boolean enabled, boolean checked, Composer composer) {
-        composer.r(1472041871);
+        composer.startReplaceGroup(1472041871);
         return Utils2.rememberLongState(enabled ? checked ? this.checkedThumb : this.checkedDisabledThumb : checked ? this.uncheckedThumb : this.uncheckedDisabledThumb, composer);
     }
 
     @Override
     public final MutableState selectedState(boolean selected, Composer composer) {
-        composer.r(-1627723186);
+        composer.startReplaceGroup(-1627723186);
         // Selected boxes use checkedThumb, unselected ones checkedTrack.
         return Utils2.rememberLongState(selected ? this.checkedThumb : this.checkedTrack, composer);
     }
@@ -88,18 +88,18 @@ public final class SwitchColorSet implements SwitchColors, SelectableBoxColors {
     @Override
     public State contentColor(boolean isChecked, boolean isEnabled, Composer composer) {
         State state;
-        composer.r(1119368823);
+        composer.startReplaceGroup(1119368823);
         long color = isChecked ? isEnabled ? this.uncheckedTrack : this.uncheckedDisabledThumb : this.uncheckedDisabledTrack;
         if (isChecked) {
-            composer.r(990847366);
+            composer.startReplaceGroup(990847366);
             state = AnimatedColor.animate(color, AnimationSpecs.tween(isEnabled ? 50 : 100, 0, null, 6), null, null, composer, 0, 12);
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.r(991013495);
+            composer.startReplaceGroup(991013495);
             state = k_2.s(new ColorValue(color), composer);
-            composer.o();
+            composer.endReplaceGroup();
         }
-        composer.o();
+        composer.endReplaceGroup();
         return state;
     }
 }

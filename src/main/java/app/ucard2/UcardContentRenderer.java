@@ -32,10 +32,10 @@ public final class UcardContentRenderer implements Function2 {
                 int iIntValue = ((Integer) obj2).intValue();
                 // Renders only when this check on the low flag bits passes; otherwise m() is
                 // called.
-                if (composer.A(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     ViennaUcardComposables.colorSwatches(viennaUcardSize, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:

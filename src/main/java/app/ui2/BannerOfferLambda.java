@@ -39,33 +39,33 @@ public final class BannerOfferLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     BannerOfferComposablesKt.BannerOfferContent(this.state, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The same value goes to both size calls, so the image box is 196 by 196.
                     float size = 196;
                     Modifier r = b3_2.r(b3_2.e(androidx.compose.ui.j_2.b, size), size);
                     BannerOfferState bannerOfferState = this.state;
-                    boolean q = composer.q(bannerOfferState);
-                    Object f = composer.H();
+                    boolean q = composer.changed(bannerOfferState);
+                    Object f = composer.rememberedValue();
                     if (q || f == Composer.Companion.getEmpty()) {
                         f = new CapturingFunction1(bannerOfferState, 26);
-                        composer.B(f);
+                        composer.updateRememberedValue(f);
                     }
                     Function1 function1 = (Function1) f;
                     // Anything that locates the image by tag depends on this exact string.
                     Modifier taggedModifier = TestTagModifier.testTag(SemanticsModifiers.semantics(r, function1, false), "banner_offer_image_tag");
                     BackgroundModifiers.image(bannerOfferState.getAction(), null, taggedModifier, null, androidx.compose.ui.layout.m.b, 0.0f, null, composer, 24632, 104);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -37,21 +37,21 @@ public final class VellaRaContentComposable implements Function2 {
                 int intValue = (Integer) obj2;
                 // The second argument is false only when the low two bits of the int argument are
                 // 2. For example, 2 gives false and 3 gives true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(285271032, new VellaRaContentComposable(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     VellaRaFragment vellaRaFragment = this.fragment;
                     // Reads vm and content from the fragment on each run of this branch.
                     VellaRaScreenKt.transferScreen((VellaRaViewModel) vellaRaFragment.vm.getValue(), (VellaRaScreenContent) vellaRaFragment.content.getValue(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -38,31 +38,31 @@ public final class CalendarComposable implements Function2 {
                 int intValue = (Integer) obj2;
                 // Only bits 0 and 1 of the flags feed this check; when it returns false, no
                 // content below is built.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Case 0 hosts a new id-1 instance for the same fragment, so these two ids
                     // must stay paired.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-2123302443, new CalendarComposable(openDepositCalendarFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The params come from the fragment's lazy value, read on every pass through
                     // this branch.
                     OpenDepositCalendarParams openDepositCalendarParams = (OpenDepositCalendarParams) openDepositCalendarFragment.contentLazy.getValue();
-                    boolean changed = composer2.J(openDepositCalendarFragment);
-                    Object rememberedValue = composer2.H();
+                    boolean changed = composer2.changedInstance(openDepositCalendarFragment);
+                    Object rememberedValue = composer2.rememberedValue();
                     // Recreate the remembered callback only when the fragment changed or nothing is stored yet
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new DispatchLambda(openDepositCalendarFragment, 5);
-                        composer2.B(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     OpenDepositCalendarKt.OpenDepositCalendar(openDepositCalendarParams, (Function1) rememberedValue, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -44,7 +44,7 @@ public final class ForeignDocumentsReviewContent implements ComposeFragmentConte
         // and is handed to composer.B.
         if (rememberedValue == empty) {
             rememberedValue = ViewModelInitializer.instance;
-            composer.B(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function1 function1 = (Function1) rememberedValue;
         ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -62,24 +62,24 @@ public final class ForeignDocumentsReviewContent implements ComposeFragmentConte
         // sequence is the same length whichever branch runs. Nothing is rendered while the state
         // is null.
         if (foreignDocumentsReviewState != null) {
-            composer.r(1415230071);
-            boolean zJ = composer.J(baseViewModel);
-            Object rememberedValue2 = composer.H();
+            composer.startReplaceGroup(1415230071);
+            boolean zJ = composer.changedInstance(baseViewModel);
+            Object rememberedValue2 = composer.rememberedValue();
             // The forwarder is rebuilt when composer.J reports true for the view model or
             // composer.H returned the Composer.Companion.getEmpty() marker, so events are sent to the current view model
             // instance.
             if (zJ || rememberedValue2 == empty) {
                 rememberedValue2 = new ViewEventForwarder(1, baseViewModel, ForeignDocumentsReviewViewModel.class, "perform", "perform(Lru/telvoro/valnovia/presentation/model/foreigndocumentsreview/ForeignDocumentsReviewEvent;)V", 0, 18);
-                composer.B(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             ForeignDocumentsReviewScreen.ForeignDocumentsReview(foreignDocumentsReviewState, (Function1) (KFunction) rememberedValue2, composer, 0);
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.r(1415320405);
-            composer.o();
+            composer.startReplaceGroup(1415320405);
+            composer.endReplaceGroup();
         }
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

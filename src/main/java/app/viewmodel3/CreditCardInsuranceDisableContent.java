@@ -44,12 +44,12 @@ public final class CreditCardInsuranceDisableContent implements Function2 {
     private static Unit surfaceContent(CreditCardInsuranceDisableFragment creditCardInsuranceDisableFragment, Composer composer, int i) {
         // The first argument is 1 when bit 0 of i is set. The second is false only when the low
         // two bits are exactly 2: i = 2 gives (0, false), i = 3 gives (1, true).
-        if (composer.A((i & 1) != 0 ? 1 : 0, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, (i & 1) != 0 ? 1 : 0)) {
             // Passes a new instance with kind 1, so the surface's content runs screenContent for
             // the same fragment.
             ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(1020958459, new CreditCardInsuranceDisableContent(creditCardInsuranceDisableFragment, 1), composer), composer, 3072, 7);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -58,18 +58,18 @@ public final class CreditCardInsuranceDisableContent implements Function2 {
         Lazy lazy;
         Object obj;
         lazy = creditCardInsuranceDisableFragment.viewModel;
-        if (composer.A((i & 1) != 0 ? 1 : 0, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, (i & 1) != 0 ? 1 : 0)) {
             CreditCardInsuranceDisableViewState creditCardInsuranceDisableViewState = (CreditCardInsuranceDisableViewState) CommonFactories.rememberLiveDataState(((InsuranceDisableViewModel) lazy.getValue()).state(), composer).getValue();
             // While the state is null no screen is drawn; the screen appears once the view model's
             // state holds a value.
             if (creditCardInsuranceDisableViewState == null) {
-                composer.r(-1584839095);
-                composer.o();
+                composer.startReplaceGroup(-1584839095);
+                composer.endReplaceGroup();
             } else {
-                composer.r(-1584839094);
+                composer.startReplaceGroup(-1584839094);
                 InsuranceDisableViewModel viewModel = (InsuranceDisableViewModel) lazy.getValue();
-                boolean changed = composer.J(viewModel);
-                Object remembered = composer.H();
+                boolean changed = composer.changedInstance(viewModel);
+                Object remembered = composer.rememberedValue();
                 // The perform reference is rebuilt only when the view model changed or nothing
                 // usable was remembered, so recomposition otherwise hands the screen the same
                 // callback.
@@ -77,15 +77,15 @@ public final class CreditCardInsuranceDisableContent implements Function2 {
                     obj = new PerformReference(1, viewModel, InsuranceDisableViewModel.class, "perform",
                             "perform(Lru/telvoro/ralrator/presentation/model/CreditCardInsuranceDisableViewEvent;)V",
                             0, 1);
-                    composer.B(obj);
+                    composer.updateRememberedValue(obj);
                 } else {
                     obj = remembered;
                 }
                 CreditCardInsuranceDisableScreen.Content(creditCardInsuranceDisableViewState, (Function1) ((KFunction) obj), composer, 0);
-                composer.o();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

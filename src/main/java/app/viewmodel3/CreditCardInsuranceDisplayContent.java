@@ -42,11 +42,11 @@ public final class CreditCardInsuranceDisplayContent implements Function2 {
 
     private static Unit surfaceContent(CreditCardInsuranceDisplayFragment creditCardInsuranceDisplayFragment, Composer composer, int i) {
         // Same flag check as screenContent: i = 2 gives (0, false), i = 3 gives (1, true).
-        if (composer.A((i & 1) != 0 ? 1 : 0, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, (i & 1) != 0 ? 1 : 0)) {
             // Kind 1 makes the nested content run screenContent for the same fragment.
             ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(2039367239, new CreditCardInsuranceDisplayContent(creditCardInsuranceDisplayFragment, 1), composer), composer, 3072, 7);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -55,27 +55,27 @@ public final class CreditCardInsuranceDisplayContent implements Function2 {
         Lazy lazy;
         Object obj;
         lazy = creditCardInsuranceDisplayFragment.viewModel;
-        if (composer.A((i & 1) != 0 ? 1 : 0, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, (i & 1) != 0 ? 1 : 0)) {
             // Starts from Loading, so there is no null-state branch and the screen is drawn on the
             // first pass.
             CreditCardInsuranceDisplayViewState creditCardInsuranceDisplayViewState = (CreditCardInsuranceDisplayViewState) CommonFactories.rememberLiveDataStateOf(((InsuranceDisplayViewModel) lazy.getValue()).state(), CreditCardInsuranceDisplayViewState.Loading.INSTANCE, composer, 48).getValue();
             InsuranceDisplayViewModel viewModel = (InsuranceDisplayViewModel) lazy.getValue();
-            boolean changed = composer.J(viewModel);
-            Object remembered = composer.H();
+            boolean changed = composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
             // Reuses the remembered perform reference unless the view model changed or nothing
             // usable was stored, keeping the callback stable across recompositions.
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 obj = new PerformReference(1, viewModel, InsuranceDisplayViewModel.class, "perform",
                         "perform(Lru/telvoro/ralrator/presentation/model/CreditCardInsuranceDisplayViewEvent;)V",
                         0, 2);
-                composer.B(obj);
+                composer.updateRememberedValue(obj);
             } else {
                 obj = remembered;
             }
             // Screen events reach the view model's perform method through the reference above.
             CreditCardInsuranceDisplayKt.CreditCardInsuranceDisplay(creditCardInsuranceDisplayViewState, (Function1) ((KFunction) obj), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,8 +42,8 @@ public final class ErrorTemplateContent implements Function2 {
                 // A gets bit 0 of $changed and whether the low two bits differ from 2. For
                 // example, $changed 2 gives (0, false) and $changed 3 gives (1, true). When A
                 // returns false, only m runs and nothing is drawn.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(-721231452, new ErrorTemplateContent(fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -52,31 +52,31 @@ public final class ErrorTemplateContent implements Function2 {
                 final Lazy<ErrorViewModel> viewModelL = this.fragment.viewModelLazy;
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     // A null state draws nothing, so the screen stays empty until the view model
                     // publishes its first state.
                     ErrorTemplateViewState errorstate = (ErrorTemplateViewState) CommonFactories.rememberLiveDataState(viewModelL.getValue().state(), $composer).getValue();
                     if (errorstate == null) {
-                        $composer.r(1515307887);
-                        $composer.o();
+                        $composer.startReplaceGroup(1515307887);
+                        $composer.endReplaceGroup();
                     } else {
                         // Each branch calls r with its own number and closes with o. Keep the two
                         // numbers distinct and the pair intact in both branches.
-                        $composer.r(1515307888);
+                        $composer.startReplaceGroup(1515307888);
                         ErrorViewModel viewModel = viewModelL.getValue();
-                        boolean changed = $composer.J(viewModel);
-                        Object rememberedValue = $composer.H();
+                        boolean changed = $composer.changedInstance(viewModel);
+                        Object rememberedValue = $composer.rememberedValue();
                         // The perform reference is rebuilt only when J reports a changed view
                         // model or H returns m.a. Otherwise the stored instance is reused.
                         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, ErrorViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/ErrorTemplateViewEvent;)V", 0, 9);
-                            $composer.B(rememberedValue);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
                         ComposeUtils.SsoErrorContent(errorstate, (Function1) (KFunction) rememberedValue, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;

@@ -39,8 +39,8 @@ public final class InputLoginContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(-2020522160, new InputLoginContent(fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class InputLoginContent implements Function2 {
                 // The screen is drawn only when A returns true for bit 0 of $changed and the check
                 // that its low two bits are not 2. For example, $changed 2 fails that check.
                 // Otherwise m is called alone.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     // The Lazy yields one view model instance, so the state read and the callback
@@ -61,21 +61,21 @@ public final class InputLoginContent implements Function2 {
                     InputLoginState inputloginstate = (InputLoginState) CommonFactories.rememberLiveDataState(viewModelL.getValue().state(), $composer).getValue();
                     // With no state yet, only the empty r/o pair runs.
                     if (inputloginstate == null) {
-                        $composer.r(591097008);
-                        $composer.o();
+                        $composer.startReplaceGroup(591097008);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(591097009);
+                        $composer.startReplaceGroup(591097009);
                         NonUniquePhoneViewModel viewModel = viewModelL.getValue();
-                        boolean changed = $composer.J(viewModel);
-                        Object rememberedValue = $composer.H();
+                        boolean changed = $composer.changedInstance(viewModel);
+                        Object rememberedValue = $composer.rememberedValue();
                         // The reference to perform is cached and replaced only when J flags the
                         // view model or H returns m.a.
                         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, NonUniquePhoneViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/InputLoginEvent;)V", 0, 10);
-                            $composer.B(rememberedValue);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
                         LoginScreens.screenContent(inputloginstate, (Function1) (KFunction) rememberedValue, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;

@@ -34,8 +34,8 @@ public final class NoCameraAccessContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(1071305136, new NoCameraAccessContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -45,29 +45,29 @@ public final class NoCameraAccessContent implements Function2 {
                 int $changed = ((Integer) p1).intValue();
                 // The same $changed test as the outer level. $changed 2 makes the second argument
                 // false.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     // Both callbacks capture only the fragment. Each is rebuilt only when J
                     // reports the fragment changed or H returns m.a.
                     NoCameraAccessFragment noCameraAccessFragment = this.fragment;
-                    boolean changed = $composer.J(noCameraAccessFragment);
-                    Object rememberedValue = $composer.H();
+                    boolean changed = $composer.changedInstance(noCameraAccessFragment);
+                    Object rememberedValue = $composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ReceiverActionFunction(noCameraAccessFragment, 28);
-                        $composer.B(rememberedValue);
+                        $composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 rememberedValue2 = (Function0) (KFunction) rememberedValue;
                     // The second callback repeats the check with its own H read. Keep the order:
                     // the action 28 callback is the first argument to SettingsWriteSelfButtons and
                     // the action 29 one is the second.
-                    changed = $composer.J(noCameraAccessFragment);
-                    rememberedValue = $composer.H();
+                    changed = $composer.changedInstance(noCameraAccessFragment);
+                    rememberedValue = $composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ReceiverActionFunction(noCameraAccessFragment, 29);
-                        $composer.B(rememberedValue);
+                        $composer.updateRememberedValue(rememberedValue);
                     }
                     UiUtils.SettingsWriteSelfButtons(rememberedValue2, (Function0) (KFunction) rememberedValue, $composer, 0);
                 }

@@ -39,8 +39,8 @@ public final class NonUniquePhoneEmailRecoveryContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(1123413478, new NonUniquePhoneEmailRecoveryContent(fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class NonUniquePhoneEmailRecoveryContent implements Function2 {
                 // Drawing goes ahead only when A accepts bit 0 of $changed and the flag that its
                 // low two bits differ from 2. For example, $changed 3 gives (1, true). Otherwise
                 // only m runs.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     // The view model is taken from the fragment's Lazy. The same instance is read
@@ -61,21 +61,21 @@ public final class NonUniquePhoneEmailRecoveryContent implements Function2 {
                     NonUniquePhoneEmailRecoveryState nonUniquePhoneEmailRecoveryState = (NonUniquePhoneEmailRecoveryState) CommonFactories.rememberLiveDataState(viewModelL.getValue().state(), $composer).getValue();
                     // A missing state renders nothing until the first value arrives.
                     if (nonUniquePhoneEmailRecoveryState == null) {
-                        $composer.r(1225865631);
-                        $composer.o();
+                        $composer.startReplaceGroup(1225865631);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(1225865632);
+                        $composer.startReplaceGroup(1225865632);
                         RecoveryEmailViewModel viewModel = viewModelL.getValue();
-                        boolean changed = $composer.J(viewModel);
-                        Object rememberedValue = $composer.H();
+                        boolean changed = $composer.changedInstance(viewModel);
+                        Object rememberedValue = $composer.rememberedValue();
                         // The bound perform reference is created once and kept until J reports a
                         // different view model or H returns m.a.
                         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, RecoveryEmailViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/NonUniquePhoneEmailRecoveryEvent;)V", 0, 11);
-                            $composer.B(rememberedValue);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
                         RecoveryScreens.recoveryScreen(nonUniquePhoneEmailRecoveryState, (Function1) (KFunction) rememberedValue, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;

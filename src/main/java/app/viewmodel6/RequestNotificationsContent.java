@@ -38,8 +38,8 @@ public final class RequestNotificationsContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(1651387344, new RequestNotificationsContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -49,8 +49,8 @@ public final class RequestNotificationsContent implements Function2 {
                 int $changed = ((Integer) p1).intValue();
                 // The usual $changed test: bit 0, and whether the low two bits are not 2. When A
                 // returns false, m is the only call.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     RequestNotificationsFragment requestNotificationsFragment = this.fragment;
@@ -61,21 +61,21 @@ public final class RequestNotificationsContent implements Function2 {
                     // A null state only runs the r/o pair with these numbers. The other branch
                     // uses the next number, so keep the two distinct.
                     if (requestNotificationsViewState == null) {
-                        $composer.r(1925069499);
-                        $composer.o();
+                        $composer.startReplaceGroup(1925069499);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(1925069500);
+                        $composer.startReplaceGroup(1925069500);
                         RequestNotificationsViewModel requestNotificationsViewModel = requestNotificationsFragment.getViewModel();
-                        boolean changed = $composer.J(requestNotificationsViewModel);
-                        Object rememberedValue2 = $composer.H();
+                        boolean changed = $composer.changedInstance(requestNotificationsViewModel);
+                        Object rememberedValue2 = $composer.rememberedValue();
                         // The callback is rebuilt only when J sees a changed view model or H
                         // returns m.a. Otherwise the stored reference is passed on.
                         if (changed || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue2 = new RestApiFunctionReference(1, requestNotificationsViewModel, RequestNotificationsViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/RequestNotificationsViewEvent;)V", 0, 14);
-                            $composer.B(rememberedValue2);
+                            $composer.updateRememberedValue(rememberedValue2);
                         }
                         NotificationPermissionScreen.NotificationPermissionContent(requestNotificationsViewState, (Function1) (KFunction) rememberedValue2, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;

@@ -39,8 +39,8 @@ public final class RestoreAccessContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(926266308, new RestoreAccessContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -51,8 +51,8 @@ public final class RestoreAccessContent implements Function2 {
                 int $changed = ((Integer) p1).intValue();
                 // Content is drawn only when A returns true for bit 0 of $changed and the test
                 // that its low two bits differ from 2. For example, $changed 2 fails it.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     // The state comes from the view model the Lazy holds. The callback below binds
@@ -61,21 +61,21 @@ public final class RestoreAccessContent implements Function2 {
                     // Without a state only the empty r/o pair runs. The other branch passes the
                     // next number, -765166706, to r.
                     if (restoreaccessstate == null) {
-                        $composer.r(-765166707);
-                        $composer.o();
+                        $composer.startReplaceGroup(-765166707);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(-765166706);
+                        $composer.startReplaceGroup(-765166706);
                         RestoreAccessViewModel viewModel = viewModelL.getValue();
-                        boolean changed = $composer.J(viewModel);
-                        Object rememberedValue = $composer.H();
+                        boolean changed = $composer.changedInstance(viewModel);
+                        Object rememberedValue = $composer.rememberedValue();
                         // The perform reference is stored and reused across passes. It is replaced
                         // only when J reports a new view model or H returns m.a.
                         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, RestoreAccessViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/RestoreAccessViewEvent;)V", 0, 15);
-                            $composer.B(rememberedValue);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
                         ScreenComponents.renderSummary(restoreaccessstate, (Function1) (KFunction) rememberedValue, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;

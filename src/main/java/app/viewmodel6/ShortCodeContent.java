@@ -39,8 +39,8 @@ public final class ShortCodeContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(-325106602, new ShortCodeContent(fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -51,8 +51,8 @@ public final class ShortCodeContent implements Function2 {
                 int $changed = ((Integer) p1).intValue();
                 // Drawing depends on A returning true for bit 0 of $changed and the test that its
                 // low two bits are not 2. Otherwise only m runs.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     ShortCodeViewState shortcodestate = (ShortCodeViewState) CommonFactories.rememberLiveDataState(viewModelL.getValue().state(), $composer).getValue();
@@ -60,21 +60,21 @@ public final class ShortCodeContent implements Function2 {
                     // -99356952, still differs from the empty branch's, -99260852, and both
                     // branches close with o.
                     if (shortcodestate != null) {
-                        $composer.r(-99356952);
+                        $composer.startReplaceGroup(-99356952);
                         PinSetupViewModel viewModel = viewModelL.getValue();
-                        boolean changed = $composer.J(viewModel);
-                        Object rememberedValue = $composer.H();
+                        boolean changed = $composer.changedInstance(viewModel);
+                        Object rememberedValue = $composer.rememberedValue();
                         // A new reference to perform is made only when J flags the view model or H
                         // returns m.a.
                         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, PinSetupViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/ShortCodeViewEvent;)V", 0, 18);
-                            $composer.B(rememberedValue);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
                         ShortCodeScreensKt.ShortCodeContent(shortcodestate, (Function1) (KFunction) rememberedValue, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(-99260852);
-                        $composer.o();
+                        $composer.startReplaceGroup(-99260852);
+                        $composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;

@@ -33,8 +33,8 @@ public final class SupportContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(-1447959414, new SupportContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -44,19 +44,19 @@ public final class SupportContent implements Function2 {
                 int $changed = ((Integer) p1).intValue();
                 // The same test as the outer level: bit 0 of $changed, and whether its low two
                 // bits differ from 2.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     SupportFragment supportFragment = this.fragment;
                     // The action 13 callback captures only the fragment. It is rebuilt only when J
                     // reports the fragment changed or H returns m.a, and it is passed to
                     // SupportHost as a Function1.
-                    boolean changed = $composer.J(supportFragment);
-                    Object rememberedValue = $composer.H();
+                    boolean changed = $composer.changedInstance(supportFragment);
+                    Object rememberedValue = $composer.rememberedValue();
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionFunction(supportFragment, 13);
-                        $composer.B(rememberedValue);
+                        $composer.updateRememberedValue(rememberedValue);
                     }
                     SupportScreen.SupportHost((Function1) rememberedValue, $composer, 0);
                 }

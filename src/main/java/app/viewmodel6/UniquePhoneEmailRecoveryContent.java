@@ -39,8 +39,8 @@ public final class UniquePhoneEmailRecoveryContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(-597766800, new UniquePhoneEmailRecoveryContent(fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -51,8 +51,8 @@ public final class UniquePhoneEmailRecoveryContent implements Function2 {
                 int $changed = ((Integer) p1).intValue();
                 // Content is drawn only when A accepts bit 0 of $changed and the check that its
                 // low two bits are not 2. For example, $changed 3 passes (1, true).
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     // The state and the callback both read the view model from the fragment's
@@ -61,21 +61,21 @@ public final class UniquePhoneEmailRecoveryContent implements Function2 {
                     // A null state leaves the screen empty. Only the r/o pair runs, with a number
                     // one below the other branch's.
                     if (uniquephoneemailrecoverystate == null) {
-                        $composer.r(-1136216712);
-                        $composer.o();
+                        $composer.startReplaceGroup(-1136216712);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(-1136216711);
+                        $composer.startReplaceGroup(-1136216711);
                         UniquePhoneEmailRecoveryViewModel viewModel = viewModelL.getValue();
-                        boolean changed = $composer.J(viewModel);
-                        Object rememberedValue = $composer.H();
+                        boolean changed = $composer.changedInstance(viewModel);
+                        Object rememberedValue = $composer.rememberedValue();
                         // The perform reference survives across passes. It is rebuilt only when J
                         // sees a different view model or H returns m.a.
                         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, UniquePhoneEmailRecoveryViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/UniquePhoneEmailRecoveryEvent;)V", 0, 20);
-                            $composer.B(rememberedValue);
+                            $composer.updateRememberedValue(rememberedValue);
                         }
                         EmailRecoveryScreenKt.EmailRecoveryScreen(uniquephoneemailrecoverystate, (Function1) (KFunction) rememberedValue, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;

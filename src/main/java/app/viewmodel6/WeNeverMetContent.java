@@ -33,8 +33,8 @@ public final class WeNeverMetContent implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else ViennaUiUtils.viennaSurface(null, null, 0f, ComposerUtils.rememberUpdatedFunction(823116848, new WeNeverMetContent(this.fragment, 1), $composer), $composer, 3072, 7);
                 return Unit.INSTANCE;
@@ -42,8 +42,8 @@ public final class WeNeverMetContent implements Function2 {
             default: {
                 Composer $composer = (Composer) p0;
                 int $changed = ((Integer) p1).intValue();
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 else {
                     // Calling getClass on the resolved value throws if configsActionsLazy yields
@@ -51,21 +51,21 @@ public final class WeNeverMetContent implements Function2 {
                     WeNeverMetFragment weNeverMetFragment = this.fragment;
                     // resolves the configs dependency
                     ((ConfigsActions) weNeverMetFragment.configsActionsLazy.getValue()).getClass();
-                    boolean changed = $composer.J(weNeverMetFragment);
-                    Object rememberedValue = $composer.H();
+                    boolean changed = $composer.changedInstance(weNeverMetFragment);
+                    Object rememberedValue = $composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Action 0 restarts the app and then reroutes, while action 1 goes back. Each
                     // is rebuilt only when J flags the fragment or H returns m.a.
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new WeNeverMetActions(weNeverMetFragment, 0);
-                        $composer.B(rememberedValue);
+                        $composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 rememberedValue2 = (Function0) rememberedValue;
-                    changed = $composer.J(weNeverMetFragment);
-                    rememberedValue = $composer.H();
+                    changed = $composer.changedInstance(weNeverMetFragment);
+                    rememberedValue = $composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new WeNeverMetActions(weNeverMetFragment, 1);
-                        $composer.B(rememberedValue);
+                        $composer.updateRememberedValue(rememberedValue);
                     }
                     // The argument order differs from the sibling screens: 0 and the composer come
                     // first, then the action 0 and action 1 callbacks, then true.

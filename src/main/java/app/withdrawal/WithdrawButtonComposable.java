@@ -59,7 +59,7 @@ public final class WithdrawButtonComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) firstArg;
                 int flags = (Integer) secondArg;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // UI tests that search by tag find the button through this string, so renaming
                     // it breaks those lookups.
                     Modifier modifier = TestTagModifier.testTag(
@@ -78,13 +78,13 @@ public final class WithdrawButtonComposable implements Function2 {
                     boolean isLoading = this.content.isButtonLoading();
 
                     // Reuse the remembered click handler unless the callback changed
-                    boolean clickChanged = composer.q(this.onWithdraw);
-                    Object rememberedClick = composer.H();
+                    boolean clickChanged = composer.changed(this.onWithdraw);
+                    Object rememberedClick = composer.rememberedValue();
                     if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                         // Whatever is stored here is later cast to Function0 for the button model,
                         // so it must stay a Function0.
                         rememberedClick = new ClickEventAction(29, this.onWithdraw);
-                        composer.B(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
 
                     TalvaTraKt.TextTalvaTra(
@@ -105,7 +105,7 @@ public final class WithdrawButtonComposable implements Function2 {
                             20
                     );
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -68,8 +68,8 @@ public final class BenefitsListContent implements Function2 {
         Object onClick;
         boolean inputsChanged;
         // (changed & 3) != 2 is false only when the low two bits equal 2; for example, changed = 6
-        // gives 6 & 3 = 2. In that case the list is skipped and composer.m() runs.
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        // gives 6 & 3 = 2. In that case the list is skipped and composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // An empty list renders nothing. Every element must be a BenefitModel, or the cast
             // throws.
             int size = items.size();
@@ -79,47 +79,47 @@ public final class BenefitsListContent implements Function2 {
                 // in default.
                 switch (benefitModel.getType().ordinal()) {
                     case 0:
-                        composer.r(-1928592657);
+                        composer.startReplaceGroup(-1928592657);
                         // The single | makes both q calls run every time. A new BenefitClickAction
                         // is built only if either call returns true or H() returns m.a; otherwise
                         // the value from H() is reused.
-                        inputsChanged = composer.q(onItemClick) | composer.q(benefitModel);
-                        onClick = composer.H();
+                        inputsChanged = composer.changed(onItemClick) | composer.changed(benefitModel);
+                        onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new BenefitClickAction(onItemClick, benefitModel, 3);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         BenefitCardsKt.BenefitCardOrPlaceholder(benefitModel, expanded, (Function0) onClick, null, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                         break;
                     case 1:
-                        composer.r(-1928324755);
-                        inputsChanged = composer.q(onItemClick) | composer.q(benefitModel);
-                        onClick = composer.H();
+                        composer.startReplaceGroup(-1928324755);
+                        inputsChanged = composer.changed(onItemClick) | composer.changed(benefitModel);
+                        onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new BenefitClickAction(onItemClick, benefitModel, 4);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         BenefitCardsKt.BenefitIconCardOrPlaceholder(benefitModel, expanded, (Function0) onClick, null, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                         break;
                     case 2:
-                        composer.r(-1928055954);
-                        inputsChanged = composer.q(onItemClick) | composer.q(benefitModel);
-                        onClick = composer.H();
+                        composer.startReplaceGroup(-1928055954);
+                        inputsChanged = composer.changed(onItemClick) | composer.changed(benefitModel);
+                        onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new BenefitClickAction(onItemClick, benefitModel, 5);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         BenefitCardsKt.BenefitCompactCardOrPlaceholder(benefitModel, expanded, (Function0) onClick, null, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                         break;
                     default:
                         throw GeneralUtils.noWhenBranch(composer, 1461806590);
                 }
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package beldeto.loading;
 
 import app.data.j_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.data.k_2;
 import app.data.l_2;
 import app.data.m;
@@ -13,9 +14,9 @@ import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -50,10 +51,10 @@ public abstract class LoadingPlaceholderKt {
      * disclaimer.
      */
     public static final void LoadingPlaceholder(Composer composer, final int i2) {
-        s_2 composerX = composer.x(-1869690954);
+        Composer composerX = composer.startRestartGroup(-1869690954);
         // The body runs only when the flags require it; otherwise the group is skipped and the
         // previous output stays.
-        if (composerX.A(i2 & 1, i2 != 0)) {
+        if (composerX.shouldExecute(i2 != 0, i2 & 1)) {
             m0_2 defaults = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long lowerColor = ColorTokens.dynamicColorLowerC(composerX);
@@ -63,18 +64,18 @@ public abstract class LoadingPlaceholderKt {
             androidx.compose.ui.c_2 horizontal = androidx.compose.ui.b.m;
             a0_2 columnPolicy_ = z_2.a(arrangement, horizontal, composerX, 0);
             // Taken before the node opens, then written into the node through the updaters below.
-            int hashCodeInt = Long.hashCode(composerX.T);
-            PersistentCompositionLocalMap persistentCompositionLocalMapT = composerX.T();
+            int hashCodeInt = Long.hashCode(composerX.getCompositeKeyHashCode());
+            CompositionLocalMap persistentCompositionLocalMapT = composerX.getCurrentCompositionLocalMap();
             Modifier modifierBundleModifier = w6.a_2.D(composerX, modifierBackground);
             ComposeUiNode.T0.getClass();
             l_2 function0 = m.b;
-            composerX.l();
+            composerX.startReusableNode();
             // While inserting, a new node is created from the factory; on recomposition the
             // existing node is reused.
-            if (composerX.S) {
-                composerX.L(function0);
+            if (composerX.getInserting()) {
+                composerX.createNode(function0);
             } else {
-                composerX.h();
+                composerX.useNode();
             }
             k_2 function2 = m.f;
             androidx.compose.runtime.k_2.t(composerX, columnPolicy_, function2);
@@ -93,14 +94,14 @@ public abstract class LoadingPlaceholderKt {
             Modifier modifierPadding = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7);
             Modifier modifierBackground2 = q_2.e(g3.e_2.b(modifierPadding, t1.e_2.c(0.0f, 0.0f, 20, 20, 3)), ColorTokens.dynamicColorLowerA(composerX), shape);
             a0_2 columnPolicy_2 = z_2.a(arrangement, horizontal, composerX, 0);
-            int hashCodeInt2 = Long.hashCode(composerX.T);
-            final PersistentCompositionLocalMap persistentCompositionLocalMapT2 = composerX.T();
+            int hashCodeInt2 = Long.hashCode(composerX.getCompositeKeyHashCode());
+            final CompositionLocalMap persistentCompositionLocalMapT2 = composerX.getCurrentCompositionLocalMap();
             Modifier modifierBundleModifier2 = w6.a_2.D(composerX, modifierBackground2);
-            composerX.l();
-            if (composerX.S) {
-                composerX.L(function0);
+            composerX.startReusableNode();
+            if (composerX.getInserting()) {
+                composerX.createNode(function0);
             } else {
-                composerX.h();
+                composerX.useNode();
             }
             androidx.compose.runtime.k_2.t(composerX, columnPolicy_2, function2);
             androidx.compose.runtime.k_2.t(composerX, persistentCompositionLocalMapT2, function22);
@@ -108,7 +109,7 @@ public abstract class LoadingPlaceholderKt {
             androidx.compose.runtime.k_2.t(composerX, modifierBundleModifier2, baseline);
             // Opened before and closed right after the loop, keeping the loop's slots in their own
             // group.
-            composerX.r(-1551464215);
+            composerX.startReplaceGroup(-1551464215);
             // Two identical entries with 72, then one with 28 and width 250, make three skeleton
             // items.
             ArrayList list = new ArrayList<>(2);
@@ -117,7 +118,7 @@ public abstract class LoadingPlaceholderKt {
                 SkeletonStyle rowStyle = SkeletonStyles.createSkeletonStyle(0L, 0L, composerX, 3);
                 list.add(new SkeletonSingleModel(rowPadding, null, 72, 8, rowStyle, false, false));
             }
-            composerX.Y(false);
+            composerX.endReplaceGroup();
             // Mask 13 (binary 1101) defaults all but the second argument, so only 8 is set.
             p2_2 lastPadding = j2_2.b(0.0f, 8, 0.0f, 0.0f, 13);
             d5.e_2 width = new d5.e_2(250);
@@ -129,7 +130,7 @@ public abstract class LoadingPlaceholderKt {
             p2_2 cardListPadding = j2_2.b(16, 0.0f, 16, 24, 2);
             BondCardModel.Loading loading = BondCardModel.Loading.INSTANCE;
             // No-op callbacks, remembered across recompositions
-            Object firstAction = composerX.H();
+            Object firstAction = composerX.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The empty sentinel means no stored value yet; the no-op is created once and stored,
             // so later passes return the same instance.
@@ -140,10 +141,10 @@ public abstract class LoadingPlaceholderKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composerX.B(firstAction);
+                composerX.updateRememberedValue(firstAction);
             }
             Function0 function = (Function0) firstAction;
-            Object secondAction = composerX.H();
+            Object secondAction = composerX.rememberedValue();
             if (secondAction == empty) {
                 secondAction = new Function0<Unit>() {
                     @Override
@@ -151,20 +152,20 @@ public abstract class LoadingPlaceholderKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composerX.B(secondAction);
+                composerX.updateRememberedValue(secondAction);
             }
             WelreTorComponents.BondCardList(cardListPadding, loading, function, (Function0) secondAction, composerX, 3504);
             // Closes the inner column; the disclaimer is placed in the outer one.
-            composerX.Y(true);
+            composerX.endNode();
             BrivoLioDisclaimerKt.BrivoLioDisclaimer(composerX, 0);
-            composerX.Y(true);
+            composerX.endNode();
         } else {
-            composerX.m();
+            composerX.skipToGroupEnd();
         }
         // May be null; when present, recomposition reruns this function with the same i2.
-        a2_2 scopeUpdateA0 = composerX.a0();
+        ScopeUpdateScope scopeUpdateA0 = composerX.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ComposeContentLambda(i2, 17);
+            scopeUpdateA0.updateScope(new ComposeContentLambda(i2, 17));
         }
     }
 }

@@ -171,35 +171,35 @@ public final class ScreenLambda implements Function2 {
                 // The condition receives the low bit of changed and whether the two low bits
                 // differ from 2. With changed = 2 the second argument is false. With 0, 1 or 3 it
                 // is true.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
-                    boolean fragmentChanged = composer.J(fragment);
-                    Object reducer = composer.H();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean fragmentChanged = composer.changedInstance(fragment);
+                    Object reducer = composer.rememberedValue();
                     // The reducer is rebuilt only when the fragment check reports a change or the
                     // stored slot still holds empty. It must exist before the sheet state because
                     // it is passed into rememberBottomSheetState.
                     if (fragmentChanged || reducer == empty) {
                         reducer = new StateReducer2(fragment);
-                        composer.B(reducer);
+                        composer.updateRememberedValue(reducer);
                     }
                     SalarySheetHost sheetHost = BankContinuationRoot.rememberSalarySheetHost(
                             BankContinuationRoot.rememberBottomSheetState(AnimationHolder.Expanded, (Function1) reducer, composer, 2),
                             composer, 2);
                     // This read has no key, so shown is created once as false and the same
                     // MutableState is returned on later passes.
-                    Object shownObject = composer.H();
+                    Object shownObject = composer.rememberedValue();
                     if (shownObject == empty) {
                         shownObject = k_2.o(Boolean.FALSE);
-                        composer.B(shownObject);
+                        composer.updateRememberedValue(shownObject);
                     }
                     MutableState shown = (MutableState) shownObject;
                     Unit unit = Unit.INSTANCE;
                     // The effect lambda captures both sheetHost and shown. It is rebuilt when
                     // sheetHost changes, and Unit is passed as the fixed first argument.
-                    boolean hostChanged = composer.q(sheetHost);
-                    Object effect = composer.H();
+                    boolean hostChanged = composer.changed(sheetHost);
+                    Object effect = composer.rememberedValue();
                     if (hostChanged || effect == empty) {
                         effect = new SuspendActionLambda(sheetHost, shown, null, 26);
-                        composer.B(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     n0_2.d(composer, unit, (Function2) effect);
                     long color = ColorValue.DEFAULT;
@@ -216,7 +216,7 @@ public final class ScreenLambda implements Function2 {
                             fill, sheetHost, null, 0, false, corners, 0.0F, containerColor, 0L, 0.0F, color, 0L,
                             ComponentRegistry.component, composer, 54, 199680, 23288);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -232,22 +232,22 @@ public final class ScreenLambda implements Function2 {
                 Function1 function = (Function1) this.second;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The indicator flag is read before the tag is applied and is passed as the
                     // last argument of secureSettingsWidget.
                     boolean indicatorVisible = state.isTordeFenSettingsIndicatorVisible();
                     Modifier modifier = TestTagModifier.applyTag(baseModifier, "secure_bank_settings_widget_tag");
-                    boolean functionChanged = composer.q(function);
-                    Object action = composer.H();
+                    boolean functionChanged = composer.changed(function);
+                    Object action = composer.rememberedValue();
                     // The click action is rebuilt only when function changes, so a stable function
                     // keeps the same action across passes.
                     if (functionChanged || action == empty) {
                         action = new EventDispatchAction(24, function);
-                        composer.B(action);
+                        composer.updateRememberedValue(action);
                     }
                     UiHelpers.secureSettingsWidget(48, composer, modifier, (Function0) action, indicatorVisible);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -256,22 +256,22 @@ public final class ScreenLambda implements Function2 {
                 State state = (State) this.second;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SettingsViewState value = (SettingsViewState) state.getValue();
-                    boolean presenterChanged = composer.J(presenter);
-                    Object onEvent = composer.H();
+                    boolean presenterChanged = composer.changedInstance(presenter);
+                    Object onEvent = composer.rememberedValue();
                     if (presenterChanged || onEvent == empty) {
                         // This forwards events to presenter.perform. It is rebuilt only when
                         // presenter changes, and the result must be usable both as KFunction and
                         // as Function1 because of the cast below.
                         SettingsEventForwarder forwarder = new SettingsEventForwarder(1, presenter, SettingsPresenter.class, "perform",
                                 "perform(Lru/telvoro/profile/presentation/model/ProfileViewEvent$SettingsEvent;)V", 0);
-                        composer.B(forwarder);
+                        composer.updateRememberedValue(forwarder);
                         onEvent = forwarder;
                     }
                     SettingsScreenKt.SettingsContent(value, (Function1) (KFunction) onEvent, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -301,12 +301,12 @@ public final class ScreenLambda implements Function2 {
                 Function3 function = (Function3) this.second;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The third argument is passed as null, and 384 is a fixed flag value for this
                     // call.
                     ValdeTorScreens.showTariffItems(list, function, null, composer, 384);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -343,14 +343,14 @@ public final class ScreenLambda implements Function2 {
                 Function1 function = (Function1) this.second;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Each branch opens with its own r key and closes with o before leaving, so
                     // the pair stays balanced whichever branch runs. When create-rule is
                     // unavailable, nothing is emitted between the pair.
                     if (content.isCreateRuleAvailable()) {
-                        composer.r(-1955901208);
+                        composer.startReplaceGroup(-1955901208);
                         Modifier modifier = b3_2.d(baseModifier, 1.0F);
-                        Object remembered = composer.H();
+                        Object remembered = composer.rememberedValue();
                         // If the stored slot holds empty, a new source is obtained from
                         // rememberInteractionSource. Otherwise the stored object is used as is.
                         MutableInteractionSource source = (MutableInteractionSource) (remembered == empty
@@ -358,13 +358,13 @@ public final class ScreenLambda implements Function2 {
                                 : remembered);
                         // The single | makes both q checks run even when the first reports a
                         // change.
-                        boolean inputsChanged = composer.q(function) | composer.q(content);
-                        Object onClick = composer.H();
+                        boolean inputsChanged = composer.changed(function) | composer.changed(content);
+                        Object onClick = composer.rememberedValue();
                         // The click handler captures both function and content, so it is rebuilt
                         // when either changes.
                         if (inputsChanged || onClick == empty) {
                             onClick = new ClickDispatcher(18, function, content);
-                            composer.B(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         Modifier clickableModifier = ClickableModifier.makeClickable(modifier, source, null, false, null, null,
                                 (Function0) onClick, 28);
@@ -374,13 +374,13 @@ public final class ScreenLambda implements Function2 {
                                 new SwitcherContent(content.isCreateRule()), clickableModifier, false, false, null, null,
                                 ViennaSimpleCellDimensionsFactory.create(j2_2.a(0.0F, 12, 1), null, null, null, 0.0F, 0.0F, 16382),
                                 null, composer, 0, 376);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-1954843550);
-                        composer.o();
+                        composer.startReplaceGroup(-1954843550);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,9 @@
 package belnerix.storefront;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.cache.state.ComposableLambda;
 
@@ -25,15 +26,15 @@ public abstract class BelneRixPreviews {
      * a callback built from the same i.
      */
     public static final void previewStorefront(Composer composer, int i) {
-        s_2 restartComposer = composer.x(688433898);
-        if (restartComposer.A(i & 1, i != 0)) {
+        Composer restartComposer = composer.startRestartGroup(688433898);
+        if (restartComposer.shouldExecute(i != 0, i & 1)) {
             ScreenHelpers.ThreeSlotContainer(null, null, previewContent, null, 0L, restartComposer, 384, 27);
         } else {
-            restartComposer.m();
+            restartComposer.skipToGroupEnd();
         }
-        a2_2 scope = restartComposer.a0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StoreCallbackFunction(i, 19);
+            scope.updateScope(new StoreCallbackFunction(i, 19));
         }
     }
 }

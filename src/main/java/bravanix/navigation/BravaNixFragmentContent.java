@@ -52,18 +52,18 @@ public final class BravaNixFragmentContent implements ComposeFragmentContent {
             case 0:
                 StringFormatter.startContent(arguments, "arguments", $composer, -1795199364, -2121295667);
                 BravaNixContentKt.ModelCard(model, $composer, 0);
-                $composer.o();
-                $composer.o();
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
                 break;
             default:
                 StringFormatter.startContent(arguments, "arguments", $composer, -1795199364, -1405675061);
-                boolean changed = $composer.J(model);
-                Object it = $composer.H();
+                boolean changed = $composer.changedInstance(model);
+                Object it = $composer.rememberedValue();
                 // The factory lambda is rebuilt only when model changed or the remembered slot
                 // holds Composer.Companion.getEmpty(). Otherwise the stored lambda is reused across recompositions.
                 if (changed || it == Composer.Companion.getEmpty()) {
                     it = new ViewModelLambda(model, 24);
-                    $composer.B(it);
+                    $composer.updateRememberedValue(it);
                 }
                 Function1 createQrViewmodel = (Function1) it;
                 ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner($composer);
@@ -76,8 +76,8 @@ public final class BravaNixFragmentContent implements ComposeFragmentContent {
                         ViewModelFactories.create(BravaNixViewModel.class, new InitializerRegistry(2), createQrViewmodel),
                         viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, $composer), $composer, 0);
-                $composer.o();
-                $composer.o();
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
                 break;
         }
     }

@@ -52,18 +52,18 @@ public final class BrisaFenChangeLambda implements Function2 {
             final int changed = (Integer) changedArg;
             // The bar is drawn only when composer.A accepts bit 0 and the low-two-bits test.
             // Otherwise composer.m is called.
-            if (composer.A(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 final String title = this.state.getTitle();
 
                 final Function1 onAction = this.onAction;
-                boolean actionChanged = composer.q(onAction);
+                boolean actionChanged = composer.changed(onAction);
 
-                Object remembered = composer.H();
+                Object remembered = composer.rememberedValue();
                 // A new back action is built only when onAction changed or the slot holds Composer.Companion.getEmpty().
                 // Otherwise the stored instance is reused.
                 if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new EventDispatchAction(19, onAction);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 final Function0 onClickBack = (Function0) remembered;
@@ -71,7 +71,7 @@ public final class BrisaFenChangeLambda implements Function2 {
                 RalreZa.NavBarScaffold(title, false, null, null, null, onClickBack, composer, 0, 30);
 
             } else {
-                composer.m();
+                composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

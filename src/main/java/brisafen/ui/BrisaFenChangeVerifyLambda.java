@@ -49,10 +49,10 @@ public final class BrisaFenChangeVerifyLambda implements Function2 {
                 break;
             default:
                 int changedValue = changed;
-                if (composer.A(changedValue & 1, (changedValue & 3) != 2)) {
+                if (composer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
                     BrisaFenChangeVerifyContent.DetailsContent(state, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
         }
 

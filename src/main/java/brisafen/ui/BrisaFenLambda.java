@@ -51,7 +51,7 @@ public final class BrisaFenLambda implements Function2 {
                 composer = (Composer) composerArg;
                 changed = (Integer) changedArg;
 
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final BrisaFenState state = this.state;
                     // Unlike the change screen, the title here comes from a resource id and is
                     // resolved on every run of this body.
@@ -64,21 +64,21 @@ public final class BrisaFenLambda implements Function2 {
                     final Float progress = progressVisible ? 1.0f : null;
 
                     final Function1 onAction = this.onAction;
-                    boolean actionChanged = composer.q(onAction);
+                    boolean actionChanged = composer.changed(onAction);
 
-                    Object remembered = composer.H();
+                    Object remembered = composer.rememberedValue();
                     // A new back action is built only when onAction changed or the slot holds Composer.Companion.getEmpty().
                     // Otherwise the remembered instance is reused.
                     if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventDispatchAction(25, onAction);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
                     final Function0 onClickBack = (Function0) remembered;
 
                     RalreZa.NavBarScaffold(title, false, progress, null, null, onClickBack, composer, 0, 26);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

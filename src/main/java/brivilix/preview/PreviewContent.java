@@ -92,12 +92,12 @@ public final class PreviewContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = j2_2.q(j_2.b, 0.0f, 0.0f, 0.0f, 24, 7);
-                    ViennaTextStyle h3 = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).h3;
+                    ViennaTextStyle h3 = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h3;
                     StringResources.text(StringResources.stringResource(SubscriptionsStrings.subscription_sbp_link_untie_title, new Object[]{this.text}, composer), modifier, 0L, 0, 0, 0, null, null, h3, composer, 48, 508);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -132,20 +132,20 @@ public final class PreviewContent implements Function2 {
             case 9: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    StringResources.text(this.text, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composer, 0, 510);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    StringResources.text(this.text, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composer, 0, 510);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeldaLiaScreenKt.MeldaLiaText(this.text, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -166,10 +166,10 @@ public final class PreviewContent implements Function2 {
             case 13: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeldaLiaListScreenKt.MeldaLiaListText(this.text, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -75,11 +75,11 @@ implements Function2 {
                 Object object3 = IxtaBexFragment.companion;
                 // Modes 0 and 1 behave identically: when A returns false nothing is drawn and m is
                 // called instead.
-                if (composer.A(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     ixtaBexFragment.Content(this.$tabIndex, composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -87,11 +87,11 @@ implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 Object object4 = IxtaBexFragment.companion;
-                if (composer.A(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     ixtaBexFragment.Content(this.$tabIndex, composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -99,7 +99,7 @@ implements Function2 {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 Object object5 = IxtaBexFragment.companion;
-                if (composer.A(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     Modifier modifier = TestTagModifier.testTag(j2_2.o(j_2.b, 16, 0.0f, 2), "broker_main_tabs_tag");
                     Iterable iterable = ixtaBexFragment.getTabs();
                     // Titles keep getTabs order, so $tabIndex selects by the same position; an
@@ -113,18 +113,18 @@ implements Function2 {
                     long l2 = ColorTokens.surfaceColor(composer);
                     // Surface colour goes first and accent second.
                     ColorPair colorPair = new ColorPair(l2, l);
-                    boolean bl = composer.J(ixtaBexFragment);
-                    Object object7 = composer.H();
+                    boolean bl = composer.changedInstance(ixtaBexFragment);
+                    Object object7 = composer.rememberedValue();
                     // A new DispatchLambda is built and handed to B only when J returns true or H
                     // returns Composer.Companion.getEmpty(); otherwise the stored handler is reused.
                     if (bl || object7 == Composer.Companion.getEmpty()) {
                         object7 = new DispatchLambda(ixtaBexFragment, 28);
-                        composer.B(object7);
+                        composer.updateRememberedValue(object7);
                     }
                     ObreTixKt.ObreTixWithDefaults(collection, this.$tabIndex, (Function1)object7, modifier, false, colorPair, null, composer, 3072, 80);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             // Mode 3 has no body of its own and leaves the switch to run the code below.

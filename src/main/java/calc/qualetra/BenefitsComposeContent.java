@@ -45,13 +45,13 @@ public final class BenefitsComposeContent implements ComposeFragmentContent {
         if (benefitsModel == null) {
             throw new IllegalArgumentException("No value found by key: BENEFITS_KEY. Check argument KEY and value type");
         }
-        Object remembered = composer.H();
+        Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // When the slot read holds the empty marker, the initializer is stored. Later
         // recompositions then reuse the same instance instead of building a new one.
         if (remembered == empty) {
             remembered = CalcViewModelInitializer.INSTANCE;
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function1 initializer = (Function1) remembered;
         ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -65,19 +65,19 @@ public final class BenefitsComposeContent implements ComposeFragmentContent {
                     CommonUtils2.createViewModel(BenefitsBackHandler.class, new InitializerRegistry(2), initializer),
                     owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY,
                     composer);
-            boolean changed = composer.J(viewModel);
+            boolean changed = composer.changedInstance(viewModel);
             // Reference to the view model's perform handler, recreated when the view model changes
-            Object rememberedPerform = composer.H();
+            Object rememberedPerform = composer.rememberedValue();
             // Rebuilding on a view model change keeps the screen from sending events to a stale
             // view model's perform.
             if (changed || rememberedPerform == empty) {
                 FunctionReferenceAdapter adapter = new FunctionReferenceAdapter(1, viewModel, BenefitsBackHandler.class, "perform", "perform(Lru/telvoro/qualetra/presentation/model/calculation/benefits/BenefitsEvent;)V", 0, 11);
-                composer.B(adapter);
+                composer.updateRememberedValue(adapter);
                 rememberedPerform = adapter;
             }
             BenefitsComponents.BenefitsScreen(benefitsModel, (Function1) (KFunction) rememberedPerform, composer, 0);
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -32,28 +32,28 @@ public final class PointSelectionContent implements Function2 {
                 changed = (Integer) changedObject;
                 // Only the low two bits of changed are read. When they equal 2, the second
                 // argument is false.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The nested instance uses classId 1, which falls into the default branch and
                     // renders the screen inside this surface.
                     PointSelectionContent content = new PointSelectionContent(this.fragment, 1);
                     ViennaUiUtils.viennaSurface(null, null, 0.0F,
                             ComposerUtils.rememberUpdatedFunction(-51817303, content, composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) composerObject;
                 changed = (Integer) changedObject;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PointSelectionFragment fragment = this.fragment;
                     // The view model is read from the fragment each time this body runs, not
                     // captured when the content is created.
                     PointSelectionViewModel viewModel = (PointSelectionViewModel) fragment.viewModel.getValue();
                     q1_2.l(viewModel, fragment, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

@@ -42,31 +42,31 @@ public final class SearchAddressContent implements Function2 {
                 changed = (Integer) changedObject;
                 // Only the low two bits of changed are read. When they equal 2, the second
                 // argument is false.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // classId 1 reaches the default branch, so the screen below is composed inside
                     // this surface.
                     SearchAddressContent content = new SearchAddressContent(this.fragment, 1);
                     ViennaUiUtils.viennaSurface(null, null, 0.0F,
                             ComposerUtils.rememberUpdatedFunction(-1517534269, content, composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) composerObject;
                 changed = (Integer) changedObject;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SearchAddressFragment fragment = this.fragment;
-                    boolean fragmentChanged = composer.J(fragment);
-                    Object remembered = composer.H();
+                    boolean fragmentChanged = composer.changedInstance(fragment);
+                    Object remembered = composer.rememberedValue();
 
                     // Remember the view model initializer until the fragment changes
                     if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                         // The ScreenLambda captures the current fragment, so a new fragment gets a
                         // fresh initializer.
                         remembered = new ScreenLambda(fragment, 18);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
                     Function1 initializer = (Function1) remembered;
@@ -88,7 +88,7 @@ public final class SearchAddressContent implements Function2 {
                             : EmptyCreationExtras.INSTANCE, composer);
                     SearchAddressScreenKt.SearchAddressScreen(viewModel, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

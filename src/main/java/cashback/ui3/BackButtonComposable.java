@@ -44,7 +44,7 @@ public final class BackButtonComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // The bar is drawn only when composer.A returns true for these flag bits.
                 // Otherwise the group is skipped with skipToGroupEnd.
-                if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ViennaDefaultClickableIconModel backIcon = new ViennaDefaultClickableIconModel(null, null, this.onBack, BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0));
                     // Only the top padding comes from insets.d(); the other three sides are 0.
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, j2_2.b(0.0f, this.insets.d(), 0.0f, 0.0f, 13), "", null, backIcon, null, false, null, composer, 384, 233);
@@ -54,7 +54,7 @@ public final class BackButtonComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if (composer2.A(1 & changedFlags, (changedFlags & 3) != 2)) {
+                if (composer2.shouldExecute((changedFlags & 3) != 2, 1 & changedFlags)) {
                     ViennaDefaultClickableIconModel backIcon2 = new ViennaDefaultClickableIconModel(null, null, this.onBack, BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer2, 0));
                     p2_2 padding = j2_2.b(0.0f, this.insets.d(), 0.0f, 0.0f, 13);
                     float gap = ViennaDefaults.smallGap;

@@ -51,7 +51,7 @@ public final class CashbackStateLambda implements Function2 {
                 int changedFlags = (Integer) obj2;
                 // Content is emitted only when composer.A returns true for these flag bits.
                 // Otherwise the whole group is skipped.
-                if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     CashbackState cashbackState = this.state;
                     boolean isScreen = cashbackState instanceof CashbackScreenState;
                     Function1 eventSink = this.onEvent;
@@ -59,12 +59,12 @@ public final class CashbackStateLambda implements Function2 {
                     // Each branch calls composer.r with its own key first and composer.o last.
                     // Keep those calls paired when editing a branch.
                     if (isScreen) {
-                        composer.r(-1521141798);
+                        composer.startReplaceGroup(-1521141798);
                         CashbackScreenState screenState = (CashbackScreenState) cashbackState;
                         // Remembered values are matched by call position, so the fifteen reads
                         // below must keep this order. Adding, removing or conditionally skipping
                         // one shifts every later slot.
-                        boolean primaryChanged = composer.q(eventSink);
+                        boolean primaryChanged = composer.changed(eventSink);
                         Object primary = composer.rememberedValue();
                         // A callback is rebuilt when composer.q reports a change for eventSink or
                         // the slot equals empty. Otherwise the stored instance is reused, so the
@@ -77,28 +77,28 @@ public final class CashbackStateLambda implements Function2 {
                             composer.updateRememberedValue(primary);
                         }
                         Function0 onPrimaryAction = (Function0) primary;
-                        boolean secondaryChanged = composer.q(eventSink);
+                        boolean secondaryChanged = composer.changed(eventSink);
                         Object secondary = composer.rememberedValue();
                         if (secondaryChanged || secondary == empty) {
                             secondary = new EventDispatchAction(8, eventSink);
                             composer.updateRememberedValue(secondary);
                         }
                         Function0 onSecondaryAction = (Function0) secondary;
-                        boolean itemChanged = composer.q(eventSink);
+                        boolean itemChanged = composer.changed(eventSink);
                         Object item = composer.rememberedValue();
                         if (itemChanged || item == empty) {
                             item = new EventMapper(5, eventSink);
                             composer.updateRememberedValue(item);
                         }
                         Function1 onItemAction = (Function1) item;
-                        boolean itemSecondaryChanged = composer.q(eventSink);
+                        boolean itemSecondaryChanged = composer.changed(eventSink);
                         Object itemSecondary = composer.rememberedValue();
                         if (itemSecondaryChanged || itemSecondary == empty) {
                             itemSecondary = new EventMapper(6, eventSink);
                             composer.updateRememberedValue(itemSecondary);
                         }
                         Function1 onItemSecondaryAction = (Function1) itemSecondary;
-                        boolean chartChanged = composer.q(eventSink);
+                        boolean chartChanged = composer.changed(eventSink);
                         Object chart = composer.rememberedValue();
                         if (chartChanged || chart == empty) {
                             // This slot holds a Function4, so the cast below throws if a different
@@ -107,63 +107,63 @@ public final class CashbackStateLambda implements Function2 {
                             composer.updateRememberedValue(chart);
                         }
                         Function4 onChartAction = (Function4) chart;
-                        boolean headerChanged = composer.q(eventSink);
+                        boolean headerChanged = composer.changed(eventSink);
                         Object header = composer.rememberedValue();
                         if (headerChanged || header == empty) {
                             header = new EventDispatchAction(9, eventSink);
                             composer.updateRememberedValue(header);
                         }
                         Function0 onHeaderAction = (Function0) header;
-                        boolean infoChanged = composer.q(eventSink);
+                        boolean infoChanged = composer.changed(eventSink);
                         Object info = composer.rememberedValue();
                         if (infoChanged || info == empty) {
                             info = new EventDispatchAction(10, eventSink);
                             composer.updateRememberedValue(info);
                         }
                         Function0 onInfoAction = (Function0) info;
-                        boolean detailsChanged = composer.q(eventSink);
+                        boolean detailsChanged = composer.changed(eventSink);
                         Object details = composer.rememberedValue();
                         if (detailsChanged || details == empty) {
                             details = new EventDispatchAction(11, eventSink);
                             composer.updateRememberedValue(details);
                         }
                         Function0 onDetailsAction = (Function0) details;
-                        boolean historyChanged = composer.q(eventSink);
+                        boolean historyChanged = composer.changed(eventSink);
                         Object history = composer.rememberedValue();
                         if (historyChanged || history == empty) {
                             history = new EventDispatchAction(12, eventSink);
                             composer.updateRememberedValue(history);
                         }
                         Function0 onHistoryAction = (Function0) history;
-                        boolean rulesChanged = composer.q(eventSink);
+                        boolean rulesChanged = composer.changed(eventSink);
                         Object rules = composer.rememberedValue();
                         if (rulesChanged || rules == empty) {
                             rules = new EventDispatchAction(13, eventSink);
                             composer.updateRememberedValue(rules);
                         }
                         Function0 onRulesAction = (Function0) rules;
-                        boolean footerChanged = composer.q(eventSink);
+                        boolean footerChanged = composer.changed(eventSink);
                         Object footer = composer.rememberedValue();
                         if (footerChanged || footer == empty) {
                             footer = new EventDispatchAction(16, eventSink);
                             composer.updateRememberedValue(footer);
                         }
                         Function0 onFooterAction = (Function0) footer;
-                        boolean offerChanged = composer.q(eventSink);
+                        boolean offerChanged = composer.changed(eventSink);
                         Object offer = composer.rememberedValue();
                         if (offerChanged || offer == empty) {
                             offer = new EventMapper(7, eventSink);
                             composer.updateRememberedValue(offer);
                         }
                         Function1 onOfferAction = (Function1) offer;
-                        boolean offerSecondaryChanged = composer.q(eventSink);
+                        boolean offerSecondaryChanged = composer.changed(eventSink);
                         Object offerSecondary = composer.rememberedValue();
                         if (offerSecondaryChanged || offerSecondary == empty) {
                             offerSecondary = new EventMapper(8, eventSink);
                             composer.updateRememberedValue(offerSecondary);
                         }
                         Function1 onOfferSecondaryAction = (Function1) offerSecondary;
-                        boolean closeChanged = composer.q(eventSink);
+                        boolean closeChanged = composer.changed(eventSink);
                         Object close = composer.rememberedValue();
                         if (closeChanged || close == empty) {
                             close = new EventDispatchAction(17, eventSink);
@@ -172,35 +172,35 @@ public final class CashbackStateLambda implements Function2 {
                         // Arguments must follow CashbackDetailContainer's parameter order. Most
                         // are Function0, so a swap compiles silently.
                         CashbackComponents.CashbackDetailContainer(screenState, onPrimaryAction, onSecondaryAction, onItemAction, onItemSecondaryAction, onChartAction, onHeaderAction, onInfoAction, onDetailsAction, onHistoryAction, onRulesAction, onFooterAction, onOfferAction, onOfferSecondaryAction, (Function0) close, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else if (cashbackState instanceof LoadingState2) {
                         // Loading renders no content but still opens and closes its own group.
-                        composer.r(90716214);
-                        composer.o();
+                        composer.startReplaceGroup(90716214);
+                        composer.endReplaceGroup();
                     } else {
                         if (!(cashbackState instanceof CashbackEmptyState)) {
                             // Any CashbackState subtype not handled above throws here, so each new
                             // subtype needs its own branch.
                             throw WhenBranchErrors.unmatched(composer, -1521143153);
                         }
-                        composer.r(-1521092850);
+                        composer.startReplaceGroup(-1521092850);
                         // The empty state has its own two callbacks, remembered the same way and
                         // in their own fixed order.
-                        boolean errorChanged = composer.q(eventSink);
+                        boolean errorChanged = composer.changed(eventSink);
                         Object error = composer.rememberedValue();
                         if (errorChanged || error == empty) {
                             error = new EventDispatchAction(18, eventSink);
                             composer.updateRememberedValue(error);
                         }
                         Function0 onErrorAction = (Function0) error;
-                        boolean errorCloseChanged = composer.q(eventSink);
+                        boolean errorCloseChanged = composer.changed(eventSink);
                         Object errorClose = composer.rememberedValue();
                         if (errorCloseChanged || errorClose == empty) {
                             errorClose = new EventDispatchAction(7, eventSink);
                             composer.updateRememberedValue(errorClose);
                         }
                         CashbackComponents.CashbackErrorContent(onErrorAction, (Function0) errorClose, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -48,12 +48,12 @@ public final class MvvmStateComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
-                if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     BaseViewModel model = this.viewModel;
                     // The current value is cast on every composition. Anything other than a
                     // DiscountsBannerState throws ClassCastException.
                     DiscountsBannerState bannerState = (DiscountsBannerState) CommonFactories.rememberLiveDataStateOf(model.state(), new DiscountsBannerState(), composer, 0).getValue();
-                    boolean modelChanged = composer.J(model);
+                    boolean modelChanged = composer.changedInstance(model);
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when composer.J reports a change for the model
                     // or the stored value is m.a. Otherwise the stored instance is reused, so
@@ -72,10 +72,10 @@ public final class MvvmStateComposable implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
-                if (composer2.A(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     BaseViewModel model2 = this.viewModel;
                     DiscountsBannerState bannerState2 = (DiscountsBannerState) CommonFactories.rememberLiveDataStateOf(model2.state(), new DiscountsBannerState(), composer2, 0).getValue();
-                    boolean modelChanged2 = composer2.J(model2);
+                    boolean modelChanged2 = composer2.changedInstance(model2);
                     Object remembered2 = composer2.rememberedValue();
                     // The same reuse rule applies here, for the FragmentValueProvider passed to
                     // DiscountsCard as onClick.

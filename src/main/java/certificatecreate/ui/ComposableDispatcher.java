@@ -246,14 +246,14 @@ public final class ComposableDispatcher implements Function2 {
                 int flags = (Integer) changedArg;
                 // The tests are bit 0 and whether the low two bits differ from 2: flags 2 give 0
                 // and false, flags 3 give 1 and true.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The same resource string fills both texts of the collapsable title.
                     TitleFirstTextContainer textContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.getString(composer, changed)), new AnnotatedText(StringResources.getString(composer, changed))), null, null);
                     WeakHashMap insetsViews = o3_2.w;
                     // 0xf | 0x10 is 0x1f, so five low side bits are requested together.
                     NavBarLayouts.TextContainerNavBar(textContainer, navBarState, null, PremiumUtils.insetsForSides(androidx.compose.foundation.layout.e_2.e(composer).g, 0xf | 0x10, composer), null, iconModel, null, false, null, null, composer, 0, 1972);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:

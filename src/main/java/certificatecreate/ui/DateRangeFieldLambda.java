@@ -58,17 +58,17 @@ public final class DateRangeFieldLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 // For changed = 2 the second argument is false, and for changed = 3 it is true,
                 // since only the low two bits are read.
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     d1_2 initialValue = d1_2.Expanded;
                     Function0 onExpand = this.onExpandClick;
-                    boolean onExpandChanged = composer.q(onExpand);
-                    Object remembered = composer.H();
+                    boolean onExpandChanged = composer.changed(onExpand);
+                    Object remembered = composer.rememberedValue();
                     // Remember the value-change callback until the click handler changes
                     if (onExpandChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // ActionInvoker here is app.ui.compose.ActionInvoker from the import, not
                         // this package's class of the same name.
                         remembered = new ActionInvoker(onExpand, 26);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     z0_2 sheetState = y0_2.d(y0_2.e(initialValue, (Function1) remembered, composer, 2), composer, 2);
                     Modifier modifier = u3.e_2.a(b3_2.c, CreateScreenComposables.rememberViewWrapper(composer), null);
@@ -83,7 +83,7 @@ public final class DateRangeFieldLambda implements Function2 {
                             shape, 0.0F, containerColor, 0L, 0.0F, scrimColor, 0L, v2.q_2.d(-1331100575, new ScreenComposable(onExpand, 25), composer),
                             composer, 6, 199680, 23288);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 result = Unit.INSTANCE;
                 break;

@@ -75,7 +75,7 @@ public final class StatementCreateLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 // Both arguments come from the bits of changed. For changed = 2, (2 & 1) is 0 and
                 // (2 & 3) != 2 is false. For changed = 3 they are 1 and true.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FlowWrapper flowWrapper = UiHelpers.rememberFlowWrapper(null, composer, 1);
                     Modifier modifier = j2_2.k(j2_2.s(androidx.compose.ui.j_2.b));
                     v2.l_2 topBar = v2.q_2.d(-155281178, new ComposableScreenContent(this.onBackClick, flowWrapper, 10), composer);
@@ -88,7 +88,7 @@ public final class StatementCreateLambda implements Function2 {
                             v2.q_2.d(1038750669, new ScreenContentLambda(this.state, this.onSubmitClick, this.onCancelClick, this.onReasonChange, this.onDateChange, this.onNextClick, this.onFieldChange, this.onRetryClick), composer),
                             composer, 384, 12582912, 98298);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 result = Unit.INSTANCE;
                 break;

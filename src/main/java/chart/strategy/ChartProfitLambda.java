@@ -43,16 +43,16 @@ public final class ChartProfitLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 int i = ChartComponentView.$stable;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1329947427, new ChartProfitLambda(chartComponentView, chartEntity, 1), composer), composer, 3072, 7);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 int i2 = ChartComponentView.$stable;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The chart supplies only the amount. The currency comes from the cost of the
                     // presenter's contract, so both must be present when the row draws.
                     BigDecimal profitMoney = chartEntity.getProfitMoney();
@@ -73,7 +73,7 @@ public final class ChartProfitLambda implements Function2 {
                     ProfitabilityRowKt.ProfitabilityRow(null, ChartComponentView.formatProfitability(period, profitMoneyPercent, money), composer, 0);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

@@ -39,16 +39,16 @@ public final class PeriodProfitLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 int i = ChartComponentView.$stable;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-937099284, new PeriodProfitLambda(chartComponentView, 1), composer), composer, 3072, 7);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 int i2 = ChartComponentView.$stable;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The contract is fetched and null-checked twice. Both reads must see a set
                     // contract, or IllegalArgumentException is thrown in the middle of
                     // composition.
@@ -68,7 +68,7 @@ public final class PeriodProfitLambda implements Function2 {
                     ProfitabilityRowKt.ProfitabilityRow(null, ChartComponentView.formatProfitability(allPeriodLabel, profitPercent, profitMoney), composer, 0);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

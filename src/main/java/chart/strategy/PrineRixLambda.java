@@ -42,18 +42,18 @@ public final class PrineRixLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 int i = ChartComponentView.$stable;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The wrapped content is a new instance with variant 1, built from the same
                     // view and contract, so both levels show the same strategy.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1430120231, new PrineRixLambda(chartComponentView, strategyContractEntity, 1), composer), composer, 3072, 7);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 int i2 = ChartComponentView.$stable;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Money and percent are read from the contract passed to the constructor. The
                     // presenter is not consulted here.
                     Money profitMoney = strategyContractEntity.getProfitMoney();
@@ -64,7 +64,7 @@ public final class PrineRixLambda implements Function2 {
                     ProfitabilityRowKt.ProfitabilityRow(null, ChartComponentView.formatProfitability(allPeriodLabel, profitPercent, profitMoney), composer, 0);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

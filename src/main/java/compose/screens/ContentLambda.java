@@ -35,18 +35,18 @@ public final class ContentLambda implements Function2 {
                 // When the low two bits of changed equal 2, the second argument is false. If A
                 // returns false, the body is skipped through m(). For example, changed=2 gives
                 // (2&1)=0 and false.
-                if (composer2.A(changed & 1, (changed & 3) != 2)) {
-                    boolean viewModelChanged = composer2.J(this.viewModel);
-                    Object next = composer2.H();
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean viewModelChanged = composer2.changedInstance(this.viewModel);
+                    Object next = composer2.rememberedValue();
                     // The callback is rebuilt only when viewModel changed or the slot holds Composer.Companion.getEmpty().
                     // Storing it with B lets later recompositions reuse it.
                     if (viewModelChanged || next == Composer.Companion.getEmpty()) {
                         next = new CaseDispatchLambda(this.viewModel, 5);
-                        composer2.B(next);
+                        composer2.updateRememberedValue(next);
                     }
                     UiUtils.GoalSettingsNavBar(0.0f, false, false, (Function0) next, composer2, 438);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

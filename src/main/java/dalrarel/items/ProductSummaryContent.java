@@ -34,21 +34,21 @@ public final class ProductSummaryContent implements Function2 {
                 Composer composer = (Composer) p0;
                 int i = ((Integer) p1).intValue();
                 // The second argument is false only when the int's low two bits are exactly 2.
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     ViennaUiUtils.wrapContent(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1330409979, new ProductSummaryContent(this.bondRating, this.delegate, 1), composer), (Composer) composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p0;
                 int i2 = ((Integer) p1).intValue();
-                if (composer2.A(i2 & 1, (i2 & 3) != 2)) {
+                if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     // Both fields are read on each run, so a null bondRating or delegate throws
                     // here.
                     TrafficLightRating.showBondRating(this.bondRating.trafficLightScore, this.delegate.onHintClick, (Composer) composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -48,8 +48,8 @@ public final class CashbackComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only bit 0 and the low two bits of the flags feed this check. When it fails,
-                // nothing is drawn and composer.m() is called instead.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // nothing is drawn and composer.skipToGroupEnd() is called instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The inner lambda captures the same id and fragment with caseIndex 1, so the
                     // themed content lands in the default branch.
                     ViennaUiUtils.theme(null, null, 0.0F,
@@ -57,25 +57,25 @@ public final class CashbackComposable implements Function2 {
                                     new CashbackComposable(this.cashbackId, this.cashbackFragment, 1), composer),
                             composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Long id = this.cashbackId;
-                    boolean changed = composer.q(id);
+                    boolean changed = composer.changed(id);
                     CashbackFragment fragment = this.cashbackFragment;
                     // The non-short-circuit | makes both composer checks run on every pass.
-                    boolean invalid = changed | composer.J(fragment);
-                    Object remembered = composer.H();
+                    boolean invalid = changed | composer.changedInstance(fragment);
+                    Object remembered = composer.rememberedValue();
                     // A new CaseLambda is built only when id or fragment changed or the stored
                     // value is Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CaseLambda(11, id, fragment);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 initializer = (Function1) remembered;
                     ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
@@ -93,7 +93,7 @@ public final class CashbackComposable implements Function2 {
                                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                                     : EmptyCreationExtras.INSTANCE, composer), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,15 +33,15 @@ public final class ArgumentTitleFragmentContent implements ComposeFragmentConten
         String str = (String) obj;
         if (str != null) {
             // The close action is remembered once and reused on recomposition
-            Object object = composer.H();
+            Object object = composer.rememberedValue();
             if (object == Composer.Companion.getEmpty()) {
                 ResetAction resetAction = ResetAction.instance;
                 object = resetAction;
-                composer.B(object);
+                composer.updateRememberedValue(object);
             }
             ComposeUtilsKt.CloseableTopBar(48, composer, str, (Function0) object);
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         // Arguments must carry a String under arg_title, otherwise rendering throws.

@@ -74,19 +74,19 @@ implements Function2 {
         ElreBexSuccessScreenViewState elreBexSuccessScreenViewState2 = this.$viewState;
         Function1 function12 = this.$onButtonClick;
         // When A returns false, m is called and nothing below is built.
-        if (!composer.A(n & 1, (n & 3) != 2)) {
-            composer.m();
+        if (!composer.shouldExecute((n & 3) != 2, n & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Modifier modifier = TestTagModifier.testTag(j_2.b, "go_to_main_button_tag");
         String string2 = elreBexSuccessScreenViewState2.getButtonTitle();
-        boolean bl = composer.q(function12);
-        Object object3 = composer.H();
+        boolean bl = composer.changed(function12);
+        Object object3 = composer.rememberedValue();
         // The click callback is rebuilt and handed to B only when q returns true or H returns Composer.Companion.getEmpty();
         // otherwise the stored one is reused.
         if (bl || object3 == Composer.Companion.getEmpty()) {
             object3 = new OnboardingEventDispatcher(6, function12);
-            composer.B(object3);
+            composer.updateRememberedValue(object3);
         }
         Function0 function0 = (Function0)object3;
         TorleViaModel torleViaModel = new TorleViaModel(string2, function0, false, false, null, 60);

@@ -41,9 +41,9 @@ public final class FeedbackBackIconLambda implements Function2 {
 				composer = (Composer) var1;
 				int c = ((Integer) var2).intValue();
 
-				// When composer.A refuses, the else branch calls composer.m() and nothing is
+				// When composer.A refuses, the else branch calls composer.skipToGroupEnd() and nothing is
 				// drawn.
-				if (composer.A(c & 1, (c & 3) != 2)) {
+				if (composer.shouldExecute((c & 3) != 2, c & 1)) {
 					int dirty = 56;
 					long tint = colors.getPrimaryColor();
 					int flags2 = 4;
@@ -58,7 +58,7 @@ public final class FeedbackBackIconLambda implements Function2 {
 							flags2
 					);
 				} else {
-					composer.m();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class FeedbackBackIconLambda implements Function2 {
 				composer = (Composer) var1;
 				int a = ((Integer) var2).intValue();
 
-				if (composer.A(a & 1, (a & 3) != 2)) {
+				if (composer.shouldExecute((a & 3) != 2, a & 1)) {
 					// The value from getPaddingMedium is passed to painterResource as a resource
 					// id.
 					int iconRes = colors.getPaddingMedium();
@@ -98,7 +98,7 @@ public final class FeedbackBackIconLambda implements Function2 {
 							cd
 					);
 				} else {
-					composer.m();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;

@@ -59,10 +59,10 @@ public final class FenveRoScreen implements Function2 {
                 // Drawing happens only when composer.A accepts the low bit together with the test
                 // that the low two bits differ from 2. Otherwise composer.m runs and nothing is
                 // drawn.
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     FenveRoComponents.FenveRoButtons(fenveRoViewState.getFenveRoModel(), function1, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -83,7 +83,7 @@ public final class FenveRoScreen implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.A(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     FenveRoModel fenveRoModel = fenveRoViewState.getFenveRoModel();
                     ButtonModel primaryButton;
                     // A missing details model is handled the same way as a missing primary button.
@@ -95,26 +95,26 @@ public final class FenveRoScreen implements Function2 {
                     // Each branch pairs its own key in composer.r with a closing composer.o. With
                     // no button, nothing else runs between them.
                     if (primaryButton == null) {
-                        composer6.r(-940912832);
-                        composer6.o();
+                        composer6.startReplaceGroup(-940912832);
+                        composer6.endReplaceGroup();
                     } else {
-                        composer6.r(-940912831);
+                        composer6.startReplaceGroup(-940912831);
                         Modifier modifier = j2_2.n(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 24, 16);
                         String title = primaryButton.getTitle();
                         // the click action is remembered until the callback or the button changes
-                        boolean changed = composer6.q(function1) | composer6.q(primaryButton);
-                        Object onClick = composer6.H();
+                        boolean changed = composer6.changed(function1) | composer6.changed(primaryButton);
+                        Object onClick = composer6.rememberedValue();
                         if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Id 7 falls through to the ButtonClickAction default, so the primary
                             // button sends DeeplinkClicked.
                             onClick = new ButtonClickAction(function1, primaryButton, 7);
-                            composer6.B(onClick);
+                            composer6.updateRememberedValue(onClick);
                         }
                         UiHelpers.TorleVia(title, (Function0) onClick, modifier, false, false, false, null, null, null, composer6, 384, 1016);
-                        composer6.o();
+                        composer6.endReplaceGroup();
                     }
                 } else {
-                    composer6.m();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

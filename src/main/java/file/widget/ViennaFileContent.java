@@ -62,7 +62,7 @@ public final class ViennaFileContent implements Function2 {
                 int flags = (Integer) p2;
                 // Gets bit 0 of flags and whether the low two bits differ from 2. When the call
                 // returns false, nothing is rendered and the else branch runs.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ViennaFileState state = this.state;
                     boolean isAlternate = state instanceof AlternateFileState;
                     Modifier modifier = this.modifier;
@@ -72,16 +72,16 @@ public final class ViennaFileContent implements Function2 {
                     // secondaryAction. Every other state, including EmptyFileState.Empty, goes to
                     // FileContent.
                     if (isAlternate) {
-                        composer.r(1672925264);
+                        composer.startReplaceGroup(1672925264);
                         ViennaFileComponents.AlternateFileContent(modifier, (AlternateFileState) state, appearance, primaryAction, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1673188051);
+                        composer.startReplaceGroup(1673188051);
                         ViennaFileComponents.FileContent(modifier, state, preview, appearance, secondaryAction, primaryAction, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package finpicker.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.a2_2;
 
@@ -24,21 +25,21 @@ public abstract class CashOrderPreviews {
     }
 
     public static final void CashOrderPreview(Composer composer, final int i2) {
-        ComposerImpl composerImplX = composer.x(1991156202);
+        Composer composerImplX = composer.startRestartGroup(1991156202);
         int i3 = i2 & 1;
         // A decides from i2 whether the body runs. When it returns false, m() is called instead
         // and nothing new is drawn.
-        if (composerImplX.A(i3, i2 != 0)) {
+        if (composerImplX.shouldExecute(i2 != 0, i3)) {
             PaddedColumnKt.PaddedColumn(48, composerImplX, null, previewTheme);
         } else {
-            composerImplX.m();
+            composerImplX.skipToGroupEnd();
         }
         // Register the block that restarts this composable on recomposition.
-        a2_2 scopeUpdateA0 = composerImplX.a0();
+        ScopeUpdateScope scopeUpdateA0 = composerImplX.endRestartGroup();
         if (scopeUpdateA0 != null) {
             // The restart lambda keeps the original i2, so each rerun passes the caller's bits
             // unchanged.
-            scopeUpdateA0.d = new ContentLambda(i2, 22);
+            scopeUpdateA0.updateScope(new ContentLambda(i2, 22));
         }
     }
 }

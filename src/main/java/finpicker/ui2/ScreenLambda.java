@@ -183,7 +183,7 @@ public final class ScreenLambda implements Function2 {
                 final int iIntValue2 = (Integer) b;
                 // Only this case uses the value of b. A gets b's low bit and whether b's low two
                 // bits differ from 2. A b of 2 or 6 gives false there, while a b of 3 gives true.
-                if (composerX2.A(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composerX2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     Modifier modifierD = b3_2.d(j_2.b, 1.0f);
                     // changed 0 picks the primary appearance; any other value, negatives included,
                     // picks the secondary one. 48 is passed as fixed flags rather than derived
@@ -191,7 +191,7 @@ public final class ScreenLambda implements Function2 {
                     TalvaTraKt.ActionButton(torleViaModel, modifierD, this.changed == 0 ? viennaActionButtonsContainerStyle.getPrimaryAppearance() : viennaActionButtonsContainerStyle.getSecondaryAppearance(), composerX2, 48);
                 } else {
                     // When A returns false, the button is not emitted again and m() runs instead.
-                    composerX2.m();
+                    composerX2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -46,24 +46,24 @@ public final class RepaymentContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The check uses bit 0 of the flags and whether the low two bits equal 2. When it
-                // fails, composer.m() runs instead of drawing.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // fails, composer.skipToGroupEnd() runs instead of drawing.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The inner content is a branch 1 copy carrying the same loan, entity and
                     // repayment type, under a fixed key.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1714844608, new RepaymentContentLambda(host, loan, earlyPartRepayEntity, repaymentType, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The mapper is fetched through its provider each time the list composes.
                     List infoModels = ((LoanRepaymentInfoMapper) host.loanRepaymentInfoModelMapper.invoke()).buildInfoModels(loan, earlyPartRepayEntity, repaymentType);
                     LoanRepaymentInfoListKt.InfoList(new ListFormatter(infoModels), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

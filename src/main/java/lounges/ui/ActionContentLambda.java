@@ -104,7 +104,7 @@ public final class ActionContentLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Only kind 2 and the default branch check the incoming flags and may skip. The
                 // other kinds always call their target.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AppHelpers.FinancePickerError(this.data, 0, composer, this.title, this.subtitle, this.description, this.onClick);
                 } else {
                     composer.skipToGroupEnd();
@@ -134,7 +134,7 @@ public final class ActionContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BasePainter rememberPainter = BundleFactory.rememberPainter(this.data, composer, 0);
                     // The test tag is a fixed string, so every item built through this branch
                     // carries the same tag.

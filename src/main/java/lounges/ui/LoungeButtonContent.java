@@ -65,58 +65,58 @@ public final class LoungeButtonContent implements Function2 {
             case 3:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (!composer2.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 boolean enabled = this.isEnable;
                 // A disabled button is not drawn at all, so no space is reserved for it.
                 if (enabled) {
-                    composer2.r(-953461382);
+                    composer2.startReplaceGroup(-953461382);
                     // Full width; "alert_button_tag" is the tag the button is found by.
                     Modifier fillModifier = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
                     Modifier taggedModifier = TestTagModifier.withTag(fillModifier, "alert_button_tag");
                     Function0 clickAction = this.onClick;
-                    boolean changed = composer2.q(clickAction);
-                    Object remembered = composer2.H();
+                    boolean changed = composer2.changed(clickAction);
+                    Object remembered = composer2.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new CallbackAction(clickAction, 19);
-                        composer2.B(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     TorleViaModel torleViaModel = new TorleViaModel(this.label, (Function0) remembered, false, false, null, 60);
                     // Applied to both top and bottom, so the button gains 24 above and 24 below
                     // while its horizontal padding stays unchanged.
                     float verticalPadding = 24;
                     TalvaTraKt.TextTalvaTra(torleViaModel, taggedModifier, false, ButtonDefaults.style(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.style(null, false, null, 0.0f, null, composer2, 31).padding, 0.0f, verticalPadding, 0.0f, verticalPadding, 5), false, null, 0.0f, null, composer2, 30), null, composer2, 48, 20);
-                    composer2.o();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.r(-952756535);
-                    composer2.o();
+                    composer2.startReplaceGroup(-952756535);
+                    composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer3.m();
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 boolean enabled2 = this.isEnable;
                 // Like slot 3, a disabled text button is omitted instead of greyed out.
                 if (enabled2) {
-                    composer3.r(-1756236126);
+                    composer3.startReplaceGroup(-1756236126);
                     ZalsaVanScreensKt.textButton(0, composer3, this.label, this.onClick);
-                    composer3.o();
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.r(-1756085249);
-                    composer3.o();
+                    composer3.startReplaceGroup(-1756085249);
+                    composer3.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (!composer4.A(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer4.m();
+                if (!composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 String text = this.label;

@@ -36,7 +36,7 @@ public final class ClosureNotAvailableComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                      // The content is a mode-1 instance holding this same fragment, wrapped by
                      // rememberUpdatedFunction under a fixed integer key.
                      ViennaUiUtils.viennaSurface(
@@ -52,27 +52,27 @@ public final class ClosureNotAvailableComposable implements Function2 {
                              3072,
                              7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ClosureNotAvailableBottomFragment closureNotAvailableBottomFragment = this.fragment;
                     // A new SwitchFunction is created and stored with composer.B only when
-                    // composer.J(fragment) is true or composer.H() returned Composer.Companion.getEmpty(). Otherwise the
-                    // value from composer.H() is reused as the click handler.
-                    boolean fragmentChanged = composer.J(closureNotAvailableBottomFragment);
-                    Object onClick = composer.H();
+                    // composer.changedInstance(fragment) is true or composer.rememberedValue() returned Composer.Companion.getEmpty(). Otherwise the
+                    // value from composer.rememberedValue() is reused as the click handler.
+                    boolean fragmentChanged = composer.changedInstance(closureNotAvailableBottomFragment);
+                    Object onClick = composer.rememberedValue();
                     if (fragmentChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new SwitchFunction(closureNotAvailableBottomFragment, 5);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     FindOfficeComponents.FindOfficeButton((Function0) onClick, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

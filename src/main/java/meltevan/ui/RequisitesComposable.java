@@ -36,7 +36,7 @@ public final class RequisitesComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The mode-1 instance holds this same fragment. It is wrapped by
                     // rememberUpdatedFunction under a key different from the closure and transfer
                     // composables' keys.
@@ -52,14 +52,14 @@ public final class RequisitesComposable implements Function2 {
                              3072,
                              7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The view model is read from fragment.viewModel each time this branch runs.
                     // The cast requires it to be a RequisitesViewModel.
                     RequisitesScreens.RequisitesScreen(
@@ -68,7 +68,7 @@ public final class RequisitesComposable implements Function2 {
                             0
                     );
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

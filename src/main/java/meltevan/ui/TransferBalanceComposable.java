@@ -51,7 +51,7 @@ public final class TransferBalanceComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The content is a mode-1 copy holding the same fragment, wrapped under its
                     // own integer key.
                     ViennaUiUtils.viennaSurface(
@@ -67,23 +67,23 @@ public final class TransferBalanceComposable implements Function2 {
                              3072,
                              7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TransferBalanceFragment transferBalanceFragment = this.fragment;
                     // ActionFunction(fragment, 13) is created and stored with composer.B only when
-                    // composer.J(fragment) is true or composer.H() returned Composer.Companion.getEmpty(). Otherwise the
+                    // composer.changedInstance(fragment) is true or composer.rememberedValue() returned Composer.Companion.getEmpty(). Otherwise the
                     // earlier value is reused. onEvent is later handed to the view-model factory.
-                    boolean fragmentChanged = composer.J(transferBalanceFragment);
-                    Object onEventValue = composer.H();
+                    boolean fragmentChanged = composer.changedInstance(transferBalanceFragment);
+                    Object onEventValue = composer.rememberedValue();
                     if (fragmentChanged || onEventValue == Composer.Companion.getEmpty()) {
                         onEventValue = new ActionFunction(transferBalanceFragment, 13);
-                        composer.B(onEventValue);
+                        composer.updateRememberedValue(onEventValue);
                     }
                     Function1 onEvent = (Function1) onEventValue;
                     ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -110,7 +110,7 @@ public final class TransferBalanceComposable implements Function2 {
                             composer,
                             0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -41,7 +41,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
         Object rememberedValue = StringFormatter.rememberInGroups(bundle, "arguments", composer, -1795199364, -1481898201);
         if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = ViewModelInitializer.INSTANCE;
-            composer.B(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function1 function1 = (Function1) rememberedValue;
         ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.current(composer);
@@ -51,8 +51,8 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
             ClientNotExistViewModel clientNotExistViewModel = (ClientNotExistViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ClientNotExistViewModel.class), currentViewModelStoreOwner, null, ViewModelFactories.createViewModel(ClientNotExistViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
             ClientNotExistScreen.ClientNotExistRoute(clientNotExistViewModel, composer, 0);
             // closes the two groups opened when reading the remembered value
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         // Reached only when no ViewModelStoreOwner is current, so this content must be composed

@@ -49,7 +49,7 @@ public final class TransferStatusContent implements Function2 {
                 Composer composer = (Composer) p1;
                 // The second argument is false only when the low two bits of p2 equal 2. For
                 // example, p2 = 2 gives false and p2 = 3 gives true.
-                if (composer.A(((Number) p2).intValue() & 1, (((Number) p2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Number) p2).intValue() & 3) != 2, ((Number) p2).intValue() & 1)) {
                     BasePainter rememberedPainter = BundleFactory.rememberPainter(
                             statusState.getStatusSquircleImageSrc(), composer, 0);
                     long accentColor = ColorTokens.accentColor(composer);
@@ -68,7 +68,7 @@ public final class TransferStatusContent implements Function2 {
                                     ColorTokens.contentColor(composer), null, 0.0f, 0.0f,
                                     0.0f, composer, 1007), composer, 6, 52);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -76,15 +76,15 @@ public final class TransferStatusContent implements Function2 {
                 Composer composer2 = (Composer) p1;
                 // This uses the same p2 bit test as the status branch. For example, p2 = 6 has low
                 // bits 2 and gives false.
-                if (composer2.A(((Number) p2).intValue() & 1, (((Number) p2).intValue() & 3) != 2)) {
+                if (composer2.shouldExecute((((Number) p2).intValue() & 3) != 2, ((Number) p2).intValue() & 1)) {
                     String buttonText = statusState.getPrimaryButtonText();
                     // A null primary text means no button is drawn at all. An empty string still
                     // takes the else branch.
                     if (buttonText == null) {
-                        composer2.r(-186242322);
-                        composer2.o();
+                        composer2.startReplaceGroup(-186242322);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(-186242321);
+                        composer2.startReplaceGroup(-186242321);
                         boolean isPrimary = statusState.isPrimaryButton();
                         Modifier margin = j2_2.q(
                                 j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24, 0.0f, 2),
@@ -93,30 +93,30 @@ public final class TransferStatusContent implements Function2 {
                         // A primary button gets the styled appearance, and otherwise the tertiary
                         // one. The choice is made on every pass from the current state.
                         if (isPrimary) {
-                            composer2.r(1218738178);
+                            composer2.startReplaceGroup(1218738178);
                             btnAppearance = TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer2, 0, 7);
-                            composer2.o();
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.r(1218821568);
+                            composer2.startReplaceGroup(1218821568);
                             btnAppearance = TorleViaDefaults.tertiaryAppearance(null, 0L, composer2, 0, 7);
-                            composer2.o();
+                            composer2.endReplaceGroup();
                         }
 
                         // The click callback is kept in the composer and reused. A new
                         // SwitchingFunction0 is built only when statusState is reported changed or
                         // nothing is stored yet, so stable state keeps the same callback instance.
-                        boolean changed = composer2.q(statusState);
-                        Object onClick = composer2.H();
+                        boolean changed = composer2.changed(statusState);
+                        Object onClick = composer2.rememberedValue();
                         if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new SwitchingFunction0(statusState, 12);
-                            composer2.B(onClick);
+                            composer2.updateRememberedValue(onClick);
                         }
                         Function0 callback = (Function0) onClick;
                         UiHelpers.TorleVia(buttonText, callback, margin, false, false, false, null, btnAppearance, null, composer2, 384, 760);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

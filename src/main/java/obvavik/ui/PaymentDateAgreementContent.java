@@ -73,14 +73,14 @@ public final class PaymentDateAgreementContent implements Function2 {
     
     private void invokeAgreement(Composer composer, int changed) {
         int index = 0;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // With no selected day the agreement text is not drawn at all.
             if (this.content.getSelectedDay() == null) {
-                composer.r(1056547458);
-                composer.o();
+                composer.startReplaceGroup(1056547458);
+                composer.endReplaceGroup();
             } else {
-                composer.r(1056547459);
-                composer.r(-1074295379);
+                composer.startReplaceGroup(1056547459);
+                composer.startReplaceGroup(-1074295379);
                 StringBuilder sb = new StringBuilder(16);
                 ArrayList ranges = ListStringAppender.newList();
                 new ArrayList();
@@ -100,11 +100,11 @@ public final class PaymentDateAgreementContent implements Function2 {
                 // A new LinkClickListener is built only when q reports a change for
                 // onAgreementClick or the stored value is Composer.Companion.getEmpty(). Otherwise the stored instance is
                 // reused.
-                boolean listenerChanged = composer.q(this.onAgreementClick);
-                Object remembered = composer.H();
+                boolean listenerChanged = composer.changed(this.onAgreementClick);
+                Object remembered = composer.rememberedValue();
                 if (listenerChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new LinkClickListener(this.onAgreementClick, 0);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 LinkInteractionListener listener = (LinkInteractionListener) remembered;
                 u_2 link = new u_2("agreement", linkStyles, listener);
@@ -119,13 +119,13 @@ public final class PaymentDateAgreementContent implements Function2 {
                 // the single range added above, that means one pass.
                 for (; index < rangeCount; index = Utils2.addRange(sb, (c_2) ranges.get(index), resultRanges, index, 1)) {}
                 h_2 annotatedText = new h_2(text, resultRanges);
-                composer.o();
-                a1_2 textStyle = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
+                composer.endReplaceGroup();
+                a1_2 textStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
                 StringResources.text(annotatedText, null, ColorTokens.textColor(composer), 3, 0, 0, null, null, textStyle, composer, 0, 498);
-                composer.o();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
     }
     

@@ -57,13 +57,13 @@ public final class ObviTixContent implements Function2 {
                 int changedFlags = changed;
                 // Draws only when the composer allows it for these change bits; otherwise it calls
                 // composer.m and draws nothing.
-                if(composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if(composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // State must be Content here; any other state type throws ClassCastException.
                     ObviTixCalculatorKt.CalculatorContent(((NsgObviTixViewState.Content)this.state).getCalculator(), this.onEvent, this.actions, composer, 0);
                     return Unit.INSTANCE;
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -45,7 +45,7 @@ public final class ErrorScreenBody implements Function2 {
                 Composer composer = (Composer) obj;
                 // The second argument is false only when the low two bits of the changed flags
                 // equal 2. For example, 6 & 3 = 2 gives false, while 5 & 3 = 1 gives true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier o = j2_2.o(b3_2.c, 24, 0.0f, 2);
                     // An icon key that is missing from the map falls back to the warning ring
                     // rather than failing.
@@ -62,29 +62,29 @@ public final class ErrorScreenBody implements Function2 {
                     // A null title falls back to a localized default. Each branch passes its own
                     // key to composer.r, and composer.o follows either one.
                     if (title == null) {
-                        composer.r(451837661);
+                        composer.startReplaceGroup(451837661);
                         title = StringResources.getString(composer, LanroRiaStrings.lanroria_business_error_title);
                     } else {
-                        composer.r(451837010);
+                        composer.startReplaceGroup(451837010);
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     String subtitle = errorScreenModel.getSubtitle();
                     // The subtitle follows the same rule as the title, with its own pair of keys.
                     if (subtitle == null) {
-                        composer.r(451842083);
+                        composer.startReplaceGroup(451842083);
                         subtitle = StringResources.getString(composer, LanroRiaStrings.lanroria_business_error_description);
                     } else {
-                        composer.r(451840719);
+                        composer.startReplaceGroup(451840719);
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     StatusItemComposables.StatusItemSquircle(o, iconSquircle, title, subtitle, null, null, null, composer, 6, 112);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier o2 = j2_2.o(b3_2.c, 24, 0.0f, 2);
                     // This kind ignores the model's icon.
                     BasePainter E2 = BundleFactory.painter(ViennaIconIds.vienna_icon_closecancelx, composer2, 0);
@@ -99,23 +99,23 @@ public final class ErrorScreenBody implements Function2 {
                     // strings used by kind 0, so the two kinds read differently with the same
                     // model.
                     if (title2 == null) {
-                        composer2.r(1715695607);
+                        composer2.startReplaceGroup(1715695607);
                         title2 = StringResources.getString(composer2, LanroRiaStrings.lanroria_status_error_title);
                     } else {
-                        composer2.r(1715694956);
+                        composer2.startReplaceGroup(1715694956);
                     }
-                    composer2.o();
+                    composer2.endReplaceGroup();
                     String subtitle2 = errorScreenModel.getSubtitle();
                     if (subtitle2 == null) {
-                        composer2.r(1715699965);
+                        composer2.startReplaceGroup(1715699965);
                         subtitle2 = StringResources.getString(composer2, LanroRiaStrings.lanroria_status_error_description);
                     } else {
-                        composer2.r(1715698601);
+                        composer2.startReplaceGroup(1715698601);
                     }
-                    composer2.o();
+                    composer2.endReplaceGroup();
                     StatusItemComposables.StatusItemSquircle(o2, iconSquircle2, title2, subtitle2, null, null, null, composer2, 6, 112);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

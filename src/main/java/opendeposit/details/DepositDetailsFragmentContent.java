@@ -19,8 +19,8 @@ public final class DepositDetailsFragmentContent implements ComposeFragmentConte
         StringFormatter.checkParameterAndStartGroups(arguments, "arguments", composer, -1795199364, -1771617598);
         // The screen content receives the same arguments bundle this method was given.
         ViennaUiUtils.viennaSurface(ViennaUiUtils.buildColors(false), null, 0.0f, q_2.d(1563244171, new ScreenContent(arguments, 0), composer), composer, 3078, 6);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

@@ -33,12 +33,12 @@ public final class PermissionDeniedContent implements Function2 {
                     int changed = (Integer) obj2;
                     // The second argument to composer.A depends only on the low two bits of
                     // changed. For example, changed = 2 gives false, while changed = 3 gives true.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The inner content is a classId 1 instance for the same fragment, so it
                         // takes the default branch.
                         ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(197141349, new PermissionDeniedContent(fragment, 1), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -47,10 +47,10 @@ public final class PermissionDeniedContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Same check on changed as the id 0 branch.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ((PermissionsUIActions) fragment.lazyHelper.getValue()).Content(composer);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

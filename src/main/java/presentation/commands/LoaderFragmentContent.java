@@ -36,10 +36,10 @@ public final class LoaderFragmentContent implements Function2 {
                 int intValue = integer;
                 // Renders only when composer.A allows it for bit 0 and for whether the low two
                 // bits equal 2. Otherwise m() skips the group.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.fragment.renderContent(composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

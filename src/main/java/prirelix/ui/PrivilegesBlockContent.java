@@ -28,15 +28,15 @@ public final class PrivilegesBlockContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Variant 0 calls PrivilegesBlock only when composer.A accepts the incoming bits, and
-        // calls composer.m() otherwise. Variant 1 always calls it.
+        // calls composer.skipToGroupEnd() otherwise. Variant 1 always calls it.
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PrireLixScreenKt.PrivilegesBlock(this.model, this.onEvent, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

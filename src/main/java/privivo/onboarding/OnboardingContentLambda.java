@@ -32,7 +32,7 @@ public final class OnboardingContentLambda implements Function2 {
                 int changedFlags = changed;
                 // The second argument is false only when the low two bits equal 2. For example,
                 // changed 6 gives 6 & 3 = 2.
-                if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Throws ClassCastException unless state is OnboardingState.Content.
                     OnboardingState.Content content = (OnboardingState.Content) this.state;
                     OnboardingCardsKt.CardList(content.getModel(), this.onEvent, composer, 0);

@@ -12,29 +12,29 @@ public final class Accent extends ColorProvider {
 
     @Override
     public final long getForegroundColor(Composer composer) {
-        composer.r(-1408515032);
+        composer.startReplaceGroup(-1408515032);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.accentForeground(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBackgroundColor(Composer composer) {
-        composer.r(67079400);
+        composer.startReplaceGroup(67079400);
         // Background is read from a plain field, while foreground and border are resolved through
         // the composer.
         long color = ColorTokens.accentBackground;
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBorderColor(Composer composer) {
-        composer.r(-1798535500);
+        composer.startReplaceGroup(-1798535500);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.accentBorder(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 

@@ -12,29 +12,29 @@ public final class Error extends ColorProvider {
 
     @Override
     public final long getForegroundColor(Composer composer) {
-        composer.r(1220703316);
+        composer.startReplaceGroup(1220703316);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.errorForeground(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBackgroundColor(Composer composer) {
-        composer.r(852661140);
+        composer.startReplaceGroup(852661140);
         // Background is read from a plain field, while foreground and border are resolved through
         // the composer.
         long color = ColorTokens.errorBackground;
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBorderColor(Composer composer) {
-        composer.r(-1562824632);
+        composer.startReplaceGroup(-1562824632);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.errorBorder(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 

@@ -12,30 +12,30 @@ public final class Neutral extends ColorProvider {
 
     @Override
     public final long getForegroundColor(Composer composer) {
-        composer.r(-248252427);
+        composer.startReplaceGroup(-248252427);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.neutralForeground(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBackgroundColor(Composer composer) {
-        composer.r(-1749465291);
+        composer.startReplaceGroup(-1749465291);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         // Unlike Accent, Error and Warning, all three Neutral colors, background included, are
         // resolved through the composer.
         long color = ColorTokens.neutralBackground(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBorderColor(Composer composer) {
-        composer.r(546014953);
+        composer.startReplaceGroup(546014953);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.neutralBorder(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 

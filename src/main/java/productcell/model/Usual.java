@@ -12,29 +12,29 @@ public final class Usual extends ColorProvider {
 
     @Override
     public final long getForegroundColor(Composer composer) {
-        composer.r(-66663910);
+        composer.startReplaceGroup(-66663910);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.usualForeground(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBackgroundColor(Composer composer) {
-        composer.r(-434706086);
+        composer.startReplaceGroup(-434706086);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         // Background resolves to the neutral border token, the same one the border getter returns.
         long color = ColorTokens.neutralBorder(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBorderColor(Composer composer) {
-        composer.r(1444775438);
+        composer.startReplaceGroup(1444775438);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.neutralBorder(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 

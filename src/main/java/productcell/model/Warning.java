@@ -12,29 +12,29 @@ public final class Warning extends ColorProvider {
 
     @Override
     public final long getForegroundColor(Composer composer) {
-        composer.r(1839736064);
+        composer.startReplaceGroup(1839736064);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.warningForeground(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBackgroundColor(Composer composer) {
-        composer.r(338523200);
+        composer.startReplaceGroup(338523200);
         // Background is read from a plain field, while foreground and border are resolved through
         // the composer.
         long color = ColorTokens.warningBackground;
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 
     @Override
     public final long getBorderColor(Composer composer) {
-        composer.r(-1660963852);
+        composer.startReplaceGroup(-1660963852);
         ColorTokens colorTokens = ColorTokens.INSTANCE;
         long color = ColorTokens.warningBorder(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return color;
     }
 

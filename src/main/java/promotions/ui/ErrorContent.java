@@ -45,46 +45,46 @@ public final class ErrorContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BasePainter painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // The callback is rebuilt when either onEvent or error changes. Otherwise the
                     // instance already held by the composer is reused.
-                    boolean changed = composer.q(this.onEvent) | composer.q(this.error);
+                    boolean changed = composer.changed(this.onEvent) | composer.changed(this.error);
                     Function1 function1 = this.onEvent;
                     PromotionsState.Error.LoadingError loadingError = this.error;
-                    Object onBack = composer.H();
+                    Object onBack = composer.rememberedValue();
                     if (changed || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onBack = new ErrorActions(0, function1, loadingError);
-                        composer.B(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
                     // The top bar gets an empty title, and its only action is the back icon.
                     ViennaTopAppBarKt.ViennaTopAppBar(null, null, "", null, new ViennaDefaultClickableIconModel(null, null, (Function0) onBack, painter), null, false, null, composer, 384, 235);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     m0_2 modifier = b3_2.c;
                     // The message text comes from the error, while the button text is always the
                     // try-again string.
                     String message = StringResources.stringResource(composer2, this.error.getTextResId());
                     BasePainter painter2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer2, 0);
                     String buttonText = StringResources.stringResource(composer2, PromotionsStringResources.promotions_error_try_again);
-                    boolean changed2 = composer2.q(this.onEvent) | composer2.q(this.error);
+                    boolean changed2 = composer2.changed(this.onEvent) | composer2.changed(this.error);
                     Function1 function12 = this.onEvent;
                     PromotionsState.Error.LoadingError loadingError2 = this.error;
-                    Object onTryAgain = composer2.H();
+                    Object onTryAgain = composer2.rememberedValue();
                     if (changed2 || onTryAgain == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Kind 1 makes the action send the error's try-again event.
                         onTryAgain = new ErrorActions(1, function12, loadingError2);
-                        composer2.B(onTryAgain);
+                        composer2.updateRememberedValue(onTryAgain);
                     }
                     UiHelpers.StatusPlaceholder(modifier, null, painter2, null, null, null, message, buttonText, false, (Function0) onTryAgain, composer2, 518, 314);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

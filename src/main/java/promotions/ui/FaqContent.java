@@ -33,20 +33,20 @@ public final class FaqContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
                     // The list content is rebuilt only when faq changes, or when the composer
                     // holds m.a. Otherwise the held instance is reused.
-                    boolean changed = composer.q(this.faq);
+                    boolean changed = composer.changed(this.faq);
                     FaqModel faqModel = this.faq;
-                    Object content = composer.H();
+                    Object content = composer.rememberedValue();
                     if (changed || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         content = new ActionFunction(faqModel, 19);
-                        composer.B(content);
+                        composer.updateRememberedValue(content);
                     }
                     LazyListContent.LazyList(modifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 6, 510);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -54,7 +54,7 @@ public final class ProgressSectionContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // Bit 0 of obj2 and whether its low two bits equal 2 are passed to composer.A. For
                 // example, 2 gives (0, false) and 3 gives (1, true).
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The same value 8 is passed in the first and third padding positions, with 4
                     // and 16 in the others.
                     float horizontalPadding = 8;
@@ -67,27 +67,27 @@ public final class ProgressSectionContent implements Function2 {
                     // Both the surface color and the icon color depend on isCompleted, so a
                     // completed state switches both together.
                     if (this.progress.isCompleted()) {
-                        composer.r(1844608756);
+                        composer.startReplaceGroup(1844608756);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         surfaceColor = ColorTokens.completedSurfaceColor(composer);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1844693138);
+                        composer.startReplaceGroup(1844693138);
                         ColorTokens colorTokens2 = ColorTokens.INSTANCE;
                         surfaceColor = ColorTokens.defaultSurfaceColor(composer);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     long iconColor;
                     if (this.progress.isCompleted()) {
-                        composer.r(1844835955);
+                        composer.startReplaceGroup(1844835955);
                         ColorTokens colorTokens3 = ColorTokens.INSTANCE;
                         iconColor = ColorTokens.completedIconColor(composer);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1844921236);
+                        composer.startReplaceGroup(1844921236);
                         ColorTokens colorTokens4 = ColorTokens.INSTANCE;
                         iconColor = ColorTokens.defaultIconColor(composer);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     Squircle squircle = new Squircle(progressIconType, painter, new ColorValue(iconColor), new ColorValue(surfaceColor));
                     // Both bars take the same isLoading flag, so they always show loading
@@ -97,7 +97,7 @@ public final class ProgressSectionContent implements Function2 {
                     ProgressWidgetModel progressWidgetModel = new ProgressWidgetModel(title, subtitle, segmentedProgressBar, progressBar, null, null, null, false, squircle, null, 752);
                     ProgressWidgetKt2.ProgressWidget(modifier, progressWidgetModel, null, false, null, composer, 3072, 20);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

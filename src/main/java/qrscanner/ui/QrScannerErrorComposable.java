@@ -61,11 +61,11 @@ public final class QrScannerErrorComposable implements Function2 {
 				// The second argument must be an Integer here, or the cast throws
 				// ClassCastException.
 				int $force = ((Integer) o2).intValue();
-				if ($composer.A(($force & 1), ($force & 3) != 2)) {
+				if ($composer.shouldExecute(($force & 3) != 2, ($force & 1))) {
 					// The other branches pass k_2.w(1) as the last argument; this one passes 0.
 					ErrorComponents.ErrorCard(state, onEvent, $composer, 0);
 				} else {
-					$composer.m();
+					$composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}

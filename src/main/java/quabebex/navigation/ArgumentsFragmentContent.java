@@ -47,7 +47,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 // B.
                 if (initializer == Composer.Companion.getEmpty()) {
                     initializer = NoArgumentsInitializer.INSTANCE;
-                    composer.B(initializer);
+                    composer.updateRememberedValue(initializer);
                 }
                 final Function1 byRouteTypeResolver = (Function1) initializer;
                 // Without an owner there is nowhere to keep the view model, so the branch throws
@@ -59,8 +59,8 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                     CashbackScreenKt.CashbackScreen((QuabeBexViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(QuabeBexViewModel.class), viewModelStoreOwner, null, CommonUtils2.createViewModel(QuabeBexViewModel.class, new InitializerRegistry(2), byRouteTypeResolver), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer), composer, 0);
                     // Both closing calls run only after the screen renders; the throwing path
                     // skips them.
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 } else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -70,18 +70,18 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 StringFormatter.startArgumentsGroup(context, "arguments", composer, -1795199364, -621097706);
                 // The initializer captures the bundle, so it is rebuilt whenever J reports the
                 // bundle changed, not only when the slot is empty.
-                boolean changed = composer.J(context);
-                Object initializer = composer.H();
+                boolean changed = composer.changedInstance(context);
+                Object initializer = composer.rememberedValue();
                 if (changed || initializer == Composer.Companion.getEmpty()) {
                     initializer = new BundleViewModelInitializer(27, context);
-                    composer.B(initializer);
+                    composer.updateRememberedValue(initializer);
                 }
                 final Function1 byRouteTypeResolver2 = (Function1) initializer;
                 final ViewModelStoreOwner viewModelStoreOwner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                 if (viewModelStoreOwner2 != null) {
                     CashbackOfferScreenKt.OfferScreen((CashbackOfferViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CashbackOfferViewModel.class), viewModelStoreOwner2, null, CommonUtils2.createViewModel(CashbackOfferViewModel.class, new InitializerRegistry(2), byRouteTypeResolver2), viewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 } else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -91,18 +91,18 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 // Same steps as variant 1, but with initializer 28 and the increased cashback view
                 // model, shown through a different screen than variant 0.
                 StringFormatter.startArgumentsGroup(context, "arguments", composer, -1795199364, 733813492);
-                boolean changed = composer.J(context);
-                Object initializer = composer.H();
+                boolean changed = composer.changedInstance(context);
+                Object initializer = composer.rememberedValue();
                 if (changed || initializer == Composer.Companion.getEmpty()) {
                     initializer = new BundleViewModelInitializer(28, context);
-                    composer.B(initializer);
+                    composer.updateRememberedValue(initializer);
                 }
                 final Function1 byRouteTypeResolver3 = (Function1) initializer;
                 final ViewModelStoreOwner viewModelStoreOwner3 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                 if (viewModelStoreOwner3 != null) {
                     QuabeBexScreenKt.ViewModelScreen((QuabeBexViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(QuabeBexViewModel.class), viewModelStoreOwner3, null, CommonUtils2.createViewModel(QuabeBexViewModel.class, new InitializerRegistry(2), byRouteTypeResolver3), viewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner3).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 } else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -77,22 +77,22 @@ public final class ComposableSlotLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 Composer composer3 = (Composer) obj;
                 Function1 function12 = (Function1) obj3;
-                if (composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Changing the tag string changes what lookups by this test tag find.
                     Modifier navBarModifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "installment_setup_nav_bar_tag");
                     String title = ((ValvoRixModel) obj4).getTitle();
                     // A new ClickCallbackAdapter is built and handed to composer3.B only when
                     // function12 changed or H returned Composer.Companion.getEmpty(); otherwise the stored one is reused, so
                     // the callback object stays the same between calls.
-                    boolean changed = composer3.q(function12);
-                    Object i2 = composer3.H();
+                    boolean changed = composer3.changed(function12);
+                    Object i2 = composer3.rememberedValue();
                     if (changed || i2 == Composer.Companion.getEmpty()) {
                         i2 = new ClickCallbackAdapter(11, function12);
-                        composer3.B(i2);
+                        composer3.updateRememberedValue(i2);
                     }
                     AppUtils.BackButton(48, 0, composer3, navBarModifier, title, (Function0) i2);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:

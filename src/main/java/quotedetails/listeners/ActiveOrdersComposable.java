@@ -37,26 +37,26 @@ public final class ActiveOrdersComposable implements Function2 {
                 KProperty[] kPropertyArr = QuoteDetailsFragment.BINDING_PROPERTIES;
                 // The flags are passed as bit 0 and as whether the low two bits differ from 2. For
                 // example, 2 gives (0, false) and 3 gives (1, true). When the check is false,
-                // composer.m() runs instead of the content.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // composer.skipToGroupEnd() runs instead of the content.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The id 1 instance carries the same page state, so the surface content reads
                     // its count from there.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-314499235, new ActiveOrdersComposable(this.$pageState, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 KProperty[] kPropertyArr2 = QuoteDetailsFragment.BINDING_PROPERTIES;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The count is read from the captured state each time this body runs. UI tests
                     // find the indicator through the tag "number_of_active_orders".
                     int activeOrders = this.$pageState.getActiveOrders();
                     CommonUtils2.ViennaIndicatorWithDefaults(TestTagModifier.testTag(androidx.compose.ui.j_2.b, "number_of_active_orders"), false, activeOrders, false, null, false, composer2, 6, 58);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -43,7 +43,7 @@ public final class MarketSelectorComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 KProperty[] kPropertyArr = QuoteDetailsFragment.BINDING_PROPERTIES;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     QuoteDetailsFragment quoteDetailsFragment = this.this$0;
                     List list = this.$LookupItems;
                     QuoteDetailsState quoteDetailsState = this.$pageState;
@@ -51,30 +51,30 @@ public final class MarketSelectorComposable implements Function2 {
                     // The labels come from $LookupItems and the highlighted index comes from page
                     // state, so the two are taken from separate sources.
                     final int selectedMarketIndex = quoteDetailsState.getSelectedMarketIndex();
-                    // The stored click callback from composer.H() is reused. A new one, built with
-                    // id 2, is stored via composer.B() only when composer.J(fragment) is true or
+                    // The stored click callback from composer.rememberedValue() is reused. A new one, built with
+                    // id 2, is stored via composer.B() only when composer.changedInstance(fragment) is true or
                     // the held value equals androidx.compose.runtime.Composer.Companion.getEmpty().
-                    boolean zJ = composer.J(quoteDetailsFragment);
-                    Object objH = composer.H();
+                    boolean zJ = composer.changedInstance(quoteDetailsFragment);
+                    Object objH = composer.rememberedValue();
                     if (zJ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objH = new QuoteDetailsClickListener(quoteDetailsFragment, 2);
-                        composer.B(objH);
+                        composer.updateRememberedValue(objH);
                     }
                     ObreTixKt.obreTixWithDefaults(listFormatter, selectedMarketIndex, (Function1) objH, null, false, null, null, composer, 0, 120);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 KProperty[] kPropertyArr2 = QuoteDetailsFragment.BINDING_PROPERTIES;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The id 0 instance is built with the same items, state and fragment that this
                     // one holds.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(95655618, new MarketSelectorComposable(this.$LookupItems, this.$pageState, this.this$0, 0), composer2), composer2, 3072, 7);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -61,21 +61,21 @@ public final class ConfirmDialogContent implements Function2 {
             composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // For changed = 6 the condition is false (6&1=0, 6&3=2), so no text is built.
-            if (composer.A(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                String text = StringResources.stringResource(composer, LanroRiaStrings.lanroria_licenses_remove_dialog_confirm);
                Modifier modifier = j2_2.m(androidx.compose.ui.j_2.b, 16);
                Function0 onConfirm = this.onConfirm;
-               boolean confirmChanged = composer.q(onConfirm);
+               boolean confirmChanged = composer.changed(onConfirm);
                Function1 onCancel = this.onCancel;
                // The non-short-circuit | makes both composer.q calls run every time; with || the
                // second would be skipped whenever the first is true.
-               boolean anyChanged = confirmChanged | composer.q(onCancel);
-               Object onClick = composer.H();
+               boolean anyChanged = confirmChanged | composer.changed(onCancel);
+               Object onClick = composer.rememberedValue();
                // A new click handler is built only when either callback changed or the value read
                // is m.a. The handler holds both callbacks.
                if (anyChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                   onClick = new DealFeedbackAction(2, onConfirm, onCancel);
-                  composer.B(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
                StringResources.Text(
@@ -93,7 +93,7 @@ public final class ConfirmDialogContent implements Function2 {
                   1020
                );
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

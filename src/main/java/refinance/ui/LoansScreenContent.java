@@ -55,19 +55,19 @@ public final class LoansScreenContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer3.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     RefinanceLoansState refinanceLoansState = this.state;
                     // The summary card is shown only once at least one loan is checked.
                     if (refinanceLoansState.getCheckedSummaryModel().getNumberOfLoans() > 0) {
-                        composer3.r(-75056543);
+                        composer3.startReplaceGroup(-75056543);
                         RefinLoansScreensKt.checkedSummaryCard(refinanceLoansState.getCheckedSummaryModel(), this.onEvent, composer3, 0);
-                        composer3.o();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.r(-74974858);
-                        composer3.o();
+                        composer3.startReplaceGroup(-74974858);
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -50,7 +50,7 @@ public final class RefinanceCalculatorContent implements Function2 {
             int changed = (Integer)changedArg;
             // The condition reads bits of changed. For 6, 6&1=0 and 6&3=2, so the else branch
             // runs. For 7, both parts are true.
-            if (composer.A(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The three slots use fixed integer keys. topBar renders variant 2 and bottomBar
                // falls to the default branch.
                v2.l_2 topBar = ComposerUtils.rememberLambda(
@@ -87,7 +87,7 @@ public final class RefinanceCalculatorContent implements Function2 {
                   131058
                );
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -102,20 +102,20 @@ public final class RefinanceCalculatorContent implements Function2 {
          case 2: {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.A(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                String title = StringResources.stringResource(composer, RefinStringIds.refin_loans_redesign_calculator_title);
                RefinanceCalculatorState state = this.state;
                String subtitle = state.getSelectedLoansInformationSubtitle();
                BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                Function1 onAction = this.onAction;
-               boolean backChanged = composer.q(onAction);
+               boolean backChanged = composer.changed(onAction);
                // A new callback is built only when the composer.q check reports a change or this
                // value is the same object as m.a; otherwise the returned object is used as is.
-               Object onBack = composer.H();
+               Object onBack = composer.rememberedValue();
                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                if (backChanged || onBack == empty) {
                   onBack = new AccountsLoadLambda(18, onAction);
-                  composer.B(onBack);
+                  composer.updateRememberedValue(onBack);
                }
 
                // The back callback is prepared before the flag check, so the composer calls above
@@ -130,13 +130,13 @@ public final class RefinanceCalculatorContent implements Function2 {
                }
 
                BasePainter closeIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_closecancelx, composer, 0);
-               boolean closeChanged = composer.q(onAction);
-               Object onClose = composer.H();
+               boolean closeChanged = composer.changed(onAction);
+               Object onClose = composer.rememberedValue();
                if (closeChanged || onClose == empty) {
                   // Indexes 18, 19 and 20 give the back, close and dismiss actions distinct
                   // behaviour from the same onAction.
                   onClose = new AccountsLoadLambda(19, onAction);
-                  composer.B(onClose);
+                  composer.updateRememberedValue(onClose);
                }
 
                List actions = PremiumUtils.listOfItem(null, null, (Function0)onClose, closeIcon);
@@ -154,7 +154,7 @@ public final class RefinanceCalculatorContent implements Function2 {
                   195
                );
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -163,18 +163,18 @@ public final class RefinanceCalculatorContent implements Function2 {
          default: {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.A(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Function1 onAction = this.onAction;
-               boolean actionChanged = composer.q(onAction);
-               Object onDismiss = composer.H();
+               boolean actionChanged = composer.changed(onAction);
+               Object onDismiss = composer.rememberedValue();
                if (actionChanged || onDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                   onDismiss = new AccountsLoadLambda(20, onAction);
-                  composer.B(onDismiss);
+                  composer.updateRememberedValue(onDismiss);
                }
 
                RefinanceCalculatorScreens.OptionPackInformerSheet(this.state, (Function0)onDismiss, composer, 0);
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class StorefrontContentLambda implements Function2 {
                 // Unboxing throws NullPointerException if obj2 is null, and ClassCastException if
                 // it is not an Integer.
                 int $changed = (Integer) obj2;
-                if (($composer.A($changed & 1, ($changed & 3) != 2) ? 1 : 0) != 0) {
+                if (($composer.shouldExecute(($changed & 3) != 2, $changed & 1) ? 1 : 0) != 0) {
                     TaggedDelegate topBarState = UiHelpers.newTopBarNestedScrollConnection(null, $composer, 1);
                     // secondary must be a TopBarNestedScrollConnection or the cast throws. The
                     // same topBarState also goes to ComposeScreenLambda.
@@ -87,27 +87,27 @@ public final class StorefrontContentLambda implements Function2 {
                     boolean z = false;
                     ScaffoldLayout.Scaffold(nestedScrollModifier, null, rememberUpdatedFunction, null, null, null, 0, z, null, 0.0f, 0L, 0L, 0L, value, 0L, rememberUpdatedFunction2, $composer, 384, 12582912, 98298);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer $composer2 = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer2.A(1 & $changed, ($changed & 3) != 2)) {
+                if ($composer2.shouldExecute(($changed & 3) != 2, 1 & $changed)) {
                     // Only Content renders anything. Every other state, and a null state since
                     // instanceof is false for null, takes the empty branch, which still makes its
                     // own r and o calls.
                     if (this.state instanceof RenraRiaState.Content) {
-                        $composer2.r(-1689217914);
+                        $composer2.startReplaceGroup(-1689217914);
                         StorefrontComposables.StorefrontContent((RenraRiaState.Content) this.state, this.onAction, this.bannerActions, $composer2, 0);
-                        $composer2.o();
+                        $composer2.endReplaceGroup();
                     } else {
-                        $composer2.r(-1689210963);
-                        $composer2.o();
+                        $composer2.startReplaceGroup(-1689210963);
+                        $composer2.endReplaceGroup();
                     }
                 } else {
-                    $composer2.m();
+                    $composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -46,7 +46,7 @@ public final class TaxTooltipContent implements ComposeFragmentContent {
             // The shared singleton initializer is stored, so the same function is reused across
             // recompositions.
             remembered = ViewModelInitializer.INSTANCE;
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
         ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -67,8 +67,8 @@ public final class TaxTooltipContent implements ComposeFragmentContent {
         if (taxTooltipModel != null) {
             TaxTooltipScreen.render(taxInfoEventHandler, taxTooltipModel, composer, 0);
             // These calls run only on the success path; the exception path below skips them.
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         throw new IllegalArgumentException("No value found by key: TAX_INFO_MODEL_ARG. Check argument KEY and value type");

@@ -51,14 +51,14 @@ public final class RenviNorContent implements Function2 {
                 // Compose skip check. Content is drawn unless the changed bits equal 2 (nothing
                 // changed) and the composer allows skipping. Otherwise the group is skipped via
                 // m().
-                if ($composer.A($changed.intValue() & 1, ($changed.intValue() & 3) != 2)) {
+                if ($composer.shouldExecute(($changed.intValue() & 3) != 2, $changed.intValue() & 1)) {
                     Function1 onEvent = this.onEvent;
                     // Both slot lambdas capture onEvent, and the body also captures state. They
                     // are passed through rememberUpdatedFunction so recomposition uses the latest
                     // values.
                     ScaffoldLayout.Scaffold(null, null, ComposerUtils.rememberUpdatedFunction(-605211453, new ScreenContentLambda(10, onEvent), $composer), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposerUtils.rememberUpdatedFunction(-810929430, new ScreenLambda(16, state, onEvent), $composer), $composer, 384, 12582912, 131067);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -60,22 +60,22 @@ public final class DestinationSelectorLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // Only bits 0 and 1 of flags feed this check. When it returns false, the cell is
-                // not built and composer.m() runs instead.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                // not built and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier modifier = TestTagModifier.testTag(j_2.b, "withdrawal_destination_account");
                     AccountSelectorItem destinationSelectorItem = content.getSelectedDestination().getDestinationSelectorItem();
-                    boolean changed = composer.q(onEvent);
-                    Object rememberedValue = composer.H();
-                    // The click callback is rebuilt only when composer.q(onEvent) is true or the
+                    boolean changed = composer.changed(onEvent);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The click callback is rebuilt only when composer.changed(onEvent) is true or the
                     // read slot holds the empty marker. Otherwise the cell gets the same stored
                     // Function0.
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenEventCallback(28, onEvent);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     CellActionButtons.CellActionButton(modifier, null, destinationSelectorItem, (Function0) rememberedValue, composer, 6, 2);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -72,15 +72,15 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier k = j2_2.k(androidx.compose.ui.j_2.b);
                     // Using | instead of || keeps both checks running. The click action is rebuilt
                     // whenever enabled or onClick changes, because both values are captured in it.
-                    boolean J = composer.s(this.enabled) | composer.q(this.onClick);
-                    Object H = composer.H();
+                    boolean J = composer.changed(this.enabled) | composer.changed(this.onClick);
+                    Object H = composer.rememberedValue();
                     if (J || H == emptyMarker) {
                         H = new ConditionalEventAction(this.enabled, this.onClick, 0);
-                        composer.B(H);
+                        composer.updateRememberedValue(H);
                     }
                     Function0 function0 = (Function0) H;
                     // The button gets the cached action built from enabled and onClick, not
@@ -91,7 +91,7 @@ public final class ActionLambda implements Function2 {
                     androidx.compose.foundation.layout.c_2 insets = androidx.compose.foundation.layout.e_2.e(composer).e;
                     TalvaTraKt.TalvaTra(buttonModel, k, false, ng5.l_2.R(AppHelpers.plus(pVar, j2_2.f(new b2_2(insets, 32), composer)), false, null, 0.0F, null, composer, 30), null, composer, 0, 20);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -107,29 +107,29 @@ public final class ActionLambda implements Function2 {
             case 2: {
                 final Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer3.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final String str = this.text;
                     // enabled decides whether a retry button exists. true passes the retry label
                     // and a click action; false passes null for both, leaving only the message in
                     // text.
                     if (this.enabled) {
-                        composer3.r(-1265561996);
+                        composer3.startReplaceGroup(-1265561996);
                         String text = StringResources.getString(composer3, TariffsStrings.valdetor_retry_button_text);
-                        boolean J2 = composer3.q(this.onClick);
-                        Object H = composer3.H();
+                        boolean J2 = composer3.changed(this.onClick);
+                        Object H = composer3.rememberedValue();
                         if (J2 || H == emptyMarker) {
                             H = new EventDispatchAction(21, this.onClick);
-                            composer3.B(H);
+                            composer3.updateRememberedValue(H);
                         }
                         UiHelpers.ErrorStub(null, null, null, null, null, null, str, text, false, (Function0) H, composer3, 0, 319);
-                        composer3.o();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.r(-1265265326);
+                        composer3.startReplaceGroup(-1265265326);
                         UiHelpers.ErrorStub(null, null, null, null, null, null, str, null, false, null, composer3, 0, 959);
-                        composer3.o();
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -112,16 +112,16 @@ public final class ComposableScreenContent implements Function2 {
                 // Worked values for the check: an int of 2 gives (2 & 3) == 2, so the test is
                 // false and the else branch runs. 0, 1 and 3 make it true. intValue & 1 is passed
                 // alongside, e.g. 3 gives 1 and 2 gives 0.
-                if (composer2.A(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     AppealsComposables.appealsTopBar(48, composer2, this.label, "", this.onBack);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The same title model is used for the expanded and collapsed states.
                     AnnotatedTextModel textModel = new AnnotatedTextModel(StringResources.stringResource(composer3, QualeLixStringIds.qualelix_tasks_title));
                     NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(textModel, textModel);
@@ -135,7 +135,7 @@ public final class ComposableScreenContent implements Function2 {
                     long accentColor = ColorTokens.paletteUpperF0;
                     NavBarLayouts.TextContainerNavBar(titleFirstTextContainer2, this.label, null, null, null, defaultViennaClickableIconModel3, null, false, ViennaDefaults.createLabelStyle(barColor, 0.0f, null, accentColor, null, 0L, 0L, accentColor, null, composer3, 14318), ViennaDefaults.createSquircleCard(barColor, null, null, accentColor, null, 0L, null, ColorTokens.paletteUpperI0, 0.0f, 0.0f, null, null, 0, composer3, 524150), composer3, 0, 444);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -146,16 +146,16 @@ public final class ComposableScreenContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer5.A(1 & intValue3, (intValue3 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue3 & 3) != 2, 1 & intValue3)) {
                     PremiumScreens.ProgressPanel(0, composer5, null, this.label, this.onBack);
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer6.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     AnnotatedTextModel textModel2 = new AnnotatedTextModel(StringResources.stringResource(composer6, PremiumStringIds.premium_banking));
                     NavBarCollapsableText navBarCollapsableText2 = new NavBarCollapsableText(textModel2, textModel2);
                     TitleFirstTextContainer titleFirstTextContainer3 = new TitleFirstTextContainer(navBarCollapsableText2, null, null);
@@ -172,7 +172,7 @@ public final class ComposableScreenContent implements Function2 {
                     Modifier modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "nav_bar_tag");
                     NavBarLayouts.TextContainerNavBar(titleFirstTextContainer3, this.label, modifier, null, null, defaultViennaClickableIconModel4, null, false, createTextStyle, createSquircleCard, composer6, 384, 440);
                 } else {
-                    composer6.m();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -183,18 +183,18 @@ public final class ComposableScreenContent implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer8.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // Draws the same HelpTopBar as case 6, but only after the bitwise check, and
                     // passes 0 as the last argument instead of the value case 6 computes.
                     TordeFenHelpComposablesKt.HelpTopBar(this.label, this.onBack, composer8, 0);
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer9.A(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     float gap3 = ViennaDefaults.smallGap;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     // lowerG is wrapped in ColorValue for the text style, while the card reads
@@ -208,7 +208,7 @@ public final class ComposableScreenContent implements Function2 {
                     // same string resource. Case 2 instead shares one instance.
                     NavBarLayouts.TextContainerNavBar(new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedTextModel(StringResources.stringResource(composer9, AlleDexStringIds.alledex_address_title)), new AnnotatedTextModel(StringResources.stringResource(composer9, AlleDexStringIds.alledex_address_title))), null, null), this.label, null, null, null, backIcon, null, false, textStyle, squircleCard, composer9, 0, 444);
                 } else {
-                    composer9.m();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -219,7 +219,7 @@ public final class ComposableScreenContent implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer11.A(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     float gap4 = ViennaDefaults.smallGap;
                     ColorTokens colorTokens2 = ColorTokens.INSTANCE;
                     long lowerG2 = ColorTokens.dynamicColorLowerG(composer11);
@@ -229,7 +229,7 @@ public final class ComposableScreenContent implements Function2 {
                     // Same layout and styling as case 8; only the title resource differs.
                     NavBarLayouts.TextContainerNavBar(new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedTextModel(StringResources.stringResource(composer11, StringIds.certificatecreatev2_statement_title)), new AnnotatedTextModel(StringResources.stringResource(composer11, StringIds.certificatecreatev2_statement_title))), null, null), this.label, null, null, null, backIcon2, null, false, textStyle2, squircleCard2, composer11, 0, 444);
                 } else {
-                    composer11.m();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -240,13 +240,13 @@ public final class ComposableScreenContent implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer13.A(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     DefaultViennaClickableIconModel backIcon3 = new DefaultViennaClickableIconModel(null, null, this.onBack, BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer13, 0));
                     // Case 12 passes null for both style arguments, and its last argument is 1980
                     // rather than the 444 used by cases 2, 8 and 10.
                     NavBarLayouts.TextContainerNavBar(new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedTextModel(StringResources.stringResource(composer13, WelcomeStringIds.welcome_tariffs_and_conditions_title)), new AnnotatedTextModel(StringResources.stringResource(composer13, WelcomeStringIds.welcome_tariffs_and_conditions_title))), null, null), this.label, null, null, null, backIcon3, null, false, null, null, composer13, 0, 1980);
                 } else {
-                    composer13.m();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Covers case 13 and any value outside 0–12.

@@ -127,17 +127,17 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changedValue = (Integer) changed;
                 // When A returns false, the banner is not built and m() is called instead.
-                if (composer.A(changedValue & 1, (changedValue & 3) != 2)) {
+                if (composer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
                     long backgroundColor = ComposeHelpersKt.getBannerBackgroundColor(banner, composer);
-                    boolean changedColor = composer.v(backgroundColor);
-                    Object cachedModifierLambda = composer.H();
+                    boolean changedColor = composer.changed(backgroundColor);
+                    Object cachedModifierLambda = composer.rememberedValue();
                     Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The semantics lambda depends only on backgroundColor. A new DispatchFunction
                     // is stored with B only when v reports a changed color or H returns
                     // emptyMarker; otherwise the stored one is reused.
                     if (changedColor || cachedModifierLambda == emptyMarker) {
                         cachedModifierLambda = new DispatchFunction(backgroundColor, 17);
-                        composer.B(cachedModifierLambda);
+                        composer.updateRememberedValue(cachedModifierLambda);
                     }
                     Modifier modifier = SemanticsModifiers.semantics(baseModifier, (Function1) cachedModifierLambda, false);
                     String title = banner.getTitle();
@@ -145,17 +145,17 @@ public final class ContentLambda3 implements Function2 {
                     // highlighted only affects image loading; enabled goes to the banner itself.
                     BasePainter painter = ComposeHelpersKt.loadBannerImage(banner, highlighted, composer, 0);
                     boolean closable = banner.getClosable();
-                    Object closeLambda = composer.H();
+                    Object closeLambda = composer.rememberedValue();
                     // This lambda takes no inputs, so it is created and stored only when H returns
                     // emptyMarker.
                     if (closeLambda == emptyMarker) {
                         closeLambda = new NavStateLambda(3);
-                        composer.B(closeLambda);
+                        composer.updateRememberedValue(closeLambda);
                     }
                     DefaultViennaBannerSStyle style = SharedFunctionsKt.createCloseButtonState(contentPadding, backgroundColor, 0L, 0L, (Function1) closeLambda, null, composer, 212982);
                     UiUtilsKt.ViennaBannerS(modifier, enabled, title, subtitle, painter, closable, onBannerClick, onCloseClick, style, composer, 32768, 128);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

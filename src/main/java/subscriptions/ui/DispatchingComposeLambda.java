@@ -148,7 +148,7 @@ public final class DispatchingComposeLambda implements Function2 {
                 // Worked numbers for this check: flags 3 give A(1, true), 2 give A(0, false), and
                 // 6 give A(0, false) because 6 & 3 is 2. When A returns false, the branch calls
                 // m() and draws nothing.
-                if (composer4.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     StatusFragment statusFragment = (StatusFragment) this.target;
                     // The fragment's view-model state is read through rememberLiveDataStateOf. A
                     // StatusState2 around a DEFAULT ErrorScreenModel is the second argument. The
@@ -156,7 +156,7 @@ public final class DispatchingComposeLambda implements Function2 {
                     // last argument.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(1655558114, new ComposeActionLambda(((StatusState2) CommonFactories.rememberLiveDataStateOf(statusFragment.getViewModel().state(), new StatusState2(new ErrorScreenModel(ErrorScreenModel.ErrorType.DEFAULT, null, null, null, null, null, false, 126, null)), composer4, 0).getValue()), statusFragment, 20), composer4), composer4, 3072, 7);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -177,12 +177,12 @@ public final class DispatchingComposeLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer8.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The title text comes from the trust_hand_client_detail_security_settings
                     // string. Target supplies only the title size.
                     CellTitleComposables.cellTitle(new TitleAndSubtitleContent(new MaxLinesText(StringResources.stringResource(composer8, CyteLixResourceIds.trust_hand_client_detail_security_settings)), null, 2), null, null, null, (ViennaDefaultCellTitleSize) this.target, null, composer8, 0, 46);
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -208,7 +208,7 @@ public final class DispatchingComposeLambda implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer13.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     SuccessContactsModel successContactsModel = (SuccessContactsModel) this.target;
                     BasePainter checkmarkPainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_checkmark, composer13, 0);
                     long successBackground = ColorTokens.successBackground(composer13);
@@ -223,13 +223,13 @@ public final class DispatchingComposeLambda implements Function2 {
                     // The icon carries the literal tag "success_contacts_icon".
                     StatusItemComposables.StatusItemSquircle(TestTagModifier.testTag(b3_2.d(modifierCompanion, 1.0f), "success_contacts_icon"), iconSquircle, successContactsModel.getTitle(), successContactsModel.getSubtitle(), null, null, null, composer13, 6, 112);
                 } else {
-                    composer13.m();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer14.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     CategoryModel categoryModel = (CategoryModel) this.target;
                     Modifier modifier = z_2.e(modifierCompanion, "indicator");
                     long contentColor = ColorTokens.indicatorContent(composer14);
@@ -241,7 +241,7 @@ public final class DispatchingComposeLambda implements Function2 {
                     // border stroke is 2 wide in the indicatorBorder colour.
                     CommonUtils.ViennaIndicatorWithDefaults(modifier, categoryModel.getBadgeNumber() > 0, Integer.valueOf(categoryModel.getBadgeNumber()), true, ViennaIndicatorDefaults.colors(0L, iconColor, new BorderStroke(2, new TintColor(borderColor)), null, contentColor, composer14, 105), false, composer14, 3078, 32);
                 } else {
-                    composer14.m();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -257,24 +257,24 @@ public final class DispatchingComposeLambda implements Function2 {
             case 16:
                 Composer composer16 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer16.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     CheckSquareStyle checkSquareStyle = (CheckSquareStyle) this.target;
                     // A null style throws NullPointerException at this switch, before anything is
                     // drawn. Each branch opens with r(key) and closes with o(), and a new branch
                     // needs the same pair with its own key.
                     switch (checkSquareStyle) {
                         case CHECK:
-                            composer16.r(1766914827);
+                            composer16.startReplaceGroup(1766914827);
                             IconComposable.Icon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_checkmark_16, composer16, 0), null, null, 0L, composer16, 56, 12);
-                            composer16.o();
+                            composer16.endReplaceGroup();
                             break;
                         case SQUARE:
-                            composer16.r(1767147513);
+                            composer16.startReplaceGroup(1767147513);
                             // SQUARE has no icon. Its background colour is read from
                             // ContentColorLocal at this point, so it follows the surrounding
                             // content colour.
-                            s_2.a(b3_2.m(BackgroundModifiers.background(modifierCompanion, ((ColorValue) composer16.P(ContentColorLocal.local)).value, PaddingFactory.create(3)), 10), composer16, 0);
-                            composer16.o();
+                            s_2.a(b3_2.m(BackgroundModifiers.background(modifierCompanion, ((ColorValue) composer16.consume(ContentColorLocal.local)).value, PaddingFactory.create(3)), 10), composer16, 0);
+                            composer16.endReplaceGroup();
                             break;
                         default:
                             // Any style other than CHECK and SQUARE ends here and throws from
@@ -282,7 +282,7 @@ public final class DispatchingComposeLambda implements Function2 {
                             throw GeneralUtils.noBranchMatched(composer16, -1467024813);
                     }
                 } else {
-                    composer16.m();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -308,31 +308,31 @@ public final class DispatchingComposeLambda implements Function2 {
             case 21:
                 Composer composer21 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer21.A(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer21.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     GradientLoadingModel gradientLoadingModel = ((LoadingState2) this.target).gradientLoadingModel;
                     // A state without a gradientLoadingModel still calls r and o, with a key
                     // distinct from the other branch, but shows no loader text.
                     if (gradientLoadingModel == null) {
-                        composer21.r(-1624170083);
-                        composer21.o();
+                        composer21.startReplaceGroup(-1624170083);
+                        composer21.endReplaceGroup();
                     } else {
-                        composer21.r(-1624170082);
+                        composer21.startReplaceGroup(-1624170082);
                         String text = gradientLoadingModel.getText();
                         // Remember the transition lambda across recompositions
-                        Object textTransition = composer21.H();
+                        Object textTransition = composer21.rememberedValue();
                         // If H() returns anything but Composer.Companion.getEmpty(), that value is reused as is. Only the
                         // Composer.Companion.getEmpty() case creates a CaseDispatcher(1) and stores it through B.
                         if (textTransition == Composer.Companion.getEmpty()) {
                             textTransition = new CaseDispatcher(1);
-                            composer21.B(textTransition);
+                            composer21.updateRememberedValue(textTransition);
                         }
                         // The animated value is the loader text itself, labelled
                         // "LoaderTextAnimation", with CategoryUiKt.chevronContent as the content.
                         TransitionDefaults.animatedContent(text, null, (Function1) textTransition, null, "LoaderTextAnimation", null, CategoryUiKt.chevronContent, composer21, 1597824, 42);
-                        composer21.o();
+                        composer21.endReplaceGroup();
                     }
                 } else {
-                    composer21.m();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -375,14 +375,14 @@ public final class DispatchingComposeLambda implements Function2 {
             default:
                 Composer composer29 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer29.A(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer29.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     PelbeZoState.ScreenState.BackupManagerContentState backupManagerContentState = (PelbeZoState.ScreenState.BackupManagerContentState) this.target;
                     // This call runs before BackupManagerContent. The content receives only the
                     // photo URL and the unavailability message from the state.
                     j2_2.c(composer29, b3_2.e(modifierCompanion, 12));
                     PelbeZoScreenKt.BackupManagerContent(backupManagerContentState.getManagerPhotoUrl(), backupManagerContentState.getUnavailMessage(), composer29, 0);
                 } else {
-                    composer29.m();
+                    composer29.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -34,27 +34,27 @@ public final class SupportScreenLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer)p1;
                 int flags = (int)(((Integer)p2));
-                if(composer.A(flags & 1, (flags & 3) != 2)) {
+                if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The inner body is a new SupportScreenLambda with index 1 that holds the same
                     // fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-475028150, new SupportScreenLambda(this.fragment, 1), composer), composer, 3072, 7);
                     return Unit.INSTANCE;
                 }
 
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)p1;
                 int flags = (int)(((Integer)p2));
-                if(composer.A(flags & 1, (flags & 3) != 2)) {
+                if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The view model is read from the fragment's viewModelLazy each time this body
                     // runs, not captured at construction.
                     SupportContent.supportScreen(((SupportViewModel)this.fragment.viewModelLazy.getValue()), composer, 0);
                     return Unit.INSTANCE;
                 }
 
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -37,35 +37,35 @@ public final class InsuranceInfoComposeLambda implements Function2 {
                 int i = (Integer) changedArg;
                 // The body runs only when composer.A returns true; otherwise composer.m is called
                 // and nothing is drawn.
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The inner content is variant 1 of this class with the same fragment, so both
                     // levels close over one fragment.
                     ViennaUiUtils.ContentContainer(null, null, 0.0F, q_2.d(-1884165491, new InsuranceInfoComposeLambda(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int i = (Integer) changedArg;
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The router is read from the fragment every time this body runs.
                     Router router = (Router) this.fragment.router.getValue();
-                    boolean changed = composer.J(router);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changedInstance(router);
+                    Object remembered = composer.rememberedValue();
                     // A new closeBottomDialog function is created only when composer.J returns
                     // true for this router or composer.H returns Composer.Companion.getEmpty(); otherwise the stored one is
                     // reused.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         DispatchingFunction closeBottomDialog = new DispatchingFunction(0, router, Router.class, "closeBottomDialog",
                                 "closeBottomDialog()V", 0, 17);
-                        composer.B(closeBottomDialog);
+                        composer.updateRememberedValue(closeBottomDialog);
                         remembered = closeBottomDialog;
                     }
                     SybeZaInsuranceContent.Content((Function0) (KFunction) remembered, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -38,8 +38,8 @@ public final class UpgradeStateComposable implements Function2 {
             // changedValue must be an Integer here, or the cast throws.
             int flags = (Integer) changedValue;
             // The top bar is drawn only when composer.A accepts these flags; otherwise
-            // composer.m() runs.
-            if (composer.A(flags & 1, (flags & 3) != 2)) {
+            // composer.skipToGroupEnd() runs.
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                UpgradeState state = this.state;
                boolean isContent = state instanceof UpgradeState.Content;
                String subtitle = null;
@@ -76,16 +76,16 @@ public final class UpgradeStateComposable implements Function2 {
                Function1 onAction = this.onAction;
                // The click callback is rebuilt only when composer.q reports a change or the stored
                // value is androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise the stored one is reused.
-               boolean onActionChanged = composer.q(onAction);
-               Object onClick = composer.H();
+               boolean onActionChanged = composer.changed(onAction);
+               Object onClick = composer.rememberedValue();
                if (onActionChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                   onClick = new IndexedCallback(25, onAction);
-                  composer.B(onClick);
+                  composer.updateRememberedValue(onClick);
                }
                ScreenTopBarKt.ScreenTopBar(null, title, subtitle, smallTitle, null, isLoading, null, (Function0) onClick, null, null,
                      v2.q_2.d(-721620194, new ComposeScreenLambda2(19, state, onAction), composer), composer, 24576, 833);
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

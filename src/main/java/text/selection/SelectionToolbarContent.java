@@ -49,12 +49,12 @@ public final class SelectionToolbarContent implements Function2 {
                 // OffsetProvider.
                 ViewConfiguration viewConfiguration = (ViewConfiguration) this.primary;
                 OffsetProvider offsetProvider = (OffsetProvider) this.secondary;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The given view configuration is provided to the overlay content, which is
                     // remembered under a fixed key.
                     k_2.a(CompositionLocals2.viewConfiguration.a(viewConfiguration), ComposerUtils.rememberLambda(1260045569, new SelectionOverlayContent(this.longValue, this.flag, this.modifier, offsetProvider), composer), composer, 56);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -36,24 +36,24 @@ public final class TextFieldContent implements Function2 {
         int changed = ((Integer) obj2).intValue();
         switch (index) {
             case 0:
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PaymentSelector paymentSelector = this.selector;
                     // The inner lambda is a case 1 instance that captures the same state, content
                     // and selector.
                     TextBoundaryUtils.withSelection(paymentSelector, ComposerUtils.rememberLambda(-284825865, new TextFieldContent(this.state, this.content, paymentSelector), composer), composer, 48);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The state is provided through the composition local before the content is
                     // composed, so the content can read it.
                     k_2.a(DeactivateUserRequest.local.a(this.state), ComposerUtils.rememberLambda(610483127, new SelectionContent(this.content, this.selector), composer), composer, 56);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
         }
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class EmptyStateContent implements Function2 {
     }
 
     private Unit surfaceContent(Composer composer, int i) {
-        if (composer.A(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The nested instance uses mode 1, so the surface wraps the empty-state body, built
             // from the same model and owner.
             ViennaUiUtils.viennaSurface(null, null, 0.0f, CacheState.rememberUpdatedFunction(-834568296, new EmptyStateContent(this.model, this.owner, 1), composer), composer, 3072, 7);
@@ -64,7 +64,7 @@ public final class EmptyStateContent implements Function2 {
     }
 
     private Unit emptyStateContent(Composer composer, int i) {
-        if (composer.A(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             TransactionHistoryModel.CommonState.EmptyState.NtbEmptyStateModel ntbEmptyStateModel = this.model;
             String buttonTitle = StringResources.resolve(composer, ntbEmptyStateModel.getButtonTitle());
             TransferViewModel transferViewModel = this.owner;

@@ -30,21 +30,21 @@ public final class AllTransfersContentLambda implements Function2 {
          case 0:
             // (changed & 3) != 2 is false only when the low two bits equal 2, e.g. changed = 2 or
             // 6. Values 0, 1 and 3 give true.
-            if (composer.A(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Index 0 wraps a new instance with index 1 in viennaSurface, so the screen is
                // drawn inside the surface.
                ViennaUiUtils.viennaSurface$default(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-190707035, new AllTransfersContentLambda(this.fragment, 1), composer), composer, 3072, 7);
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
             break;
          default:
-            if (composer.A(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Any index other than 0 draws the screen. The fragment's viewModel is read when
                // this branch runs.
                AllTransfersScreenKt.AllTransfersScreen((AllTransfersViewModel) this.fragment.viewModel.getValue(), composer, 0);
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
       }
 

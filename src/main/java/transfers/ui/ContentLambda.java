@@ -162,7 +162,7 @@ public final class ContentLambda implements Function2 {
                 CashbackScreenState cashbackScreenState = (CashbackScreenState) second;
                 q1_2 insets = (q1_2) third;
                 int intValue = (Integer) changedArg;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, onBack, BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer, 0));
                     float defaultHeight = ViennaDefaults.defaultHeight;
                     long color = ComposeUtilsKt.colorResource(composer, flags);
@@ -173,7 +173,7 @@ public final class ContentLambda implements Function2 {
                     String title = cashbackScreenState.title;
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, j2_2.b(0.0f, insets.d(), 0.0f, 0.0f, 13), title, null, viennaDefaultClickableIconModel, null, false, navBarStyle, composer, 0, 105);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 12:

@@ -68,7 +68,7 @@ public final class OperationBlockLambda implements Function2 {
                 // The content is built only when composer.A accepts bit 0 of the changed value and
                 // the test that bits 0–1 are not 2. For example, changed = 2 yields (0, false).
                 // Otherwise composer.m runs instead.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean skeleton = operationBlockModel.isSkeleton();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     List list;
@@ -78,20 +78,20 @@ public final class OperationBlockLambda implements Function2 {
                         // Each branch is bracketed by composer.r with its own constant and a
                         // matching composer.o. Keep the pair balanced on every path through the
                         // branch.
-                        composer.r(-1630104936);
+                        composer.startReplaceGroup(-1630104936);
                         SquircleButtonText squircleButtonText = new SquircleButtonText("", null, null, 56);
-                        Object cached = composer.H();
+                        Object cached = composer.rememberedValue();
                         // The placeholder click lambda is created only when the slot still holds
                         // the marker, so later passes reuse the same instance.
                         if (cached == empty) {
                             cached = new EmptyClickLambda(28);
-                            composer.B(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         Function0 function0 = (Function0) cached;
                         list = CollectionsKt.listOf(new SquircleButtonModel(squircleButtonText, "", null, true, function0));
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-1629848783);
+                        composer.startReplaceGroup(-1629848783);
                         Iterable operations = operationBlockModel.getOperations();
                         ArrayList arrayList = new ArrayList<>(CollectionsKt.n(operations));
                         list = arrayList;
@@ -109,46 +109,46 @@ public final class OperationBlockLambda implements Function2 {
                             // Non-short-circuit | makes both composer.q calls run every time. With
                             // ||, the second call would be skipped whenever the first returned
                             // true.
-                            boolean changed = composer.q(onClick) | composer.q(operationModel);
-                            Object cached = composer.H();
+                            boolean changed = composer.changed(onClick) | composer.changed(operationModel);
+                            Object cached = composer.rememberedValue();
                             // The click lambda is rebuilt when either the callback or the
                             // operation changed, or when the slot holds the marker. Otherwise the
                             // cached instance keeps its identity.
                             if (changed || cached == empty) {
                                 cached = new OperationClickLambda(onClick, operationModel, 1);
-                                composer.B(cached);
+                                composer.updateRememberedValue(cached);
                             }
                             Function0 function0 = (Function0) cached;
                             arrayList.add(new SquircleButtonModel(iconSquircleModel, name, null, false, function0));
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     float defaultSpacing = SquircleButtonDefaults.defaultSpacing;
                     ElnoLioHelpers.SquircleButtonList(list,
                             UiHelpers.createCompactPadding(12, 16, SquircleButtonDefaults.createDefaultStyle(0.0f, SquircleDimensionsKt.createDefaultDimensions(composer), composer, 191), composer, 28),
                             null, composer, 0, 4);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
-                if (composer2.A(1 & intValue2, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
                     // A skeleton block shows SkeletonList in place of the operations. Both paths
                     // are bracketed by distinct r/o constants.
                     if (operationBlockModel.isSkeleton()) {
-                        composer2.r(308958058);
+                        composer2.startReplaceGroup(308958058);
                         SkeletonPreviews.SkeletonList(0, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(309011967);
+                        composer2.startReplaceGroup(309011967);
                         OperationsBlockKt.OperationsList(operationBlockModel, onClick, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

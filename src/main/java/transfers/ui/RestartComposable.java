@@ -536,7 +536,7 @@ public final class RestartComposable implements Function2 {
                     // The incoming flags decide whether StatusItem is called. composer.A receives
                     // bit 0 and whether the low two bits differ from 2. With flags 2 that second
                     // value is false; with 0 or 3 it is true.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         UiHelpers.StatusItem(
                                 null, null, Painters.fromResource(changedFlags, composer, 0), colors, null,
                                 title, imageUrl, description, false, onClick, composer, 512, 275
@@ -544,7 +544,7 @@ public final class RestartComposable implements Function2 {
                     } else {
                         // Taken when composer.A returns false; StatusItem is not called on this
                         // pass.
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

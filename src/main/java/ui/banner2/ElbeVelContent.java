@@ -73,7 +73,7 @@ public final class ElbeVelContent implements Function2 {
                 int changedFlags = (Integer) changed;
                 // When this check fails, the group is skipped and nothing is emitted for this
                 // pass.
-                if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     int index = this.index;
                     boolean indexChanged = composer.changed(index);
                     Object objH = composer.rememberedValue();
@@ -90,13 +90,13 @@ public final class ElbeVelContent implements Function2 {
                     String title = banner.getTitle();
                     String subtitle = banner.getSubtitle();
                     boolean closable = banner.getClosable();
-                    composer.r(-1281023067);
+                    composer.startReplaceGroup(-1281023067);
                     String lightThemeBackgroundColor = banner.getLightThemeBackgroundColor();
                     String darkThemeBackgroundColor = banner.getDarkThemeBackgroundColor();
                     String dsThemeBackground = banner.getDsThemeBackground();
                     long backgroundColor = ColorResolver.resolveThemedColor(lightThemeBackgroundColor, darkThemeBackgroundColor, dsThemeBackground,
                             ColorTokens.backgroundColor(composer), composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                     long titleColor = ColorTokens.contentColor(composer);
                     long subtitleColor = ColorTokens.contentColor(composer);
                     float verticalPadding = 8;

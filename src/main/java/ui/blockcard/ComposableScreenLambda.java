@@ -186,7 +186,7 @@ public final class ComposableScreenLambda implements Function2 {
                 // exactly when the low two bits of the Integer equal 2 (for example 2 or 6) and
                 // true for 0, 1 or 3. Otherwise skipToGroupEnd skips the rest of the group and
                 // nothing is drawn.
-                if (composer5.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     float f = 1.0f;
                     // Section gets null padding here, unlike case 5, which forwards its own
                     // PaddingValues.
@@ -223,7 +223,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
                 // Same skip test as case 4.
-                if (composer9.A(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     String screenTitle = StringResources.getString(composer9, CyteLixResourceIds2.trust_hand_agreement_request_verification_screen_title);
                     boolean isLoading = stateLce.stateLce.isLoading();
                     float f = 24;
@@ -278,7 +278,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
                 // Same skip test as case 4.
-                if (composer13.A(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     // The nearest-point indicator shows only while loading and before any point
                     // exists. Once state10.point is set, this is false even if
                     // isNearestPointLoading is still true.
@@ -354,7 +354,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer17 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
                 // Same skip test as case 4.
-                if (composer17.A(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     String title = state13.getTitle();
                     boolean eventChanged = composer17.changed(onEvent5);
                     Object rememberedValue2 = composer17.rememberedValue();
@@ -444,7 +444,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer27 = (Composer) obj;
                 int intValue27 = (Integer) obj2;
                 // Same skip test as case 4.
-                if (composer27.A(intValue27 & 1, (intValue27 & 3) != 2)) {
+                if (composer27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
                     // Only isCreate is read from the state. The top bar does not depend on the
                     // rest of it.
                     BelnoLorScreenKt.TopBar(state17.isCreate(), onNavigationEvent3, onEvent8, composer27, 0);

@@ -119,7 +119,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int changed = num;
                 // The body runs only when composer.A returns true for the low bits of the incoming
                 // mask. Otherwise the group is skipped.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ScreenContentRenderer screenContentRenderer = new ScreenContentRenderer(28);
                     AlignmentKey alignmentKey = AlignmentDefaults.defaultAlignment;
                     Modifier modifier = BundleFactory.box(androidx.compose.ui.j_2.b, alignmentKey, screenContentRenderer);
@@ -163,7 +163,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj;
                 int changed = num;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // In this branch flags is the string resource id for the title.
                     AnnotatedText title = new AnnotatedText(StringResources.stringResource(composer, flags));
                     Function0 callback = this.callback;
@@ -172,13 +172,13 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     if (callback == null) {
                         // Each path calls r with its own key and then o. Keep each pair together
                         // so the two shapes stay distinct.
-                        composer.r(-452343806);
-                        composer.o();
+                        composer.startReplaceGroup(-452343806);
+                        composer.endReplaceGroup();
                         backIcon = null;
                     } else {
-                        composer.r(-452343805);
+                        composer.startReplaceGroup(-452343805);
                         backIcon = new ViennaDefaultClickableIconModel(null, null, callback, BundleFactory.painterFor(ViennaIconIds.vienna_icon_back, composer, 0));
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     ViennaTopAppBarKt.TopAppBarWithTexts(null, null, title, null, backIcon, null, false, null, composer, 0, 235);
                 } else {
@@ -263,7 +263,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 17: {
                 Composer composer = (Composer) obj;
                 int changed = num;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // flags is the title's string resource id, and the callback goes in as the
                     // sixth argument.
                     ComposeHelpers.RalneTroNavBar(StringResources.stringResource(composer, flags), null, false, null, null, this.callback, null, composer, 0, 94);

@@ -85,7 +85,7 @@ public abstract class GarroVoDefaults {
         float indicatorDimension = ViennaCellTitleIndicatorDimens.defaultSize;
         // The fixed 24 goes through the composition's Density before packing, so the indicator
         // size depends on the current density.
-        float sizePx = ((Density) composer.P(CompositionLocals2.localDensity)).B1(24);
+        float sizePx = ((Density) composer.consume(CompositionLocals2.localDensity)).B1(24);
         // Width and height packed into one long: high 32 bits width, low 32 bits height
         long widthBits = Float.floatToRawIntBits(sizePx);
         // Width and height hold the same float, so the size is square. For example, 1.0f (bits

@@ -189,55 +189,55 @@ public final class ComposableSwitchLambda implements Function2 {
                 // The body runs only when A(...) returns true. A gets bit 0 of intValue and
                 // whether its low two bits differ from 2: 3 gives (1, true), 2 gives (0, false), 0
                 // gives (0, true).
-                if (composer3.A(1 & intValue, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     PassportDataFormState passportDataFormState = (PassportDataFormState) obj4;
                     Function1 function1 = (Function1) obj3;
                     // Both branches call r with their own key and close with o, so the calls stay
                     // paired whichever way the flag goes.
                     if (passportDataFormState.isFieldEditorDisplayed()) {
-                        composer3.r(-2124394841);
+                        composer3.startReplaceGroup(-2124394841);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         Modifier modifier = BackgroundModifiers.background(companion, ColorTokens.dynamicColorLowerG(composer3), BackgroundShapes.DEFAULT);
                         FormEditorModel fieldEditorModel = passportDataFormState.getFieldEditorModel();
 
                         // Each callback is rebuilt and handed to B only when q(function1) is true
                         // or H returns Composer.Companion.getEmpty(). Otherwise the value from H is reused.
-                        boolean changed = composer3.q(function1);
-                        Object rememberedValue = composer3.H();
+                        boolean changed = composer3.changed(function1);
+                        Object rememberedValue = composer3.rememberedValue();
                         if (changed || rememberedValue == emptyMarker) {
                             rememberedValue = new DialogNavButtonClickAdapter(function1);
-                            composer3.B(rememberedValue);
+                            composer3.updateRememberedValue(rememberedValue);
                         }
                         OnDialogNavButtonClickListener listener = (OnDialogNavButtonClickListener) rememberedValue;
 
                         // q is called again for each callback, so each of the three pairs checks
                         // function1 on its own.
-                        changed = composer3.q(function1);
-                        rememberedValue = composer3.H();
+                        changed = composer3.changed(function1);
+                        rememberedValue = composer3.rememberedValue();
                         if (changed || rememberedValue == emptyMarker) {
                             rememberedValue = new ActionLambda(0, function1);
-                            composer3.B(rememberedValue);
+                            composer3.updateRememberedValue(rememberedValue);
                         }
                         Function2 function2 = (Function2) rememberedValue;
 
-                        changed = composer3.q(function1);
-                        rememberedValue = composer3.H();
+                        changed = composer3.changed(function1);
+                        rememberedValue = composer3.rememberedValue();
                         if (changed || rememberedValue == emptyMarker) {
                             rememberedValue = new ViewEventMapper(24, function1);
-                            composer3.B(rememberedValue);
+                            composer3.updateRememberedValue(rememberedValue);
                         }
                         // FormEditor takes function2 before listener, the reverse of the order in
                         // which they are built.
                         FormEditorComposables.FormEditor(modifier, fieldEditorModel, function2, listener, (Function1) rememberedValue, composer3, 0);
 
-                        composer3.o();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.r(-2123536234);
-                        composer3.o();
+                        composer3.startReplaceGroup(-2123536234);
+                        composer3.endReplaceGroup();
                     }
                 } else {
                     // Reached when A returns false, and then none of the form editor code runs.
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -295,18 +295,18 @@ public final class ComposableSwitchLambda implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // Since z is false, this is the same test as in cases 2, 14 and 16.
-                if (composer14.A(1 & intValue2, (intValue2 & 3) != 2 ? true : z)) {
+                if (composer14.shouldExecute((intValue2 & 3) != 2 ? true : z, 1 & intValue2)) {
                     // first must be a String. second is not passed to CrossfadeContent itself; it
                     // is wrapped in a ConditionsClickHandler with 24.
                     UiUtils.CrossfadeContent((String) obj4, null, null, null, ComposerUtils.rememberUpdatedFunction(-1481179041, new ConditionsClickHandler((ViennaIndicatorStyle) obj3, 24), composer14), composer14, 24576, 14);
                 } else {
-                    composer14.m();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer15.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ViennaSquircleDimensions viennaSquircleDimensions = (ViennaSquircleDimensions) obj4;
                     RoundedCornerShape roundedCornerShape = (RoundedCornerShape) obj3;
                     // The StatefulScopeLambda below captures this transition and is rebuilt when q
@@ -317,16 +317,16 @@ public final class ComposableSwitchLambda implements Function2 {
                     // 28 on it goes straight to modifierWithShape.
                     Modifier modifierWithAction = Build.VERSION.SDK_INT < 28 ? AlphaModifiers.modifierWithAction(withWidth, new MultiActionFunction(roundedCornerShape, 21)) : AlphaModifiers.modifierWithShape(withWidth, roundedCornerShape);
 
-                    boolean changed2 = composer15.q(measurePolicy);
-                    Object rememberedValue2 = composer15.H();
+                    boolean changed2 = composer15.changed(measurePolicy);
+                    Object rememberedValue2 = composer15.rememberedValue();
                     if (changed2 || rememberedValue2 == emptyMarker) {
                         rememberedValue2 = new StatefulScopeLambda(measurePolicy, 15);
-                        composer15.B(rememberedValue2);
+                        composer15.updateRememberedValue(rememberedValue2);
                     }
                     // The callback modifier is added last, on top of the b3_2.m and shape steps.
                     s_2.a(AlphaModifiers.modifierWithCallback(modifierWithAction, (Function1) rememberedValue2), composer15, 0);
                 } else {
-                    composer15.m();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -337,7 +337,7 @@ public final class ComposableSwitchLambda implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer17.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     RequestTaxCertificateState requestTaxCertificateState = (RequestTaxCertificateState) obj4;
                     Function1 function12 = (Function1) obj3;
                     Modifier fillMax = j2_2.k(companion);
@@ -349,18 +349,18 @@ public final class ComposableSwitchLambda implements Function2 {
                     // the click lambda is remembered.
                     boolean isPrimaryBtnLoading = requestTaxCertificateState.isPrimaryBtnLoading();
 
-                    boolean changed3 = composer17.q(function12);
-                    Object rememberedValue3 = composer17.H();
+                    boolean changed3 = composer17.changed(function12);
+                    Object rememberedValue3 = composer17.rememberedValue();
                     // The EventLambda with 17 is rebuilt only when q(function12) is true or H
                     // returns Composer.Companion.getEmpty().
                     if (changed3 || rememberedValue3 == emptyMarker) {
                         rememberedValue3 = new EventLambda(17, function12);
-                        composer17.B(rememberedValue3);
+                        composer17.updateRememberedValue(rememberedValue3);
                     }
 
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(string, (Function0) rememberedValue3, false, isPrimaryBtnLoading, null, 44), tag, false, null, null, composer17, 0, 28);
                 } else {
-                    composer17.m();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:

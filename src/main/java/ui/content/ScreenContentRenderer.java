@@ -69,13 +69,13 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                     if (model == null) {
                         throw new IllegalArgumentException("No value found by key: product_details_model. Check argument KEY and value type");
                     }
-                    // The factory is rebuilt only when composer.q(model) returns true or the
-                    // stored value is Composer.Companion.getEmpty(); otherwise the one from composer.H() is reused.
-                    boolean changed = composer.q(model);
-                    Object rememberedValue = composer.H();
+                    // The factory is rebuilt only when composer.changed(model) returns true or the
+                    // stored value is Composer.Companion.getEmpty(); otherwise the one from composer.rememberedValue() is reused.
+                    boolean changed = composer.changed(model);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ProductDetailsViewModelFactory(model, 21);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 initializer = (Function1) rememberedValue;
                     ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.getCurrentViewModelStoreOwner(composer);
@@ -91,22 +91,22 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                             currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras()
                             : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                    // Every branch makes two composer.o() calls after its beginGroups call; a
+                    // Every branch makes two composer.endReplaceGroup() calls after its beginGroups call; a
                     // return or throw before them skips both.
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
             case 1:
                 {
                     StringFormatter.beginGroups(bundle, "arguments", composer, -1795199364, 587714882);
                     // Here the factory depends on the whole bundle: it is rebuilt when
-                    // composer.J(bundle) returns true, with 15 as its first argument.
-                    boolean changed = composer.J(bundle);
-                    Object rememberedValue = composer.H();
+                    // composer.changedInstance(bundle) returns true, with 15 as its first argument.
+                    boolean changed = composer.changedInstance(bundle);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ArgumentViewModelFactory(15, bundle);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 initializer = (Function1) rememberedValue;
                     ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.getCurrentViewModelStoreOwner(composer);
@@ -118,8 +118,8 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                             currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras()
                             : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
             case 2:
@@ -128,53 +128,53 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                     Object empty = Composer.Companion.getEmpty();
                     // The app actions and, below, the analytics manager are fetched from
                     // ValnoViaComponentHolder only when the stored value is Composer.Companion.getEmpty(); no argument
-                    // is compared, so later passes reuse what composer.H() returns.
+                    // is compared, so later passes reuse what composer.rememberedValue() returns.
                     if (rememberedValue == empty) {
                         rememberedValue = ValnoViaComponentHolder.instance.getValnoViaComponent2().getAppActions();
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     AppActions appActions = (AppActions) rememberedValue;
-                    Object rememberedManager = composer.H();
+                    Object rememberedManager = composer.rememberedValue();
                     if (rememberedManager == empty) {
                         rememberedManager = ValnoViaComponentHolder.instance.getValnoViaComponent2().getAnalyticsManager();
-                        composer.B(rememberedManager);
+                        composer.updateRememberedValue(rememberedManager);
                     }
                     ValnoViaAnalyticsManager valnoViaAnalyticsManager = (ValnoViaAnalyticsManager) rememberedManager;
-                    boolean actionsChanged = composer.J(appActions);
-                    Object rememberedLogout = composer.H();
-                    // The logoutUser reference is recreated when composer.J(appActions) returns
+                    boolean actionsChanged = composer.changedInstance(appActions);
+                    Object rememberedLogout = composer.rememberedValue();
+                    // The logoutUser reference is recreated when composer.changedInstance(appActions) returns
                     // true, so it follows the actions object in use.
                     if (actionsChanged || rememberedLogout == empty) {
                         ChartFunctionReference logoutReference = new ChartFunctionReference(0, appActions, AppActions.class, "logoutUser", "logoutUser()V", 0, 16);
-                        composer.B(logoutReference);
+                        composer.updateRememberedValue(logoutReference);
                         rememberedLogout = logoutReference;
                     }
                     ViennaComposables.BiometricsProcessingScreen((Function0) (KFunction) rememberedLogout, composer, 0);
                     Unit unit = Unit.INSTANCE;
-                    boolean managerChanged = composer.J(valnoViaAnalyticsManager);
-                    Object rememberedTracking = composer.H();
+                    boolean managerChanged = composer.changedInstance(valnoViaAnalyticsManager);
+                    Object rememberedTracking = composer.rememberedValue();
                     // The tracking lambda is rebuilt when
-                    // composer.J(valnoViaAnalyticsManager) returns true, and is handed to
+                    // composer.changedInstance(valnoViaAnalyticsManager) returns true, and is handed to
                     // n0_2.d together with Unit.INSTANCE.
                     if (managerChanged || rememberedTracking == empty) {
                         rememberedTracking = new ValnoViaTrackingLambda(valnoViaAnalyticsManager, null, 1);
-                        composer.B(rememberedTracking);
+                        composer.updateRememberedValue(rememberedTracking);
                     }
                     n0_2.d(composer, unit, (Function2) rememberedTracking);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
             default:
                 {
                     StringFormatter.beginGroups(bundle, "arguments", composer, -1795199364, -1530445128);
-                    boolean changed = composer.J(bundle);
-                    Object rememberedValue = composer.H();
+                    boolean changed = composer.changedInstance(bundle);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Same pattern as variant 1, but the bundle factory is created with 21 and
                         // feeds DeeplinkViewModel.
                         rememberedValue = new ArgumentViewModelFactory(21, bundle);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 initializer = (Function1) rememberedValue;
                     ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.getCurrentViewModelStoreOwner(composer);
@@ -186,8 +186,8 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                             currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras()
                             : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                    composer.o();
-                    composer.o();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return;
                 }
         }

@@ -39,14 +39,14 @@ public final class BiometricsErrorContent implements ComposeFragmentContent {
     @Override
     public final void render(Bundle arguments, Composer composer) {
         StringFormatter.startGroups(arguments, "arguments", composer, -1795199364, -777298295);
-        boolean changed = composer.J(arguments);
-        Object value = composer.H();
+        boolean changed = composer.changedInstance(arguments);
+        Object value = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // The initializer is rebuilt only when arguments change or nothing is stored yet. The view
         // model factory therefore always sees the current arguments.
         if (changed || value == empty) {
             value = new ViewModelInitializer(25, arguments);
-            composer.B(value);
+            composer.updateRememberedValue(value);
         }
         Function1 onInit = (Function1) value;
         ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -61,31 +61,31 @@ public final class BiometricsErrorContent implements ComposeFragmentContent {
             // While the state is still null nothing is drawn, but the back handler below is still
             // installed.
             if (state != null) {
-                composer.r(-776935627);
-                boolean changedViewModel = composer.J(viewModel);
-                Object valueInner = composer.H();
+                composer.startReplaceGroup(-776935627);
+                boolean changedViewModel = composer.changedInstance(viewModel);
+                Object valueInner = composer.rememberedValue();
                 if (changedViewModel || valueInner == empty) {
                     // The event callback is a reference to perform on this view model instance. It
                     // is rebuilt only when the view model changes.
                     valueInner = new ReceiverFunctionAdapter(1, viewModel, ErrorTemplateViewModel.class, "perform", "perform(Lru/telvoro/valnovia/presentation/model/error/ErrorTemplateEvent;)V", 0, 22);
-                    composer.B(valueInner);
+                    composer.updateRememberedValue(valueInner);
                 }
                 ErrorTemplateKt.ErrorTemplate(state, (Function1) ((KFunction) valueInner), composer, 0);
-                composer.o();
+                composer.endReplaceGroup();
             } else {
-                composer.r(-776844332);
-                composer.o();
+                composer.startReplaceGroup(-776844332);
+                composer.endReplaceGroup();
             }
             // NoOpAction is stored once and reused, so the back handler always gets the same
             // callback.
-            Object buttonOnClick = composer.H();
+            Object buttonOnClick = composer.rememberedValue();
             if (buttonOnClick == empty) {
                 buttonOnClick = NoOpAction.instance;
-                composer.B(buttonOnClick);
+                composer.updateRememberedValue(buttonOnClick);
             }
             UiHelpers.BackHandler(48, 1, composer, (Function0) buttonOnClick, false);
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -45,7 +45,7 @@ public abstract class SkeletonStyles {
         // When bit 0 is set, the skeletonStyle argument is discarded in favor of the style from
         // the wrapper read through LocalSkeletonStyle.
         if ((defaultsMask & 1) != 0) {
-            skeletonStyle = ((ViennaSkeletonStyleWrapper) composer.P(SkeletonLocals.LocalSkeletonStyle)).getSkeletonStyle(composer, 0);
+            skeletonStyle = ((ViennaSkeletonStyleWrapper) composer.consume(SkeletonLocals.LocalSkeletonStyle)).getSkeletonStyle(composer, 0);
         }
         // Each pass runs for the tween's 700 with shimmerEasing. With n0_2.Reverse the color runs
         // highlight to base and then back, so one full cycle is twice that.

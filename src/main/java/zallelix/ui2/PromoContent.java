@@ -47,69 +47,69 @@ public final class PromoContent implements Function2 {
   public final Object invoke(Composer composer, int i) {
     switch (this.kind) {
       case 0:
-        // The skip check reads only the low two bits of i; when it fails, composer.m() runs and
+        // The skip check reads only the low two bits of i; when it fails, composer.skipToGroupEnd() runs and
         // nothing is drawn.
-        if (composer.A(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
           // The surface content is a new PromoContent with kind 1 over the same fragment, so case
           // 0 always nests the default case inside it.
           ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(648424812, new PromoContent(this.fragment, 1), composer), composer, 3072, 7);
           break;
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
           break;
         }
       default:
         Lazy lazy = this.fragment.viewModel;
-        if (composer.A(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
           PromoViewState promoViewState = (PromoViewState) CommonFactories.rememberLiveDataState(((PromoViewModel) lazy.getValue()).state(), composer).getValue();
           // A null state draws nothing, but its r call is still matched by an o call like every
           // other branch.
           if (promoViewState == null) {
-            composer.r(-1539197069);
-            composer.o();
+            composer.startReplaceGroup(-1539197069);
+            composer.endReplaceGroup();
             break;
           } else {
-            composer.r(-1539197068);
+            composer.startReplaceGroup(-1539197068);
             if (promoViewState instanceof LoadingViewState) {
-              composer.r(964660294);
+              composer.startReplaceGroup(964660294);
               LoadingViewState loadingViewState = (LoadingViewState) promoViewState;
               PromoViewModel promoViewModel = (PromoViewModel) lazy.getValue();
-              boolean viewModelChanged = composer.J(promoViewModel);
-              Object performFunction = composer.H();
+              boolean viewModelChanged = composer.changedInstance(promoViewModel);
+              Object performFunction = composer.rememberedValue();
               // The perform callback is rebuilt only when the view model changed or the stored
               // value is Composer.Companion.getEmpty(); otherwise the stored one is reused.
               if (viewModelChanged || performFunction == Composer.Companion.getEmpty()) {
                 ApiCallDispatcher apiCallDispatcher = new ApiCallDispatcher(1, promoViewModel, PromoViewModel.class, "perform", "perform(Lru/telvoro/zallelix/presentation/ui/promo/model/PromoViewEvent;)V", 0, 9);
-                composer.B(apiCallDispatcher);
+                composer.updateRememberedValue(apiCallDispatcher);
                 performFunction = apiCallDispatcher;
               }
               PromoStepsComposables.renderPromo(loadingViewState, (Function1) ((KFunction) performFunction), composer, 0);
-              composer.o();
+              composer.endReplaceGroup();
             } else {
               // Any state other than LoadingViewState or V2 throws, so a new PromoViewState
               // subtype needs its own branch here.
               if (!(promoViewState instanceof PromoViewState.V2)) {
                 throw GeneralUtils.noWhenBranch(composer, -2047093689);
               }
-              composer.r(964930180);
+              composer.startReplaceGroup(964930180);
               PromoViewState.V2 v2 = (PromoViewState.V2) promoViewState;
               PromoViewModel promoViewModel = (PromoViewModel) lazy.getValue();
-              boolean viewModelChanged = composer.J(promoViewModel);
-              Object performFunction = composer.H();
+              boolean viewModelChanged = composer.changedInstance(promoViewModel);
+              Object performFunction = composer.rememberedValue();
               if (viewModelChanged || performFunction == Composer.Companion.getEmpty()) {
                 ApiCallDispatcher apiCallDispatcher = new ApiCallDispatcher(1, promoViewModel, PromoViewModel.class, "perform", "perform(Lru/telvoro/zallelix/presentation/ui/promo/model/PromoViewEvent;)V", 0, 10);
-                composer.B(apiCallDispatcher);
+                composer.updateRememberedValue(apiCallDispatcher);
                 performFunction = apiCallDispatcher;
               }
               ZalleLixComposables.renderV2State(v2, (Function1) ((KFunction) performFunction), composer, 0);
-              composer.o();
+              composer.endReplaceGroup();
             }
             // Matches the r(-1539197068) call opened for a non-null state.
-            composer.o();
+            composer.endReplaceGroup();
             break;
           }
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
           break;
         }
     }

@@ -43,11 +43,11 @@ public final class BraviTroStatusLambda implements Function2 {
                 Integer flags = (Integer) flagsArg;
                 // The second argument is false only when the two low bits of flags are exactly
                 // binary 10. For example, flags 2 or 6 give false, and 0, 1 or 3 give true.
-                if (composer.A(flags.intValue() & 1, (flags.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((flags.intValue() & 3) != 2, flags.intValue() & 1)) {
                     BraviTroStatusSection.statusSection(this.params, this.onExitClick, composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -61,17 +61,17 @@ public final class BraviTroStatusLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 Integer flags = (Integer) flagsArg;
-                if (composer.A(flags.intValue() & 1, (flags.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((flags.intValue() & 3) != 2, flags.intValue() & 1)) {
                     BraviTroStatusScreen.statusContent(this.params, this.onExitClick, composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 Integer flags = (Integer) flagsArg;
-                if (composer.A(flags.intValue() & 1, (flags.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((flags.intValue() & 3) != 2, flags.intValue() & 1)) {
                     BraviTroStatusScreenParams params = this.params;
                     String exitButtonText = params.getExitButtonText();
                     // Only null falls back to the common exit label. Any other value, even an
@@ -79,27 +79,27 @@ public final class BraviTroStatusLambda implements Function2 {
                     if (exitButtonText == null) {
                         // Each path passes its own key to composer.r, and both paths reach
                         // composer.o exactly once afterwards.
-                        composer.r(-342977683);
+                        composer.startReplaceGroup(-342977683);
                         exitButtonText = StringResources.stringResource(composer, JalvaVanStrings.jalvavan_button_exit);
                     } else {
-                        composer.r(-342978458);
+                        composer.startReplaceGroup(-342978458);
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     BraviTroStatusScreenParams.ExitButtonStyle exitButtonStyle = params.getExitButtonStyle();
                     Function0 onExitClick = this.onExitClick;
-                    boolean changed = composer.q(onExitClick);
-                    Object onClick = composer.H();
+                    boolean changed = composer.changed(onExitClick);
+                    Object onClick = composer.rememberedValue();
                     // A new CallbackAdapter is built only when composer.q reports onExitClick, or
                     // when composer.H returns Composer.Companion.getEmpty(). Otherwise the object returned by composer.H is
                     // reused as the click handler.
                     if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new CallbackAdapter(onExitClick, 5);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     BraviTroStatusScreen.exitButton(exitButtonText, exitButtonStyle, (Function0) onClick, composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {

@@ -50,13 +50,13 @@ public final class DetailsContentLambda implements Function2 {
             case 1:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // When composer.A returns false, SuccessContent is not called and composer.m()
+                // When composer.A returns false, SuccessContent is not called and composer.skipToGroupEnd()
                 // runs instead. For example, flags 2 give (2 & 3) != 2 as false, and flags 0 give
                 // true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ZalviNixContent.SuccessContent(zalviNixViewState, function1, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -34,20 +34,20 @@ public final class ZenveNiaContent implements Function2 {
         switch (this.caseIndex) {
             case 0:
                 int intValue = integer;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ZenveNiaState.Buttons buttons = this.state.getButtons();
                     Function1 function1 = this.onAction;
                     // Only onAction is checked for change. The mapper is rebuilt when it changes
                     // or when the stored value is Composer.Companion.getEmpty().
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventMapper(21, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ZenveNiaScreenKt.ButtonsSection(buttons, (Function1) remembered, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -30,13 +30,13 @@ public final class CalveVanComposable implements Function2 {
          int changed = ((Number)changedArg).intValue();
          // (changed & 3) != 2 is false only when bit 1 is set and bit 0 is clear, for example
          // changed 2 or 6. In that case the else branch runs.
-         if(composer.A(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CalveVanInitialParams params = this.params;
             // Mode 0 nests a mode 1 instance with the same params, so the surface's content is the
             // hint itself.
             ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-1717652639, new CalveVanComposable(params, 1), composer), composer, 3072, 7);
          } else {
-            composer.m();
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -44,10 +44,10 @@ public final class CalveVanComposable implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         if(composer.A(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CalveVanContent.showCalveVan(this.params, null, composer, 0);
          } else {
-            composer.m();
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
     /**
      * Every branch has the same shape. It opens groups, remembers an argument factory, finds the
      * ViewModelStoreOwner, obtains the screen's ViewModel and renders it, then makes two
-     * composer.o() calls. Keep that shape when adding a screen.
+     * composer.endReplaceGroup() calls. Keep that shape when adding a screen.
      */
     @Override // ru.telvoro.core.view.ComposeFragmentContent
     public final void render(Bundle bundle, Composer composer) {
@@ -61,16 +61,16 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                 // The first key, -1795199364, is shared by all five branches; the second key is
                 // different in each.
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 825059152);
-                boolean invalid = composer.J(bundle);
-                Object remembered = composer.H();
-                // The factory captures bundle, so it is rebuilt when composer.J(bundle) is true or
+                boolean invalid = composer.changedInstance(bundle);
+                Object remembered = composer.rememberedValue();
+                // The factory captures bundle, so it is rebuilt when composer.changedInstance(bundle) is true or
                 // the stored value is Composer.Companion.getEmpty(). Otherwise the stored factory is reused across
                 // recompositions.
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // Factory ids run from 11 to 14 for cases 0 to 3, i.e. the case id plus 11;
                     // for example, case 2 uses 13.
                     remembered = new ArgumentViewModelFactory(11, bundle);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 innerFactory = (Function1) remembered;
                 ViewModelStoreOwner current = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -87,17 +87,17 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                         ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
                 // Every branch, the default included, ends with these two calls before returning.
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 1: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -932233049);
-                boolean invalid = composer.J(bundle);
-                Object remembered = composer.H();
+                boolean invalid = composer.changedInstance(bundle);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ArgumentViewModelFactory(12, bundle);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 innerFactory = (Function1) remembered;
                 ViewModelStoreOwner current = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -109,17 +109,17 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                         current instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 2: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1415293990);
-                boolean invalid = composer.J(bundle);
-                Object remembered = composer.H();
+                boolean invalid = composer.changedInstance(bundle);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ArgumentViewModelFactory(13, bundle);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 innerFactory = (Function1) remembered;
                 ViewModelStoreOwner current = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -131,17 +131,17 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                         current instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 3: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 130353789);
-                boolean invalid = composer.J(bundle);
-                Object remembered = composer.H();
+                boolean invalid = composer.changedInstance(bundle);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ArgumentViewModelFactory(14, bundle);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 innerFactory = (Function1) remembered;
                 ViewModelStoreOwner current = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -153,18 +153,18 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                         current instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             default: {
                 // The toll road factory is the AuthAction.INSTANCE singleton and does not depend
-                // on bundle. Unlike cases 0 to 3, there is no composer.J(bundle) check, and the
+                // on bundle. Unlike cases 0 to 3, there is no composer.changedInstance(bundle) check, and the
                 // stored value is kept unless it is Composer.Companion.getEmpty().
                 Object remembered = StringFormatter.startGroupsAndRemember(bundle, "arguments", composer, -1795199364, 1559322726);
                 if (remembered == Composer.Companion.getEmpty()) {
                     remembered = AuthAction.INSTANCE;
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 innerFactory = (Function1) remembered;
                 ViewModelStoreOwner current = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -176,8 +176,8 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                         current instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE, composer), composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
         }

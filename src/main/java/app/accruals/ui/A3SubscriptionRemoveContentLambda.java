@@ -44,12 +44,12 @@ public final class A3SubscriptionRemoveContentLambda implements Function2 {
                     int changed = (Integer) changedObject;
                     // A value of 2 in the low two bits of changed means the inputs are unchanged.
                     // The body may then be skipped, and m() records the skip.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The key 1132008735 must stay constant so the remembered content lambda
                         // keeps its slot.
                         ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(1132008735, new A3SubscriptionRemoveContentLambda(fragment, 1), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -58,7 +58,7 @@ public final class A3SubscriptionRemoveContentLambda implements Function2 {
                     Lazy presenter = fragment.presenter;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Subscribes to the view model's LiveData. While the state is null,
                         // nothing is drawn.
                         A3SubscriptionRemoveViewState a3SubscriptionRemoveViewState = (A3SubscriptionRemoveViewState) CommonFactories.rememberLiveDataState(((SubscriptionRemoveViewModel) presenter.getValue())
@@ -66,27 +66,27 @@ public final class A3SubscriptionRemoveContentLambda implements Function2 {
                         if (a3SubscriptionRemoveViewState != null) {
                             // Each branch opens its own keyed group and closes it before
                             // returning, so the slot layout stays consistent.
-                            composer.r(-410873042);
+                            composer.startReplaceGroup(-410873042);
                             SubscriptionRemoveViewModel viewModel = (SubscriptionRemoveViewModel) presenter.getValue();
-                            boolean changedInstance = composer.J(viewModel);
-                            Object onEvent = composer.H();
+                            boolean changedInstance = composer.changedInstance(viewModel);
+                            Object onEvent = composer.rememberedValue();
                             // The perform callback is cached. It is rebuilt only for a new view
                             // model instance or an empty slot.
                             if (changedInstance || onEvent == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 EventHandlerRef performRef = new EventHandlerRef(1, viewModel, SubscriptionRemoveViewModel.class, "perform",
                                         "perform(Lru/telvoro/accruals/presentation/model/A3SubscriptionRemoveEvent;)V",
                                         0, 15);
-                                composer.B(performRef);
+                                composer.updateRememberedValue(performRef);
                                 onEvent = performRef;
                             }
                             A3SubscriptionRemoveScreens.showSubscriptionRemoveScreen(a3SubscriptionRemoveViewState, (Function1) (KFunction) onEvent, null, composer, 0);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-410699101);
-                            composer.o();
+                            composer.startReplaceGroup(-410699101);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

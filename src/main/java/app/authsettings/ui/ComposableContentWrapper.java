@@ -265,13 +265,13 @@ public final class ComposableContentWrapper implements Function2 {
                     // p2 must be a boxed Integer here; any other type fails the cast.
                     int intValue = (Integer) p2;
                     // Runs the content only when the composer says it must be executed.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Only bit 3 of the stored mask is forwarded, with no bit 0 added: 12
                         // becomes 8 and 7 becomes 0.
                         Integer flags = changedFlags & 8;
                         secondArg.invoke(this.firstArg, composer, flags);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

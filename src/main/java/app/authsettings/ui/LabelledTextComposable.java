@@ -70,9 +70,9 @@ public final class LabelledTextComposable implements Function2 {
             case 1: {
                 int intValue = (Integer) obj2;
                 // Only the squircle branches read obj2. If composer.A returns false, nothing is
-                // drawn and composer.m() runs instead. Example: intValue 2 gives (2 & 3) != 2 as
+                // drawn and composer.skipToGroupEnd() runs instead. Example: intValue 2 gives (2 & 3) != 2 as
                 // false, and 3 gives true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
                     c_2 painter = a_2.E(value, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -85,7 +85,7 @@ public final class LabelledTextComposable implements Function2 {
                     // 4 and 5 build this same item.
                     StatusItemComposables.StatusItemSquircle(modifier, new IconSquircle(painter, new DefaultViennaSquircleColors(j, j3, j2, j4)), this.title, this.text, null, null, null, composer, 6, 112);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -97,7 +97,7 @@ public final class LabelledTextComposable implements Function2 {
                 return Unit.INSTANCE;
             case 4: {
                 int intValue = (Integer) obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The modifier is the only difference from variants 1 and 5.
                     Modifier modifier = j2_2.o(b3_2.c, 24, 0.0f, 2);
                     c_2 painter = a_2.E(value, composer, 0);
@@ -108,13 +108,13 @@ public final class LabelledTextComposable implements Function2 {
                     long j8 = ColorTokens.surfaceDisabledColor(composer);
                     StatusItemComposables.StatusItemSquircle(modifier, new IconSquircle(painter, new DefaultViennaSquircleColors(j5, j7, j6, j8)), this.title, this.text, null, null, null, composer, 6, 112);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 int intValue = (Integer) obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
                     c_2 painter = a_2.E(value, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -124,7 +124,7 @@ public final class LabelledTextComposable implements Function2 {
                     long j12 = ColorTokens.surfaceDisabledColor(composer);
                     StatusItemComposables.StatusItemSquircle(modifier, new IconSquircle(painter, new DefaultViennaSquircleColors(j9, j11, j10, j12)), this.title, this.text, null, null, null, composer, 6, 112);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

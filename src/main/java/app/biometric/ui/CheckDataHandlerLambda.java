@@ -46,10 +46,10 @@ public final class CheckDataHandlerLambda implements Function2 {
                     int intValue = integer;
                     // The low two bits decide the second argument: 2 makes it false, while 0, 1
                     // and 3 make it true.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         CheckDataScreenKt.CheckDataTopBar(this.callbacks, this.state, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -45,10 +45,10 @@ public final class CheckDataScreenLambda implements Function2 {
                     int intValue = integer;
                     // The second argument is false only when the low two flag bits are 2: flags 2
                     // or 6 give false, 3 or 7 give true.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         CheckDataScreenKt.CheckDataScreen(this.state, this.onAction, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -46,23 +46,23 @@ public final class VellaVioLambda implements Function2 {
             default:
                 // The second argument is false only when num & 3 equals 2. For example, 2 gives
                 // false and 1 gives true.
-                if ($composer.A(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                if ($composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     VellaVioState vellaVioState = this.state;
                     TaggedDelegate taggedDelegate = this.taggedDelegate;
                     Function1 function1 = this.onAction;
                     // An Error state shows only the top bar. Every other state, including any
                     // added later, goes to the scaffold.
                     if (vellaVioState instanceof VellaVioState.Error) {
-                        $composer.r(703339114);
+                        $composer.startReplaceGroup(703339114);
                         VellaVioScreens.showTopBar(function1, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(703397208);
+                        $composer.startReplaceGroup(703397208);
                         VellaVioScreens.showScaffold(vellaVioState, taggedDelegate, function1, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     }
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

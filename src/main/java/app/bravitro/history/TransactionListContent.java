@@ -70,22 +70,22 @@ public final class TransactionListContent implements Function2 {
                     int intValue = (Integer) par2;
                     // Bits 0 and 1 of par2 drive this test. For example, par2 = 2 gives (0, false)
                     // and par2 = 3 gives (1, true).
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         WeakHashMap cache = o3_2.w;
                         q1_2 padding = j2_2.f(e_2.e(composer).e, composer);
                         // Uses | rather than || so all three q calls run on every pass, whatever
                         // the earlier results.
-                        boolean changed = composer.q(state) | composer.q(content) | composer.q(onItemClick);
-                        Object cached = composer.H();
+                        boolean changed = composer.changed(state) | composer.changed(content) | composer.changed(onItemClick);
+                        Object cached = composer.rememberedValue();
                         // A new item builder is made and stored only when an input changed or the
                         // slot holds Composer.Companion.getEmpty(). Otherwise the same instance reaches lazyList again.
                         if (changed || cached == Composer.Companion.getEmpty()) {
                             cached = new DispatchingFunction(state, content, onItemClick, 23);
-                            composer.B(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         LazyListContent.lazyList(null, null, padding, false, null, null, null, false, null, (Function1) cached, composer, 0, 507);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -57,13 +57,13 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
         switch (this.id) {
             case 0:
                 StringFormatter.startArgumentsGroup(bundle, "arguments", composer, -1795199364, -876509296);
-                boolean changed = composer.J(bundle);
-                Object cached = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object cached = composer.rememberedValue();
                 // The initializer captures this bundle. It is rebuilt when the bundle check is
                 // true or the slot holds Composer.Companion.getEmpty(), and otherwise reused as cached.
                 if (changed || cached == Composer.Companion.getEmpty()) {
                     cached = new ViewModelInitializer(29, bundle);
-                    composer.B(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function1 initializer = (Function1) cached;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -77,18 +77,18 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 AgreementViewModel agreementViewModel = (AgreementViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(AgreementViewModel.class), owner, null, CommonUtils2.createViewModel(AgreementViewModel.class, new InitializerRegistry(2), initializer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 BraviTroAgreementScreenKt.AgreementScreen(agreementViewModel, composer, 0);
                 // Every branch that returns normally ends with the same two o() calls.
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 1:
                 StringFormatter.startArgumentsGroup(bundle, "arguments", composer, -1795199364, 1660099355);
-                boolean changed2 = composer.J(bundle);
-                Object cached2 = composer.H();
+                boolean changed2 = composer.changedInstance(bundle);
+                Object cached2 = composer.rememberedValue();
                 if (changed2 || cached2 == Composer.Companion.getEmpty()) {
                     // Same flow as id 0, but BundleViewModelInitializer captures the bundle for
                     // the ESIA view model.
                     cached2 = new BundleViewModelInitializer(0, bundle);
-                    composer.B(cached2);
+                    composer.updateRememberedValue(cached2);
                 }
                 Function1 initializer2 = (Function1) cached2;
                 ViewModelStoreOwner owner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -97,8 +97,8 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 }
                 BraviTroEsiaViewModel braviTroEsiaViewModel = (BraviTroEsiaViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BraviTroEsiaViewModel.class), owner2, null, CommonUtils2.createViewModel(BraviTroEsiaViewModel.class, new InitializerRegistry(2), initializer2), owner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 BraviTroEsiaScreenKt.EsiaScreen(braviTroEsiaViewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 2:
                 Object cached3 = StringFormatter.startArgumentsGroupAndRead(bundle, "arguments", composer, -1795199364, -281652779);
@@ -106,7 +106,7 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 // holds Composer.Companion.getEmpty() and is reused on every later pass.
                 if (cached3 == Composer.Companion.getEmpty()) {
                     cached3 = ComponentViewModelInitializer.FIRST_FACTORY;
-                    composer.B(cached3);
+                    composer.updateRememberedValue(cached3);
                 }
                 Function1 initializer3 = (Function1) cached3;
                 ViewModelStoreOwner owner3 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -115,15 +115,15 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 }
                 BraviTroGoToEsiaViewModel braviTroGoToEsiaViewModel = (BraviTroGoToEsiaViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BraviTroGoToEsiaViewModel.class), owner3, null, CommonUtils2.createViewModel(BraviTroGoToEsiaViewModel.class, new InitializerRegistry(2), initializer3), owner3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner3).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 BraviTroGoToEsiaScreenKt.GoToEsiaScreen(braviTroGoToEsiaViewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 3:
                 Object cached4 = StringFormatter.startArgumentsGroupAndRead(bundle, "arguments", composer, -1795199364, -1497130156);
                 if (cached4 == Composer.Companion.getEmpty()) {
                     // Same caching as id 2, with the onboarding factory.
                     cached4 = ComponentViewModelInitializer.SECOND_FACTORY;
-                    composer.B(cached4);
+                    composer.updateRememberedValue(cached4);
                 }
                 Function1 initializer4 = (Function1) cached4;
                 ViewModelStoreOwner owner4 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -132,8 +132,8 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 }
                 BraviTroOnboardingViewModel braviTroOnboardingViewModel = (BraviTroOnboardingViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BraviTroOnboardingViewModel.class), owner4, null, CommonUtils2.createViewModel(BraviTroOnboardingViewModel.class, new InitializerRegistry(2), initializer4), owner4 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner4).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 OnboardingScreenKt.OnboardingRoute(braviTroOnboardingViewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             // Any id outside 0 to 3 lands here and shows the setup screen.
             default:
@@ -141,7 +141,7 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 if (cached5 == Composer.Companion.getEmpty()) {
                     // Same caching as id 2, with the setup factory.
                     cached5 = ComponentViewModelInitializer.THIRD_FACTORY;
-                    composer.B(cached5);
+                    composer.updateRememberedValue(cached5);
                 }
                 Function1 initializer5 = (Function1) cached5;
                 ViewModelStoreOwner owner5 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -150,8 +150,8 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 }
                 BraviTroSetupViewModel braviTroSetupViewModel = (BraviTroSetupViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BraviTroSetupViewModel.class), owner5, null, CommonUtils2.createViewModel(BraviTroSetupViewModel.class, new InitializerRegistry(2), initializer5), owner5 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner5).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 SetupScreenKt.SetupRoute(braviTroSetupViewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
         }
     }

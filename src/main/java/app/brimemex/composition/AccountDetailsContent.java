@@ -58,12 +58,12 @@ public final class AccountDetailsContent implements Function2 {
                     FragmentCompanion companion = BrimeMexFragment.Companion;
                     // (intValue & 3) != 2 is false only when the low two bits equal 2, e.g. 2 or
                     // 6. Values 0, 1 and 3 give true.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         // Wraps case 7, AccountHeader. Each rememberLambda key differs from every
                         // other case, so keep a key paired with its inner index.
                         ThemeKt.Theme(null, null, 0.0F, ComposableLambdaFactory.rememberLambda(1197609003, new AccountDetailsContent(fragment, 7), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -72,11 +72,11 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         // Wraps case 3, AccountActions.
                         ThemeKt.Theme(null, null, 0.0F, ComposableLambdaFactory.rememberLambda(1346021244, new AccountDetailsContent(fragment, 3), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -85,11 +85,11 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         // Wraps case 9, AccountStatus.
                         ThemeKt.Theme(null, null, 0.0F, ComposableLambdaFactory.rememberLambda(-2021082411, new AccountDetailsContent(fragment, 9), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -98,26 +98,26 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The view model is fetched twice: one goes to AccountActions and the
                         // other is bound into the perform reference.
                         AccountDetailsViewModel viewModel = fragment.getViewModel();
                         AccountDetailsViewModel eventTarget = fragment.getViewModel();
-                        boolean changed = composer.J(eventTarget);
-                        Object remembered = composer.H();
+                        boolean changed = composer.changedInstance(eventTarget);
+                        Object remembered = composer.rememberedValue();
                         // Remember the event callback until the view model changes
                         if (changed || remembered == empty) {
                             BoundMethodReference reference = new BoundMethodReference(1, eventTarget, AccountDetailsViewModel.class, "perform",
                                     "perform(Lru/telvoro/brimemex/presentation/model/AccountDetailsEvent;)V",
                                     0, 19);
-                            composer.B(reference);
+                            composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
                         // The remembered value is cast back to Function1, so anything else stored
                         // under this slot fails here.
                         AccountActionsKt.AccountActions(viewModel, (Function1) (KFunction) remembered, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -126,12 +126,12 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The content config is read from BrimeMexHolder.INSTANCE on every
                         // invocation of this case.
                         AccountBannerKt.AccountBanner(BrimeMexHolder.INSTANCE.getBrimeMexComponent().getContentConfig(), fragment.getViewModel(), composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -140,10 +140,10 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         AccountSummaryKt.AccountSummary(fragment.getViewModel(), composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -152,24 +152,24 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Same callback pattern as case 3, but it feeds AccountOperations and
                         // passes 20 instead of 19 as the last argument.
                         AccountDetailsViewModel viewModel = fragment.getViewModel();
                         AccountDetailsViewModel eventTarget = fragment.getViewModel();
-                        boolean changed = composer.J(eventTarget);
-                        Object remembered = composer.H();
+                        boolean changed = composer.changedInstance(eventTarget);
+                        Object remembered = composer.rememberedValue();
                         // Remember the event callback until the view model changes
                         if (changed || remembered == empty) {
                             BoundMethodReference reference = new BoundMethodReference(1, eventTarget, AccountDetailsViewModel.class, "perform",
                                     "perform(Lru/telvoro/brimemex/presentation/model/AccountDetailsEvent;)V",
                                     0, 20);
-                            composer.B(reference);
+                            composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
                         AccountOperationsKt.AccountOperations(viewModel, (Function1) (KFunction) remembered, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -178,10 +178,10 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         AccountHeaderKt.AccountHeader(fragment.getViewModel(), composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -190,10 +190,10 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         AccountInfoKt.AccountInfo(fragment.getViewModel(), composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -202,10 +202,10 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         AccountStatusKt.AccountStatus(fragment.getViewModel(), composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -214,11 +214,11 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         // Wraps case 5, AccountSummary.
                         ThemeKt.Theme(null, null, 0.0F, ComposableLambdaFactory.rememberLambda(-767013882, new AccountDetailsContent(fragment, 5), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -227,11 +227,11 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         // Wraps case 4, AccountBanner.
                         ThemeKt.Theme(null, null, 0.0F, ComposableLambdaFactory.rememberLambda(1251106731, new AccountDetailsContent(fragment, 4), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -240,11 +240,11 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         // Wraps case 8, AccountInfo.
                         ThemeKt.Theme(null, null, 0.0F, ComposableLambdaFactory.rememberLambda(-1463236844, new AccountDetailsContent(fragment, 8), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -255,10 +255,10 @@ public final class AccountDetailsContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         ThemeKt.Theme(null, null, 0.0F, ComposableLambdaFactory.rememberLambda(-1955149283, new AccountDetailsContent(fragment, 6), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -42,11 +42,11 @@ public final class AccountDetailsListContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The list is passed as held, with no copy made here.
                         AccountTabsKt.AccountTabs(list, fragment.getViewModel(), composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -55,12 +55,12 @@ public final class AccountDetailsListContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     FragmentCompanion companion = BrimeMexFragment.Companion;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The inner instance gets the same list object and fragment, so both
                         // render from shared state.
                         ThemeKt.Theme(null, null, 0.0F, ComposableLambdaFactory.rememberLambda(-91534462, new AccountDetailsListContent(list, fragment, 0), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -45,13 +45,13 @@ public final class LimitOrderTimeContent implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // The body runs only when A accepts the low two bits of the changed flag;
                 // otherwise it is skipped and m() is called.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The inner content uses the same fragment and is passed under the fixed key
                     // -760141729.
                     LimitOrderTimeContent innerContent = new LimitOrderTimeContent(this.fragment, 1);
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-760141729, innerContent, composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -61,24 +61,24 @@ public final class LimitOrderTimeContent implements Function2 {
                 Lazy lazy = this.fragment.viewModel;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LimitOrderTimeState state = (LimitOrderTimeState) CommonFactories.rememberLiveDataState(((LimitOrderTimeViewModel) lazy.getValue()).state(), composer).getValue();
                     LimitOrderTimeViewModel limitOrderTimeViewModel = (LimitOrderTimeViewModel) lazy.getValue();
-                    boolean changed = composer.J(limitOrderTimeViewModel);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changedInstance(limitOrderTimeViewModel);
+                    Object remembered = composer.rememberedValue();
                     // A new perform reference is built only when J reports a change or H gave Composer.Companion.getEmpty().
                     // It is then passed to B; otherwise the value from H is reused, so ActionsRow
                     // keeps the same callback.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         MockRouteFunction mockRouteFunction = new MockRouteFunction(1, limitOrderTimeViewModel, LimitOrderTimeViewModel.class, "perform", "perform(Lru/telvoro/brinenor/presentation/ui/viewmodel/limit/LimitOrderTimeEvent;)V", 0, 13);
-                        composer.B(mockRouteFunction);
+                        composer.updateRememberedValue(mockRouteFunction);
                         remembered = mockRouteFunction;
                     }
                     // The stored value is cast to KFunction, then Function1; it is bound to
                     // perform on this view model.
                     LoanComponents.ActionsRow(state, (Function1) ((KFunction) remembered), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

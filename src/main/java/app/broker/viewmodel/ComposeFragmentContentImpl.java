@@ -33,7 +33,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent 
         // Empty slot: remember the view model factory
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = ViewModelArgumentsFactory.INSTANCE;
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
         }
         // The remembered value must be the Function1 factory; anything else stored in this slot
         // throws ClassCastException.
@@ -52,8 +52,8 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent 
                 owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer),
                 composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent

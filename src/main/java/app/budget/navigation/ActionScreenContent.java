@@ -39,8 +39,8 @@ public final class ActionScreenContent implements ComposeFragmentContent {
         // The fields go to InfoDialog in constructor order: title, subtitle, button text, primary
         // callback, tag, secondary callback.
         InfoDialogKt.InfoDialog(this.title, this.subtitle, this.buttonText, this.onPrimaryClick, this.tag, function0, composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

@@ -35,15 +35,15 @@ public final class FlaggedScreenContent implements ComposeFragmentContent {
     @Override
     public final void render(Bundle bundle, Composer composer) {
         StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1555907152);
-        boolean changedBundle = composer.J(bundle);
+        boolean changedBundle = composer.changedInstance(bundle);
         boolean z = this.enabled;
         // The single | makes both checks run on every pass. The initializer is rebuilt when either
         // the bundle or the flag reports a change, or when nothing is stored yet.
-        boolean changed = changedBundle | composer.s(z);
-        Object rememberedValue = composer.H();
+        boolean changed = changedBundle | composer.changed(z);
+        Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new l2_2(bundle, z);
-            composer.B(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function1 function1 = (Function1) rememberedValue;
         ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -54,8 +54,8 @@ public final class FlaggedScreenContent implements ComposeFragmentContent {
         // but it is built here from this class's own initializer.
         Object obtainViewModel = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BudgetCreateViewModel.class), currentViewModelStoreOwner, null, CommonUtils2.createViewModel(BudgetCreateViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
         BudgetCreateScreenKt.BudgetCreateRoute((BudgetCreateViewModel) obtainViewModel, composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

@@ -65,11 +65,11 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 // Otherwise the stored one is reused, so recomposing with the same bundle does not
                 // create a new lambda.
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1877510094);
-                boolean changed = composer.J(bundle);
-                Object rememberedValue = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new BundleLambda(29, bundle);
-                    composer.B(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 function1 = (Function1) rememberedValue;
                 // Obtaining a view model needs a store owner. Composing any of these screens where
@@ -83,19 +83,19 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 // given to createViewModel.
                 Object obtainViewModel = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(AddCategoryViewModel.class), currentViewModelStoreOwner, null, CommonUtils2.createViewModel(AddCategoryViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 AddCategoryContent.AddCategoryRoute((AddCategoryViewModel) obtainViewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 1:
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 697745509);
-                boolean changed2 = composer.J(bundle);
-                Object rememberedValue2 = composer.H();
+                boolean changed2 = composer.changedInstance(bundle);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     // Cases 1, 2 and 4 share BundleArgumentLambda and differ only in its first
                     // argument: 0, 1 and 2. Reusing a number for another screen would hand it the
                     // wrong initializer.
                     rememberedValue2 = new BundleArgumentLambda(0, bundle);
-                    composer.B(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 Function1 function12 = (Function1) rememberedValue2;
                 ViewModelStoreOwner currentViewModelStoreOwner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -104,16 +104,16 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 }
                 Object obtainViewModel2 = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(AmountInputViewModel.class), currentViewModelStoreOwner2, null, CommonUtils2.createViewModel(AmountInputViewModel.class, new InitializerRegistry(2), function12), currentViewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner2).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 AmountInputKt.AmountInputRoute((AmountInputViewModel) obtainViewModel2, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 2:
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 262603172);
-                boolean changed3 = composer.J(bundle);
-                Object rememberedValue3 = composer.H();
+                boolean changed3 = composer.changedInstance(bundle);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new BundleArgumentLambda(1, bundle);
-                    composer.B(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 Function1 function13 = (Function1) rememberedValue3;
                 ViewModelStoreOwner currentViewModelStoreOwner3 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -122,8 +122,8 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 }
                 Object obtainViewModel3 = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BudgetDetailsViewModel.class), currentViewModelStoreOwner3, null, CommonUtils2.createViewModel(BudgetDetailsViewModel.class, new InitializerRegistry(2), function13), currentViewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner3).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 BudgetDetailsComponents.Screen((BudgetDetailsViewModel) obtainViewModel3, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 3:
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 1479958425);
@@ -138,11 +138,11 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 }
                 // The cache is keyed on the entity rather than the whole bundle. The lambda is
                 // rebuilt only when a different entity arrives.
-                boolean changed4 = composer.J(budgetEntity);
-                Object rememberedValue4 = composer.H();
+                boolean changed4 = composer.changedInstance(budgetEntity);
+                Object rememberedValue4 = composer.rememberedValue();
                 if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new ViewModelLambda(budgetEntity, 17);
-                    composer.B(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
                 Function1 function14 = (Function1) rememberedValue4;
                 ViewModelStoreOwner currentViewModelStoreOwner4 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -151,16 +151,16 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 }
                 Object obtainViewModel4 = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BudgetCreateViewModel.class), currentViewModelStoreOwner4, null, CommonUtils2.createViewModel(BudgetCreateViewModel.class, new InitializerRegistry(2), function14), currentViewModelStoreOwner4 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner4).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 BudgetCreateScreenKt.BudgetCreateRoute((BudgetCreateViewModel) obtainViewModel4, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             case 4:
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1998363388);
-                boolean changed5 = composer.J(bundle);
-                Object rememberedValue5 = composer.H();
+                boolean changed5 = composer.changedInstance(bundle);
+                Object rememberedValue5 = composer.rememberedValue();
                 if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new BundleArgumentLambda(2, bundle);
-                    composer.B(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 Function1 function15 = (Function1) rememberedValue5;
                 ViewModelStoreOwner currentViewModelStoreOwner5 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -169,8 +169,8 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 }
                 Object obtainViewModel5 = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CategoryAmountViewModel.class), currentViewModelStoreOwner5, null, CommonUtils2.createViewModel(CategoryAmountViewModel.class, new InitializerRegistry(2), function15), currentViewModelStoreOwner5 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner5).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 CategoryAmountScreenKt.CategoryAmountScreen((CategoryAmountViewModel) obtainViewModel5, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             default:
                 // This screen takes nothing from the bundle. Its initializer is the shared
@@ -179,7 +179,7 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 Object rememberedValue6 = StringFormatter.startGroupsRemembered(bundle, "arguments", composer, -1795199364, 454010315);
                 if (rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = ViewModelInitializer.INSTANCE;
-                    composer.B(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
                 Function1 function16 = (Function1) rememberedValue6;
                 ViewModelStoreOwner currentViewModelStoreOwner6 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -188,8 +188,8 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 }
                 Object obtainViewModel6 = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(OtherCategoriesViewModel.class), currentViewModelStoreOwner6, null, CommonUtils2.createViewModel(OtherCategoriesViewModel.class, new InitializerRegistry(2), function16), currentViewModelStoreOwner6 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner6).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                 OtherCategoriesContent.OtherCategoriesRoute((OtherCategoriesViewModel) obtainViewModel6, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
         }
     }

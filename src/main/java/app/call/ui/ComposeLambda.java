@@ -32,21 +32,21 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 // When A returns false, the body is skipped and only m() runs; this happens the
                 // same way in both branches.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PelmeNiaScreenKt.VolumeBar(this.content, DividerComponents.dividerStyle, composer, 392);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The inner lambda gets the same content, so both levels animate from one
                     // Animatable3.
                     PelmeNiaScreenKt.VolumeBar(this.content, ComposerUtils.rememberLambda(-95758480, new ComposeLambda(this.content, 0), composer), composer, 392);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }

@@ -1,9 +1,10 @@
 package app.call.ui;
 
 import androidx.appcompat.widget.e1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -33,35 +34,35 @@ public abstract class DividerComponents {
      * is not used for drawing.
      */
     public static final void Divider(final int changed, Composer composer, Modifier modifier, final boolean visible) {
-        s_2 composerImpl = composer.x(-485140381);
+        Composer composerImpl = composer.startRestartGroup(-485140381);
         // When bits 1–2 of changed are clear, they are filled from s(visible) as 4 or 2; 0x30 is
         // always added.
-        int dirty = ((changed & 6) == 0 ? (composerImpl.s(visible) ? 4 : 2) | changed : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(visible) ? 4 : 2) | changed : changed) | 0x30;
         // The body runs only when A returns true for bit 0 and (dirty & 19) != 18; otherwise only
         // m() is called.
-        if (composerImpl.A(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             e1_2 easing = AnimationDefaults.defaultEasing;
             AnimationSpec4 enterSpec = AnimationSpecs.tween(0, 0, easing, 3);
             // Transition parameter lambdas are remembered across recompositions.
-            Object cachedEnter = composerImpl.H();
+            Object cachedEnter = composerImpl.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             Object caseDispatcher = cachedEnter;
             // A CaseDispatcher is created and stored with B only when H() returns Composer.Companion.getEmpty(), so later
             // passes reuse the stored one.
             if (cachedEnter == emptyMarker) {
                 Object caseDispatcher2 = new CaseDispatcher(24);
-                composerImpl.B(caseDispatcher2);
+                composerImpl.updateRememberedValue(caseDispatcher2);
                 caseDispatcher = caseDispatcher2;
             }
             EnterTransition enterTransition = TransitionSpecs.createEnter(enterSpec, (Function1) caseDispatcher);
             AnimationSpec4 exitSpec = AnimationSpecs.tween(0, 0, easing, 3);
             // The exit dispatcher reads the next slot; keep enter before exit so each slot keeps
             // holding its own dispatcher.
-            Object cachedExit = composerImpl.H();
+            Object cachedExit = composerImpl.rememberedValue();
             Object caseDispatcher3 = cachedExit;
             if (cachedExit == emptyMarker) {
                 Object caseDispatcher4 = new CaseDispatcher(25);
-                composerImpl.B(caseDispatcher4);
+                composerImpl.updateRememberedValue(caseDispatcher4);
                 caseDispatcher3 = caseDispatcher4;
             }
             // (dirty & 14) carries the visible bits, and the constant part is added on top.
@@ -70,13 +71,13 @@ public abstract class DividerComponents {
             // caller's value.
             modifier = j_2.b;
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // When a0() returns a scope, visible, modifier and changed are stored in its d so Divider
         // can be called again.
         if (scope != null) {
-            scope.d = new LeadRestoreDialogContent(visible, modifier, changed, 2);
+            scope.updateScope(new LeadRestoreDialogContent(visible, modifier, changed, 2));
         }
     }
 }

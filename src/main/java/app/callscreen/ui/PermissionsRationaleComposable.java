@@ -49,26 +49,26 @@ public final class PermissionsRationaleComposable implements Function2 {
             case 0:
                 Composer composer3 = (Composer) composer;
                 int changed = ((Integer) composer2).intValue();
-                if (composer3.A(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     long background;
                     // The background depends only on whether an image id is present: the image
                     // background when there is one, the default background when it is null.
                     if (permissionsRationaleState.getImageResId() != null) {
-                        composer3.r(-642872984);
+                        composer3.startReplaceGroup(-642872984);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         background = ColorTokens.imageBackground(composer3);
-                        composer3.o();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.r(-642801591);
+                        composer3.startReplaceGroup(-642801591);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         background = ColorTokens.defaultBackground(composer3);
-                        composer3.o();
+                        composer3.endReplaceGroup();
                     }
                     // The content lambda gets the state and both callbacks; the second lambda gets
                     // only the state.
                     ContainerCard.screen(null, null, null, false, null, background, 0L, null, ComposerUtils.composableLambda(1791438114, new ScreenContentLambda5(permissionsRationaleState, function02, function0, 25), composer3), null, ComposerUtils.composableLambda(-1615416694, new ConditionsClickHandler(permissionsRationaleState, 25), composer3), composer3, 100663296, 6, 735);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -53,8 +53,8 @@ public final class ContentComposable implements Function2 {
 
                 // If A returns false, m() is called and TopBar is not composed. For example,
                 // $changed = 2 passes low bit 0 and a false condition, since 2 & 3 equals 2.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Flags of 0 are passed on to TopBar, not the received $changed.

@@ -63,22 +63,22 @@ public final class ContentFooterComposable implements Function2 {
                 int $changed = ((Integer) p1).intValue();
                 // If A returns false, control falls through to m() and nothing is composed. For
                 // example, $changed = 2 fails, because 2 & 3 equals 2.
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     PersonInfoV2State.Content content = this.content;
                     // Both branches pair r() with o() under different keys. The group structure
                     // stays balanced whether or not the footer shows.
                     if (content.getGeneralSettings().getShowFooter()) {
-                        $composer.r(-332889715);
+                        $composer.startReplaceGroup(-332889715);
                         PersonInfoV2ScreenKt.PrimaryButton(content, this.onButtonPress, $composer, 0);
-                        $composer.o();
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.r(-332731150);
-                        $composer.o();
+                        $composer.startReplaceGroup(-332731150);
+                        $composer.endReplaceGroup();
                     }
 
                     return Unit.INSTANCE;
                 }
-                $composer.m();
+                $composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

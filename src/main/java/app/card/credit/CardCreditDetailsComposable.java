@@ -34,7 +34,7 @@ public final class CardCreditDetailsComposable implements Function2 {
                 Composer $composer = (Composer)p1;
                 // Bits of p2 decide between drawing and skipping. The skip path must call
                 // skipToGroupEnd so the group stays balanced.
-                if ($composer.A(((Integer)p2).intValue() & 1, (((Integer)p2).intValue() & 3) != 2)) {
+                if ($composer.shouldExecute((((Integer)p2).intValue() & 3) != 2, ((Integer)p2).intValue() & 1)) {
                     // The surface content is this same class with id 1, remembered under a fixed
                     // key.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-902011230, new CardCreditDetailsComposable(this.this$0, 1), $composer), $composer, 3072, 7);
@@ -45,7 +45,7 @@ public final class CardCreditDetailsComposable implements Function2 {
             }
             default: {
                 Composer $composer = (Composer)p1;
-                if ($composer.A(((Integer)p2).intValue() & 1, (((Integer)p2).intValue() & 3) != 2)) {
+                if ($composer.shouldExecute((((Integer)p2).intValue() & 3) != 2, ((Integer)p2).intValue() & 1)) {
                     String string = ComposeStrings.stringResource($composer, StringResources.card_account_tips_title);
                     String string2 = ComposeStrings.stringResource($composer, StringResources.card_account_tips_description);
                     String string3 = ComposeStrings.stringResource($composer, StringResources.card_account_tips_button_text);

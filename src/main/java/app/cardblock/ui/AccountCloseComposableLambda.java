@@ -40,10 +40,10 @@ public final class AccountCloseComposableLambda implements Function2 {
         int changedInstance = n2.intValue();
         // The screen is drawn when bit 1 is set or the low two bits are not 2. For example,
         // changed = 2 passes 0 and false, so the else branch runs.
-        if (composer.A(changedInstance & 1, (changedInstance & 3) != 2)) {
+        if (composer.shouldExecute((changedInstance & 3) != 2, changedInstance & 1)) {
             this.fragment.AccountCloseScreen(this.state, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -45,21 +45,21 @@ public final class PointSelectionComposeLambda implements Function2 {
                 int intValue = num.intValue();
                 // The second condition tests the low two bits against 2: changed 2 gives false,
                 // while 3 or 0 gives true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.fragment.bottomSheetContent(this.viewState, composer, 8);
                 } else {
                     // When the check fails, bottomSheetContent is not called at all.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 int changed = num.intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Draws the same content as variant 1, but passes the literal 8 after the
                     // changed check.
                     this.fragment.mapContent(this.viewState, composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

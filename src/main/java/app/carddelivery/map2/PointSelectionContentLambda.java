@@ -43,41 +43,41 @@ public final class PointSelectionContentLambda implements Function2 {
         int intValue = (Integer) obj2;
         switch (this.variant) {
             case 0:
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.r(-544816128);
-                    Density density = (Density) composer.P(CompositionLocals2.localDensity);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.startReplaceGroup(-544816128);
+                    Density density = (Density) composer.consume(CompositionLocals2.localDensity);
                     // Reading the holder map makes sure the insets holder class is initialised
                     WeakHashMap insetsHolders = o3_2.w;
                     // The bottom inset is measured in the current density and handed to the
                     // fragment before the themed container is built.
                     float bottomInsetPx = density.B1(j2_2.f(e_2.e(composer).g, composer).a());
-                    composer.o();
+                    composer.endReplaceGroup();
                     // The cast drops the fraction, so 47.6 px becomes 47.
                     fragment.setBottomInset((int) bottomInsetPx);
                     // The child content is this class with variant 1, so the list is drawn for the
                     // same fragment.
                     ViennaUiUtils.themedContainer(null, null, 0.0F, CommonFactories.rememberComposableLambda(1337102376, new PointSelectionContentLambda(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // State is collected from the view model every time this content runs. While
                     // the value is null, no list is drawn.
                     PointSelectionViewState value = (PointSelectionViewState) ComposerUtils.collectAsState(fragment.getViewModel().state(), composer).getValue();
                     if (value != null) {
-                        composer.r(2090287543);
+                        composer.startReplaceGroup(2090287543);
                         fragment.listContent(value, composer, 8);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         // The empty branch uses its own key, paired with o() the same way as the
                         // list branch.
-                        composer.r(2090351930);
-                        composer.o();
+                        composer.startReplaceGroup(2090351930);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -50,10 +50,10 @@ public final class CodeWordComposeLambda implements Function2 {
                 break;
             case 1:
                 // Skip the body when nothing changed since the last composition
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     CodeWordComponentsKt.CodeWordLayout(this.state, null, this.onCodeChanged, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 result = Unit.INSTANCE;
                 break;

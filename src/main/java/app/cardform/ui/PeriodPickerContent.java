@@ -56,12 +56,12 @@ public final class PeriodPickerContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) par2;
                     // For example, par2 = 2 gives (0, false) and par2 = 1 gives (1, true).
-                    if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : falseFlag)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : falseFlag, intValue & 1)) {
                         // The nested mode-1 body captures this same fragment, so both levels act
                         // on one fragment.
                         ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(359823310, new PeriodPickerContent(fragment, 1), composer), composer, 3072, 7);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -69,16 +69,16 @@ public final class PeriodPickerContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) par2;
-                    if (composer.A(1 & intValue, (intValue & 3) != 2 ? true : falseFlag)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : falseFlag, 1 & intValue)) {
                         AnimationHolder initialState = AnimationHolder.Expanded;
                         // DispatchingLambda is rebuilt only when J reports the fragment changed or
                         // the slot holds Composer.Companion.getEmpty(). Otherwise the sheet host gets the same callback
                         // instance.
-                        boolean fragmentChanged = composer.J(fragment);
-                        Object cached = composer.H();
+                        boolean fragmentChanged = composer.changedInstance(fragment);
+                        Object cached = composer.rememberedValue();
                         if (fragmentChanged || cached == Composer.Companion.getEmpty()) {
                             cached = new DispatchingLambda(fragment, 16);
-                            composer.B(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         // The host is built from AnimationHolder.Expanded and that cached callback
                         // before the sheet uses it.
@@ -94,7 +94,7 @@ public final class PeriodPickerContent implements Function2 {
                         BankContinuationRoot.modalSheet(ComposerUtils.rememberUpdatedFunction(-2129838115, new ComposeSlotLambda(fragment, 8), composer), modifier, host, null, 0, false, iconPadding, 0.0F, contentColor,
                                 0L, 0.0F, colorValue, 0L, ChartStyles.chartStyle, composer, 54, 199680, 23288);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

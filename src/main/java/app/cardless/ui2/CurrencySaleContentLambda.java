@@ -53,25 +53,25 @@ public final class CurrencySaleContentLambda implements Function2 {
           int $dirty = (Integer) p2;
           // A $dirty of 2 makes ($dirty & 3) != 2 false, while 0, 1 or 3 make it true. When A
           // returns false, only m is called and nothing is drawn.
-          if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
+          if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             String navBarTitle = success.getNavBarTitle();
             BasePainter backIcon = DrawableLoader.loadPainter(ViennaIconIds.vienna_icon_back, $composer, 0);
             Function1 onEvent = this.onEvent;
-            boolean onEventChanged = $composer.q(onEvent);
-            Object onBackClick = $composer.H();
+            boolean onEventChanged = $composer.changed(onEvent);
+            Object onBackClick = $composer.rememberedValue();
             // The back handler is rebuilt only when q reports onEvent as changed or the stored
             // value is m.a. Otherwise the stored handler is reused, so a new onEvent always gets a
             // fresh one.
             if (onEventChanged || onBackClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               onBackClick = new CardlessEventInvoker(29, onEvent);
-              $composer.B(onBackClick);
+              $composer.updateRememberedValue(onBackClick);
             }
             Function0 onBack = (Function0) onBackClick;
             ViennaTopAppBarKt.ViennaTopAppBar(null, null, navBarTitle, null,
                 new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                 $composer, 0, 235);
           } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }

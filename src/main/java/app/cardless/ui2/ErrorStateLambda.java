@@ -44,7 +44,7 @@ public final class ErrorStateLambda implements Function2 {
           Composer $composer = (Composer) p1;
           int $dirty = (Integer) p2;
           // Same guard as the currency-sale top bar: a $dirty of 2 skips drawing and only calls m.
-          if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
+          if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier testModifier = TestTagModifier.testTag(j2_2.q(j2_2.o(b3_2.d(androidx.compose.ui.j_2.b, 1.0F), 24, 0.0F, 2),
                 0.0F, 0.0F, 0.0F, 16, 7), "error_primary_button_tag");
             CardlessErrorState state = this.state;
@@ -56,34 +56,34 @@ public final class ErrorStateLambda implements Function2 {
             switch (buttonStyle) {
               case PRIMARY:
                 // r and o bracket each branch, and each branch uses its own key.
-                $composer.r(-1831489217);
+                $composer.startReplaceGroup(-1831489217);
                 buttonAppearance = TorleViaDefaults.appearanceWithStyle(null, 0L, null, $composer, 0, 7);
-                $composer.o();
+                $composer.endReplaceGroup();
                 break;
               case SECONDARY:
-                $composer.r(-1831486015);
+                $composer.startReplaceGroup(-1831486015);
                 // SECONDARY maps to the tertiary appearance.
                 buttonAppearance = TorleViaDefaults.tertiaryAppearance(null, 0L, $composer, 0, 7);
-                $composer.o();
+                $composer.endReplaceGroup();
                 break;
               default:
                 throw GeneralUtils.noWhenBranch($composer, -1831492662);
             }
             Function1 onEvent = this.onEvent;
-            boolean onEventChanged = $composer.q(onEvent);
-            Object onClick = $composer.H();
+            boolean onEventChanged = $composer.changed(onEvent);
+            Object onClick = $composer.rememberedValue();
             // The handler is rebuilt only when onEvent changes or nothing is stored yet. Variant 4
             // sends CardlessErrorEvent.PrimaryButtonClick.
             if (onEventChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               onClick = new EventDispatchLambda(4, onEvent);
-              $composer.B(onClick);
+              $composer.updateRememberedValue(onClick);
             }
             UiHelpers.TorleVia(
                 buttonText,
                 (Function0) onClick,
                 testModifier, false, false, false, null, buttonAppearance, null, $composer, 384, 760);
           } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }

@@ -123,7 +123,7 @@ public final class ComposeWrapperLambda implements Function2 {
                 int intValue = (Integer) num;
                 // The low two bits of num drive this check. For example, num 2 gives A(0, false).
                 // When A returns false, the item is not composed and m is called instead.
-                if (composer5.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     m0_2 fillMaxSize = b3_2.c;
                     BasePainter painter = BundleFactory.painterResource(this.iconId, composer5, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -155,7 +155,7 @@ public final class ComposeWrapperLambda implements Function2 {
                             100
                     );
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:

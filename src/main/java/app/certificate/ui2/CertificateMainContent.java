@@ -45,19 +45,19 @@ public final class CertificateMainContent implements Function2 {
                 if ((intValue & 3) != 2) {
                     changed = true;
                 }
-                if (composer.A(intValue & 1, changed)) {
+                if (composer.shouldExecute(changed, intValue & 1)) {
                     // This builds a kind 1 instance over the same fragment, so the inner content
                     // runs the default branch.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, q_2.d(-71652028, new CertificateMainContent(certificateMainFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 3) != 2) {
                     changed = true;
                 }
-                boolean execute = composer.A(intValue & 1, changed);
+                boolean execute = composer.shouldExecute(changed, intValue & 1);
                 Unit unit = Unit.INSTANCE;
                 if (execute) {
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -66,7 +66,7 @@ public final class CertificateMainContent implements Function2 {
                     // type throws ClassCastException.
                     CertificateCategoryComposables.renderMainContent((CertificateViewModel) certificateMainFragment.viewModelLazy.getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -35,23 +35,23 @@ public final class CertificateOrderedContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // This is false only when the two low bits are exactly 2. For example, 6 gives
                 // false and 7 gives true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This wraps a kind 1 instance over the same fragment, so the inner call runs
                     // the default branch.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, q_2.d(-1267100172, new CertificateOrderedContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The view model is cast to CertificateViewModel, so any other type throws
                     // ClassCastException.
                     CertificateMainComposables.renderMainScreen((CertificateViewModel) this.fragment.viewModelLazy.getValue(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

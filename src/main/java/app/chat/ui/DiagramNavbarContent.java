@@ -66,8 +66,8 @@ public final class DiagramNavbarContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // The body runs only when composer.A accepts the low flag bits. Otherwise
-                // composer.m() is called and nothing new is emitted.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                // composer.skipToGroupEnd() is called and nothing new is emitted.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier modifier_tag = TestTagModifier.testTag(j_2.b, "diagram_navbar_tag");
                     boolean isContent = diagramDetailsState instanceof DiagramDetailsState.Content;
                     // The title and the loading flag come only from the Content state. Any other
@@ -82,11 +82,11 @@ public final class DiagramNavbarContent implements Function2 {
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // The back callback is kept in the composer. It is rebuilt only when function1
                     // changes or the stored slot holds Composer.Companion.getEmpty(), so recompositions reuse one instance.
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ScreenEventCallback(6, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The icon's click action is the cached callback, so a stable function1 keeps
                     // the same click handler.
@@ -94,7 +94,7 @@ public final class DiagramNavbarContent implements Function2 {
                     WeakHashMap weakHashMap = o3_2.w;
                     ViennaTopAppBarKt.TopAppBarWithStrings(modifier_tag, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), string, null, viennaDefaultClickableIconModel, null, loading, null, composer, 6, 168);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -49,34 +49,34 @@ public final class ElveRioComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                if (composer.A(integer & 1, (integer & 3) != 2)) {
+                if (composer.shouldExecute((integer & 3) != 2, integer & 1)) {
                     // A new EventMapper is built only when changed is true or cached is Composer.Companion.getEmpty().
-                    // Otherwise the object from composer.H() is reused, so the function passed
+                    // Otherwise the object from composer.rememberedValue() is reused, so the function passed
                     // down keeps its identity.
                     Function1 onAction = this.onAction;
-                    boolean changed = composer.q(onAction);
-                    Object cached = composer.H();
+                    boolean changed = composer.changed(onAction);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new EventMapper(24, onAction);
-                        composer.B(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 function = (Function1) cached;
                     ElveRioButtonKt.UnblockButton(state, function, composer, 0);
                     ElveRioContentKt.LoadingPlaceholder(composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                if (composer.A(integer & 1, (integer & 3) != 2)) {
+                if (composer.shouldExecute((integer & 3) != 2, integer & 1)) {
                     Function1 onAction = this.onAction;
-                    boolean changed = composer.q(onAction);
-                    Object cached = composer.H();
+                    boolean changed = composer.changed(onAction);
+                    Object cached = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     if (changed || cached == emptyMarker) {
                         cached = new EventMapper(20, onAction);
-                        composer.B(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 function = (Function1) cached;
                     ElveRioState state = this.state;
@@ -86,24 +86,24 @@ public final class ElveRioComposable implements Function2 {
                     ElveRioState.Content content = (ElveRioState.Content) state;
                     if (content.getShowDisputeWidget()) {
                         // Each branch opens with composer.r using its own constant and closes with
-                        // composer.o(). Keep these calls paired and the two constants distinct.
-                        composer.r(72721742);
-                        boolean disputeChanged = composer.q(onAction);
-                        Object disputeCached = composer.H();
+                        // composer.endReplaceGroup(). Keep these calls paired and the two constants distinct.
+                        composer.startReplaceGroup(72721742);
+                        boolean disputeChanged = composer.changed(onAction);
+                        Object disputeCached = composer.rememberedValue();
                         if (disputeChanged || disputeCached == emptyMarker) {
                             disputeCached = new EventMapper(21, onAction);
-                            composer.B(disputeCached);
+                            composer.updateRememberedValue(disputeCached);
                         }
                         DisputeWidgetKt.DisputeWidget((Function1) disputeCached, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(72780363);
-                        composer.o();
+                        composer.startReplaceGroup(72780363);
+                        composer.endReplaceGroup();
                     }
                     // BulletList is drawn after the optional dispute widget in both branches.
                     ElveRioContentKt.BulletList(content, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -36,7 +36,7 @@ public final class ViewModelComposeFragmentContent implements ComposeFragmentCon
 		Object next = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, 2068080239);
 		if (next == Composer.Companion.getEmpty()) {
 			next = ContentLambdas.viewModelInitializer;
-			composer.B(next);
+			composer.updateRememberedValue(next);
 		}
 		// The remembered initializer is passed to createViewModel, so recompositions reuse the
 		// same function rather than a new one each time.
@@ -55,7 +55,7 @@ public final class ViewModelComposeFragmentContent implements ComposeFragmentCon
 			store instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) store).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer);
 		BralaVelScreens.showScreen(viewModel, composer, 0);
 
-		composer.o();
-		composer.o();
+		composer.endReplaceGroup();
+		composer.endReplaceGroup();
 	}
 }

@@ -37,7 +37,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent
 		if(local == Composer.Companion.getEmpty())
 		{
 			local = AuthAction.INSTANCE;
-			composer.B(local);
+			composer.updateRememberedValue(local);
 		}
 		final Function1 onOpenFullCardNumber = (Function1) local;
 		final ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(
@@ -56,8 +56,8 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent
 		ReissueInChatScreenKt.ReissueInChatScreen(viewModel, composer, 0);
 		// These two calls match the two group keys passed to openGroupsAndRemember; change them
 		// together.
-		composer.o();
-		composer.o();
+		composer.endReplaceGroup();
+		composer.endReplaceGroup();
 	}
 
 	@Override

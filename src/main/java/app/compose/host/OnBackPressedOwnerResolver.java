@@ -21,18 +21,18 @@ public abstract class OnBackPressedOwnerResolver {
 	 * LocalContext wrapper chain. Returns null if all three fail.
 	 */
 	public static OnBackPressedDispatcherOwner resolveOnBackPressedOwner(Composer composer) {
-		OnBackPressedDispatcherOwner onBackPressedOwner = (OnBackPressedDispatcherOwner) composer.P(LocalOnBackPressedOwner);
+		OnBackPressedDispatcherOwner onBackPressedOwner = (OnBackPressedDispatcherOwner) composer.consume(LocalOnBackPressedOwner);
 		if (onBackPressedOwner == null) {
-			composer.r(1208426157);
-			onBackPressedOwner = StringResources.findActivityOwner((View) composer.P(CompositionLocals.LocalView));
-			composer.o();
+			composer.startReplaceGroup(1208426157);
+			onBackPressedOwner = StringResources.findActivityOwner((View) composer.consume(CompositionLocals.LocalView));
+			composer.endReplaceGroup();
 		} else {
-			composer.r(1208423708);
-			composer.o();
+			composer.startReplaceGroup(1208423708);
+			composer.endReplaceGroup();
 		}
 		if (onBackPressedOwner == null) {
-			composer.r(1208428160);
-			Context context = (Context) composer.P(CompositionLocals.LocalContext);
+			composer.startReplaceGroup(1208428160);
+			Context context = (Context) composer.consume(CompositionLocals.LocalContext);
 			// Walks the context wrappers until an OnBackPressedDispatcherOwner is found
 			while (true) {
 				// This is checked before the owner test, so a context that is an owner but not a
@@ -47,10 +47,10 @@ public abstract class OnBackPressedOwnerResolver {
 				context = ((ContextWrapper) context).getBaseContext();
 			}
 			onBackPressedOwner = (OnBackPressedDispatcherOwner) context;
-			composer.o();
+			composer.endReplaceGroup();
 		} else {
-			composer.r(1208423789);
-			composer.o();
+			composer.startReplaceGroup(1208423789);
+			composer.endReplaceGroup();
 		}
 		return onBackPressedOwner;
 	}

@@ -116,13 +116,13 @@ public final class NavBarLambda implements Function2 {
         int intValue = (Integer) o2;
         // The arguments come from the changed mask: its low bit, and whether its low two bits
         // differ from 2. For example, a mask of 2 passes false as the second argument.
-        if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
           ViennaNavBarTextContainerType textContainer = (ViennaNavBarTextContainerType) container;
           // With no text container, this falls back to a chip built only from the clickable icon's
           // painter and click handler. Each is null when there is no icon.
           if (textContainer != null) {
             String navTestTag = (String) navTitle;
-            composer2.r(574415998);
+            composer2.startReplaceGroup(574415998);
             Modifier composeModifier = Modifier.Companion;
             // The test tag is applied only when it is non-null, and its result is kept only if
             // non-null. Otherwise the bare Modifier.Companion is used.
@@ -138,13 +138,13 @@ public final class NavBarLambda implements Function2 {
                     (ViennaTopAppBarStyle) topAppBarStyle, (ViennaTextContainerStyle) textContainerStyle, composer2,
                     32768, 0);
           } else {
-            composer2.r(575062534);
+            composer2.startReplaceGroup(575062534);
             ToggleButtonKt.ToggleChip(null, null, null, clickableIcon != null ? ((ViennaClickableIconModel) clickableIcon).getIconPainter() : null,
                     clickableIcon != null ? ((ViennaClickableIconModel) clickableIcon).getOnClick() : null, null, null, null, null, false, null, composer2, 4096, 0, 4071);
           }
-          composer2.o();
+          composer2.endReplaceGroup();
         } else {
-          composer2.m();
+          composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

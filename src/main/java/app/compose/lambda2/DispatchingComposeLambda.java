@@ -175,10 +175,10 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                 // The branch runs when changed has bit 0 set or its low two bits differ from 2.
                 // For example, changed 2 gives 0 and false, while changed 3 gives 1 and true. The
                 // else path only calls composer.m and draws nothing.
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     FormEditorStateModel fieldEditorState = content.getFieldEditorState();
-                    boolean navChanged = composer.q(onEvent);
-                    Object navListener = composer.H();
+                    boolean navChanged = composer.changed(onEvent);
+                    Object navListener = composer.rememberedValue();
                     // The adapter is rebuilt only when the check on onEvent reports true or the
                     // stored value is the sentinel. Otherwise the instance from an earlier call is
                     // reused, so a new onEvent must go through this check to be seen.
@@ -186,20 +186,20 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                         // Variant 0 is used here, while the editable-form case passes 1 to the
                         // same adapter type.
                         navListener = new OnDialogNavButtonClickAdapter(0, onEvent);
-                        composer.B(navListener);
+                        composer.updateRememberedValue(navListener);
                     }
                     OnDialogNavButtonClickListener listener = (OnDialogNavButtonClickListener) navListener;
-                    boolean inputChanged = composer.q(onEvent);
-                    Object inputListener = composer.H();
+                    boolean inputChanged = composer.changed(onEvent);
+                    Object inputListener = composer.rememberedValue();
                     if (inputChanged || inputListener == sentinel) {
                         inputListener = new OnTextInputChangedAdapter(0, onEvent);
-                        composer.B(inputListener);
+                        composer.updateRememberedValue(inputListener);
                     }
                     // No modifier and no event mapper or dropdown listener are passed in this
                     // case, unlike the editable-form case.
                     FormEditorScreenKt.FormEditorWithDialog(null, fieldEditorState, (OnTextInputChangedListener) inputListener, listener, null, null, composer, 0, 49);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -208,45 +208,45 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                 Function1 onEvent = (Function1) second;
                 Composer composer = ((Composer) $composer);
                 int changed = ((Integer) $changed).intValue();
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The tag string is a fixed identifier. Renaming it breaks anything that looks
                     // the node up by that tag.
                     Modifier modifier = TestTagModifier.testTag(m, "lansaria_field_editor_content_tag");
                     FormEditorStateModel fieldEditorState = state.getFieldEditorState();
-                    boolean navChanged = composer.q(onEvent);
-                    Object navListener = composer.H();
+                    boolean navChanged = composer.changed(onEvent);
+                    Object navListener = composer.rememberedValue();
                     if (navChanged || navListener == sentinel) {
                         navListener = new OnDialogNavButtonClickAdapter(1, onEvent);
-                        composer.B(navListener);
+                        composer.updateRememberedValue(navListener);
                     }
                     OnDialogNavButtonClickListener listener = (OnDialogNavButtonClickListener) navListener;
-                    boolean inputChanged = composer.q(onEvent);
-                    Object inputListener = composer.H();
+                    boolean inputChanged = composer.changed(onEvent);
+                    Object inputListener = composer.rememberedValue();
                     if (inputChanged || inputListener == sentinel) {
                         inputListener = new OnTextInputChangedAdapter(1, onEvent);
-                        composer.B(inputListener);
+                        composer.updateRememberedValue(inputListener);
                     }
                     OnTextInputChangedListener textListener = (OnTextInputChangedListener) inputListener;
-                    boolean dropdownChanged = composer.q(onEvent);
-                    Object dropdownListener = composer.H();
+                    boolean dropdownChanged = composer.changed(onEvent);
+                    Object dropdownListener = composer.rememberedValue();
                     if (dropdownChanged || dropdownListener == sentinel) {
                         dropdownListener = new DropdownItemClickAdapter(onEvent);
-                        composer.B(dropdownListener);
+                        composer.updateRememberedValue(dropdownListener);
                     }
                     OnDropdownItemClickListener itemListener = (OnDropdownItemClickListener) dropdownListener;
                     // All four cached callbacks in this case are keyed on the same onEvent, so a
                     // new onEvent rebuilds all of them.
-                    boolean mapperChanged = composer.q(onEvent);
-                    Object eventMapper = composer.H();
+                    boolean mapperChanged = composer.changed(onEvent);
+                    Object eventMapper = composer.rememberedValue();
                     if (mapperChanged || eventMapper == sentinel) {
                         // The mapper is built with selector 21; other selectors of
                         // PremiumChatEventMapper are not used here.
                         eventMapper = new PremiumChatEventMapper(21, onEvent);
-                        composer.B(eventMapper);
+                        composer.updateRememberedValue(eventMapper);
                     }
                     FormEditorScreenKt.FormEditorWithDialog(modifier, fieldEditorState, textListener, listener, (Function1) eventMapper, itemListener, composer, 6, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -258,46 +258,46 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                 UneditableFormViewModel vm = (UneditableFormViewModel) second;
                 Composer composer = ((Composer) $composer);
                 int changed = ((Integer) $changed).intValue();
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // Each state branch sits in its own composer.r/composer.o pair with a distinct
                     // key, so the three shapes never share a key.
                     if (state instanceof UneditableFormState.Content) {
-                        composer.r(305824479);
+                        composer.startReplaceGroup(305824479);
                         List<PersonDataEntity> data = ((UneditableFormState.Content) state).getData();
                         // These callbacks are keyed on vm through composer.J, not composer.q as
                         // the form editor cases use. A different vm rebuilds both.
-                        boolean firstChanged = composer.J(vm);
-                        Object firstAction = composer.H();
+                        boolean firstChanged = composer.changedInstance(vm);
+                        Object firstAction = composer.rememberedValue();
                         if (firstChanged || firstAction == sentinel) {
                             firstAction = new UneditableFormEventLambda(vm, 0);
-                            composer.B(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
                         Function0 onFirstAction = (Function0) firstAction;
-                        boolean secondChanged = composer.J(vm);
-                        Object secondAction = composer.H();
+                        boolean secondChanged = composer.changedInstance(vm);
+                        Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == sentinel) {
                             secondAction = new UneditableFormEventLambda(vm, 1);
-                            composer.B(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
                         // Both actions close over vm and differ only in the selector 0 or 1 given
                         // to UneditableFormEventLambda.
                         UneditableFormScreenKt.UneditableFormContent(data, onFirstAction, (Function0) secondAction, null, composer, 0, 8);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else if (state instanceof UneditableFormState.Error) {
-                        composer.r(306341745);
+                        composer.startReplaceGroup(306341745);
                         UneditableFormState.Error errorState = (UneditableFormState.Error) state;
                         FormError error = errorState.getError();
                         boolean retryBtnLoaderVisible = errorState.isRetryBtnLoaderVisible();
-                        boolean vmChanged = composer.J(vm);
-                        Object onRetry = composer.H();
+                        boolean vmChanged = composer.changedInstance(vm);
+                        Object onRetry = composer.rememberedValue();
                         if (vmChanged || onRetry == sentinel) {
                             // The retry callback uses selector 6 and is rebuilt only when vm
                             // changes or nothing is stored yet.
                             onRetry = new ActionFunction(vm, 6);
-                            composer.B(onRetry);
+                            composer.updateRememberedValue(onRetry);
                         }
                         FormErrorScreensKt.FormErrorContent(error, retryBtnLoaderVisible, null, (Function1) onRetry, composer, 0, 4);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         // Only Content, Error and Loading are handled. Any other subtype reaches
                         // noWhenBranch and throws; null also lands here, because instanceof is
@@ -307,11 +307,11 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                         }
                         // Loading opens and closes its keyed pair with nothing inside, so no
                         // content is drawn while loading.
-                        composer.r(306741800);
-                        composer.o();
+                        composer.startReplaceGroup(306741800);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -323,12 +323,12 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                 ScaffoldState scaffoldState = (ScaffoldState) second;
                 Composer composer = ((Composer) $composer);
                 int changed = ((Integer) $changed).intValue();
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The content receives the scaffold's snackbar host state and a fixed 0 as its
                     // changed value, rather than anything derived from $changed.
                     content.invoke(scaffoldState.snackbarHostState, composer, Integer.valueOf(0));
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -337,33 +337,33 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                 Function1 onUiEvent = (Function1) second;
                 Composer composer = ((Composer) $composer);
                 int changed = ((Integer) $changed).intValue();
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // For AGREEMENT only an empty keyed pair is emitted, so no top bar and no back
                     // action appear. Every other category, including null, gets the bar.
                     if (category != ProductCategory.AGREEMENT) {
-                        composer.r(-1782132264);
+                        composer.startReplaceGroup(-1782132264);
                         BasePainter icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                         String backText = StringResources.stringResource(composer, SytaRiaCommonResources.personalloanscommon_back_button);
-                        boolean eventChanged = composer.q(onUiEvent);
-                        Object backAction = composer.H();
+                        boolean eventChanged = composer.changed(onUiEvent);
+                        Object backAction = composer.rememberedValue();
                         // The back action is rebuilt only when the onUiEvent check reports true or
                         // the stored value is the sentinel, and it always uses EventDispatchLambda
                         // selector 24.
                         if (eventChanged || backAction == sentinel) {
                             backAction = new EventDispatchLambda(24, onUiEvent);
-                            composer.B(backAction);
+                            composer.updateRememberedValue(backAction);
                         }
                         Function0 onBack = (Function0) backAction;
                         // The back label string goes into the icon model together with the painter
                         // and the callback.
                         ViennaTopAppBarKt.TopAppBarWithStrings(null, null, "", null, new ViennaDefaultClickableIconModel(backText, null, onBack, icon), null, false, null, composer, 384, 235);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-1781684438);
-                        composer.o();
+                        composer.startReplaceGroup(-1781684438);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -390,7 +390,7 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                 TaggedDelegate colors = (TaggedDelegate) second;
                 Composer composer = ((Composer) $composer);
                 int changed = ((Integer) $changed).intValue();
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     Modifier modifier = TestTagModifier.testTag(m, "person_info_nav_bar_tag");
                     // The same personinfo_title string is loaded twice and used for both texts of
                     // the collapsible title, so both texts always match.
@@ -408,11 +408,11 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                     BasePainter icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // The back callback is keyed on the fragment instance. A different fragment
                     // object rebuilds it, and otherwise the stored PersonInfoActions2 is reused.
-                    boolean selfChanged = composer.J(self);
-                    Object backAction = composer.H();
+                    boolean selfChanged = composer.changedInstance(self);
+                    Object backAction = composer.rememberedValue();
                     if (selfChanged || backAction == sentinel) {
                         backAction = new PersonInfoActions2(self, 6);
-                        composer.B(backAction);
+                        composer.updateRememberedValue(backAction);
                     }
                     Function0 onBack = (Function0) backAction;
                     // colors comes from the captured second value and passes through untouched.
@@ -420,7 +420,7 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                     NavBarLayouts.TextContainerNavBar(textContainer, colors, modifier, insets, null, new ViennaDefaultClickableIconModel(null, null, onBack, icon), null, false, null,
                             style, composer, 384, 944);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -450,21 +450,21 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                 Function1 onEvent = (Function1) second;
                 Composer composer = ((Composer) $composer);
                 int changed = ((Integer) $changed).intValue();
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // Only BannerContent draws the banner. Every other banner state, null
                     // included, emits an empty keyed pair and draws nothing.
                     if (state instanceof PrivilegesViewState.BannerState.BannerContent) {
-                        composer.r(-2105009871);
+                        composer.startReplaceGroup(-2105009871);
                         Modifier modifier = b3_2.d(m, 1.0f);
                         PrivilegesScreenKt.PrivilegeBanner(((PrivilegesViewState.BannerState.BannerContent) state).getModel(), onEvent,
                                 modifier, composer, 384);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-2104842347);
-                        composer.o();
+                        composer.startReplaceGroup(-2104842347);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -135,37 +135,37 @@ public final class ComposeContentRenderer implements Function2 {
                 // Only the two low bits of changed matter here. For example, 3 gives A(1, true)
                 // and 2 gives A(0, false); when A returns false, the else branch calls only m().
                 int intValue = ((Integer) changed).intValue();
-                if (indicatorComposer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (indicatorComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // On every path below, the count of r calls equals the count of o calls (three
                     // each when drawing, two each when the indicator is null); keep that balance
                     // when adding branches.
-                    indicatorComposer.r(592911051);
-                    indicatorComposer.o();
-                    indicatorComposer.r(592995403);
+                    indicatorComposer.startReplaceGroup(592911051);
+                    indicatorComposer.endReplaceGroup();
+                    indicatorComposer.startReplaceGroup(592995403);
                     // A null indicator skips the e_2.o call, and the branch still runs its paired
                     // r and o calls.
                     IndicatorModel indicator = indicatorCell.indicator;
                     if (indicator == null) {
-                        indicatorComposer.r(592995402);
-                        indicatorComposer.o();
+                        indicatorComposer.startReplaceGroup(592995402);
+                        indicatorComposer.endReplaceGroup();
                     } else {
-                        indicatorComposer.r(592995403);
+                        indicatorComposer.startReplaceGroup(592995403);
                         ViennaIndicatorStyle style = indicatorCell.indicatorStyle;
                         // With no style on the cell, a style is taken from IndicatorDefaults.style
                         // on each run; 127 is passed as given.
                         if (style == null) {
-                            indicatorComposer.r(-1782930128);
+                            indicatorComposer.startReplaceGroup(-1782930128);
                             style = IndicatorDefaults.style(0L, 0L, null, null, 0L, indicatorComposer, 127);
                         } else {
-                            indicatorComposer.r(-1782931647);
+                            indicatorComposer.startReplaceGroup(-1782931647);
                         }
-                        indicatorComposer.o();
+                        indicatorComposer.endReplaceGroup();
                         e_2.o(null, indicator, style, indicatorComposer, 0, 1);
-                        indicatorComposer.o();
+                        indicatorComposer.endReplaceGroup();
                     }
-                    indicatorComposer.o();
+                    indicatorComposer.endReplaceGroup();
                 } else {
-                    indicatorComposer.m();
+                    indicatorComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -291,7 +291,7 @@ public final class ComposeContentRenderer implements Function2 {
                 int intValue2 = ((Integer) changed).intValue();
                 // The same low-bit test as case 2; for example, changed 2 gives A(0, false) and
                 // changed 3 gives A(1, true).
-                if (composer20.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     m0_2 layoutScope = b3_2.c;
                     // The text comes from the resource id held by this CannotTakePart, while the
                     // broken-heart icon stays the same for every instance.
@@ -314,7 +314,7 @@ public final class ComposeContentRenderer implements Function2 {
                             954
                     );
                 } else {
-                    composer20.m();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:

@@ -143,29 +143,29 @@ public final class NotificationLambda implements Function2 {
           // Unboxing throws NullPointerException if the mask is null.
           $changed = (Integer) imageHandler;
           // Skips to the end of the group when Compose has nothing to redo.
-          if ($composer2.A($changed & 1, ($changed & 3) != 2)) {
+          if ($composer2.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The first remembered slot holds the coroutine scope. It is created only while the
             // slot is still empty, so the launcher keeps one scope across recompositions.
-            Object rememberedValue = $composer2.H();
+            Object rememberedValue = $composer2.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
               rememberedValue =
                   n0_2.h(EmptyCoroutineContext.INSTANCE, $composer2);
-              $composer2.B(rememberedValue);
+              $composer2.updateRememberedValue(rememberedValue);
             }
             CoroutineScope scope = (CoroutineScope) rememberedValue;
-            boolean changedScope = $composer2.J(scope);
+            boolean changedScope = $composer2.changedInstance(scope);
             long j = this.timeout;
             // Every check uses | rather than ||, so all of them run even after one reports a
             // change. Each call records its input in the slot table, and skipping one would shift
             // the slots read by later calls.
             boolean changedInstance =
-                changedScope | $composer2.v(j) | $composer2.q(state)
-                    | $composer2.J(notificationData);
+                changedScope | $composer2.changed(j) | $composer2.changed(state)
+                    | $composer2.changedInstance(notificationData);
             boolean z = this.dismissible;
             boolean changedInstance2 =
-                changedInstance | $composer2.s(z) | $composer2.J(scopeHolder);
-            Object rememberedValue2 = $composer2.H();
+                changedInstance | $composer2.changed(z) | $composer2.changedInstance(scopeHolder);
+            Object rememberedValue2 = $composer2.rememberedValue();
             // The launcher is rebuilt on first composition or when any tracked input changed.
             // Otherwise the remembered instance is reused, so the Function1 passed below keeps its
             // identity.
@@ -174,14 +174,14 @@ public final class NotificationLambda implements Function2 {
                   new NotificationLauncher(
                       scope, j, notificationData, z,
                       scopeHolder, state);
-              $composer2.B(rememberedValue2);
+              $composer2.updateRememberedValue(rememberedValue2);
             }
 
             // The trailing 0 is passed as the change mask.
             composableLambda.invoke(function2, (Function1) rememberedValue2, $composer2,
                 0);
           } else {
-            $composer2.m();
+            $composer2.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }
@@ -195,23 +195,23 @@ public final class NotificationLambda implements Function2 {
           Composer $composer4 = (Composer) networkState;
           $changed = (Integer) imageHandler;
           // Skips to the end of the group when Compose has nothing to redo.
-          if ($composer4.A($changed & 1, ($changed & 3) != 2)) {
+          if ($composer4.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // This uses the same remember pattern as kind 1. Only the tracked inputs and the
             // NotificationLauncher constructor differ.
-            Object rememberedValue4 = $composer4.H();
+            Object rememberedValue4 = $composer4.rememberedValue();
             Object empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue4 == empty2) {
               rememberedValue4 =
                   n0_2.h(EmptyCoroutineContext.INSTANCE, $composer4);
-              $composer4.B(rememberedValue4);
+              $composer4.updateRememberedValue(rememberedValue4);
             }
             CoroutineScope scope2 = (CoroutineScope) rememberedValue4;
-            boolean changedScope2 = $composer4.J(scope2);
+            boolean changedScope2 = $composer4.changedInstance(scope2);
             long j2 = this.timeout;
-            boolean changedInstance3 = changedScope2 | $composer4.v(j2) | $composer4.q(state2);
+            boolean changedInstance3 = changedScope2 | $composer4.changed(j2) | $composer4.changed(state2);
             boolean z2 = this.dismissible;
-            boolean changedInstance4 = changedInstance3 | $composer4.s(z2) | $composer4.J(snackBarData) | $composer4.J(notificationState);
-            Object rememberedValue5 = $composer4.H();
+            boolean changedInstance4 = changedInstance3 | $composer4.changed(z2) | $composer4.changedInstance(snackBarData) | $composer4.changedInstance(notificationState);
+            Object rememberedValue5 = $composer4.rememberedValue();
             if (changedInstance4 || rememberedValue5 == empty2) {
               // dismissible comes before the snackbar data here, unlike kind 1, which selects the
               // other NotificationLauncher constructor.
@@ -219,12 +219,12 @@ public final class NotificationLambda implements Function2 {
                   new NotificationLauncher(
                       scope2, j2, z2, snackBarData, notificationState,
                       state2);
-              $composer4.B(rememberedValue5);
+              $composer4.updateRememberedValue(rememberedValue5);
             }
             composableLambda2.invoke(function22, (Function1) rememberedValue5, $composer4,
                 0);
           } else {
-            $composer4.m();
+            $composer4.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }

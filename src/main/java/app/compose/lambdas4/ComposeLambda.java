@@ -152,8 +152,8 @@ public final class ComposeLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -161,10 +161,10 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 // The container is drawn only when A returns true; both branches return Unit.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ThemedContainer.Content(null, 0L, 0L, 0L, 0L, 0, false, 0, null, null, composer, 6);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -184,22 +184,22 @@ public final class ComposeLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The title and bar style are both resolved through this composer before the
                     // bar is emitted with them.
                     String title = StringResources.stringResource(composer, BraviTroStringIds.dalvaro_test_scenarios);
                     DefaultNavBarStyle topAppBarStyle = ViennaDefaults.ViennaTopAppBarDefault(0L, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16383);
                     ViennaTopAppBarKt.TopAppBarWithStrings(j_2.b, null, title, null, null, null, false, topAppBarStyle, composer, 6, 122);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -242,8 +242,8 @@ public final class ComposeLambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -266,18 +266,18 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) second).intValue();
                 // Returns a b2_2 built from the insets rather than Unit; the value is built
                 // between r and o and returned only after o.
-                composer.r(-950475642);
+                composer.startReplaceGroup(-950475642);
                 WeakHashMap weakHashMap = o3_2.w;
                 f3_2 insets = androidx.compose.foundation.layout.e_2.e(composer).l;
                 b2_2 b2_2Var = new b2_2(insets, 16);
-                composer.o();
+                composer.endReplaceGroup();
                 return b2_2Var;
             }
             case 25: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -291,8 +291,8 @@ public final class ComposeLambda implements Function2 {
             case 27: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -308,12 +308,12 @@ public final class ComposeLambda implements Function2 {
             default: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                composer.r(1378444692);
+                composer.startReplaceGroup(1378444692);
                 float f = 24;
                 // Three sides share 24 and the last takes 12, in the order p2_2 expects.
                 p2_2 padding = new p2_2(f, f, f, 12);
                 DefaultViennaActionButtonsContainerStyle style = ButtonDefaults.actionButtonsContainerStyle(padding, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer, 0, 7), null, composer, 190);
-                composer.o();
+                composer.endReplaceGroup();
                 return style;
             }
         }

@@ -94,7 +94,7 @@ public final class ActionButtonsLambda implements Function2 {
                 // Both values come from the int argument. For 3, the values are 1 and true; for 2,
                 // they are 0 and false. If the call returns false, m() runs instead of building
                 // buttons.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier element2 = j2_2.k(element);
                     Orientation dynamicColor = Orientation.Vertical;
                     // primaryEnabled reaches only the first model. The second always gets false in
@@ -103,7 +103,7 @@ public final class ActionButtonsLambda implements Function2 {
                     long v = ColorTokens.dynamicColorLowerA(composer);
                     TalvaTraKt.ActionButtonsContainer(dynamicColor, elements2, element2, false, ButtonDefaults.containerStyle(null, new ColorValue(v), 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer2, 0, 7), TorleViaDefaults.secondaryAppearance(null, 0L, composer2, 0, 7), composer2, 59), composer2, 6, 8);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -114,45 +114,45 @@ public final class ActionButtonsLambda implements Function2 {
             case 3:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     TorleViaModel torleViaModel2 = new TorleViaModel(AppStringResourceText.stringResource(composer, app.chat.ui.StringResources.lorvimex_foreign_transfer_tracker_report_back_to_details), function02, false, false, null, 60);
                     // When the flag is false, the second model stays null and listOfNotNull drops
                     // it. Only the back-to-details button is then shown.
                     if (z) {
                         // Both branches open with r, each with its own constant, and close with o.
                         // The pair is kept even in the branch that builds nothing.
-                        composer.r(-410518391);
+                        composer.startReplaceGroup(-410518391);
                         torleViaModel = new TorleViaModel(AppStringResourceText.stringResource(composer, app.chat.ui.StringResources.lorvimex_foreign_transfer_tracker_report_back_to_chat), function0, false, false, null, 60);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-410244165);
+                        composer.startReplaceGroup(-410244165);
                         torleViaModel = null;
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     TalvaTraKt.ActionButtonsContainer(Orientation.Vertical, CollectionsKt.listOfNotNull(new TorleViaModel[]{torleViaModel2, torleViaModel}), null, false, null, composer3, 6, 28);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     TorleViaModel torleViaModel3 = new TorleViaModel(AppStringResourceText.stringResource(composer, AlleDexStringIds.alledex_success_result_button), function02, false, false, null, 60);
                     TorleViaModel torleViaModel4 = null;
                     // Same pattern as case 3: a false flag leaves a single button, because the
                     // null model is filtered out.
                     if (z) {
-                        composer.r(1721578497);
+                        composer.startReplaceGroup(1721578497);
                         torleViaModel4 = new TorleViaModel(AppStringResourceText.stringResource(composer, AlleDexStringIds.alledex_secondary_btn_text), function0, false, false, null, 60);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1721786414);
-                        composer.o();
+                        composer.startReplaceGroup(1721786414);
+                        composer.endReplaceGroup();
                     }
                     TalvaTraKt.ActionButtonsContainer(Orientation.Vertical, CollectionsKt.listOfNotNull(new TorleViaModel[]{torleViaModel3, torleViaModel4}), null, false, ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.defaultContainerStyle(null, false, null, 0.0f, null, composer4, 31).contentPadding, 0.0f, 0.0f, 0.0f, 16, 7), null, 0.0f, null, null, composer4, 254), composer4, 6, 12);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -173,7 +173,7 @@ public final class ActionButtonsLambda implements Function2 {
             case 8:
                 Composer composer5 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     Modifier element3 = j2_2.k(element);
                     // As in case 1, the flag goes only to the retry button. The consultation
                     // button always gets false there.
@@ -184,7 +184,7 @@ public final class ActionButtonsLambda implements Function2 {
                     float k = 24;
                     TalvaTraKt.ActionButtonsContainer(dynamicColor2, elements3, element3, false, ButtonDefaults.containerStyle(new p2_2(k, k, k, 16), null, 0.0f, null, null, composer5, 254), composer5, 6, 8);
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:

@@ -64,10 +64,10 @@ public final class ComposeTextLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Only case 3 reads the int argument, and it passes 0 rather than a computed key.
                 // Case 4 draws the same top bar with the computed key.
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ScreenComponents.renderBackTopBar(0, composer2, model, text, onClick);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -47,18 +47,18 @@ public final class OrderScreenLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                composer.r(1714277967);
+                composer.startReplaceGroup(1714277967);
                 // A View screen mode uses the tertiary appearance, and any other mode uses the
                 // styled one. This choice goes into containerStyle ahead of the colour-based
                 // primary appearance.
                 if (((ViewOrderState)stateUpdate.getStateLce().getValue()).getScreenMode() instanceof ScreenMode.View) {
-                    composer.r(73187316);
+                    composer.startReplaceGroup(73187316);
                     primaryAppearance = TorleViaDefaults.tertiaryAppearance(null, 0L, composer, 0, 7);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(73188882);
+                    composer.startReplaceGroup(73188882);
                     primaryAppearance = TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer, 0, 7);
-                    composer.o();
+                    composer.endReplaceGroup();
                 }
                 // The padding values are 24, 24, 24 and 12, in the order p2_2 takes them.
                 float padding = 24;
@@ -66,7 +66,7 @@ public final class OrderScreenLambda implements Function2 {
                 p2_2 depth = ButtonStyleDefaults.contentPadding;
                 ColorTokens tokens = ColorTokens.INSTANCE;
                 DefaultViennaActionButtonsContainerStyle style = ActionButtonsContainerDefaults.containerStyle(content, null, 0.0f, primaryAppearance, TorleViaDefaults.primaryAppearance(ButtonStyleDefaults.buttonColors(ColorTokens.containerColor(composer), ColorTokens.contentColor(composer), 0L, 0L, composer, 0, 12), 0L, composer, 0, 6), composer, 62);
-                composer.o();
+                composer.endReplaceGroup();
                 return style;
             case 1:
                 Composer composer2 = (Composer) obj;

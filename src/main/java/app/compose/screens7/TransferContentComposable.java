@@ -46,8 +46,8 @@ public final class TransferContentComposable implements Function2 {
                 ResourceHelper resourceHelper = TransferFragment.defaults;
                 // The low two bits of $changed decide, together with $composer, whether to draw
                 // now. A value of 2 in those bits passes false.
-                if (!$composer.A($changed & 1, ($changed & 3) != 2 ? true : z)) {
-                    $composer.m();
+                if (!$composer.shouldExecute(($changed & 3) != 2 ? true : z, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The nested lambda is index 1 of this class, so the surface content is the
@@ -58,21 +58,21 @@ public final class TransferContentComposable implements Function2 {
                 Composer $composer2 = (Composer) obj;
                 int $changed2 = ((Integer) obj2).intValue();
                 ResourceHelper resourceHelper2 = TransferFragment.defaults;
-                if ($composer2.A($changed2 & 1, ($changed2 & 3) != 2 ? true : z)) {
+                if ($composer2.shouldExecute(($changed2 & 3) != 2 ? true : z, $changed2 & 1)) {
                     // The state is read through LiveData on every pass, so the input shows the
                     // latest transfer state.
                     TransferState state = (TransferState) CommonFactories.rememberLiveDataState(this.fragment.getViewModel().state(), $composer2).getValue();
                     TorreTecActions.AmountInputActions actions = this.fragment.getAmountInputActions();
                     TransferViewModel viewModel = this.fragment.getViewModel();
-                    boolean viewModelChanged = $composer2.J(viewModel);
-                    Object dispatcher = $composer2.H();
+                    boolean viewModelChanged = $composer2.changedInstance(viewModel);
+                    Object dispatcher = $composer2.rememberedValue();
                     // Remember the event dispatcher until the view model instance changes
                     if (viewModelChanged || dispatcher == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The dispatcher forwards each event to the view model's perform method.
                         // Creating it only when the view model changes keeps the same callback
                         // instance across passes.
                         ReceiverEventDispatcher created = new ReceiverEventDispatcher(1, viewModel, TransferViewModel.class, "perform", "perform(Lru/telvoro/c2cv2/presentation/model/transfer/TransferEvent;)V", 0, 16);
-                        $composer2.B(created);
+                        $composer2.updateRememberedValue(created);
                         dispatcher = created;
                     }
                     // The stored dispatcher is cast back to a one-argument function that takes a
@@ -80,7 +80,7 @@ public final class TransferContentComposable implements Function2 {
                     TransferAmountInputKt.showAmountInput(state, actions, (Function1) (KFunction) dispatcher, $composer2, 0);
                     return Unit.INSTANCE;
                 }
-                $composer2.m();
+                $composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

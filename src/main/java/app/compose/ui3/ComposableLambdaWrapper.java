@@ -36,8 +36,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.A(changed & 1, (changed & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     boolean showIcon;
                     // The icon shows only when flag is set and hasIcon and isEnabled are both

@@ -75,7 +75,7 @@ public final class ButtonContentLambda implements Function2
 		final int changed = (Integer) changedArg;
 		// With changed equal to 2 the second argument is false; for 0, 1 or 3 it is true. The else
 		// branch calls composer.m instead of drawing.
-		if(composer.A(changed & 1, (changed & 3) != 2))
+		if(composer.shouldExecute((changed & 3) != 2, changed & 1))
 		{
 			final j_2 wrapPadValue = j_2.b;
 			// The border and the background both take their shape from cornerRadius, so their
@@ -99,25 +99,25 @@ public final class ButtonContentLambda implements Function2
 					this.interactionSource, size, style, composer, 1573248, 32);
 
 			final Function0 leadingClick = this.onLeadingClick;
-			final boolean leadingChanged = composer.q(leadingClick);
-			Object leadingAction = composer.H();
+			final boolean leadingChanged = composer.changed(leadingClick);
+			Object leadingAction = composer.rememberedValue();
 			final Object empty = Composer.Companion.getEmpty();
 			// A new DelegatingAction is built only when composer.q reports a change for this click
 			// or the slot read back equals Composer.Companion.getEmpty(); otherwise the stored wrapper is reused.
 			if(leadingChanged || leadingAction == empty)
 			{
 				leadingAction = new DelegatingAction(leadingClick, 27);
-				composer.B(leadingAction);
+				composer.updateRememberedValue(leadingAction);
 			}
 			final Function0 leadingCallback = (Function0) leadingAction;
 			final Function0 trailingClick = this.onTrailingClick;
-			final boolean trailingChanged = composer.q(trailingClick);
-			Object trailingAction = composer.H();
+			final boolean trailingChanged = composer.changed(trailingClick);
+			Object trailingAction = composer.rememberedValue();
 			// Same rule as the leading action, applied to the trailing click.
 			if(trailingChanged || trailingAction == empty)
 			{
 				trailingAction = new DelegatingAction(trailingClick, 28);
-				composer.B(trailingAction);
+				composer.updateRememberedValue(trailingAction);
 			}
 			final Function0 trailingCallback = (Function0) trailingAction;
 			// Arguments are positional: label, colour, letter spacing, line count, icon colour,
@@ -129,7 +129,7 @@ public final class ButtonContentLambda implements Function2
 		}
 		else
 		{
-			composer.m();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -165,7 +165,7 @@ public final class ComposableLambda implements Function2 {
                     // Bit 0 of changed and whether its low two bits equal 2 go to composer.A. For
                     // example, changed = 2 passes 0 and false, and changed = 5 passes 1 and true.
                     // When the call returns false, only composer.m runs and nothing is drawn.
-                    if (composer.A(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // The text colour depends on flag. The same colors object can therefore
                         // give different colours for the two flag values.
                         TextComposables.Text(text, TestTagModifier.testTag(modifierCompanion, "ViennaSquircle.TEXT"),
@@ -175,7 +175,7 @@ public final class ComposableLambda implements Function2 {
                     } else {
                         // This is the only step taken when composer.A returns false. No text is
                         // emitted on that path.
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -219,19 +219,19 @@ public final class ComposableLambda implements Function2 {
                     Function0 function = (Function0) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // With flag false, the r/o pair still runs, with its own number, but no
                         // top bar is drawn. Both branches end with composer.o.
                         if (flag) {
-                            composer.r(1999714783);
+                            composer.startReplaceGroup(1999714783);
                             AppealsComposables.AppealsTopBar(0, composer, controller, title, function);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(1999899295);
-                            composer.o();
+                            composer.startReplaceGroup(1999899295);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -441,12 +441,12 @@ public final class ComposableLambda implements Function2 {
                     MutableInteractionSource source = (MutableInteractionSource) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Only IconTabState states get an icon, because the resource id is read
                         // from that subtype. Any other ViennaIconTabState draws nothing beyond the
                         // r/o pair.
                         if (state instanceof IconTabState) {
-                            composer.r(1363524559);
+                            composer.startReplaceGroup(1363524559);
                             // The chain starts from modifierCompanion with the style's icon size.
                             // It then passes through pressScale with the interaction source and
                             // 0.9F, and the test tag is added last.
@@ -456,13 +456,13 @@ public final class ComposableLambda implements Function2 {
                             // icon differently for the two flag values.
                             IconComposable.Icon(ResourcePainters.resourcePainter(((IconTabState) state).iconRes, composer, 0), null, modifier,
                                     ((ColorValue) style.iconColor(flag, composer).getValue()).value, composer, 56, 0);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(1364669079);
-                            composer.o();
+                            composer.startReplaceGroup(1364669079);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

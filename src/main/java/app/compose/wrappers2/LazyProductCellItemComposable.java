@@ -66,23 +66,23 @@ public final class LazyProductCellItemComposable implements Function4 {
         // Bits 0x6 describe lazyItemScope and bits 0x30 describe the index; each pair is filled in
         // here only when the caller left it zero.
         if ((changed & 6) == 0) {
-            i = (composer.q(lazyItemScope) ? 4 : 2) | changed;
+            i = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
         if ((changed & 0x30) == 0) {
-            i |= composer.u(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
-        // When this check fails, nothing is drawn and composer.m() is called instead.
-        if (composer.A(i & 1, (i & 0x93) != 146)) {
+        // When this check fails, nothing is drawn and composer.skipToGroupEnd() is called instead.
+        if (composer.shouldExecute((i & 0x93) != 146, i & 1)) {
             // The index must be valid for itemsHolder.items, or get throws.
             final Object item2 = this.itemsHolder.items.get(intValue);
             int indexFlags = i & 0x7e;
             ProductCellItem item = (ProductCellItem) item2;
-            composer.r(1152336548);
+            composer.startReplaceGroup(1152336548);
             Modifier.Companion companion = Modifier.Companion;
             if (item instanceof ProductCellTitleModel) {
-                composer.r(1152363982);
+                composer.startReplaceGroup(1152363982);
                 int titleCount;
                 // Counts the title rows in productCells; a count that goes negative throws instead
                 // of wrapping.
@@ -102,9 +102,9 @@ public final class LazyProductCellItemComposable implements Function4 {
                 // The modifier is built from a one-based position, so index 0 passes 1.
                 Modifier applyClickWithIndex = com.bumptech.glide.d_2.K(companion, intValue + 1);
                 ProductCells.LazyProductCellTitle(lazyItemScope, this.isEditing, intValue, (ProductCellTitleModel) item, this.productCells, this.onTitleClick, this.onTitleAction, !isSingleTitle, applyClickWithIndex, composer, i & 0xe | indexFlags << 3 & 0x380);
-                composer.o();
+                composer.endReplaceGroup();
             } else if (item instanceof ProductCellContainerModel) {
-                composer.r(1153093071);
+                composer.startReplaceGroup(1153093071);
                 final Modifier applyClickWithIndex2 = com.bumptech.glide.d_2.K(companion, intValue + 1);
                 // Compares the lazy index with productCells' last index, so both lists must share
                 // the same indexing.
@@ -113,16 +113,16 @@ public final class LazyProductCellItemComposable implements Function4 {
                 // example, i = 0x36 gives 0x6 | 0x180 | 0x1000 = 0x1186.
                 int flags = i & 0xe | indexFlags << 3 & 0x380 | 0x1000;
                 ProductCells.LazyProductCellContainer(lazyItemScope, this.productCells, intValue, this.reorderState, (ProductCellContainerModel) item, this.onItemClick, this.onFavoriteClick, this.onBuyClick, this.onDetailsClick, this.content, this.isEditing, isLast, this.isEnabled, applyClickWithIndex2, composer, flags);
-                composer.o();
+                composer.endReplaceGroup();
             } else {
                 // Other item types open and close an empty group, so the group structure stays the
                 // same for every branch.
-                composer.r(1153879913);
-                composer.o();
+                composer.startReplaceGroup(1153879913);
+                composer.endReplaceGroup();
             }
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,28 +42,28 @@ public final class DorviDorPaymentsContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The inner content is a new kind 1 instance over the same fragment, so both
                     // levels read one fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposableLambdas.rememberLambda(-21823311, new DorviDorPaymentsContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer2.A(flags & 1, (flags & 3) != 2)) {
+                if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     final DorviDorPaymentsFragment fragment = this.fragment;
-                    boolean changed = composer2.J(fragment);
-                    Object actionLambda = composer2.H();
+                    boolean changed = composer2.changedInstance(fragment);
+                    Object actionLambda = composer2.rememberedValue();
                     // A new ActionLambda is built when the fragment check reports a change or the
                     // stored value equals Composer.Companion.getEmpty(). Otherwise the object from H() is passed on
                     // unchanged.
                     if (changed || actionLambda == Composer.Companion.getEmpty()) {
                         actionLambda = new ActionLambda(fragment, 0);
-                        composer2.B(actionLambda);
+                        composer2.updateRememberedValue(actionLambda);
                     }
                     Function1 initializer = (Function1) actionLambda;
                     ViewModelStoreOwner viewModelStoreOwnerCurrentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer2);
@@ -82,7 +82,7 @@ public final class DorviDorPaymentsContent implements Function2 {
                             ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras()
                             : EmptyCreationExtras.EMPTY, composer2), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

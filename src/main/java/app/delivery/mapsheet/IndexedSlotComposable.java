@@ -45,7 +45,7 @@ public final class IndexedSlotComposable implements Function2 {
          // The slot runs only when composer.A returns true, and otherwise the group is skipped.
          // The second argument to A is false exactly when the low two bits equal 2. For example,
          // changed 2 gives false, while 0, 1 and 3 give true.
-         if(composer0.A(changed0 & 1, (changed0 & 3) != 2)) {
+         if(composer0.shouldExecute((changed0 & 3) != 2, changed0 & 1)) {
             // The final 0 is passed as-is. changedFlags goes to the slot unchanged, without the
             // low bit set.
             this.slot.invoke(this.index, this.changedFlags, composer0, 0);
@@ -57,7 +57,7 @@ public final class IndexedSlotComposable implements Function2 {
       case 1:
          Composer composer1 = (Composer)first;
          int changed1 = ((Number)second).intValue();
-         if(composer1.A(changed1 & 1, (changed1 & 3) != 2)) {
+         if(composer1.shouldExecute((changed1 & 3) != 2, changed1 & 1)) {
             this.slot.invoke(this.index, this.changedFlags, composer1, 0);
          } else {
             composer1.skipToGroupEnd();

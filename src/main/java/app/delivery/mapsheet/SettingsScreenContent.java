@@ -81,19 +81,19 @@ public final class SettingsScreenContent implements Function4<Integer, Integer, 
 
     public final void invoke(int i, int i2, Composer composer, int i3) {
         int i4;
-        // When the caller gave no flags for i (bits 1–2), 4 or 2 is taken from composer.u(i).
+        // When the caller gave no flags for i (bits 1–2), 4 or 2 is taken from composer.changed(i).
         if ((i3 & 6) == 0) {
-            i4 = (composer.u(i) ? 4 : 2) | i3;
+            i4 = (composer.changed(i) ? 4 : 2) | i3;
         } else {
             i4 = i3;
         }
         // The same applies to i2, which uses bits 16–32.
         if ((i3 & 48) == 0) {
-            i4 |= composer.u(i2) ? 32 : 16;
+            i4 |= composer.changed(i2) ? 32 : 16;
         }
         // The second argument is false only when i4 & 147 equals 146. Otherwise the body runs, and
-        // composer.m() is the fallback.
-        if (composer.A(i4 & 1, (i4 & 147) != 146)) {
+        // composer.skipToGroupEnd() is the fallback.
+        if (composer.shouldExecute((i4 & 147) != 146, i4 & 1)) {
             // $selectedIndex takes i, and $pageOffset takes i + i2. For example, 2 and 3 give 5,
             // and the int sum wraps on overflow.
             this.$selectedIndex.i(i);
@@ -105,6 +105,6 @@ public final class SettingsScreenContent implements Function4<Integer, Integer, 
             MapScaffoldKt.bottomSheetScaffold(this.$scaffoldState, ComposerUtils.rememberUpdatedFunction(-1508636037, new ScreenContentLambda(9, this.$model, this.$progress), composer), ComposerUtils.rememberUpdatedFunction(-852227615, new ComposableScreenLambda(this.$header, this.$model, this.$onBack, this.$onConfirm, this.$onCancel, this.$onRetry, this.$onDismiss, this.$expanded, 3), composer), ComposerUtils.rememberUpdatedFunction(126120512, new ToggleStateComposable(this.$footer, this.$visible, 0), composer), ComposerUtils.rememberUpdatedFunction(1104468639, new ComposeLambdaWrapper(this.$model, this.$onSelect, this.$onClose, this.$alpha, 16), composer), ComposerUtils.rememberUpdatedFunction(-549648692, new StepContentLambda(this.$this_run, 3), composer), i, i2, null, this.$model.isNearestPointLoading ? false : true, composer, ((i4 << 18) & 3670016) | 224688 | ((i4 << 18) & 29360128));
             return;
         }
-        composer.m();
+        composer.skipToGroupEnd();
     }
 }

@@ -34,13 +34,13 @@ public final class ToggleStateComposable implements Function2 {
       case 0:
          Composer composer0 = (Composer)first;
          int changed0 = ((Number)second).intValue();
-         if(composer0.A(changed0 & 1, (changed0 & 3) != 2)) {
+         if(composer0.shouldExecute((changed0 & 3) != 2, changed0 & 1)) {
             // state must hold a non-null Boolean. Any other value throws when it is cast or
             // unboxed.
             boolean selected0 = ((Boolean)this.state.getValue()).booleanValue();
             int icon0 = ViennaIconIds.vienna_icon_location;
             LauncherCallback owner0 = this.owner;
-            boolean ownerChanged0 = composer0.J(owner0);
+            boolean ownerChanged0 = composer0.changedInstance(owner0);
             Object remembered0 = composer0.rememberedValue();
             // The click action is remembered and rebuilt only when the owner changes.
             Function0 action0;
@@ -65,11 +65,11 @@ public final class ToggleStateComposable implements Function2 {
       default:
          Composer composer = (Composer)first;
          int changed = ((Number)second).intValue();
-         if(composer.A(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean selected = ((Boolean)this.state.getValue()).booleanValue();
             int icon = ViennaIconIds.vienna_icon_location;
             LauncherCallback currentOwner = this.owner;
-            boolean ownerChanged = composer.J(currentOwner);
+            boolean ownerChanged = composer.changedInstance(currentOwner);
             Object remembered = composer.rememberedValue();
             Function0 action;
             if(ownerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

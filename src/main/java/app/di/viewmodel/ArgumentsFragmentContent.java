@@ -30,7 +30,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
         // the stored value is reused on later renders.
         if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = ViewModelInitializer.INSTANCE;
-            composer.B(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function1 initializer = (Function1) rememberedValue;
         ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -47,8 +47,8 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer),
                 composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent

@@ -35,21 +35,21 @@ public final class SuccessFragmentContent implements Function2 {
             case 0:
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, 6 & 3 = 2 gives false, and 7 & 3 = 3 gives true.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, q_2.d(-591137381, new SuccessFragmentContent(this.fragment, 1), composer), composer, 3072, 7);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The view model is fetched from the fragment on every render, not captured
                     // when this object is built.
                     TorteZoSuccessKt.SuccessScreen((SuccessViewModel) this.fragment.viewModel.getValue(), composer, 0);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

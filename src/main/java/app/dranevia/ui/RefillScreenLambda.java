@@ -38,8 +38,8 @@ public final class RefillScreenLambda implements Function2 {
                 // The low bit and the low two bits of the changed flags feed this check; 2 in the
                 // low two bits passes false. When it returns false, only m runs and nothing is
                 // drawn.
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     final Function1 callback = this.onAction;
                     // Both slots share the one onAction callback, so every action from the top bar

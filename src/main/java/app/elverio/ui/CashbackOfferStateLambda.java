@@ -37,7 +37,7 @@ public final class CashbackOfferStateLambda implements Function2 {
             case 0: {
                 int intValueInteger = integer;
                 // Flags 2 makes this false. Any other low-two-bit pattern makes it true.
-                if (composer.A(intValueInteger & 1, (intValueInteger & 3) != 2)) {
+                if (composer.shouldExecute((intValueInteger & 3) != 2, intValueInteger & 1)) {
                     CashbackOfferState currentState = this.state;
                     // Content is tested first, then Error, then Loading. A state of any other type
                     // ends in the noWhenBranch throw.
@@ -48,59 +48,59 @@ public final class CashbackOfferStateLambda implements Function2 {
                         // Each branch opens with composer.r using its own literal key and closes
                         // with composer.o. Adding a branch without the closing call would leave
                         // the pair unbalanced.
-                        composer.r(157629964);
+                        composer.startReplaceGroup(157629964);
                         CashbackOfferState.Content offerContent = (CashbackOfferState.Content) currentState;
-                        boolean changed1 = composer.q(callback);
-                        Object obj5 = composer.H();
+                        boolean changed1 = composer.changed(callback);
+                        Object obj5 = composer.rememberedValue();
                         // A new wrapper around callback is built only when changed1 is true or the
                         // stored object is the empty marker. Otherwise the stored wrapper is
                         // reused.
                         if (changed1 || obj5 == empty) {
                             obj5 = new EventLambda(12, callback);
-                            composer.B(obj5);
+                            composer.updateRememberedValue(obj5);
                         }
                         Function0 eventCallback1 = (Function0) obj5;
                         // Every cached callback performs its own q check on the same callback, so
                         // a changed callback rebuilds each wrapper independently.
-                        boolean changed2 = composer.q(callback);
-                        Object obj6 = composer.H();
+                        boolean changed2 = composer.changed(callback);
+                        Object obj6 = composer.rememberedValue();
                         if (changed2 || obj6 == empty) {
                             obj6 = new BravaNixResources(1, callback);
-                            composer.B(obj6);
+                            composer.updateRememberedValue(obj6);
                         }
                         Function1 eventCallback2 = (Function1) obj6;
                         CashbackOfferScreenKt.ContentTopBar(offerContent, eventCallback1, eventCallback2, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else if (currentState instanceof CashbackOfferState.Error) {
-                        composer.r(157638395);
-                        boolean changed1 = composer.q(callback);
-                        Object obj7 = composer.H();
+                        composer.startReplaceGroup(157638395);
+                        boolean changed1 = composer.changed(callback);
+                        Object obj7 = composer.rememberedValue();
                         if (changed1 || obj7 == empty) {
                             obj7 = new EventLambda(13, callback);
-                            composer.B(obj7);
+                            composer.updateRememberedValue(obj7);
                         }
                         Function0 eventCallback3 = (Function0) obj7;
-                        boolean changed2 = composer.q(callback);
-                        Object obj8 = composer.H();
+                        boolean changed2 = composer.changed(callback);
+                        Object obj8 = composer.rememberedValue();
                         if (changed2 || obj8 == empty) {
                             obj8 = new EventLambda(14, callback);
-                            composer.B(obj8);
+                            composer.updateRememberedValue(obj8);
                         }
                         Function0 eventCallback4 = (Function0) obj8;
                         CashbackOfferScreenKt.ErrorContent(eventCallback3, eventCallback4, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else if (currentState instanceof CashbackOfferState.Loading) {
                         // Loading emits nothing between the paired calls, but still keeps its own
                         // key.
-                        composer.r(157645204);
-                        composer.o();
+                        composer.startReplaceGroup(157645204);
+                        composer.endReplaceGroup();
                     } else {
                         // This is reached only for a state that is none of Content, Error or
                         // Loading.
                         throw GeneralUtils.noWhenBranch(composer, 157628381);
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

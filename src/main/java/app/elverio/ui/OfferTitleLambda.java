@@ -53,20 +53,20 @@ public final class OfferTitleLambda implements Function2 {
                 int intValueInteger = (Integer) objInteger;
                 // The low bit and the (flags & 3) != 2 test go to composer.A. Flags 2 gives false,
                 // while flags 0, 1 and 3 give true.
-                if (composer.A(intValueInteger & 1, (intValueInteger & 3) != 2 ? true : falseBool)) {
+                if (composer.shouldExecute((intValueInteger & 3) != 2 ? true : falseBool, intValueInteger & 1)) {
                     // A new ComposableSlotRenderer is created on every call. It is passed with the
                     // fixed key -1392906691, and that key must stay paired with renderer variant
                     // 19.
                     androidx.compose.foundation.layout.k_2.a(null, null, false, ComposerUtils.rememberUpdatedFunction(-1392906691, new ComposableSlotRenderer(19, this.title, this.subtitle, this.icon, this.theme), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) objComposer;
                 int intValueInteger = (Integer) objInteger;
-                if (composer.A(intValueInteger & 1, (intValueInteger & 3) != 2 ? true : falseBool)) {
+                if (composer.shouldExecute((intValueInteger & 3) != 2 ? true : falseBool, intValueInteger & 1)) {
                     float f = ViennaDefaults.smallGap;
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.createLabelStyle(ColorTokens.dynamicColorLowerC(composer), 0.0F, null, 0L, null, 0L, 0L, 0L, null, composer, 16382);
                     DefaultViennaTextContainerStyle textContainerStyle = ViennaDefaults.createSquircleCard(ColorTokens.dynamicColorLowerC(composer), null, null, 0L, null, 0L, null, 0L, 0.0F, 0.0F, null, null, 0, composer, 524286);
@@ -83,7 +83,7 @@ public final class OfferTitleLambda implements Function2 {
                     // strings therefore drive both the text container and the icon.
                     NavBarLayouts.TextContainerNavBar(titleContainer, this.icon, null, padding, null, this.theme, null, false, navBarStyle, textContainerStyle, composer, 0, 436);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,10 +33,10 @@ public final class PanelContentLambda implements Function2 {
             case 0: {
                 int intValueInteger = integer;
                 // Flags 2 yields false. Other patterns yield true and render PanelContent.
-                if (composer.A(intValueInteger & 1, (intValueInteger & 3) != 2)) {
+                if (composer.shouldExecute((intValueInteger & 3) != 2, intValueInteger & 1)) {
                     AccountTransfersProvider.PanelContent(this.content, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

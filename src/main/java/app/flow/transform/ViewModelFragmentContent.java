@@ -44,8 +44,8 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
         MainScreenViewSettingsViewModel mainScreenViewSettingsViewModel = (MainScreenViewSettingsViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(MainScreenViewSettingsViewModel.class), currentViewModelStoreOwner, null, CommonUtils2.createViewModel(MainScreenViewSettingsViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
         // Passes 0 as the last argument, as every call made here does.
         MainSettingsScreen.viewModelContent(mainScreenViewSettingsViewModel, composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override

@@ -44,14 +44,14 @@ public final class OcrContentLambda implements Function2 {
          case 0: {
             int flags = changed;
             // Passes bit 0 of changed and whether its low two bits differ from 2.
-            if (composer.A(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // The inner lambda gets variant 1, so the container's content is this fragment's
                // ScreenContent for the same state.
                Containers.screenContainer(null, null, 0.0F,
                      ComposableLambdas.rememberLambda(2102010826, new OcrContentLambda(fragment, state, 1), composer),
                      composer, 3072, 7);
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
             // Both branches return Unit, so callers get the same result whether content was drawn
             // or not.
@@ -59,10 +59,10 @@ public final class OcrContentLambda implements Function2 {
          }
          case 1: {
             int flags = changed;
-            if (composer.A(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                fragment.ScreenContent(state, composer, 0);
             } else {
-               composer.m();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

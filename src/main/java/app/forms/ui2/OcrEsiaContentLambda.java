@@ -35,8 +35,8 @@ public final class OcrEsiaContentLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When A returns false for the low flag bits, m() is called and the body is
                 // skipped.
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1744130974, new OcrEsiaContentLambda(this.fragment, 1), composer), composer, 3072, 7);
@@ -44,8 +44,8 @@ public final class OcrEsiaContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 OcrEsiaWebViewFragment ocrEsiaWebViewFragment = this.fragment;
@@ -55,19 +55,19 @@ public final class OcrEsiaContentLambda implements Function2 {
                 if (ocrScreenState != null) {
                     // Each branch pairs exactly one r call, with its own key, with one o call, so
                     // both paths stay balanced.
-                    composer2.r(-1108391204);
-                    boolean changed = composer2.J(ocrEsiaWebViewFragment);
-                    Object remembered = composer2.H();
+                    composer2.startReplaceGroup(-1108391204);
+                    boolean changed = composer2.changedInstance(ocrEsiaWebViewFragment);
+                    Object remembered = composer2.rememberedValue();
                     // create the callback again when the fragment changed or nothing is remembered yet
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DynamicActionFunction(ocrEsiaWebViewFragment, 14);
-                        composer2.B(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     ocrEsiaWebViewFragment.EsiaScreen(ocrScreenState, (Function1) remembered, composer2, 0);
-                    composer2.o();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.r(-1108260508);
-                    composer2.o();
+                    composer2.startReplaceGroup(-1108260508);
+                    composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

@@ -50,20 +50,20 @@ public final class LazyItemContentLambda implements Function4 {
                 // Worked example: changedArg 0, q true and u false give 4 | 16 = 20. 20 & 147 is
                 // 16, not 146, so the second argument to A is true. Bits 6 and 48 are only filled
                 // in when the caller left them at zero.
-                int changed = (intValue2 & 6) == 0 ? (true != composer.q(lazyItemScope) ? 2 : 4) | intValue2 : intValue2;
+                int changed = (intValue2 & 6) == 0 ? (true != composer.changed(lazyItemScope) ? 2 : 4) | intValue2 : intValue2;
                 if ((intValue2 & 48) == 0) {
-                    changed |= true != composer.u(intValue) ? 16 : 32;
+                    changed |= true != composer.changed(intValue) ? 16 : 32;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     // The same index fetches the item, so an index past the end of the list throws
                     // IndexOutOfBoundsException here.
                     OnboardingModel.BulletModel bulletModel = (OnboardingModel.BulletModel) this.items.get(intValue);
-                    composer.r(-410866913);
+                    composer.startReplaceGroup(-410866913);
                     int iconRes = bulletModel.getIconRes();
                     OnboardingScreen.showHeader(bulletModel.getText(), iconRes, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -71,17 +71,17 @@ public final class LazyItemContentLambda implements Function4 {
                 int intValue3 = ((Number) indexArg).intValue();
                 Composer composer2 = (Composer) composerArg;
                 int intValue4 = ((Number) changedArg).intValue();
-                int changed2 = (intValue4 & 6) == 0 ? (true != composer2.q(lazyItemScope2) ? 2 : 4) | intValue4 : intValue4;
+                int changed2 = (intValue4 & 6) == 0 ? (true != composer2.changed(lazyItemScope2) ? 2 : 4) | intValue4 : intValue4;
                 if ((intValue4 & 48) == 0) {
-                    changed2 |= true != composer2.u(intValue3) ? 16 : 32;
+                    changed2 |= true != composer2.changed(intValue3) ? 16 : 32;
                 }
-                if (composer2.A(changed2 & 1, (147 & changed2) != 146)) {
+                if (composer2.shouldExecute((147 & changed2) != 146, changed2 & 1)) {
                     MessageEntity messageEntity = (MessageEntity) this.items.get(intValue3);
-                    composer2.r(693230227);
+                    composer2.startReplaceGroup(693230227);
                     DialogDetailComposables.MessageBubble(messageEntity, composer2, 0);
-                    composer2.o();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -89,32 +89,32 @@ public final class LazyItemContentLambda implements Function4 {
                 int intValue5 = ((Number) indexArg).intValue();
                 Composer composer3 = (Composer) composerArg;
                 int intValue6 = ((Number) changedArg).intValue();
-                int changed3 = (intValue6 & 6) == 0 ? (true != composer3.q(lazyItemScope3) ? 2 : 4) | intValue6 : intValue6;
+                int changed3 = (intValue6 & 6) == 0 ? (true != composer3.changed(lazyItemScope3) ? 2 : 4) | intValue6 : intValue6;
                 if ((intValue6 & 48) == 0) {
-                    changed3 |= true != composer3.u(intValue5) ? 16 : 32;
+                    changed3 |= true != composer3.changed(intValue5) ? 16 : 32;
                 }
-                if (composer3.A(changed3 & 1, (147 & changed3) != 146)) {
+                if (composer3.shouldExecute((147 & changed3) != 146, changed3 & 1)) {
                     TransactionDetailsModel transactionDetailsModel = (TransactionDetailsModel) this.items.get(intValue5);
-                    composer3.r(1623973021);
+                    composer3.startReplaceGroup(1623973021);
                     // Only the two known subtypes are drawn. Any other TransactionDetailsModel
                     // ends in the exception returned by noWhenBranch.
                     if (transactionDetailsModel instanceof TransactionDetailsModel.TransactionDetailModel) {
-                        composer3.r(1624025503);
+                        composer3.startReplaceGroup(1624025503);
                         TransactionDetailsModel.TransactionDetailModel transactionDetailModel = (TransactionDetailsModel.TransactionDetailModel) transactionDetailsModel;
                         AccrualDetailsComponents.showTitleAndSubtitle(transactionDetailModel.getTitle(), transactionDetailModel.getDescription(), composer3, 0);
-                        composer3.o();
+                        composer3.endReplaceGroup();
                     } else {
                         if (!(transactionDetailsModel instanceof TransactionDetailsModel.TransactionLogoModel)) {
                             throw GeneralUtils.noWhenBranch(composer3, -363255770);
                         }
-                        composer3.r(1624272294);
+                        composer3.startReplaceGroup(1624272294);
                         TransactionDetailsModel.TransactionLogoModel transactionLogoModel = (TransactionDetailsModel.TransactionLogoModel) transactionDetailsModel;
                         AccrualDetailsComponents.showIconLabel(transactionLogoModel.getTitle(), transactionLogoModel.getLogoResId(), composer3, 0);
-                        composer3.o();
+                        composer3.endReplaceGroup();
                     }
-                    composer3.o();
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -122,19 +122,19 @@ public final class LazyItemContentLambda implements Function4 {
                 int intValue7 = ((Number) indexArg).intValue();
                 Composer composer4 = (Composer) composerArg;
                 int intValue8 = ((Number) changedArg).intValue();
-                int changed4 = (intValue8 & 6) == 0 ? (true != composer4.q(lazyItemScope4) ? 2 : 4) | intValue8 : intValue8;
+                int changed4 = (intValue8 & 6) == 0 ? (true != composer4.changed(lazyItemScope4) ? 2 : 4) | intValue8 : intValue8;
                 if ((intValue8 & 48) == 0) {
-                    changed4 |= true != composer4.u(intValue7) ? 16 : 32;
+                    changed4 |= true != composer4.changed(intValue7) ? 16 : 32;
                 }
-                if (composer4.A(changed4 & 1, (changed4 & 147) != 146)) {
+                if (composer4.shouldExecute((changed4 & 147) != 146, changed4 & 1)) {
                     // Items for this kind are Numbers, passed on as their int value. A null
                     // element throws NullPointerException.
                     int intValue9 = ((Number) this.items.get(intValue7)).intValue();
-                    composer4.r(-190826916);
+                    composer4.startReplaceGroup(-190826916);
                     PanelLayouts.renderAction(intValue9, composer4, 0);
-                    composer4.o();
+                    composer4.endReplaceGroup();
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -142,27 +142,27 @@ public final class LazyItemContentLambda implements Function4 {
                 int intValue10 = ((Number) indexArg).intValue();
                 Composer composer5 = (Composer) composerArg;
                 int intValue11 = ((Number) changedArg).intValue();
-                int changed5 = (intValue11 & 6) == 0 ? (true != composer5.q(lazyItemScope5) ? 2 : 4) | intValue11 : intValue11;
+                int changed5 = (intValue11 & 6) == 0 ? (true != composer5.changed(lazyItemScope5) ? 2 : 4) | intValue11 : intValue11;
                 if ((intValue11 & 48) == 0) {
-                    changed5 |= true != composer5.u(intValue10) ? 16 : 32;
+                    changed5 |= true != composer5.changed(intValue10) ? 16 : 32;
                 }
-                if (composer5.A(changed5 & 1, (changed5 & 147) != 146)) {
+                if (composer5.shouldExecute((changed5 & 147) != 146, changed5 & 1)) {
                     PersonDataEntity personDataEntity = (PersonDataEntity) this.items.get(intValue10);
-                    composer5.r(1641407351);
+                    composer5.startReplaceGroup(1641407351);
                     String value = personDataEntity.getContent().getValue();
                     // A missing content value falls back to the default string resource. Each path
                     // calls r with its own key, and both are followed by the single o call below.
                     if (value == null) {
-                        composer5.r(-85596077);
+                        composer5.startReplaceGroup(-85596077);
                         value = StringResources.stringResource(composer5, LansaRiaResources.paperless_form_person_data_field_default_value);
                     } else {
-                        composer5.r(-85597813);
+                        composer5.startReplaceGroup(-85597813);
                     }
-                    composer5.o();
+                    composer5.endReplaceGroup();
                     UneditableFormScreenKt.UneditableFormCell(0, composer5, com.bumptech.glide.d_2.K(androidx.compose.ui.j_2.b, intValue10), personDataEntity.getHint(), value);
-                    composer5.o();
+                    composer5.endReplaceGroup();
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

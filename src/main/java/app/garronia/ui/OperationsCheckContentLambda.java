@@ -54,38 +54,38 @@ public final class OperationsCheckContentLambda implements Function2 {
                 int intValue = (Integer) changedArg;
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2, for example 2 or 6. The values 0, 1 and 3 give true.
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.r(221216078);
+                    composer.startReplaceGroup(221216078);
                     OperationsCheckModel.ButtonModel primaryButton = this.state.getData().getPrimaryButton();
                     String primaryText = StringResources.stringResource(composer, primaryButton.getTextRes());
                     boolean isLoading = primaryButton.isLoading();
-                    boolean primaryChanged = composer.q(this.onAction);
-                    Object primaryClick = composer.H();
+                    boolean primaryChanged = composer.changed(this.onAction);
+                    Object primaryClick = composer.rememberedValue();
                     // The click handler is cached in the composition and rebuilt only when onAction changes.
                     if (primaryChanged || primaryClick == Composer.Companion.getEmpty()) {
                         primaryClick = new EventInvoker(8, this.onAction);
-                        composer.B(primaryClick);
+                        composer.updateRememberedValue(primaryClick);
                     }
                     TorleViaModel torleViaModel = new TorleViaModel(primaryText, (Function0) primaryClick, false, isLoading, null, 44);
-                    composer.o();
-                    composer.r(221228594);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(221228594);
                     OperationsCheckModel.ButtonModel secondaryButton = this.state.getData().getSecondaryButton();
                     String secondaryText = StringResources.stringResource(composer, secondaryButton.getTextRes());
                     boolean isLoading2 = secondaryButton.isLoading();
-                    boolean secondaryChanged = composer.q(this.onAction);
-                    Object secondaryClick = composer.H();
+                    boolean secondaryChanged = composer.changed(this.onAction);
+                    Object secondaryClick = composer.rememberedValue();
                     // Same caching as the primary button but in its own slot, so each button keeps
                     // a separate handler built with a different EventInvoker code.
                     if (secondaryChanged || secondaryClick == Composer.Companion.getEmpty()) {
                         secondaryClick = new EventInvoker(9, this.onAction);
-                        composer.B(secondaryClick);
+                        composer.updateRememberedValue(secondaryClick);
                     }
                     // The primary button comes first in the list. Texts and loading flags are
                     // re-read from state on every pass through this branch.
                     TorleViaModel[] buttons = new TorleViaModel[]{torleViaModel, new TorleViaModel(secondaryText, (Function0) secondaryClick, false, isLoading2, null, 44)};
-                    composer.o();
+                    composer.endReplaceGroup();
                     TalvaTraKt.ActionButtonsContainer(Orientation.Vertical, CollectionsKt.listOf((Object[]) buttons), null, false, ButtonDefaults.containerParams(AppHelpers.copyPaddingWithDefaults(ButtonDefaults.containerParams(null, null, 0.0f, null, null, composer, 255).padding, 0.0f, 0, 0.0f, 16, 5), null, 0.0f, null, null, composer, 252), composer, 6, 12);
                 }
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue2 = (Integer) obj2;
                 // Only the low two bits of the flags feed this check. For example, flags 2 gives
                 // (2 & 3) != 2, which is false, and flags 3 gives true.
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     m0_2 fillModifier = b3_2.c;
                     SurfaceShape shape = SurfaceShapes.defaultShape;
                     long background = color;
@@ -78,22 +78,22 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifier = FoundationModifiers.scroll(j2_2.s(FoundationModifiers.background(fillModifier, background, shape)), FoundationModifiers.rememberScrollState(0, composer2, 1), false, 12);
                     a0_2 measurePolicy = z_2.a(i_2.c, b.m, composer2, 0);
                     // The long key hash is folded to an int with Long.hashCode.
-                    int compositeKeyHash = Long.hashCode(composer2.e());
-                    PersistentCompositionLocalMap localMap = composer2.g();
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeResources.materializeModifier(composer2, modifier);
                     ComposeUiNode.T0.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // If k_2.j() returns, throw null still raises NullPointerException, so no node
                     // is emitted on this path.
-                    if (composer2.y() == null) {
+                    if (composer2.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer2.l();
-                    if (composer2.w()) {
-                        composer2.L(factory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factory);
                     } else {
-                        composer2.h();
+                        composer2.useNode();
                     }
                     // These setters run after the node is started and before any child content, so
                     // children see the configured measure policy, locals and modifier.
@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements Function2 {
                             ViennaDefaults.barColors(background, 0.0f, null, barColor, null, 0L, 0L, barColor, null, composer2, 14318),
                             ViennaDefaults.contentColors(background, null, null, barColor, null, 0L, null, ColorTokens.colorSecondary, 0.0f, 0.0f, null, null, 0,
                             composer2, 524150), composer2, 48, 444);
-                    composer2.r(253514599);
+                    composer2.startReplaceGroup(253514599);
                     // Exactly five PremiumContent rows are drawn. Each one, including the last, is
                     // followed by a spacer built with the same value 8.
                     for (int i = 0; i < 5; i++) {
@@ -122,10 +122,10 @@ public final class ScreenContentLambda implements Function2 {
                         PremiumBannerKt.PremiumContent(j2_2.o(modifierCompanion2, f3, 0.0f, 2), composer2, 6);
                         j2_2.c(composer2, b3_2.e(modifierCompanion2, f3));
                     }
-                    composer2.o();
-                    composer2.i();
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -137,10 +137,10 @@ public final class ScreenContentLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer4.A(1 & intValue3, (intValue3 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue3 & 3) != 2, 1 & intValue3)) {
                     TelsaTroScreenKt.renderTopBar(color, onBackClick, composer4, 0);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:

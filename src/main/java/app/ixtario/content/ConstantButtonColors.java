@@ -22,22 +22,22 @@ public final class ConstantButtonColors extends ScreenComponents {
      */
     @Override
     public final long getBackgroundColor(Composer composer) {
-        composer.r(-1661462018);
-        composer.o();
+        composer.startReplaceGroup(-1661462018);
+        composer.endReplaceGroup();
         return this.enabledColor;
     }
 
     @Override
     public final long getContentColor(Composer composer) {
-        composer.r(636747616);
-        composer.o();
+        composer.startReplaceGroup(636747616);
+        composer.endReplaceGroup();
         return this.disabledColor;
     }
 
     @Override
     public final long getBorderColor(Composer composer) {
-        composer.r(405467498);
-        composer.o();
+        composer.startReplaceGroup(405467498);
+        composer.endReplaceGroup();
         return this.pressedColor;
     }
 }

@@ -35,10 +35,10 @@ public final class TextFieldLambda implements Function2 {
                 // Content-slot form. It passes 0 flags to caption, so caption compares every
                 // argument itself.
                 int changed = (Integer) changedArg;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonComponents.caption(this.text, this.variant, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:

@@ -11,9 +11,9 @@ import theme.ColorTokens;
 public class ThemedButtonColors extends ScreenComponents {
     @Override
     public long getBackgroundColor(Composer composer) {
-        composer.r(-445721789);
+        composer.startReplaceGroup(-445721789);
         long defaultBackground = ColorTokens.defaultBackground;
-        composer.o();
+        composer.endReplaceGroup();
         return defaultBackground;
     }
 
@@ -23,19 +23,19 @@ public class ThemedButtonColors extends ScreenComponents {
      */
     @Override
     public final long getContentColor(Composer composer) {
-        composer.r(-1949513307);
+        composer.startReplaceGroup(-1949513307);
         ColorTokens tokens = ColorTokens.INSTANCE;
         long contentColor = ColorTokens.contentColor(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return contentColor;
     }
 
     @Override
     public final long getBorderColor(Composer composer) {
-        composer.r(-1303404369);
+        composer.startReplaceGroup(-1303404369);
         ColorTokens tokens = ColorTokens.INSTANCE;
         long borderColor = ColorTokens.borderColor(composer);
-        composer.o();
+        composer.endReplaceGroup();
         return borderColor;
     }
 }

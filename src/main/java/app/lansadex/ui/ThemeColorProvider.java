@@ -25,9 +25,9 @@ public final class ThemeColorProvider extends ThemedButtonColors {
             case 1:
                 // Each branch that calls r with its key also calls o before returning, so the
                 // calls stay paired.
-                composer.r(-1787267137);
+                composer.startReplaceGroup(-1787267137);
                 long result = ColorTokens.INSTANCE.surfaceColor(composer);
-                composer.o();
+                composer.endReplaceGroup();
                 return result;
             default:
                 return super.getBackgroundColor(composer);
@@ -38,11 +38,11 @@ public final class ThemeColorProvider extends ThemedButtonColors {
     public long getInactiveColor(Composer composer, int i) {
         switch (kind) {
             case 0:
-                composer.r(1014779867);
+                composer.startReplaceGroup(1014779867);
                 // Inactive and selected share neutralColor, so kind 0 shows no color difference
                 // between the two states.
                 long result = ColorTokens.neutralColor;
-                composer.o();
+                composer.endReplaceGroup();
                 return result;
             default:
                 return super.getInactiveColor(composer, i);
@@ -53,9 +53,9 @@ public final class ThemeColorProvider extends ThemedButtonColors {
     public long getSelectedColor(Composer composer, int i) {
         switch (kind) {
             case 0:
-                composer.r(-1107531707);
+                composer.startReplaceGroup(-1107531707);
                 long result = ColorTokens.neutralColor;
-                composer.o();
+                composer.endReplaceGroup();
                 return result;
             default:
                 return super.getSelectedColor(composer, i);

@@ -41,41 +41,41 @@ public final /* synthetic */ class LansaDexContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The surface content is this class again with kind 1, sharing the same
                     // fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1090923256, new LansaDexContent(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Shown before the state is read, so it appears even while the state is null.
                     FeatureFactoriesKt.showBooleanIndicator(true, composer, 54);
                     LansaDexState lansaDexState = (LansaDexState)CommonFactories.rememberLiveDataState(fragment.getViewModel().state(), composer).getValue();
                     // A null state draws nothing but the indicator above.
                     if (lansaDexState == null) {
-                        composer.r(323045712);
-                        composer.o();
+                        composer.startReplaceGroup(323045712);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(323045713);
-                        boolean changed = composer.q(fragment.getViewModel());
-                        Object rememberedValue = composer.H();
+                        composer.startReplaceGroup(323045713);
+                        boolean changed = composer.changed(fragment.getViewModel());
+                        Object rememberedValue = composer.rememberedValue();
                         // The event reference is rebuilt only when the view model changed or the
                         // cached value is the Composer.Companion.getEmpty() marker; otherwise the cached one is reused.
                         if (!(!changed && rememberedValue != Composer.Companion.getEmpty())) {
                             // Points at the view model's perform method, which takes a
                             // LansaDexEvent and returns nothing.
                             rememberedValue = new EventRouterReference(1, (Object)fragment.getViewModel(), (Class)LansaDexViewModel.class, "perform", "perform(Lru/telvoro/lansadex/presentation/model/LansaDexEvent;)V", 0, 2);
-                            composer.B(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         LansaDexScreenKt.LansaDexScreen(null, lansaDexState, (Function1)((KFunction)rememberedValue), composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

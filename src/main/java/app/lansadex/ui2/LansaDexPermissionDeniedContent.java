@@ -34,23 +34,23 @@ public final /* synthetic */ class LansaDexPermissionDeniedContent implements Fu
             case 0: {
                 Composer composer = (Composer) composerObj;
                 int flags = ((Integer)arg).intValue();
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1346119507, new LansaDexPermissionDeniedContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 int flags = ((Integer)arg).intValue();
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     LansaDexPermissionDeniedFragment fragment = this.fragment;
                     // The request screen comes from the fragment's permissionsUIActions and is
                     // given both actions and the composer.
                     PermissionsUIActions deniedScreen = fragment.permissionsUIActions;
-                    boolean changed = composer.J(fragment);
-                    Object mainAction = composer.H();
+                    boolean changed = composer.changedInstance(fragment);
+                    Object mainAction = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     // The main action is rebuilt only when the fragment changed or nothing is
                     // cached yet (emptyMarker); otherwise the cached reference is reused.
@@ -58,18 +58,18 @@ public final /* synthetic */ class LansaDexPermissionDeniedContent implements Fu
                         // The two references differ only in the number passed: 22 here, 23 for the
                         // secondary action.
                         mainAction = new SwitchFunctionReference((Object)fragment, 22);
-                        composer.B(mainAction);
+                        composer.updateRememberedValue(mainAction);
                     }
-                    boolean changed2 = composer.J(fragment);
-                    Object secondaryAction = composer.H();
+                    boolean changed2 = composer.changedInstance(fragment);
+                    Object secondaryAction = composer.rememberedValue();
                     // Same rule as the main action, checked again against the fragment.
                     if (changed2 || secondaryAction == emptyMarker) {
                         secondaryAction = new SwitchFunctionReference((Object)fragment, 23);
-                        composer.B(secondaryAction);
+                        composer.updateRememberedValue(secondaryAction);
                     }
                     deniedScreen.showPermissionRequest((Function0)(KFunction)mainAction, (Function0)(KFunction)secondaryAction, composer);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -42,17 +42,17 @@ public final class FormReviewContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1300932790, new FormReviewContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Lazy viewModel = this.fragment.viewModel;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     m0_2 layoutScope = b3_2.c;
                     FormReviewViewModel formReviewViewModel = (FormReviewViewModel) viewModel.getValue();
                     // Both reads return the same instance from the fragment's Lazy; this one is
@@ -60,19 +60,19 @@ public final class FormReviewContent implements Function2 {
                     FormReviewViewModel eventReceiver = (FormReviewViewModel) viewModel.getValue();
                     // The perform reference is recreated when J is true for the view model or H
                     // returns Composer.Companion.getEmpty(). Otherwise the stored one is reused.
-                    boolean changed = composer2.J(eventReceiver);
-                    Object remembered = composer2.H();
+                    boolean changed = composer2.changedInstance(eventReceiver);
+                    Object remembered = composer2.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The strings name FormReviewViewModel.perform taking a FormReviewEvent,
                         // so renaming that method or changing its parameter must be mirrored here.
                         remembered = new EventRouterFunction(1, eventReceiver, FormReviewViewModel.class, "perform", "perform(Lru/telvoro/lansaria/presentation/model/event/FormReviewEvent;)V", 0, 9);
-                        composer2.B(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     // The cast relies on the stored object being the EventRouterFunction built
                     // above.
                     FormReviewScreenKt.FormReviewScreen(formReviewViewModel, (Function1) (KFunction) remembered, layoutScope, composer2, 384);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -64,20 +64,20 @@ public final class LoanRequestStatusNavBar implements Function2 {
                 int changedFlags = (Integer) changed;
                 // Only the low two bits of the flags are consulted; when A returns false nothing
                 // is built and m() is called instead.
-                if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Modifier testTag = TestTagModifier.testTag(j_2.b, "loan_request_widget_status_navbar");
                     // The bar's title text is empty.
                     AnnotatedString title = new AnnotatedString("");
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     Function1 eventHandler = this.onBackClick;
-                    boolean backChanged = composer.q(eventHandler);
-                    Object rememberedBack = composer.H();
+                    boolean backChanged = composer.changed(eventHandler);
+                    Object rememberedBack = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // A new back callback is made only when q reports true for the handler or the
                     // held value is Composer.Companion.getEmpty(); otherwise the held one is reused.
                     if (backChanged || rememberedBack == empty) {
                         rememberedBack = new ClickEventCallback(16, eventHandler);
-                        composer.B(rememberedBack);
+                        composer.updateRememberedValue(rememberedBack);
                     }
                     Function0 backAction = (Function0) rememberedBack;
                     NavBarIcons iconButtons = null;
@@ -85,12 +85,12 @@ public final class LoanRequestStatusNavBar implements Function2 {
                     boolean isRemovable = this.status.getStatus().isRemovable();
                     // Built on every pass, before the isRemovable branch, so the composer calls
                     // ahead of the branch keep the same order whichever way it goes.
-                    boolean removeChanged = composer.q(eventHandler);
-                    Object rememberedRemove = composer.H();
+                    boolean removeChanged = composer.changed(eventHandler);
+                    Object rememberedRemove = composer.rememberedValue();
                     if (removeChanged || rememberedRemove == empty) {
                         // Same handler as the back callback, built with 17 instead of 16.
                         rememberedRemove = new ClickEventCallback(17, eventHandler);
-                        composer.B(rememberedRemove);
+                        composer.updateRememberedValue(rememberedRemove);
                     }
                     Function0 removeAction = (Function0) rememberedRemove;
                     // The trash action appears only for removable statuses; otherwise iconButtons
@@ -98,24 +98,24 @@ public final class LoanRequestStatusNavBar implements Function2 {
                     if (isRemovable) {
                         // Each branch opens with r and its own key and closes with o; keep them
                         // paired.
-                        composer.r(1833698065);
+                        composer.startReplaceGroup(1833698065);
                         BasePainter trashIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_trash_delete, composer, 0);
-                        boolean trashChanged = composer.q(removeAction);
-                        Object rememberedTrash = composer.H();
+                        boolean trashChanged = composer.changed(removeAction);
+                        Object rememberedTrash = composer.rememberedValue();
                         if (trashChanged || rememberedTrash == empty) {
                             rememberedTrash = new DelegatingAction(removeAction, 14);
-                            composer.B(rememberedTrash);
+                            composer.updateRememberedValue(rememberedTrash);
                         }
                         List actions = PremiumUtils.listOfItem(null, null, (Function0) rememberedTrash, trashIcon);
                         iconButtons = new NavBarIcons(actions);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1834049636);
-                        composer.o();
+                        composer.startReplaceGroup(1834049636);
+                        composer.endReplaceGroup();
                     }
                     ViennaTopAppBarKt.TopAppBarWithTexts(testTag, null, title, null, model, iconButtons, false, ViennaDefaults.createLabelStyle(0L, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16383), composer, 390, 74);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -42,12 +42,12 @@ public final class Me2MeContent implements Function2 {
                 if ((intValue & 3) != 2) {
                     z2 = true;
                 }
-                if (composer.A(intValue & 1, z2)) {
+                if (composer.shouldExecute(z2, intValue & 1)) {
                     // The surface's content is this same class with classId 1, so the amount input
                     // renders inside the surface.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(555687158, new Me2MeContent(me2MeFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -58,10 +58,10 @@ public final class Me2MeContent implements Function2 {
                     z = false;
                 }
                 // Same flag rule as case 0: the content renders, otherwise composer.m runs.
-                if (composer.A(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     ((AmountInputActions) me2MeFragment.amountInputActions.getValue()).renderContent(composer);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

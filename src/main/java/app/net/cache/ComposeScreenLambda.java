@@ -134,15 +134,15 @@ public final class ComposeScreenLambda implements Function2 {
                 int changed = (Integer) arg1;
                 // Only the low two bits of changed affect the second argument. For changed = 2, (2
                 // & 3) != 2 is false; for 0 or 3 it is true. When composer.A returns false, the
-                // content is skipped and composer.m() runs instead.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                // content is skipped and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ColorTokens tokens = ColorTokens.instance;
                     SystemBarsEffectKt.BarColorEffect(ColorTokens.systemBarColor(composer), true, composer, 48);
                     // The lazy view model is read on every pass through this branch, before the
                     // callback check, so the check compares the current instance.
                     RefinanceCalculatorViewModel viewModel = (RefinanceCalculatorViewModel) fragment.viewModelLazy.getValue();
-                    boolean viewModelChanged = composer.J(viewModel);
-                    Object onEvent = composer.H();
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object onEvent = composer.rememberedValue();
                     // A new forwarder is built only when composer.J reports true for viewModel or
                     // nothing is stored yet. Otherwise the stored instance is reused, so the
                     // callback passed down keeps its identity across passes.
@@ -152,7 +152,7 @@ public final class ComposeScreenLambda implements Function2 {
                         // RefinanceCalculatorEvent and returns void. Keep them in step if that
                         // method's signature changes.
                         EventForwarder forwarder = new EventForwarder(1, viewModel, RefinanceCalculatorViewModel.class, "perform", "perform(Lru/telvoro/refin/presentation/model/RefinanceCalculatorEvent;)V", 0, 18);
-                        composer.B(forwarder);
+                        composer.updateRememberedValue(forwarder);
                         onEvent = forwarder;
                     }
 
@@ -160,7 +160,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // Function1. Anything else stored there throws ClassCastException.
                     RefinanceCalculatorScreens.OptionPackInformer(state, (Function1) (KFunction) onEvent, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -171,22 +171,22 @@ public final class ComposeScreenLambda implements Function2 {
 
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RefinDetailsBottomSheetViewModel viewModel = (RefinDetailsBottomSheetViewModel) fragment.viewModelLazy.getValue();
-                    boolean viewModelChanged = composer.J(viewModel);
-                    Object onEvent = composer.H();
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object onEvent = composer.rememberedValue();
                     if (viewModelChanged || onEvent == empty) {
                         // This follows the same pattern as branch 0, bound to
                         // RefinDetailsBottomSheetViewModel.perform with a
                         // RefinDetailsBottomSheetEvent argument.
                         EventForwarder forwarder = new EventForwarder(1, viewModel, RefinDetailsBottomSheetViewModel.class, "perform", "perform(Lru/telvoro/refin/presentation/model/RefinDetailsBottomSheetEvent;)V", 0, 19);
-                        composer.B(forwarder);
+                        composer.updateRememberedValue(forwarder);
                         onEvent = forwarder;
                     }
 
                     RefinDetailsBottomSheetKt.RefinDetailsBottomSheet(state, (Function1) (KFunction) onEvent, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -245,12 +245,12 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 Function0 reloadCallback = WebViewActivity.onReloadCallback;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The toolbar model is taken from model on each pass, so the lambda does not
                     // need rebuilding to show a different toolbar.
                     activity.Toolbar(model.getToolbarModel(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -334,7 +334,7 @@ public final class ComposeScreenLambda implements Function2 {
 
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Until the LiveData delivers a value, the state starts at
                     // SubscriptionWidgetViewState.Loading.INSTANCE, so the first pass renders with
                     // the loading state.
@@ -343,11 +343,11 @@ public final class ComposeScreenLambda implements Function2 {
                     // below. That callback is cached and keyed on viewModel, the same way as the
                     // two click handlers.
                     r_2 event = r_2.ON_RESUME;
-                    boolean resumeChanged = composer.J(viewModel);
-                    Object onResume = composer.H();
+                    boolean resumeChanged = composer.changedInstance(viewModel);
+                    Object onResume = composer.rememberedValue();
                     if (resumeChanged || onResume == empty) {
                         onResume = new ViewModelCallLambda(viewModel, 7);
-                        composer.B(onResume);
+                        composer.updateRememberedValue(onResume);
                     }
 
                     LifecycleComposable.ObserveLifecycleEvent(event, null, (Function0) (KFunction) onResume, composer, 6);
@@ -357,27 +357,27 @@ public final class ComposeScreenLambda implements Function2 {
                     // Each of the three cached callbacks checks viewModel separately through
                     // composer.J. A different view model rebuilds all three, and an unchanged one
                     // reuses all three.
-                    boolean firstClickChanged = composer.J(viewModel);
-                    Object firstClick = composer.H();
+                    boolean firstClickChanged = composer.changedInstance(viewModel);
+                    Object firstClick = composer.rememberedValue();
                     if (firstClickChanged || firstClick == empty) {
                         firstClick = new SubscriptionClickLambda(viewModel, 0);
-                        composer.B(firstClick);
+                        composer.updateRememberedValue(firstClick);
                     }
 
                     // SubscriptionClickLambda variants 0 and 1 become the first and second click
                     // handlers. Their positions in the SubscriptionWidgetContent call must stay in
                     // this order.
                     Function0 onFirstClick = (Function0) firstClick;
-                    boolean secondClickChanged = composer.J(viewModel);
-                    Object secondClick = composer.H();
+                    boolean secondClickChanged = composer.changedInstance(viewModel);
+                    Object secondClick = composer.rememberedValue();
                     if (secondClickChanged || secondClick == empty) {
                         secondClick = new SubscriptionClickLambda(viewModel, 1);
-                        composer.B(secondClick);
+                        composer.updateRememberedValue(secondClick);
                     }
 
                     SubscriptionWidget.SubscriptionWidgetContent(value, onFirstClick, (Function0) secondClick, modifier, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -395,7 +395,7 @@ public final class ComposeScreenLambda implements Function2 {
                 Function1 onAction = (Function1) second;
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Anything that looks up this container by test tag depends on this exact
                     // string.
                     Modifier modifier = TestTagModifier.testTag(j2_2.q(j_2.b, 0.0F, 0.0F, 0.0F, 42, 7),
@@ -406,11 +406,11 @@ public final class ComposeScreenLambda implements Function2 {
                     boolean loading = state.isLoading();
                     // Both button callbacks are keyed on onAction through composer.q, not on
                     // state, so a new state alone reuses the stored callbacks.
-                    boolean positiveChanged = composer.q(onAction);
-                    Object onPositive = composer.H();
+                    boolean positiveChanged = composer.changed(onAction);
+                    Object onPositive = composer.rememberedValue();
                     if (positiveChanged || onPositive == empty) {
                         onPositive = new LoanScheduleEventClick(24, onAction);
-                        composer.B(onPositive);
+                        composer.updateRememberedValue(onPositive);
                     }
 
                     // Only the confirm button reflects state.isLoading(). The negative button
@@ -418,11 +418,11 @@ public final class ComposeScreenLambda implements Function2 {
                     TorleViaModel confirm = new TorleViaModel(positiveText, (Function0) onPositive, false, loading, null, 44);
                     String negativeText = StringResources.stringResource(composer,
                             StringRes2.cylevia_delivery_deactivation_negative_button);
-                    boolean negativeChanged = composer.q(onAction);
-                    Object onNegative = composer.H();
+                    boolean negativeChanged = composer.changed(onAction);
+                    Object onNegative = composer.rememberedValue();
                     if (negativeChanged || onNegative == empty) {
                         onNegative = new LoanScheduleEventClick(25, onAction);
-                        composer.B(onNegative);
+                        composer.updateRememberedValue(onNegative);
                     }
 
                     // The confirm button comes first and the negative one second, and
@@ -432,7 +432,7 @@ public final class ComposeScreenLambda implements Function2 {
                     buttons[1] = new TorleViaModel(negativeText, (Function0) onNegative, false, false, null, 60);
                     TalvaTraKt.ActionButtonsContainer(orientation, CollectionsKt.listOf(buttons), modifier, false, null, composer, 390, 24);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

@@ -45,8 +45,8 @@ public final class NotificationContent implements Function2 {
                 // A gets the low bit of the changed mask and whether its two low bits differ from
                 // 2. A mask of 2 passes false and 3 passes true. When A returns false, m() runs
                 // and the content below is skipped.
-                if (!composer2.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1327435609, new NotificationContent(notificationFragment, 1), composer2), composer2, 3072, 7);
                 }
@@ -54,18 +54,18 @@ public final class NotificationContent implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                if (!composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer3.m();
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                 } else {
                     AnimationHolder animationHolder = AnimationHolder.Expanded;
                     // The value from H() is reused unless J reports the fragment changed or that
                     // value is Composer.Companion.getEmpty(). In that case a new ActionLambda for this fragment is created
                     // and handed to B.
-                    boolean changed = composer3.J(notificationFragment);
-                    Object remembered = composer3.H();
+                    boolean changed = composer3.changedInstance(notificationFragment);
+                    Object remembered = composer3.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         ActionLambda actionLambda = new ActionLambda(notificationFragment, 18);
-                        composer3.B(actionLambda);
+                        composer3.updateRememberedValue(actionLambda);
                         remembered = actionLambda;
                     }
                     // The host starts from Expanded and is tied to the callback chosen above.

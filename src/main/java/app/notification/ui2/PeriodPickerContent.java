@@ -48,8 +48,8 @@ public final class PeriodPickerContent implements Function2 {
                 // A gets the low bit of the changed mask and whether its two low bits are not 2.
                 // For example, a mask of 2 gives false. If A returns false, m() runs instead of
                 // the body.
-                if (!composer2.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-2000431143, new PeriodPickerContent(periodPickerFragment, 1), composer2), composer2, 3072, 7);
                 }
@@ -57,17 +57,17 @@ public final class PeriodPickerContent implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                if (!composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer3.m();
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                 } else {
                     AnimationHolder animationHolder = AnimationHolder.Expanded;
                     // A new ActionLambda with kind 19 replaces the value from H() only when J
                     // flags the fragment as changed or that value is Composer.Companion.getEmpty().
-                    boolean changed = composer3.J(periodPickerFragment);
-                    Object remembered = composer3.H();
+                    boolean changed = composer3.changedInstance(periodPickerFragment);
+                    Object remembered = composer3.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         ActionLambda actionLambda = new ActionLambda(periodPickerFragment, 19);
-                        composer3.B(actionLambda);
+                        composer3.updateRememberedValue(actionLambda);
                         remembered = actionLambda;
                     }
                     SalarySheetHost sheetHost = BankContinuationRoot.d(BankContinuationRoot.e(animationHolder, (Function1) remembered, composer3, 2), composer3, 2);

@@ -123,15 +123,15 @@ public final class ScreenComposeLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
                 // Same changed-bit guard as the other content branches; when it fails,
-                // composer.m() runs instead of drawing.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                // composer.skipToGroupEnd() runs instead of drawing.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // One clickable row per condition in list order; an empty list draws nothing
                     // inside this slot.
                     for (ConditionInfoModel conditionInfoModel : requestWithdrawalConditionsState.getConditions_yDbq390()) {
                         ContactComponents.clickableRow(conditionInfoModel.getIconRes(), 0, 12, composer, conditionInfoModel.getText(), null, false);
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -145,7 +145,7 @@ public final class ScreenComposeLambda implements Function2 {
                 RequestWithdrawalSuccessState requestWithdrawalSuccessState = (RequestWithdrawalSuccessState) this.payload;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Icon, title, subtitle and colours are read fresh on every pass that is not
                     // skipped.
                     BasePainter icon = PainterLoader.load(ViennaIconIds.vienna_icon_checkmark, composer, 0);
@@ -160,7 +160,7 @@ public final class ScreenComposeLambda implements Function2 {
                     // when editing.
                     UiHelpers.StatusItem(null, null, icon, new ViennaSquircleColors(primaryColor, tertiaryColor, secondaryColor, accentColor), null, title, subtitle, null, false, null, composer, 512, 915);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -186,15 +186,15 @@ public final class ScreenComposeLambda implements Function2 {
                 final TaxStatusChangeContent taxStatusChangeContent = (TaxStatusChangeContent) this.payload;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Remembered view model initializer, recreated when the content changes
-                    boolean contentChanged = composer.q(taxStatusChangeContent);
-                    Object remembered = composer.H();
+                    boolean contentChanged = composer.changed(taxStatusChangeContent);
+                    Object remembered = composer.rememberedValue();
                     // The initializer is rebuilt only when the content changed or the slot still
                     // holds Composer.Companion.getEmpty(), so recompositions with equal content reuse it.
                     if (contentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new LambdaDispatcher(taxStatusChangeContent, 11);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 initializer = (Function1) remembered;
                     ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -212,7 +212,7 @@ public final class ScreenComposeLambda implements Function2 {
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                             : CreationExtrasDefaults.EMPTY, composer), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -220,10 +220,10 @@ public final class ScreenComposeLambda implements Function2 {
                 final TaxStatusDependsContent taxStatusDependsContent = (TaxStatusDependsContent) this.payload;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextBlocks.TitleWithDescription(taxStatusDependsContent.getTitle(), taxStatusDependsContent.getDescription(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -233,24 +233,24 @@ public final class ScreenComposeLambda implements Function2 {
                 final LoanRemainingPaymentDetailsBottomSheetFragment loanRemainingPaymentDetailsBottomSheetFragment = (LoanRemainingPaymentDetailsBottomSheetFragment) this.payload;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LoanRemainingPaymentDetailsState loanRemainingPaymentDetailsState = (LoanRemainingPaymentDetailsState) FlowStates.observe(((LoanRemainingPaymentDetailsViewModel) loanRemainingPaymentDetailsBottomSheetFragment.viewModel.getValue()).state(), composer).getValue();
                     // While the state is null the branch draws nothing; the surface appears once a
                     // non-null state is observed.
                     if (loanRemainingPaymentDetailsState == null) {
                         // Each branch opens its own keyed group, 395821626 or 395821627, and
-                        // closes it with composer.o(); keep each r call paired with o.
-                        composer.r(395821626);
-                        composer.o();
+                        // closes it with composer.endReplaceGroup(); keep each r call paired with o.
+                        composer.startReplaceGroup(395821626);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(395821627);
+                        composer.startReplaceGroup(395821627);
                         // Content is built from the current non-null state and wrapped in a Vienna
                         // surface.
                         ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1407944115, new LoanRemainingPaymentContent(loanRemainingPaymentDetailsState), composer), composer, 3072, 7);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

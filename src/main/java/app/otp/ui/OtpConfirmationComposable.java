@@ -52,69 +52,69 @@ public final class OtpConfirmationComposable implements Function2 {
                 boolean lightTheme = false;
                 // (flags & 3) != 2 is false only when the low two bits are 2. For example, flags 2
                 // and 6 give false, and 0, 1 and 3 give true.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     OtpConfirmationFragment otpConfirmationFragment = this.fragment;
                     if (otpConfirmationFragment.getOtpConfigs().getForceDarkTheme()) {
                         // Each branch passes its own constant key to r, and both branches reach
                         // the single o call below, so the two must stay paired.
-                        composer.r(-996813172);
+                        composer.startReplaceGroup(-996813172);
                     } else {
-                        composer.r(522034394);
+                        composer.startReplaceGroup(522034394);
                         lightTheme = !BackgroundModifiers.isDarkTheme(composer);
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                     // The content slot is a new instance with index 1, which runs the default
                     // branch inside the surface.
                     ViennaUiUtils.ViennaSurface(ViennaUiUtils.buildColors(lightTheme), null, 0.0F, ComposerUtils.rememberBlock(149387024, new OtpConfirmationComposable(otpConfirmationFragment, 1), composer), composer, 3072, 6);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 Composer composer2 = (Composer) obj;
                 int flags2 = (Integer) obj2;
-                if (composer2.A(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     OtpConfirmationFragment otpConfirmationFragment2 = this.fragment;
                     OtpConfirmationState otpConfirmationState = (OtpConfirmationState) CommonFactories.rememberLiveDataState(otpConfirmationFragment2.getViewModel().state(), composer2).getValue();
                     int intValue = ((Number) FlowStateUtils.collectAsState(otpConfirmationFragment2.eventFlow, 0, null, composer2, 48, 2).getValue()).intValue();
                     // A null state draws nothing until the view model's LiveData delivers a value.
                     if (otpConfirmationState == null) {
-                        composer2.r(803224210);
-                        composer2.o();
+                        composer2.startReplaceGroup(803224210);
+                        composer2.endReplaceGroup();
                         break;
                     } else {
-                        composer2.r(802915171);
+                        composer2.startReplaceGroup(802915171);
                         BaseViewModel viewModel = otpConfirmationFragment2.getViewModel();
-                        boolean changed = composer2.J(viewModel);
-                        Object remembered = composer2.H();
+                        boolean changed = composer2.changedInstance(viewModel);
+                        Object remembered = composer2.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         // A new EventDispatcher is made only when `changed` is true or nothing is
                         // stored yet. Otherwise the remembered callback is reused across
                         // recompositions.
                         if (changed || remembered == empty) {
                             EventDispatcher eventDispatcher = new EventDispatcher(1, viewModel, BaseViewModel.class, "perform", "perform(Lru/telvoro/core/mvvm/CoreViewEvent;)V", 0, 15);
-                            composer2.B(eventDispatcher);
+                            composer2.updateRememberedValue(eventDispatcher);
                             remembered = eventDispatcher;
                         }
                         KFunction kFunction = (KFunction) remembered;
                         // Not remembered, so a new holder wraps the command stream on every pass
                         // through this branch.
                         RequestQueueHolder requestQueue = new RequestQueueHolder(otpConfirmationFragment2.getViewModel().getCommands());
-                        boolean changed2 = composer2.J(otpConfirmationFragment2);
-                        Object remembered2 = composer2.H();
+                        boolean changed2 = composer2.changedInstance(otpConfirmationFragment2);
+                        Object remembered2 = composer2.rememberedValue();
                         // This is keyed on the fragment, so the action function is rebuilt only if
                         // a different fragment reaches this slot.
                         if (changed2 || remembered2 == empty) {
                             remembered2 = new ReceiverActionFunction(otpConfirmationFragment2, 18);
-                            composer2.B(remembered2);
+                            composer2.updateRememberedValue(remembered2);
                         }
                         otpConfirmationFragment2.Content(otpConfirmationState, (Function1) kFunction, requestQueue, (Function0) ((KFunction) remembered2), intValue, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                         break;
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

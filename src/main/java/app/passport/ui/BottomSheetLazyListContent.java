@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -70,31 +70,31 @@ public final class BottomSheetLazyListContent implements Function2 {
         boolean z = true;
         // The second argument is false only when the two low bits equal 2, as in intValue 2 or 6.
         // Values 0, 1 and 3 give true.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             h0_2 shape = y_2.b_3;
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             long containerColor = this.containerColor;
             Modifier modifier = q_2.e(companion, containerColor, shape);
             c3.c_2 alignment = androidx.compose.ui.b.a;
             MeasurePolicy policy = s_2.d(alignment, false);
-            int hashCode = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap map = composer.g();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier materialized = w6.a_2.D(composer, modifier);
             ComposeUiNode.T0.getClass();
             l_2 nodeFactory = m.b;
             // Without y() nothing is emitted: k_2.j() runs, and if it returns, throw null raises
             // NullPointerException.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 k_2.j();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // Whichever way the node is obtained, the same four setters run next in the same
             // order. The bottom box repeats this order.
-            if (composer.w()) {
-                composer.L(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             a4.k_2 setMeasurePolicy = m.f;
             k_2.t(composer, policy, setMeasurePolicy);
@@ -112,20 +112,20 @@ public final class BottomSheetLazyListContent implements Function2 {
             // z is always true, so the extra enabled-based modifier applies only when
             // bottomContent is null.
             Modifier lazyListModifier = ComposeHelpersKt.thenIf(listModifier, bottomContent != null ? false : z, com.bumptech.glide.d_2.R(companion, enabled));
-            boolean colorChanged = composer.v(containerColor);
+            boolean colorChanged = composer.changed(containerColor);
             long secondaryColor = this.secondaryColor;
-            boolean changed1 = composer.v(secondaryColor) | colorChanged;
+            boolean changed1 = composer.changed(secondaryColor) | colorChanged;
             Function3 headerContent = this.headerContent;
-            boolean changed2 = changed1 | composer.q(headerContent);
+            boolean changed2 = changed1 | composer.changed(headerContent);
             Function3 stickyHeader = this.stickyHeader;
-            boolean changed3 = changed2 | composer.q(stickyHeader);
+            boolean changed3 = changed2 | composer.changed(stickyHeader);
             PaddingValues contentPadding = this.contentPadding;
             // bottomContentHeight is left out of this check, so a different state object alone
             // does not rebuild the builder.
-            boolean changed4 = composer.q(contentPadding) | changed3;
+            boolean changed4 = composer.changed(contentPadding) | changed3;
             Function1 itemsBuilder = this.itemsBuilder;
-            boolean changed5 = changed4 | composer.q(itemsBuilder);
-            Object rememberedValue = composer.H();
+            boolean changed5 = changed4 | composer.changed(itemsBuilder);
+            Object rememberedValue = composer.rememberedValue();
             MutableIntState bottomContentHeight = this.bottomContentHeight;
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new LazyColumnContentBuilder is handed to the composer only when one of the six
@@ -133,40 +133,40 @@ public final class BottomSheetLazyListContent implements Function2 {
             // reused.
             if (changed5 || rememberedValue == empty) {
                 rememberedValue = new LazyColumnContentBuilder(stickyHeader, itemsBuilder, containerColor, secondaryColor, headerContent, contentPadding, bottomContentHeight);
-                composer.B(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             n1.b.a(lazyListModifier, null, null, false, null, null, null, false, null, (Function1) rememberedValue, composer, 0, 510);
             if (bottomContent == null) {
                 // The two branches open with distinct keys, and each is closed by o() before the
                 // outer box is closed.
-                composer.r(-1609276063);
-                composer.o();
+                composer.startReplaceGroup(-1609276063);
+                composer.endReplaceGroup();
             } else {
-                composer.r(-1609276062);
+                composer.startReplaceGroup(-1609276062);
                 c3.c_2 overlayAlignment = androidx.compose.ui.b.h;
                 w_2 boxScope = w_2.a;
                 Modifier alignedModifier = boxScope.g(companion, overlayAlignment);
-                Object rememberedValue2 = composer.H();
+                Object rememberedValue2 = composer.rememberedValue();
                 // This lambda is created only while nothing is stored; a later change of
                 // bottomContentHeight does not replace it.
                 if (rememberedValue2 == empty) {
                     rememberedValue2 = new SetIntStateLambda(2, bottomContentHeight);
-                    composer.B(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 Modifier measuredModifier = z_2.g(alignedModifier, (Function1) rememberedValue2);
                 MeasurePolicy overlayPolicy = s_2.d(alignment, false);
-                int overlayHashCode = Long.hashCode(composer.e());
-                PersistentCompositionLocalMap overlayMap = composer.g();
+                int overlayHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap overlayMap = composer.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = w6.a_2.D(composer, measuredModifier);
-                if (composer.y() == null) {
+                if (composer.getApplier() == null) {
                     k_2.j();
                     throw null;
                 }
-                composer.l();
-                if (composer.w()) {
-                    composer.L(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 k_2.t(composer, overlayPolicy, setMeasurePolicy);
                 k_2.t(composer, overlayMap, setLocalMap);
@@ -177,12 +177,12 @@ public final class BottomSheetLazyListContent implements Function2 {
                 bottomContent.invoke(boxScope, composer, 6);
                 // The bottom box's i() must come before the outer i() below so the nodes close
                 // innermost first.
-                composer.i();
-                composer.o();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.i();
+            composer.endNode();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,14 @@
 package app.passport.ui;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -35,7 +36,7 @@ public abstract class ContainerCard {
      * headerContent, 0x100 bottomContent, 0x200 itemsBuilder and 0x400 stickyHeader.
      */
     public static final void ContainerCard(Modifier modifier, PaddingValues listPadding, PaddingValues contentPadding, boolean enabled, Shape shape, long containerColor, long secondaryColor, Function3 headerContent, Function3 bottomContent, Function1 itemsBuilder, Function3 stickyHeader, Composer composer, int changed, int changed1, int defaults) {
-        s_2 composerImpl = composer.x(1701211010);
+        Composer composerImpl = composer.startRestartGroup(1701211010);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier modifier1;
@@ -48,7 +49,7 @@ public abstract class ContainerCard {
             modifier1 = modifier;
         } else if ((changed & 6) == 0) {
             modifier1 = modifier;
-            dirty = (composerImpl.q(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier1 = modifier;
             dirty = changed;
@@ -60,7 +61,7 @@ public abstract class ContainerCard {
             listPadding1 = listPadding;
         } else if ((changed & 0x30) == 0) {
             listPadding1 = listPadding;
-            dirty |= composerImpl.q(listPadding) ? 32 : 16;
+            dirty |= composerImpl.changed(listPadding) ? 32 : 16;
         } else {
             listPadding1 = listPadding;
         }
@@ -71,7 +72,7 @@ public abstract class ContainerCard {
             contentPadding1 = contentPadding;
         } else if ((changed & 0x180) == 0) {
             contentPadding1 = contentPadding;
-            dirty |= composerImpl.q(contentPadding) ? 256 : 128;
+            dirty |= composerImpl.changed(contentPadding) ? 256 : 128;
         } else {
             contentPadding1 = contentPadding;
         }
@@ -79,37 +80,37 @@ public abstract class ContainerCard {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.s(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         int dirty1 = dirty | 0x6000;
         if ((0x30000 & changed) == 0) {
             // A defaulted color always gets the lower bit, 65536, because it is never compared.
-            dirty1 |= (defaults & 0x20) == 0 && composerImpl.v(containerColor) ? 131072 : 65536;
+            dirty1 |= (defaults & 0x20) == 0 && composerImpl.changed(containerColor) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty1 |= (defaults & 0x40) == 0 && composerImpl.v(secondaryColor) ? 1048576 : 524288;
+            dirty1 |= (defaults & 0x40) == 0 && composerImpl.changed(secondaryColor) ? 1048576 : 524288;
         }
         int headerDefault = defaults & 0x80;
         if (headerDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty1 |= composerImpl.J(headerContent) ? 8388608 : 4194304;
+            dirty1 |= composerImpl.changedInstance(headerContent) ? 8388608 : 4194304;
         }
         int bottomDefault = defaults & 0x100;
         if (bottomDefault != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty1 |= composerImpl.J(bottomContent) ? 67108864 : 33554432;
+            dirty1 |= composerImpl.changedInstance(bottomContent) ? 67108864 : 33554432;
         }
         int itemsDefault = defaults & 0x200;
         if (itemsDefault != 0) {
             dirty1 |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty1 |= composerImpl.J(itemsBuilder) ? 536870912 : 268435456;
+            dirty1 |= composerImpl.changedInstance(itemsBuilder) ? 536870912 : 268435456;
         }
         int stickyDefault = defaults & 0x400;
         // stickyHeader is the eleventh parameter, so its slot is in changed1 rather than changed.
-        int dirtyExtra = stickyDefault != 0 ? 6 : (changed1 & 6) == 0 ? changed1 | (composerImpl.J(stickyHeader) ? 4 : 2) : changed1;
+        int dirtyExtra = stickyDefault != 0 ? 6 : (changed1 & 6) == 0 ? changed1 | (composerImpl.changedInstance(stickyHeader) ? 4 : 2) : changed1;
         boolean enabled1 = true;
         Function3 stickyHeader1;
         Function3 headerContent1;
@@ -118,14 +119,14 @@ public abstract class ContainerCard {
         Shape shape1;
         // 306783378 is 0x12492492, the mask without bit 0. The condition is false only when dirty1
         // masks to exactly that and the sticky slot's low bits are 2.
-        if (composerImpl.A(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty1 & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirty1 & 1)) {
             composerImpl.z0();
             Object empty = Composer.Companion.getEmpty();
             Function3 stickyHeader2;
             // When changed has its low bit set and g0() is false, the passed arguments are kept
             // and no default is recomputed. Only the slots of defaulted colors are cleared.
             if ((changed & 1) != 0 && !composerImpl.g0()) {
-                composerImpl.m();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty1 &= ~0x70000;
                 }
@@ -172,11 +173,11 @@ public abstract class ContainerCard {
                     bottomContent1 = bottomContent;
                 }
                 if (itemsDefault != 0) {
-                    Object rememberedValue = composerImpl.H();
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The default items builder is created once and then reused.
                     if (rememberedValue == empty) {
                         rememberedValue = new StateReducer(6);
-                        composerImpl.B(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     itemsBuilder1 = (Function1) rememberedValue;
                 } else {
@@ -189,12 +190,12 @@ public abstract class ContainerCard {
                 }
             }
             composerImpl.Z();
-            Object rememberedState = composerImpl.H();
+            Object rememberedState = composerImpl.rememberedValue();
             // The Int state starts at 0, is created only while nothing is stored, and is passed
             // down as bottomContentHeight.
             if (rememberedState == empty) {
                 rememberedState = k_2.l(0);
-                composerImpl.B(rememberedState);
+                composerImpl.updateRememberedValue(rememberedState);
             }
             MutableIntState expandedState = (MutableIntState) rememberedState;
             Modifier wrapperModifier = u3.e_2.a(b3_2.d(modifier1, 1.0F), wp.a_2.E(composerImpl), null);
@@ -207,7 +208,7 @@ public abstract class ContainerCard {
             int shifted = dirty1 >> 9;
             j1_2.g(wrapperModifier, shape1, containerColor, 0L, 0.0F, content, composerImpl, shifted & 0x380 | (shifted & 0x70 | 0x180000), 56);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             bottomContent1 = bottomContent;
             enabled1 = enabled;
             shape1 = shape;
@@ -215,11 +216,11 @@ public abstract class ContainerCard {
             itemsBuilder1 = itemsBuilder;
             stickyHeader1 = stickyHeader;
         }
-        a2_2 endRestartGroup = composerImpl.a0();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Every path has assigned stickyHeader1 by here: inside the call above when drawing,
             // or in the else branch when skipped.
-            endRestartGroup.d = new BottomSheetWrapper(modifier1, listPadding1, contentPadding1, enabled1, shape1, containerColor, secondaryColor, headerContent1, bottomContent1, itemsBuilder1, stickyHeader1, changed, changed1, defaults);
+            endRestartGroup.updateScope(new BottomSheetWrapper(modifier1, listPadding1, contentPadding1, enabled1, shape1, containerColor, secondaryColor, headerContent1, bottomContent1, itemsBuilder1, stickyHeader1, changed, changed1, defaults));
         }
     }
 }

@@ -36,8 +36,8 @@ public final class ChangeContactsContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int argument = ((Number) p2).intValue();
-                if (!composer.A(argument & 1, (argument & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((argument & 3) != 2, argument & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ViennaUiUtils.ViennaScaffold(null, null, 0.0f, ComposerUtils.rememberLambda(203031838, new ChangeContactsContent(this.fragment, 1), composer), composer, 3072, 7);
@@ -46,8 +46,8 @@ public final class ChangeContactsContent implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 int argument = ((Number) p2).intValue();
-                if (!composer.A(argument & 1, (argument & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((argument & 3) != 2, argument & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ChangeContactsFragment fragment = this.fragment;
@@ -56,67 +56,67 @@ public final class ChangeContactsContent implements Function2 {
                 // editing.
                 ChangeRegionBaseState baseState = (ChangeRegionBaseState) CommonFactories.collectState(fragment.getViewModel().state(), composer).getValue();
                 if (baseState != null) {
-                    composer.r(1207670639);
+                    composer.startReplaceGroup(1207670639);
                     // Each callback is remembered and recreated only when the fragment changes
-                    boolean changed = composer.J(fragment);
-                    Object onPrimaryClick = composer.H();
+                    boolean changed = composer.changedInstance(fragment);
+                    Object onPrimaryClick = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // A new callback is built and stored with composer.B when the fragment differs
                     // or when composer.H returns Composer.Companion.getEmpty().
                     if (changed || onPrimaryClick == empty) {
                         onPrimaryClick = new ChangeContactsActions(fragment, 0);
-                        composer.B(onPrimaryClick);
+                        composer.updateRememberedValue(onPrimaryClick);
                     }
                     Function0 onPrimaryClick2 = (Function0) onPrimaryClick;
 
-                    boolean changed2 = composer.J(fragment);
-                    Object onSecondaryClick = composer.H();
+                    boolean changed2 = composer.changedInstance(fragment);
+                    Object onSecondaryClick = composer.rememberedValue();
                     if (changed2 || onSecondaryClick == empty) {
                         onSecondaryClick = new ChangeContactsActions(fragment, 1);
-                        composer.B(onSecondaryClick);
+                        composer.updateRememberedValue(onSecondaryClick);
                     }
                     Function0 onSecondaryClick2 = (Function0) onSecondaryClick;
 
-                    boolean changed3 = composer.J(fragment);
-                    Object onPickContact = composer.H();
+                    boolean changed3 = composer.changedInstance(fragment);
+                    Object onPickContact = composer.rememberedValue();
                     if (changed3 || onPickContact == empty) {
                         onPickContact = new ChangeContactsActions(fragment, 2);
-                        composer.B(onPickContact);
+                        composer.updateRememberedValue(onPickContact);
                     }
                     Function0 onPickContact2 = (Function0) onPickContact;
 
-                    boolean changed4 = composer.J(fragment);
-                    Object onPhoneChange = composer.H();
+                    boolean changed4 = composer.changedInstance(fragment);
+                    Object onPhoneChange = composer.rememberedValue();
                     if (changed4 || onPhoneChange == empty) {
                         // The phone and email handlers take one argument, so they use
                         // ChangeContactsInputActions instead of ChangeContactsActions.
                         onPhoneChange = new ChangeContactsInputActions(fragment, 0);
-                        composer.B(onPhoneChange);
+                        composer.updateRememberedValue(onPhoneChange);
                     }
                     Function1 onPhoneChange2 = (Function1) onPhoneChange;
 
-                    boolean changed5 = composer.J(fragment);
-                    Object onEmailChange = composer.H();
+                    boolean changed5 = composer.changedInstance(fragment);
+                    Object onEmailChange = composer.rememberedValue();
                     if (changed5 || onEmailChange == empty) {
                         onEmailChange = new ChangeContactsInputActions(fragment, 1);
-                        composer.B(onEmailChange);
+                        composer.updateRememberedValue(onEmailChange);
                     }
                     Function1 onEmailChange2 = (Function1) onEmailChange;
 
-                    boolean changed6 = composer.J(fragment);
-                    Object onActionClick = composer.H();
+                    boolean changed6 = composer.changedInstance(fragment);
+                    Object onActionClick = composer.rememberedValue();
                     if (changed6 || onActionClick == empty) {
                         onActionClick = new ChangeContactsActions(fragment, 3);
-                        composer.B(onActionClick);
+                        composer.updateRememberedValue(onActionClick);
                     }
 
                     // The argument order differs from the order the callbacks are built: the
                     // action click comes before the phone and email handlers.
                     fragment.Content(0, composer, onPrimaryClick2, onSecondaryClick2, onPickContact2, (Function0) onActionClick, onPhoneChange2, onEmailChange2, baseState);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(1208674884);
-                    composer.o();
+                    composer.startReplaceGroup(1208674884);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -42,8 +42,8 @@ public final class ChangeJobInfoContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj1;
                 int anotherInt = ((Number) p2).intValue();
-                if (!composer.A(anotherInt & 1, (anotherInt & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((anotherInt & 3) != 2, anotherInt & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ViennaUiUtils.ViennaScaffold(null, null, 0.0f, ComposerUtils.rememberLambda(-1634123648, new ChangeJobInfoContent(this.fragment, 1), composer), composer, 3072, 7);
@@ -55,35 +55,35 @@ public final class ChangeJobInfoContent implements Function2 {
                 Lazy viewModel = this.fragment.viewModel;
                 Composer composer = (Composer) obj1;
                 int anotherInt = ((Number) p2).intValue();
-                if (composer.A(anotherInt & 1, (anotherInt & 3) != 2)) {
+                if (composer.shouldExecute((anotherInt & 3) != 2, anotherInt & 1)) {
                     FieldEditorViewState notNullState = (FieldEditorViewState) CommonFactories.collectState(((FieldEditorViewModel2) viewModel.getValue()).state(), composer).getValue();
                     // A null state draws nothing. The two composer.r keys stay distinct, and each
                     // is closed by composer.o.
                     if (notNullState != null) {
-                        composer.r(1276813078);
+                        composer.startReplaceGroup(1276813078);
                         FieldEditorViewModel2 editorViewModel = (FieldEditorViewModel2) viewModel.getValue();
                         // The dispatcher is rebuilt only when the view model instance changes or
                         // composer.H returns Composer.Companion.getEmpty().
-                        boolean changed = composer.J(editorViewModel);
-                        Object onValueChange = composer.H();
+                        boolean changed = composer.changedInstance(editorViewModel);
+                        Object onValueChange = composer.rememberedValue();
                         if (changed || onValueChange == Composer.Companion.getEmpty()) {
                             // The name and descriptor strings tie this function reference to
                             // FieldEditorViewModel2.perform and must change with its signature.
                             EventDispatchFunction dispatchFunction = new EventDispatchFunction(1, editorViewModel, FieldEditorViewModel2.class, "perform", "perform(Lru/telvoro/personinfo/presentation/model/fieldeditor/FieldEditorViewEvent;)V", 0, 3);
-                            composer.B(dispatchFunction);
+                            composer.updateRememberedValue(dispatchFunction);
                             onValueChange = dispatchFunction;
                         }
 
                         // The cast through KFunction to Function1 only works because the stored
                         // object implements both types; otherwise it throws ClassCastException.
                         FieldEditorScreen.Content(notNullState, (Function1) (KFunction) onValueChange, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1276978370);
-                        composer.o();
+                        composer.startReplaceGroup(1276978370);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -39,31 +39,31 @@ public final class PersonInfoContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int anotherInt = ((Number) p2).intValue();
-                if (composer.A(anotherInt & 1, (anotherInt & 3) != 2)) {
+                if (composer.shouldExecute((anotherInt & 3) != 2, anotherInt & 1)) {
                     ViennaUiUtils.ViennaScaffold(
                             null, null, 0.0f, ComposerUtils.rememberLambda(-1207831394, new PersonInfoContent(this.fragment, 1), composer),
                             composer, 3072, 7
                     );
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 PersonInfoFragment fragment = this.fragment;
                 Composer composer = (Composer) p1;
                 int anotherInt = ((Number) p2).intValue();
-                if (composer.A(anotherInt & 1, (anotherInt & 3) != 2)) {
+                if (composer.shouldExecute((anotherInt & 3) != 2, anotherInt & 1)) {
                     PersonInfoState notNullState = (PersonInfoState) CommonFactories.collectState(fragment.getViewModel().state(), composer).getValue();
                     // A null state draws nothing. The two composer.r keys stay distinct, and each
                     // is closed by composer.o.
                     if (notNullState != null) {
-                        composer.r(731057596);
+                        composer.startReplaceGroup(731057596);
                         PersonInfoViewModel2 viewModel = fragment.getViewModel();
 
-                        boolean changed = composer.J(viewModel);
+                        boolean changed = composer.changedInstance(viewModel);
 
-                        Object onEvent = composer.H();
+                        Object onEvent = composer.rememberedValue();
 
                         // The dispatcher is rebuilt only when the view model instance differs or
                         // composer.H returns Composer.Companion.getEmpty().
@@ -71,20 +71,20 @@ public final class PersonInfoContent implements Function2 {
                             // The name and descriptor strings tie this reference to
                             // PersonInfoViewModel2.perform and must change with its signature.
                             EventDispatchFunction dispatchFunction = new EventDispatchFunction(1, viewModel, PersonInfoViewModel2.class, "perform", "perform(Lru/telvoro/personinfo/presentation/event/PersonInfoViewEvent;)V", 0, 5);
-                            composer.B(dispatchFunction);
+                            composer.updateRememberedValue(dispatchFunction);
                             onEvent = dispatchFunction;
                         }
 
                         // The cast through KFunction to Function1 requires the cached object to
                         // implement both, or it throws ClassCastException.
                         fragment.Content(notNullState, (Function1) (KFunction) onEvent, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(731219044);
-                        composer.o();
+                        composer.startReplaceGroup(731219044);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -36,34 +36,34 @@ public final class FilePickerContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Mask 7 leaves the first three arguments at their defaults, which is why
                     // null, null and 0.0f are passed.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.composableLambda(-1806405741, new FilePickerContentLambda(filePickerFragment, 1), composer), composer, 3072, 7);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     FilePickerFragment filePickerFragment2 = filePickerFragment;
                     // The config is read again on every run of this body.
                     f = filePickerFragment2.getConfig();
-                    boolean J = composer2.J(filePickerFragment2);
-                    Object H = composer2.H();
+                    boolean J = composer2.changedInstance(filePickerFragment2);
+                    Object H = composer2.rememberedValue();
                     // The callback is rebuilt only when the fragment instance changes or nothing
                     // is stored yet. Otherwise FilePicker receives the same function object.
                     if (J || H == Composer.Companion.getEmpty()) {
                         H = new DispatchLambda(filePickerFragment2, 22);
-                        composer2.B(H);
+                        composer2.updateRememberedValue(H);
                     }
                     FilePickerScreen.FilePicker(f, (Function1) H, composer2, 0);
                     break;
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

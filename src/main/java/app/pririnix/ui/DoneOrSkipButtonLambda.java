@@ -65,7 +65,7 @@ public final class DoneOrSkipButtonLambda implements Function2 {
         switch (i) {
             case 0:
                 int intValue = ((Number) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
                     final String str = this.title;
                     boolean isDone = this.isDone;
@@ -77,7 +77,7 @@ public final class DoneOrSkipButtonLambda implements Function2 {
                         // Every r call in this block is matched by an o call before its branch
                         // ends, including the nested pair for the style. Keep them paired when
                         // adding branches.
-                        composer.r(-798428465);
+                        composer.startReplaceGroup(-798428465);
                         Modifier k = j2_2.k(b3_2.d(companion, 1.0f));
                         String stringResource2 = StringResources.getString(composer, PririNixStrings.pririnix_done_btn);
                         TorleViaModel doneButton = new TorleViaModel(stringResource2, function0, false, false, null, 60);
@@ -85,9 +85,9 @@ public final class DoneOrSkipButtonLambda implements Function2 {
                         long color = ColorTokens.dynamicColor(composer);
                         // The done button takes its colour from ColorTokens.dynamicColor.
                         TalvaTraKt.TextTalvaTra(doneButton, k, false, ng5.l_2.R(null, true, new ColorValue(color), 0.0f, null, composer, 25), null, composer, 0, 20);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-797726005);
+                        composer.startReplaceGroup(-797726005);
                         Modifier k2 = j2_2.k(b3_2.d(companion, 1.0f));
                         i1.k2_2 horizontal = i1.k2_2.Horizontal;
                         String stringResource3 = StringResources.getString(composer, PririNixStrings.pririnix_skip_btn);
@@ -95,13 +95,13 @@ public final class DoneOrSkipButtonLambda implements Function2 {
                         // The skip wrapper is rebuilt and stored only when q reports true for
                         // onSkip or H returns the m.a marker. Otherwise the stored InvokeDelegate
                         // is reused.
-                        boolean q = composer.q(function04);
-                        Object H = composer.H();
+                        boolean q = composer.changed(function04);
+                        Object H = composer.rememberedValue();
                         if (q || H == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // When onSkip is null the wrapper is still built and stored, but
                             // listOfNotNull then drops the skip button.
                             H = new InvokeDelegate(function04, 6);
-                            composer.B(H);
+                            composer.updateRememberedValue(H);
                         }
                         Function0 function05 = (Function0) H;
                         TorleViaModel torleViaModel = new TorleViaModel(stringResource3, function05, false, false, null, 60);
@@ -112,20 +112,20 @@ public final class DoneOrSkipButtonLambda implements Function2 {
                         // button remains, and the order is tertiary then primary.
                         DefaultViennaActionButtonsContainerStyle U;
                         if (function04 != null) {
-                            composer.r(-796916843);
+                            composer.startReplaceGroup(-796916843);
                             U = ng5.l_2.U(null, null, 0.0f, TorleViaDefaults.primaryAppearance(null, 0L, composer, 0, 7), TorleViaDefaults.tertiaryAppearance(null, 0L, null, composer, 0, 7), composer, 61);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(-796566667);
+                            composer.startReplaceGroup(-796566667);
                             U = ng5.l_2.U(null, null, 0.0f, TorleViaDefaults.tertiaryAppearance(null, 0L, null, composer, 0, 7), TorleViaDefaults.primaryAppearance(null, 0L, composer, 0, 7), composer, 61);
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         // The list holds one or two buttons, laid out horizontally.
                         TalvaTraKt.ActionButtonsContainer(horizontal, listOfNotNull, k2, false, U, composer, 6, 8);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -55,7 +55,7 @@ public final class GoalSettingsLambda implements Function2 {
                 // Content is built only when this check passes. It receives bit 0 of the flags and
                 // whether the low two bits differ from 2, so flags of 2 give false. Otherwise the
                 // else branch runs.
-                if (composer3.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     GoalSettingsState goalSettingsState = this.state;
                     boolean isMultipleProductsAvailable = goalSettingsState.isMultipleProductsAvailable();
                     boolean isEditMode = goalSettingsState.isEditMode();
@@ -63,27 +63,27 @@ public final class GoalSettingsLambda implements Function2 {
                     // A new BackClickReference is built and stored through B only when q reports
                     // true for onEvent or H returns the m.a marker. Otherwise the stored object is
                     // reused.
-                    boolean q = composer3.q(function1);
-                    Object H = composer3.H();
+                    boolean q = composer3.changed(function1);
+                    Object H = composer3.rememberedValue();
                     if (q || H == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         H = new BackClickReference(function1);
-                        composer3.B(H);
+                        composer3.updateRememberedValue(H);
                     }
                     // The stored object is cast to both KFunction and Function0, so whatever H
                     // returns must implement both. Progress is fixed at 1.0f here.
                     UiUtils.GoalSettingsNavBar(1.0f, isMultipleProductsAvailable, isEditMode, (Function0) ((KFunction) H), composer3, 6);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer4.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Only the buttons taken from state are passed, not the whole state.
                     GoalSettingsComposables.SettingsButtons(this.state.getButtons_yDbq390(), this.onEvent, composer4, 0);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any kind above 3 renders ScreenLayout, so an unknown kind still draws it.

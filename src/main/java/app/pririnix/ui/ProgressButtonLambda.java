@@ -31,10 +31,10 @@ public final class ProgressButtonLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Bit 0 of the flags, and whether bits 0 and 1 differ from 2, decide if the nav bar is
         // drawn. The else branch runs otherwise.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             UiUtils.GoalSettingsNavBar(this.progress, this.multipleProducts, this.editMode, this.onClick, composer, 48);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -64,20 +64,20 @@ public final class ProductsComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // Draws only when this check passes; otherwise the body is skipped and
-                // composer.m() is called instead.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                // composer.skipToGroupEnd() is called instead.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The same title is used for both the expanded and the collapsed text.
                     NavBarCollapsableText titleText = new NavBarCollapsableText(new AnnotatedString(state.getTitle()), new AnnotatedString(state.getTitle()));
                     TitleFirstTextContainer content = new TitleFirstTextContainer(titleText, null, null);
                     BasePainter basePainter = BundleFactory.painterFor(ViennaIconIds.vienna_icon_back, composer, i);
-                    boolean changed = composer.q(function1);
-                    Object rememberedValue = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when onEvent has changed or nothing is stored
                     // yet; otherwise the stored instance is reused.
                     if (changed || rememberedValue == emptyMarker) {
                         // i is 0 here, so the back icon sends ProductsEvent.BackClick.
                         rememberedValue = new EventDispatchCallback(i, function1);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ViennaDefaultClickableIconModel leftSlot = new ViennaDefaultClickableIconModel(null, null, (Function0) rememberedValue, basePainter);
                     float f = ViennaDefaults.smallGap;
@@ -87,37 +87,37 @@ public final class ProductsComposable implements Function2 {
                     NavBarLayouts.TextContainerNavBar(content, null, null, InsetsPadding.paddingOf(e_2.e(composer).f, 16, composer), null, leftSlot, null, false, labelStyle, null, composer, 48, 1460);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
-                if (composer2.A(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     String buttonTitle = state.getButtonTitle();
                     // A null button title draws nothing. Both branches pair composer2.r with
                     // composer2.o under different keys, and that pairing must be kept.
                     if (buttonTitle == null) {
-                        composer2.r(-2126705870);
-                        composer2.o();
+                        composer2.startReplaceGroup(-2126705870);
+                        composer2.endReplaceGroup();
                         break;
                     } else {
-                        composer2.r(-2126705869);
+                        composer2.startReplaceGroup(-2126705869);
                         Modifier fillWidth = j2_2.k(j_2.b);
-                        boolean changed2 = composer2.q(function1);
-                        Object rememberedValue2 = composer2.H();
+                        boolean changed2 = composer2.changed(function1);
+                        Object rememberedValue2 = composer2.rememberedValue();
                         if (changed2 || rememberedValue2 == emptyMarker) {
                             // Variant 1 of the callback makes the button send
                             // ProductsEvent.ButtonClick.
                             rememberedValue2 = new EventDispatchCallback(1, function1);
-                            composer2.B(rememberedValue2);
+                            composer2.updateRememberedValue(rememberedValue2);
                         }
                         TalvaTraKt.TextTalvaTra(new TorleViaModel(buttonTitle, (Function0) rememberedValue2, false, false, null, 60), fillWidth, false, ButtonDefaults.style(null, false, null, 0.0f, TorleViaDefaults.tertiaryAppearance(null, 0L, composer2, 0, 7), composer2, 11), null, composer2, 0, 20);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                         break;
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             default:

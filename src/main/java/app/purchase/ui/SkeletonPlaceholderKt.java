@@ -1,6 +1,7 @@
 package app.purchase.ui;
 
 import app.data.l_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.data.m;
 
 import app.ui.theme2.ColorTokens;
@@ -19,10 +20,10 @@ import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -35,25 +36,25 @@ import talnenor.ui.ConstantFunction;
 
 public abstract class SkeletonPlaceholderKt {
     public static final void skeletonPlaceholder(Composer composer, int i) {
-        s_2 composerImpl = composer.x(1541771391);
+        Composer composerImpl = composer.startRestartGroup(1541771391);
         // Runs the body only when the composer says it must; otherwise m() skips the whole group.
-        if (composerImpl.A(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             m0_2 fillElement = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             // Fills the space with the theme background; the 10 is the only non-default inset.
             Modifier modifier = j2_2.q(q_2.e(fillElement, ColorTokens.backgroundColor(composerImpl), y_2.b_3), 0.0F, 10, 0.0F, 0.0F, 13);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap map = composerImpl.T();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = w6.a_2.D(composerImpl, modifier);
             ComposeUiNode.T0.getClass();
             l_2 constructor = m.b;
             // Inlined column layout: creates or reuses the node and applies its updaters
-            composerImpl.l();
-            if (composerImpl.S) {
-                composerImpl.L(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             // These updaters push the measure policy, locals, hash and modifier into the node
             // opened above.
@@ -78,15 +79,15 @@ public abstract class SkeletonPlaceholderKt {
             j2_2.c(composerImpl, new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             UiHelpers.SkeletonBox(j2_2.q(androidx.compose.ui.j_2.b, 0.0F, 0.0F, 0.0F, 24, 7), null, null, composerImpl, 6, 6);
             // Closes the node opened by l(); every path through the body must reach it.
-            composerImpl.Y(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
         // The scope is null when no restart is needed; otherwise the lambda built from i lets this
         // rerun.
-        a2_2 scope = composerImpl.a0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConstantFunction(i, 9);
+            scope.updateScope(new ConstantFunction(i, 9));
         }
     }
 }

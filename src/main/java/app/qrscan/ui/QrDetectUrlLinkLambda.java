@@ -43,26 +43,26 @@ public final class QrDetectUrlLinkLambda implements Function2 {
                 int $changed = (Integer) p2;
                 // The second argument is false only when the two low bits of $changed equal 2
                 // (binary 10). For example, 6 gives false and 3 gives true.
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The content is this same class in mode 1, so the wrapper and its content
                     // always share the fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-214071952, new QrDetectUrlLinkLambda(this.fragment, 1), $composer), $composer, 3072, 7);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     QrDetectUrlLinkFragment fragment = this.fragment;
-                    boolean invalid = composer.J(fragment);
-                    Object cached = composer.H();
+                    boolean invalid = composer.changedInstance(fragment);
+                    Object cached = composer.rememberedValue();
                     // A new DispatchingFunction1 is built only when invalid is true or the stored
                     // value is Composer.Companion.getEmpty(). Otherwise the stored instance is reused across recompositions.
                     if (invalid || cached == Composer.Companion.getEmpty()) {
                         cached = new DispatchingFunction1(fragment, 4);
-                        composer.B(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 textRetranslator = (Function1) cached;
                     ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -76,7 +76,7 @@ public final class QrDetectUrlLinkLambda implements Function2 {
                     Object viewModel = ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(QrDetectUrlLinkViewModel.class), owner, null, CommonUtils2.createViewModel(QrDetectUrlLinkViewModel.class, new InitializerRegistry(2), textRetranslator), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                     QrScannerComposables.showScreen((QrDetectUrlLinkViewModel) viewModel, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -31,24 +31,24 @@ public final class QrHasNoBillsForPaymentLambda implements Function2 {
             case 0:
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The wrapper re-enters this class with mode 1, so its content uses the same
                     // fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1454585150, new QrHasNoBillsForPaymentLambda(this.fragment, 1), $composer), $composer, 3072, 7);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     QrHasNoBillsForPaymentFragment qrHasNoBillsForPaymentFragment = this.fragment;
                     // The holder is read from the fragment's billsLazy on every composition that
                     // reaches this branch, not passed in as a parameter.
                     NoBillsScreen.showNoBills((QrScannerNavigationStateHolder) qrHasNoBillsForPaymentFragment.billsLazy.getValue(), null, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -32,25 +32,25 @@ public final class QrScannerPermissionLambda implements Function2 {
             case 0:
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The wrapper re-enters this class with mode 1, so its content uses the same
                     // fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(1621845090, new QrScannerPermissionLambda(this.fragment, 1), $composer), $composer, 3072, 7);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     QrScannerPermissionFragment qrScannerPermissionFragment = this.fragment;
                     // The actions come from the fragment's permissionLazy. They are read again on
                     // every composition that reaches this branch.
                     PermissionsUIActions permission = (PermissionsUIActions) qrScannerPermissionFragment.permissionLazy.getValue();
                     permission.PermissionsContent(composer, j2_2.k(j_2.b));
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

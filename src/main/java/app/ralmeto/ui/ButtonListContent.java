@@ -64,7 +64,7 @@ public final class ButtonListContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1:
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // For id 1, every element must be an OnboardingModel.ButtonModel, or the cast
                     // throws ClassCastException. An empty list draws nothing.
                     Iterator it = list.iterator();

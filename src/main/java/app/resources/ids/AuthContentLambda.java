@@ -39,34 +39,34 @@ public final class AuthContentLambda implements Function2 {
                 int i = AuthActivity.SPLASH_REQUEST_CODE;
                 // The second argument to A is false only when the low two bits of the int are
                 // binary 10 (2, 6, …). Values 1 and 3 give true.
-                if (composer.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     AuthActivity authActivity = this.activity;
                     // The nested instance is built with id 1, so when it is invoked it runs the
                     // default branch.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-2092406531, new AuthContentLambda(authActivity, this.composeView, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 int i2 = AuthActivity.SPLASH_REQUEST_CODE;
-                if (composer2.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     AuthActivity authActivity2 = this.activity;
                     // The non-short-circuit or runs both J calls on every pass, whichever key
                     // changed.
-                    boolean changed = composer2.J(authActivity2) | composer2.J(this.composeView);
-                    Object value = composer2.H();
+                    boolean changed = composer2.changedInstance(authActivity2) | composer2.changedInstance(this.composeView);
+                    Object value = composer2.rememberedValue();
                     // A new h1_2 is built only if activity or composeView changed, or if the
                     // stored value equals Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                     if (changed || value == Composer.Companion.getEmpty()) {
                         value = new h1_2(7, this.activity, this.composeView);
-                        composer2.B(value);
+                        composer2.updateRememberedValue(value);
                     }
                     LazyFactory.create((Function0) value, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

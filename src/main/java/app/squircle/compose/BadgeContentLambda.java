@@ -48,11 +48,11 @@ public final class BadgeContentLambda implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 // Kind 1 passes the lowest bit of the incoming int, and whether its two low bits
                 // equal 2, to composer.A. When that returns false, the badge is not drawn and
-                // composer.m() runs instead.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     q1_2.t(this.$badge, this.$enabled, this.$dimensions, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

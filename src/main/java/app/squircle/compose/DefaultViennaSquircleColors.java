@@ -39,7 +39,7 @@ public final class DefaultViennaSquircleColors implements ViennaSquircleColors {
 
     @Override
     public final MutableState contentColor(boolean enabled, Composer composer) {
-        composer.r(1748013939);
+        composer.startReplaceGroup(1748013939);
         // Only the colour matching enabled is passed on. The other field of the pair is not read
         // in this call.
         return Utils2.rememberLongState(enabled ? this.enabledContentColor : this.disabledContentColor, composer);
@@ -47,7 +47,7 @@ public final class DefaultViennaSquircleColors implements ViennaSquircleColors {
 
     @Override
     public final MutableState backgroundColor(boolean enabled, Composer composer) {
-        composer.r(-3524926);
+        composer.startReplaceGroup(-3524926);
         return Utils2.rememberLongState(enabled ? this.enabledBackgroundColor : this.disabledBackgroundColor, composer);
     }
 

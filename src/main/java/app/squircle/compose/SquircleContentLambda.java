@@ -154,27 +154,27 @@ public final class SquircleContentLambda implements Function2 {
                     ComposableLambda composableLambda = (ComposableLambda) this.content;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier modifier = androidx.compose.ui.j_2.b;
                         String text = this.label;
                         // A null label adds no semantics. For a non-null label, the
                         // StringArgAction is remembered and is rebuilt only when composer.q
-                        // reports the text changed, or when composer.H() still returns m.a.
+                        // reports the text changed, or when composer.rememberedValue() still returns m.a.
                         if (text != null) {
                             // Each path calls r with its own key and then o. Keep r and o paired,
                             // and the keys distinct, when editing either path.
-                            composer.r(614917085);
-                            boolean changed = composer.q(text);
-                            Object remembered = composer.H();
+                            composer.startReplaceGroup(614917085);
+                            boolean changed = composer.changed(text);
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 remembered = new StringArgAction(text, 10);
-                                composer.B(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             modifier = SemanticsModifiers.semantics(modifier, (Function1) remembered, false);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(615095335);
-                            composer.o();
+                            composer.startReplaceGroup(615095335);
+                            composer.endReplaceGroup();
                         }
                         // Badge alignment is always DEFAULT and visibility is always true. The
                         // offset comes from the dimensions, so the BadgeAlignment argument affects
@@ -187,7 +187,7 @@ public final class SquircleContentLambda implements Function2 {
                         BadgeLayout.BadgeBox(ComposerUtils.rememberComposableLambda(-152996967, new BadgeContentLambda(squircleBadge, this.enabled, squircleDimensions), composer), badgeAlignmentValue, visibility, null, badgeOffset,
                                 ComposerUtils.rememberComposableLambda(-1309310562, new ScreenLambda6(squircleDimensions, borderStroke, badgeAlignment, shape, modifier, composableLambda), composer), composer, 197046, 8);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,11 +1,12 @@
 package app.state.saveable;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.runtime.o3_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.y1_2;
@@ -70,27 +71,27 @@ public final class SaveableStateHolderImpl implements SaveableStateHolder {
     @Override
     public final void SaveableStateProvider(final Object obj, final ComposableLambda composableLambda, Composer composer, int i) {
         int dirty;
-        s_2 composerImpl = composer.x(533563200);
+        Composer composerImpl = composer.startRestartGroup(533563200);
         // The bits of i fill each parameter's two-bit slot in dirty only when that slot is still
         // zero. The key goes in slot 6 (4 or 2), the content in slot 48 (32 or 16), and this
         // holder in slot 384 (256 or 128).
         if ((i & 6) == 0) {
-            dirty = (composerImpl.J(obj) ? 4 : 2) | i;
+            dirty = (composerImpl.changedInstance(obj) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.J(composableLambda) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(composableLambda) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composerImpl.J(this) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(this) ? 256 : 128;
         }
         // 147 masks bits 1, 2, 16 and 128. The second argument is false only when exactly 2, 16
         // and 128 are set, giving 146. That is the "2/16/128" result for all three parameters with
         // bit 1 clear.
-        if (composerImpl.A(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.k(obj);
-            Object rememberedValue = composerImpl.H();
+            Object rememberedValue = composerImpl.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             // Building the registry happens only when nothing is remembered yet. If canBeSaved
             // returns false for the key, IllegalArgumentException is thrown at that point.
@@ -100,7 +101,7 @@ public final class SaveableStateHolderImpl implements SaveableStateHolder {
                     // Seeds the new registry with any map already stored for this key, which may
                     // be absent. The same canBeSaved check is reused.
                     rememberedValue = new androidx.compose.runtime.saveable.d_2(new androidx.compose.runtime.saveable.c_2((Map) this.savedStates.get(obj), this.canBeSaved));
-                    composerImpl.B(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 } else {
                     String str = "Type of the key " + obj + " is not supported. On Android you can only use types which can be stored inside the Bundle.";
                     throw new IllegalArgumentException(str.toString());
@@ -114,22 +115,22 @@ public final class SaveableStateHolderImpl implements SaveableStateHolder {
             Unit unit = Unit.INSTANCE;
             // The effect lambda is rebuilt when the combined result for the holder, key or
             // saveable is true, or when nothing is remembered yet.
-            boolean changed = composerImpl.J(this) | composerImpl.J(obj) | composerImpl.J(rememberedSaveable);
-            Object effect = composerImpl.H();
+            boolean changed = composerImpl.changedInstance(this) | composerImpl.changedInstance(obj) | composerImpl.changedInstance(rememberedSaveable);
+            Object effect = composerImpl.rememberedValue();
             if (changed || effect == emptyMarker) {
                 effect = new DispatchLambda(this, obj, rememberedSaveable, 28);
-                composerImpl.B(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             n0_2.b(unit, (Function1) effect, composerImpl);
             composerImpl.F();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 endRestartGroup = composerImpl.a0();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores a ComposableWrapper for case 1 that calls SaveableStateProvider again. It
             // uses the same key and content and the original i, not dirty.
-            endRestartGroup.d = new ComposableWrapper(this, obj, composableLambda, i, 1);
+            endRestartGroup.updateScope(new ComposableWrapper(this, obj, composableLambda, i, 1));
         }
     }
 }

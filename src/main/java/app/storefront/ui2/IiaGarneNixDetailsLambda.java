@@ -36,26 +36,26 @@ public final class IiaGarneNixDetailsLambda implements Function2 {
         switch (variant) {
             case 0:
                 // With intValue = 2 the second argument to A is false; with 0, 1 or 3 it is true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String resultLabel = $dataState.getResultLabel();
                     String resultValue = $dataState.getResultValue();
                     String backButton = $dataState.getBackButton();
                     Function1 function1 = $onEvent;
-                    boolean changed = composer.q(function1);
-                    Object objH = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object objH = composer.rememberedValue();
                     // Reuses the remembered click callback unless the handler changed.
                     if (changed || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Id 1 makes the callback send
                         // IiaGarneNixDetailsEvent.PrimaryButtonClick to the handler.
                         objH = new StorefrontEventLambda(1, function1);
-                        composer.B(objH);
+                        composer.updateRememberedValue(objH);
                     }
                     Function0<Unit> function0 = (Function0) objH;
                     GarneNixFooterKt.GarneNixFooter(resultLabel, resultValue, backButton, function0, composer, 0);
                     obj3 = Unit.INSTANCE;
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     obj3 = Unit.INSTANCE;
                     break;
                 }

@@ -56,12 +56,12 @@ public final class RenreNiaDetailsLambda implements Function2 {
                 RenreNiaDetailsState renreNiaDetailsState2 = state;
                 Function1 function12 = onEvent;
                 // Draws the button only when the composition is not skipped.
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     RenreNiaComposables.investButton(0, composer, renreNiaDetailsState2.getButtonTitle(), function12);
                     obj3 = Unit.INSTANCE;
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     obj3 = Unit.INSTANCE;
                     break;
                 }

@@ -42,40 +42,40 @@ public final class SuccessBannerLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerParam;
                 int intValue = ((Integer) flagsParam).intValue();
-                // When composer.A returns false, composer.m() runs and no content is emitted.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // When composer.A returns false, composer.skipToGroupEnd() runs and no content is emitted.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = j2_2.k(j2_2.q(j2_2.o(j_2.b, 8, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12, 7));
                     EditSurveyAnswersState$SuccessBannerState bannerState = this.state.successBannerState;
                     Function1 onDismissFn = this.onDismiss;
                     // A new EventInvoker is built and stored with composer.B only when composer.q
                     // reports onDismiss as changed or the slot read by composer.H holds empty.
                     // Otherwise the stored instance is reused.
-                    boolean changed = composer.q(onDismissFn);
-                    Object cached1 = composer.H();
+                    boolean changed = composer.changed(onDismissFn);
+                    Object cached1 = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || cached1 == empty) {
                         cached1 = new EventInvoker(11, onDismissFn);
-                        composer.B(cached1);
+                        composer.updateRememberedValue(cached1);
                     }
                     Function0 localCallback1 = (Function0) cached1;
                     // The three callbacks differ only in their EventInvoker code (11, 12, 13) and
                     // reach StateContent in that order.
-                    changed = composer.q(onDismissFn);
-                    cached1 = composer.H();
+                    changed = composer.changed(onDismissFn);
+                    cached1 = composer.rememberedValue();
                     if (changed || cached1 == empty) {
                         cached1 = new EventInvoker(12, onDismissFn);
-                        composer.B(cached1);
+                        composer.updateRememberedValue(cached1);
                     }
                     Function0 localCallback2 = (Function0) cached1;
-                    changed = composer.q(onDismissFn);
-                    cached1 = composer.H();
+                    changed = composer.changed(onDismissFn);
+                    cached1 = composer.rememberedValue();
                     if (changed || cached1 == empty) {
                         cached1 = new EventInvoker(13, onDismissFn);
-                        composer.B(cached1);
+                        composer.updateRememberedValue(cached1);
                     }
                     EditSurveyAnswersScreenKt.StateContent(bannerState, localCallback1, localCallback2, (Function0) cached1, modifier, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -42,25 +42,25 @@ public final class TalbeNiaComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // The body runs only if composer.A returns true, and otherwise composer.m() is the
+                // The body runs only if composer.A returns true, and otherwise composer.skipToGroupEnd() is the
                 // only call. The arguments are bit 0 and whether the low two bits differ from 2.
                 // For example, 2 gives (0, false) and 3 gives (1, true).
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TalbeNiaState talbeNiaState = this.state;
                     // With neither close nor back shown, the else branch still makes the paired
                     // r/o calls with its own value but draws nothing. Keep each r matched with an
                     // o.
                     if (talbeNiaState.getShowClose() || talbeNiaState.getShowBack()) {
-                        composer.r(1722677979);
+                        composer.startReplaceGroup(1722677979);
                         // A literal 0 is passed last here, while bodies 1 and 2 pass k_2.w(1).
                         TalbeNiaScreenKt.Screen(talbeNiaState, this.actionDispatcher, this.onEvent, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(1722872101);
-                        composer.o();
+                        composer.startReplaceGroup(1722872101);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -46,12 +46,12 @@ public final class EditTemplateContent implements Function2 {
                 // This branch depends on composer.A, given the low flag bit and whether the low
                 // two bits differ from 2. For example, flags of 2 pass false, and flags of 3 pass
                 // true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Creates a new instance with id 1, so the default branch below is what gets
                     // drawn inside the surface.
                     BackgroundKt.viennaSurface(null, null, 0.0f, ComposableLambdaKt.composableLambda(202747734, new EditTemplateContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -60,8 +60,8 @@ public final class EditTemplateContent implements Function2 {
                 Lazy viewModelLazy = this.fragment.viewModel$delegate;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     // state() is read twice: once for the LiveData to observe, and once for its
@@ -79,21 +79,21 @@ public final class EditTemplateContent implements Function2 {
                     Modifier modifier = BackgroundModifiers.rememberThemeBackground(j_2.b, backgroundColor, shape);
                     // A new listener is built only when J reports true for the fragment, or when H
                     // returns Composer.Companion.getEmpty(). Otherwise the object H returned is reused as is.
-                    boolean fragmentChanged = composer2.J(this.fragment);
-                    Object remembered = composer2.H();
+                    boolean fragmentChanged = composer2.changedInstance(this.fragment);
+                    Object remembered = composer2.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (fragmentChanged || remembered == empty) {
                         // Ids 0 and 1 produce the two different callbacks for AddTemplateContent.
                         // Swapping the ids here swaps their roles.
                         remembered = new EditTemplateTitleListener(this.fragment, 0);
-                        composer2.B(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    boolean fragmentChanged2 = composer2.J(this.fragment);
-                    Object remembered2 = composer2.H();
+                    boolean fragmentChanged2 = composer2.changedInstance(this.fragment);
+                    Object remembered2 = composer2.rememberedValue();
                     if (fragmentChanged2 || remembered2 == empty) {
                         remembered2 = new EditTemplateTitleListener(this.fragment, 1);
-                        composer2.B(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     AddTemplateScreenKt.AddTemplateContent(mutableState, function1, (Function1) remembered2, modifier, composer2, 0);
                     break;

@@ -33,21 +33,21 @@ public final class TemplatesLoadingContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The same flag test applies: the low bit, and whether the low two bits differ
                 // from 2, are passed to composer.A.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BackgroundKt.viennaSurface(null, null, 0.0f, ComposableLambdaKt.composableLambda(164980214, new TemplatesLoadingContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The view model comes from the fragment's Lazy delegate, so the first read
                     // here creates it.
                     LoadingScreens.LoadingScreen((TemplateLoadingViewModel) this.fragment.viewModel$delegate.getValue(), null, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

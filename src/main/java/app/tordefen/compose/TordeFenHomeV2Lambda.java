@@ -50,13 +50,13 @@ public final class TordeFenHomeV2Lambda implements Function2 {
 				// Bits come from the incoming argument here, unlike variant 1.
 				int changed = (Integer) changedArg;
 				// Skips recomposition when the parameters are unchanged
-				if (composer.A(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// This path passes 0 as flags, while variant 1 passes k_2.w(1).
 					HomeComposables.TordeFenHomeV2Body(this.state,
 						this.onEvent, this.actions,
 						composer, 0);
 				} else {
-					composer.m();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;

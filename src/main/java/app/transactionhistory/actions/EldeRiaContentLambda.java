@@ -39,10 +39,10 @@ public final class EldeRiaContentLambda implements Function2 {
             case 0: {
                 // False only when the mask's low two bits equal 2; for example, 2 and 6 both give
                 // false.
-                if (composer.A((intValue & 1), (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(1883423058, new EldeRiaContentLambda(transactionHistoryFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -50,13 +50,13 @@ public final class EldeRiaContentLambda implements Function2 {
 
             default: {
 
-                if (composer.A((intValue & 1), (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     // The view model is fetched from the fragment each time this branch runs.
                     EldeRiaViewModel viewModel = ((EldeRiaViewModel) transactionHistoryFragment.viewModel.getValue());
                     EldeRiaComposablesKt.EldeRiaScreen(viewModel, composer, 0);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

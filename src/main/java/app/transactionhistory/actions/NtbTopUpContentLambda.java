@@ -39,19 +39,19 @@ public final class NtbTopUpContentLambda implements Function2 {
             case 0: {
                 // The second argument is false only when the low two bits of the mask equal 2. For
                 // example, 6 & 3 = 2 gives false and 7 & 3 = 3 gives true.
-                if (composer.A((intValue & 1), (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     // The surface content is this same class with kind 1, registered under the
                     // fixed key -215483348.
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-215483348, new NtbTopUpContentLambda(transactionHistoryFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
 
             default: {
-                if (composer.A((intValue & 1), (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     Function0 content = transactionHistoryFragment.topUpContent;
                     Object composerKt = androidx.compose.runtime.Composer.Companion.getEmpty();
 
@@ -59,43 +59,43 @@ public final class NtbTopUpContentLambda implements Function2 {
                     if (content == null) {
                         // Each branch calls r with a different constant, and both are followed by
                         // the single o call below. Keep that pairing if a branch is added.
-                        composer.r(1511772628);
+                        composer.startReplaceGroup(1511772628);
 
                         // A new FallbackAction(26) is built and stored only when H returns the m.a
                         // object; otherwise the stored one is reused.
-                        Object rememberedContent = composer.H();
+                        Object rememberedContent = composer.rememberedValue();
                         if (rememberedContent == composerKt) {
                             rememberedContent = new FallbackAction(26);
-                            composer.B(rememberedContent);
+                            composer.updateRememberedValue(rememberedContent);
                         }
                         content = (Function0) rememberedContent;
                     } else {
-                        composer.r(-921064962);
+                        composer.startReplaceGroup(-921064962);
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
 
                     // Mirrors the content handling above, using FallbackAction(27) and its own
                     // pair of constants.
                     Function0 scopeState = transactionHistoryFragment.topUpState;
                     if (scopeState == null) {
-                        composer.r(1511835124);
+                        composer.startReplaceGroup(1511835124);
 
-                        Object rememberedState = composer.H();
+                        Object rememberedState = composer.rememberedValue();
                         if (rememberedState == composerKt) {
                             rememberedState = new FallbackAction(27);
-                            composer.B(rememberedState);
+                            composer.updateRememberedValue(rememberedState);
                         }
                         scopeState = (Function0) rememberedState;
                     } else {
-                        composer.r(-921063070);
+                        composer.startReplaceGroup(-921063070);
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
 
                     // Gets the fragment's callbacks when they are set, otherwise the fallbacks.
                     HistoryComposablesKt.TransferButtons(content, scopeState, composer, 0);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

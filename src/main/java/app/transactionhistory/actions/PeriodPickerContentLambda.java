@@ -46,24 +46,24 @@ public final class PeriodPickerContentLambda implements Function2 {
         int intValue = ((Integer) changedObj).intValue();
         switch (kind) {
             case 0:
-                if (composer.A(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : flag, intValue & 1)) {
                     // The surface content is this class with kind 1 under the fixed key
                     // -2108905866.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-2108905866, new PeriodPickerContentLambda(periodPickerFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.A(1 & intValue, (intValue & 3) != 2 ? true : flag)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : flag, 1 & intValue)) {
                     AnimationHolder expandedState = AnimationHolder.Expanded;
                     // A new CallbackDispatcher(fragment, 25) is built when changed is true or H
                     // returns the m.a object; otherwise the stored dispatcher is reused.
-                    boolean changed = composer.J(periodPickerFragment);
-                    Object rememberedValue = composer.H();
+                    boolean changed = composer.changedInstance(periodPickerFragment);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ru.telvoro.brivilix3.presentation.chat.store.CallbackDispatcher(periodPickerFragment, 25);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // The sheet state starts Expanded and receives the dispatcher as its Function1
                     // argument.
@@ -77,7 +77,7 @@ public final class PeriodPickerContentLambda implements Function2 {
                     // composableLambdaD is passed as the final content lambda.
                     BankContinuationRoot.SheetContainer(ComposerUtils.rememberUpdatedFunction(516433477, new ComposeLambda(periodPickerFragment, 15), composer), scope, sheetHost, null, 0, false, paddingValues, 0.0f, containerColor, 0L, 0.0f, color, 0L, ComposableLambdas.composableLambdaD, composer, 54, 199680, 23288);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

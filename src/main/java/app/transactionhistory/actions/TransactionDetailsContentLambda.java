@@ -42,26 +42,26 @@ public final class TransactionDetailsContentLambda implements Function2 {
 
                 // Skip condition: the second argument is false only when intValue & 3 == 2, as
                 // with 2 or 10.
-                if (composer.A((intValue & 1), (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-2001754676, new TransactionDetailsContentLambda(transactionHistoryFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
 
             default: {
-                if (composer.A((intValue & 1), (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     // Re-read from the fragment every time, unlike the screen content below.
                     TransactionDetailsViewModel detailsViewModel = (TransactionDetailsViewModel) transactionHistoryFragment.viewModel.getValue();
                     // The holder's component is queried only when H returns the m.a object; after
                     // B stores the result, later runs reuse it.
-                    Object rememberedValue = composer.H();
+                    Object rememberedValue = composer.rememberedValue();
 
                     if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent2().getTransactionDetailsScreenContent();
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     TransactionDetailsScreenContent ds = (TransactionDetailsScreenContent) rememberedValue;
                     // Receives the current view model and the stored screen content.
@@ -69,7 +69,7 @@ public final class TransactionDetailsContentLambda implements Function2 {
 
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

@@ -59,33 +59,33 @@ public final class TransactionHistoryContentLambda implements Function2 {
             case 2: {
 
                 AppHelper instanceFactory = TransactionHistoryFragment.instanceFactory;
-                if (composer.A((intValue & 1), (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
 
                     // The back handler is installed only when the state reports it is available.
                     if (transactionHistoryState.isBackHandlerAvailable()) {
 
-                        composer.r(12972771);
+                        composer.startReplaceGroup(12972771);
 
-                        boolean changed = composer.J(transactionHistoryFragment);
+                        boolean changed = composer.changedInstance(transactionHistoryFragment);
 
-                        Object rememberedValue = composer.H();
+                        Object rememberedValue = composer.rememberedValue();
 
                         // A new ActionAdapter(fragment, 9) is built when changed is true or H
                         // returns the m.a object; otherwise the stored adapter is reused.
                         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new ActionAdapter(transactionHistoryFragment, 9);
-                            composer.B(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
 
                         UiHelpers.BackHandler(0, 1, composer, (Function0) rememberedValue, false);
-                        composer.o();
+                        composer.endReplaceGroup();
 
                     } else {
 
                         // This branch still calls r, with its own constant, and then o, so both
                         // branches make the same pair of calls.
-                        composer.r(13050612);
-                        composer.o();
+                        composer.startReplaceGroup(13050612);
+                        composer.endReplaceGroup();
                     }
 
                     // The fragment is passed first, which selects kind 3, the plain Content body.
@@ -93,7 +93,7 @@ public final class TransactionHistoryContentLambda implements Function2 {
 
                 } else {
 
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -102,11 +102,11 @@ public final class TransactionHistoryContentLambda implements Function2 {
             default: {
 
                 // Kind 3 and above skip the back handler and surface that kind 2 adds.
-                if (composer.A((intValue & 1), (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     transactionHistoryFragment.Content(transactionHistoryState, composer, 0);
 
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

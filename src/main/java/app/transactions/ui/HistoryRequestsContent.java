@@ -49,10 +49,10 @@ public final class HistoryRequestsContent implements Function2 {
                     int intValue = changed;
                     // Only bit 0 and whether the low two bits equal 2 are passed. TopBar then
                     // always receives 0 as flags.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         HistoryRequestsUi.TopBar(delegate, state, onAction, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -43,9 +43,9 @@ public final class SlotRenderer implements Function2 {
                 Composer composer = (Composer) p0;
                 int intValue = ((Number) p1).intValue();
                 // The second argument is false only when the low two bits equal 2. In that case
-                // only composer.m() runs and nothing is drawn.
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                // only composer.skipToGroupEnd() runs and nothing is drawn.
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     invoke$lambda$0 = Unit.INSTANCE;
                     return invoke$lambda$0;
                 }
@@ -55,8 +55,8 @@ public final class SlotRenderer implements Function2 {
             case 2:
                 Composer composer2 = (Composer) p0;
                 int intValue2 = ((Number) p1).intValue();
-                if (!composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                     invoke$lambda$0 = Unit.INSTANCE;
                     return invoke$lambda$0;
                 }
@@ -69,8 +69,8 @@ public final class SlotRenderer implements Function2 {
             case 1:
                 Composer composer3 = (Composer) p0;
                 int intValue3 = ((Number) p1).intValue();
-                if (!composer3.A(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer3.m();
+                if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer3.skipToGroupEnd();
                     invoke$lambda$0 = Unit.INSTANCE;
                     return invoke$lambda$0;
                 }
@@ -81,8 +81,8 @@ public final class SlotRenderer implements Function2 {
             case 0:
                 Composer composer4 = (Composer) p0;
                 int intValue4 = ((Number) p1).intValue();
-                if (!composer4.A(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer4.m();
+                if (!composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    composer4.skipToGroupEnd();
                     invoke$lambda$0 = Unit.INSTANCE;
                     return invoke$lambda$0;
                 }
@@ -93,8 +93,8 @@ public final class SlotRenderer implements Function2 {
             default:
                 Composer composer5 = (Composer) p0;
                 int intValue5 = ((Number) p1).intValue();
-                if (!composer5.A(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    composer5.m();
+                if (!composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    composer5.skipToGroupEnd();
                     invoke$lambda$0 = Unit.INSTANCE;
                     return invoke$lambda$0;
                 }

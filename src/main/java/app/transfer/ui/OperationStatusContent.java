@@ -37,10 +37,10 @@ public final class OperationStatusContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // Passes bit 0 of the int and whether its low two bits differ from 2. For 6 that
                 // gives 0 and false; for 3 it gives 1 and true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     UiHelpers.OperationStatusIcon(this.operation, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -41,12 +41,12 @@ public final class OperationStatusWithExit implements Function2 {
                 int intValue = (Integer) obj2;
                 // Same bit test as the icon content. The snackbar is drawn only when composer.A
                 // returns true; otherwise m is called.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // onClose is passed on unchanged, together with the operation's exit button
                     // text.
                     UiHelpers.SnackbarMessage(0, composer, this.operation.getExitButtonText(), this.onClose);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

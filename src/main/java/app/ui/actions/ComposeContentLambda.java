@@ -150,7 +150,7 @@ public final class ComposeContentLambda implements Function2 {
                 // two bits are tested, and the value 2 in those bits is treated differently from
                 // the others.
                 int flags3 = (Integer) p2;
-                if (composer3.A(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     LazyListItemProviderImpl listProvider = (LazyListItemProviderImpl) this.arg;
                     // changed is the global item index here. b finds the interval that contains
                     // it.
@@ -161,7 +161,7 @@ public final class ComposeContentLambda implements Function2 {
                     ((BelnoLorViewModel) listInterval.c).content.invoke(listProvider.intervalContent, Integer.valueOf(listLocalIndex), composer3, 0);
                 } else {
                     // This branch runs when A returns false, and item content is not emitted.
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -187,14 +187,14 @@ public final class ComposeContentLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) p1;
                 int flags8 = (Integer) p2;
-                if (composer8.A(flags8 & 1, (flags8 & 3) != 2)) {
+                if (composer8.shouldExecute((flags8 & 3) != 2, flags8 & 1)) {
                     // Same lookup as case 2 over the grid's intervals. The content gets the shared
                     // scope instance and fixed flags of 6, where case 2 passes 0.
                     h_2 gridInterval = ((LazyGridItemProviderImpl) this.arg).gridState.intervals.b(this.changed);
                     int gridLocalIndex = this.changed - gridInterval.a;
                     ((LazyGridInterval) gridInterval.c).content.invoke(LazyGridItemScopeImpl.INSTANCE, Integer.valueOf(gridLocalIndex), composer8, 6);
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -222,14 +222,14 @@ public final class ComposeContentLambda implements Function2 {
             case 12:
                 Composer composer13 = (Composer) p1;
                 int flags13 = (Integer) p2;
-                if (composer13.A(flags13 & 1, (flags13 & 3) != 2)) {
+                if (composer13.shouldExecute((flags13 & 3) != 2, flags13 & 1)) {
                     // Staggered-grid variant of the interval lookup. Local index = changed minus
                     // the interval start, and the flags are fixed at 6.
                     h_2 staggeredInterval = ((StaggeredGridItems) this.arg).itemsSource.intervals.b(this.changed);
                     int staggeredLocalIndex = this.changed - staggeredInterval.a;
                     ((StaggeredInterval) staggeredInterval.c).content.invoke(StaggeredItemScope.INSTANCE, Integer.valueOf(staggeredLocalIndex), composer13, 6);
                 } else {
-                    composer13.m();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -240,14 +240,14 @@ public final class ComposeContentLambda implements Function2 {
             case 14:
                 Composer composer15 = (Composer) p1;
                 int flags15 = (Integer) p2;
-                if (composer15.A(flags15 & 1, (flags15 & 3) != 2)) {
+                if (composer15.shouldExecute((flags15 & 3) != 2, flags15 & 1)) {
                     // Intervals come from the source's getter. The block receives the shared
                     // provider instance and flags of 0.
                     h_2 sourceInterval = ((CredentialsChanger) this.arg).source.getIntervals().b(this.changed);
                     int sourceLocalIndex = this.changed - sourceInterval.a;
                     ((ItemIntervalContent) sourceInterval.c).block.invoke(AccountTransfersProvider.INSTANCE, Integer.valueOf(sourceLocalIndex), composer15, 0);
                 } else {
-                    composer15.m();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:

@@ -179,7 +179,7 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                 // Bits 0 and 1 of the incoming integer decide this branch. For 2, A gets (0,
                 // false) and the else branch runs. For 3, it gets (1, true) and the placeholder is
                 // drawn.
-                if (composer12.A(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     AnimationResult animation = SkeletonStyles.rememberAnimation(null, composer12, 1);
                     androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
                     // The chain is built inside out: the style's padding, then the clip built from
@@ -188,18 +188,18 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                     // layer cover.
                     Modifier modifier = AlphaModifiers.clip(j2_2.l(companion, viennaBannerSStyle.getPadding()), PaddingFactory.create(20));
                     // Remembered block, recreated only when the animation changes
-                    boolean changed = composer12.q(animation);
-                    Object stopAnimation = composer12.H();
+                    boolean changed = composer12.changed(animation);
+                    Object stopAnimation = composer12.rememberedValue();
                     if (changed || stopAnimation == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         stopAnimation = new StopAnimationOnCompletion(animation, 3);
-                        composer12.B(stopAnimation);
+                        composer12.updateRememberedValue(stopAnimation);
                     }
                     // The remembered slot is cast to Function1, so whatever is stored there for
                     // this position must be a Function1. Otherwise the cast fails during
                     // composition.
                     s_2.a(b3_2.e(b3_2.d(AlphaModifiers.graphicsLayer(modifier, (Function1) stopAnimation), 1.0f), viennaBannerSStyle.getHeight()), composer12, 0);
                 } else {
-                    composer12.m();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -264,7 +264,7 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                 int intValue22 = ((Integer) obj2).intValue();
                 // Same bit test as the skeleton branch: a value of 2 in bits 0 and 1 skips the
                 // content.
-                if (composer22.A(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     BasePainter painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer22, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long iconColor = ColorTokens.iconColor(composer22);
@@ -277,7 +277,7 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                     // branch's 112 only in the lowest bit, matching the null first argument here.
                     StatusItemComposables.StatusItem(null, new IconSquircle(painter, new DefaultViennaSquircleColors(iconColor, backgroundColor, disabledIconColor, disabledBackgroundColor)), emptyAccountsError.getTitle(), emptyAccountsError.getBody(), null, null, null, composer22, 0, 113);
                 } else {
-                    composer22.m();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -296,7 +296,7 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                 ErrorState errorState = (ErrorState) this.target;
                 Composer composer25 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
-                if (composer25.A(intValue25 & 1, (intValue25 & 3) != 2)) {
+                if (composer25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     BasePainter painter2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer25, 0);
                     ColorTokens colorTokens2 = ColorTokens.INSTANCE;
                     long iconColor2 = ColorTokens.iconColor(composer25);
@@ -307,7 +307,7 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                     // resolved on each pass, so they follow the current configuration.
                     StatusItemComposables.StatusItem(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), new IconSquircle(painter2, new DefaultViennaSquircleColors(iconColor2, backgroundColor2, disabledIconColor2, disabledBackgroundColor2)), StringResources.stringResource(composer25, errorState.getTitleResId()), StringResources.stringResource(composer25, errorState.getSubtitleResId()), null, null, null, composer25, 6, 112);
                 } else {
-                    composer25.m();
+                    composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -326,7 +326,7 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                 SuccessScreenFragment successScreenFragment = (SuccessScreenFragment) this.target;
                 Composer composer28 = (Composer) obj;
                 int intValue28 = ((Integer) obj2).intValue();
-                if (composer28.A(intValue28 & 1, (intValue28 & 3) != 2)) {
+                if (composer28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
                     // The state flow is collected with null as its first value. Until the view
                     // model emits, successScreenState is null and the theme follows the system
                     // setting.
@@ -337,21 +337,21 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                         // Each branch calls r with its own key before the shared o() call. Keep
                         // the two keys distinct and the o() call after both branches, or the
                         // branches will not be told apart between passes.
-                        composer28.r(-1621763250);
+                        composer28.startReplaceGroup(-1621763250);
                     } else {
-                        composer28.r(-1714882600);
+                        composer28.startReplaceGroup(-1714882600);
                         // lightTheme is the inverse of the system dark setting, so a dark system
                         // gives colorScheme(false). With a forced dark theme it stays false
                         // without reading the system.
                         lightTheme = !BackgroundModifiers.isDarkTheme(composer28);
                     }
-                    composer28.o();
+                    composer28.endReplaceGroup();
                     // The content lambda receives the same state, which may still be null,
                     // together with the fragment. Its key -13662354 must stay the same across
                     // passes for the lambda to be reused.
                     ViennaUiUtils.ViennaTheme(ViennaUiUtils.colorScheme(lightTheme), null, 0.0f, ComposerUtils.rememberComposableLambda(-13662354, new ComposeContentLambda(18, successScreenState, successScreenFragment), composer28), composer28, 3072, 6);
                 } else {
-                    composer28.m();
+                    composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:

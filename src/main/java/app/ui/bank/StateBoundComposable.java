@@ -33,12 +33,12 @@ public final class StateBoundComposable implements Function2 {
         int intValue = (Integer) p2;
         switch (variant) {
             case 0:
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function1 onEvent = this.onEvent;
                     // The handler is rebuilt only when composer.q reports true for onEvent or
                     // nothing is stored yet. A different state alone does not trigger a rebuild,
                     // so the stored handler keeps its old state until onEvent changes too.
-                    boolean changed = composer.q(onEvent);
+                    boolean changed = composer.changed(onEvent);
                     Object onClick = composer.rememberedValue();
                     if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new EventDispatchLambda(onEvent, this.state, 16);
@@ -52,9 +52,9 @@ public final class StateBoundComposable implements Function2 {
             default:
                 // Same as variant 0, except EventDispatchLambda gets 28 instead of 16 and a
                 // different button is shown.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function1 onEvent = this.onEvent;
-                    boolean changed = composer.q(onEvent);
+                    boolean changed = composer.changed(onEvent);
                     Object onClick = composer.rememberedValue();
                     if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new EventDispatchLambda(onEvent, this.state, 28);

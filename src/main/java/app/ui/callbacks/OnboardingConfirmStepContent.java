@@ -56,30 +56,30 @@ public final class OnboardingConfirmStepContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // When this check fails, nothing is drawn for this pass and Unit is returned at
                 // once.
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else if (this.state.getShouldShowError()) {
-                    composer.r(-221475655);
-                    composer.o();
+                    composer.startReplaceGroup(-221475655);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(-221989790);
+                    composer.startReplaceGroup(-221989790);
                     Modifier modifier = FillModifierKt.fill(ModifierCompanion.INSTANCE);
                     String title = StringResources.getString(composer, DalbeRelStrings.dalberel_confirmation_title);
                     BasePainter backIcon = BundleFactory.loadIcon(ViennaIconIds.vienna_icon_back, composer, 0);
                     Function1 function = this.onEvent;
                     // The back callback is rebuilt only when onEvent changes or nothing is
                     // remembered yet, so recompositions reuse one instance.
-                    boolean changed = composer.q(function);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == DefaultCompositionHolder.DEFAULT) {
                         // Kind 2 of ClickEventEmitter sends OnboardingConfirmStepEvent.BackClick.
                         remembered = new ClickEventEmitter(2, function);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onBack = (Function0) remembered;
                     ViennaTopAppBarKt.TopAppBarWithStrings(modifier, null, title, null, new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null, composer, 0, 234);
-                    composer.o();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:

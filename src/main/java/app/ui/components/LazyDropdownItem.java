@@ -36,21 +36,21 @@ public final class LazyDropdownItem implements Function4 {
         if ((changed & 6) == 0) {
             // The caller's bits 1 and 2 are kept when either is already set; only an empty pair
             // gets 4 or 2.
-            changed |= composer.q(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             // Bits 4 and 5 follow the same rule for index, filled with 32 or 16.
-            changed |= composer.u(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // 147 masks bits 0, 1, 4 and 7. The second test is false only when bits 1, 4 and 7 are set
         // and bit 0 is clear, as in 146, 150 or 178.
-        if (composer.A(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             DropdownVariantModel model = (DropdownVariantModel) this.state.variants.get(index);
-            composer.r(1613936689);
+            composer.startReplaceGroup(1613936689);
             DropdownItems.renderVariant(model, this.onSelect, this.textColor, composer, 0);
-            composer.o();
+            composer.endReplaceGroup();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

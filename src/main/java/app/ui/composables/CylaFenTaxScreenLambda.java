@@ -84,33 +84,33 @@ public final class CylaFenTaxScreenLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Same low-bit gate as the other modes: obj2 = 2 skips building and calls
-                    // composer.m(), while obj2 = 3 builds.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    // composer.skipToGroupEnd(), while obj2 = 3 builds.
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Pair pair;
                         // Title and subtitle exist only for Content. Every other state passes null
                         // for both to the app bar.
                         if (state instanceof CylaFenTaxState.Content) {
                             // Each branch wraps its work between composer.r with its own number
                             // and composer.o. These calls must stay paired in every branch.
-                            composer.r(1518129486);
+                            composer.startReplaceGroup(1518129486);
                             pair = TuplesKt.to(StringResources.getString(composer, StringIds.fenlelio_cylafen_title),
                                     ((CylaFenTaxState.Content) state).getScreenSubtitle());
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(1518237707);
-                            composer.o();
+                            composer.startReplaceGroup(1518237707);
+                            composer.endReplaceGroup();
                             pair = TuplesKt.to(null, null);
                         }
                         String title = (String) pair.component1();
                         String subtitle = (String) pair.component2();
                         BasePainter backIcon = IconPainters.painterFor(ViennaIconIds.vienna_icon_back, composer, 0);
-                        boolean changed = composer.q(onEvent);
-                        Object remembered = composer.H();
+                        boolean changed = composer.changed(onEvent);
+                        Object remembered = composer.rememberedValue();
                         // A new back handler (EventLambda 3) is built only when the onEvent check
                         // is true or the stored value is the empty object.
                         if (changed || remembered == empty) {
                             remembered = new EventLambda(3, onEvent);
-                            composer.B(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onBackClick = (Function0) remembered;
                         ViennaDefaultClickableIconModel backButton =
@@ -123,15 +123,15 @@ public final class CylaFenTaxScreenLambda implements Function2 {
                         // Only the Error state uses the error background. Loading, Content and any
                         // other state use the default background.
                         if (!(state instanceof CylaFenTaxState.Error)) {
-                            composer.r(1518895558);
+                            composer.startReplaceGroup(1518895558);
                             ColorTokens tokens = ColorTokens.INSTANCE;
                             background = ColorTokens.defaultBackground(composer);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.r(1518981769);
+                            composer.startReplaceGroup(1518981769);
                             ColorTokens tokens = ColorTokens.INSTANCE;
                             background = ColorTokens.errorBackground(composer);
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                         DefaultNavBarStyle style = ViennaDefaults.navBarStyle(background, 0.0F, null, 0L, null, 0L,
                                 0L, 0L, null, composer, 16382);
@@ -139,7 +139,7 @@ public final class CylaFenTaxScreenLambda implements Function2 {
                                 TestTagModifier.tagged(modifierCompanion, "cylafen_tax_screen_nav_bar_tag"), padding,
                                 title, subtitle, backButton, null, false, style, composer, 6, 96);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -147,13 +147,13 @@ public final class CylaFenTaxScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // A button is drawn only for Content with a non-null payment button. Every
                         // other case runs an empty group under the same number, -1090019562.
                         if (state instanceof CylaFenTaxState.Content) {
                             CylaFenTaxState.Content content = (CylaFenTaxState.Content) state;
                             if (content.getPaymentButton() != null) {
-                                composer.r(-1090888740);
+                                composer.startReplaceGroup(-1090888740);
                                 Modifier modifier = TestTagModifier.tagged(j2_2.k(modifierCompanion),
                                         "cylafen_tax_screen_payment_button_tag");
                                 // The default container padding is copied with some fields
@@ -168,27 +168,27 @@ public final class CylaFenTaxScreenLambda implements Function2 {
                                 // Both checks are always evaluated because of the
                                 // non-short-circuit |. The pay handler is rebuilt when either
                                 // onEvent or state changes, so it never captures a stale state.
-                                boolean changed = composer.q(onEvent) | composer.q(state);
-                                Object remembered = composer.H();
+                                boolean changed = composer.changed(onEvent) | composer.changed(state);
+                                Object remembered = composer.rememberedValue();
                                 if (changed || remembered == empty) {
                                     remembered = new ActionDispatcher(18, onEvent, state);
-                                    composer.B(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
                                 Function0 onPayClick = (Function0) remembered;
                                 TalvaTraKt.talvaTra(
                                         new TorleViaModel(title, onPayClick, false, loading, null, 44), modifier,
                                         false, containerStyle, null, composer, 0, 20);
-                                composer.o();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.r(-1090019562);
-                                composer.o();
+                                composer.startReplaceGroup(-1090019562);
+                                composer.endReplaceGroup();
                             }
                         } else {
-                            composer.r(-1090019562);
-                            composer.o();
+                            composer.startReplaceGroup(-1090019562);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

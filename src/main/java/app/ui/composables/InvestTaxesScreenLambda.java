@@ -65,8 +65,8 @@ public final class InvestTaxesScreenLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // The low two bits of obj2 feed this check. For example, obj2 = 2 makes the
                     // second argument false and obj2 = 3 makes it true. When it fails,
-                    // composer.m() runs and nothing is built.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    // composer.skipToGroupEnd() runs and nothing is built.
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Only the Content state carries a title. Loading and any other state get
                         // an empty title rather than null.
                         InvestTaxesState.Content content = state instanceof InvestTaxesState.Content
@@ -79,14 +79,14 @@ public final class InvestTaxesScreenLambda implements Function2 {
                         // The loading flag is true only for the Loading state, not for Content.
                         boolean loading = state instanceof InvestTaxesState.Loading;
                         BasePainter backIcon = IconPainters.painterFor(ViennaIconIds.vienna_icon_back, composer, 0);
-                        boolean changed = composer.q(onBack);
-                        Object remembered = composer.H();
+                        boolean changed = composer.changed(onBack);
+                        Object remembered = composer.rememberedValue();
                         // A new EventLambda is built only when the onBack check is true or the
                         // stored value is Composer.Companion.getEmpty(). Otherwise the stored click handler is reused across
                         // recompositions.
                         if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new EventLambda(1, onBack);
-                            composer.B(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onBackClick = (Function0) remembered;
                         ViennaDefaultClickableIconModel backButton =
@@ -99,7 +99,7 @@ public final class InvestTaxesScreenLambda implements Function2 {
                                 TestTagModifier.tagged(j_2.b, "invest_taxes_screen_nav_bar_tag"), padding, null,
                                 backButton, null, loading, null, null, composer, 432, 1712);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -46,10 +46,10 @@ public final class ApplicationInWorkLambda implements Function2 {
                 int intValue2 = changed;
                 // For obj2 = 3 the header is drawn with 0. For 2 the branch is skipped and
                 // composer.m runs.
-                if (composer.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ApplicationStatusScreensKt.InWorkHeader(this.application, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }

@@ -32,10 +32,10 @@ public final class ChangeMeetingDetailsContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Kind 0 renders only when A returns true; a value of 2 in the low two bits of
                 // intValue makes A's second argument false. Otherwise it runs m().
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeetingDetailsScreenKt.FieldEditorSection(this.content, this.onClick, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             // Kind 1 always renders, ignoring intValue, and passes k_2.w(1) where kind 0 passes 0.

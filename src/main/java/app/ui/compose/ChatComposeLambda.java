@@ -77,8 +77,8 @@ public final class ChatComposeLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // The second argument is false only when the low two bits of the flags equal 2.
                 // Flags 6 gives 6 & 3 = 2 and so false, while flags 7 gives true. When the check
-                // fails, composer.m() runs instead of the body.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // fails, composer.skipToGroupEnd() runs instead of the body.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_closecancelx, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long primaryColor = ColorTokens.primaryDynamicColor(composer);
@@ -94,7 +94,7 @@ public final class ChatComposeLambda implements Function2 {
                     // null.
                     StatusItemComposables.StatusItemSquircle(androidx.compose.foundation.layout.b3_2.d(androidx.compose.ui.j_2.b, 1.0f), iconSquircle, StringResources.getString(composer, i2), StringResources.getString(composer, ProductOrderStrings.talsara_ixberix_loading_failed_subtitle), null, null, null, composer, 6, 112);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -110,12 +110,12 @@ public final class ChatComposeLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer4.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // This body is identical to case 15: value is the painter id and the second
                     // argument is null.
                     IconComposable.Icon(BundleFactory.loadPainter(i2, composer4, 0), null, null, 0L, composer4, 56, 12);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -156,10 +156,10 @@ public final class ChatComposeLambda implements Function2 {
             case 15:
                 Composer composer8 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer8.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     IconComposable.Icon(BundleFactory.loadPainter(i2, composer8, 0), null, null, 0L, composer8, 56, 12);
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 16:

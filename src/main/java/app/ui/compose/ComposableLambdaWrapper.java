@@ -753,7 +753,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // Bit 0 of the flags and whether the low two bits equal 2 are passed to the
                 // composer. When the call returns false, nothing is emitted and the else branch
                 // runs instead.
-                if (composer.A(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     // Each row uses the same text for both its collapsed and expanded form. Only
                     // two distinct strings reach the bar: the first-row title and the second-row
                     // title.
@@ -782,7 +782,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 } else {
                     // This runs in place of building the nav bar whenever the check above returns
                     // false.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

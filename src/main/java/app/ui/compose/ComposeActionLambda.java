@@ -175,8 +175,8 @@ public final class ComposeActionLambda implements Function2 {
 
                 // Both inputs come from the low two bits of i. For i = 2 the second test is false,
                 // and for i = 3 it is true. When the call returns false, nothing is built and only
-                // composer.m() runs.
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                // composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     ScreenContent baseModifier = new ScreenContent(20);
                     AlignmentKey alignment = AlignmentDefaults.DEFAULT;
                     Modifier finalModifier = BundleFactory.applyStyle(this.modifier, alignment, baseModifier);
@@ -190,7 +190,7 @@ public final class ComposeActionLambda implements Function2 {
                     // 24576 and 12 are fixed literals, not derived from changedFlags.
                     ButtonComponent.Button(this.content, finalModifier, false, content, (Composer) composer, 24576, 12);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

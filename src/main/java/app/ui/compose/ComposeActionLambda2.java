@@ -122,7 +122,7 @@ public final class ComposeActionLambda2 implements Function2 {
                 // The branch depends on the low two bits of obj2. For 3, the arguments are 1 and
                 // true. For 2 or 6, they are 0 and false. When composer.A returns false,
                 // composer.m runs and nothing is built.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Cases 3, 4 and 5 build the same back bar with the same label. An edit here
                     // is not carried to the other two.
                     BasePainter basePainter = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer, 0);
@@ -130,37 +130,37 @@ public final class ComposeActionLambda2 implements Function2 {
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(str, null, function0, basePainter);
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, null, null, viennaDefaultClickableIconModel, null, false, null, composer, 384, 235);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     BasePainter basePainter2 = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer2, 0);
                     String str2 = StringResources.getString(composer2, SelfEmployedStrings.self_employed_back);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel2 = new ViennaDefaultClickableIconModel(str2, null, function0, basePainter2);
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, null, null, viennaDefaultClickableIconModel2, null, false, null, composer2, 384, 235);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer3.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     BasePainter basePainter3 = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer3, 0);
                     String str3 = StringResources.getString(composer3, SelfEmployedStrings.self_employed_back);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel3 = new ViennaDefaultClickableIconModel(str3, null, function0, basePainter3);
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, null, null, viennaDefaultClickableIconModel3, null, false, null, composer3, 384, 235);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer4.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // The text of the button comes from the closing-deposit error string. The
                     // click goes straight to onClick with no remembered wrapper.
                     String str4 = StringResources.getString(composer4, StringIds.valvolio_error_button);
@@ -168,13 +168,13 @@ public final class ComposeActionLambda2 implements Function2 {
                     DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer4, 31);
                     TalvaTraKt.TextTalvaTra(torleViaModel, null, false, defaultViennaTalvaTraStyle, null, composer4, 0, 22);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer5.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     WeakHashMap weakHashMap = o3_2.w;
                     // Cases 7, 15 and 22 are identical. Each passes the padding layout from
                     // PremiumUtils and an icon model with no label.
@@ -183,20 +183,20 @@ public final class ComposeActionLambda2 implements Function2 {
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel4 = new ViennaDefaultClickableIconModel(null, null, function0, basePainter4);
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, composePaddingLayout, "", null, viennaDefaultClickableIconModel4, null, false, null, composer5, 384, 233);
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (composer6.A(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     // Only the second and third text slots of ErrorStub are filled, with the
                     // message before the retry label. Case 23 also fills the slot before them.
                     String str5 = StringResources.getString(composer6, AccountDetailsStrings.account_details_v2_error_load_account_text);
                     String str6 = StringResources.getString(composer6, AccountDetailsStrings.account_details_v2_retry_button_text);
                     ErrorStubKt.ErrorStub(null, null, null, null, null, null, str5, str6, false, function0, composer6, 0, 319);
                 } else {
-                    composer6.m();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -216,7 +216,7 @@ public final class ComposeActionLambda2 implements Function2 {
             case 12:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (composer7.A(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     String str7 = StringResources.getString(composer7, FenleLioStrings.fenlelio_request_certificate_success_button);
                     TorleViaModel torleViaModel2 = new TorleViaModel(str7, function0, false, false, null, 60);
                     DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle2 = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer7, 31);
@@ -228,13 +228,13 @@ public final class ComposeActionLambda2 implements Function2 {
                     Modifier modifier = TestTagModifier.testTag(modifierCompanion, "request_tax_certificate_success_screen_button_tag");
                     TalvaTraKt.TextTalvaTra(torleViaModel2, modifier, false, defaultViennaTalvaTraStyle3, null, composer7, 48, 20);
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (composer8.A(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     Modifier modifier2 = b3_2.d(modifierCompanion, 1.0f);
                     // The tag is applied after b3_2.d. Both end up on the same Modifier passed to
                     // the button.
@@ -243,7 +243,7 @@ public final class ComposeActionLambda2 implements Function2 {
                     DefaultTorleViaAppearance defaultTorleViaAppearance = TorleViaDefaults.tertiaryAppearance(null, 0L, composer8, 0, 7);
                     TorleViaKt.TorleVia(str8, function0, modifier3, false, false, false, null, defaultTorleViaAppearance, null, composer8, 384, 760);
                 } else {
-                    composer8.m();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -253,20 +253,20 @@ public final class ComposeActionLambda2 implements Function2 {
             case 15:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
-                if (composer9.A(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     WeakHashMap weakHashMap2 = o3_2.w;
                     q1_2 composePaddingLayout2 = PremiumUtils.composePaddingLayout(e_2.e(composer9).f, 48, composer9);
                     BasePainter basePainter5 = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer9, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel5 = new ViennaDefaultClickableIconModel(null, null, function0, basePainter5);
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, composePaddingLayout2, "", null, viennaDefaultClickableIconModel5, null, false, null, composer9, 384, 233);
                 } else {
-                    composer9.m();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (composer10.A(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     String str9 = StringResources.getString(composer10, AlraLixResources.account_requisites_error_load_requisites_title);
                     String str10 = StringResources.getString(composer10, AlraLixResources.account_requisites_error_button);
                     TypographyStyle typographyStyle = TypographyStyle.B1_REGULAR;
@@ -275,80 +275,80 @@ public final class ComposeActionLambda2 implements Function2 {
                             RalreZa.createButtonStyle(null, null, 0L, typographyStyle, ColorTokens.dynamicColorUpperM0(composer10), null, 0.0f, 0.0f, 0.0f, composer10, 999),
                             null, null, null, null, str9, str10, false, function0, composer10, 0, 317);
                 } else {
-                    composer10.m();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
-                if (composer11.A(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     String str11 = StringResources.getString(composer11, ZalviNixStrings.zalvinix_button_exit);
                     // A new ActionDispatcher is built and stored through composer.B only if
                     // composer.q returns true or composer.H returned the emptyMarker object.
                     // Otherwise the object from composer.H is passed on.
-                    boolean changed = composer11.q(function0);
-                    Object remembered = composer11.H();
+                    boolean changed = composer11.changed(function0);
+                    Object remembered = composer11.rememberedValue();
                     if (changed || remembered == emptyMarker) {
                         ActionDispatcher actionDispatcher = new ActionDispatcher(function0, 25);
-                        composer11.B(actionDispatcher);
+                        composer11.updateRememberedValue(actionDispatcher);
                         remembered = actionDispatcher;
                     }
                     BraviTroStatusScreenKt.StatusMessage(0, composer11, str11, (Function0) remembered);
                 } else {
-                    composer11.m();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
-                if (composer12.A(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     // Here onClick is called for its result, not as a click handler. The result
                     // must be a TransactionConfirmModel or null, or the cast throws
                     // ClassCastException. It is called again on each pass through this branch.
                     TransactionConfirmModel transactionConfirmModel = (TransactionConfirmModel) function0.invoke();
                     TransactionConfirmScreenKt.TopContainerBlock(transactionConfirmModel, composer12, 0);
                 } else {
-                    composer12.m();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
-                if (composer13.A(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     // Like case 18, this reads the model from onClick. It passes the model to a
                     // different block.
                     TransactionConfirmModel transactionConfirmModel2 = (TransactionConfirmModel) function0.invoke();
                     TransactionConfirmScreenKt.ContainerInfoBlock(transactionConfirmModel2, composer13, 0);
                 } else {
-                    composer13.m();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
-                if (composer14.A(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     Modifier modifier4 = b3_2.d(modifierCompanion, 1.0f);
                     BasePainter basePainter6 = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer14, 0);
                     // The same check as case 17 applies. The InvokeDelegate is replaced only when
                     // composer.q reports true or nothing was stored yet.
-                    boolean changed2 = composer14.q(function0);
-                    Object remembered2 = composer14.H();
+                    boolean changed2 = composer14.changed(function0);
+                    Object remembered2 = composer14.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
                         InvokeDelegate invokeDelegate = new InvokeDelegate(function0, 0);
-                        composer14.B(invokeDelegate);
+                        composer14.updateRememberedValue(invokeDelegate);
                         remembered2 = invokeDelegate;
                     }
                     Function0 function02 = (Function0) remembered2;
                     // The bar gets the remembered function02, not onClick directly.
                     ViennaTopAppBarKt.TopAppBarWithStrings(modifier4, null, "", null, new ViennaDefaultClickableIconModel(null, null, function02, basePainter6), null, false, null, composer14, 390, 234);
                 } else {
-                    composer14.m();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
-                if (composer15.A(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     String str12 = StringResources.getString(composer15, PassportStrings.passport_updating_v2_success_btn_text);
                     TorleViaModel torleViaModel3 = new TorleViaModel(str12, function0, false, false, null, 60);
                     DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle4 = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer15, 31);
@@ -357,26 +357,26 @@ public final class ComposeActionLambda2 implements Function2 {
                     DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle5 = ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(defaultViennaTalvaTraStyle4.padding, 0.0f, 0.0f, 0.0f, 24, 7), false, null, 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer15, 0, 7), composer15, 14);
                     TalvaTraKt.TextTalvaTra(torleViaModel3, null, false, defaultViennaTalvaTraStyle5, null, composer15, 0, 22);
                 } else {
-                    composer15.m();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
-                if (composer16.A(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     WeakHashMap weakHashMap3 = o3_2.w;
                     q1_2 composePaddingLayout3 = PremiumUtils.composePaddingLayout(e_2.e(composer16).f, 48, composer16);
                     BasePainter basePainter7 = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer16, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel6 = new ViennaDefaultClickableIconModel(null, null, function0, basePainter7);
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, composePaddingLayout3, "", null, viennaDefaultClickableIconModel6, null, false, null, composer16, 384, 233);
                 } else {
-                    composer16.m();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
-                if (composer17.A(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     String str13 = StringResources.getString(composer17, PririNixStrings.pririnix_categories_error_title);
                     String str14 = StringResources.getString(composer17, PririNixStrings.pririnix_error_subtitle);
                     String str15 = StringResources.getString(composer17, PririNixStrings.pririnix_error_button_title);
@@ -391,7 +391,7 @@ public final class ComposeActionLambda2 implements Function2 {
                     DefaultViennaSquircleColors defaultViennaSquircleColors = new DefaultViennaSquircleColors(dynamicColorLowerB0, dynamicColorLowerH, dynamicColorLowerY, dynamicColorUpperI0);
                     ErrorStubKt.ErrorStub(null, null, basePainter8, defaultViennaSquircleColors, null, str13, str14, str15, false, function0, composer17, 512, 275);
                 } else {
-                    composer17.m();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -405,14 +405,14 @@ public final class ComposeActionLambda2 implements Function2 {
             case 26:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
-                if (composer18.A(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     // The calls nest from the inside out, so b3_2.d is applied first and j2_2.q
                     // last. Reordering them gives a different Modifier.
                     Modifier modifier5 = j2_2.q(j2_2.o(j2_2.k(b3_2.d(modifierCompanion, 1.0f)), 24, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16, 7);
                     String str16 = StringResources.getString(composer18, TelbeTecStrings.telbetec_refund_status_button);
                     TorleViaKt.TorleVia(str16, function0, modifier5, false, false, false, null, null, null, composer18, 0, 1016);
                 } else {
-                    composer18.m();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -422,7 +422,7 @@ public final class ComposeActionLambda2 implements Function2 {
             case 28:
                 Composer composer19 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
-                if (composer19.A(intValue19 & 1, (intValue19 & 3) != 2 ? true : alwaysFalse)) {
+                if (composer19.shouldExecute((intValue19 & 3) != 2 ? true : alwaysFalse, intValue19 & 1)) {
                     String str17 = StringResources.getString(composer19, AppealsStringIds.appeals_empty_screen_button);
                     TorleViaModel torleViaModel4 = new TorleViaModel(str17, function0, false, false, null, 60);
                     DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle6 = ButtonDefaults.containerStyle(null, false, null, 0.0f, null, composer19, 31);
@@ -431,7 +431,7 @@ public final class ComposeActionLambda2 implements Function2 {
                     DefaultViennaTalvaTraStyle defaultViennaTalvaTraStyle7 = ButtonDefaults.containerStyle(AppHelpers.copyPaddingWithDefaults(defaultViennaTalvaTraStyle6.padding, 0, 16, 0, 16, 5), false, null, 0.0f, null, composer19, 30);
                     TalvaTraKt.TextTalvaTra(torleViaModel4, null, false, defaultViennaTalvaTraStyle7, null, composer19, 0, 22);
                 } else {
-                    composer19.m();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // This runs for caseIndex 29 and for every value outside 0 to 28. obj2 must still be a

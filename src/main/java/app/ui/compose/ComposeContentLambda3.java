@@ -279,11 +279,11 @@ public final class ComposeContentLambda3
                 int changed = ((Number)second).intValue();
                 // The low two bits of the incoming flags feed A. When it returns false, m runs and
                 // scene.b.a is skipped.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     scene.b.a(composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -332,14 +332,14 @@ public final class ComposeContentLambda3
                 Integer slot = (Integer)payload;
                 Composer composer = (Composer)first;
                 int changed = ((Number)second).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only whether the Integer payload is null reaches SlotPickerBar; its value is
                     // never used.
                     boolean hasSlot = slot != null;
                     MeetingAppointmentScreenKt.SlotPickerBar(0, composer, null, hasSlot);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -184,10 +184,10 @@ public final class ComposeContentLambda4 implements Function2 {
                 // 2 are passed to the composer, and the provider is called only when that check
                 // returns true.
                 int intValue = ((Integer) changedArg).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((LazyLayoutItemProvider) this.first).h(this.flags, this.second, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:

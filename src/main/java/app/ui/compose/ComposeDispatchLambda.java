@@ -247,8 +247,8 @@ public final class ComposeDispatchLambda implements Function2 {
                 int i = ((Number) second).intValue();
 
                 // This is the same low-bit test as in ComposeActionLambda. When the call returns
-                // false, only composer.m() runs.
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                // false, only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     m0_2 layoutScope = b3_2.c;
                     // A null here means no button. A non-null value is a string resource id for
                     // the button label.
@@ -280,23 +280,23 @@ public final class ComposeDispatchLambda implements Function2 {
                     // closes with o(). Keep the pair balanced and the two constants distinct in
                     // both paths.
                     if (textResId == null) {
-                        composerStack4.r(659604186);
-                        composerStack4.o();
+                        composerStack4.startReplaceGroup(659604186);
+                        composerStack4.endReplaceGroup();
                         button = null;
                     } else {
-                        composerStack4.r(659604187);
+                        composerStack4.startReplaceGroup(659604187);
                         int titleResId = textResId.intValue();
                         String label = StringResources.getString(composerStack4, titleResId);
                         // The 12 and false are fixed; only the label and the callback vary.
                         button = new TorleViaModel(12, label, callback, false);
-                        composerStack4.o();
+                        composerStack4.endReplaceGroup();
                     }
 
                     // The literals 6 and 100 and the three nulls are fixed and do not depend on
                     // any field.
                     StatusItemComposables.StatusItemSquircle(layoutScope, icon, null, title, button, null, null, composerStack4, 6, 100);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

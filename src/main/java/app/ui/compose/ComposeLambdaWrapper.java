@@ -216,8 +216,8 @@ public final class ComposeLambdaWrapper implements Function2 {
             Function0 aisScoringDeniedNo = (Function0) this.value2;
             Function0 secondAction = (Function0) this.value3;
             // Skips the content when the composer reports nothing to recompose
-            if (!composer.A(changed & 1, (changed & 3) != 2)) {
-               composer.m();
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.skipToGroupEnd();
             } else {
                // MeetingPanel receives 0 as its changed mask, not the incoming changed value.
                MeetingAppointmentScreenKt.MeetingPanel((Modifier)null, this.changedBits, surveyEnabled, this.flag1, this.flag2, aisScoringDeniedNo, secondAction, composer, 0);

@@ -126,7 +126,7 @@ public final class ComposeSwitchLambda implements Function2 {
 
                 // When this call returns false, the Scaffold is not emitted on this pass and the
                 // group is closed with skipToGroupEnd instead.
-                if (!$composer.A(intValue & 0b1, (intValue & 0b11) != 0b10)) {
+                if (!$composer.shouldExecute((intValue & 0b11) != 0b10, intValue & 0b1)) {
                     $composer.skipToGroupEnd();
                     break;
                 }

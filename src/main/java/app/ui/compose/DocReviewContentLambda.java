@@ -33,12 +33,12 @@ public final class DocReviewContentLambda implements Function2 {
                 int changedFlags = changed;
                 // Renders only when the low two bits of changed are not 2: for example, 2 gives
                 // false, while 3 or 0 gives true. Bit 0 is passed on its own as the first
-                // argument. When the check fails, composer.m() runs in place of the screen.
-                if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+                // argument. When the check fails, composer.skipToGroupEnd() runs in place of the screen.
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     DocReviewComposablesKt.DocReviewScreen(this.state, this.onAction, composer, 0);
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -46,13 +46,13 @@ public final class LazyDropdownItemContent implements Function4 {
                 // (changed & 0x93) equals 146 (128 + 16 + 2) only when items and index are both
                 // unchanged, bit 7 is set and bit 0 is clear. For example, entry flags of 0 with
                 // nothing changed give 18, which is not 146.
-                if (composer.A(changed & 1, (changed & 0x93) != 146)) {
+                if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
                     // index must be a valid position in data.items. The element there must be this
                     // kind's model class, or the cast throws.
                     DropdownEditorVariantModel item = (DropdownEditorVariantModel) data.items.get(index);
-                    composer.r(-1120031591);
+                    composer.startReplaceGroup(-1120031591);
                     itemContent.invoke(item, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -69,11 +69,11 @@ public final class LazyDropdownItemContent implements Function4 {
                 if ((changed2 & 0x30) == 0) {
                     changed2 |= composer2.changed(index2) ? 32 : 16;
                 }
-                if (composer2.A(changed2 & 1, (changed2 & 0x93) != 146)) {
+                if (composer2.shouldExecute((changed2 & 0x93) != 146, changed2 & 1)) {
                     ru.telvoro.passportupdatingv2.presentation.model.DropdownEditorVariantModel item2 = (ru.telvoro.passportupdatingv2.presentation.model.DropdownEditorVariantModel) data.items.get(index2);
-                    composer2.r(-80477747);
+                    composer2.startReplaceGroup(-80477747);
                     itemContent.invoke(item2, composer2, 0);
-                    composer2.o();
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -138,33 +138,33 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 // Bits 2 and 4 describe the scope argument. They are filled in from
-                // composer.q(scope) only when the caller set neither of them. A caller that
+                // composer.changed(scope) only when the caller set neither of them. A caller that
                 // already set one keeps its value.
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 // Bits 16 and 32 describe the index, in the same way as bits 2 and 4 for the
-                // scope. They are filled in from composer.u(index) only when the caller left both
+                // scope. They are filled in from composer.changed(index) only when the caller left both
                 // clear.
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // Worked mask: 147 is 1 + 2 + 16 + 128 and 146 is 2 + 16 + 128. The second
                 // argument is false only when bits 2, 16 and 128 are all set and bit 0 is clear.
-                // When composer.A returns false, nothing is read from the list and composer.m()
+                // When composer.A returns false, nothing is read from the list and composer.skipToGroupEnd()
                 // runs in place of the item.
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     // There is no bounds or null check. The index is used as given by the caller.
                     DorriVanItemModel dorriVanItemModel = (DorriVanItemModel) listFormatter.items.get(index);
-                    composer.r(-150141001);
+                    composer.startReplaceGroup(-150141001);
                     if (dorriVanItemModel instanceof DorriVanItemModel.MainProduct) {
-                        composer.r(-150087589);
+                        composer.startReplaceGroup(-150087589);
                         DorriVanComposables.MainProductCard((DorriVanItemModel.MainProduct) dorriVanItemModel, onClick, null, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else if (dorriVanItemModel instanceof DorriVanItemModel.SectionTitle) {
-                        composer.r(-149867210);
+                        composer.startReplaceGroup(-149867210);
                         DorriVanComposables.SectionHeader((DorriVanItemModel.SectionTitle) dorriVanItemModel, null, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         // The item type is exhaustive over MainProduct, SectionTitle and Product.
                         // Any other subtype throws from GeneralUtils.noWhenBranch instead of
@@ -172,25 +172,25 @@ public final class LazyItemRenderer implements Function4 {
                         if (!(dorriVanItemModel instanceof DorriVanItemModel.Product)) {
                             throw GeneralUtils.noWhenBranch(composer, -1944505908);
                         }
-                        composer.r(-149733011);
+                        composer.startReplaceGroup(-149733011);
                         DorriVanItemModel.Product product = (DorriVanItemModel.Product) dorriVanItemModel;
-                        boolean onClickChanged = composer.q(onClick);
-                        Object remembered = composer.H();
+                        boolean onClickChanged = composer.changed(onClick);
+                        Object remembered = composer.rememberedValue();
                         // The adapter is rebuilt only when onClick is reported changed or the
                         // stored value is the empty marker. Otherwise the stored instance is
                         // passed on, so ProductCard keeps getting the same Function1 object.
                         if (onClickChanged || remembered == empty) {
                             remembered = new ProductClickAdapter(onClick);
-                            composer.B(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         DorriVanComposables.ProductCard(product, (Function1) remembered, null, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
                     // Skipping leaves the item unread, so a list that changed without a matching
                     // flag is not re-fetched on this pass.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -200,18 +200,18 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     BranchGeoPointItemModel branchGeoPointItemModel = (BranchGeoPointItemModel) listFormatter.items.get(index);
-                    composer.r(1218240521);
+                    composer.startReplaceGroup(1218240521);
                     BranchMapSheetKt.BranchSummary(branchGeoPointItemModel, onClick, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -221,20 +221,20 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     CancelMeetingReasonModel cancelMeetingReasonModel = (CancelMeetingReasonModel) listFormatter.items.get(index);
-                    composer.r(-321349164);
+                    composer.startReplaceGroup(-321349164);
                     // The first argument is null and flags are 0. The reason model and onClick are
                     // passed through unchanged.
                     CancelMeetingKt.ReasonItem(null, cancelMeetingReasonModel, onClick, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -244,18 +244,18 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     DropdownVariantModel dropdownVariantModel = (DropdownVariantModel) listFormatter.items.get(index);
-                    composer.r(-400524067);
+                    composer.startReplaceGroup(-400524067);
                     BirthCountryComponents.DropdownVariantItem(dropdownVariantModel, onClick, null, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -265,22 +265,22 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     DropdownVariantModel dropdownVariantModel = (DropdownVariantModel) listFormatter.items.get(index);
-                    composer.r(-1105146379);
+                    composer.startReplaceGroup(-1105146379);
                     // The key covers both onClick and the item. A different model arriving at the
                     // same index gets a new ChangeCityAction instead of one bound to the previous
                     // model.
-                    boolean keysChanged = composer.q(onClick) | composer.q(dropdownVariantModel);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changed(dropdownVariantModel);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ChangeCityAction(onClick, dropdownVariantModel);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
                     // The whole cell reacts to clicks through the remembered ChangeCityAction. The
@@ -291,9 +291,9 @@ public final class LazyItemRenderer implements Function4 {
                     TitleFirstContent titleFirstContent = new TitleFirstContent(textValue, null);
                     boolean selected = dropdownVariantModel.isSelected();
                     ViennaSimpleCell.CellWithError(titleFirstContent, new RadioContent(selected), clickableModifier, false, false, null, null, null, null, composer, 0, 504);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -303,38 +303,38 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     DocReviewItemModel docReviewItemModel = (DocReviewItemModel) listFormatter.items.get(index);
-                    composer.r(1731523820);
+                    composer.startReplaceGroup(1731523820);
                     if (docReviewItemModel instanceof DocReviewItemModel.Title) {
-                        composer.r(55857339);
+                        composer.startReplaceGroup(55857339);
                         DocReviewComposablesKt.ScreenTitle(null, ((DocReviewItemModel.Title) docReviewItemModel).getValueRes(), composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
                         // Only Title and Item are handled. Any other DocReviewItemModel subtype
                         // throws from GeneralUtils.noWhenBranch.
                         if (!(docReviewItemModel instanceof DocReviewItemModel.Item)) {
                             throw GeneralUtils.noWhenBranch(composer, 55855607);
                         }
-                        composer.r(55860487);
+                        composer.startReplaceGroup(55860487);
                         FormFieldContentModel formFieldContentModel = ((DocReviewItemModel.Item) docReviewItemModel).getFieldContentModel();
-                        boolean onClickChanged = composer.q(onClick);
-                        Object remembered = composer.H();
+                        boolean onClickChanged = composer.changed(onClick);
+                        Object remembered = composer.rememberedValue();
                         if (onClickChanged || remembered == empty) {
                             remembered = new FormFieldClickAdapter(onClick);
-                            composer.B(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         DocReviewComposablesKt.FormFieldContent(formFieldContentModel, (Function1) remembered, composer, 0);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -344,14 +344,14 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     DropdownEditorVariantModel dropdownEditorVariantModel = (DropdownEditorVariantModel) listFormatter.items.get(index);
-                    composer.r(1463446716);
+                    composer.startReplaceGroup(1463446716);
                     String value = dropdownEditorVariantModel.getValue();
                     TextValue textValue = new TextValue(value);
                     TitleFirstContent titleFirstContent = new TitleFirstContent(textValue, null);
@@ -359,19 +359,19 @@ public final class LazyItemRenderer implements Function4 {
                     // The background is applied before clickable, so the clickable modifier wraps
                     // the coloured, shaped cell.
                     Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, ColorTokens.dynamicColorLowerG(composer), ShapeDefaults.defaultShape);
-                    boolean keysChanged = composer.q(onClick) | composer.q(dropdownEditorVariantModel);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changed(dropdownEditorVariantModel);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ModelClickLambda(0, onClick, dropdownEditorVariantModel);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ViennaSimpleCell.CellWithError(titleFirstContent, null, ClickableModifier.clickable(backgroundModifier, false, null, null, (Function0) remembered, 15), false, false,
                             null, null,
                             ViennaSimpleCellDimensionsFactory.create(androidx.compose.foundation.layout.j2_2.a(0.0f, 0.0f, 3), null, null, null,
                                     null, 0.0f, 0.0f, 0.0f, 16382), null, composer, 48, 376);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -381,24 +381,24 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     XSellProductModel xSellProductModel = (XSellProductModel) listFormatter.items.get(index);
-                    composer.r(1508104614);
-                    boolean keysChanged = composer.q(onClick) | composer.q(xSellProductModel);
-                    Object remembered = composer.H();
+                    composer.startReplaceGroup(1508104614);
+                    boolean keysChanged = composer.changed(onClick) | composer.changed(xSellProductModel);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new XSellProductClickAction(onClick, xSellProductModel);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     XSellComposables.ProductCard((Function0) remembered, null, false, androidx.compose.foundation.layout.j2_2.b(16, 0.0f, 0.0f, 0.0f, 14), xSellProductModel, composer, 3072);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -410,18 +410,18 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     FileModel fileModel = (FileModel) listFormatter.items.get(index);
-                    composer.r(-1876744429);
+                    composer.startReplaceGroup(-1876744429);
                     QualificationFilesUi.FileItem(fileModel, LazyGridItemScope.b(scope, androidx.compose.foundation.layout.k_2.h(emptyModifier, 1.0f)), onClick, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -431,14 +431,14 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     QualificationStepOptionModel qualificationStepOptionModel = (QualificationStepOptionModel) listFormatter.items.get(index);
-                    composer.r(411725417);
+                    composer.startReplaceGroup(411725417);
                     String title = qualificationStepOptionModel.getTitle();
                     TextValue titleValue = new TextValue(title);
                     String description = qualificationStepOptionModel.getDescription();
@@ -448,16 +448,16 @@ public final class LazyItemRenderer implements Function4 {
                     TitleFirstContent titleFirstContent = new TitleFirstContent(titleValue, descriptionValue);
                     BasePainter chevronPainter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_chevron, composer, 0);
                     IconContent iconContent = new IconContent(null, chevronPainter, null, 12);
-                    boolean keysChanged = composer.q(onClick) | composer.q(qualificationStepOptionModel);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changed(qualificationStepOptionModel);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ModelClickLambda(3, onClick, qualificationStepOptionModel);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ViennaSimpleCell.CellWithError(titleFirstContent, iconContent, null, false, false, null, (Function0) remembered, null, null, composer, 0, 444);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -467,18 +467,18 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     UiOperatorItem operatorItem = (UiOperatorItem) listFormatter.items.get(index);
-                    composer.r(-1658278943);
+                    composer.startReplaceGroup(-1658278943);
                     OperatorsScreenKt.OperatorItem(operatorItem, onClick, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -488,14 +488,14 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     ru.telvoro.pririnix.presentation.model.products.ProductModel productModel = (ru.telvoro.pririnix.presentation.model.products.ProductModel) listFormatter.items.get(index);
-                    composer.r(20438575);
+                    composer.startReplaceGroup(20438575);
                     // Passes index + 1, so the first row gets 1 and the fifth row gets 5.
                     Modifier modifier = com.bumptech.glide.d_2.K(emptyModifier, index + 1);
                     String iconName = productModel.getIconName_QOZji6A();
@@ -508,40 +508,40 @@ public final class LazyItemRenderer implements Function4 {
                     // With no goal there is no badge. rightContent stays null and the chevron
                     // below fills it.
                     if (goal == null) {
-                        composer.r(20993504);
-                        composer.o();
+                        composer.startReplaceGroup(20993504);
+                        composer.endReplaceGroup();
                         rightContent = null;
                     } else {
-                        composer.r(20993505);
+                        composer.startReplaceGroup(20993505);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         long secondaryColor = ColorTokens.secondaryColor(composer);
                         long accentColor = ColorTokens.accentColor(composer);
                         // The accent colour is used for both the first and third BadgeState
                         // values, with the secondary colour in between.
                         rightContent = new BadgeContent(goal, new BadgeState(accentColor, secondaryColor, accentColor));
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                     // The chevron is the fallback only when no badge was built. A non-null goal
                     // always shows the badge instead.
                     if (rightContent == null) {
-                        composer.r(-830593884);
+                        composer.startReplaceGroup(-830593884);
                         BasePainter chevronPainter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_chevron, composer, 0);
                         rightContent = new IconContent(null, chevronPainter, null, 12);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-830606935);
-                        composer.o();
+                        composer.startReplaceGroup(-830606935);
+                        composer.endReplaceGroup();
                     }
-                    boolean keysChanged = composer.q(productModel) | composer.q(onClick);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(productModel) | composer.changed(onClick);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ProductClickLambda(productModel, onClick);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     GoalProductsScreens.accountListItem((Function0) remembered, iconName, enabled, titleFirstContent, rightContent, modifier, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -551,21 +551,21 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     CategoryModel categoryModel = (CategoryModel) listFormatter.items.get(index);
-                    composer.r(1185832955);
+                    composer.startReplaceGroup(1185832955);
                     // Passes only bits 16, 32 and 64, the index flags, without shifting.
                     // CategoryItem takes index as its second parameter, whose flags sit at the
                     // same position. For example, changed = 38 forwards 32.
                     CategoriesScreenContent.CategoryItem(categoryModel, index, onClick, composer, changed & 112);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -575,26 +575,26 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     LoungeEntity.HistoryEntity.VisitEntity visitEntity = (LoungeEntity.HistoryEntity.VisitEntity) listFormatter.items.get(index);
-                    composer.r(-968692687);
+                    composer.startReplaceGroup(-968692687);
                     // The visit is checked with composer.J rather than composer.q, as are the gift
                     // and task entities in the later cases.
-                    boolean keysChanged = composer.q(onClick) | composer.J(visitEntity);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changedInstance(visitEntity);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new RefundClickAction(onClick, visitEntity);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     VisitHistoryCells.VisitByStatus(visitEntity, (Function0) remembered, composer, 0, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -604,14 +604,14 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     CarouselGiftItemEntity carouselGiftItemEntity = (CarouselGiftItemEntity) listFormatter.items.get(index);
-                    composer.r(-2031047335);
+                    composer.startReplaceGroup(-2031047335);
                     // Also uses index + 1, so the first carousel item gets 1.
                     Modifier modifier = com.bumptech.glide.d_2.K(emptyModifier, index + 1);
                     String title = carouselGiftItemEntity.getTitle();
@@ -630,16 +630,16 @@ public final class LazyItemRenderer implements Function4 {
                             throw new NoWhenBranchMatchedException();
                     }
                     ImageState image = IconImages.buildIconRequest(carouselGiftItemEntity.getImageUrl(), 154, 120, null, null, false, null, composer, 120);
-                    boolean keysChanged = composer.q(onClick) | composer.q(carouselGiftItemEntity);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changed(carouselGiftItemEntity);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ViewModelInitializer(21, onClick, carouselGiftItemEntity);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     CarouselItemKt.carouselItem(title, badgeText, image, (Function0) remembered, modifier, false, badgeIcon, composer, 0, 32);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -649,20 +649,20 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     CardModel cardModel = (CardModel) listFormatter.items.get(index);
-                    composer.r(1609150561);
+                    composer.startReplaceGroup(1609150561);
                     // The card takes a value from the item scope, so it depends on the scope this
                     // list supplies.
                     AccountCardsComposables.CardItem(cardModel, onClick, scope.d(), composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -672,18 +672,18 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     HistoryRequestItem historyRequestItem = (HistoryRequestItem) listFormatter.items.get(index);
-                    composer.r(-2027740299);
+                    composer.startReplaceGroup(-2027740299);
                     HistoryRequestsUi.RequestItem(historyRequestItem, onClick, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -693,22 +693,22 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     AccountEntity accountEntity = (AccountEntity) listFormatter.items.get(index);
-                    composer.r(964731076);
+                    composer.startReplaceGroup(964731076);
                     // Moves the index flags into the slot of the callee's first parameter, because
                     // index is passed first. For example, changed = 36 (scope bit 4 plus index bit
                     // 32): 36 & 126 = 36, shifted right by 3 gives 4, and 4 & 14 = 4. The scope
                     // bit drops out and only the index's "32" survives as "4".
                     SelectAccountScreens.SelectAccountItem(index, accountEntity, onClick, composer, ((changed & 126) >> 3) & 14);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -718,23 +718,23 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     UiOperatorItem.Operator operator = (UiOperatorItem.Operator) listFormatter.items.get(index);
-                    composer.r(931604381);
-                    Object remembered = composer.H();
+                    composer.startReplaceGroup(931604381);
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new OperatorSelectHandler(onClick, operator);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     OperatorComponents.OperatorItem(operator, (Function1) remembered, null, composer, 48);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -744,20 +744,20 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     SavingsProductGroupModel savingsProductGroupModel = (SavingsProductGroupModel) listFormatter.items.get(index);
-                    composer.r(-2013883903);
+                    composer.startReplaceGroup(-2013883903);
                     // The number is offset by ZenlaTorKt.widgetCount. With widgetCount 3,
                     // the group at index 0 gets 3 and the one at index 2 gets 5.
                     SavingsProductGroupComposablesKt.ProductGroupWidget(com.bumptech.glide.d_2.K(LazyItemScope.c(scope, emptyModifier, null, 7), ZenlaTorKt.widgetCount + index), savingsProductGroupModel, onClick, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -767,24 +767,24 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     ProductCellContainerModel2 productCellContainerModel2 = (ProductCellContainerModel2) listFormatter.items.get(index);
-                    composer.r(-1093447797);
-                    boolean keysChanged = composer.q(onClick) | composer.q(productCellContainerModel2);
-                    Object remembered = composer.H();
+                    composer.startReplaceGroup(-1093447797);
+                    boolean keysChanged = composer.changed(onClick) | composer.changed(productCellContainerModel2);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ProductClickAction(onClick, productCellContainerModel2);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ProductCellKt.ProductCell(productCellContainerModel2, false, (Function0) remembered, null, null, null, null, null, null, composer, 0, 1014);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -794,27 +794,27 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     AvailableGiftEntity availableGiftEntity = (AvailableGiftEntity) listFormatter.items.get(index);
-                    composer.r(280930971);
+                    composer.startReplaceGroup(280930971);
                     // Unlike the goal-product and carousel cases, the raw index is passed, so the
                     // first gift gets 0.
                     Modifier modifier = com.bumptech.glide.d_2.K(androidx.compose.foundation.layout.j2_2.o(emptyModifier, 8, 0.0f, 2), index);
-                    boolean keysChanged = composer.q(onClick) | composer.J(availableGiftEntity);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changedInstance(availableGiftEntity);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ViewModelInitializer(27, onClick, availableGiftEntity);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     GiftWidgetKt.GiftWidget(availableGiftEntity, (Function0) remembered, modifier, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -824,26 +824,26 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     ReceivedGiftEntity receivedGiftEntity = (ReceivedGiftEntity) listFormatter.items.get(index);
-                    composer.r(247259191);
+                    composer.startReplaceGroup(247259191);
                     // Same as the available-gift case: the raw index is passed, starting at 0.
                     Modifier modifier = com.bumptech.glide.d_2.K(androidx.compose.foundation.layout.j2_2.o(emptyModifier, 8, 0.0f, 2), index);
-                    boolean keysChanged = composer.q(onClick) | composer.J(receivedGiftEntity);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changedInstance(receivedGiftEntity);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ViewModelInitializer(28, onClick, receivedGiftEntity);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ReceivedGiftComposables.ReceivedGiftButton(receivedGiftEntity, (Function0) remembered, modifier, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -853,27 +853,27 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     TaskEntity taskEntity = (TaskEntity) listFormatter.items.get(index);
-                    composer.r(-1941767068);
+                    composer.startReplaceGroup(-1941767068);
                     // Unlike the next case, this task card takes no index-based modifier and
                     // passes 3456 as its flags.
                     Modifier modifier = androidx.compose.foundation.layout.j2_2.o(androidx.compose.foundation.layout.b3_2.d(emptyModifier, 1.0f), 8, 0.0f, 2);
-                    boolean keysChanged = composer.q(onClick) | composer.J(taskEntity);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changedInstance(taskEntity);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new TaskClickAction2(onClick, taskEntity);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     TaskCard.drawTaskCard(taskEntity, (Function0) remembered, modifier, false, composer, 3456, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -883,26 +883,26 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     TaskEntity taskEntity = (TaskEntity) listFormatter.items.get(index);
-                    composer.r(-1687667723);
+                    composer.startReplaceGroup(-1687667723);
                     // Wraps the full-width, padded modifier with the item index, starting at 0.
                     Modifier modifier = com.bumptech.glide.d_2.K(androidx.compose.foundation.layout.j2_2.o(androidx.compose.foundation.layout.b3_2.d(emptyModifier, 1.0f), 8, 0.0f, 2), index);
-                    boolean keysChanged = composer.q(onClick) | composer.J(taskEntity);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changedInstance(taskEntity);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new TaskClickAction(onClick, taskEntity);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     TaskCard.drawTaskCard(taskEntity, (Function0) remembered, modifier, false, composer, 0, 8);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -912,24 +912,24 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     VellaVioModel.Item item = (VellaVioModel.Item) listFormatter.items.get(index);
-                    composer.r(-1587496260);
-                    boolean keysChanged = composer.q(onClick) | composer.q(item);
-                    Object remembered = composer.H();
+                    composer.startReplaceGroup(-1587496260);
+                    boolean keysChanged = composer.changed(onClick) | composer.changed(item);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new OnHelpItemClickLambda(onClick, item);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     VellaVioScreens.showItem(item, (Function0) remembered, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -939,28 +939,28 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     BribeTorModel bribeTorModel = (BribeTorModel) listFormatter.items.get(index);
-                    composer.r(1228670615);
+                    composer.startReplaceGroup(1228670615);
                     // Term goes in the title and opening date in the second line. Both are wrapped
                     // without a null check.
                     TitleFirstContent titleFirstContent = new TitleFirstContent(new TextValue(bribeTorModel.getTerm()), new TextValue(bribeTorModel.getOpeningDate()));
                     RadioContent radioContent = new RadioContent(bribeTorModel.getSelected());
-                    boolean keysChanged = composer.q(onClick) | composer.q(bribeTorModel);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changed(bribeTorModel);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ItemClickAction(4, onClick, bribeTorModel);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ViennaSimpleCell.CellWithError(titleFirstContent, radioContent, null, false, false, null, (Function0) remembered, null, null, composer, 0, 444);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -970,39 +970,39 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     ValdeTorUiState.Content.Tariff tariff = (ValdeTorUiState.Content.Tariff) listFormatter.items.get(index);
-                    composer.r(-1910132943);
+                    composer.startReplaceGroup(-1910132943);
                     // A single tariff row draws its whole list of items. The two handlers receive
                     // onClick only, not the tariff.
                     List<ValdeTorUiState.Content.TariffItem> items = tariff.getItems_yDbq390();
-                    boolean onClickChanged = composer.q(onClick);
+                    boolean onClickChanged = composer.changed(onClick);
                     // The button-row handler and the full-tariff handler each have their own check
                     // of onClick and their own stored value. Keep the two blocks in this order so
                     // each read gets back the object its own block stored.
-                    Object rememberedButtonClick = composer.H();
+                    Object rememberedButtonClick = composer.rememberedValue();
                     if (onClickChanged || rememberedButtonClick == empty) {
                         rememberedButtonClick = new ButtonRowClickHandler(onClick);
-                        composer.B(rememberedButtonClick);
+                        composer.updateRememberedValue(rememberedButtonClick);
                     }
                     Function3 buttonRowClick = (Function3) rememberedButtonClick;
                     // onClick is checked a second time on purpose, so this handler is rebuilt on
                     // the same condition as the first one.
-                    boolean onClickChangedAgain = composer.q(onClick);
-                    Object rememberedTariffClick = composer.H();
+                    boolean onClickChangedAgain = composer.changed(onClick);
+                    Object rememberedTariffClick = composer.rememberedValue();
                     if (onClickChangedAgain || rememberedTariffClick == empty) {
                         rememberedTariffClick = new FullTariffClickHandler(onClick);
-                        composer.B(rememberedTariffClick);
+                        composer.updateRememberedValue(rememberedTariffClick);
                     }
                     ValdeTorScreens.showTariffItems(items, buttonRowClick, (Function3) rememberedTariffClick, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -1012,25 +1012,25 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     ProductModel productModel = (ProductModel) listFormatter.items.get(index);
-                    composer.r(302764887);
+                    composer.startReplaceGroup(302764887);
                     Modifier modifier = androidx.compose.foundation.layout.j2_2.o(emptyModifier, 8, 0.0f, 2);
-                    boolean keysChanged = composer.q(onClick) | composer.q(productModel);
-                    Object remembered = composer.H();
+                    boolean keysChanged = composer.changed(onClick) | composer.changed(productModel);
+                    Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new ItemClickAction(26, onClick, productModel);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ProductItemSection.ProductItem(modifier, productModel, (Function0) remembered, composer, 6, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -1042,26 +1042,26 @@ public final class LazyItemRenderer implements Function4 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.q(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.u(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.A(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     PaymentScheduleModel paymentScheduleModel = (PaymentScheduleModel) listFormatter.items.get(index);
-                    composer.r(1776873103);
-                    boolean onClickChanged = composer.q(onClick);
-                    Object remembered = composer.H();
+                    composer.startReplaceGroup(1776873103);
+                    boolean onClickChanged = composer.changed(onClick);
+                    Object remembered = composer.rememberedValue();
                     if (onClickChanged || remembered == empty) {
                         remembered = new PaymentClickHandler(onClick);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // Same shift as the account-selection case: index is the first argument here,
                     // so bits 16 and 32 become bits 2 and 4. For example, changed = 16 gives 2.
                     MireDorScreenKt.showScheduleItem(index, paymentScheduleModel, (Function2) remembered, composer, ((changed & 126) >> 3) & 14);
-                    composer.o();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

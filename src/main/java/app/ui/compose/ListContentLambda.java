@@ -57,10 +57,10 @@ public final class ListContentLambda implements Function2 {
                 Composer composer2 = (Composer)obj;
                 int intValue = ((Number)obj2).intValue();
                 // Skips the content when the composer reports nothing changed
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeetingAppointmentScreenKt.MeetingAppointmentContent(this.items, this.groups, this.onSelect, this.onChange, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

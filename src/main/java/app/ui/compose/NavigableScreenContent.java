@@ -63,14 +63,14 @@ public final class NavigableScreenContent implements Function2 {
                 int intValue = (Integer) object2;
                 // When the A check fails, this branch only calls skipToGroupEnd and emits nothing
                 // new.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String label = this.label;
                     Function1 onNavigate = this.onNavigate;
                     Object empty = Composer.Companion.getEmpty();
                     if (label == null) {
-                        composer.r(-1507116043);
+                        composer.startReplaceGroup(-1507116043);
                         n3.c_2 backIcon = w6.a_2.E(ViennaIconIds.vienna_icon_back, composer, 0);
-                        boolean changed = composer.q(onNavigate);
+                        boolean changed = composer.changed(onNavigate);
                         // A new back action is created only when the q check on onNavigate is true
                         // or the remembered slot is empty. Otherwise the stored instance is reused
                         // across recompositions. Case 1 follows the same pattern.
@@ -82,16 +82,16 @@ public final class NavigableScreenContent implements Function2 {
                         Function0 onBack = (Function0) remembered;
                         ViennaTopAppBarKt.ViennaTopAppBar(null, null, null, null, new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                                 composer, 384, 235);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-1506688212);
+                        composer.startReplaceGroup(-1506688212);
                         // The same label is used for both texts of the collapsable title.
                         NavBarCollapsableText collapsableText = new NavBarCollapsableText(new l4.h_2(label), new l4.h_2(label));
                         TitleFirstTextContainer textContainer = new TitleFirstTextContainer(collapsableText, null, null);
                         DefaultViennaTextContainerStyle textContainerStyle = ViennaDefaults.textContainerStyle(0L, null, null, 0L, null, 0L, null, 0L, 0.0F, 0.0F, null, null, 0,
                                 composer, 524287);
                         n3.c_2 backIcon = w6.a_2.E(ViennaIconIds.vienna_icon_back, composer, 0);
-                        boolean changed = composer.q(onNavigate);
+                        boolean changed = composer.changed(onNavigate);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new EventDispatchAction(26, onNavigate);
@@ -100,7 +100,7 @@ public final class NavigableScreenContent implements Function2 {
                         Function0 onBack = (Function0) remembered;
                         ViennaDefaultClickableIconModel navigationIcon = new ViennaDefaultClickableIconModel(null, null, onBack, backIcon);
                         NavBarLayouts.TopAppBarWithTitle(textContainer, this.config, null, null, null, navigationIcon, null, false, null, textContainerStyle, composer, 0, 956);
-                        composer.o();
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -111,9 +111,9 @@ public final class NavigableScreenContent implements Function2 {
                 Composer composer = (Composer) object;
                 int intValue = (Integer) object2;
                 // Same A check as the default branch. On failure, TariffsTopBar is not called.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function1 onNavigate = this.onNavigate;
-                    boolean changed = composer.q(onNavigate);
+                    boolean changed = composer.changed(onNavigate);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventDispatchAction(18, onNavigate);

@@ -27,7 +27,7 @@ public final class NoDeliveryOptionLambda implements Function3 {
         int changedFlags = ((Number) n).intValue();
         // The flags arrive in the third argument. Drawing is skipped only when bit 4 is set and
         // bit 0 is clear. For example, 16 skips while 0 and 17 draw.
-        if (composerImpl.A(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+        if (composerImpl.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
             String str = StringResources.stringResource(composerImpl, this.option.getDescriptionRes());
             // The style comes from the nearest LocalViennaTypography provider and is read on each
             // composition.

@@ -55,9 +55,9 @@ public final class PreviewLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 // Only kind 0 reads the int argument. For flags 3 the call gets 1 and true. For
-                // flags 2 it gets 0 and false, and the else branch calls composer.m().
+                // flags 2 it gets 0 and false, and the else branch calls composer.skipToGroupEnd().
                 int flags = (Integer) p2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     BasePainter painter = BundleFactory.loadPainter(this.resourceId, composer, 0);
                     ColorTokens tokens = ColorTokens.INSTANCE;
                     long containerColor = ColorTokens.containerColor(composer);
@@ -72,7 +72,7 @@ public final class PreviewLambda implements Function2 {
                     // the two string ids.
                     StatusItemComposables.StatusItemSquircle(b3_2.d(j_2.b, 1.0f), icon, StringResources.getString(composer, this.textColor), StringResources.getString(composer, this.changedFlags), null, null, null, composer, 6, 112);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -93,10 +93,10 @@ public final class ScreenContentLambda implements Function2 {
                 // Body branches compose only when this check passes. Its inputs are bit 1 of
                 // intValue and whether the low two bits differ from 2. Otherwise the else branch
                 // runs and nothing is composed here.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ToggleSectionKt.ToggleSection(0, composer, function1, z);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -113,20 +113,20 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ContentState state = ContentStates.rememberContentState(null, composer, 1);
                     // The callback is rebuilt and stored only when function1 changed or the slot
                     // is still empty. Otherwise the stored instance is reused, so the child keeps
                     // the same callback across passes.
-                    boolean changed = composer.q(function1);
-                    Object value = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new CallbackLambda(27, function1);
-                        composer.B(value);
+                        composer.updateRememberedValue(value);
                     }
                     BelnoLorScreenKt.BelnoLorContent(z, state, (Function1) value, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -135,31 +135,31 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // True selects the create title, false the view title.
                     String title = StringResources.stringResource(composer,
                             z ? StringIds.valnodex_v2_automatic_template_create_title
                             : StringIds.valnodex_v2_automatic_template_view_title);
                     BasePainter backIcon = PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object value = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object value = composer.rememberedValue();
                     // Same caching as mode 6, so onBack stays one instance while function1 is
                     // unchanged.
                     if (changed || value == empty) {
                         value = new ActionLambda(24, function1);
-                        composer.B(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 onBack = (Function0) value;
                     ViennaTopAppBarKt.ViennaTopAppBar(null, null, title, null,
                             new ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                             composer, 0, 235);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // True selects the create error text, false the view error text. The retry
                     // label is the same for both.
                     int errorText = z ? StringIds.valnodex_v2_automatic_template_error_create
@@ -175,19 +175,19 @@ public final class ScreenContentLambda implements Function2 {
                     IconSquircle squircle = new IconSquircle(icon, colors);
                     String message = StringResources.stringResource(composer, errorText);
                     String retryText = StringResources.stringResource(composer, StringIds.valnodex_v2_try_again);
-                    boolean changed = composer.q(function1);
-                    Object value = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object value = composer.rememberedValue();
                     // Cached like the other callbacks. The retry button gets the same instance
                     // until function1 changes.
                     if (changed || value == empty) {
                         value = new ActionLambda(23, function1);
-                        composer.B(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 onRetry = (Function0) value;
                     StatusItemComposables.StatusItem(fill, squircle, message, null,
                             new TorleViaModel(12, retryText, onRetry, false), null, null, composer, 6, 104);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -200,27 +200,27 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Two callbacks from the same function1, each cached on its own and each
                     // rebuilt when function1 changes. Keep both blocks and their order.
-                    boolean changed = composer.q(function1);
-                    Object value = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object value = composer.rememberedValue();
                     if (changed || value == empty) {
                         value = new ClickLambda(17, function1);
-                        composer.B(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 firstAction = (Function0) value;
-                    boolean changedSecond = composer.q(function1);
-                    Object secondValue = composer.H();
+                    boolean changedSecond = composer.changed(function1);
+                    Object secondValue = composer.rememberedValue();
                     // Checked against function1 again rather than reusing changed, so this slot
                     // decides for itself.
                     if (changedSecond || secondValue == empty) {
                         secondValue = new ClickLambda(18, function1);
-                        composer.B(secondValue);
+                        composer.updateRememberedValue(secondValue);
                     }
                     ActionPanelKt.ActionPanel(0, composer, firstAction, (Function0) secondValue, z);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -151,7 +151,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 // Drawing happens unless the low two bits of the flags are exactly 2 (binary 10).
                 // For example, 2 skips while 0, 1 and 3 draw. When skipped, the previously emitted
                 // group is kept.
-                if (composerImpl.A(keyboardFlags & 1, (keyboardFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((keyboardFlags & 3) != 2, keyboardFlags & 1)) {
                     // The stored int is shown as its decimal text, so 7 becomes "7".
                     String label = String.valueOf(this.changed);
                     Modifier modifier = androidx.compose.foundation.layout.j2_2.q(androidx.compose.ui.j_2.b, 0.0f, 0.0f, 0.0f, 4, 7);
@@ -184,7 +184,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 DefaultViennaSquircleColors defaultViennaSquircleColors = (DefaultViennaSquircleColors) this.content;
                 int squircleFlags = (Integer) changedFlags;
                 // Same skip rule as variant 11, with 2 in the low two bits skipping.
-                if (composerImpl.A(squircleFlags & 1, (squircleFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((squircleFlags & 3) != 2, squircleFlags & 1)) {
                     // The stored int is the first argument of loadPainter, not a flag set.
                     com.bumptech.glide.c_2.r(BundleFactory.loadPainter(this.changed, composerImpl, 0), SquircleDimensionsKt.createStatusBadgeDimensions(composerImpl), null, null, false, false, defaultViennaSquircleColors, null, null, null, composerImpl, 8, 956);
                 } else {

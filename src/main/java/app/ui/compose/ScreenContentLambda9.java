@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -318,7 +318,7 @@ public final class ScreenContentLambda9 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs only when this check allows it, based on the low bits of obj2.
                 // Otherwise the group is skipped.
-                if (composer2.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The sheet counts as visible in every anchored state except Hidden. The value
                     // is read from the drag state, so a sheet move triggers recomposition here.
                     MapOverlayKt.MapOverlay(mapState.getSearchQuery(), mapState.getFiltersState(), cameraPositionState, defaultMapObjectsState, mapState.getSearchResultState(), snackBarHostState, snackBarHostState2, ((SheetValue) ((androidx.compose.runtime.j0_2) sheetState.anchoredDraggableState.state).getValue()) != SheetValue.Hidden, function1, composer2, 1772544);
@@ -343,27 +343,27 @@ public final class ScreenContentLambda9 implements Function2 {
                 String str = (String) this.fifthArg;
                 n3.c_2 icon = (n3.c_2) this.sixthArg;
                 Function0 function03 = (Function0) this.seventhArg;
-                if (composer4.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     // Stays null when there is no click handler. The chain below then falls back
                     // to the bare Modifier companion, so then() adds nothing and the callout is
                     // not clickable.
                     Modifier modifier2 = null;
                     if (function02 == null) {
-                        composer4.r(-1724605038);
-                        composer4.o();
+                        composer4.startReplaceGroup(-1724605038);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.r(-1724605037);
+                        composer4.startReplaceGroup(-1724605037);
                         modifier2 = ViennaUiUtils.viennaClickableItem(modifierCompanion, 0.95f, null, null, false, null, new i4.j_2(0), function02, composer4, 54, 78);
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     }
                     // Order matters. The caller's modifier and click handling come first, then the
                     // style's background color and shape, then the content padding. Both the click
                     // area and the background therefore cover the padded region.
                     Modifier padding = androidx.compose.foundation.layout.j2_2.l(g1.q_2.e(modifier.then(modifier2 == null ? modifierCompanion : modifier2), viennaCalroRiaStyle.getBackgroundColor(), viennaCalroRiaStyle.getShape()), viennaCalroRiaStyle.getContentPadding());
                     androidx.compose.foundation.layout.x2_2 rowMeasurePolicy = androidx.compose.foundation.layout.v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer4, 48);
-                    int hashCode = Long.hashCode(composer4.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier3 = w6.a_2.D(composer4, padding);
                     ComposeUiNode.T0.getClass();
                     a4.l_2 composeNodeFactory = a4.m.b;
@@ -393,15 +393,15 @@ public final class ScreenContentLambda9 implements Function2 {
                     // The squircle and its trailing spacer appear only when a model is given.
                     // Without one, the text starts right after the padding.
                     if (viennaCalroRiaContents$ViennaSquircleModel == null) {
-                        composer4.r(1205488637);
-                        composer4.o();
+                        composer4.startReplaceGroup(1205488637);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.r(1205488638);
+                        composer4.startReplaceGroup(1205488638);
                         // The test tags on the squircle, text and icon are what UI tests use to
                         // find these nodes. Renaming a tag breaks those lookups.
                         CalroRiaKt.renderContents(viennaCalroRiaContents$ViennaSquircleModel, viennaCalroRiaStyle, b4.f2_2.e(modifierCompanion, "ViennaCalroRia.SQUIRCLE"), composer4, 384);
                         androidx.compose.foundation.layout.j2_2.c(composer4, androidx.compose.foundation.layout.b3_2.r(modifierCompanion, viennaCalroRiaStyle.getSquircleSpacing()));
-                        composer4.o();
+                        composer4.endReplaceGroup();
                     }
                     // weight must be positive
                     if (!(1.0f > 0.0)) {
@@ -455,7 +455,7 @@ public final class ScreenContentLambda9 implements Function2 {
                 SnackBarHostState snackBarHostState3 = (SnackBarHostState) this.seventhArg;
                 Composer composer6 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer6.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // taggedDelegate.value must hold a TopBarNestedScrollConnection, or this cast
                     // throws. The connection ties the top bar to scrolling inside the scaffold
                     // content.
@@ -536,7 +536,7 @@ public final class ScreenContentLambda9 implements Function2 {
                 Function0 function07 = (Function0) this.fourthArg;
                 Function1 function14 = (Function1) this.fifthArg;
                 DefaultCustomBarStyle defaultCustomBarStyle = (DefaultCustomBarStyle) this.sixthArg;
-                if (composer12.A(1 & intValue4, (intValue4 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue4 & 3) != 2, 1 & intValue4)) {
                     ComposeSupportHelpers.HistoryBarContent(androidx.compose.foundation.layout.b3_2.d(androidx.compose.ui.j_2.b, 1.0f), historyBarState, function04, function05, function06, function07, function14, defaultCustomBarStyle, composer12, 6);
                 } else {
                     composer12.skipToGroupEnd();
@@ -554,12 +554,12 @@ public final class ScreenContentLambda9 implements Function2 {
                 // sixthArg must be a MutableState holding a Boolean. The value is cast to Boolean
                 // when passed to ZoomControls.
                 State state = (MutableState) this.sixthArg;
-                if (composer13.A(1 & intValue5, (intValue5 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue5 & 3) != 2, 1 & intValue5)) {
                     // Children of this layout are placed at the top start and are not constrained
                     // to the minimum size. Later children draw over earlier ones.
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
-                    int hashCode2 = Long.hashCode(composer13.e());
-                    PersistentCompositionLocalMap currentCompositionLocalMap2 = composer13.getCurrentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composer13.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = composer13.getCurrentCompositionLocalMap();
                     Modifier boxModifier = w6.a_2.D(composer13, androidx.compose.ui.j_2.b);
                     ComposeUiNode.T0.getClass();
                     a4.l_2 composeNodeFactory2 = a4.m.b;

@@ -129,7 +129,7 @@ public final class ScreenLambda5 implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 // Only the low two bits of changed are tested. For changed = 2 the second argument
                 // is false. For 0, 1 or 3 it is true, e.g. 3 & 3 = 3, which is not 2.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     List<PrivilegeItemModel> list2 = this.items;
                     Function1 function1 = this.onAction;
                     // An empty list draws nothing. items is a raw List, so an element that is not
@@ -143,64 +143,64 @@ public final class ScreenLambda5 implements Function2 {
                         int ordinal = itemType.ordinal();
                         androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (ordinal == 0) {
-                            composer.r(1623182559);
+                            composer.startReplaceGroup(1623182559);
                             long privilegeTypeColor = PremiumGhostOfferScreenKt.privilegeTypeColor(privilegeItemModel.getType());
                             AnnotatedString annotatedText = new AnnotatedString(privilegeItemModel.getTitle());
                             String subtitle = privilegeItemModel.getSubtitle();
                             int i = privilegeItemModel.getIcon();
                             DefaultViennaSquircleColors style = PremiumGhostOfferScreenKt.privilegeTypeStyle(privilegeItemModel.getType(), composer);
                             // Remembered click handler, recreated when the callback or the item changes
-                            boolean changedArgs = composer.q(function1) | composer.q(privilegeItemModel);
-                            Object onClick = composer.H();
+                            boolean changedArgs = composer.changed(function1) | composer.changed(privilegeItemModel);
+                            Object onClick = composer.rememberedValue();
                             if (changedArgs || onClick == empty) {
                                 // The selector passed to PrivilegeItemClickAction runs opposite to
                                 // the ordinal (ordinal 0 uses 2, 1 uses 1, 2 uses 0), so a copied
                                 // branch must keep its own number.
                                 onClick = new PrivilegeItemClickAction(function1, privilegeItemModel, 2);
-                                composer.B(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             PremiumComponents.SquircleFeatureCard(null, privilegeTypeColor, annotatedText, subtitle, i, style, 0L, (Function0) onClick, false, composer, 100663296, 65);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else if (ordinal == 1) {
-                            composer.r(1622492375);
+                            composer.startReplaceGroup(1622492375);
                             long privilegeTypeColor = PremiumGhostOfferScreenKt.privilegeTypeColor(privilegeItemModel.getType());
                             AnnotatedString annotatedText = new AnnotatedString(privilegeItemModel.getTitle());
                             String subtitle = privilegeItemModel.getSubtitle();
                             v2.l_2 rememberComposableLambda = v2.q_2.d(-340327549, new PrivilegeItemContent(privilegeItemModel, 1), composer);
                             // A plain | is used, so both composer.q calls run on every pass. Using
                             // || would skip the second call whenever the first returned true.
-                            boolean changedArgs = composer.q(function1) | composer.q(privilegeItemModel);
-                            Object onClick = composer.H();
+                            boolean changedArgs = composer.changed(function1) | composer.changed(privilegeItemModel);
+                            Object onClick = composer.rememberedValue();
                             if (changedArgs || onClick == empty) {
                                 onClick = new PrivilegeItemClickAction(function1, privilegeItemModel, 1);
-                                composer.B(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             PremiumComponents.PremiumFeatureCard(privilegeTypeColor, annotatedText, subtitle, false, rememberComposableLambda, (Function0) onClick, null, composer, 27648, 64);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
                             // Only ordinals 0 to 2 are drawn. A new PrivilegeItemViewType constant
                             // reaches this throw until it gets its own branch.
                             if (ordinal != 2) {
                                 throw GeneralUtils.noWhenBranch(composer, -640399889);
                             }
-                            composer.r(1623723385);
+                            composer.startReplaceGroup(1623723385);
                             long privilegeTypeColor = PremiumGhostOfferScreenKt.privilegeTypeColor(privilegeItemModel.getType());
                             AnnotatedString annotatedText = new AnnotatedString(privilegeItemModel.getTitle());
                             String subtitle = privilegeItemModel.getSubtitle();
                             v2.l_2 imageContent = v2.q_2.d(2049176265, new PrivilegeItemContent(privilegeItemModel, 0), composer);
-                            boolean changedArgs = composer.q(function1) | composer.q(privilegeItemModel);
-                            Object onClick = composer.H();
+                            boolean changedArgs = composer.changed(function1) | composer.changed(privilegeItemModel);
+                            Object onClick = composer.rememberedValue();
                             if (changedArgs || onClick == empty) {
                                 onClick = new PrivilegeItemClickAction(function1, privilegeItemModel, 0);
-                                composer.B(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             PremiumComponents.ImageFeatureCard(privilegeTypeColor, annotatedText, subtitle, imageContent, (Function0) onClick, null, composer, 3072, 32);
-                            composer.o();
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
                     // Taken when composer.A returns false, and no cards are drawn on that pass.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -222,7 +222,7 @@ public final class ScreenLambda5 implements Function2 {
             case 22:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
-                if (composer2.A(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     List<BenefitModel> benefits = this.items;
                     // Same shape as case 16. BenefitModel.Type ordinal 0 gives the large card, 1
                     // the icon card and 2 the small card, so reordering that enum swaps them. An
@@ -233,45 +233,45 @@ public final class ScreenLambda5 implements Function2 {
                         Function1 function12 = this.onAction;
                         androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (ordinal2 == 0) {
-                            composer2.r(-1937199342);
-                            boolean changedArgs = composer2.q(function12) | composer2.q(model);
-                            Object onClick = composer2.H();
+                            composer2.startReplaceGroup(-1937199342);
+                            boolean changedArgs = composer2.changed(function12) | composer2.changed(model);
+                            Object onClick = composer2.rememberedValue();
                             if (changedArgs || onClick == empty) {
                                 // Unlike the privilege cards, the BenefitClickAction selector here
                                 // equals the ordinal.
                                 onClick = new BenefitClickAction(function12, model, 0);
-                                composer2.B(onClick);
+                                composer2.updateRememberedValue(onClick);
                             }
                             BenefitCardKt.LargeBenefitCardWithTag(model, (Function0) onClick, null, composer2, 0);
-                            composer2.o();
+                            composer2.endReplaceGroup();
                         } else if (ordinal2 == 1) {
-                            composer2.r(-1936931440);
-                            boolean changedArgs = composer2.q(function12) | composer2.q(model);
-                            Object onClick = composer2.H();
+                            composer2.startReplaceGroup(-1936931440);
+                            boolean changedArgs = composer2.changed(function12) | composer2.changed(model);
+                            Object onClick = composer2.rememberedValue();
                             if (changedArgs || onClick == empty) {
                                 onClick = new BenefitClickAction(function12, model, 1);
-                                composer2.B(onClick);
+                                composer2.updateRememberedValue(onClick);
                             }
                             BenefitCardKt.IconBenefitCardWithTag(model, (Function0) onClick, null, composer2, 0);
-                            composer2.o();
+                            composer2.endReplaceGroup();
                         } else {
                             // A fourth BenefitModel.Type constant lands here and throws.
                             if (ordinal2 != 2) {
                                 throw GeneralUtils.noWhenBranch(composer2, 1461528955);
                             }
-                            composer2.r(-1936662639);
-                            boolean changedArgs = composer2.q(function12) | composer2.q(model);
-                            Object onClick = composer2.H();
+                            composer2.startReplaceGroup(-1936662639);
+                            boolean changedArgs = composer2.changed(function12) | composer2.changed(model);
+                            Object onClick = composer2.rememberedValue();
                             if (changedArgs || onClick == empty) {
                                 onClick = new BenefitClickAction(function12, model, 2);
-                                composer2.B(onClick);
+                                composer2.updateRememberedValue(onClick);
                             }
                             BenefitCardKt.SmallBenefitCardWithTag(model, (Function0) onClick, null, composer2, 0);
-                            composer2.o();
+                            composer2.endReplaceGroup();
                         }
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:

@@ -211,10 +211,10 @@ public final class ScreenSlotLambda implements Function2 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // The layout is composed only when composer.A returns true for these
-                    // arguments; otherwise composer.m() runs. The second argument is false only
+                    // arguments; otherwise composer.skipToGroupEnd() runs. The second argument is false only
                     // when the low two bits of changed are exactly 2. For example, changed = 2
                     // gives false, while 0, 1 or 3 give true.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // snackbarContent is not passed on directly. It is wrapped together with
                         // state, and that wrapper is what ScaffoldLayout gets in the snackbar
                         // position.
@@ -225,7 +225,7 @@ public final class ScreenSlotLambda implements Function2 {
                         ScaffoldKt.ScaffoldLayout(this.intArg, topBar, content, snackbar, fab, contentInsets, bottomBar,
                                 composer, 24576);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

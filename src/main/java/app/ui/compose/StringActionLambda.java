@@ -105,14 +105,14 @@ public final class StringActionLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // Cases 2, 14, 17 and 20 read the int argument and draw only when composer.A
-                // returns true. Otherwise they call composer.m(). The other cases ignore the int.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                // returns true. Otherwise they call composer.skipToGroupEnd(). The other cases ignore the int.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier modifier = j2_2.k(j_2.b);
                     // The button model gets text and onClick followed by false, false, null and a
                     // fixed 60.
                     TalvaTraKt.TextTalvaTra(new TorleViaModel(this.text, this.onClick, false, false, null, 60), modifier, false, null, null, composer, 0, 28);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -185,12 +185,12 @@ public final class StringActionLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Calls the same target as case 15 but passes 0 rather than k_2.w(1), and only
                     // when the check passes.
                     AccrualComponents.TopBarWithClose(0, composer, this.text, this.onClick);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -209,7 +209,7 @@ public final class StringActionLambda implements Function2 {
             case 17: {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     m0_2 fillModifier = b3_2.c;
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                     ColorTokens tokens = ColorTokens.INSTANCE;
@@ -227,7 +227,7 @@ public final class StringActionLambda implements Function2 {
                     // button goes in the fifth argument.
                     StatusItemComposables.StatusItemSquircle(fillModifier, icon, this.text, null, retryButton, null, null, composer, 6, 104);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -246,7 +246,7 @@ public final class StringActionLambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0);
                     // The back icon carries onClick, so pressing it runs this lambda's action.
                     ViennaDefaultClickableIconModel backIcon = new ViennaDefaultClickableIconModel(null, null, this.onClick, painter);
@@ -254,7 +254,7 @@ public final class StringActionLambda implements Function2 {
                     // fixed ints.
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, this.text, null, backIcon, null, false, null, composer, 196608, 203);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

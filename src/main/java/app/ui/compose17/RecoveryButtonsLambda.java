@@ -47,13 +47,13 @@ public final class RecoveryButtonsLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // This is the same mask test as in the other lambdas: the second argument is false
                 // only when the low two bits are binary 10.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // List order sets button order in the vertical container, so the account
                     // recovery button sits above the exit button. The account label is a fixed
                     // string, while the exit label is read from the model on every pass.
                     TalvaTraKt.ActionButtonsContainer(Orientation.Vertical, CollectionsKt.listOf((Object[]) new TorleViaModel[]{new TorleViaModel(StringResources.stringResource(composer, BraviTroPasswordStrings.digitalrublepassword_recovery_account_button_text), this.onAccountButtonClick, false, false, null, 60), new TorleViaModel(StringResources.stringResource(composer, this.model.getExitButtonText()), this.onExitClick, false, false, null, 60)}), null, false, null, composer, 6, 28);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -158,54 +158,54 @@ public final class ScreenContentLambda implements Function2 {
                 // A(0, true). Flags 6 also gives A(0, false), because only the low two bits are
                 // compared with 2. When A returns false, only m() runs and nothing in the block
                 // below is built.
-                if (composer2.A(flags1 & 1, (flags1 & 3) != 2)) {
+                if (composer2.shouldExecute((flags1 & 3) != 2, flags1 & 1)) {
                     String title = StringResources.stringResource(composer2, ZalvoRiaStrings.zalvoria_settings_notifications);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer2, 0);
                     // A new EventDispatchAction is created only when q(function1) returns true or
                     // H() yields the marker. Otherwise the stored object is reused, so the back
                     // icon can receive the same Function0 instance on later calls. The cast to
                     // Function0 below throws if the stored object is not one.
-                    boolean changed = composer2.q(function1);
-                    Object remembered = composer2.H();
+                    boolean changed = composer2.changed(function1);
+                    Object remembered = composer2.rememberedValue();
                     if (changed || remembered == emptyMarker) {
                         remembered = new EventDispatchAction(17, function1);
-                        composer2.B(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, title, null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered, backIcon), null, false, null, composer2, 0, 235);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
-                if (composer3.A(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer3.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     String title2 = StringResources.stringResource(composer3, ZalvoRiaStrings.zalvoria_settings_quik);
                     BasePainter backIcon2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer3, 0);
-                    boolean changed2 = composer3.q(function1);
-                    Object remembered2 = composer3.H();
+                    boolean changed2 = composer3.changed(function1);
+                    Object remembered2 = composer3.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
                         remembered2 = new BrokerEventAction(10, function1);
-                        composer3.B(remembered2);
+                        composer3.updateRememberedValue(remembered2);
                     }
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, title2, null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered2, backIcon2), null, false, null, composer3, 0, 235);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int flags3 = ((Integer) obj2).intValue();
-                if (composer4.A(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer4.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     // The tag is a literal. Anything that looks this toolbar up by tag must use
                     // exactly this string.
                     Modifier toolbarModifier = TestTagModifier.testTag(modifierCompanion, "close_account_toolbar_tag");
                     BasePainter backIcon3 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer4, 0);
-                    boolean changed3 = composer4.q(function1);
-                    Object remembered3 = composer4.H();
+                    boolean changed3 = composer4.changed(function1);
+                    Object remembered3 = composer4.rememberedValue();
                     if (changed3 || remembered3 == emptyMarker) {
                         remembered3 = new BrokerEventAction(26, function1);
-                        composer4.B(remembered3);
+                        composer4.updateRememberedValue(remembered3);
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, (Function0) remembered3, backIcon3);
                     // Each resource is resolved twice, and both copies go into one
@@ -222,13 +222,13 @@ public final class ScreenContentLambda implements Function2 {
                     // sixth in the call.
                     NavBarLayouts.TextContainerNavBar(new TitleFirstTextContainer(navBarCollapsableText, null, navBarCollapsableText2), FlowWrappers.rememberFlowWrapper(null, composer4, 1), toolbarModifier, null, null, viennaDefaultClickableIconModel, null, false, null, null, composer4, 384, 1976);
                 } else {
-                    composer4.m();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int flags4 = ((Integer) obj2).intValue();
-                if (composer5.A(1 & flags4, (flags4 & 3) != 2)) {
+                if (composer5.shouldExecute((flags4 & 3) != 2, 1 & flags4)) {
                     int benefitsTitleId = StringIds.sydetia_retention_grid_benifits_title;
                     String benefitsTitle = StringResources.stringResource(composer5, benefitsTitleId);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -279,7 +279,7 @@ public final class ScreenContentLambda implements Function2 {
                     // passed through unchanged.
                     RetentionScreens.RetentionGridScreen(new RetentionGridScreenState(benefitsTitle, titleColor, benifits, retentionGridModel, new RetentionGridScreenState.FooterModel(StringResources.stringResource(composer5, benifitsKeep), StringResources.stringResource(composer5, StringIds.sydetia_retention_btn_close_anyway_title)), null), function1, composer5, 0);
                 } else {
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -290,7 +290,7 @@ public final class ScreenContentLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int flags6 = ((Integer) obj2).intValue();
-                if (composer7.A(1 & flags6, (flags6 & 3) != 2)) {
+                if (composer7.shouldExecute((flags6 & 3) != 2, 1 & flags6)) {
                     String supportTitle = StringResources.stringResource(composer7, StringIds.sydetia_retention_grid_support_title);
                     ColorTokens colorTokens2 = ColorTokens.INSTANCE;
                     long titleColor2 = ColorTokens.paletteK0;
@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function2 {
                     // icons. The footer uses the same two button strings.
                     RetentionScreens.RetentionGridScreen(new RetentionGridScreenState(supportTitle, titleColor2, support, retentionGridModel2, footerModel, null), function1, composer7, 0);
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -357,34 +357,34 @@ public final class ScreenContentLambda implements Function2 {
                 if ((flags9 & 3) != 2) {
                     z = true;
                 }
-                if (composer10.A(flags9 & 1, z)) {
+                if (composer10.shouldExecute(z, flags9 & 1)) {
                     Modifier paddedModifier = j2_2.k(modifierCompanion);
                     Orientation orientation = Orientation.Vertical;
                     int tryAgainId = CylaLiaStrings.rcstrategyoperations_invest_profiling_error_try_agan_button;
                     String tryAgainText = StringResources.stringResource(composer10, tryAgainId);
-                    boolean changed9 = composer10.q(function1);
-                    Object remembered9 = composer10.H();
+                    boolean changed9 = composer10.changed(function1);
+                    Object remembered9 = composer10.rememberedValue();
                     if (changed9 || remembered9 == emptyMarker) {
                         // Both buttons wrap the same function1 and differ only in the code passed:
                         // 17 for try again and 18 for exit. Swapping the codes swaps the two
                         // wrappers.
                         remembered9 = new ScreenEventAction(17, function1);
-                        composer10.B(remembered9);
+                        composer10.updateRememberedValue(remembered9);
                     }
                     ViennaButtonModel torleViaModel = new ViennaButtonModel(tryAgainText, (Function0) remembered9, false, false, null, 60);
                     int exitId = CylaLiaStrings.rcstrategyoperations_invest_profiling_error_exit_button;
                     String exitText = StringResources.stringResource(composer10, exitId);
-                    boolean changed9b = composer10.q(function1);
-                    Object remembered9b = composer10.H();
+                    boolean changed9b = composer10.changed(function1);
+                    Object remembered9b = composer10.rememberedValue();
                     if (changed9b || remembered9b == emptyMarker) {
                         remembered9b = new ScreenEventAction(18, function1);
-                        composer10.B(remembered9b);
+                        composer10.updateRememberedValue(remembered9b);
                     }
                     // listOfNotNull keeps the given order, so try again comes before exit. Both
                     // models are built non-null here, so both always appear.
                     TalvaTraKt.ActionButtonsContainer(orientation, CollectionsKt.listOfNotNull(torleViaModel, new ViennaButtonModel(exitText, (Function0) remembered9b, false, false, null, 60)), paddedModifier, false, ButtonDefaults.containerStyle(null, null, 0.0f, null, null, composer10, 255), composer10, 6, 8);
                 } else {
-                    composer10.m();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -395,18 +395,18 @@ public final class ScreenContentLambda implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 int flags11 = ((Integer) obj2).intValue();
-                if (composer12.A(flags11 & 1, (flags11 & 3) != 2)) {
-                    boolean changed11 = composer12.q(function1);
-                    Object remembered11 = composer12.H();
+                if (composer12.shouldExecute((flags11 & 3) != 2, flags11 & 1)) {
+                    boolean changed11 = composer12.changed(function1);
+                    Object remembered11 = composer12.rememberedValue();
                     if (changed11 || remembered11 == emptyMarker) {
                         remembered11 = new PresentationEventAction(1, function1);
-                        composer12.B(remembered11);
+                        composer12.updateRememberedValue(remembered11);
                     }
                     // ScreenWithBack receives only the remembered back action. function1 reaches
                     // it only through the PresentationEventAction wrapper.
                     SolreVoScreens.ScreenWithBack((Function0) remembered11, composer12, 0);
                 } else {
-                    composer12.m();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -417,13 +417,13 @@ public final class ScreenContentLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 int flags13 = ((Integer) obj2).intValue();
-                if (composer14.A(flags13 & 1, (flags13 & 3) != 2)) {
+                if (composer14.shouldExecute((flags13 & 3) != 2, flags13 & 1)) {
                     BasePainter backIcon13 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer14, 0);
-                    boolean changed13 = composer14.q(function1);
-                    Object remembered13 = composer14.H();
+                    boolean changed13 = composer14.changed(function1);
+                    Object remembered13 = composer14.rememberedValue();
                     if (changed13 || remembered13 == emptyMarker) {
                         remembered13 = new PresentationEventAction(13, function1);
-                        composer14.B(remembered13);
+                        composer14.updateRememberedValue(remembered13);
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel2 = new ViennaDefaultClickableIconModel(null, null, (Function0) remembered13, backIcon13);
                     WeakHashMap weakHashMap = o3_2.w;
@@ -432,23 +432,23 @@ public final class ScreenContentLambda implements Function2 {
                     // arguments and uses RalneTroAction 19 as its back action.
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer14).f, 16, composer14), "", null, viennaDefaultClickableIconModel2, null, false, null, composer14, 384, 233);
                 } else {
-                    composer14.m();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 int flags14 = ((Integer) obj2).intValue();
-                if (composer15.A(flags14 & 1, (flags14 & 3) != 2)) {
+                if (composer15.shouldExecute((flags14 & 3) != 2, flags14 & 1)) {
                     BasePainter backIcon14 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer15, 0);
-                    boolean changed14 = composer15.q(function1);
-                    Object remembered14 = composer15.H();
+                    boolean changed14 = composer15.changed(function1);
+                    Object remembered14 = composer15.rememberedValue();
                     if (changed14 || remembered14 == emptyMarker) {
                         remembered14 = new DispatchAction(10, function1);
-                        composer15.B(remembered14);
+                        composer15.updateRememberedValue(remembered14);
                     }
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, "", null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered14, backIcon14), null, false, null, composer15, 3456, 227);
                 } else {
-                    composer15.m();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -457,57 +457,57 @@ public final class ScreenContentLambda implements Function2 {
                 if ((flags15 & 3) != 2) {
                     z = true;
                 }
-                if (composer16.A(flags15 & 1, z)) {
+                if (composer16.shouldExecute(z, flags15 & 1)) {
                     int retryId = SoldeTraIds.soldetra_retry_button;
                     String retryText = StringResources.stringResource(composer16, retryId);
-                    boolean changed15 = composer16.q(function1);
-                    Object remembered15 = composer16.H();
+                    boolean changed15 = composer16.changed(function1);
+                    Object remembered15 = composer16.rememberedValue();
                     if (changed15 || remembered15 == emptyMarker) {
                         remembered15 = new DispatchAction(11, function1);
-                        composer16.B(remembered15);
+                        composer16.updateRememberedValue(remembered15);
                     }
                     // The modifier is built from the inside out: b3_2.d with 1.0f first, then
                     // j2_2.o with 24 and 0.0f, then j2_2.k. Reordering the chain changes the
                     // resulting modifier.
                     UiHelpers.TorleVia(retryText, (Function0) remembered15, j2_2.k(j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24, 0.0f, 2)), false, false, false, null, null, null, composer16, 0, 1016);
                 } else {
-                    composer16.m();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 int flags16 = ((Integer) obj2).intValue();
-                if (composer17.A(1 & flags16, (flags16 & 3) != 2)) {
+                if (composer17.shouldExecute((flags16 & 3) != 2, 1 & flags16)) {
                     Modifier fullWidth = b3_2.d(modifierCompanion, 1.0f);
                     BasePainter backIcon16 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer17, 0);
-                    boolean changed16 = composer17.q(function1);
-                    Object remembered16 = composer17.H();
+                    boolean changed16 = composer17.changed(function1);
+                    Object remembered16 = composer17.rememberedValue();
                     if (changed16 || remembered16 == emptyMarker) {
                         remembered16 = new DispatchAction(19, function1);
-                        composer17.B(remembered16);
+                        composer17.updateRememberedValue(remembered16);
                     }
                     // Kinds 16 and 17 are identical except for the DispatchAction code: 19 here
                     // and 20 in kind 17.
                     ViennaTopAppBarKt.TopAppBarWithStrings(fullWidth, null, "", null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered16, backIcon16), null, false, null, composer17, 390, 234);
                 } else {
-                    composer17.m();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 int flags17 = ((Integer) obj2).intValue();
-                if (composer18.A(1 & flags17, (flags17 & 3) != 2)) {
+                if (composer18.shouldExecute((flags17 & 3) != 2, 1 & flags17)) {
                     Modifier fullWidth2 = b3_2.d(modifierCompanion, 1.0f);
                     BasePainter backIcon17 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer18, 0);
-                    boolean changed17 = composer18.q(function1);
-                    Object remembered17 = composer18.H();
+                    boolean changed17 = composer18.changed(function1);
+                    Object remembered17 = composer18.rememberedValue();
                     if (changed17 || remembered17 == emptyMarker) {
                         remembered17 = new DispatchAction(20, function1);
-                        composer18.B(remembered17);
+                        composer18.updateRememberedValue(remembered17);
                     }
                     ViennaTopAppBarKt.TopAppBarWithStrings(fullWidth2, null, "", null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered17, backIcon17), null, false, null, composer18, 390, 234);
                 } else {
-                    composer18.m();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -521,46 +521,46 @@ public final class ScreenContentLambda implements Function2 {
                 if ((flags19 & 3) != 2) {
                     z = true;
                 }
-                if (composer20.A(flags19 & 1, z)) {
+                if (composer20.shouldExecute(z, flags19 & 1)) {
                     // When A returns true this branch returns at once, so m() below runs only on
                     // the false path. That is the same outcome as the if/else in other branches.
                     IiaNavBar.NavBar(null, 0L, function1, composer20, 0, 3);
                     return Unit.INSTANCE;
                 }
-                composer20.m();
+                composer20.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 int flags20 = ((Integer) obj2).intValue();
-                if (composer21.A(flags20 & 1, (flags20 & 3) != 2)) {
+                if (composer21.shouldExecute((flags20 & 3) != 2, flags20 & 1)) {
                     BasePainter backIcon20 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer21, 0);
-                    boolean changed20 = composer21.q(function1);
-                    Object remembered20 = composer21.H();
+                    boolean changed20 = composer21.changed(function1);
+                    Object remembered20 = composer21.rememberedValue();
                     if (changed20 || remembered20 == emptyMarker) {
                         remembered20 = new PhoneNumberEventAction(1, function1);
-                        composer21.B(remembered20);
+                        composer21.updateRememberedValue(remembered20);
                     }
                     // Kinds 20 and 21 are identical except for the PhoneNumberEventAction code: 1
                     // here and 6 in kind 21.
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, "", null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered20, backIcon20), null, false, null, composer21, 384, 235);
                 } else {
-                    composer21.m();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 int flags21 = ((Integer) obj2).intValue();
-                if (composer22.A(flags21 & 1, (flags21 & 3) != 2)) {
+                if (composer22.shouldExecute((flags21 & 3) != 2, flags21 & 1)) {
                     BasePainter backIcon21 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer22, 0);
-                    boolean changed21 = composer22.q(function1);
-                    Object remembered21 = composer22.H();
+                    boolean changed21 = composer22.changed(function1);
+                    Object remembered21 = composer22.rememberedValue();
                     if (changed21 || remembered21 == emptyMarker) {
                         remembered21 = new PhoneNumberEventAction(6, function1);
-                        composer22.B(remembered21);
+                        composer22.updateRememberedValue(remembered21);
                     }
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, "", null, new ViennaDefaultClickableIconModel(null, null, (Function0) remembered21, backIcon21), null, false, null, composer22, 384, 235);
                 } else {
-                    composer22.m();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -579,7 +579,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((flags24 & 3) != 2) {
                     z = true;
                 }
-                if (composer25.A(flags24 & 1, z)) {
+                if (composer25.shouldExecute(z, flags24 & 1)) {
                     m0_2 fillMaxSize = b3_2.c;
                     BasePainter brokenHeartIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer25, 0);
                     ColorTokens colorTokens3 = ColorTokens.INSTANCE;
@@ -594,17 +594,17 @@ public final class ScreenContentLambda implements Function2 {
                     IconSquircle iconSquircle = new IconSquircle(brokenHeartIcon, defaultViennaSquircleColors3);
                     String allowedBanksError = StringResources.stringResource(composer25, BraleLorStringIds.bralelor_allowedbanks_try_again_error);
                     String allowedBanksAction = StringResources.stringResource(composer25, BraleLorStringIds.bralelor_allowedbanks_try_again_action);
-                    boolean changed24 = composer25.q(function1);
-                    Object remembered24 = composer25.H();
+                    boolean changed24 = composer25.changed(function1);
+                    Object remembered24 = composer25.rememberedValue();
                     if (changed24 || remembered24 == emptyMarker) {
                         remembered24 = new PhoneNumberEventAction(15, function1);
-                        composer25.B(remembered24);
+                        composer25.updateRememberedValue(remembered24);
                     }
                     // Every error branch (24, 25 and default) passes 12 first and false last to
                     // StatusButtonModel. Only the texts and the wrapped action code differ.
                     StatusItemComposables.StatusItemSquircle(fillMaxSize, iconSquircle, null, allowedBanksError, new StatusButtonModel(12, allowedBanksAction, (Function0) remembered24, false), null, null, composer25, 6, 100);
                 } else {
-                    composer25.m();
+                    composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -613,7 +613,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((flags25 & 3) != 2) {
                     z = true;
                 }
-                if (composer26.A(flags25 & 1, z)) {
+                if (composer26.shouldExecute(z, flags25 & 1)) {
                     m0_2 fillMaxSize2 = b3_2.c;
                     BasePainter brokenHeartIcon2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer26, 0);
                     ColorTokens colorTokens4 = ColorTokens.INSTANCE;
@@ -625,15 +625,15 @@ public final class ScreenContentLambda implements Function2 {
                     IconSquircle iconSquircle2 = new IconSquircle(brokenHeartIcon2, defaultViennaSquircleColors4);
                     String settingsError = StringResources.stringResource(composer26, BraleLorStringIds.bralelor_error_get_settings);
                     String settingsRetry = StringResources.stringResource(composer26, BraleLorStringIds.bralelor_error_get_settings_retry);
-                    boolean changed25 = composer26.q(function1);
-                    Object remembered25 = composer26.H();
+                    boolean changed25 = composer26.changed(function1);
+                    Object remembered25 = composer26.rememberedValue();
                     if (changed25 || remembered25 == emptyMarker) {
                         remembered25 = new PhoneNumberEventAction(19, function1);
-                        composer26.B(remembered25);
+                        composer26.updateRememberedValue(remembered25);
                     }
                     StatusItemComposables.StatusItemSquircle(fillMaxSize2, iconSquircle2, null, settingsError, new StatusButtonModel(12, settingsRetry, (Function0) remembered25, false), null, null, composer26, 6, 100);
                 } else {
-                    composer26.m();
+                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -642,31 +642,31 @@ public final class ScreenContentLambda implements Function2 {
                 if ((flags26 & 3) != 2) {
                     z = true;
                 }
-                if (composer27.A(flags26 & 1, z)) {
+                if (composer27.shouldExecute(z, flags26 & 1)) {
                     Modifier fullWidth3 = b3_2.d(modifierCompanion, 1.0f);
                     ActionButtonsStyle buttonsStyle = ButtonDefaults.containerStyle(null, null, 0.0f, null, null, composer27, 251);
                     Orientation orientation2 = Orientation.Vertical;
                     String updateText = StringResources.stringResource(composer27, CyteLixResourceIds2.trust_hand_force_update_app_update);
-                    boolean changed26 = composer27.q(function1);
-                    Object remembered26 = composer27.H();
+                    boolean changed26 = composer27.changed(function1);
+                    Object remembered26 = composer27.rememberedValue();
                     if (changed26 || remembered26 == emptyMarker) {
                         // RalneTroAction codes 17 and 18 are the only difference between the
                         // update and next-time wrappers. Both wrap the same function1.
                         remembered26 = new RalneTroAction(17, function1);
-                        composer27.B(remembered26);
+                        composer27.updateRememberedValue(remembered26);
                     }
                     ViennaButtonModel updateButton = new ViennaButtonModel(updateText, (Function0) remembered26, false, false, null, 60);
                     String nextTimeText = StringResources.stringResource(composer27, CyteLixResourceIds2.trust_hand_force_update_next_time);
-                    boolean changed26b = composer27.q(function1);
-                    Object remembered26b = composer27.H();
+                    boolean changed26b = composer27.changed(function1);
+                    Object remembered26b = composer27.rememberedValue();
                     if (changed26b || remembered26b == emptyMarker) {
                         remembered26b = new RalneTroAction(18, function1);
-                        composer27.B(remembered26b);
+                        composer27.updateRememberedValue(remembered26b);
                     }
                     // The update button is first in the list and the next-time button second.
                     TalvaTraKt.ActionButtonsContainer(orientation2, CollectionsKt.listOf((Object[]) new ViennaButtonModel[]{updateButton, new ViennaButtonModel(nextTimeText, (Function0) remembered26b, false, false, null, 60)}), fullWidth3, false, buttonsStyle, composer27, 390, 8);
                 } else {
-                    composer27.m();
+                    composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -677,19 +677,19 @@ public final class ScreenContentLambda implements Function2 {
             case 28:
                 Composer composer29 = (Composer) obj;
                 int flags28 = ((Integer) obj2).intValue();
-                if (composer29.A(flags28 & 1, (flags28 & 3) != 2)) {
+                if (composer29.shouldExecute((flags28 & 3) != 2, flags28 & 1)) {
                     BasePainter backIcon28 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer29, 0);
-                    boolean changed28 = composer29.q(function1);
-                    Object remembered28 = composer29.H();
+                    boolean changed28 = composer29.changed(function1);
+                    Object remembered28 = composer29.rememberedValue();
                     if (changed28 || remembered28 == emptyMarker) {
                         remembered28 = new RalneTroAction(19, function1);
-                        composer29.B(remembered28);
+                        composer29.updateRememberedValue(remembered28);
                     }
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel3 = new ViennaDefaultClickableIconModel(null, null, (Function0) remembered28, backIcon28);
                     WeakHashMap weakHashMap2 = o3_2.w;
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer29).f, 16, composer29), "", null, viennaDefaultClickableIconModel3, null, false, null, composer29, 384, 233);
                 } else {
-                    composer29.m();
+                    composer29.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // This is reached for any kind outside 0 to 28, so an unexpected kind renders the
@@ -697,7 +697,7 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 Composer composer30 = (Composer) obj;
                 int flagsDefault = ((Integer) obj2).intValue();
-                if (composer30.A(1 & flagsDefault, (flagsDefault & 3) != 2)) {
+                if (composer30.shouldExecute((flagsDefault & 3) != 2, 1 & flagsDefault)) {
                     m0_2 fillMaxSize3 = b3_2.c;
                     BasePainter brokenHeartIcon3 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer30, 0);
                     ColorTokens colorTokens5 = ColorTokens.INSTANCE;
@@ -709,15 +709,15 @@ public final class ScreenContentLambda implements Function2 {
                     IconSquircle iconSquircle3 = new IconSquircle(brokenHeartIcon3, defaultViennaSquircleColors5);
                     String renreRaError = StringResources.stringResource(composer30, RenreRaStringIds.renrera_error_message);
                     String renreRaButton = StringResources.stringResource(composer30, RenreRaStringIds.renrera_error_button);
-                    boolean changedDefault = composer30.q(function1);
-                    Object rememberedDefault = composer30.H();
+                    boolean changedDefault = composer30.changed(function1);
+                    Object rememberedDefault = composer30.rememberedValue();
                     if (changedDefault || rememberedDefault == emptyMarker) {
                         rememberedDefault = new RalneTroAction(20, function1);
-                        composer30.B(rememberedDefault);
+                        composer30.updateRememberedValue(rememberedDefault);
                     }
                     StatusItemComposables.StatusItemSquircle(fillMaxSize3, iconSquircle3, null, renreRaError, new StatusButtonModel(12, renreRaButton, (Function0) rememberedDefault, false), null, null, composer30, 6, 100);
                 } else {
-                    composer30.m();
+                    composer30.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -53,10 +53,10 @@ public final class ButtonStateLambda implements Function2 {
                 // The button is drawn only when this check passes, with a mask of 0 passed
                 // straight through. A changed value of 2 makes the second argument false, and
                 // otherwise m() runs.
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     DealFeedbackComposables.DealFeedbackButton(this.firstFlag, this.secondFlag, this.action, this.onEvent, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

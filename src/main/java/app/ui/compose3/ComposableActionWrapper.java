@@ -215,12 +215,12 @@ public final class ComposableActionWrapper implements Function2 {
             case 18: {
                 Composer composer2 = (Composer) composer;
                 int intValue = ((Integer) changedFlags$).intValue();
-                // Content is drawn only when composer2.A returns true; otherwise composer2.m() is
+                // Content is drawn only when composer2.A returns true; otherwise composer2.skipToGroupEnd() is
                 // called and nothing is emitted. A gets bit 0 of the incoming flags, and a false
                 // second argument only when the low two bits equal 2. For example, an incoming 2
                 // gives (2 & 3) == 2.
-                if (!composer2.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     m0_2 modifier = b3_2.c;
                     // In this branch the stored int is passed as the title's string resource id,
@@ -252,8 +252,8 @@ public final class ComposableActionWrapper implements Function2 {
             case 20: {
                 Composer composer2 = (Composer) composer;
                 int intValue = ((Integer) changedFlags$).intValue();
-                if (!composer2.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     Modifier modifier = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
                     // As in kind 18, the stored int is the title's string resource id here.
@@ -263,11 +263,11 @@ public final class ComposableActionWrapper implements Function2 {
                     // The DelegatingAction is kept across compositions. It is rebuilt only when
                     // onClick changes or nothing has been stored yet, so ToggleChip sees the same
                     // callback instance while onClick stays the same.
-                    boolean changed = composer2.q(onClick);
-                    Object rememberedValue = composer2.H();
+                    boolean changed = composer2.changed(onClick);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new DelegatingAction(onClick, 19);
-                        composer2.B(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     ToggleButtonKt.ToggleChip(modifier, name, null, painter, (Function0) rememberedValue, null, null, null, null, false, null, composer2, 4102, 0, 4068);
                 }

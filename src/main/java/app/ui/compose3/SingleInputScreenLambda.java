@@ -52,25 +52,25 @@ public final class SingleInputScreenLambda implements Function2 {
                 int i = ((Integer) changedArg).intValue();
                 // A changed value of 2 makes the second argument false, while 0, 1 and 3 make it
                 // true. When the check does not pass, m() runs instead of drawing the button.
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     float padding = 24;
                     Modifier paddingHorizontal = j2_2.o(b3_2.d(j_2.b, 1.0f), padding, 0.0f, 2);
                     String text = StringResources.stringResource(composer, this.state.getButtonFooterTextResId());
                     // The saving and enabled flags are exact opposites, both read from isSaving().
                     boolean saving = this.state.isSaving();
                     boolean enabled = !this.state.isSaving();
-                    boolean changed = composer.q(this.onEvent);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(this.onEvent);
+                    Object remembered = composer.rememberedValue();
                     // A new EventDispatchAction is built and stored through B only when q returns
                     // true or H returns Composer.Companion.getEmpty(). Otherwise the object already returned by H is passed
                     // to the button again.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventDispatchAction(9, this.onEvent);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     UiHelpers.TorleVia(text, (Function0) remembered, paddingHorizontal, enabled, false, saving, null, null, null, composer, 384, 936);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

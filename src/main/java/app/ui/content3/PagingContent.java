@@ -1,12 +1,13 @@
 package app.ui.content3;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -37,22 +38,22 @@ public abstract class PagingContent {
      * to 12; bit 0 stands apart.
      */
     public static final void BoxedContent(BottomSheetNavigator2 bottomSheetNavigator2, Modifier modifier, boolean enabled, Shape shape, float elevation, long containerColor, long contentColor, long borderColor, l_2 content, Composer composer, int changed) {
-        s_2 composerImpl = composer.x(286806102);
+        Composer composerImpl = composer.startRestartGroup(286806102);
         // Modifier, enabled and elevation get fixed slot bits without a per-call check, and
         // content gets none.
-        int dirty = changed | (composerImpl.J(bottomSheetNavigator2) ? 4 : 2) | 0x1b0 | (composerImpl.q(shape) ? 2048 : 1024) | 0x2000
-                | (composerImpl.v(containerColor) ? 131072 : 65536) | (composerImpl.v(contentColor) ? 1048576 : 524288)
-                | (composerImpl.v(borderColor) ? 8388608 : 4194304);
+        int dirty = changed | (composerImpl.changedInstance(bottomSheetNavigator2) ? 4 : 2) | 0x1b0 | (composerImpl.changed(shape) ? 2048 : 1024) | 0x2000
+                | (composerImpl.changed(containerColor) ? 131072 : 65536) | (composerImpl.changed(contentColor) ? 1048576 : 524288)
+                | (composerImpl.changed(borderColor) ? 8388608 : 4194304);
         // Default for enabled; only the first branch below replaces it with the caller's value.
         boolean actualEnabled = true;
         Modifier actualModifier;
         // The second argument is false only when bit 0 is clear and every slot's lowest bit is
         // set, 0x2492492.
-        if (composerImpl.A(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composerImpl.z0();
             int dirtyDefaults;
             if ((changed & 1) != 0 && !composerImpl.g0()) {
-                composerImpl.m();
+                composerImpl.skipToGroupEnd();
                 // Both branches clear elevation's slot, bits 13 to 15, before the flags go
                 // further.
                 dirtyDefaults = dirty & ~0xe000;
@@ -75,15 +76,15 @@ public abstract class PagingContent {
             CachePolicy.ContentBody(sheetContent, actualModifier, host, actualEnabled, shape, elevation, containerColor, contentColor, borderColor, content, composerImpl,
                     shifted & 0xe000000 | (0xe000 & shifted | 0xe30 | 0x380000 & shifted | 0x1c00000 & shifted) | 0x30000000, 0);
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
             actualModifier = modifier;
             actualEnabled = enabled;
         }
-        a2_2 restartScope = composerImpl.a0();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The lambda carries the resolved modifier and enabled, plus the default elevation if
             // that branch ran.
-            restartScope.d = new BoxedContentLambda(bottomSheetNavigator2, actualModifier, actualEnabled, shape, elevation, containerColor, contentColor, borderColor, content, changed);
+            restartScope.updateScope(new BoxedContentLambda(bottomSheetNavigator2, actualModifier, actualEnabled, shape, elevation, containerColor, contentColor, borderColor, content, changed));
         }
     }
 
@@ -92,41 +93,41 @@ public abstract class PagingContent {
      * UiUtils.ScreenContent; a null entry shows nothing.
      */
     public static final void PagingSaveableContent(ColumnScope columnScope, NavEntry navEntry, DocReviewClickHandler docReviewClickHandler, SaveableStateHolder saveableStateHolder, Function1 primaryCallback, Function1 secondaryCallback, Composer composer, int changed) {
-        s_2 composerImpl = composer.x(-771698376);
+        Composer composerImpl = composer.startRestartGroup(-771698376);
         int dirty;
         // A slot is filled only when the caller left it zero; otherwise the caller's bits stand.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.q(columnScope) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(columnScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.J(navEntry) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(navEntry) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composerImpl.q(docReviewClickHandler) : composerImpl.J(docReviewClickHandler)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(docReviewClickHandler) : composerImpl.changedInstance(docReviewClickHandler)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.J(saveableStateHolder) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(saveableStateHolder) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.J(primaryCallback) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(primaryCallback) ? 16384 : 8192;
         }
-        int dirty2 = (0x30000 & changed) == 0 ? dirty | (composerImpl.J(secondaryCallback) ? 131072 : 65536) : dirty;
+        int dirty2 = (0x30000 & changed) == 0 ? dirty | (composerImpl.changedInstance(secondaryCallback) ? 131072 : 65536) : dirty;
         // Same test as in BoxedContent, over bit 0 and the first six slots, 0x12492.
-        if (composerImpl.A(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             if (navEntry != null) {
-                composerImpl.r(1293950781);
+                composerImpl.startReplaceGroup(1293950781);
                 MutableState latestPrimary = k_2.s(primaryCallback, composerImpl);
                 MutableState latestSecondary = k_2.s(secondaryCallback, composerImpl);
-                boolean handlerChanged = (dirty2 & 0x380) == 256 || (dirty2 & 0x200) != 0 && composerImpl.J(docReviewClickHandler);
+                boolean handlerChanged = (dirty2 & 0x380) == 256 || (dirty2 & 0x200) != 0 && composerImpl.changedInstance(docReviewClickHandler);
                 // Uses | instead of ||, so all four checks run on every pass.
-                boolean invalid = composerImpl.q(latestPrimary) | handlerChanged | composerImpl.J(navEntry) | composerImpl.q(latestSecondary);
-                Object effect = composerImpl.H();
+                boolean invalid = composerImpl.changed(latestPrimary) | handlerChanged | composerImpl.changedInstance(navEntry) | composerImpl.changed(latestSecondary);
+                Object effect = composerImpl.rememberedValue();
                 // The stored object is reused unless an input changed or the slot holds Composer.Companion.getEmpty().
                 if (invalid || effect == Composer.Companion.getEmpty()) {
                     x1_2 newEffect = new x1_2(docReviewClickHandler, navEntry, latestPrimary, latestSecondary, null, 27);
-                    composerImpl.B(newEffect);
+                    composerImpl.updateRememberedValue(newEffect);
                     effect = newEffect;
                 }
                 n0_2.f(docReviewClickHandler, navEntry, (Function2) effect, composerImpl);
@@ -135,15 +136,15 @@ public abstract class PagingContent {
                 UiUtils.ScreenContent(navEntry, saveableStateHolder, q_2.d(-2050060477, new ContentLambda(9, navEntry, columnScope), composerImpl), composerImpl,
                         dirty2 >> 6 & 0x70 | (dirty2 >> 3 & 0xe | 0x180));
             } else {
-                composerImpl.r(1291669770);
+                composerImpl.startReplaceGroup(1291669770);
             }
-            composerImpl.Y(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 restartScope = composerImpl.a0();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new BottomSheetNavigator3(columnScope, navEntry, docReviewClickHandler, saveableStateHolder, primaryCallback, secondaryCallback, changed, 12);
+            restartScope.updateScope(new BottomSheetNavigator3(columnScope, navEntry, docReviewClickHandler, saveableStateHolder, primaryCallback, secondaryCallback, changed, 12));
         }
     }
 }

@@ -45,8 +45,8 @@ public final class InfoScreenContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerObj;
-                if (!composer.A(((Integer) flagsObj).intValue() & 1, (((Integer) flagsObj).intValue() & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((((Integer) flagsObj).intValue() & 3) != 2, ((Integer) flagsObj).intValue() & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Other code can locate this node by its test tag string, so the string must
                     // stay unchanged.
@@ -56,12 +56,12 @@ public final class InfoScreenContent implements Function2 {
                     // The click handler is created and stored only when changed is true or the
                     // stored value is the marker Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so
                     // recompositions keep the same Function0.
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new SavingEventHandler(26, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
                     com.bumptech.glide.d_2.a(48, 0, composer, taggedModifier, screenTitle, function0);
@@ -69,8 +69,8 @@ public final class InfoScreenContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
-                if (!composer2.A(((Integer) flagsObj).intValue() & 1, (((Integer) flagsObj).intValue() & 3) != 2)) {
-                    composer2.m();
+                if (!composer2.shouldExecute((((Integer) flagsObj).intValue() & 3) != 2, ((Integer) flagsObj).intValue() & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The cell text is the payment description from the model, wrapped as
                     // annotated text.
@@ -79,14 +79,14 @@ public final class InfoScreenContent implements Function2 {
                     Function1 function12 = this.onEvent;
                     // Same caching rule as the navigation bar handler: rebuild only when changed2
                     // is true or nothing is stored yet.
-                    boolean changed2 = composer2.q(function12);
-                    Object remembered2 = composer2.H();
+                    boolean changed2 = composer2.changed(function12);
+                    Object remembered2 = composer2.rememberedValue();
                     Object empty2 = Composer.Companion.getEmpty();
                     if (changed2 || remembered2 == empty2) {
                         // InfoEventAction kind 8 sends SybeZaComponent2 to onEvent when the
                         // info icon is clicked.
                         remembered2 = new InfoEventAction(8, function12);
-                        composer2.B(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     Function0 function02 = (Function0) remembered2;
                     ViennaSimpleCell.CellWithError(titleFirstContent, new IconContent(null, infoPainter, function02, 8), null, false, false, null, null, ViennaSimpleCellDimensionsFactory.createDefaultDimensions(j2_2.a(0.0f, 20, 1), null, null, null, null, 0.0f, 0.0f, 0.0f, 16382), null, composer2, 0, 380);

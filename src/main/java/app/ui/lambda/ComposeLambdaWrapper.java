@@ -121,7 +121,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // The check receives bit 0 of the int and whether its two low bits differ from 2.
                 // For it = 2 that is (0, false), and for it = 3 it is (1, true). When the check is
                 // false nothing is emitted here and the group is skipped to its end.
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     String title = StringResources.getString(composer, BeldeToStrings.fennolia_error_button_title);
                     // The inner buttonContainerStyle call only supplies a modifier. That modifier
                     // is padded and then given to the outer call, which also carries the tertiary
@@ -164,7 +164,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 5: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     // The back icon has no content description, and the callback is the only
                     // action on this bar.
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
@@ -177,7 +177,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 6: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long containerColor = ColorTokens.squircleContainerColor(composer);
@@ -202,7 +202,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 7: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     WeakHashMap weakHashMap = o3_2.w;
                     q1_2 insets = InsetsHelpers.onlyEdges(androidx.compose.foundation.layout.e_2.e(composer).f, 48, composer);
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
@@ -218,7 +218,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 8: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     // Only the message, the retry label and the callback are supplied. Every other
                     // slot is null or false.
                     StatusItems.StatusItem(null, null, null, null, null, null,
@@ -307,7 +307,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 21: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     // The test tag literal identifies this button. Anything that locates it by tag
                     // must change together with this string.
                     Modifier modifierTestTag = TestTagModifier.testTag(j2_2.q(j2_2.o(b3_2.d(j_2.b, 1.0F), 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16,
@@ -328,7 +328,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 22: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     ViennaDefaultClickableIconModel navigationIcon = new ViennaDefaultClickableIconModel(null, null, this.callback, painterResource);
                     WeakHashMap weakHashMap = o3_2.w;
@@ -351,7 +351,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 23: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     // Case 26 draws the same illustration, texts and button, but passes null
                     // instead of this modifier and uses different trailing integers.
                     m0_2 fillModifier = b3_2.c;
@@ -376,7 +376,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 25: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     ViennaDefaultClickableIconModel navigationIcon = new ViennaDefaultClickableIconModel(null, null, this.callback, painterResource);
                     WeakHashMap weakHashMap = o3_2.w;
@@ -395,7 +395,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 26: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     BasePainter illustration = BundleFactory.painterResource(PremiumCommonDrawables.premiumcommon_error_illustration, composer, 0);
                     String title = StringResources.getString(composer, PremiumCommonStrings.premiumcommon_something_went_wrong);
                     String message = StringResources.getString(composer, PrireLixStrings.prirelix_error_message);
@@ -411,7 +411,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 27: {
                 Composer composer = (Composer) arg1;
                 int it = (Integer) arg2;
-                if (composer.A(1 & it, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     // The title text is empty, so the bar shows no title text beside the close
                     // icon.
                     AnnotatedString emptyTitle = new AnnotatedString("");
@@ -434,7 +434,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int it = (Integer) arg2;
                 // This is the same check as in the other cases with the operands of the AND
                 // swapped; it & 1 equals 1 & it.
-                if (composer.A(it & 1, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, it & 1)) {
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // The back icon is the only argument supplied. The title and the other object
                     // slots are left null.

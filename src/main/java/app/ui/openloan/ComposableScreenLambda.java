@@ -127,18 +127,18 @@ public final class ComposableScreenLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Only the close-icon slot is filled here. The other slots are null or false, and
                 // the trailing 0 and 235 pass through unchanged.
-                if (composer5.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, null, null, new ViennaDefaultClickableIconModel(null, null, function0, BundleFactory.painterResource(ViennaIconIds.vienna_icon_closecancelx, composer5, 0)), null, false, null, composer5, 0, 235);
                 } else {
-                    // When the check returns false, composer.m() runs instead of emitting
+                    // When the check returns false, composer.skipToGroupEnd() runs instead of emitting
                     // anything. Both paths still return Unit.INSTANCE.
-                    composer5.m();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer6.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier fillWidth = b3_2.d(companion, 1.0f);
                     WeakHashMap weakHashMap = o3_2.w;
                     q1_2 rememberInsetsPaddingValues = j2_2.f(e_2.e(composer6).f, composer6);
@@ -148,19 +148,19 @@ public final class ComposableScreenLambda implements Function2 {
                     // NavBarIcons list rather than the single-icon slot that case 4 uses.
                     ViennaTopAppBarKt.TopAppBarWithStrings(fillWidth, rememberInsetsPaddingValues, "", null, null, new NavBarIcons(listOf), false, ViennaDefaults.createLabelStyle(ColorTokens.paletteUpperB0, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer6, 16382), composer6, 390, 88);
                 } else {
-                    composer6.m();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer7.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Cases 6 and 7 both show CloseTopBar. Case 6 goes through the bit check and
                     // passes 0, while case 7 skips the check and passes k_2.w(1). Keep the two
                     // apart if one of them changes.
                     CloseTopBarKt.CloseTopBar(function0, composer7, 0);
                 } else {
-                    composer7.m();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -171,7 +171,7 @@ public final class ComposableScreenLambda implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer9.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     Modifier fillWidth2 = b3_2.d(companion, 1.0f);
                     PainterResource painterResource2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer9, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -188,7 +188,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // the button fires onClick.
                     StatusItemComposables.StatusItemSquircle(fillWidth2, iconSquircle, null, string, new TorleViaModel(12, string2, function0, false), null, null, composer9, 6, 100);
                 } else {
-                    composer9.m();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -220,20 +220,20 @@ public final class ComposableScreenLambda implements Function2 {
             case 14:
                 Composer composer15 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer15.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, function0, BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer15, 0));
                     WeakHashMap weakHashMap2 = o3_2.w;
                     // The back icon goes in the fifth slot and the empty title in the fourth. Case
                     // 5 puts its empty title in the third slot instead.
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, j2_2.b(0.0f, j2_2.f(e_2.e(composer15).f, composer15).d(), 0.0f, 0.0f, 13), null, "", viennaDefaultClickableIconModel, null, false, ViennaDefaults.createLabelStyle(ColorTokens.paletteB, 0.0f, null, 0L, null, 0L, 0L, ColorTokens.paletteUpperF0, null, composer15, 14334), composer15, 3072, 101);
                 } else {
-                    composer15.m();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer16.A(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     m0_2 sizeModifiers = b3_2.c;
                     PainterResource painterResource3 = BundleFactory.painterResource(PremiumCommonDrawables.premiumcommon_error_illustration, composer16, 0);
                     String string3 = StringResources.getString(composer16, PremiumCommonStrings.premiumcommon_something_went_wrong);
@@ -244,7 +244,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // appearance.
                     StatusItemComposables.StatusItemIllustration(painterResource3, sizeModifiers, string3, string4, new TorleViaModel(12, string5, function0, false), 0L, RalreZa.createButtonStyle(null, null, ColorTokens.paletteUpperF0, null, ColorTokens.paletteUpperI0, TorleViaDefaults.defaultAppearance(null, composer16, 7), 0.0f, 0.0f, 0.0f, composer16, 939), composer16, 56, 96);
                 } else {
-                    composer16.m();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -272,18 +272,18 @@ public final class ComposableScreenLambda implements Function2 {
             case 20:
                 Composer composer18 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer18.A(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     // A single text button labelled with a go-back string. It uses the tertiary
                     // appearance for its dimensions.
                     TalvaTraKt.TextTalvaTra(new TalvaTraModel(StringResources.getString(composer18, StringRes2.aai_go_back), function0, false, false, null, 60), null, false, ButtonDefaults.createButtonDimensions(null, false, null, 0.0f, TorleViaDefaults.tertiaryAppearance(null, 0L, composer18, 0, 7), composer18, 11), null, composer18, 0, 22);
                 } else {
-                    composer18.m();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer composer19 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer19.A(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     TitleFirstTextContainer backTextContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(""), null), null, null);
                     PainterResource painterResource6 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer19, 0);
                     String string7 = StringResources.getString(composer19, PridaVexStrings.plchangeloanaccount_back_button_content_description);
@@ -291,13 +291,13 @@ public final class ComposableScreenLambda implements Function2 {
                     // text is empty.
                     NavBarLayouts.TextContainerNavBar(backTextContainer, null, null, null, null, new ViennaDefaultClickableIconModel(string7, null, function0, painterResource6), null, false, null, null, composer19, 48, 1980);
                 } else {
-                    composer19.m();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer composer20 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer20.A(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     PainterResource painterResource4 = BundleFactory.painterResource(PrivilegeIcons.privilege_digest, composer20, 0);
                     NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(new AnnotatedString(""), new AnnotatedString(""));
                     TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(navBarCollapsableText, null, null);
@@ -309,7 +309,7 @@ public final class ComposableScreenLambda implements Function2 {
                     DefaultViennaTextContainerStyle textContainerStyle = ViennaDefaults.createTextStyle(null, PremiumScreens.accentColor, 0.0f, 0.0f, 0L, 0L, null, 0L, null, ColorTokens.paletteUpperF0, composer20, 114685);
                     ViennaNavBarKt.navBarWithLargeIllustration(painterResource4, titleFirstTextContainer, null, null, viennaDefaultClickableIconModel2, null, true, ViennaDefaults.createImageStyle(PremiumScreens.accentColor, m.b, 1), textContainerStyle, navBarStyle, null, ColorTokens.dynamicColorLowerC(composer20), null, null, TypographyTokens.secondaryTokens, composer20, 805306376, 12582912, 106876);
                 } else {
-                    composer20.m();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -327,47 +327,47 @@ public final class ComposableScreenLambda implements Function2 {
             case 26:
                 Composer composer22 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer22.A(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     // The button dimensions are built twice. The default result's contentPadding
                     // is copied with its second and fourth values set to 16, and that padding then
                     // feeds the outer createButtonDimensions call.
                     TalvaTraKt.TextTalvaTra(new TalvaTraModel(StringResources.getString(composer22, StringIds.sydetia_success_button_text), function0, false, false, null, 60), j2_2.t(companion), false, ButtonDefaults.createButtonDimensions(PaddingValuesExt.copy(ButtonDefaults.createButtonDimensions(null, false, null, 0.0f, null, composer22, 31).contentPadding, 0.0f, 16, 0.0f, 16, 5), false, null, 0.0f, null, composer22, 30), null, composer22, 0, 20);
                 } else {
-                    composer22.m();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 Composer composer23 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer23.A(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     ViennaTopAppBarKt.TopAppBarWithStrings(j2_2.s(b3_2.d(companion, 1.0f)), null, null, null, new ViennaDefaultClickableIconModel(null, null, function0, BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer23, 0)), null, false, null, composer23, 0, 234);
                 } else {
-                    composer23.m();
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
                 Composer composer24 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (composer24.A(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer24.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     String string6 = StringResources.getString(composer24, StringIds.sydetia_money_button);
                     Modifier paddedModifier = j2_2.t(b3_2.d(companion, 1.0f));
                     // The button fills the full width, with 16 and 24 passed as extra padding
                     // values. onClick is its action.
                     UiHelpers.TorleVia(string6, function0, j2_2.n(paddedModifier, 16, 24), false, false, false, null, null, null, composer24, 0, 1016);
                 } else {
-                    composer24.m();
+                    composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer25 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (composer25.A(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer25.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     // This is the fallback for any index outside 0 to 28. It draws a back-arrow
                     // nav bar with an empty title, and its squircle card is given the values 24,
                     // 24, 24, 0.
                     NavBarLayouts.TextContainerNavBar(new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(""), null), null, null), null, null, null, null, new ViennaDefaultClickableIconModel(null, null, function0, BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer25, 0)), null, true, null, ViennaDefaults.createSquircleCard(0L, new p2_2(24, 24, 24, 0), null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0, composer25, 524285), composer25, 100663344, 700);
                 } else {
-                    composer25.m();
+                    composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -57,8 +57,8 @@ public final class OpenLoanErrorLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Mode 0 builds a fresh mode-2 lambda around the same error and onRetry. It
@@ -76,8 +76,8 @@ public final class OpenLoanErrorLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer3.m();
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
                     PainterResource painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer3, 0);
@@ -90,22 +90,22 @@ public final class OpenLoanErrorLambda implements Function2 {
                     // branch sits between composer.r with its own key and composer.o, and those
                     // pairs must stay matched.
                     if (buttonRes == null) {
-                        composer3.r(54479445);
-                        composer3.o();
+                        composer3.startReplaceGroup(54479445);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.r(54479446);
+                        composer3.startReplaceGroup(54479446);
                         str = StringResources.getString(composer3, buttonRes.intValue());
-                        composer3.o();
+                        composer3.endReplaceGroup();
                     }
                     Modifier testTag = TestTagModifier.testTag(j_2.b, "product_status");
                     Function1 function1 = this.onRetry;
                     // The click action is rebuilt only when onRetry has changed or when the stored
                     // value is Composer.Companion.getEmpty(). Otherwise the cached instance is reused.
-                    boolean changed = composer3.q(function1);
-                    Object remembered = composer3.H();
+                    boolean changed = composer3.changed(function1);
+                    Object remembered = composer3.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickEventAction(22, function1);
-                        composer3.B(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
                     // The test tag "product_status" is a fixed string that tests can look up.
                     ProductListKt.StatusItem(testTag, null, painterResource, null, null, string, string2, str, false, (Function0) remembered, composer3, 518, 282);

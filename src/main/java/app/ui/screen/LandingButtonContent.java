@@ -63,17 +63,17 @@ public final class LandingButtonContent implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     // Only (flags & 3) == 2 lets composer.A skip the body; bit 0 is passed as
-                    // well, and a skip goes to composer.m() instead.
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    // well, and a skip goes to composer.skipToGroupEnd() instead.
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String title = StringResources.x0(composer, LanroRiaStrings.lanroria_welcome_landing_button);
                         // The callback is cached in the composer and rebuilt only when onClick
                         // changed or nothing is stored yet (Composer.Companion.getEmpty()), so recomposition reuses the same
                         // Function0.
-                        boolean changed = composer.q(onClick);
-                        Object callback = composer.H();
+                        boolean changed = composer.changed(onClick);
+                        Object callback = composer.rememberedValue();
                         if (changed || callback == Composer.Companion.getEmpty()) {
                             callback = new EventCallback(5, onClick);
-                            composer.B(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         Function0 onButtonClick = (Function0) callback;
                         // Loading state is read on every composition, so the button follows
@@ -86,7 +86,7 @@ public final class LandingButtonContent implements Function2 {
                                 ButtonDefaults.R(null, true, new ColorValue(color), 0.0F, null, composer, 25), null, composer,
                                 0, 22);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

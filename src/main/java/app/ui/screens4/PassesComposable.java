@@ -52,30 +52,30 @@ public final class PassesComposable implements Function2 {
         switch (this.index) {
             case 0:
                 int intValue = num.intValue();
-                if (composer.A(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     PayrollScreenKt.PrivilegesSection(0, composer, content.getPassesText(), function1);
                     j2_2.c(composer, b3_2.e(androidx.compose.ui.j_2.b, 12));
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 int intValue2 = num.intValue();
-                if (composer.A(1 & intValue2, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
                     int subscriptionCost = content.getSubscriptionCost();
                     List<FreePremiumConditionModel> conditions_yDbq390 = content.getConditions_yDbq390();
-                    boolean q = composer.q(function1);
-                    Object H0 = composer.H();
+                    boolean q = composer.changed(function1);
+                    Object H0 = composer.rememberedValue();
                     // A new EventMapper is built only when the check on function1 is true or the
                     // stored value equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored
                     // mapper is passed on.
                     if (q || H0 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         H0 = new EventMapper(3, function1);
-                        composer.B(H0);
+                        composer.updateRememberedValue(H0);
                     }
                     PayrollScreenKt.BottomSection(subscriptionCost, 0, composer, conditions_yDbq390, (Function1) H0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -17,13 +17,13 @@ import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyleWrapper;
 public final class SkeletonStyleProvider implements ViennaSkeletonStyleWrapper {
     @Override
     public final ViennaSkeletonStyle getSkeletonStyle(Composer composer, int i) {
-        composer.r(-1282839527);
+        composer.startReplaceGroup(-1282839527);
         AnimationSpec3 shimmerAnimation = SkeletonStyles.shimmerAnimation;
         long j = ColorTokens.paletteD;
         // The same colour at 6% and 3% opacity (0.06f and 0.03f), so the two shimmer tones differ
         // only in alpha.
         DefaultSkeletonStyle createSkeletonStyle = SkeletonStyles.createSkeletonStyle(ColorValue.withAlpha(j, 0.06f), ColorValue.withAlpha(j, 0.03f), composer, 0);
-        composer.o();
+        composer.endReplaceGroup();
         return createSkeletonStyle;
     }
 }

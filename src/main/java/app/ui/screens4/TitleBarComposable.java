@@ -71,7 +71,7 @@ public final class TitleBarComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String title = this.title;
                     // A null title or subtitle is shown as empty text rather than failing.
                     TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new AnnotatedString(title == null ? "" : title), null);
@@ -93,7 +93,7 @@ public final class TitleBarComposable implements Function2 {
                     DefaultNavBarStyle navBarStyle = ViennaDefaults.navBarStyle(null, 0L, 0.0f, 0.0f, 0L, 0L, null, 0L, new ColorValue(j2), j2, composer, 106495);
                     NavBarLayouts.NavBar(textNavBar, null, this.modifier, null, null, backButton, null, this.enabled, navBarStyle, textContainerStyle, composer, 48, 184);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

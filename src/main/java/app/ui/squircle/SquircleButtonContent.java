@@ -39,17 +39,17 @@ public final class SquircleButtonContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerObj;
-                if (composer.A(((Integer) flagsObj).intValue() & 1, (((Integer) flagsObj).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) flagsObj).intValue() & 3) != 2, ((Integer) flagsObj).intValue() & 1)) {
                     // This builds a copy with the same style and label but kind 1, so the nested
                     // call takes the default branch and draws the text.
                     UiHelpers.ProvideDensity(ComposerUtils.rememberLambda(-2058384347, new SquircleButtonContent(this.style, this.label, 1), composer), composer, 6);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
-                if (composer2.A(((Integer) flagsObj).intValue() & 1, (((Integer) flagsObj).intValue() & 3) != 2)) {
+                if (composer2.shouldExecute((((Integer) flagsObj).intValue() & 3) != 2, ((Integer) flagsObj).intValue() & 1)) {
                     ViennaSquircleButtonStyle viennaSquircleButtonStyle = this.style;
                     float topPadding = viennaSquircleButtonStyle.getLabelTopPadding();
                     // Only the top padding comes from the style; start, end and bottom are passed
@@ -61,7 +61,7 @@ public final class SquircleButtonContent implements Function2 {
                     // string is shown as given.
                     StringResources.text(this.label, modifier, viennaSquircleButtonStyle.getLabelColor(), 3, maxLines, 0, null, null, textStyle, composer2, 0, 464);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -45,7 +45,7 @@ public abstract class SquircleButtonDefaults {
         // fixed at 2.
         ColorStates.checker.check("ViennaSquircleButton: lines count in skeleton should be greater then 0", true, composer, 432);
         p2_2 skeletonPadding = j2_2.b(0.0f, 2, 0.0f, 2, 5);
-        ViennaSkeletonStyle skeletonStyle = ((ViennaSkeletonStyleWrapper) composer.P(SkeletonLocals.LocalSkeletonStyleWrapper)).getSkeletonStyle(composer, 0);
+        ViennaSkeletonStyle skeletonStyle = ((ViennaSkeletonStyleWrapper) composer.consume(SkeletonLocals.LocalSkeletonStyleWrapper)).getSkeletonStyle(composer, 0);
         SkeletonSingleModel skeletonSingleModel =
                 new SkeletonSingleModel(skeletonPadding,
                         null,

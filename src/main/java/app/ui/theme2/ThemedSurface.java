@@ -39,8 +39,8 @@ public final class ThemedSurface implements Function2 {
       // A null or non-Integer changedArg throws here.
       int changed = (Integer)changedArg;
       // skip when nothing changed since the last composition
-      if (!composer.A(changed & 1, (changed & 3) != 2)) {
-         composer.m();
+      if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         composer.skipToGroupEnd();
       } else {
          // The array length must match the four entries filled below. The content color is looked
          // up on every run, so it follows isLight().

@@ -27,32 +27,32 @@ public final class ErrorUpdatePassportContent implements Function2 {
             case 0:
                 Composer composer = (Composer) a1;
                 int changed = (int) a2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1775180995, new ErrorUpdatePassportContent(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) a1;
                 int changed2 = (int) a2;
-                if (composer2.A(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     final ErrorUpdatePassportFragment fragment = this.fragment;
                     ErrorUpdatePassportState errorUpdatePassportState = (ErrorUpdatePassportState) CommonFactories.rememberLiveDataState(((ErrorUpdatePassportViewModel) fragment.viewModel.getValue()).state(), composer2).getValue();
                     // A null state shows nothing, but both branches still pair r with o under
                     // their own keys.
                     if (errorUpdatePassportState != null) {
-                        composer2.r(-484597678);
+                        composer2.startReplaceGroup(-484597678);
                         // No callbacks are cached for this screen, so showState receives only the
                         // state and composer.
                         fragment.showState(errorUpdatePassportState, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(-484487163);
-                        composer2.o();
+                        composer2.startReplaceGroup(-484487163);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -28,16 +28,16 @@ public final class IxberixWebViewContent implements Function2 {
             case 0:
                 Composer composer = (Composer) a1;
                 int changed = (int) a2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(595858901, new IxberixWebViewContent(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) a1;
                 int changed2 = (int) a2;
-                if (composer2.A(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     final IxberixWebViewFragment fragment = this.fragment;
                     // State is read through getViewModel() rather than through the viewModel
                     // property that the other screens use.
@@ -45,26 +45,26 @@ public final class IxberixWebViewContent implements Function2 {
                     // A null state renders nothing, and each branch keeps its own r key paired
                     // with o.
                     if (ixberixWebViewState != null) {
-                        composer2.r(132794693);
-                        boolean changed3 = composer2.J(fragment);
-                        Object obj = composer2.H();
+                        composer2.startReplaceGroup(132794693);
+                        boolean changed3 = composer2.changedInstance(fragment);
+                        Object obj = composer2.rememberedValue();
                         // The callback is rebuilt only when changed3 is true or the slot holds the
                         // Composer.Companion.getEmpty() marker. Otherwise the stored object is reused across recompositions.
                         if (changed3 || obj == Composer.Companion.getEmpty()) {
                             obj = new SwitchFunction1(fragment, 11);
-                            composer2.B(obj);
+                            composer2.updateRememberedValue(obj);
                         }
 
                         // The cached SwitchFunction1 built with 11 goes in as the Function1
                         // argument.
                         fragment.showState(ixberixWebViewState, (Function1) obj, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(132925389);
-                        composer2.o();
+                        composer2.startReplaceGroup(132925389);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -28,50 +28,50 @@ public final class ReUpdatingContent implements Function2 {
             case 0:
                 Composer composer = (Composer) a1;
                 int changed = (int) a2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1951209419, new ReUpdatingContent(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) a1;
                 int changed2 = (int) a2;
-                if (composer2.A(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     final ReUpdatingBottomFragment fragment = this.fragment;
                     ReUpdatingState reUpdatingState = (ReUpdatingState) CommonFactories.rememberLiveDataState(((ReUpdatingViewModel) fragment.viewModel.getValue()).state(), composer2).getValue();
                     // A null state draws nothing. Both branches open their own key with r and
                     // close it with o.
                     if (reUpdatingState != null) {
-                        composer2.r(-392299005);
-                        boolean changed3 = composer2.J(fragment);
-                        Object obj = composer2.H();
+                        composer2.startReplaceGroup(-392299005);
+                        boolean changed3 = composer2.changedInstance(fragment);
+                        Object obj = composer2.rememberedValue();
                         Object emptyMarker = Composer.Companion.getEmpty();
                         // Each action is rebuilt only when the matching changed flag is true or
                         // its slot holds the Composer.Companion.getEmpty() marker. Otherwise the instance from H() is
                         // reused.
                         if (changed3 || obj == emptyMarker) {
                             obj = new ReUpdatingActions(fragment, 0);
-                            composer2.B(obj);
+                            composer2.updateRememberedValue(obj);
                         }
                         Function0<Unit> function0 = (Function0<Unit>) obj;
-                        boolean changed4 = composer2.J(fragment);
-                        Object obj2 = composer2.H();
+                        boolean changed4 = composer2.changedInstance(fragment);
+                        Object obj2 = composer2.rememberedValue();
                         if (changed4 || obj2 == emptyMarker) {
                             obj2 = new ReUpdatingActions(fragment, 1);
-                            composer2.B(obj2);
+                            composer2.updateRememberedValue(obj2);
                         }
 
                         // Action 0 comes before action 1 here, and that order decides which event
                         // each slot of Content sends.
                         fragment.Content(reUpdatingState, function0, (Function0) obj2, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(-391889619);
-                        composer2.o();
+                        composer2.startReplaceGroup(-391889619);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -27,31 +27,31 @@ public final class UpdatingPassportContent implements Function2 {
             case 0:
                 Composer composer = (Composer) a1;
                 int changed = (int) a2;
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1748744683, new UpdatingPassportContent(fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) a1;
                 int changed2 = (int) a2;
-                if (composer2.A(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     final UpdatingPassportBottomFragment fragment = this.fragment;
                     UpdatingBottomSheetState updatingBottomSheetState = (UpdatingBottomSheetState) CommonFactories.rememberLiveDataState(((UpdatingBottomSheetViewModel) fragment.viewModel.getValue()).state(), composer2).getValue();
                     // A null state draws nothing, yet each branch still pairs r with o under its
                     // own key.
                     if (updatingBottomSheetState != null) {
-                        composer2.r(1100557946);
+                        composer2.startReplaceGroup(1100557946);
                         // No callbacks are cached here; Render gets only the state and composer.
                         fragment.Render(updatingBottomSheetState, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(1100668461);
-                        composer2.o();
+                        composer2.startReplaceGroup(1100668461);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

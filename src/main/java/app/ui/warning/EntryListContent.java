@@ -63,22 +63,22 @@ public final class EntryListContent implements Function2 {
                     mask = false;
                 }
 
-                if (composer.A(forceBit, mask)) {
+                if (composer.shouldExecute(mask, forceBit)) {
                     DissolveWarningState item = this.item;
                     String aldaVia = item.aldaVia;
                     Function1 onClick = this.onClick;
-                    boolean changed = composer.q(onClick);
+                    boolean changed = composer.changed(onClick);
 
                     // The first button's callback is cached in the composer and rebuilt only when
                     // onClick changed or the slot still holds the empty marker.
-                    Object initial = composer.H();
+                    Object initial = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (!changed && initial != empty) {
                         cb = (Function0) initial;
                     } else {
 
                         initial = new EventCallback(8, onClick);
-                        composer.B(initial);
+                        composer.updateRememberedValue(initial);
                         cb = (Function0) initial;
 
                     }
@@ -88,14 +88,14 @@ public final class EntryListContent implements Function2 {
 
                     // onClick is checked again because the second button reads its own cached
                     // slot, so each button keeps a separate EventCallback, built with 8 and 9.
-                    changed = composer.q(onClick);
-                    Object onCb = composer.H();
+                    changed = composer.changed(onClick);
+                    Object onCb = composer.rememberedValue();
                     if (!changed && onCb != empty) {
                         cb = (Function0) onCb;
                     } else {
 
                         onCb = new EventCallback(9, onClick);
-                        composer.B(onCb);
+                        composer.updateRememberedValue(onCb);
                         cb = (Function0) onCb;
                     }
 
@@ -106,7 +106,7 @@ public final class EntryListContent implements Function2 {
                     TalvaTraKt.ActionButtonsContainer(Orientation.Vertical, CollectionsKt.listOfNotNull(new TorleViaModel[]{btn1, btn2}), null, false, null, composer, 6, 28);
                 } else {
                     // Skipped composition draws nothing new.
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.valvolio.ui;
 
 import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -17,11 +18,11 @@ import kotlin.jvm.functions.Function0;
 public abstract class ToolbarKt {
     public static final void TopBar(Function0 onBackClick, Modifier modifier, Composer composer, int changed) {
         Modifier modifier2 = modifier;
-        ComposerImpl composerImpl = composer.x(404949673);
+        Composer composerImpl = composer.startRestartGroup(404949673);
         // 6 is always set and onBackClick adds 32 if changed or 16 if not; for changed of 0, i &
         // 19 is 18 when unchanged and 2 when changed.
-        int i = changed | 6 | (composerImpl.J(onBackClick) ? 32 : 16);
-        if (composerImpl.A(i & 1, (i & 19) != 18)) {
+        int i = changed | 6 | (composerImpl.changedInstance(onBackClick) ? 32 : 16);
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             // The modifier argument is not used; the default modifier is drawn and handed to the
             // restart lambda.
             Modifier modifier3 = androidx.compose.ui.j_2.b;
@@ -29,11 +30,11 @@ public abstract class ToolbarKt {
             modifier2 = modifier3;
         }
         else {
-            composerImpl.m();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composerImpl.a0();
+        ScopeUpdateScope scopeUpdateA0 = composerImpl.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ScreenContentLambda4(modifier2, onBackClick, changed, 5);
+            scopeUpdateA0.updateScope(new ScreenContentLambda4(modifier2, onBackClick, changed, 5));
         }
     }
 }

@@ -48,19 +48,19 @@ public final class ValvoLioLambda implements Function2 {
                 int i = (Integer)obj2;
                 // (i & 3) != 2 is false only when the low two bits are exactly 2, e.g. i = 2, but
                 // not for 0, 1 or 3.
-                if ($composer.A(i & 1, (i & 3) != 2)) {
+                if ($composer.shouldExecute((i & 3) != 2, i & 1)) {
                     String title = StringResources.getString($composer, StringIds.valvolio_closing_deposit);
                     // The title is looked up on every pass but shown as null while the state is
                     // ErrorLoading.
                     String str = this.state instanceof ValvoLioState.ErrorLoading ? null : title;
                     BasePainter painterEB = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, $composer, 0);
                     Function1 onEvent = this.onEvent;
-                    boolean changed = $composer.q(onEvent);
-                    Object value = $composer.H();
+                    boolean changed = $composer.changed(onEvent);
+                    Object value = $composer.rememberedValue();
                     // Remember the back handler until the event callback changes.
                     if (changed || value == Composer.Companion.getEmpty()) {
                         value = new BackPressedHandler(onEvent);
-                        $composer.B(value);
+                        $composer.updateRememberedValue(value);
                     }
                     Function0 backHandler = (Function0)value;
                     ViennaDefaultClickableIconModel actionModel = new ViennaDefaultClickableIconModel(null, null, backHandler, painterEB);
@@ -69,7 +69,7 @@ public final class ValvoLioLambda implements Function2 {
                     ViennaTopAppBarKt.TopAppBarWithStrings(null, null, str, null, actionModel, null, false, null, $composer, 0, 235);
                 }
                 else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -166,19 +166,19 @@ public final class ComposeContentDispatcher implements Function2 {
                 int intValue13 = ((Integer) obj2).intValue();
                 // Bit 0 of the flags and whether the low two bits equal 2 go to composer.A
                 // together. For flags 2 that is (0, false); for flags 3 it is (1, true).
-                if (composer13.A(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     int stepsAmount = baseStepFragment.getStepsProvider().getStepsAmount();
                     // Progress is the step index plus one over the step count. Index 2 of 5 gives
                     // (2 + 1) / 5 = 0.6. The float division never throws: a count of 0 yields
                     // Infinity, or NaN when the index plus one is also 0.
                     Number valueOf = Float.valueOf(((float) (Integer.valueOf(baseStepFragment.getStepsProvider().getStepNumber(baseStepFragment.getCurrentStep())).intValue() + 1)) / stepsAmount);
-                    // composer.r with this key is paired with the composer.o() after the
+                    // composer.r with this key is paired with the composer.endReplaceGroup() after the
                     // placeholder. The pair has to stay balanced around showPlaceholder.
-                    composer13.r(1388525209);
+                    composer13.startReplaceGroup(1388525209);
                     ScreenComposablesKt.showPlaceholder(valueOf.floatValue(), composer13, 0);
-                    composer13.o();
+                    composer13.endReplaceGroup();
                 } else {
-                    composer13.m();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -186,7 +186,7 @@ public final class ComposeContentDispatcher implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 FamilyComposeCompanion companion = FamilyFragmentCompose.Companion;
-                if (composer14.A(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     // The state is read directly through state().e() here, not through
                     // LiveDataStateKt as in cases 14, 15, 17 and 27.
                     FamilyState familyState = (FamilyState) familyFragmentCompose.getViewModel().state().e();
@@ -194,52 +194,52 @@ public final class ComposeContentDispatcher implements Function2 {
                     // goes to rememberLambda under a fixed key and is then wrapped in ViennaTheme.
                     ViennaUiUtils.ViennaTheme(null, null, 0.0f, ComposerUtils.rememberLambda(-1137600463, new ComposeLambdaDispatcher(15, familyState, familyFragmentCompose), composer14), composer14, 3072, 7);
                 } else {
-                    composer14.m();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 BrireDorBottomSheetFragment brireDorBottomSheetFragment = (BrireDorBottomSheetFragment) this.captured;
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (composer15.A(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     // rememberLiveDataState can give null here, so both branches below must exist.
                     BrireDorBottomSheetState leavingState = (BrireDorBottomSheetState) LiveDataStateKt.rememberLiveDataState(((BrireDorViewModel) brireDorBottomSheetFragment.viewModel.getValue()).state(), composer15).getValue();
-                    // Each branch opens with its own key, one apart, and closes with composer.o()
+                    // Each branch opens with its own key, one apart, and closes with composer.endReplaceGroup()
                     // before leaving. This keeps the null and non-null paths from sharing a key.
                     if (leavingState == null) {
-                        composer15.r(-1298201170);
-                        composer15.o();
+                        composer15.startReplaceGroup(-1298201170);
+                        composer15.endReplaceGroup();
                     } else {
                         // The ComposeLambdaDispatcher is built only when the state is non-null, so
                         // it always receives a non-null leavingState.
-                        composer15.r(-1298201169);
+                        composer15.startReplaceGroup(-1298201169);
                         ViennaUiUtils.ViennaTheme(null, null, 0.0f, ComposerUtils.rememberLambda(-163542258, new ComposeLambdaDispatcher(16, leavingState, brireDorBottomSheetFragment), composer15), composer15, 3072, 7);
-                        composer15.o();
+                        composer15.endReplaceGroup();
                     }
                 } else {
-                    composer15.m();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 ProofIncomeBottomSheetFragment proofIncomeBottomSheetFragment = (ProofIncomeBottomSheetFragment) this.captured;
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (composer16.A(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     ProofIncomeBottomSheetState proofIncomeState = (ProofIncomeBottomSheetState) LiveDataStateKt.rememberLiveDataState(((ProofIncomeViewModel) proofIncomeBottomSheetFragment.viewModel.getValue()).state(), composer16).getValue();
                     // Same split as the leaving-form case. A null state gets an empty keyed pair,
                     // and a non-null one is themed and drawn.
                     if (proofIncomeState == null) {
-                        composer16.r(-1701421476);
-                        composer16.o();
+                        composer16.startReplaceGroup(-1701421476);
+                        composer16.endReplaceGroup();
                     } else {
                         // The key is one above the null branch's key, so the two paths stay
                         // distinct.
-                        composer16.r(-1701421475);
+                        composer16.startReplaceGroup(-1701421475);
                         ViennaUiUtils.ViennaTheme(null, null, 0.0f, ComposerUtils.rememberLambda(-1020230813, new ComposeLambdaDispatcher(18, proofIncomeState, proofIncomeBottomSheetFragment), composer16), composer16, 3072, 7);
-                        composer16.o();
+                        composer16.endReplaceGroup();
                     }
                 } else {
-                    composer16.m();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -251,13 +251,13 @@ public final class ComposeContentDispatcher implements Function2 {
                 QuoteDetailsBondCouponFragment quoteDetailsBondCouponFragment = (QuoteDetailsBondCouponFragment) this.captured;
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (composer18.A(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     // The bond coupon state is read the same way as in the bottom-sheet cases.
                     QuoteDetailsBondCouponState bondCouponState = (QuoteDetailsBondCouponState) LiveDataStateKt.rememberLiveDataState(((QuoteDetailsBondCouponViewModel) quoteDetailsBondCouponFragment.viewModel.getValue()).state(), composer18).getValue();
                     // No null branch here: bondCouponState is handed on as read.
                     ViennaUiUtils.ViennaTheme(null, null, 0.0f, ComposerUtils.rememberLambda(-2074135489, new ComposeLambdaDispatcher(21, bondCouponState, quoteDetailsBondCouponFragment), composer18), composer18, 3072, 7);
                 } else {
-                    composer18.m();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -315,13 +315,13 @@ public final class ComposeContentDispatcher implements Function2 {
                 WelcomeFragment welcomeFragment = (WelcomeFragment) this.captured;
                 Composer composer27 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
-                if (composer27.A(intValue27 & 1, (intValue27 & 3) != 2)) {
+                if (composer27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
                     // WelcomeDefaults.initialState is passed along with the LiveData, and the
                     // result is used without a null branch.
                     WelcomeState welcomeState = (WelcomeState) LiveDataStateKt.rememberLiveDataStateOf(((WelcomeViewModel) welcomeFragment.viewModel.getValue()).state(), WelcomeDefaults.initialState, composer27, 48).getValue();
                     ViennaUiUtils.ViennaTheme(null, null, 0.0f, ComposerUtils.rememberLambda(-826363952, new ComposeLambdaDispatcher(27, welcomeState, welcomeFragment), composer27), composer27, 3072, 7);
                 } else {
-                    composer27.m();
+                    composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:

@@ -53,11 +53,11 @@ public final class SigningLoanApplicationContentLambda implements Function2 {
 
                 // Content is drawn only when composer.A returns true. Its arguments are bit 0 and
                 // whether the low two bits differ from 2; for example, 2 gives 0 and false, and 3
-                // gives 1 and true. Otherwise composer.m() runs instead.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // gives 1 and true. Otherwise composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ConfirmationScreen.screenContent(this.onEvent, this.content, this.layout, composer, 512);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

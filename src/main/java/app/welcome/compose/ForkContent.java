@@ -37,7 +37,7 @@ public final class ForkContent implements Function2 {
                 // A gets bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, flags 2 (binary 10) gives 0 and false. When A returns false, the whole
                 // body is skipped.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.ViennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-831982447, new ForkContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
@@ -47,7 +47,7 @@ public final class ForkContent implements Function2 {
                 Lazy lazy = this.fragment.presenter;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Nothing is drawn until the state LiveData holds a value.
                     ForkViewState forkViewState = (ForkViewState) CommonFactories.rememberLiveDataState(((ForkViewModel) lazy.getValue()).state(), composer2).getValue();
                     // The null and non-null branches open groups under different keys, so their

@@ -37,26 +37,26 @@ public final class BlockReasonButtonLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = com.bumptech.glide.d_2.G(androidx.compose.ui.j_2.b);
                     // The title and loading flag are read on every pass, so the button follows the
                     // state's isPrimaryButtonLoading.
                     String primaryButtonTitle = StringResources.stringResource(composer, TordeFenWelviTroStrings.securebankmoneyblock_money_block_reasons_screen_primary_btn_title);
                     boolean primaryButtonLoading = this.state.isPrimaryButtonLoading();
                     Function1 function1 = this.onAction;
-                    boolean changed = composer.q(function1);
-                    Object value = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object value = composer.rememberedValue();
                     // Remembered click handler, recreated when the callback changes.
                     if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Wraps onAction with selector 11; the button takes the result as a
                         // Function0.
                         PrivilegeEventDispatcher dispatcher = new PrivilegeEventDispatcher(11, function1);
                         value = dispatcher;
-                        composer.B(dispatcher);
+                        composer.updateRememberedValue(dispatcher);
                     }
                     UiHelpers.primaryButton(primaryButtonTitle, (Function0) value, modifier, false, false, primaryButtonLoading, null, null, null, composer, 0, 952);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -38,10 +38,10 @@ public final class ResultFragmentContent implements Function2 {
                 int flags = (Integer) flagsArg;
                 // (flags & 3) != 2 is false only when the low two bits are exactly 2, e.g. flags 2
                 // or 6; it is true for 0, 1 and 3.
-                if (composer.A(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-1488197866, new ResultFragmentContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -50,30 +50,30 @@ public final class ResultFragmentContent implements Function2 {
                 Lazy lazy = this.fragment.viewModel$delegate;
                 Composer contentComposer = (Composer) composerArg;
                 int contentFlags = (Integer) flagsArg;
-                if (contentComposer.A(contentFlags & 1, (contentFlags & 3) != 2)) {
+                if (contentComposer.shouldExecute((contentFlags & 3) != 2, contentFlags & 1)) {
                     ResultViewState resultViewState = (ResultViewState) CommonFactories.rememberLiveDataState(((SybeRoViewModel) lazy.getValue()).state(), contentComposer).getValue();
                     // While the state is null, nothing is drawn; both branches still pair r with
                     // o, each using its own key.
                     if (resultViewState == null) {
-                        contentComposer.r(2044895781);
-                        contentComposer.o();
+                        contentComposer.startReplaceGroup(2044895781);
+                        contentComposer.endReplaceGroup();
                     } else {
-                        contentComposer.r(2044895782);
+                        contentComposer.startReplaceGroup(2044895782);
                         SybeRoViewModel sybeRoViewModel = (SybeRoViewModel) lazy.getValue();
-                        boolean changed = contentComposer.J(sybeRoViewModel);
-                        Object remembered = contentComposer.H();
+                        boolean changed = contentComposer.changedInstance(sybeRoViewModel);
+                        Object remembered = contentComposer.rememberedValue();
                         // A new forwarder to perform on the view model is built and stored only
                         // when J returns true or H returned Composer.Companion.getEmpty(); otherwise the stored one is
                         // passed on unchanged.
                         if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ViewEventForwarder(1, sybeRoViewModel, SybeRoViewModel.class, "perform", "perform(Lru/telvoro/zallelix/presentation/ui/result/model/ResultViewEvent;)V", 0, 16);
-                            contentComposer.B(remembered);
+                            contentComposer.updateRememberedValue(remembered);
                         }
                         SybeZaComponent2.showResult(resultViewState, (Function1) ((KFunction) remembered), contentComposer, 384);
-                        contentComposer.o();
+                        contentComposer.endReplaceGroup();
                     }
                 } else {
-                    contentComposer.m();
+                    contentComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

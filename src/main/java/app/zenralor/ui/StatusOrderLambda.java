@@ -43,55 +43,55 @@ public final class StatusOrderLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Only bits 0 and 1 of intValue matter here. A value of 2 in those bits (intValue
                 // 2, 6, 10) passes false as the second argument.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested lambda is built with id 1, so the body branch below is what runs
                     // inside the theme.
                     ViennaUiUtils.Theme(null, null, 0.0f, ComposerUtils.composableLambda(2127570600, new StatusOrderLambda(statusOrderFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     final StatusOrderViewState statusOrderViewState = (StatusOrderViewState) CommonFactories.collectAsState(((StatusViewModel) statusOrderFragment.viewModel.getValue()).state(), composer2).getValue();
                     // A null state draws nothing. Each branch passes its own key to r and is
                     // paired with o.
                     if (statusOrderViewState != null) {
-                        composer2.r(1623491698);
-                        Object rememberedContent = composer2.H();
+                        composer2.startReplaceGroup(1623491698);
+                        Object rememberedContent = composer2.rememberedValue();
                         Object defaultCompositionHolder = Composer.Companion.getEmpty();
                         // createContent runs only when H returns the Composer.Companion.getEmpty() sentinel. Otherwise the
                         // object already returned by H is used.
                         if (rememberedContent == defaultCompositionHolder) {
                             rememberedContent = CardDeliveryContentFactory.INSTANCE.get().createContent();
-                            composer2.B(rememberedContent);
+                            composer2.updateRememberedValue(rememberedContent);
                         }
                         final CardDeliveryScreenContent cardDeliveryScreenContent = (CardDeliveryScreenContent) rememberedContent;
-                        boolean changedForClick = composer2.J(statusOrderFragment);
-                        Object rememberedClick = composer2.H();
+                        boolean changedForClick = composer2.changedInstance(statusOrderFragment);
+                        Object rememberedClick = composer2.rememberedValue();
                         // The lambda is rebuilt when J reports a change for the fragment or
                         // nothing was stored yet. Id 2 sends footer clicks to the view model.
                         if (changedForClick || rememberedClick == defaultCompositionHolder) {
                             rememberedClick = new StatusOrderLambda(statusOrderFragment, 2);
-                            composer2.B(rememberedClick);
+                            composer2.updateRememberedValue(rememberedClick);
                         }
                         Function2 function2 = (Function2) rememberedClick;
-                        boolean changedForSlot = composer2.J(statusOrderFragment);
-                        Object rememberedSlot = composer2.H();
+                        boolean changedForSlot = composer2.changedInstance(statusOrderFragment);
+                        Object rememberedSlot = composer2.rememberedValue();
                         if (changedForSlot || rememberedSlot == defaultCompositionHolder) {
                             rememberedSlot = new ComposeSlotLambda(statusOrderFragment, 26);
-                            composer2.B(rememberedSlot);
+                            composer2.updateRememberedValue(rememberedSlot);
                         }
                         statusOrderFragment.Content(statusOrderViewState, cardDeliveryScreenContent, function2, (Function3) rememberedSlot, composer2, 48);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(1624391194);
-                        composer2.o();
+                        composer2.startReplaceGroup(1624391194);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             default:

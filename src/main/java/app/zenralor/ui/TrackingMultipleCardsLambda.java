@@ -36,29 +36,29 @@ public final class TrackingMultipleCardsLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // If bits 0 and 1 of intValue equal 2 (intValue 2 or 6), the check receives false.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.Theme(null, null, 0.0f, ComposerUtils.composableLambda(-1347446616, new TrackingMultipleCardsLambda(trackingMultipleCardsFragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     TrackingMultipleCardsState trackingMultipleCardsState = (TrackingMultipleCardsState) CommonFactories.collectAsState(((TrackingBannerViewModel) trackingMultipleCardsFragment.viewModel.getValue()).state(), composer2).getValue();
                     // A null state renders nothing. Both branches still pass their own key to r
                     // and close with o.
                     if (trackingMultipleCardsState != null) {
-                        composer2.r(-1017680121);
+                        composer2.startReplaceGroup(-1017680121);
                         trackingMultipleCardsFragment.renderState(trackingMultipleCardsState, composer2, 0);
-                        composer2.o();
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.r(-1017569606);
-                        composer2.o();
+                        composer2.startReplaceGroup(-1017569606);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -45,7 +45,7 @@ public final class TrackingStatusLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String name = this.status.getName();
                     // A missing name or assignment time falls back to "", so TitleText never gets
                     // null for either string.
@@ -55,17 +55,17 @@ public final class TrackingStatusLambda implements Function2 {
                     String assigmentDateTime = this.status.getAssigmentDateTime();
                     this.fragment.TitleText(name, assigmentDateTime != null ? assigmentDateTime : "", this.status.getStyle().getTitleColor(), 1, composer, 3072, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // Same check as id 0: a value of 2 in bits 0 and 1 of intValue passes false.
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     this.fragment.Status(this.status, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

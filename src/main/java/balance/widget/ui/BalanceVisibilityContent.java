@@ -33,20 +33,20 @@ public final class BalanceVisibilityContent implements Function2 {
         switch (this.$count) {
             case 0:
                 // The button is drawn only when composer.A returns true for bit 0 of i and for
-                // whether bits 0 and 1 differ from 2. Otherwise composer.m() runs instead.
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                // whether bits 0 and 1 differ from 2. Otherwise composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // Passes null as the third argument and fixed ints 0 and 4, rather than stored
                     // values.
                     BalanceWidgetComposables.VisibilityButton(this.$balanceVisibility, this.$onClick, null, composer, 0, 4);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
-                if (composer.A(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     BalanceWidgetComponents.VisibilityButton(this.$balanceVisibility, this.$onClick, null, composer, 0, 4);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }

@@ -56,9 +56,9 @@ public final class EsiaStatusContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                // When this check is false, only composer.m() runs, so nothing is drawn or
+                // When this check is false, only composer.skipToGroupEnd() runs, so nothing is drawn or
                 // remembered on this pass.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = b3_2.d(j_2.b, 1.0f);
                     BasePainter basePainter = KotlinInteropUtils.painterResource(statusState.getIconResId(), composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -72,31 +72,31 @@ public final class EsiaStatusContent implements Function2 {
                     String title = statusState.getTitle();
                     TorleViaModel torleViaModel = null;
                     if (statusState.isTryAgainVisible()) {
-                        composer.r(-1667206792);
+                        composer.startReplaceGroup(-1667206792);
                         String tryAgainText = StringResources.stringResource(composer, JalvaVanStrings.jalvavan_try_again);
                         boolean isLoading = statusState.isLoading();
                         // The bitwise | makes both composer.q calls run every time, even when the
                         // first already returns true.
-                        boolean inputsChanged = composer.q(onClick) | composer.q(statusState);
-                        Object remembered = composer.H();
+                        boolean inputsChanged = composer.changed(onClick) | composer.changed(statusState);
+                        Object remembered = composer.rememberedValue();
                         // A new retry callback is built only when onClick or the state changed, or
                         // when nothing was stored yet. Otherwise the stored instance is reused on
                         // each pass.
                         if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new DispatchFunction0(6, onClick, statusState);
-                            composer.B(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         torleViaModel = new TorleViaModel(4, tryAgainText, (Function0) remembered, isLoading);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(-1666829894);
-                        composer.o();
+                        composer.startReplaceGroup(-1666829894);
+                        composer.endReplaceGroup();
                     }
                     // torleViaModel stays null when try-again is hidden, so the item gets no
                     // button.
                     StatusItemComposables.StatusItemSquircle(modifier, iconSquircle, title, statusState.getSubtitle(), torleViaModel, null, null, composer, 6, 96);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -34,11 +34,11 @@ public final class CertificateCreateInfoContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The second flag is false only when the low two bits of the int equal 2.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The view model is read from fragment.viewModel each time this runs.
                     this.fragment.Content(CommonFactories.rememberLiveDataState(((CertificateCreateViewModel) this.fragment.viewModel.getValue()).state(), composer), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -53,7 +53,7 @@ public final class ConnectErrorContent implements Function2
          $composer = (Composer)p1;
          int $changed = (Integer)p2;
 
-         if (($composer.A(1 & $changed, ($changed & 3) != 2)))
+         if (($composer.shouldExecute(($changed & 3) != 2, 1 & $changed)))
          {
             BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_heart_broken, $composer, 0);
             ColorTokens.INSTANCE.getClass();
@@ -76,18 +76,18 @@ public final class ConnectErrorContent implements Function2
             // The retry action is rebuilt and stored only when this check passes. Otherwise the
             // instance stored earlier is reused, so StatusItem gets the same callback across
             // recompositions.
-            boolean changed = $composer.q(onRetry);
-            Object rememberedValue = $composer.H();
+            boolean changed = $composer.changed(onRetry);
+            Object rememberedValue = $composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                // Wraps onRetry, so a new onRetry must fail the check above, or the old callback
                // stays in use.
                rememberedValue = new EventDispatcherAction(25, onRetry);
-               $composer.B(rememberedValue);
+               $composer.updateRememberedValue(rememberedValue);
             }
 
             UiHelpers.StatusItem(null, style, painter, colors, null, null, msg, retryText, false, (Function0)rememberedValue, $composer, 197120, 273);
          } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

@@ -65,13 +65,13 @@ public final class DevicesListContent implements Function2
          default:
             int $changed = (Integer)p2;
 
-            if (($composer.A(1 & $changed, ($changed & 3) != 2)))
+            if (($composer.shouldExecute(($changed & 3) != 2, 1 & $changed)))
             {
                ConnectedDevicesScreenKt.TopContent(state, onAction, $composer, 0);
             }
             else
             {
-               $composer.m();
+               $composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

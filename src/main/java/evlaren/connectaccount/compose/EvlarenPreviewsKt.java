@@ -1,9 +1,10 @@
 package evlaren.connectaccount.compose;
 
 import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.cache.state.ComposableLambda;
 import app.passport.ui.ContainerCard;
@@ -34,9 +35,9 @@ public abstract class EvlarenPreviewsKt
     */
    public static final void ConnectEvlarenPreview(Composer $composer, int $changed)
    {
-      s_2 $composable = $composer.x(1691476068);
+      Composer $composable = $composer.startRestartGroup(1691476068);
 
-      if (($composable.A(1 & $changed, $changed != 0)))
+      if (($composable.shouldExecute($changed != 0, 1 & $changed)))
       {
          ContainerCard.ContainerCard(null, j2_2.a(24, 0.0F, 2),
                                  null, false, null, 0L, 0L, null, null, null,
@@ -44,17 +45,17 @@ public abstract class EvlarenPreviewsKt
       }
       else
       {
-         $composable.m();
+         $composable.skipToGroupEnd();
       }
 
-      a2_2 scope = $composable.a0();
+      ScopeUpdateScope scope = $composable.endRestartGroup();
       // The ScreenLambda holding $changed is built and stored only when a scope comes back. A null
       // scope skips it.
       if (scope != null)
       {
          ScreenLambda block = new ScreenLambda($changed, 9);
 
-         scope.d = block;
+         scope.updateScope(block);
       }
    }
 }

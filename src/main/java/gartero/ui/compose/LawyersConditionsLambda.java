@@ -32,21 +32,21 @@ public final class LawyersConditionsLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // The second argument to A is false only when intValue & 3 equals 2. For example,
                 // 2 gives false and 3 gives true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberLambda(-299769740, new LawyersConditionsLambda(this.model, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Only the content slot is set, and every other card argument stays null, zero
                     // or false. ScreenContentLambda receives the same model.
                     ContainerCard.ContainerCard(null, null, null, false, null, 0L, 0L, null, null, null, ComposerUtils.rememberLambda(-1592766330, new ScreenContentLambda(this.model, 9), composer2), composer2, 0, 6, 1023);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -41,36 +41,36 @@ public final class RepositDetailsLambda implements Function2 {
                 // The body runs only when A accepts; otherwise m is called. The second argument is
                 // false only when the low two bits equal 2, as with 2 or 6, and true for 0, 1 or
                 // 3.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberLambda(-900999724, new RepositDetailsLambda(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Lazy lazy = this.fragment.viewModel;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Loading.INSTANCE is passed as the starting state. The first getValue on lazy
                     // creates the view model.
                     GarteRoState state = (GarteRoState) CommonFactories.collectAsState(((GarteRoViewModel) lazy.getValue()).state(), GarteRoState.Loading.INSTANCE, composer2, 48).getValue();
                     GarteRoViewModel viewModel = (GarteRoViewModel) lazy.getValue();
-                    boolean changed = composer2.J(viewModel);
-                    Object remembered = composer2.H();
+                    boolean changed = composer2.changedInstance(viewModel);
+                    Object remembered = composer2.rememberedValue();
                     // A new reference is stored only when J reports a change for viewModel or H
                     // returns the Composer.Companion.getEmpty() marker. Otherwise the held value is reused.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         // These strings name viewModel's perform(GarteRoEvent), so keep them
                         // in step if that method changes.
                         value = new ApiCallReference(1, viewModel, GarteRoViewModel.class, "perform", "perform(Lru/telvoro/gartero/presentation/model/GarteRoEvent;)V", 0, 5);
-                        composer2.B(value);
+                        composer2.updateRememberedValue(value);
                     } else {
                         value = remembered;
                     }
                     GarteRoStateHost.Content(state, (Function1) value, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -40,23 +40,23 @@ public final class RepositOnboardingLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Falls back to m unless A accepts. An intValue of 2 makes the second argument
                 // false, while 3 makes it true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberLambda(-687781322, new RepositOnboardingLambda(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Lazy lazy = this.fragment.viewModel;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Starts from RepositOnboardingState.Loading. Reading lazy here creates the
                     // view model if it does not exist yet.
                     RepositOnboardingState state = (RepositOnboardingState) CommonFactories.collectAsState(((RepositOnboardingViewModel) lazy.getValue()).state(), RepositOnboardingState.Loading.INSTANCE, composer2, 48).getValue();
                     RepositOnboardingViewModel viewModel = (RepositOnboardingViewModel) lazy.getValue();
-                    boolean changed = composer2.J(viewModel);
-                    Object remembered = composer2.H();
+                    boolean changed = composer2.changedInstance(viewModel);
+                    Object remembered = composer2.rememberedValue();
                     // The callback is rebuilt only when J reports viewModel changed or H returns
                     // Composer.Companion.getEmpty(). Otherwise the held value is reused.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
@@ -64,14 +64,14 @@ public final class RepositOnboardingLambda implements Function2 {
                         // RepositOnboardingViewModel.perform(RepositOnboardingEvent), so keep them
                         // in step if that method changes.
                         value = new ApiCallReference(1, viewModel, RepositOnboardingViewModel.class, "perform", "perform(Lru/telvoro/gartero/presentation/model/onboarding/RepositOnboardingEvent;)V", 0, 6);
-                        composer2.B(value);
+                        composer2.updateRememberedValue(value);
                     } else {
                         value = remembered;
                     }
                     // The cast assumes the held value is a Function1.
                     OnboardingScreen.Content(state, (Function1) value, composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

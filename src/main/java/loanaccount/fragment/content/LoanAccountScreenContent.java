@@ -65,19 +65,19 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
     public final void render(Bundle bundle, Composer composer) {
         // Every branch follows the same shape. It opens groups with the shared first key
         // -1795199364 and its own second key, builds or reuses an initializer, obtains the view
-        // model, renders, and ends with two composer.o() calls. Keep that count and a distinct
+        // model, renders, and ends with two composer.endReplaceGroup() calls. Keep that count and a distinct
         // second key when adding a branch.
         switch (screen) {
             case 0: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1819578699);
-                // The initializer is rebuilt only when composer.J(bundle) is true or composer.H()
+                // The initializer is rebuilt only when composer.changedInstance(bundle) is true or composer.rememberedValue()
                 // returns Composer.Companion.getEmpty(), and the new one is passed to composer.B. Otherwise the instance
                 // from an earlier pass is reused with the earlier bundle.
-                boolean changed = composer.J(bundle);
-                Object viewModelInitializer1 = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object viewModelInitializer1 = composer.rememberedValue();
                 if (changed || viewModelInitializer1 == Composer.Companion.getEmpty()) {
                     viewModelInitializer1 = new BundleViewModelInitializer(16, bundle);
-                    composer.B(viewModelInitializer1);
+                    composer.updateRememberedValue(viewModelInitializer1);
                 }
                 Function1 initializer = (Function1)viewModelInitializer1;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -90,8 +90,8 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 // HasDefaultViewModelProviderFactory; otherwise an empty set is used.
                 PridaVexViewModel viewModel = (PridaVexViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(PridaVexViewModel.class), owner, null, CommonUtils2.createViewModel(PridaVexViewModel.class, new InitializerRegistry(2), initializer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer);
                 PridaVexUi.PridaVexScreen(viewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 1: {
@@ -101,7 +101,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 Object viewModelInitializer2 = StringFormatter.startGroupsRemembered(bundle, "arguments", composer, -1795199364, -603327516);
                 if (viewModelInitializer2 == Composer.Companion.getEmpty()) {
                     viewModelInitializer2 = PridaVexViewModelInitializer.INSTANCE;
-                    composer.B(viewModelInitializer2);
+                    composer.updateRememberedValue(viewModelInitializer2);
                 }
                 Function1 initializer = (Function1)viewModelInitializer2;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -110,17 +110,17 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 }
                 PridaVexSettingsViewModel viewModel = (PridaVexSettingsViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(PridaVexSettingsViewModel.class), owner, null, CommonUtils2.createViewModel(PridaVexSettingsViewModel.class, new InitializerRegistry(2), initializer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer);
                 PridaVexSettingsScreenKt.SettingsScreen(viewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 2: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1986793870);
-                boolean changed = composer.J(bundle);
-                Object viewModelInitializer4 = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object viewModelInitializer4 = composer.rememberedValue();
                 if (changed || viewModelInitializer4 == Composer.Companion.getEmpty()) {
                     viewModelInitializer4 = new BundleViewModelInitializer(17, bundle);
-                    composer.B(viewModelInitializer4);
+                    composer.updateRememberedValue(viewModelInitializer4);
                 }
                 Function1 initializer = (Function1)viewModelInitializer4;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -133,28 +133,28 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 // InitialLoading is passed as the starting state here. Unlike cases 5, 6 and the
                 // default, there is no null check before ConfirmScreen is called.
                 ConfirmLoanAccountState value = (ConfirmLoanAccountState) CommonFactories.rememberLiveDataStateOf(viewModel.state(), ConfirmLoanAccountState.InitialLoading.INSTANCE, composer, 48).getValue();
-                boolean viewModelChanged = composer.J(viewModel);
-                Object viewModelInitializer5 = composer.H();
-                // The perform reference is rebuilt only when composer.J(viewModel) is true or H
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object viewModelInitializer5 = composer.rememberedValue();
+                // The perform reference is rebuilt only when composer.changedInstance(viewModel) is true or H
                 // returns Composer.Companion.getEmpty(). The callback passed to the screen therefore stays bound to the
                 // current view model.
                 if (viewModelChanged || viewModelInitializer5 == Composer.Companion.getEmpty()) {
                     ReferenceInvoker referenceInvoker = new ReferenceInvoker(1, viewModel, ConfirmLoanAccountViewModel.class, "perform", "perform(Lru/telvoro/plchangeloanaccount/presentation/model/ConfirmLoanAccountEvent;)V", 0, 15);
-                    composer.B(referenceInvoker);
+                    composer.updateRememberedValue(referenceInvoker);
                     viewModelInitializer5 = referenceInvoker;
                 }
                 ConfirmLoanAccountScreenKt.ConfirmScreen(value, (Function1) (KFunction) viewModelInitializer5, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 3: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 2104846127);
-                boolean changed = composer.J(bundle);
-                Object viewModelInitializer3 = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object viewModelInitializer3 = composer.rememberedValue();
                 if (changed || viewModelInitializer3 == Composer.Companion.getEmpty()) {
                     viewModelInitializer3 = new BundleViewModelInitializer(18, bundle);
-                    composer.B(viewModelInitializer3);
+                    composer.updateRememberedValue(viewModelInitializer3);
                 }
                 Function1 initializer = (Function1)viewModelInitializer3;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -163,17 +163,17 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 }
                 ChooseAccountViewModel viewModel = (ChooseAccountViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ChooseAccountViewModel.class), owner, null, CommonUtils2.createViewModel(ChooseAccountViewModel.class, new InitializerRegistry(2), initializer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer);
                 ThirdPersonChooseAccountScreen.renderScreen(viewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 4: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 1105266307);
-                boolean changed = composer.J(bundle);
-                Object viewModelInitializer6 = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object viewModelInitializer6 = composer.rememberedValue();
                 if (changed || viewModelInitializer6 == Composer.Companion.getEmpty()) {
                     viewModelInitializer6 = new BundleViewModelInitializer(19, bundle);
-                    composer.B(viewModelInitializer6);
+                    composer.updateRememberedValue(viewModelInitializer6);
                 }
                 Function1 initializer = (Function1)viewModelInitializer6;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -182,17 +182,17 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 }
                 ThirdPersonConfirmViewModel viewModel = (ThirdPersonConfirmViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ThirdPersonConfirmViewModel.class), owner, null, CommonUtils2.createViewModel(ThirdPersonConfirmViewModel.class, new InitializerRegistry(2), initializer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer);
                 ThirdPersonConfirmScreen.renderScreen(viewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 5: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -51904930);
-                boolean changed = composer.J(bundle);
-                Object viewModelInitializer7 = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object viewModelInitializer7 = composer.rememberedValue();
                 if (changed || viewModelInitializer7 == Composer.Companion.getEmpty()) {
                     viewModelInitializer7 = new BundleViewModelInitializer(20, bundle);
-                    composer.B(viewModelInitializer7);
+                    composer.updateRememberedValue(viewModelInitializer7);
                 }
                 Function1 initializer = (Function1)viewModelInitializer7;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -208,31 +208,31 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 if (value == null) {
                     // While the state is null the contacts screen is skipped for this pass and no
                     // perform reference is created.
-                    composer.r(-51599334);
-                    composer.o();
+                    composer.startReplaceGroup(-51599334);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(-51599333);
-                    boolean viewModelChanged = composer.J(viewModel);
-                    Object viewModelInitializer8 = composer.H();
+                    composer.startReplaceGroup(-51599333);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object viewModelInitializer8 = composer.rememberedValue();
                     if (viewModelChanged || viewModelInitializer8 == Composer.Companion.getEmpty()) {
                         ReferenceInvoker referenceInvoker = new ReferenceInvoker(1, viewModel, ThirdPersonContactsViewModel.class, "perform", "perform(Lru/telvoro/plchangeloanaccount/presentation/model/ThirdPersonContactsEvent;)V", 0, 16);
-                        composer.B(referenceInvoker);
+                        composer.updateRememberedValue(referenceInvoker);
                         viewModelInitializer8 = referenceInvoker;
                     }
                     ThirdPersonContactsComposables.renderContactsScreen(value, (Function1) (KFunction) viewModelInitializer8, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 }
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 6: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 232540715);
-                boolean changed = composer.J(bundle);
-                Object viewModelInitializer9 = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object viewModelInitializer9 = composer.rememberedValue();
                 if (changed || viewModelInitializer9 == Composer.Companion.getEmpty()) {
                     viewModelInitializer9 = new BundleViewModelInitializer(21, bundle);
-                    composer.B(viewModelInitializer9);
+                    composer.updateRememberedValue(viewModelInitializer9);
                 }
                 Function1 initializer = (Function1)viewModelInitializer9;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -244,33 +244,33 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 // state arrives.
                 ThirdPersonDetailsState value = (ThirdPersonDetailsState) CommonFactories.rememberLiveDataState(viewModel.state(), composer).getValue();
                 if (value == null) {
-                    composer.r(232927035);
-                    composer.o();
+                    composer.startReplaceGroup(232927035);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(232927036);
+                    composer.startReplaceGroup(232927036);
                     // The reference to perform is reused across passes unless the view model
                     // instance changes or nothing has been stored yet.
-                    boolean viewModelChanged = composer.J(viewModel);
-                    Object viewModelInitializer10 = composer.H();
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object viewModelInitializer10 = composer.rememberedValue();
                     if (viewModelChanged || viewModelInitializer10 == Composer.Companion.getEmpty()) {
                         ReferenceInvoker referenceInvoker = new ReferenceInvoker(1, viewModel, ThirdPersonDetailsViewModel.class, "perform", "perform(Lru/telvoro/plchangeloanaccount/presentation/model/ThirdPersonDetailsEvent;)V", 0, 17);
-                        composer.B(referenceInvoker);
+                        composer.updateRememberedValue(referenceInvoker);
                         viewModelInitializer10 = referenceInvoker;
                     }
                     ThirdPersonDetailsContent.ThirdPersonDetailsContentScreen(value, (Function1) (KFunction) viewModelInitializer10, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 }
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             case 7: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -422054467);
-                boolean changed = composer.J(bundle);
-                Object viewModelInitializer11 = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object viewModelInitializer11 = composer.rememberedValue();
                 if (changed || viewModelInitializer11 == Composer.Companion.getEmpty()) {
                     viewModelInitializer11 = new BundleViewModelInitializer(22, bundle);
-                    composer.B(viewModelInitializer11);
+                    composer.updateRememberedValue(viewModelInitializer11);
                 }
                 Function1 initializer = (Function1)viewModelInitializer11;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -279,19 +279,19 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 }
                 ThirdPersonLinkedLoanViewModel viewModel = (ThirdPersonLinkedLoanViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ThirdPersonLinkedLoanViewModel.class), owner, null, CommonUtils2.createViewModel(ThirdPersonLinkedLoanViewModel.class, new InitializerRegistry(2), initializer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer);
                 ThirdPersonLinkedLoanScreenKt.LinkedLoanScreen(viewModel, composer, 0);
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
             // Any index outside 0 to 7, including negative values, lands here and shows the promo
             // screen; an unknown index raises no error.
             default: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 1415244279);
-                boolean changed = composer.J(bundle);
-                Object viewModelInitializer12 = composer.H();
+                boolean changed = composer.changedInstance(bundle);
+                Object viewModelInitializer12 = composer.rememberedValue();
                 if (changed || viewModelInitializer12 == Composer.Companion.getEmpty()) {
                     viewModelInitializer12 = new BundleViewModelInitializer(23, bundle);
-                    composer.B(viewModelInitializer12);
+                    composer.updateRememberedValue(viewModelInitializer12);
                 }
                 Function1 initializer = (Function1)viewModelInitializer12;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -303,22 +303,22 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 // only after the first non-null state.
                 ThirdPersonPromoState value = (ThirdPersonPromoState) CommonFactories.rememberLiveDataState(viewModel.state(), composer).getValue();
                 if (value == null) {
-                    composer.r(1415547953);
-                    composer.o();
+                    composer.startReplaceGroup(1415547953);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.r(1415547954);
-                    boolean viewModelChanged = composer.J(viewModel);
-                    Object viewModelInitializer13 = composer.H();
+                    composer.startReplaceGroup(1415547954);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object viewModelInitializer13 = composer.rememberedValue();
                     if (viewModelChanged || viewModelInitializer13 == Composer.Companion.getEmpty()) {
                         ReferenceInvoker referenceInvoker = new ReferenceInvoker(1, viewModel, ThirdPersonPromoViewModel.class, "perform", "perform(Lru/telvoro/plchangeloanaccount/presentation/model/ThirdPersonPromoEvent;)V", 0, 18);
-                        composer.B(referenceInvoker);
+                        composer.updateRememberedValue(referenceInvoker);
                         viewModelInitializer13 = referenceInvoker;
                     }
                     ThirdPersonPromoContent.ThirdPersonPromoScreen(value, (Function1) (KFunction) viewModelInitializer13, composer, 0);
-                    composer.o();
+                    composer.endReplaceGroup();
                 }
-                composer.o();
-                composer.o();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
         }

@@ -65,7 +65,7 @@ public final class RoundingScreenContent implements Function2 {
                 int intValue = ((Integer) changedObj).intValue();
                 // Only bits 0 and 1 of the flag word are tested. When A returns false, m() is
                 // called and NavBar is not called.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // In the Error state both texts are still resolved, but are then passed as
                     // null.
                     boolean isError = roundingReplenishmentState instanceof RoundingReplenishmentState.Error;
@@ -79,18 +79,18 @@ public final class RoundingScreenContent implements Function2 {
                     }
                     boolean isSkeleton = roundingReplenishmentState instanceof RoundingReplenishmentState.Skeleton;
                     BasePainter closeIcon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_closecancelx, composer, 0);
-                    boolean changed = composer.q(function1);
-                    Object onCloseClick = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object onCloseClick = composer.rememberedValue();
                     // A new close callback is built and stored only when the q check on function1
                     // is true or the H() slot holds Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                     if (changed || onCloseClick == Composer.Companion.getEmpty()) {
                         onCloseClick = new EventInvoker(25, function1);
-                        composer.B(onCloseClick);
+                        composer.updateRememberedValue(onCloseClick);
                     }
                     ReplenishmentComponents.NavBar(title, subtitle, isSkeleton, null, null, new NavBarIcons(PremiumUtils.listOfItem(null, null, (Function0) onCloseClick, closeIcon)), null, composer, 24576, 72);
                     break;
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:

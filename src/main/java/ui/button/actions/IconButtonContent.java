@@ -47,8 +47,8 @@ public final class IconButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         // The second argument is false only when the low two bits of changed equal 2. For example,
         // changed = 2 gives false, while changed = 0 or 3 gives true. When composer.A returns
-        // false, composer.m() runs instead of the button.
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        // false, composer.skipToGroupEnd() runs instead of the button.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
             // The icon appearance and dimensions are taken from the label-button objects on every
             // run, and each run wraps the same interactionSource in a new ChildIconButtonState.
@@ -68,7 +68,7 @@ public final class IconButtonContent implements Function2 {
                     512, 1
             );
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

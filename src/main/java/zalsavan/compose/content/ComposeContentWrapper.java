@@ -288,12 +288,12 @@ public final class ComposeContentWrapper implements Function2 {
             case 23:
                 Composer composer24 = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer24.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer24.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // flags 0 selects the default style and any other value the alternative style.
                     // The change mask is the constant 48.
                     TalvaTraKt.ActionButtons((TorleViaModel) this.first, (Modifier) this.second, this.flags == 0 ? ((ViennaActionButtonsContainerStyle) this.third).getDefaultStyle() : ((ViennaActionButtonsContainerStyle) this.third).getAlternativeStyle(), composer24, 48);
                 } else {
-                    composer24.m();
+                    composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -304,53 +304,53 @@ public final class ComposeContentWrapper implements Function2 {
             case 25:
                 Composer composer26 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
-                if (composer26.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer26.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // flags is passed as a plain int argument. The category name comes from the
                     // ResultByCategoryModel in second.
                     SearchResultsKt.GeneralItem((GeneralModel.ItemModel) this.first, ((ResultByCategoryModel) this.second).getCategoryName(), this.flags, (Function1) this.third, composer26, 0);
                 } else {
-                    composer26.m();
+                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
-                if (composer27.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer27.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Same layout as kind 25: the item is in first and the category in second.
                     CashbackComposables.CashbackItem((AccountCashbackModel.ItemModel) this.first, ((ResultByCategoryModel) this.second).getCategoryName(), this.flags, (Function1) this.third, composer27, 0);
                 } else {
-                    composer27.m();
+                    composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
-                if (composer28.A(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer28.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Here flags follows the Function1 instead of preceding it.
                     PaymentProviderSection.PaymentProviderItem((PaymentProviderModel.ItemModel) this.first, ((ResultByCategoryModel) this.second).getCategoryName(), (Function1) this.third, this.flags, composer28, 0);
                 } else {
-                    composer28.m();
+                    composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) p1;
                 int intValue5 = ((Integer) p2).intValue();
-                if (composer29.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer29.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // The roles are swapped from kinds 25 to 27: first holds the
                     // ResultByCategoryModel and second the item.
                     AccountDetailsSection.AccountDetailsItem((AccountDetailsModel.ItemModel) this.second, ((ResultByCategoryModel) this.first).getCategoryName(), this.flags, (Function1) this.third, composer29, 0);
                 } else {
-                    composer29.m();
+                    composer29.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Covers kind 29 and every other kind above 28, using the swapped layout of kind 28.
             default:
                 Composer composer30 = (Composer) p1;
                 int intValue6 = ((Integer) p2).intValue();
-                if (composer30.A(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer30.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     CardDetailsComposablesKt.CardDetailsItem((CardDetailsModel.ItemModel) this.second, ((ResultByCategoryModel) this.first).getCategoryName(), this.flags, (Function1) this.third, composer30, 0);
                 } else {
-                    composer30.m();
+                    composer30.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

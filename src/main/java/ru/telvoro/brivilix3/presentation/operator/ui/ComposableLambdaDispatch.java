@@ -99,12 +99,12 @@ public final class ComposableLambdaDispatch implements Function2 {
                 // The second operand is false only when the low two bits of changed equal 2. For
                 // example, changed 2 or 6 gives false, while 0, 1 and 3 give true. Level 16 uses
                 // the same test.
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The title text comes from resource id arg, and the subtitle is a fixed
                     // paperless form error string.
                     UiHelpers.StatusItem(null, RalreZa.createButtonStyle(null, null, 0L, TypographyStyle.B2_REGULAR, 0L, null, 0.0F, 0.0F, 0.0F, composer, 1015), null, null, null, StringResources.stringResource(composer, arg), StringResources.stringResource(composer, LansaRiaResources.paperless_form_sopd_review_screen_error_subtitle), null, false, null, composer, 0, 925);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -115,11 +115,11 @@ public final class ComposableLambdaDispatch implements Function2 {
             case 16:
                 composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // Unlike level 15, this branch passes 0 where level 15 passes k_2.w(1).
                     BondCouponComposables.CouponScreen(arg, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:

@@ -66,7 +66,7 @@ public final class ModifierLinesDispatch implements Function3 {
                 Modifier innerModifier = (Modifier) p1;
                 Composer composerImpl = (Composer) p2;
                 ((Integer) p3).intValue();
-                composerImpl.r(408240218);
+                composerImpl.startReplaceGroup(408240218);
                 int minLines = this.arg;
                 int maxLines = secondArg;
                 l_2.m(minLines, maxLines);
@@ -74,21 +74,21 @@ public final class ModifierLinesDispatch implements Function3 {
                 // With a minimum of one line and no maximum there is nothing to limit, so result
                 // is returned as it was initialised.
                 if (minLines == 1 && maxLines == Integer.MAX_VALUE) {
-                    composerImpl.o();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    Density density = (Density) composerImpl.P(y1_2.h);
-                    FontFamily$Resolver resolver = (FontFamily$Resolver) composerImpl.P(y1_2.k);
-                    d5.l_2 layoutDirection = (d5.l_2) composerImpl.P(y1_2.n);
-                    boolean styleChanged = composerImpl.q(textStyle) | composerImpl.u(layoutDirection.ordinal());
-                    Object cachedStyle = composerImpl.H();
+                    Density density = (Density) composerImpl.consume(y1_2.h);
+                    FontFamily$Resolver resolver = (FontFamily$Resolver) composerImpl.consume(y1_2.k);
+                    d5.l_2 layoutDirection = (d5.l_2) composerImpl.consume(y1_2.n);
+                    boolean styleChanged = composerImpl.changed(textStyle) | composerImpl.changed(layoutDirection.ordinal());
+                    Object cachedStyle = composerImpl.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (styleChanged || cachedStyle == empty) {
                         cachedStyle = g_2.b1(textStyle, layoutDirection);
-                        composerImpl.B(cachedStyle);
+                        composerImpl.updateRememberedValue(cachedStyle);
                     }
                     a1_2 resolvedStyle = (a1_2) cachedStyle;
-                    boolean fontChanged = composerImpl.q(resolver) | composerImpl.q(resolvedStyle);
-                    Object cachedTypeface = composerImpl.H();
+                    boolean fontChanged = composerImpl.changed(resolver) | composerImpl.changed(resolvedStyle);
+                    Object cachedTypeface = composerImpl.rememberedValue();
                     if (fontChanged || cachedTypeface == empty) {
                         r0_2 spanStyleModel = resolvedStyle.a;
                         k_2 fontSpec = spanStyleModel.f;
@@ -102,30 +102,30 @@ public final class ModifierLinesDispatch implements Function3 {
                         int fontStyleBits = fontStyleValue != null ? fontStyleValue.a : 0;
                         r_2 fontSynthesisValue = spanStyleModel.e;
                         cachedTypeface = resolver.a(fontSpec, fontWeightValue, fontStyleBits, fontSynthesisValue != null ? fontSynthesisValue.a : 65535);
-                        composerImpl.B(cachedTypeface);
+                        composerImpl.updateRememberedValue(cachedTypeface);
                     }
                     State state = (State) cachedTypeface;
                     Object typeface = state.getValue();
-                    boolean inputsChanged = composerImpl.q(density) | composerImpl.q(resolver) | composerImpl.q(textStyle) | composerImpl.u(layoutDirection.ordinal());
+                    boolean inputsChanged = composerImpl.changed(density) | composerImpl.changed(resolver) | composerImpl.changed(textStyle) | composerImpl.changed(layoutDirection.ordinal());
                     // Both height measurements include the current typeface in their change
                     // checks, so a new typeface value causes them to be measured again.
-                    boolean firstLineChanged = composerImpl.q(typeface) | inputsChanged;
-                    Object cachedFirstLine = composerImpl.H();
+                    boolean firstLineChanged = composerImpl.changed(typeface) | inputsChanged;
+                    Object cachedFirstLine = composerImpl.rememberedValue();
                     if (firstLineChanged || cachedFirstLine == empty) {
                         // The measurement is a long, and only its low 32 bits are kept as the
                         // single-line height.
                         cachedFirstLine = Integer.valueOf((int) (s0_2.a(resolvedStyle, density, resolver, s0_2.a, 1) & 4294967295L));
-                        composerImpl.B(cachedFirstLine);
+                        composerImpl.updateRememberedValue(cachedFirstLine);
                     }
                     int firstLineHeight = ((Number) cachedFirstLine).intValue();
                     Object latestTypeface = state.getValue();
-                    boolean metricsChanged = composerImpl.q(density) | composerImpl.q(resolver);
-                    boolean twoLinesChanged = composerImpl.q(textStyle) | metricsChanged | composerImpl.u(layoutDirection.ordinal()) | composerImpl.q(latestTypeface);
-                    Object cachedTwoLines = composerImpl.H();
+                    boolean metricsChanged = composerImpl.changed(density) | composerImpl.changed(resolver);
+                    boolean twoLinesChanged = composerImpl.changed(textStyle) | metricsChanged | composerImpl.changed(layoutDirection.ordinal()) | composerImpl.changed(latestTypeface);
+                    Object cachedTwoLines = composerImpl.rememberedValue();
                     if (twoLinesChanged || cachedTwoLines == empty) {
                         String replacement = s0_2.a;
                         cachedTwoLines = Integer.valueOf((int) (s0_2.a(resolvedStyle, density, resolver, replacement + "\n" + replacement, 2) & 4294967295L));
-                        composerImpl.B(cachedTwoLines);
+                        composerImpl.updateRememberedValue(cachedTwoLines);
                     }
                     // The per-line height is the two-line height minus the one-line height; for
                     // example, 36 and 20 give 16.
@@ -136,7 +136,7 @@ public final class ModifierLinesDispatch implements Function3 {
                     Integer maxHeight = maxLines != Integer.MAX_VALUE ? Integer.valueOf(((maxLines - 1) * lineHeight) + firstLineHeight) : null;
                     // Float.NaN is passed for a side that has no bound.
                     result = b3_2.f(result, minHeight != null ? density.k0(minHeight.intValue()) : Float.NaN, maxHeight != null ? density.k0(maxHeight.intValue()) : Float.NaN);
-                    composerImpl.o();
+                    composerImpl.endReplaceGroup();
                 }
                 return result;
         }

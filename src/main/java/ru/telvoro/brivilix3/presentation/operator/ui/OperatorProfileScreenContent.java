@@ -190,7 +190,7 @@ public final class OperatorProfileScreenContent implements Function2 {
                 ViennaTopAppBarStyle topAppBarStyle = (ViennaTopAppBarStyle) style;
                 ViennaTextContainerStyle textContainerStyle = (ViennaTextContainerStyle) mutableState;
 
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     j_2 companion = j_2.b;
                     Modifier sectionModifier;
                     // Falls back to the bare modifier when there is no test tag
@@ -203,7 +203,7 @@ public final class OperatorProfileScreenContent implements Function2 {
                     NavBarLayouts.PhotoNavBar(painter, null, textContainerType, scrollBehavior, sectionModifier, expandedContainerWindowInsets, navigationIcon, actions, enabled,
                             photoStyle, topAppBarStyle, textContainerStyle, $composer, 2097160, 0, 2048);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
 
                 // Opcodes 0 and 1 return whatever their render function returns. The nav bar
@@ -247,7 +247,7 @@ public final class OperatorProfileScreenContent implements Function2 {
                 ViennaTopAppBarStyle topAppBarStyle = (ViennaTopAppBarStyle) style;
                 ViennaTextContainerStyle textContainerStyle = (ViennaTextContainerStyle) mutableState;
 
-                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Modifier rootModifier = j_2.b;
                     // Same fallback as opcode 2: a missing tag, or a null result from testTag,
                     // keeps the bare root modifier.
@@ -263,7 +263,7 @@ public final class OperatorProfileScreenContent implements Function2 {
                     // two slots are always passed null.
                     NavBarLayouts.LargeIllustrationNavBar(painter, titleText, scrollBehavior, rootModifier, null, expandedContainerWindowInsets, navigationIcon, actions, enabled, null, illustrationStyle, topAppBarStyle, textContainerStyle, $composer, 2097160, 0, 2048);
                 } else {
-                    $composer.m();
+                    $composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
