@@ -286,7 +286,7 @@ public final class SybeZaComponent2 implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = BundleFactory.applyBundle(composer, paddedModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() is null, k_2.j() runs first. If it returns, throw null
                     // ends the pass with a NullPointerException, so nothing after this point runs
@@ -426,7 +426,7 @@ public final class SybeZaComponent2 implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.applyBundle(composer, paddedModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
                         k_2.j();

@@ -64,7 +64,7 @@ public abstract class BondCouponComposables {
             int hashCode = Long.hashCode(group.getCompositeKeyHashCode());
             CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = BundleFactory.materialize(group, outerModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             group.startReusableNode();
             if (group.getInserting()) {
@@ -200,7 +200,7 @@ public abstract class BondCouponComposables {
             int hashCode = Long.hashCode(group.getCompositeKeyHashCode());
             CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BundleFactory.materialize(group, rowModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             group.startReusableNode();
             if (group.getInserting()) {

@@ -39,7 +39,7 @@ public abstract class RequiredAsteriskIcons {
             int currentCompositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(restartComposer, sizeModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

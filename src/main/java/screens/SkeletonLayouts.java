@@ -44,7 +44,7 @@ public abstract class SkeletonLayouts {
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -84,7 +84,7 @@ public abstract class SkeletonLayouts {
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -130,7 +130,7 @@ public abstract class SkeletonLayouts {
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, fillMaxWidth);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

@@ -168,7 +168,7 @@ public abstract class SkeletonKt {
             long keyHash = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, paddedModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // The node setters run in this order: measure policy, locals, key hash, modifier. The
             // nested column below repeats the same order.

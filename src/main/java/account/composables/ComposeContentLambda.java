@@ -289,7 +289,7 @@ public final class ComposeContentLambda implements Function2 {
                     int keyHash = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer11, j_2.b);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, k_2.j() is called and then throw null raises a
                     // NullPointerException. The steps below therefore run only with a non-null

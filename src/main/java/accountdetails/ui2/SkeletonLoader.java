@@ -73,7 +73,7 @@ public abstract class SkeletonLoader {
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, surfaceModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -155,7 +155,7 @@ public abstract class SkeletonLoader {
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, n);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -203,7 +203,7 @@ public abstract class SkeletonLoader {
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -247,7 +247,7 @@ public abstract class SkeletonLoader {
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -321,7 +321,7 @@ public abstract class SkeletonLoader {
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composer2.startReusableNode();
             if (composer2.getInserting()) {

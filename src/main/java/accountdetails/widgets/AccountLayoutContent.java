@@ -75,7 +75,7 @@ public final class AccountLayoutContent implements Function2 {
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer2, sized);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                     // When y() is null this branch throws and no node is emitted.
                     if (composer2.getApplier() != null) {

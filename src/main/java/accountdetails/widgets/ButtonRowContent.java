@@ -120,7 +120,7 @@ public final class ButtonRowContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, bordered);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                     // When y() is null this branch throws instead of emitting the box.
                     if (composer.getApplier() != null) {

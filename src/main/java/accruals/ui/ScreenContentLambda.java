@@ -220,7 +220,7 @@ public final class ScreenContentLambda implements Function2 {
                     CompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer9, modifierCompanion);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, k_2.j() runs. If it returns, throw null raises
                     // NullPointerException, so nothing below runs without y().

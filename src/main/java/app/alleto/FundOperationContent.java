@@ -83,7 +83,7 @@ public final class FundOperationContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer, modifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() is null, k_2.j() is called and nothing below runs. The
                     // inner layout repeats this check.

@@ -68,7 +68,7 @@ public final class CarouselContent implements Function2 {
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize($composer, this.getName);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // A null from y() ends in an exception: either from k_2.j() or, if that returns, a
             // NullPointerException from throw null.

@@ -59,7 +59,7 @@ public final class ErrorBottomButtonLambda implements Function2 {
                         int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
                         Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         // If k_2.j() returns, throw null raises NullPointerException, so nothing
                         // below runs with a null y().

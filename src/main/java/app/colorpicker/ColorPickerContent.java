@@ -91,7 +91,7 @@ public final class ColorPickerContent implements Function2 {
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer2, modifier2);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() yields null, k_2.j() is called, and throw null then raises a
                     // NullPointerException if that call returns. No content is emitted on that

@@ -290,7 +290,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier c = BundleFactory.applyModifier(composer, e);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() is null, k_2.j runs and the branch then throws
                     // NullPointerException, so nothing after this point runs.

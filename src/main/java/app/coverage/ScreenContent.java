@@ -64,7 +64,7 @@ public abstract class ScreenContent {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, j2_2.o(modifier, horizontalPadding, verticalPadding, 2));
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ModifierDefaults.defaultLayoutScope);
@@ -110,7 +110,7 @@ public abstract class ScreenContent {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ModifierDefaults.defaultLayoutScope);

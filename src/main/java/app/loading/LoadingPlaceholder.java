@@ -51,7 +51,7 @@ public abstract class LoadingPlaceholder {
       int hashCodeResult = Long.hashCode($composer2.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
       Modifier materializedModifier = BundleFactory.bundleModifier($composer2, modifier);
-      ComposeUiNode.T0.getClass();
+      ComposeUiNode.Companion.getClass();
       var factory = ModifierDefaults.defaultLayoutScope;
       $composer2.startReusableNode();
       if($composer2.getInserting()) {

@@ -71,7 +71,7 @@ public final class NavBarIllustrationLambda implements Function2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materialize(composer, background);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             if (composer.getApplier() != null) {
                 composer.startReusableNode();

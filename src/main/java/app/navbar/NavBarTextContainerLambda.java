@@ -67,7 +67,7 @@ public final class NavBarTextContainerLambda implements Function2 {
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             j_2 modifierCompanion = j_2.b;
             Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             if (composer.getApplier() != null) {
                 composer.startReusableNode();

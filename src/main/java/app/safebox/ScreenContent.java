@@ -253,7 +253,7 @@ public final class ScreenContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() returns null, k_2.j() is called and then throw null raises
                     // a NullPointerException, so no node is opened without a non-null y().
@@ -358,7 +358,7 @@ public final class ScreenContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();

@@ -173,7 +173,7 @@ public final class ScreenContentLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = BundleFactory.materializeModifier(composer, positionedModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() returns null, k_2.j() is called and a NullPointerException
                     // follows, so none of the node steps below run in that case.
@@ -256,7 +256,7 @@ public final class ScreenContentLambda implements Function2 {
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     j_2 companion2 = j_2.b;
                     Modifier modifier = BundleFactory.materializeModifier(composer, companion2);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
                         k_2.j();

@@ -46,7 +46,7 @@ public abstract class TrackingBannerContent {
             int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap map = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier(startRestartGroup, then);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

@@ -75,7 +75,7 @@ public final class TrackingBannerLambda implements Function2 {
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier d = BundleFactory.materializeModifier(composer, l);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     final var constructor = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
                         k_2.j();

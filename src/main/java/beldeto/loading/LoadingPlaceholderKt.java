@@ -67,7 +67,7 @@ public abstract class LoadingPlaceholderKt {
             int hashCodeInt = Long.hashCode(composerX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT = composerX.getCurrentCompositionLocalMap();
             Modifier modifierBundleModifier = w6.a_2.D(composerX, modifierBackground);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             l_2 function0 = m.b;
             composerX.startReusableNode();
             // While inserting, a new node is created from the factory; on recomposition the

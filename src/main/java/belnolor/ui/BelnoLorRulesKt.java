@@ -99,7 +99,7 @@ public abstract class BelnoLorRulesKt {
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierCompanion);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;
             // Both branches below are followed by the same five setter calls. A reused node
             // therefore gets the same measure policy, locals, key hash and modifier as a new one.
@@ -244,7 +244,7 @@ public abstract class BelnoLorRulesKt {
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierN);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;
             $composer.startReusableNode();
             if ($composer.getInserting()) {

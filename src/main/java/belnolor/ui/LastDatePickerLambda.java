@@ -72,7 +72,7 @@ public final class LastDatePickerLambda implements Function2 {
                         int compositeKeyHash$iv = Long.hashCode($composer$iv.getCompositeKeyHashCode());
                         CompositionLocalMap localMap$iv = $composer$iv.getCurrentCompositionLocalMap();
                         Modifier modifier$iv = BundleFactory.materializeModifier($composer$iv, androidx.compose.ui.j_2.b);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var close$iv = ModifierDefaults.defaultLayoutScope;
                         if ($composer$iv.getApplier() == null) {
                             k_2.j();

@@ -80,7 +80,7 @@ public final class BrasaVoContentLambda implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, columnModifier);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var nodeFactory = ModifierDefaults.defaultLayoutScope;
                         // This path never continues: if k_2.j() returns, throw null still raises a
                         // NullPointerException.

@@ -72,7 +72,7 @@ public final class WeightedRowContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materializeModifier(composer, modifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() == null) {
                         k_2.j();

@@ -130,7 +130,7 @@ public abstract class StarRatingKt {
             int hashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifierG0);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {

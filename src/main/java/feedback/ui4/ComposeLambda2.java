@@ -103,7 +103,7 @@ public final class ComposeLambda2 implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap g = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = BundleFactory.materializeModifier(composer, modifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
                     // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier
                     if (composer.getApplier() == null) {
@@ -136,7 +136,7 @@ public final class ComposeLambda2 implements Function2 {
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap g2 = composer.getCurrentCompositionLocalMap();
                         Modifier materializeModifier2 = BundleFactory.materializeModifier(composer, companion);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var constructor2 = ModifierDefaults.defaultLayoutScope;
                         // This is the same guard as for the outer node. Every column node needs
                         // y() too.

@@ -725,7 +725,7 @@ public final class LazyItemContent implements Function4 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             // The column node can only be emitted when the composer has an applier.
             if (composer.getApplier() == null) {

@@ -99,7 +99,7 @@ public final class ComposeLambda implements Function2 {
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer2, fillModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // A `throw null` raises NullPointerException, so nothing below runs when y()
                     // is null, even if k_2.j() returns.

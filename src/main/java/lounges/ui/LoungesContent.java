@@ -65,7 +65,7 @@ public final class LoungesContent implements Function2 {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                 Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
-                ComposeUiNode.T0.getClass();
+                ComposeUiNode.Companion.getClass();
                 var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                 Applier applier = composer.getApplier();
                 // A null applier ends in a throw, so nothing below runs without one.

@@ -177,7 +177,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The clickable modifier is materialized once here and handed to the node
                     // below as its modifier.
                     Modifier materialized = BundleFactory.materializeModifier(composer6, clickableModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // emits a layout node that holds the chevron icon
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer6.getApplier() is null, this path always ends in an exception. k_2.j()

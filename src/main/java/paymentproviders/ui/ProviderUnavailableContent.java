@@ -94,7 +94,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     j_2 base = j_2.b;
                     Modifier modifier = BundleFactory.materialize(composer, base);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() is null, k_2.j() runs and then null is thrown, so nothing
                     // below runs without it.

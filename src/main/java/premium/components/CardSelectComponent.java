@@ -86,7 +86,7 @@ public abstract class CardSelectComponent {
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(restartComposer, tagged);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

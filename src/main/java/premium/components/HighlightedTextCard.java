@@ -69,7 +69,7 @@ public abstract class HighlightedTextCard {
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(restartComposer, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             // nodeFactory and the setters captured below are reused for the nested column, which
             // relies on the same order of steps: policy, local map, key hash, pointer, modifier.
             var nodeFactory = ModifierDefaults.defaultLayoutScope;

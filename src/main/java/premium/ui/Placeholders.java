@@ -51,7 +51,7 @@ public abstract class Placeholders {
             int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap map = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(restartComposer, padded);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             // Emit the column node and apply its updaters
             restartComposer.startReusableNode();
@@ -101,7 +101,7 @@ public abstract class Placeholders {
             int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap map = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(restartComposer, padded);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             // Emit the column node and apply its updaters
             restartComposer.startReusableNode();

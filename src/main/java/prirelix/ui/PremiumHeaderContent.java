@@ -58,7 +58,7 @@ public final class PremiumHeaderContent implements Function2 {
                     int i = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materialize(composer, androidx.compose.ui.j_2.b);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // A null from composer.getApplier() ends this branch at the throw, before any node or
                     // child is emitted.

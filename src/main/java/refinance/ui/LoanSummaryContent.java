@@ -87,7 +87,7 @@ public final class LoanSummaryContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedRowModifier = BundleFactory.D(composer, rowModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // Layout nodes need a non-null composer.getApplier(); otherwise k_2.j() is called, and
                     // the throw keeps execution from going on if that call returns.

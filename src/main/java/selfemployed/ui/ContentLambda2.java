@@ -252,7 +252,7 @@ public final class ContentLambda2 implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // A null result ends this branch: k_2.j() runs, and should it return, throw
                     // null raises NullPointerException.

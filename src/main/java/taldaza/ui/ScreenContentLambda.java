@@ -344,7 +344,7 @@ public final class ScreenContentLambda implements Function2 {
                     int compositeKeyHash = Long.hashCode(composer29.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer29.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer29, j_2.b);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // A node can only be emitted with an applier in place
                     if (composer29.getApplier() == null) {

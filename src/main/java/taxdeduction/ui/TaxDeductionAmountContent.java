@@ -80,7 +80,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedRowModifier = BundleFactory.resolveModifier(composer, rowModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // throw null raises a NullPointerException, so this branch cannot fall through
                     // even if k_2.j() returns normally.

@@ -67,7 +67,7 @@ public final class SelectionOverlayContent implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, sizedModifier);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var constructor = ModifierDefaults.defaultLayoutScope;
                         if (composer.getApplier() == null) {
                             k_2.j();

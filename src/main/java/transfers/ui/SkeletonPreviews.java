@@ -45,7 +45,7 @@ public abstract class SkeletonPreviews {
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(restartComposer, rowModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

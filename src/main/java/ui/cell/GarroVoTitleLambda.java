@@ -97,7 +97,7 @@ public final class GarroVoTitleLambda implements Function2 {
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                 modifier = BundleFactory.materialize(composer, modifier);
-                ComposeUiNode.T0.getClass();
+                ComposeUiNode.Companion.getClass();
                 var nodeFactory = ModifierDefaults.defaultLayoutScope;
                 // If y() returns null the body does not continue: either k_2.j() throws, or throw
                 // null raises a NullPointerException.
@@ -190,7 +190,7 @@ public final class GarroVoTitleLambda implements Function2 {
                         composerInt,
                         iconModifier
                 );
-                ComposeUiNode.T0.getClass();
+                ComposeUiNode.Companion.getClass();
                 var factory = ModifierDefaults.defaultLayoutScope;
                 // Same null guard as case 0, so emission only proceeds when y() is non-null.
                 if (composerInt.getApplier() == null) {

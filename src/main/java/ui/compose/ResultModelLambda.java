@@ -69,7 +69,7 @@ public final class ResultModelLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier applyBundle = BundleFactory.applyBundle(composer, padded);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // Emitting a layout node requires an applier.
                     if (composer.getApplier() == null) {

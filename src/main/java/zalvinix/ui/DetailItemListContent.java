@@ -83,7 +83,7 @@ public final class DetailItemListContent implements Function4 {
                     int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = BundleFactory.materialize(composer, it);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory$iv = ModifierDefaults.defaultLayoutScope;
                     // A null composer.getApplier() goes to k_2.j(). The throw is reached only if that call
                     // returns.

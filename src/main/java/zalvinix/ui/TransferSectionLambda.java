@@ -65,7 +65,7 @@ public final class TransferSectionLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.resolveModifier(composer, androidx.compose.ui.j_2.b);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If composer.getApplier() is null, k_2.j() runs, and if it returns, throw null raises
                     // a NullPointerException. Nothing below runs with a null value.

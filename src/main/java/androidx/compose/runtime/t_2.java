@@ -161,7 +161,7 @@ public final class t_2 implements Function2 {
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer, fillModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
                     // The else branch calls k_2.j() and then throw null. If j returns, Java raises
                     // a NullPointerException, so that branch never completes normally.

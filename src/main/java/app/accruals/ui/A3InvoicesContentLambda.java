@@ -87,7 +87,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ViewModelBindingKt.materializeModifier(composer, fillModifier);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         Applier applier = composer.getApplier();
                         String message = null;

@@ -234,7 +234,7 @@ public final class ComposeSlotLambda implements Function2 {
                                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                                 Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
-                                ComposeUiNode.T0.getClass();
+                                ComposeUiNode.Companion.getClass();
                                 var layoutScope = ModifierDefaults.defaultLayoutScope;
                                 // If composer.getApplier() is null, k_2.j() is called. If it returns
                                 // normally, throw null then raises a NullPointerException, so
@@ -490,7 +490,7 @@ public final class ComposeSlotLambda implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier modifier1 = BundleFactory.materialize(composer, modifier);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var layoutScope = ModifierDefaults.defaultLayoutScope;
                         if (composer.getApplier() == null) {
                             k_2.j();

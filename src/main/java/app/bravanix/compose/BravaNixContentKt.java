@@ -70,7 +70,7 @@ public abstract class BravaNixContentKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materializeModifier(composerImpl, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             // This l() is paired with the Y(true) near the end of the branch, so keep the two
             // together.
@@ -124,7 +124,7 @@ public abstract class BravaNixContentKt {
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = ComposeResources.materializeModifier(composerImpl, modifierCompanion);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -121,7 +121,7 @@ public final class BudgetContentLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materialize(composer, fillModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If composer.getApplier() is null, k_2.j() runs and null is thrown, which is a
                     // NullPointerException, so no node is started.

@@ -207,7 +207,7 @@ public final class CallOverlayComposable implements Function2 {
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier boxModifier = BundleFactory.materialize(composer4, measuredModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
                     if (composer4.getApplier() == null) {
                         k_2.j();

@@ -261,7 +261,7 @@ public final class ViennaContentLambda implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
                         // k_2.j() is followed by throw null, so this branch always ends in an
                         // exception even if k_2.j() returns.
@@ -325,7 +325,7 @@ public final class ViennaContentLambda implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
                         if (composer.getApplier() == null) {
                             k_2.j();

@@ -109,7 +109,7 @@ public final class CouponsContentLambda implements Function2 {
                     CompositionLocalMap currentCompositionLocalMap = composer5.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 lazyModifier = androidx.compose.ui.j_2.b;
                     Modifier mainLazyModifier = BundleFactory.D(composer5, lazyModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;
                     // A null from y() always ends in an exception here, because throw null raises
                     // NullPointerException should j return.

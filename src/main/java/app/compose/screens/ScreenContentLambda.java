@@ -392,7 +392,7 @@ public final class ScreenContentLambda implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materialize(composer, modifier);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var constructor = ModifierDefaults.defaultLayoutScope;
                         // Reaching this branch always ends in an exception. throw null raises a
                         // NullPointerException if the call before it returns.

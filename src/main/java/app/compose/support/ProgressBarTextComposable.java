@@ -86,7 +86,7 @@ public final class ProgressBarTextComposable implements Function2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // With composer.getApplier() null, k_2.j() runs, and if it returns, throw null raises a
             // NullPointerException.

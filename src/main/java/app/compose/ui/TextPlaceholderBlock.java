@@ -60,7 +60,7 @@ public abstract class TextPlaceholderBlock {
             int hashCode = Long.hashCode(startedComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier resolveModifier = BundleFactory.resolveModifier(startedComposer, backgroundModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // The outer box and the inner column each follow the same sequence: create or reuse
             // the node, then set its policy, locals, key hash and modifier.

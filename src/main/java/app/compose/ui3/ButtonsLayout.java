@@ -79,7 +79,7 @@ public abstract class ButtonsLayout {
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -172,7 +172,7 @@ public final class ChartBarComposableLambda implements Function2 {
                     int iE = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapG = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierD = BundleFactory.materializeModifier(composer2, modifierH);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;
                     // A null from composer.getApplier() ends this path in a throw, so the column node is
                     // never emitted.

@@ -63,7 +63,7 @@ public final class ImportantSuggestionsColumn implements Function2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, columnModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             // A null result throws here, so nothing below runs.
             if (composer.getApplier() == null) {

@@ -85,7 +85,7 @@ public final class ProductCellContainerLambda implements Function3 {
             int iE = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeConstructor = ModifierDefaults.defaultLayoutScope;
             // A null from composer.getApplier() ends this path in a throw before the box node is created.
             if (composer.getApplier() == null) {

@@ -253,7 +253,7 @@ public abstract class ProductCellGroupsKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, itemModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -335,7 +335,7 @@ public abstract class ProductCellGroupsKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, containerModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -199,7 +199,7 @@ public final class BranchingComposableLambda implements Function2 {
                     int keyHash = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materialize(composer7, companion);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, this path ends in throw null, so nothing below it
                     // runs.
@@ -265,7 +265,7 @@ public final class BranchingComposableLambda implements Function2 {
                             int columnKeyHash = Long.hashCode(composer8.getCompositeKeyHashCode());
                             CompositionLocalMap columnLocalMap = composer8.getCurrentCompositionLocalMap();
                             Modifier columnModifier = BundleFactory.materialize(composer8, companion);
-                            ComposeUiNode.T0.getClass();
+                            ComposeUiNode.Companion.getClass();
                             var columnNodeFactory = ModifierDefaults.defaultLayoutScope;
                             if (composer8.getApplier() != null) {
                                 composer8.startReusableNode();
@@ -315,7 +315,7 @@ public final class BranchingComposableLambda implements Function2 {
                             int rowKeyHash = Long.hashCode(composer8.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer8.getCurrentCompositionLocalMap();
                             Modifier rowModifier = BundleFactory.materialize(composer8, companion);
-                            ComposeUiNode.T0.getClass();
+                            ComposeUiNode.Companion.getClass();
                             var rowNodeFactory = ModifierDefaults.defaultLayoutScope;
                             if (composer8.getApplier() != null) {
                                 composer8.startReusableNode();

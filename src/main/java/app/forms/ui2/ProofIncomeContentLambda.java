@@ -76,7 +76,7 @@ public final class ProofIncomeContentLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materialize(composer, modifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When y() is null, k_2.j() runs. If it returns, throw null ends the call with
                     // NullPointerException, and nothing below runs.

@@ -103,7 +103,7 @@ public final class VaultContentLambda implements Function2 {
                         int equal = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifier$default2);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
                         // This branch never falls through because it always ends in a throw, so
                         // the code below can rely on a non-null result.
@@ -190,7 +190,7 @@ public final class VaultContentLambda implements Function2 {
                         int equal = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifierD);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var defaultLayoutScope = ModifierDefaults.defaultLayoutScope;
                         if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();

@@ -70,7 +70,7 @@ public final class BottomComponentsContent implements Function2 {
                     int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierC = BundleFactory.materialize(composer, fillModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var utilsKt$defaultLayoutScope$1 = ModifierDefaults.defaultLayoutScope;
                     // The column node is built only when composer.getApplier() is non-null; otherwise
                     // k_2.j() runs and the branch ends by throwing a NullPointerException.

@@ -266,7 +266,7 @@ public final class ComposableScreenLambda implements Function2 {
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() is null, k_2.j() runs and then throw null raises
                     // NullPointerException. Nothing below runs.

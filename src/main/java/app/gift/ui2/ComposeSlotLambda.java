@@ -60,7 +60,7 @@ public final class ComposeSlotLambda implements Function2 {
                     int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
                     Modifier materialized = app.bundle.BundleFactory.materialize(c, androidx.compose.ui.j_2.b);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = app.data.ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns normally, throw null raises a NullPointerException, so
                     // the node steps below never run while c.getApplier() is null.

@@ -81,7 +81,7 @@ public final class ScreenContentLambda implements Function2 {
                     int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeResources.materializeModifier(composer2, modifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // If k_2.j() returns, throw null still raises NullPointerException, so no node
                     // is emitted on this path.

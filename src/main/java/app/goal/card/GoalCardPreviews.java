@@ -44,7 +44,7 @@ public abstract class GoalCardPreviews {
             int compositeKeyHash = Long.hashCode(restartGroup.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(restartGroup, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // Emits the layout node and applies its policy, locals, key hash and modifier
             restartGroup.startReusableNode();

@@ -140,7 +140,7 @@ public abstract class ButtonComponents {
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifierWithBundle = BundleFactory.withBundle(composerImpl, modifierCompanion);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -54,7 +54,7 @@ public final class ButtonRowLambda implements Function2 {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier modifierWithBundle = BundleFactory.withBundle(composer, contentModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             // Node emission needs y() to be non-null. Otherwise j() runs and the method ends in an
             // exception.

@@ -179,7 +179,7 @@ public abstract class ToggleButtonKt {
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRow = BundleFactory.materializeModifier(composerImpl, rowModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -812,7 +812,7 @@ public abstract class ToggleButtonKt {
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumn = BundleFactory.materializeModifier(composerImpl, paddedModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

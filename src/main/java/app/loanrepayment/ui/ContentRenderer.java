@@ -206,7 +206,7 @@ public final class ContentRenderer implements Function2 {
                     int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer11, j_2.b);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so the node
                     // below is never emitted while y() is null.

@@ -81,7 +81,7 @@ public abstract class GoalCardContents {
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImplX, modifierO);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var createNode = ModifierDefaults.defaultLayoutScope;
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {
@@ -177,7 +177,7 @@ public abstract class GoalCardContents {
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImplX, modifierL);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var createNode = ModifierDefaults.defaultLayoutScope;
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {

@@ -80,7 +80,7 @@ public final class BottomSheetLazyListContent implements Function2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier materialized = w6.a_2.D(composer, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             l_2 nodeFactory = m.b;
             // Without y() nothing is emitted: k_2.j() runs, and if it returns, throw null raises
             // NullPointerException.

@@ -120,7 +120,7 @@ public final class ChangeRegionContent implements Function2 {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 j_2 companion = j_2.b;
                 Modifier materializedModifier = BundleFactory.materialize(composer, companion);
-                ComposeUiNode.T0.getClass();
+                ComposeUiNode.Companion.getClass();
                 var constructor = ModifierDefaults.defaultLayoutScope;
                 // When composer.getApplier() returns null, k_2.j() runs and the path ends with a throw, so
                 // nothing below runs without it.

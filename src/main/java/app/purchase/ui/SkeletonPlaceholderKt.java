@@ -47,7 +47,7 @@ public abstract class SkeletonPlaceholderKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = w6.a_2.D(composerImpl, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             l_2 constructor = m.b;
             // Inlined column layout: creates or reuses the node and applies its updaters
             composerImpl.startReusableNode();

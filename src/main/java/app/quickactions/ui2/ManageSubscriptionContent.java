@@ -77,7 +77,7 @@ public final class ManageSubscriptionContent implements Function2 {
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = BundleFactory.materialize(composer, modifierT);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // Emitting a node requires y() to be non-null. Otherwise k_2.j() runs and
                     // throw null raises NullPointerException.

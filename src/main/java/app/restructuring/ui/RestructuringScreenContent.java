@@ -357,7 +357,7 @@ public final class RestructuringScreenContent implements Function2 {
                     int hashCode12 = Long.hashCode(composer12.getCompositeKeyHashCode());
                     CompositionLocalMap localMap12 = composer12.getCurrentCompositionLocalMap();
                     Modifier materialized12 = BundleFactory.materialize(composer12, boxModifier12);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeConstructor12 = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, k_2.j() runs, and if it returns, the following throw
                     // null raises a NullPointerException. So no node below is ever opened without
@@ -452,7 +452,7 @@ public final class RestructuringScreenContent implements Function2 {
                     int hashCode14 = Long.hashCode(composer14.getCompositeKeyHashCode());
                     CompositionLocalMap localMap14 = composer14.getCurrentCompositionLocalMap();
                     Modifier materialized14 = BundleFactory.materialize(composer14, boxModifier14);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeConstructor14 = ModifierDefaults.defaultLayoutScope;
                     if (composer14.getApplier() == null) {
                         k_2.j();
@@ -649,7 +649,7 @@ public final class RestructuringScreenContent implements Function2 {
                     int hashCode17 = Long.hashCode(composer17.getCompositeKeyHashCode());
                     CompositionLocalMap localMap17 = composer17.getCurrentCompositionLocalMap();
                     Modifier materialized17 = BundleFactory.materialize(composer17, columnModifier17);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeConstructor17 = ModifierDefaults.defaultLayoutScope;
                     if (composer17.getApplier() == null) {
                         k_2.j();

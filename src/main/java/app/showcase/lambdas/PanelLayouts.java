@@ -79,7 +79,7 @@ public abstract class PanelLayouts {
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier = BundleFactory.materializeModifier(composerImpl, j_2.b);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             // S decides between L(factory) and h(). The setters below run in both cases and in a
@@ -145,7 +145,7 @@ public abstract class PanelLayouts {
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier3 = BundleFactory.materializeModifier(composerImpl, modifier2);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -191,7 +191,7 @@ public abstract class PanelLayouts {
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier5 = BundleFactory.materializeModifier(composerImpl, modifier4);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -277,7 +277,7 @@ public abstract class PanelLayouts {
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier2 = BundleFactory.materializeModifier(composerImpl, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -368,7 +368,7 @@ public abstract class PanelLayouts {
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifier2 = BundleFactory.materializeModifier(composerImpl, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -414,7 +414,7 @@ public abstract class PanelLayouts {
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = BundleFactory.materializeModifier(composerImpl, modifier);
 
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

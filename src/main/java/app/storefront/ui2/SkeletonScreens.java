@@ -84,7 +84,7 @@ public abstract class SkeletonScreens {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ModifierMaterializer.materialize(composerImpl, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -189,7 +189,7 @@ public abstract class SkeletonScreens {
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 base = androidx.compose.ui.j_2.b;
             Modifier modifier = ModifierMaterializer.materialize(composerImpl, base);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

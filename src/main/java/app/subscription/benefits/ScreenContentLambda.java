@@ -175,7 +175,7 @@ public final class ScreenContentLambda implements Function2 {
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = BundleFactory.materialize(composer, cardModifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             // If y() returns null and k_2.j() returns normally, throw null raises
             // NullPointerException. The same guard comes before the row and the column.

@@ -68,7 +68,7 @@ public abstract class SkeletonLoaders {
          int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materializedModifier = BundleFactory.materialize(composerImpl, cardModifier);
-         ComposeUiNode.T0.getClass();
+         ComposeUiNode.Companion.getClass();
          var nodeFactory = ModifierDefaults.defaultLayoutScope;
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {

@@ -53,7 +53,7 @@ public final class StatusScreenContentLambda implements Function2 {
                     Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
                     TalbeNiaStatusScreenParams talbeNiaStatusScreenParams = this.$params;
                     Function1 function1 = this.$triggerEvent;
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() is null, k_2.j() runs and then throw null raises
                     // NullPointerException, so no column is built.

@@ -65,7 +65,7 @@ public final class TransactionDetailsContent implements Function2 {
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         j_2 baseModifier = j_2.b;
                         Modifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
-                        ComposeUiNode.T0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
                         // A null from y() ends here. If k_2.j() returns, throw null raises
                         // NullPointerException.

@@ -63,7 +63,7 @@ public abstract class LoadingPlaceholders {
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = BundleFactory.applyBundle($composer, modifier$iv$iv);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -112,7 +112,7 @@ public abstract class LoadingPlaceholders {
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -163,7 +163,7 @@ public abstract class LoadingPlaceholders {
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv = BundleFactory.applyBundle($composer, modifier$iv);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -227,7 +227,7 @@ public abstract class LoadingPlaceholders {
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -296,7 +296,7 @@ public abstract class LoadingPlaceholders {
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
             $composer.startReusableNode();
             if ($composer.getInserting()) {

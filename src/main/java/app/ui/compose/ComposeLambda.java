@@ -172,7 +172,7 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, j() runs, and the throw null after it ends the call
                     // with a NullPointerException should j return normally. Nothing below runs

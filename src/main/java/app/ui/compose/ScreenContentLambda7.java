@@ -189,7 +189,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     // Only this container gets the caller's modifier. Both cards build their
                     // modifiers from j_2.b instead of this.modifier.
                     Modifier modifier = BundleFactory.materializeModifier(composer20, this.modifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // A null from y() ends the case: k_2.j() is called, and if it returns, throw
                     // null raises a NullPointerException.
@@ -286,7 +286,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     int hashCode3 = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap map3 = composer22.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BundleFactory.materializeModifier(composer22, this.modifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeFactory3 = ModifierDefaults.defaultLayoutScope;
                     if (composer22.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();

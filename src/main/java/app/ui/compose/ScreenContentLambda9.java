@@ -365,7 +365,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier3 = w6.a_2.D(composer4, padding);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     a4.l_2 composeNodeFactory = a4.m.b;
                     // A node cannot be emitted without an applier. This path throws before any
                     // node is started.
@@ -561,7 +561,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     int hashCode2 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer13.getCurrentCompositionLocalMap();
                     Modifier boxModifier = w6.a_2.D(composer13, androidx.compose.ui.j_2.b);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     a4.l_2 composeNodeFactory2 = a4.m.b;
                     if (!(composer13.getApplier() != null)) {
                         androidx.compose.runtime.k_2.j();

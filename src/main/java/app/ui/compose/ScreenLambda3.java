@@ -236,7 +236,7 @@ public final class ScreenLambda3 implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = PainterUtils.materializeModifier(composer, observedModifier);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // If j() returns normally, throw null raises NullPointerException, so nothing
                     // below runs when y() is null.

@@ -367,8 +367,8 @@ public final class ComposableDispatcher implements Function2 {
                     int getCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.applyModifier(composer, fillMaxSize);
-                    // This only null-checks ComposeUiNode.T0; the result is discarded.
-                    ComposeUiNode.T0.getClass();
+                    // This only null-checks ComposeUiNode.Companion; the result is discarded.
+                    ComposeUiNode.Companion.getClass();
                     var setup = ModifierDefaults.defaultLayoutScope;
                     // If composer.y returns null, k_2.j runs. Should k_2.j return, throw null
                     // raises a NullPointerException, so nothing below runs.

@@ -228,7 +228,7 @@ public final class ComposableSlotContent implements Function2 {
                int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                Modifier materializedModifier = BundleFactory.buildModifier($composer, background$default);
-               ComposeUiNode.T0.getClass();
+               ComposeUiNode.Companion.getClass();
                var constructor = ModifierDefaults.defaultLayoutScope;
                // throw null raises NullPointerException if k_2.j() returns normally, so a null y()
                // always ends composition of this case.

@@ -84,7 +84,7 @@ public final class ProfitHintContent implements Function2 {
                     CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
                     j_2 companion = j_2.b;
                     Modifier u = BundleFactory.materialize(composer, companion);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var b = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, j() is called and throw null then raises
                     // NullPointerException, so nothing below runs.

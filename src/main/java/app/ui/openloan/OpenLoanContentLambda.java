@@ -86,7 +86,7 @@ public final class OpenLoanContentLambda implements Function2 {
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier applyModifier = BundleFactory.applyModifier(composer, testTag);
-                ComposeUiNode.T0.getClass();
+                ComposeUiNode.Companion.getClass();
                 var factory = ModifierDefaults.defaultLayoutScope;
                 // A null composer.getApplier() stops the render here. If k_2.j() returns normally, throw
                 // null raises NullPointerException.

@@ -172,7 +172,7 @@ public final class ScreenContentLambda implements Function2 {
                     CompositionLocalMap persistentCompositionLocalMapG = composer3.getCurrentCompositionLocalMap();
                     j_2 modifierCompanion = j_2.b;
                     Modifier modifierD = BundleFactory.materialize(composer3, modifierCompanion);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so l() and
                     // everything after it never run while y() is null.
@@ -359,7 +359,7 @@ public final class ScreenContentLambda implements Function2 {
                     int iHashCode2 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapG2 = composer21.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = BundleFactory.materialize(composer21, modifierBackground);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory2 = ModifierDefaults.defaultLayoutScope;
                     if (composer21.getApplier() == null) {
                         k_2.j();
@@ -401,7 +401,7 @@ public final class ScreenContentLambda implements Function2 {
                     int iHashCode3 = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapG3 = composer22.getCurrentCompositionLocalMap();
                     Modifier modifierD3 = BundleFactory.materialize(composer22, modifierBackground2);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var composeNodeFactory3 = ModifierDefaults.defaultLayoutScope;
                     if (composer22.getApplier() == null) {
                         k_2.j();

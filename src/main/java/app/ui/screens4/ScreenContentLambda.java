@@ -422,7 +422,7 @@ public final class ScreenContentLambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifierCompanion);
-                    ComposeUiNode.T0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, the following throw null raises a NullPointerException,
                     // so none of the node setup below runs when composer.getApplier() is null.

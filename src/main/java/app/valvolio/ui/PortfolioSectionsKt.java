@@ -61,7 +61,7 @@ public abstract class PortfolioSectionsKt {
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifier4);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             // This start sequence appears three times, for the outer column, the box and the inner
             // column; the three Y(true) calls at the end must stay matched to them.
@@ -173,7 +173,7 @@ public abstract class PortfolioSectionsKt {
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {
@@ -225,7 +225,7 @@ public abstract class PortfolioSectionsKt {
             CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, companion);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {
@@ -266,7 +266,7 @@ public abstract class PortfolioSectionsKt {
             CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, companion);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {

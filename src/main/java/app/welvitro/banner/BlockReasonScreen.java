@@ -65,7 +65,7 @@ public abstract class BlockReasonScreen {
             // The modifier is materialized before the l() and S branch, and it is applied last,
             // after the measure policy, locals, key hash and pointer.
             Modifier materialized = BundleFactory.materialize(composerImpl, modifier);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -141,7 +141,7 @@ public abstract class BlockReasonScreen {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materialize(composerImpl, fillMaxSize);
-            ComposeUiNode.T0.getClass();
+            ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -65,7 +65,7 @@ public final class ResultScreenContent implements Function2 {
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = BundleFactory.materialize(composer, modifier);
-                  ComposeUiNode.T0.getClass();
+                  ComposeUiNode.Companion.getClass();
                   var nodeFactory = ModifierDefaults.defaultLayoutScope;
                   // throw null raises NullPointerException, so nothing below runs when
                   // composer.getApplier() returns null.
