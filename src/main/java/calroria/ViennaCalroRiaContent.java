@@ -64,7 +64,7 @@ public final class ViennaCalroRiaContent implements Function2 {
                     // fillWidth is true only for a width equal to positive infinity; a finite
                     // width keeps the plain companion modifier.
                     boolean fillWidth = FloatUtils.isEqual(DpSizeFormatter.getWidth(shadowColor), Float.POSITIVE_INFINITY);
-                    j_2 companion = j_2.b;
+                    Modifier companion = j_2.b;
                     Modifier modifier = b3_2.n(shadowColor, UiUtils.modifierIf(companion, fillWidth, b3_2.d(companion, 1.0f)));
                     // The draw block captures all four values, so a change in any of them must
                     // rebuild it. The non-short-circuit | makes every check run on each pass.

@@ -322,7 +322,7 @@ public final class SybeZaComponent2 implements Function2 {
                             androidx.compose.ui.b.m, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.j_2 emptyModifier = androidx.compose.ui.j_2.b;
+                    Modifier emptyModifier = androidx.compose.ui.j_2.b;
                     Modifier columnModifier = BundleFactory.applyBundle(composer, emptyModifier);
                     if (composer.getApplier() == null) {
                         k_2.j();
@@ -443,7 +443,7 @@ public final class SybeZaComponent2 implements Function2 {
                     k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope);
                     k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, columnModifier, ModifierDefaults.defaultLookaheadScope);
-                    androidx.compose.ui.j_2 emptyModifier = androidx.compose.ui.j_2.b;
+                    Modifier emptyModifier = androidx.compose.ui.j_2.b;
                     Modifier firstLineSize = b3_2.e(b3_2.d(emptyModifier, 0.56F), top);
                     float corner = 4;
                     Modifier firstLineModifier = AlphaModifiers.withPadding(firstLineSize, PaddingFactory.paddingAll(corner));

@@ -41,7 +41,7 @@ public abstract class SkeletonPlaceholders {
             // The spacing 8, size 80 and corner radius 16 are shared by both boxes; change them
             // together.
             float f = 8;
-            androidx.compose.ui.j_2 modifierBase = androidx.compose.ui.j_2.b;
+            Modifier modifierBase = androidx.compose.ui.j_2.b;
             j2_2.c(restartComposer, b3_2.e(modifierBase, f));
             Modifier modifier = b3_2.d(j2_2.o(modifierBase, f, 0.0F, 2), 1.0F);
             float boxSize = 80;

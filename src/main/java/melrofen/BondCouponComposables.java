@@ -56,7 +56,7 @@ public abstract class BondCouponComposables {
         // below compares the low two bits with 2.
         int dirty = changed | (group.changed(padding) ? 4 : 2);
         if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             Modifier outerModifier = j2_2.o(companion, 0.0F, padding, 1);
             e_2 verticalArrangement = i_2.c;
             c_2 horizontalAlignment = androidx.compose.ui.b.m;
@@ -194,7 +194,7 @@ public abstract class BondCouponComposables {
         if (group.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             // Each row takes its own shimmer state rather than the caller's.
             AnimationResult shimmerColor = SkeletonStyles.rememberSkeletonTransition(null, group, 1);
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             Modifier rowModifier = j2_2.o(b3_2.d(companion, 1.0F), 0.0F, 20, 1);
             x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, group, 0);
             int hashCode = Long.hashCode(group.getCompositeKeyHashCode());

@@ -148,7 +148,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         // Cases 6 and 19 compare composer.rememberedValue() against this value. A match means no handler is
         // stored yet, so a new one is built.
         Object empty = Composer.Companion.getEmpty();
-        j_2 modifierCompanion = j_2.b;
+        Modifier modifierCompanion = j_2.b;
         // Always false, so "x ? true : alwaysExecute" reduces to x. Case 19 writes the same test
         // without it.
         boolean alwaysExecute = false;

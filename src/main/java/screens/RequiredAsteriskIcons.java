@@ -33,7 +33,7 @@ public abstract class RequiredAsteriskIcons {
         int dirty = (restartComposer.changed(j) ? 4 : 2) | i | (restartComposer.changed(j2) ? 256 : 128);
         if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             float rowSize = ((Density) restartComposer.consume(CompositionLocals2.LocalDensity)).I(j);
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             Modifier sizeModifier = b3_2.e(modifierCompanion, rowSize);
             measurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(2), androidx.compose.ui.b.k, restartComposer, 54);
             int currentCompositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());

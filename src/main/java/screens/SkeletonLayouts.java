@@ -38,7 +38,7 @@ public abstract class SkeletonLayouts {
         if (!startRestartGroup.shouldExecute(i != 0, i & 1)) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             Modifier padding = j2_2.m(b3_2.d(companion, 1.0F), 20);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(b.a, false);
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
@@ -78,7 +78,7 @@ public abstract class SkeletonLayouts {
         if (!startRestartGroup.shouldExecute(i != 0, i & 1)) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             Modifier padding = j2_2.m(b3_2.d(companion, 1.0F), 20);
             x2_2 rowMeasurePolicy = v2_2.a(i_2.a, b.k, startRestartGroup, 48);
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
@@ -124,7 +124,7 @@ public abstract class SkeletonLayouts {
             startRestartGroup.skipToGroupEnd();
         } else {
             // The skeleton always fills the width; the passed modifier is not applied.
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             Modifier fillMaxWidth = b3_2.d(companion, 1.0F);
             a0_2 columnMeasurePolicy = z_2.a(i_2.c, b.m, startRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());

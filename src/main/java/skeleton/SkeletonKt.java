@@ -56,7 +56,7 @@ public abstract class SkeletonKt {
         // "same" (2+16+128 = 146).
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             AnimationResult rememberSkeletonTransition = SkeletonStyles.rememberSkeletonTransition(viennaSkeletonStyle, composerImpl, 0);
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier sizedModifier = b3_2.e(b3_2.d(j2_2.q(modifierCompanion, 16, 0.0f, 0.0f, 0.0f, 14), f2), f);
             Modifier clippedModifier = AlphaModifiers.clip(sizedModifier, PaddingFactory.shape(4));
             // Layer lambda is remembered per transition instance
@@ -118,7 +118,7 @@ public abstract class SkeletonKt {
         // "same" with bit 0 clear.
         if (composerImpl.shouldExecute((i4 & 9363) != 9362, i4 & 1)) {
             composerImpl.z0();
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             // With bit 0 of i set and g0() false, defaults are not re-evaluated and the passed
             // values are kept as-is.
             if ((i & 1) != 0 && !composerImpl.g0()) {

@@ -93,7 +93,7 @@ public final class TabsContent implements Function2 {
                         // emitted.
                         float endPadding = eligibleFor == CollectionsKt.getLastIndex((List) items) ? edgePadding : spacing;
 
-                        androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+                        Modifier companion = androidx.compose.ui.j_2.b;
                         Modifier modifier = j2_2.q(companion, startPadding, 0.0f, endPadding, 0.0f, 10);
 
                         g_2 horizontalArrangement = androidx.compose.foundation.layout.i_2.a;

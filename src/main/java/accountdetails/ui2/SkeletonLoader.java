@@ -108,7 +108,7 @@ public abstract class SkeletonLoader {
                     40), ((ColorValue) shimmerAlpha.getValue()).value, PaddingFactory.roundedCorners(smallRadius)), composer2, 0);
             // sectionGap is the top gap of both the header row and the footer.
             float sectionGap = 32;
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier headerRowModifier = PaddingKt.q(companion, 0.0F, sectionGap, 0.0F, 0.0F, 13);
             float horizontalPadding = 16;
             // The header row needs 3 x 72 + 2 x 42 = 300 of width. With 16 padding on each side it
@@ -268,7 +268,7 @@ public abstract class SkeletonLoader {
             androidx.compose.runtime.k_2.q(composer2, pointerScope);
             var nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composer2, materialized, nodeSetter4);
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             BoxKt.Box(BackgroundModifiers.background(SizeKt.m(companion, 48), ((ColorValue) shimmerAlpha.getValue()).value, PaddingFactory.roundedCorners(12)),
                     composer2, 0);
             // Text column beside the avatar placeholder

@@ -81,7 +81,7 @@ public final class ButtonRowContent implements Function2 {
                     }
                     MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) H;
                     CardComponentStyleModel styleModel = this.item.style.resolve(this.item.paymentSystemWithAlpha, composer);
-                    androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+                    Modifier companion = androidx.compose.ui.j_2.b;
                     Modifier sized = b3_2.o(companion, 60, 40);
                     // One corner value shared by the clip and the border; changing it here keeps
                     // both shapes aligned.

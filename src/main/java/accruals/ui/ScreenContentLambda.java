@@ -218,7 +218,7 @@ public final class ScreenContentLambda implements Function2 {
                     // 0x1_00000002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer9.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer9, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

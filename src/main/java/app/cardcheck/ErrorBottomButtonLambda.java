@@ -53,7 +53,7 @@ public final class ErrorBottomButtonLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // When composer.A refuses, only composer.m runs and no button is emitted.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        j_2 companion = j_2.b;
+                        Modifier companion = j_2.b;
                         Modifier modifierM = j2_2.m(companion, 24);
                         a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());

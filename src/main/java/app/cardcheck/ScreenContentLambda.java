@@ -103,7 +103,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         // It is read once before the switch, but only variants 0 and 27 use it.
-        j_2 companion = j_2.b;
+        Modifier companion = j_2.b;
         Object target = this.target;
         // Variants 12 to 14 return a String, and every other variant returns Unit. Callers must
         // know which kind they hold.

@@ -131,7 +131,7 @@ public final class ComposeLambdaBlock implements Function2 {
         Composer composer = (Composer) obj;
         // Flags from the caller; the gated cases below test its low two bits.
         int changed = ((Integer) obj2).intValue();
-        j_2 modifierCompanion = j_2.b;
+        Modifier modifierCompanion = j_2.b;
         // These start null and are filled only in cases 7 and 2; every other case ignores them.
         QualificationSignState.Content.ButtonModel buttonModel = null;
         String message = null;

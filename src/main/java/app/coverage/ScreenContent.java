@@ -52,7 +52,7 @@ public abstract class ScreenContent {
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             int spacing = 12;
             h_2 arrangement = i_2.g(spacing);
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             float fraction = 1.0f;
             Modifier modifier = b3_2.d(modifierCompanion, fraction);
             int horizontalPadding = 24;

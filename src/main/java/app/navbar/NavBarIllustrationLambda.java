@@ -63,7 +63,7 @@ public final class NavBarIllustrationLambda implements Function2 {
         // Otherwise only composer.skipToGroupEnd() runs.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ViennaIllustrationStyle viennaIllustrationStyle = this.style;
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             // The style's background color is applied here to the outer node and again to the
             // inner node.
             Modifier background = BackgroundModifiers.background(modifierCompanion, viennaIllustrationStyle.getBackgroundColor(), ColorTokens.modifierScope);

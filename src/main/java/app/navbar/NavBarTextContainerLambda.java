@@ -65,7 +65,7 @@ public final class NavBarTextContainerLambda implements Function2 {
             MeasurePolicy policy = s_2.d(androidx.compose.ui.b.a, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -99,7 +99,7 @@ public final class TemplateContentLambda implements Function2 {
                                 composer, 0);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                        Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                         Modifier rowModifier = w6.a_2.D(composer, modifierCompanion);
                         a4.l_2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         // With no composer.getApplier(), k_2.j() is called and throw null ends the call

@@ -31,7 +31,7 @@ public abstract class StorefrontPreviews {
         if (app.compose.host.A(i & 1, i != 0)) {
             ColorTokens tokens = ColorTokens.INSTANCE;
             long color = ColorTokens.dynamicColorLowerC(g);
-            androidx.compose.ui.j_2 base = androidx.compose.ui.j_2.b;
+            Modifier base = androidx.compose.ui.j_2.b;
             ShapeSpec shape = ShapeSpecs.RECTANGLE;
             Modifier modifier = b3_2.e(b3_2.d(j2_2.q(BackgroundModifiers.background(base, color, shape), 0.0f, 0.0f, 0.0f, 4, 7), 1.0f), 16);
             // iconSize is used as the radius of the two rounded corners.
@@ -55,7 +55,7 @@ public abstract class StorefrontPreviews {
         if (app.compose.host.A(i & 1, i != 0)) {
             ColorTokens tokens = ColorTokens.INSTANCE;
             long color = ColorTokens.dynamicColorLowerC(g);
-            androidx.compose.ui.j_2 base = androidx.compose.ui.j_2.b;
+            Modifier base = androidx.compose.ui.j_2.b;
             ShapeSpec shape = ShapeSpecs.RECTANGLE;
             Modifier modifier = b3_2.e(b3_2.d(j2_2.q(BackgroundModifiers.background(base, color, shape), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f), 16);
             float radius = iconSize;

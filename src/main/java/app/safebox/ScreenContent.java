@@ -111,7 +111,7 @@ public final class ScreenContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.n;
-        androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+        Modifier modifierCompanion = androidx.compose.ui.j_2.b;
         // Compared with ==, so only this exact instance counts as the marker that forces a
         // callback to be rebuilt.
         Object defaultMarker = Composer.Companion.getEmpty();

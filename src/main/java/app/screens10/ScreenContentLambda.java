@@ -109,7 +109,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int caseIndex = this.caseIndex;
-        j_2 companion = j_2.b;
+        Modifier companion = j_2.b;
         Object emptyMarker = Composer.Companion.getEmpty();
         boolean falseValue = false;
         Object secondArg = this.secondArg;
@@ -254,7 +254,7 @@ public final class ScreenContentLambda implements Function2 {
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-                    j_2 companion2 = j_2.b;
+                    Modifier companion2 = j_2.b;
                     Modifier modifier = BundleFactory.materializeModifier(composer, companion2);
                     ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -65,7 +65,7 @@ public final class PulsatingDotContent implements Function2 {
                 int $changed = (Integer) p2;
                 // Runs the body unless the composer allows skipping it
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    j_2 modifierCompanion = j_2.b;
+                    Modifier modifierCompanion = j_2.b;
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
                     androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.n;
                     a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontalAlignment, $composer, 48);

@@ -65,7 +65,7 @@ public final class TrackingBannerLambda implements Function2 {
                 // The second argument is false only when the low two bits of n are 2, e.g. n 2 or
                 // 6.
                 if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
-                    final j_2 companion = j_2.b;
+                    final Modifier companion = j_2.b;
                     Modifier modifier = b3_2.d(companion, 1.0f);
                     // Used both for the side inset of the scroll column and below the title, so
                     // one change moves both.

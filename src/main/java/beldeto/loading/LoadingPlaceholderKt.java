@@ -88,7 +88,7 @@ public abstract class LoadingPlaceholderKt {
             androidx.compose.runtime.k_2.q(composerX, updater);
             k_2 baseline = m.d;
             androidx.compose.runtime.k_2.t(composerX, modifierBundleModifier, baseline);
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             // Mask 7 (binary 0111) leaves the first three arguments at their defaults, so only the
             // fourth value, 8, applies.
             Modifier modifierPadding = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7);

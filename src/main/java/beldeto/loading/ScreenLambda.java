@@ -153,7 +153,7 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object composerObject, Object flags) {
         // Both values are read once before the switch. baseModifier is used in cases 3 and 13, and
         // empty in cases 1, 3, 4 and 13.
-        j_2 baseModifier = j_2.b;
+        Modifier baseModifier = j_2.b;
         Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {

@@ -66,7 +66,7 @@ public final class CreditProductCardLambda implements Function2 {
                 // whether the low two bits differ from 2. For example, flags 2 gives false and
                 // flags 0 gives true. Otherwise composer.skipToGroupEnd() is called.
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    j_2 companion = j_2.b;
+                    Modifier companion = j_2.b;
                     Modifier fillWidth = b3_2.d(companion, 1.0f);
                     // This one value of 16 sets the column's top padding, the title's side
                     // padding, the feature row's padding and the gap between feature items.

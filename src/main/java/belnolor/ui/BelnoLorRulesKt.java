@@ -97,7 +97,7 @@ public abstract class BelnoLorRulesKt {
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(4), androidx.compose.ui.b.m, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             var factory$iv = ModifierDefaults.defaultLayoutScope;
@@ -238,7 +238,7 @@ public abstract class BelnoLorRulesKt {
             int titleFlags = $dirty & 14;
             // Re-runs the scroll effect whenever the title changes
             n0_2.d($composer, title, scrollEffect);
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifierN = b3_2.d(modifierCompanion, 1.0F);
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

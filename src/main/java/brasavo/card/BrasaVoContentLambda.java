@@ -74,7 +74,7 @@ public final class BrasaVoContentLambda implements Function2 {
                     // and changed & 1 is 0.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Column with the activation illustration, its title and a progress bar
-                        j_2 companion = j_2.b;
+                        Modifier companion = j_2.b;
                         Modifier columnModifier = j2_2.q(b3_2.d(companion, 1.0F), 0.0F, 0.0F, 0.0F, 200, 7);
                         a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

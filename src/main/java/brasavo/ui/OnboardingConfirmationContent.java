@@ -102,7 +102,7 @@ public abstract class OnboardingConfirmationContent {
             // The column gets 24 on both sides and 16 on top. spacing is reused below as the top
             // gap of the documents and text blocks.
             float sidePadding = 24;
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             float spacing = 16;
             Modifier columnModifier = j2_2.q(modifierCompanion, sidePadding, spacing, sidePadding, 0.0f, 8);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
@@ -231,7 +231,7 @@ public abstract class OnboardingConfirmationContent {
             n0_2.d(composerImpl, unit, (Function2) effectValue);
             // Unlike a, this state holds a single BrokerMessage rather than a map of them.
             BrokerMessage brokerMessage = (BrokerMessage) messageState.getValue();
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             if (brokerMessage == null) {
                 composerImpl.startReplaceGroup(-332892358);
                 composerImpl.endReplaceGroup();

@@ -45,7 +45,7 @@ public abstract class BrivoLioDisclaimerKt {
         // The layout is emitted only when this check passes. Both the low bit of changed and
         // whether changed is non-zero feed the check.
         if (group.shouldExecute(changed != 0, changed & 1)) {
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             Modifier columnModifier = b3_2.d(j2_2.n(companion, 20, 36), 1.0F);
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, group, 0);
             // Long.hashCode folds the 64-bit key to an int by XORing its halves, so 0x100000002

@@ -95,7 +95,7 @@ public abstract class StarRatingKt {
         // 74898 is the sum of the lower values, 2+16+128+1024+8192+65536. The second test is false
         // only when every group has its lower bit set, as in i6 = 74898.
         if (composerImplX.shouldExecute((74898 & i6) != 74898, i6 & 1)) {
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             if (i8 != 0) {
                 modifierG0 = companion;
             }

@@ -67,7 +67,7 @@ public final class FeedbackContentLambda implements Function2 {
 					// Внешний контейнер с фоном (Box), внутри — Column
 					long backgroundColor = colors.getBackgroundColor();
 					SurfaceShape shape = ColorTokens.defaultShape;
-					j_2 companion = j_2.b;
+					Modifier companion = j_2.b;
 					Modifier baseModifier = BackgroundModifiers.background(companion, backgroundColor, shape);
 					m0_2 fillMaxSize = b3_2.c;
 					Modifier boxModifier = j2_2.k(baseModifier.l(fillMaxSize));

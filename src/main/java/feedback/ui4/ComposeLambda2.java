@@ -81,7 +81,7 @@ public final class ComposeLambda2 implements Function2 {
         // which returns a list.
         Unit unit = Unit.INSTANCE;
         int i = this.index;
-        androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+        Modifier companion = androidx.compose.ui.j_2.b;
         // i2 is never reassigned, so each "? true : i2 != 0" condition below reduces to (bits & 3)
         // != 2, the same test the other cases use.
         int i2 = 0;

@@ -172,7 +172,7 @@ public final class LazyItemContent implements Function4 {
                         composer.updateRememberedValue(onClick);
                     }
                     float padding = 8;
-                    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     // thenIf adds the second modifier, built with padding 8 in its second
                     // position, only when index != 0. The first item in the list never gets it.
                     LegacyTariffKt.CashbackTariffContainer(entity, (Function0) onClick,
@@ -723,7 +723,7 @@ public final class LazyItemContent implements Function4 {
             // 0x100000002 that gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;

@@ -47,7 +47,7 @@ public abstract class UneditableFormSkeleton {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long backgroundColor = ColorTokens.backgroundColor(composerImpl);
             ComposeModifierScope backgroundScope = ComposeModifierScopes.DEFAULT;
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             // Starts from modifierCompanion, not the modifier argument, so a caller's modifier
             // does not reach this layout.
             Modifier paddedModifier = j2_2.q(j2_2.s(BackgroundModifiers.background(modifierCompanion, backgroundColor, backgroundScope)), 16, 38, 16, 0.0f, 8);
@@ -112,7 +112,7 @@ public abstract class UneditableFormSkeleton {
             k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
             k_2.t(composerImpl, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             float height = 40;
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             // Both header bars share height 40 and corner radius 32. They differ only in the
             // fourth spacing argument: 38 here and 94 below.
             Modifier firstLine = b3_2.d(j2_2.q(b3_2.e(modifierCompanion, height), 0.0f, 0.0f, 38, 0.0f, 11), 1.0f);
@@ -203,7 +203,7 @@ public abstract class UneditableFormSkeleton {
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, modifierCompanion);
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();

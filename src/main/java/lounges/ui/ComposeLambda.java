@@ -93,7 +93,7 @@ public final class ComposeLambda implements Function2 {
                 // for 2 they are 0 and false. When A returns false, nothing is emitted and m() is
                 // called instead.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+                    Modifier companion = androidx.compose.ui.j_2.b;
                     Modifier fillModifier = b3_2.d(companion, 1.0f);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer2, 48);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());

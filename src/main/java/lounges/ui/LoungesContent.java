@@ -63,7 +63,7 @@ public final class LoungesContent implements Function2 {
                 MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                 Modifier materialized = BundleFactory.materialize(composer, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
                 var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

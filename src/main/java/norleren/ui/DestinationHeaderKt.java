@@ -77,7 +77,7 @@ public abstract class DestinationHeaderKt {
             StringResources.StyledText(stringResource, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(localTypography)).b3Medium, composerImpl, 0, 510);
             c3.c_2 alignment = androidx.compose.ui.b.g;
             androidx.compose.foundation.layout.w_2 boxScope = androidx.compose.foundation.layout.w_2.a;
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier alignedModifier = boxScope.g(companion, alignment);
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -46,7 +46,7 @@ public abstract class NorlerenScreenKt {
         Composer composerImpl = composer.startRestartGroup(-1997017026);
         // Nothing is OR-ed in here. A gets i & 1 and i != 0 straight from the caller.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier fillWidth = b3_2.d(companion, 1.0F);
             float largeSpacing = 20;
             // The clip values 20, 20, 0, 0 occupy the first two positions here, while fundsRows
@@ -232,7 +232,7 @@ public abstract class NorlerenScreenKt {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.h, false);
             int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier boxModifier = BundleFactory.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -298,7 +298,7 @@ public abstract class NorlerenScreenKt {
     public static final void fundsRows(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(214960716);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier fillWidth = b3_2.d(companion, 1.0F);
             float cornerSize = 20;
             // The clip values 20, 20 sit in the last two positions, the reverse of placeholders.

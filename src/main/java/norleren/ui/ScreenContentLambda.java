@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
         // A slot value equal to this marker counts as not yet computed and is built before use in
         // variants 5, 9 and 28.
         Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-        androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+        Modifier modifierCompanion = androidx.compose.ui.j_2.b;
         Function0 function0 = this.onClick;
         // Each variant is a separate composable body; the changed flags decide whether it runs or is skipped.
         switch (i) {

@@ -42,7 +42,7 @@ public final class TransferStatusContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int which = this.kind;
-        androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+        Modifier modifierCompanion = androidx.compose.ui.j_2.b;
         TransferState.StatusState statusState = this.state;
         switch (which) {
             case 0:

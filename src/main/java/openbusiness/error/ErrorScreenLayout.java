@@ -52,7 +52,7 @@ public final class ErrorScreenLayout implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    j_2 companion = j_2.b;
+                    Modifier companion = j_2.b;
                     Modifier d = b3_2.d(companion, 1.0f);
                     float i = 16;
                     Modifier q = j2_2.q(j2_2.k(d), i, 0.0f, i, i, 2);

@@ -92,7 +92,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     a0_2 columnPolicy = z_2.a(i_2.g(-(float) 32), androidx.compose.ui.b.m, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-                    j_2 base = j_2.b;
+                    Modifier base = j_2.b;
                     Modifier modifier = BundleFactory.materialize(composer, base);
                     ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;

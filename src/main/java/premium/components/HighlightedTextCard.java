@@ -60,7 +60,7 @@ public abstract class HighlightedTextCard {
             if (invertedDefault != 0) {
                 inverted = false;
             }
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             // The tag string identifies this card in UI tests, so renaming it breaks lookups by
             // tag.
             Modifier modifier = TestTagModifier.testTag(j2_2.n(androidx.compose.foundation.layout.k_2.m(b3_2.d(companion, 1.0F), u1_2.Min), 24,

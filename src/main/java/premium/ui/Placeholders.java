@@ -40,7 +40,7 @@ public abstract class Placeholders {
         // When the low two bits equal 2, the second argument is false, and the else branch calls
         // m() instead of emitting anything.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             if (modifierDefault != 0) {
                 modifier = companion;
             }
@@ -95,7 +95,7 @@ public abstract class Placeholders {
         // There are no parameters, so the skip check uses changed directly. The second argument is
         // false only when changed is 0.
         if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier padded = j2_2.n(companion, 24, 16);
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartComposer, 0);
             int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());

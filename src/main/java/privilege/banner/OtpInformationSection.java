@@ -48,7 +48,7 @@ public abstract class OtpInformationSection {
         // for example with flags 146 or 402. Since 384 always sets 128, only the two detail slots
         // and bit 0 decide it.
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

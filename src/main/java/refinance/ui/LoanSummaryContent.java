@@ -74,7 +74,7 @@ public final class LoanSummaryContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the content when the composer reports nothing to recompose.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    j_2 modifierCompanion = j_2.b;
+                    Modifier modifierCompanion = j_2.b;
                     Modifier rowModifier = b3_2.d(modifierCompanion, 1.0f);
                     // f (16) goes to i_2.g for the row and is the second padding argument of the
                     // button, so changing it moves both; f2 (24) is likewise shared by column and

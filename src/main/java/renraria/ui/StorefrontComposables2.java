@@ -145,7 +145,7 @@ public abstract class StorefrontComposables2 {
         // gives 2 & 3 = 2, so it is false.
         int dirty = ($composer2.changed(skeleton) ? 4 : 2) | $changed;
         if ($composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             Modifier modifier = b3_2.e(b3_2.d(companion, 1.0F), DpSizeFormatter.toDp(skeleton.skeletonContentSize));
             androidx.compose.foundation.layout.f_2 verticalArrangement = i_2.g;
             androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;

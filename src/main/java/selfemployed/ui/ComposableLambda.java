@@ -181,7 +181,7 @@ public final class ComposableLambda implements Function2 {
                 Composer c = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 if (c.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    final androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    final Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     // The padding from garroVoTitleSize is applied first, then b3_2.d with
                     // 1.0f, then j2_2.q with the left spacing. Modifiers take effect in the order
                     // they are chained, so reordering these calls can change the layout.

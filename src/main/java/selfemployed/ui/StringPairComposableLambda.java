@@ -83,7 +83,7 @@ public final class StringPairComposableLambda implements Function2 {
         String first;
         selector = this.selector;
         // Read once before the switch. Only the branches that build modifiers use it.
-        final androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+        final Modifier modifierCompanion = androidx.compose.ui.j_2.b;
         second = this.second;
         first = this.first;
         switch (selector) {

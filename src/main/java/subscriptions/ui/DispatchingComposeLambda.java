@@ -122,7 +122,7 @@ public final class DispatchingComposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        j_2 modifierCompanion = j_2.b;
+        Modifier modifierCompanion = j_2.b;
         // In the plain kinds, obj2 is cast to Integer and the value is discarded. A null argument
         // throws NullPointerException and a non-Integer throws ClassCastException. Kind 15 skips
         // even that cast.

@@ -74,7 +74,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                 int changed = (Integer) obj2;
                 // skip when nothing changed and the composer allows skipping
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    j_2 modifierCompanion = j_2.b;
+                    Modifier modifierCompanion = j_2.b;
                     Modifier rowModifier = j2_2.n(modifierCompanion, 24, 20);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -39,7 +39,7 @@ public abstract class SkeletonPreviews {
             // The skeleton colour is read from this transition and applied to the placeholder bar
             // background below.
             AnimatedValue skeletonColor = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1);
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = b3_2.d(b3_2.e(modifierCompanion, 72), 1.0F);
             x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(16), androidx.compose.ui.b.k, restartComposer, 54);
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());

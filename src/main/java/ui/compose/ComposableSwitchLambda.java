@@ -163,7 +163,7 @@ public final class ComposableSwitchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Object emptyMarker = Composer.Companion.getEmpty();
-        j_2 companion = j_2.b;
+        Modifier companion = j_2.b;
         // z is never set to true. Case 13 reads it in a test that reduces to the one the other
         // cases use.
         boolean z = false;

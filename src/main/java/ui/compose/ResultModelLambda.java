@@ -63,7 +63,7 @@ public final class ResultModelLambda implements Function2 {
                 // its low two bits differ from 2. For example, 3 gives (1, true) and 2 gives (0,
                 // false). Otherwise m() is called.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    j_2 companion = j_2.b;
+                    Modifier companion = j_2.b;
                     Modifier padded = j2_2.m(companion, 24);
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

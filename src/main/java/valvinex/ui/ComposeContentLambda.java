@@ -143,7 +143,7 @@ public final class ComposeContentLambda implements Function2 {
         ActivateCardState.Content content;
         Function1 function1;
         androidx.compose.ui.c_2 horizontal = androidx.compose.ui.b.m;
-        androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+        Modifier companion = androidx.compose.ui.j_2.b;
         // A remembered slot equal to this marker is treated as empty, which forces the value to be
         // created and stored.
         Object emptyMarker = Composer.Companion.getEmpty();

@@ -68,7 +68,7 @@ public final class ViennaMiniButtonContent implements Function2 {
         // The second argument is an Integer bit mask. Its low two bits feed this check, and when
         // the check fails the else branch runs instead of the body.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             Modifier clickableModifier;
             // Both paths use the same shape, color, interaction source, label, role and onClick.
             // Only the first path also takes the style's border color.

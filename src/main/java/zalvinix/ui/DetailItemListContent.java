@@ -68,7 +68,7 @@ public final class DetailItemListContent implements Function4 {
             // The index must lie within items, or get throws.
             BraviTroDetailItem item = (BraviTroDetailItem) this.$itemsHolder.items.get(index);
             composer.startReplaceGroup(-2083556473);
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             Function1 onClick = this.$onClick;
             boolean shrinkHeader = this.$shrinkHeaderWithAccountState$delegate;
             if (item instanceof BraviTroDetailItem.ActivatedHeader) {

@@ -53,7 +53,7 @@ public final class LabelledTextComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j_2 modifierCompanion = j_2.b;
+        Modifier modifierCompanion = j_2.b;
         String text = this.text;
         String title = this.title;
         // How value is used depends on the branch. Variants 0 and 2 pass it straight through.

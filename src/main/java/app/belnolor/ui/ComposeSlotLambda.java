@@ -193,7 +193,7 @@ public final class ComposeSlotLambda implements Function2 {
         // chosen case uses them. j_2.b is also passed directly in case 28.
         androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
         Object emptyMarker = Composer.Companion.getEmpty();
-        j_2 modifierCompanion = j_2.b;
+        Modifier modifierCompanion = j_2.b;
         boolean isFalse = false;
         // The fields are copied into locals before the switch. Each case then reads only first,
         // second and third.

@@ -64,7 +64,7 @@ public abstract class BravaNixContentKt {
         // Uses q(label) where ModelCard uses J, with the same 4-or-2 rule.
         int dirty = (composerImpl.changed(label) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -122,7 +122,7 @@ public abstract class BravaNixContentKt {
             a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = ComposeResources.materializeModifier(composerImpl, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;

@@ -138,7 +138,7 @@ public final class CallOverlayComposable implements Function2 {
                     // 16 is shared by the outer side padding, the inner padding of the card and
                     // the close icon's padding, so changing it moves all three.
                     float horizontalPadding = 16;
-                    j_2 modifierCompanion = j_2.b;
+                    Modifier modifierCompanion = j_2.b;
                     Modifier paddedModifier = j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2);
                     long shadowColor = GraphicsDefaults.color(675051540);
                     // 20 sets the shadow, clip and border shapes and is reused as the drag icon

@@ -315,7 +315,7 @@ public final class ViennaContentLambda implements Function2 {
                         // three close together at the end.
                         long backgroundColor = appearance.getBackgroundColor();
                         OutlineShape shape = Shapes.defaultShape;
-                        j_2 companion = j_2.b;
+                        Modifier companion = j_2.b;
                         Modifier modifier = b3_2.d(j2_2.m(BackgroundModifiers.background(companion, backgroundColor,
                                 shape), dimensions.getPadding()), 1.0F);
                         androidx.compose.foundation.layout.g_2 startArrangement = androidx.compose.foundation.layout.i_2.a;

@@ -107,7 +107,7 @@ public final class CouponsContentLambda implements Function2 {
                     // 0x100000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer5.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.j_2 lazyModifier = androidx.compose.ui.j_2.b;
+                    Modifier lazyModifier = androidx.compose.ui.j_2.b;
                     Modifier mainLazyModifier = BundleFactory.D(composer5, lazyModifier);
                     ComposeUiNode.Companion.getClass();
                     var constructor = ModifierDefaults.defaultLayoutScope;

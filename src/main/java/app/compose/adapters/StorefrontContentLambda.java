@@ -83,7 +83,7 @@ public final class StorefrontContentLambda implements Function2 {
     // Cases 7 and 17 compare remembered values against this to decide whether to create and store
     // a new one.
     Object empty = Composer.Companion.getEmpty();
-    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
     Composer composer = (Composer) composerArg;
     // Cases that pass k_2.w(1) or k_2.w(7) ignore changedArg entirely. The others cast changedArg
     // to Integer, so a null or non-Integer argument fails there. Those cases pass on changed & 1

@@ -73,7 +73,7 @@ public final class LazyItemRenderer implements Function4 {
         Modifier modifierM2;
         Modifier modifierM3;
         int i = this.kind;
-        androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+        Modifier companion = androidx.compose.ui.j_2.b;
         StableList listFormatter = this.itemsState;
         switch (i) {
             case 0:

@@ -31,7 +31,7 @@ public abstract class DividerLayout {
             ColorTokens colorTokens = ColorTokens.instance;
             long backgroundColor = ColorTokens.dynamicColorLowerC(startRestartGroup);
             ShapeSpec shape = Shapes.rectangle;
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             Modifier modifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape);
             a0_2 rememberColumnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startRestartGroup, 0);
             // Folds the long field into an int key with Long.hashCode.

@@ -76,7 +76,7 @@ public final class BarWidgetLambda implements Function2 {
                     // size.
                     float iconSize = 20;
                     PaddingValues2 shape = PaddingFactory.rounded(iconSize);
-                    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier background = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape);
                     long indicationColor = ColorTokens.backgroundColor(composer);
                     // If H() returns the marker m.a, a new interaction source is created; any

@@ -75,7 +75,7 @@ public final class ActionButtonsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         TorleViaModel torleViaModel;
         Composer composer = (Composer) obj;
-        j_2 element = j_2.b;
+        Modifier element = j_2.b;
         Function0 function0 = this.onSecondaryClick;
         Function0 function02 = this.onPrimaryClick;
         boolean z = this.primaryEnabled;

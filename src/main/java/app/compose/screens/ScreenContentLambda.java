@@ -227,7 +227,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawFlags) {
         int i = this.caseIndex;
-        j_2 companion = j_2.b;
+        Modifier companion = j_2.b;
         // Every remembered slot in this method is compared against this marker to tell whether it
         // was ever written.
         Object emptyMarker = Composer.Companion.getEmpty();

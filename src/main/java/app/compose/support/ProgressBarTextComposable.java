@@ -63,7 +63,7 @@ public final class ProgressBarTextComposable implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Object rememberedValue = composer.rememberedValue();
             // Only when the stored value equals Composer.Companion.getEmpty() is a new source created. The same source then
             // feeds both clickable and interactiveBackground, so the pressed colour follows the

@@ -71,7 +71,7 @@ public abstract class ButtonsLayout {
             // One skeleton state drives every shape below, so they animate together.
             AnimationResult skeleton = SkeletonStyles.rememberSkeleton(null, composerImpl, 1);
             float large = 24;
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = j2_2.n(modifierCompanion, large, 8);
             float medium = 12;
             // Children of the row are spaced 12 apart.

@@ -77,7 +77,7 @@ public final class ButtonContentLambda implements Function2
 		// branch calls composer.m instead of drawing.
 		if(composer.shouldExecute((changed & 3) != 2, changed & 1))
 		{
-			final j_2 wrapPadValue = j_2.b;
+			final Modifier wrapPadValue = j_2.b;
 			// The border and the background both take their shape from cornerRadius, so their
 			// outlines line up.
 			final PaddingValues2 paddingValues2 = PaddingFactory.of(this.cornerRadius);

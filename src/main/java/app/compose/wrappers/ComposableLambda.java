@@ -121,7 +121,7 @@ public final class ComposableLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.id;
         // Only cases 2 and 26 use this, as the start of the modifier chain they build.
-        j_2 modifierCompanion = j_2.b;
+        Modifier modifierCompanion = j_2.b;
         // This is never reassigned. The ternary in case 2 therefore gives the same result as the
         // plain comparison in cases 6 and 26.
         boolean fallback = false;

@@ -103,7 +103,7 @@ public final class ImportantSuggestionsColumn implements Function2 {
                 boolean isLastMarked = index == CollectionsKt.getLastIndex(suggestions) && applyToLast;
                 ScreenContentLambda keyLambda = new ScreenContentLambda(9);
                 AlignmentKey key = AlignmentDefaults.KEY;
-                androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+                Modifier companion = androidx.compose.ui.j_2.b;
                 Modifier itemModifier = ComposeHelpersKt.thenIf(companion, isLastMarked, BundleFactory.applyKey(companion, key, keyLambda));
                 float endValue = ((y2_2) sliderState.endValue).b();
                 // Alpha is progress divided by the slider end value, e.g. progress 0.5 with

@@ -79,7 +79,7 @@ public final class ProductCellContainerLambda implements Function3 {
                 composer.updateRememberedValue(objH);
             }
             Function1 function1 = (Function1) objH;
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifierM = LayerModifiers.graphicsLayer(modifierCompanion, function1);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int iE = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -329,7 +329,7 @@ public abstract class ProductCellGroupsKt {
         }
         // Six slots end at bit 17, so 0x12493 / 74898 is the all-2 check for this function.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier containerModifier = TestTagModifier.testTag(modifierCompanion, "all_products_group_title_container_tag");
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -117,7 +117,7 @@ public final class BranchingComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int branch = this.branch;
-        androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+        Modifier companion = androidx.compose.ui.j_2.b;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

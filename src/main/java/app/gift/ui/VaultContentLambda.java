@@ -96,7 +96,7 @@ public final class VaultContentLambda implements Function2 {
                     // The body runs unless bit 0 is clear and the low two bits equal 2. In that
                     // case the else branch runs instead.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        androidx.compose.ui.j_2 modifier$default = androidx.compose.ui.j_2.b;
+                        Modifier modifier$default = androidx.compose.ui.j_2.b;
                         float padding = this.$startPadding;
                         Modifier modifier$default2 = j2_2.q(modifier$default, 0.0F, padding, 0.0F, 0.0F, 13);
                         a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
@@ -184,7 +184,7 @@ public final class VaultContentLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // This uses the same skip test as kind 0.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        androidx.compose.ui.j_2 modifier$default = androidx.compose.ui.j_2.b;
+                        Modifier modifier$default = androidx.compose.ui.j_2.b;
                         Modifier modifierD = b3_2.d(modifier$default, 1.0F);
                         a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0);
                         int equal = Long.hashCode(composer.getCompositeKeyHashCode());

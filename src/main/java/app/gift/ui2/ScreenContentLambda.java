@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements Function2 {
                     // followed by a spacer built with the same value 8.
                     for (int i = 0; i < 5; i++) {
                         float f3 = 8;
-                        j_2 modifierCompanion2 = j_2.b;
+                        Modifier modifierCompanion2 = j_2.b;
                         PremiumBannerKt.PremiumContent(j2_2.o(modifierCompanion2, f3, 0.0f, 2), composer2, 6);
                         j2_2.c(composer2, b3_2.e(modifierCompanion2, f3));
                     }

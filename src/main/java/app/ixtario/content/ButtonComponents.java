@@ -138,7 +138,7 @@ public abstract class ButtonComponents {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifierWithBundle = BundleFactory.withBundle(composerImpl, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;

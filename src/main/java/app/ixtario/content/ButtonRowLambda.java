@@ -46,7 +46,7 @@ public final class ButtonRowLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TorleViaDimensions torleViaDimensions = this.dimensions;
             PaddingValues contentPadding = torleViaDimensions.getContentPadding();
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier contentModifier = b3_2.u(j2_2.l(modifierCompanion, contentPadding), null, 1);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false);
             // Long.hashCode folds the 64-bit key into an int by XORing its halves. For example,

@@ -170,7 +170,7 @@ public abstract class ToggleButtonKt {
                 trailingColor = colors.getInactiveColor(composerImpl, (dirtyAll >> 27) & 14);
                 composerImpl.endReplaceGroup();
             }
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier rowSizeModifier = b3_2.e(b3_2.d(companion, 1.0f), 48);
             float horizontalPadding = 16;
             Modifier rowModifier = j2_2.o(rowSizeModifier, horizontalPadding, 0.0f, 2);

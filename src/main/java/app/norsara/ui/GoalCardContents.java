@@ -70,7 +70,7 @@ public abstract class GoalCardContents {
         // With no parameters to compare, the second argument is just i != 0, so a call with i = 0
         // passes false.
         if (composerImplX.shouldExecute(i != 0, i & 1)) {
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             Modifier modifierO = j2_2.o(modifierCompanion, 16, 0.0F, 2);
             e_2 verticalArrangement = i_2.c;
             androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
@@ -171,7 +171,7 @@ public abstract class GoalCardContents {
         // and 36 & 19 = 0, so the second argument is true. Both false give 18, so it is false.
         int i2 = (composerImplX.changed(p2_2Var) ? 4 : 2) | i | (composerImplX.changed(z) ? 32 : 16);
         if (composerImplX.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             Modifier modifierL = j2_2.l(modifierCompanion, p2_2Var);
             a0_2 measurePolicyA = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
@@ -251,7 +251,7 @@ public abstract class GoalCardContents {
         // changes the tests below.
         int i2 = (composerImplX.changed(j) ? 32 : 16) | i;
         if (composerImplX.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            j_2 modifierCompanion = j_2.b;
+            Modifier modifierCompanion = j_2.b;
             Modifier modifierJ = w_2.a.j(modifierCompanion);
             // With i = 6, i2 = 38 gives 38 & 112 = 32, which is true. i2 = 22 gives 16, which is
             // false.

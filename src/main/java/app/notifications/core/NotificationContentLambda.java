@@ -108,7 +108,7 @@ public final class NotificationContentLambda implements Function2 {
                     if (notificationQueue2 != null) {
                         composer.startReplaceGroup(-1791661103);
                         w_2 boxScope = w_2.a;
-                        j_2 baseModifier = j_2.b;
+                        Modifier baseModifier = j_2.b;
                         LayoutAlignment alignment = androidx.compose.ui.b.h;
                         // OffsetLayout and NotificationHost each get their own g result with
                         // alignment b.h, but only the layout's result is further wrapped by

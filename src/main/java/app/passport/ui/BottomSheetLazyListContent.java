@@ -72,7 +72,7 @@ public final class BottomSheetLazyListContent implements Function2 {
         // Values 0, 1 and 3 give true.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             h0_2 shape = y_2.b_3;
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             long containerColor = this.containerColor;
             Modifier modifier = q_2.e(companion, containerColor, shape);
             c3.c_2 alignment = androidx.compose.ui.b.a;

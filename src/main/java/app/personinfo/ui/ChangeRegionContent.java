@@ -118,7 +118,7 @@ public final class ChangeRegionContent implements Function2 {
                 MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                j_2 companion = j_2.b;
+                Modifier companion = j_2.b;
                 Modifier materializedModifier = BundleFactory.materialize(composer, companion);
                 ComposeUiNode.Companion.getClass();
                 var constructor = ModifierDefaults.defaultLayoutScope;

@@ -348,7 +348,7 @@ public final class ComposeActionLambda implements Function2 {
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int layoutCacheId = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    j_2 companion = j_2.b;
+                    Modifier companion = j_2.b;
                     Modifier modifier = BundleFactory.materializeModifier(composer, companion);
 
                     var factory = ModifierDefaults.defaultLayoutScope;

@@ -66,7 +66,7 @@ public final class DoneOrSkipButtonLambda implements Function2 {
             case 0:
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+                    Modifier companion = androidx.compose.ui.j_2.b;
                     final String str = this.title;
                     boolean isDone = this.isDone;
                     Function0 function0 = this.onDone;

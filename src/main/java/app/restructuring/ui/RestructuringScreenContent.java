@@ -157,7 +157,7 @@ public final class RestructuringScreenContent implements Function2 {
         AlignmentModel biasAlignment = androidx.compose.ui.b.a;
         Object empty = Composer.Companion.getEmpty();
         ComposeModifierScope modifierScope = ShapeConstants.rectangle;
-        j_2 modifierCompanion = j_2.b;
+        Modifier modifierCompanion = j_2.b;
         Function0 onAction = this.onAction;
         switch (slot) {
             case 0:

@@ -74,7 +74,7 @@ public abstract class SkeletonScreens {
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long outerColor = ColorTokens.backgroundColor(composerImpl);
-            androidx.compose.ui.j_2 base = androidx.compose.ui.j_2.b;
+            Modifier base = androidx.compose.ui.j_2.b;
             BoxShape plainShape = BoxShapes.PLAIN;
             // The outer background and the rounded card background both use plainShape. The
             // visible card corners come only from the clip with rounded(20).
@@ -187,7 +187,7 @@ public abstract class SkeletonScreens {
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.j_2 base = androidx.compose.ui.j_2.b;
+            Modifier base = androidx.compose.ui.j_2.b;
             Modifier modifier = ModifierMaterializer.materialize(composerImpl, base);
             ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;

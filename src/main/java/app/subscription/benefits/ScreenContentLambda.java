@@ -206,7 +206,7 @@ public final class ScreenContentLambda implements Function2 {
             k_2.q(composer, applyNode);
             var setModifier = ModifierDefaults.defaultLookaheadScope;
             k_2.t(composer, boxModifier, setModifier);
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = b3_2.d(companion, 1.0F);
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -91,7 +91,7 @@ public abstract class SkeletonLoaders {
 
          // coerceAtMost leaves 1.0 unchanged. Float.MAX_VALUE only caps larger weights.
          j2_2.c(composerImpl, new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
-         androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+         Modifier companion = androidx.compose.ui.j_2.b;
          // The two lines differ only in the 0.56 and 0.83 factors.
          SkeletonLine(b3_2.e(b3_2.d(companion, 0.56F), size), composerImpl, 6);
          SkeletonLine(b3_2.e(ListStringAppender.spacedFillMaxWidth(companion, 4, composerImpl, companion, 0.83F), size), composerImpl, 6);

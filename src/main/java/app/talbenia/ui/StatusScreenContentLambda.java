@@ -45,7 +45,7 @@ public final class StatusScreenContentLambda implements Function2 {
                 // The body runs only if composer.A returns true for bit 0 and (low two bits != 2).
                 // Otherwise only composer.skipToGroupEnd() is called.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+                    Modifier companion = androidx.compose.ui.j_2.b;
                     Modifier fillWidth = b3_2.d(companion, 1.0f);
                     a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

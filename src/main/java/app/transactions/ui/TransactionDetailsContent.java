@@ -63,7 +63,7 @@ public final class TransactionDetailsContent implements Function2 {
                         // the node with the other setters.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-                        j_2 baseModifier = j_2.b;
+                        Modifier baseModifier = j_2.b;
                         Modifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
                         ComposeUiNode.Companion.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;

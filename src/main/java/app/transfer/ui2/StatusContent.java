@@ -40,7 +40,7 @@ public final class StatusContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         // The same modifier starts both branches, so each one adds its own size and padding to it.
-        j_2 modifier = j_2.b;
+        Modifier modifier = j_2.b;
         switch (kind) {
             case 0: {
                 Composer c = (Composer) composer;

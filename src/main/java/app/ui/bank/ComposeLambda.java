@@ -181,7 +181,7 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                 // drawn.
                 if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     AnimationResult animation = SkeletonStyles.rememberAnimation(null, composer12, 1);
-                    androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+                    Modifier companion = androidx.compose.ui.j_2.b;
                     // The chain is built inside out: the style's padding, then the clip built from
                     // PaddingFactory.create(20), then the graphics layer, then the two b3_2 calls
                     // with 1.0f and the style height. Reordering changes which area the clip and

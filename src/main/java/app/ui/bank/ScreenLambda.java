@@ -80,7 +80,7 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
         // Shared starting modifier that several branches chain their size and padding onto.
-        androidx.compose.ui.j_2 baseModifier = androidx.compose.ui.j_2.b;
+        Modifier baseModifier = androidx.compose.ui.j_2.b;
         switch (variant) {
             case 0: {
                 Composer composer = (Composer) p1;

@@ -182,7 +182,7 @@ public abstract class LoadingPlaceholders {
             s_2.a(modifier, $composer, 0);
             Modifier modifier2 = BackgroundModifiers.background(b3_2.o(j2_2.q(new i1_2(centerAlignment), 0.0f, 18, 0.0f, 0.0f, 13), 200, 20), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(8));
             s_2.a(modifier2, $composer, 0);
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             ListPlaceholder(j2_2.o(j2_2.q(companion, 0.0f, 38, 0.0f, 0.0f, 13), 16, 0.0f, 2).then(new i1_2(centerAlignment)), $composer, 0);
             s_2.a(BackgroundModifiers.background(b3_2.e(b3_2.d(j2_2.o(j2_2.q(companion, 0.0f, 42, 0.0f, 0.0f, 13), 8, 0.0f, 2), 1.0f), 64), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(20)), $composer, 0);
             s_2.a(BackgroundModifiers.background(b3_2.e(b3_2.d(j2_2.o(j2_2.q(companion, 0.0f, 8, 0.0f, 0.0f, 13), 8, 0.0f, 2), 1.0f), 64), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(20)), $composer, 0);

@@ -75,7 +75,7 @@ public final class CylaFenTaxScreenLambda implements Function2 {
         // Stored values are compared against this object to tell whether a callback still has to
         // be built.
         Object empty = Composer.Companion.getEmpty();
-        j_2 modifierCompanion = j_2.b;
+        Modifier modifierCompanion = j_2.b;
         Function1 onEvent = this.onEvent;
         CylaFenTaxState state = this.state;
         switch (mode) {

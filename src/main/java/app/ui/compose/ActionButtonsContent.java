@@ -113,7 +113,7 @@ public final class ActionButtonsContent implements Function2 {
                     // 0. Distinct values can therefore yield the same int.
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final j_2 modifierCompanion = j_2.b;
+                    final Modifier modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
                     final var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so this path
@@ -194,7 +194,7 @@ public final class ActionButtonsContent implements Function2 {
                     final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final j_2 modifierCompanion = j_2.b;
+                    final Modifier modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
                     final var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     if (composer.getApplier() != null) {
@@ -337,7 +337,7 @@ public final class ActionButtonsContent implements Function2 {
             }
             case 0: {
                 if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-                    final j_2 modifierCompanion = j_2.b;
+                    final Modifier modifierCompanion = j_2.b;
                     // Unlike cases 21 and 26, the node modifier comes from j2_2.m with 24. The
                     // measure policy is built from i_2.g(16) with 6, not from i_2.c with 0.
                     final Modifier paddedModifier = j2_2.m(modifierCompanion, 24);

@@ -161,7 +161,7 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                 // call.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column of a primary button and an optional secondary one
-                    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier paddedModifier = androidx.compose.foundation.layout.j2_2.m(modifierCompanion, 24);
                     androidx.compose.foundation.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.g(16),
                             androidx.compose.ui.b.m, composer, 6);

@@ -96,7 +96,7 @@ public final class LazyItemContent implements Function4 {
         // emptyMarker is the sentinel that composer.rememberedValue() results are compared against, so
         // remembered callbacks are built only when their slot holds it.
         androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-        androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+        Modifier modifierCompanion = androidx.compose.ui.j_2.b;
         Object captured = this.captured;
         List items = this.items;
         switch (this.kind) {

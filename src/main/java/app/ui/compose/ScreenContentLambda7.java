@@ -210,7 +210,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     androidx.compose.runtime.k_2.i(composer20, hashCode, ModifierDefaults.defaultDrawScope);
                     androidx.compose.runtime.k_2.q(composer20, ModifierDefaults.defaultPointerScope);
                     androidx.compose.runtime.k_2.t(composer20, modifier, ModifierDefaults.defaultLookaheadScope);
-                    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier fullWidth = androidx.compose.foundation.layout.b3_2.d(modifierCompanion, 1.0f);
                     if (!(1.0f > 0.0d)) {
                         PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -303,7 +303,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     androidx.compose.runtime.k_2.i(composer22, hashCode3, ModifierDefaults.defaultDrawScope);
                     androidx.compose.runtime.k_2.q(composer22, ModifierDefaults.defaultPointerScope);
                     androidx.compose.runtime.k_2.t(composer22, modifier3, ModifierDefaults.defaultLookaheadScope);
-                    androidx.compose.ui.j_2 modifierCompanion3 = androidx.compose.ui.j_2.b;
+                    Modifier modifierCompanion3 = androidx.compose.ui.j_2.b;
                     Modifier fullWidth3 = androidx.compose.foundation.layout.b3_2.d(modifierCompanion3, 1.0f);
                     if (!(1.0f > 0.0d)) {
                         PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -344,7 +344,7 @@ public final class ScreenContentLambda9 implements Function2 {
                 n3.c_2 icon = (n3.c_2) this.sixthArg;
                 Function0 function03 = (Function0) this.seventhArg;
                 if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     // Stays null when there is no click handler. The chain below then falls back
                     // to the bare Modifier companion, so then() adds nothing and the callout is
                     // not clickable.

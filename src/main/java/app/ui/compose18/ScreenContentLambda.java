@@ -135,7 +135,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int currentKind = this.kind;
-        j_2 modifierCompanion = j_2.b;
+        Modifier modifierCompanion = j_2.b;
         // This is read once before the switch and compared by identity (==) in every branch. An
         // H() result equal to it always causes a new wrapper to be built and stored.
         Object emptyMarker = Composer.Companion.getEmpty();

@@ -82,7 +82,7 @@ public final class ProfitHintContent implements Function2 {
                     // low half, so 0x1_0000_0002 gives 3.
                     int e = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
-                    j_2 companion = j_2.b;
+                    Modifier companion = j_2.b;
                     Modifier u = BundleFactory.materialize(composer, companion);
                     ComposeUiNode.Companion.getClass();
                     var b = ModifierDefaults.defaultLayoutScope;

@@ -96,7 +96,7 @@ public final class ComposableScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // This is the base modifier that cases 5, 8, 27 and 28 extend. It is read once per call,
         // before the switch.
-        j_2 companion = j_2.b;
+        Modifier companion = j_2.b;
         Function0 function0 = this.onClick;
         switch (this.screenIndex) {
             case 0:

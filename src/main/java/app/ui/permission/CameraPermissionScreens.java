@@ -79,7 +79,7 @@ public abstract class CameraPermissionScreens {
             String string = StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_title);
             o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
             TextStyle textStyle2 = ((ViennaTypography) composerImpl.consume(typographyLocal)).h2;
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             // 16 and 8 are reused as spacing values by the title, subtitle and both button
             // modifiers.
             float f = 16;

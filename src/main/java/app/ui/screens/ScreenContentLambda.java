@@ -349,7 +349,7 @@ public final class ScreenContentLambda implements Function2 {
                     int changed = (Integer) object2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         p2_2 padding = viennaTextInputDimens.getPadding();
-                        j_2 companion = j_2.b;
+                        Modifier companion = j_2.b;
                         // The offset adds the style's border width, read with 0.0F, to
                         // ViennaTextInputDefaults.PaddingBottom. A thicker border in the style
                         // therefore pushes the skeleton content further.

@@ -170,7 +170,7 @@ public final class ScreenContentLambda implements Function2 {
                     MeasurePolicy measurePolicyD = s_2.d(androidx.compose.ui.b.a, false);
                     int iHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapG = composer3.getCurrentCompositionLocalMap();
-                    j_2 modifierCompanion = j_2.b;
+                    Modifier modifierCompanion = j_2.b;
                     Modifier modifierD = BundleFactory.materialize(composer3, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;

@@ -420,7 +420,7 @@ public final class ScreenContentLambda implements Function2 {
                     // = 3.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     var nodeConstructor = ModifierDefaults.defaultLayoutScope;

@@ -223,7 +223,7 @@ public abstract class PortfolioSectionsKt {
             a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, companion);
             ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
@@ -264,7 +264,7 @@ public abstract class PortfolioSectionsKt {
             a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, companion);
             ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;

@@ -96,7 +96,7 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                     String bottomText = (String) this.bottomTextOrHaptics;
                     int intValue = changed;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        j_2 companion = j_2.b;
+                        Modifier companion = j_2.b;
                         Modifier clickModifier = companion;
                         Function0 onClick = this.onClick;
                         // A null onClick leaves the item without click handling. Otherwise an

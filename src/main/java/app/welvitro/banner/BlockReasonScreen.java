@@ -48,7 +48,7 @@ public abstract class BlockReasonScreen {
         int flags = changed | 16;
         if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             composerImpl.z0();
-            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             // When bit 0 of changed is clear, or g0() is true, the passed modifier is discarded.
             // It is rebuilt from modifierCompanion with width factor 1.0 and alignment h.
             if ((changed & 1) == 0 || composerImpl.g0()) {

@@ -57,7 +57,7 @@ public final class ResultScreenContent implements Function2 {
                // For example, 2 gives false, while 0, 1 and 3 give true. When A returns false,
                // composer.m runs instead.
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  j_2 baseModifier = j_2.b;
+                  Modifier baseModifier = j_2.b;
                   Modifier modifier = j2_2.m(baseModifier, 24);
                   a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                   // Long.hashCode folds the 64-bit value into an int as high word XOR low word, so

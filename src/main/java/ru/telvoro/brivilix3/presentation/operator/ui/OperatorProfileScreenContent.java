@@ -191,7 +191,7 @@ public final class OperatorProfileScreenContent implements Function2 {
                 ViennaTextContainerStyle textContainerStyle = (ViennaTextContainerStyle) mutableState;
 
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    j_2 companion = j_2.b;
+                    Modifier companion = j_2.b;
                     Modifier sectionModifier;
                     // Falls back to the bare modifier when there is no test tag
                     if (testTag == null || (sectionModifier = TestTagModifier.testTag(companion, testTag)) == null) {
