@@ -40,7 +40,7 @@ public final class ArgsFragmentContent implements ComposeFragmentContent {
     public final String argument;
 
     @Override
-    public final void render(Bundle bundle, Composer _composer) {
+    public final void render(Bundle bundle, Composer _composer, int $changed) {
         switch (this.kind) {
             case 0: {
                 StringFormatter.startContent(bundle, "arguments", _composer, -1795199364, -733267054);
@@ -97,7 +97,7 @@ public final class ArgsFragmentContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer _composer) {
+    public final boolean isDarkTheme(Composer _composer, int $changed) {
         switch (this.kind) {
             default:
                 // The theme does not depend on kind; every instance resolves it the same way.

@@ -54,7 +54,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // Only a default branch exists, so every classId uses the same theme check.
         switch (this.classId) {
             default:
@@ -63,7 +63,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         switch (classId) {
             case 0:
                 // Each branch opens with startArguments and ends with two composer.endReplaceGroup() calls after

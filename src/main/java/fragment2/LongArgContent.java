@@ -46,7 +46,7 @@ public final class LongArgContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // Only a default branch exists, so the theme check never depends on classId.
         switch (this.classId) {
             default:
@@ -55,7 +55,7 @@ public final class LongArgContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle arguments, Composer composer) {
+    public final void render(Bundle arguments, Composer composer, int $changed) {
         switch (classId) {
             case 0:
                 StringFormatter.startArguments(arguments, "arguments", composer, -1795199364, 2139488750);

@@ -34,7 +34,7 @@ import cyneRia.ZennoBexFormViewModelImpl;
  */
 public final class ZennoBexContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle args, Composer composer) {
+    public final void render(Bundle args, Composer composer, int $changed) {
         Object rememberedState = StringFormatter.rememberBundleValue(args, "arguments", composer, -1795199364, -610592358);
         Object emptyMarker = Composer.Companion.getEmpty();
         // The slot holds the empty marker only on first composition. The factory is stored then,
@@ -99,7 +99,7 @@ public final class ZennoBexContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.resolveDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

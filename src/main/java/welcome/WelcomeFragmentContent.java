@@ -25,7 +25,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class WelcomeFragmentContent implements ComposeFragmentContent {
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         Object rememberedValue = StringFormatter.rememberWithArguments(bundle, "arguments", composer, -1795199364, -1858349558);
         // GreetingViewModelInitializer is stored through composer.B only when rememberedValue
         // equals m.a; otherwise the remembered value is reused.
@@ -52,7 +52,7 @@ public final class WelcomeFragmentContent implements ComposeFragmentContent {
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkThemeOrDefault(composer, -509656954, -1072295161, composer);
     }
 }

@@ -25,7 +25,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class AlsoContentRenderer implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         Object remember = StringFormatter.rememberArgument(bundle, "arguments", composer, -1795199364, -963285380);
         Object empty = Composer.Companion.getEmpty();
         // The sentinel means nothing is remembered yet. The initializer is stored once and reused
@@ -59,7 +59,7 @@ public final class AlsoContentRenderer implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkThemeState(composer, -509656954, -1072295161, composer);
     }
 }

@@ -74,7 +74,7 @@ public final class BiometricSopdContent implements ComposeFragmentContent {
     }
 
     @Override
-    public boolean isDarkTheme(Composer composer) {
+    public boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.readDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

@@ -28,12 +28,12 @@ import ru.telvoro.core.view.ComposeFragmentContent;
  */
 public final class ArgumentsComposeContent implements ComposeFragmentContent {
     @Override
-    public boolean isDarkTheme(Composer composer) {
+    public boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkThemeOn(composer, -509656954, -1072295161, composer);
     }
 
     @Override
-    public void render(Bundle bundle, Composer composer) {
+    public void render(Bundle bundle, Composer composer, int $changed) {
         Object rememberedValue = StringFormatter.startContent(bundle, "arguments", composer, -1795199364, 77417016);
         if (rememberedValue == Composer.Companion.getEmpty()) {
             // AuthAction.defaultAction is only stored when the remembered value equals Composer.Companion.getEmpty().

@@ -42,7 +42,7 @@ public final class ComposeContent implements ComposeFragmentContent {
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // Every value takes the same branch, so the theme never depends on switching_field.
         switch (this.switching_field) {
             default:
@@ -51,7 +51,7 @@ public final class ComposeContent implements ComposeFragmentContent {
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         switch (this.switching_field) {
             case 0:
                 // The second integer key differs per case while the first is shared by all four.

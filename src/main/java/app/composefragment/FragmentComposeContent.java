@@ -40,7 +40,7 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         // Ids 0 to 3 pick fixed screens. Any other value, negatives included, shows the result
         // screen.
         switch (this.contentId) {
@@ -171,7 +171,7 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // The switch has only a default, so every contentId gets the same theme answer.
         switch (this.contentId) {
             default:

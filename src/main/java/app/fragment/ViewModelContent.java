@@ -35,7 +35,7 @@ public final class ViewModelContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         switch (this.kind) {
             case 0:
                 // Kind 0 stores the shared AuthAction.noOpHandler only when the held value is Composer.Companion.getEmpty().
@@ -107,7 +107,7 @@ public final class ViewModelContent implements ComposeFragmentContent {
     public final int kind;
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // Every kind resolves the theme flag the same way.
         switch (kind) {
             default:

@@ -25,7 +25,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         // When the value read for "arguments" equals Composer.Companion.getEmpty(), AuthAction.INSTANCE takes its place and
         // is passed to composer.B before use.
         Object arguments = StringFormatter.argument(bundle, "arguments", composer, -1795199364, 620104079);
@@ -49,7 +49,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.readDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

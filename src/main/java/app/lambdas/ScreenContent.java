@@ -62,7 +62,7 @@ public final class ScreenContent implements ComposeFragmentContent {
      * backed by a view model throws IllegalStateException when no ViewModelStoreOwner is in scope.
      */
     @Override
-    public final void render(Bundle arguments, Composer composer) {
+    public final void render(Bundle arguments, Composer composer, int $changed) {
         switch (this.screenType) {
             case 0: {
                 StringFormatter.startArgumentGroups(arguments, "arguments", composer, -1795199364, -458991133);
@@ -288,7 +288,7 @@ public final class ScreenContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // The switch has only a default branch, so every screenType gets the same dark-theme
         // result.
         switch (this.screenType) {

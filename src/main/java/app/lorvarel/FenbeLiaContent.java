@@ -31,7 +31,7 @@ import fenbelia.presentation.FenbeLiaViewModel;
 
 public final class FenbeLiaContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle arguments, Composer composer) {
+    public final void render(Bundle arguments, Composer composer, int $changed) {
         // The two composer.endReplaceGroup() calls at the end must stay balanced with the groups opened here.
         Object key1 = StringFormatter.startArgumentsGroup(arguments, "arguments", composer, -1795199364, -1775434284);
         Object empty = Composer.Companion.getEmpty();
@@ -86,7 +86,7 @@ public final class FenbeLiaContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // Theme choice is delegated entirely to StringFormatter.resolveDarkTheme.
         return StringFormatter.resolveDarkTheme(composer, -509656954, -1072295161, composer);
     }

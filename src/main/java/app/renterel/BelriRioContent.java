@@ -33,7 +33,7 @@ import belririo.ui.BelriRioComposables;
 public final class BelriRioContent implements ComposeFragmentContent {
 
     @Override
-    public void render(Bundle bundle, Composer composer) {
+    public void render(Bundle bundle, Composer composer, int $changed) {
         Object rememberedArguments = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, 1962384865);
         Object empty = Composer.Companion.getEmpty();
         // When nothing is stored yet, the singleton provider is stored, so later recompositions
@@ -101,7 +101,7 @@ public final class BelriRioContent implements ComposeFragmentContent {
     }
 
     @Override
-    public boolean isDarkTheme(Composer composer) {
+    public boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.resolveDarkTheme(composer, -509656954, -1072295161, composer);
     }
 

@@ -32,7 +32,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         switch (this.kind) {
             case 0:
                 StringFormatter.beginContent(bundle, "arguments", composer, -1795199364, 1918384472);
@@ -67,7 +67,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // There is only one branch, so the result is the same for every kind.
         switch (this.kind) {
             default:

@@ -110,7 +110,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle args, Composer composer) {
+    public final void render(Bundle args, Composer composer, int $changed) {
         // Each branch casts payload without a check, so a mismatched id and payload throw
         // ClassCastException on first render. Ids outside 0-10, negative ones included, fall to
         // default.
@@ -405,7 +405,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // The switch has only a default label, so every screenId gives the same result.
         switch (this.screenId) {
             default:

@@ -35,7 +35,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ArgumentsFragmentContent implements ComposeFragmentContent {
   @Override
-  public final void render(Bundle args, Composer composer) {
+  public final void render(Bundle args, Composer composer, int $changed) {
     Object initializer = GroupHelpers.rememberInGroups(args, "arguments", composer, -1795199364, -2086526055);
     // ContentLambdas.viewModelInitializer is stored with updateRememberedValue only when the
     // remembered value equals Composer.Companion.getEmpty(). Any other value is used as it is.
@@ -93,7 +93,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
   }
 
   @Override
-  public final boolean isDarkTheme(Composer composer) {
+  public final boolean isDarkTheme(Composer composer, int $changed) {
     return GroupHelpers.readInGroups(composer, -509656954, -1072295161, composer);
   }
 }

@@ -37,7 +37,7 @@ import transactionhistory.ViewEventForwarder;
 public final class ForeignDocumentsReviewContent implements ComposeFragmentContent {
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         Object rememberedValue = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, 1415040755);
         Object empty = Composer.Companion.getEmpty();
         // When the Composer.Companion.getEmpty() marker comes back, the shared ViewModelInitializer instance takes its place
@@ -83,7 +83,7 @@ public final class ForeignDocumentsReviewContent implements ComposeFragmentConte
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.resolveDarkTheme(composer, -509656954, -1072295161, composer);
     }
 

@@ -33,7 +33,7 @@ import app.compose9.ViewModelStoreOwners;
 
 public final class BenefitsComposeContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         StringFormatter.prepareContent(bundle, "arguments", composer, -1795199364, -2045194190);
         // The argument must be a BenefitsModel stored under "BENEFITS_KEY". A missing value or one
         // of another type ends in IllegalArgumentException.
@@ -84,7 +84,7 @@ public final class BenefitsComposeContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.evaluateFlag(composer, -509656954, -1072295161, composer);
     }
 }

@@ -18,12 +18,12 @@ import ru.telvoro.core.view.ComposeFragmentContent;
  */
 public final class ArgumentTitleFragmentContent implements ComposeFragmentContent {
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public boolean isDarkTheme(Composer composer) {
+    public boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.resolveDarkTheme(composer, -509656954, -1072295161, composer);
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public void render(Bundle bundle, Composer composer) {
+    public void render(Bundle bundle, Composer composer, int $changed) {
         StringFormatter.startArgumentsGroup(bundle, "arguments", composer, -1795199364, 1956074543);
         Object obj = bundle.get("arg_title");
         // A non-String value is treated the same as a missing key and ends in the exception below.

@@ -29,12 +29,12 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.readBooleanInGroups(composer, -509656954, -1072295161, composer);
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         // The slot is keyed on the arguments bundle. When it still holds Composer.Companion.getEmpty(), nothing has been
         // stored yet, so ViewModelInitializer.INSTANCE is stored with composer.B. Later
         // recompositions then reuse the same Function1.

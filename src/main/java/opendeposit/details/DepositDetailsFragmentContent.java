@@ -14,7 +14,7 @@ import app.ui.vienna.ViennaUiUtils;
 
 public final class DepositDetailsFragmentContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle arguments, Composer composer) {
+    public final void render(Bundle arguments, Composer composer, int $changed) {
         // The arguments bundle is checked by name before any composition work starts.
         StringFormatter.checkParameterAndStartGroups(arguments, "arguments", composer, -1795199364, -1771617598);
         // The screen content receives the same arguments bundle this method was given.
@@ -24,7 +24,7 @@ public final class DepositDetailsFragmentContent implements ComposeFragmentConte
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // The theme is resolved through the composer on each call rather than stored in this
         // object.
         return StringFormatter.resolveDarkTheme(composer, -509656954, -1072295161, composer);

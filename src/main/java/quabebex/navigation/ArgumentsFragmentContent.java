@@ -112,7 +112,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.readGroupedFlag(composer, -509656954, -1072295161, composer);
     }
 }

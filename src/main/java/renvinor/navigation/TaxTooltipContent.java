@@ -31,14 +31,14 @@ import app.compose.support.ComposeSupportHelpers;
 public final class TaxTooltipContent implements ComposeFragmentContent {
 
     @Override
-    public boolean isDarkTheme(Composer composer) {
+    public boolean isDarkTheme(Composer composer, int $changed) {
         // Whether the content is drawn in the dark theme is decided by this call, not by the
         // bundle.
         return StringFormatter.isDarkThemeEnabled(composer, -509656954, -1072295161, composer);
     }
 
     @Override
-    public void render(Bundle bundle, Composer composer) {
+    public void render(Bundle bundle, Composer composer, int $changed) {
         // The remembered value comes back from this call and is replaced below only when it equals
         // the empty marker.
         Object remembered = StringFormatter.beginContent(bundle, "arguments", composer, -1795199364, 1457073847);

@@ -56,7 +56,7 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         switch (this.variant) {
             case 0:
                 {
@@ -194,7 +194,7 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // Every variant shares the same theme flag; the switch has only a default branch.
         switch (this.variant) {
             default:

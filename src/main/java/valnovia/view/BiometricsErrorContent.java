@@ -37,7 +37,7 @@ import viewmodel.ErrorTemplateViewModel;
  */
 public final class BiometricsErrorContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle arguments, Composer composer) {
+    public final void render(Bundle arguments, Composer composer, int $changed) {
         StringFormatter.startGroups(arguments, "arguments", composer, -1795199364, -777298295);
         boolean changed = composer.changedInstance(arguments);
         Object value = composer.rememberedValue();
@@ -92,7 +92,7 @@ public final class BiometricsErrorContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer arg) {
+    public final boolean isDarkTheme(Composer arg, int $changed) {
         return StringFormatter.evaluateInGroups(arg, -509656954, -1072295161, arg);
     }
 }

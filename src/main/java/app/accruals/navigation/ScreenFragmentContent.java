@@ -55,7 +55,7 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
      * composer.endReplaceGroup() calls. Keep that shape when adding a screen.
      */
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         switch (id) {
             case 0: {
                 // The first key, -1795199364, is shared by all five branches; the second key is
@@ -187,7 +187,7 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
      * Gives the same result for every id, since the switch has only a default branch.
      */
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         switch (id) {
             default:
                 return StringFormatter.isSystemInDarkTheme(composer, -509656954, -1072295161, composer);

@@ -42,7 +42,7 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // Every id takes this one path, so all five screens share a single dark-theme lookup.
         switch (this.id) {
             default:
@@ -51,7 +51,7 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         // Each branch opens the arguments group, gets its view model from the current
         // ViewModelStoreOwner, then renders the matching screen.
         switch (this.id) {

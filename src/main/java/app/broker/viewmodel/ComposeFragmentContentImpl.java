@@ -28,7 +28,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
  */
 public final class ComposeFragmentContentImpl implements ComposeFragmentContent {
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         Object remembered = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, -1207846639);
         // Empty slot: remember the view model factory
         if (remembered == Composer.Companion.getEmpty()) {
@@ -57,7 +57,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent 
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

@@ -33,7 +33,7 @@ public final class ActionScreenContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 1655542286);
         Function0 function0 = this.onSecondaryClick;
         // The fields go to InfoDialog in constructor order: title, subtitle, button text, primary
@@ -44,7 +44,7 @@ public final class ActionScreenContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

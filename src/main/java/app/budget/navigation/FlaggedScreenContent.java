@@ -33,7 +33,7 @@ public final class FlaggedScreenContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1555907152);
         boolean changedBundle = composer.changedInstance(bundle);
         boolean z = this.enabled;
@@ -59,7 +59,7 @@ public final class FlaggedScreenContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

@@ -57,7 +57,7 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
      * new branch should keep that shape, including both o() calls after the route.
      */
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         switch (this.screen) {
             case 0:
                 // The initializer that wraps the bundle is cached. A new BundleLambda is built
@@ -198,7 +198,7 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
      * All screen indexes share one theme lookup; the switch has only a default branch.
      */
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         switch (this.screen) {
             default:
                 return StringFormatter.isDarkTheme(composer, -509656954, -1072295161, composer);

@@ -26,12 +26,12 @@ import ru.telvoro.core.view.ComposeFragmentContent;
  */
 public final class ViewModelComposeFragmentContent implements ComposeFragmentContent {
 	@Override
-	public final boolean isDarkTheme(Composer composer) {
+	public final boolean isDarkTheme(Composer composer, int $changed) {
 		return StringFormatter.isDarkThemeEnabled(composer, -509656954, -1072295161, composer);
 	}
 
 	@Override
-	public final void render(Bundle bundle, Composer composer) {
+	public final void render(Bundle bundle, Composer composer, int $changed) {
 		// Opens the content groups and reads the remembered initializer slot
 		Object next = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, 2068080239);
 		if (next == Composer.Companion.getEmpty()) {

@@ -29,7 +29,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent
 {
 
 	@Override
-	public void render(Bundle bundle, Composer composer)
+	public void render(Bundle bundle, Composer composer, int $changed)
 	{
 		Object local = StringFormatter.openGroupsAndRemember(bundle, "arguments", composer, -1795199364, -562596469);
 		// A new callback is stored only when the remembered slot equals Composer.Companion.getEmpty(); otherwise the stored
@@ -61,7 +61,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent
 	}
 
 	@Override
-	public boolean isDarkTheme(Composer composer)
+	public boolean isDarkTheme(Composer composer, int $changed)
 	{
 		return StringFormatter.openGroupsAndTest(composer, -509656954, -1072295161, composer);
 	}

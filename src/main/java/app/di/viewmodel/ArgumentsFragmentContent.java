@@ -23,7 +23,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         // The arguments bundle is remembered under the "arguments" key.
         Object rememberedValue = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, -1067818292);
         // Only when the remembered value is Composer.Companion.getEmpty() is ViewModelInitializer.INSTANCE stored; otherwise
@@ -52,7 +52,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.readDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

@@ -24,7 +24,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         Object remembered = StringFormatter.startGroupsAndGetRemembered(bundle, "arguments", composer, -1795199364, -1843535601);
         // The initializer is stored only when the remembered slot holds that marker, so later
         // compositions reuse the same function.
@@ -49,7 +49,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.resolveFlagInGroups(composer, -509656954, -1072295161, composer);
     }
 }

@@ -23,7 +23,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         Function1 factory;
         // The empty sentinel means nothing has been remembered yet for this composition.
         Object remembered = StringFormatter.rememberBundleValue(bundle, "arguments", composer, -1795199364, -1677190042);
@@ -49,7 +49,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
     }
 
     @Override
-    public boolean isDarkTheme(Composer composer) {
+    public boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

@@ -62,7 +62,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
 
     // Each case obtains the screen's view model and renders its composable.
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         // Every branch follows the same shape. It opens groups with the shared first key
         // -1795199364 and its own second key, builds or reuses an initializer, obtains the view
         // model, renders, and ends with two composer.endReplaceGroup() calls. Keep that count and a distinct
@@ -325,7 +325,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         // The switch has only a default arm, so every screen index gets the same answer from
         // StringFormatter.readFlag.
         switch (screen) {
