@@ -41,9 +41,9 @@ public final class AccountTransferComposables implements Function2 {
            case 0:
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                // Bit 0 and the low two bits of the int argument go to composer.A. For example, 2
+                // Bit 0 and the low two bits of the int argument go to composer.shouldExecute. For example, 2
                 // gives composer.shouldExecute(false, 0). When it returns false, the body is skipped and
-                // composer.m is called instead.
+                // composer.skipToGroupEnd is called instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface content is a kind 1 instance for the same fragment.
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-533675948, new AccountTransferComposables(this.fragment, 1), composer), composer, 3072, 7);
@@ -60,8 +60,8 @@ public final class AccountTransferComposables implements Function2 {
                     boolean zJ = composer2.changedInstance(this.fragment);
                     Object rememberedValue = composer2.rememberedValue();
 
-                    // A new LambdaDispatch is built when composer.J reports true for the fragment
-                    // or composer.H returned the Composer.Companion.getEmpty() marker.
+                    // A new LambdaDispatch is built when composer.changedInstance reports true for the fragment
+                    // or composer.rememberedValue returned the Composer.Companion.getEmpty() marker.
                     if (zJ || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new LambdaDispatch(this.fragment, 0);
                         composer2.updateRememberedValue(rememberedValue);

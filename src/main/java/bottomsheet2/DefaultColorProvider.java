@@ -28,7 +28,7 @@ public final class DefaultColorProvider implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        // Used by every kind except 0, which replaces it with 1067169368 before composer.r is
+        // Used by every kind except 0, which replaces it with 1067169368 before composer.startReplaceGroup is
         // called.
         int i = -1390069735;
         switch (this.kind) {
@@ -41,7 +41,7 @@ public final class DefaultColorProvider implements Function2 {
                 long j = ColorValue.defaultValue;
                 composer.endReplaceGroup();
                 return new ColorValue(j);
-            // Returns the same color as case 0; only the int passed to composer.r differs.
+            // Returns the same color as case 0; only the int passed to composer.startReplaceGroup differs.
             default:
                 ((Number) changedObj).intValue();
                 composer.startReplaceGroup(i);

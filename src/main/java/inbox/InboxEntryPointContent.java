@@ -51,7 +51,7 @@ public final class InboxEntryPointContent implements Function2 {
                 {
                     Composer composer = (Composer) cPage;
                     int bytesBufCache = (Integer) cache;
-                    // The body runs only when composer.A accepts bit 0 and the two low flag bits
+                    // The body runs only when composer.shouldExecute accepts bit 0 and the two low flag bits
                     // are not 2; otherwise composer.skipToGroupEnd() is called.
                     if (composer.shouldExecute((bytesBufCache & 3) != 2, bytesBufCache & 1)) {
                         ViennaSurfaceKt.viennaSurface(null, null, 0.0F,
@@ -71,7 +71,7 @@ public final class InboxEntryPointContent implements Function2 {
                         boolean changed = composer.changedInstance(entryPoint);
                         Object creationCallback = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        // The callback is rebuilt when composer.J reports the entry point changed
+                        // The callback is rebuilt when composer.changedInstance reports the entry point changed
                         // or the slot still holds Composer.Companion.getEmpty(). This way the view model factory gets the
                         // current entry point.
                         if (changed || creationCallback == empty) {

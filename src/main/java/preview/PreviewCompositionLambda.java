@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that builds a ComposeActionLambda from the stored preview parameters and hands
- * it, wrapped, to the adapter. It runs only when the composer.A check passes.
+ * it, wrapped, to the adapter. It runs only when the composer.shouldExecute check passes.
  */
 public final class PreviewCompositionLambda implements Function2 {
     public final ValueSupplier alarmManager;

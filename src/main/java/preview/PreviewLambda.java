@@ -38,7 +38,7 @@ public final class PreviewLambda implements Function2 {
             case 0:
                 int i = changed;
                 int p2 = ComposeViewAdapter.F;
-                // The second argument to composer.A is false only when the low two bits of changed
+                // The second argument to composer.shouldExecute is false only when the low two bits of changed
                 // are exactly 2. The low bit alone goes first.
                 boolean cond = (i & 3) != 2;
                 if (composer.shouldExecute(cond, i & 1)) {

@@ -54,7 +54,7 @@ public final class PreviewLauncherLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : pred, 1 & intValue)) {
                     Object remembered = composer.rememberedValue();
                     // Only when composer.rememberedValue() returns Composer.Companion.getEmpty() is a new k_2.l(0) state created and
-                    // passed to composer.B. Otherwise the returned object is reused and cast.
+                    // passed to composer.updateRememberedValue. Otherwise the returned object is reused and cast.
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = k_2.l(0);
                         composer.updateRememberedValue(remembered);

@@ -45,7 +45,7 @@ public final class BannerContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer)composerObj;
                 int changed = ((Integer)changedObj).intValue();
-                // Content is drawn only when composer.A allows it for these bits; otherwise
+                // Content is drawn only when composer.shouldExecute allows it for these bits; otherwise
                 // composer.skipToGroupEnd() runs instead. For example, changed = 2 passes false as the second
                 // argument and changed = 3 passes true.
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -231,7 +231,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             primaryButton = fenveRo.getPrimaryButton();
                         }
                     }
-                    // Both branches call composer.r with their own constant and end with
+                    // Both branches call composer.startReplaceGroup with their own constant and end with
                     // composer.endReplaceGroup(), even the branch that draws nothing. Keep that pairing in each
                     // path.
                     if (primaryButton == null) {
@@ -245,7 +245,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // would skip the second once the first returns true.
                         boolean changedInputs = composer.changed(onAction) | composer.changed(primaryButton);
                         Object onClick = composer.rememberedValue();
-                        // A new ButtonClickAction is built and stored via composer.B only when an
+                        // A new ButtonClickAction is built and stored via composer.updateRememberedValue only when an
                         // input changed or no handler is stored yet. Otherwise the stored handler
                         // is reused, which still captures the current onAction and button.
                         if (changedInputs || onClick == empty) {

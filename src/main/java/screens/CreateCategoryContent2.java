@@ -83,7 +83,7 @@ public final class CreateCategoryContent2 implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 // Whether anything is built depends on bit 0 of changed and on whether its low two
-                // bits equal 2. When composer.A returns false, only composer.skipToGroupEnd() runs.
+                // bits equal 2. When composer.shouldExecute returns false, only composer.skipToGroupEnd() runs.
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {

@@ -27,7 +27,7 @@ public final class WelcomeFragmentContent implements ComposeFragmentContent {
     @Override // ru.telvoro.core.view.ComposeFragmentContent
     public final void render(Bundle bundle, Composer composer, int $changed) {
         Object rememberedValue = StringFormatter.rememberWithArguments(bundle, "arguments", composer, -1795199364, -1858349558);
-        // GreetingViewModelInitializer is stored through composer.B only when rememberedValue
+        // GreetingViewModelInitializer is stored through composer.updateRememberedValue only when rememberedValue
         // equals m.a; otherwise the remembered value is reused.
         if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = GreetingViewModelInitializer.INSTANCE;

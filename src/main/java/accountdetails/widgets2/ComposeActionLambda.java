@@ -208,7 +208,7 @@ implements Function2 {
                     }
                     Function0 invoker = (Function0)remembered;
                     // A clock is installed only for a non-negative extraBits. Each branch opens
-                    // composer.r with its own constant, and composer.endReplaceGroup() follows both.
+                    // composer.startReplaceGroup with its own constant, and composer.endReplaceGroup() follows both.
                     if (this.extraBits >= 0L) {
                         composer.startReplaceGroup(-349877568);
                         boolean adapterChanged = composer.changedInstance(adapter);

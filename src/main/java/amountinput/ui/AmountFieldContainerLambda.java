@@ -47,7 +47,7 @@ public final class AmountFieldContainerLambda implements Function2 {
     public final Object invoke(Object composerParam, Object integerParam) {
         Composer composer = (Composer) composerParam;
         int intValue = ((Integer) integerParam).intValue();
-        // When composer.A returns false, composer.skipToGroupEnd() runs instead of building the container.
+        // When composer.shouldExecute returns false, composer.skipToGroupEnd() runs instead of building the container.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Object cached1 = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

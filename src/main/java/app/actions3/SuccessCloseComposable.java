@@ -36,7 +36,7 @@ public final class SuccessCloseComposable implements Function2 {
         switch (this.id) {
             case 0:
                 Composer composer = (Composer) obj;
-                // Only the low two bits of obj2 reach composer.A: bit 0 itself, and whether bits
+                // Only the low two bits of obj2 reach composer.shouldExecute: bit 0 itself, and whether bits
                 // 0-1 equal 2. When it returns false, composer.skipToGroupEnd() runs and no button is emitted.
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     SuccessCloseButtonKt.SuccessCloseButton(this.state, this.callback, composer, 0);

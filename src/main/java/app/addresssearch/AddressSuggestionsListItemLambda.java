@@ -69,7 +69,7 @@ public final class AddressSuggestionsListItemLambda implements Function4 {
                 // and 2 are set and bit 1 is clear; for example flags 146 take the else branch.
                 if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     MortgageAddressSuggestionEntity.Suggestion suggestion = (MortgageAddressSuggestionEntity.Suggestion) this.suggestions.get(iIntValue);
-                    // This composer.r call is matched by the composer.endReplaceGroup() after the cell, before
+                    // This composer.startReplaceGroup call is matched by the composer.endReplaceGroup() after the cell, before
                     // the branch returns.
                     composer.startReplaceGroup(645929708);
                     Modifier modifierE = TestTagModifier.testTag(j_2.b, "address_screen_list_item_tag");

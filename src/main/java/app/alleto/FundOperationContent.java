@@ -72,7 +72,7 @@ public final class FundOperationContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // The body runs unless composer.A declines. With changed & 3 equal to 2 it may
+                // The body runs unless composer.shouldExecute declines. With changed & 3 equal to 2 it may
                 // decline, and then composer.skipToGroupEnd() is called instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The outer layout scrolls, and its scroll state starts at offset 0.
@@ -150,7 +150,7 @@ public final class FundOperationContent implements Function2 {
                     // message it ends with just 16.
                     String message = (String)CollectionsKt.firstOrNull(fundOperationEntity.getMessages());
                     if(message == null) {
-                        // The two branches pass different integers to composer.r, so keep those
+                        // The two branches pass different integers to composer.startReplaceGroup, so keep those
                         // values distinct.
                         composer.startReplaceGroup(-983574741);
                         composer.endReplaceGroup();

@@ -51,7 +51,7 @@ public final class ErrorBottomButtonLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    // When composer.A refuses, only composer.m runs and no button is emitted.
+                    // When composer.shouldExecute refuses, only composer.skipToGroupEnd runs and no button is emitted.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier companion = j_2.b;
                         Modifier modifierM = j2_2.m(companion, 24);

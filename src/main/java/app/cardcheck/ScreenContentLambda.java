@@ -115,9 +115,9 @@ public final class ScreenContentLambda implements Function2 {
                     // Unboxing a null second argument throws NullPointerException before anything
                     // is drawn.
                     int intValue = (Integer) obj2;
-                    // composer.A receives bit 1 of the flags and whether (flags & 3) differs from
+                    // composer.shouldExecute receives bit 1 of the flags and whether (flags & 3) differs from
                     // 2. For example, flags 2 gives (0, false) and flags 3 gives (1, true). When A
-                    // refuses, only composer.m runs.
+                    // refuses, only composer.skipToGroupEnd runs.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         BasePainter basePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements Function2 {
                     BannerActions actions = (BannerActions) target;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    // This uses the same composer.A condition as variant 0.
+                    // This uses the same composer.shouldExecute condition as variant 0.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The banner is emitted before the products section. The literal false and
                         // 6 are passed unchanged.
@@ -290,7 +290,7 @@ public final class ScreenContentLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                         // The size follows the int state, converted through the density taken from
-                        // composer.P. The alpha argument is 0.0F.
+                        // composer.consume. The alpha argument is 0.0F.
                         Modifier e = AlphaModifiers.alpha(b3_2.e(b3_2.d(companion, 1.0F),
                                 ((Density) composer.consume(CompositionLocals2.localDensity)).k0(mutableIntState.d())), 0.0F);
                         BiasAlignment alignment = androidx.compose.ui.b.e;

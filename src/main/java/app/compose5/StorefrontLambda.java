@@ -47,7 +47,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
     switch (this.variant) {
         case 1: {
             // Only this variant reads changedArg. Its bit 0 and whether its low two bits differ
-            // from 2 go to composer.A: 2 gives false and 3 gives true. m is called when A returns
+            // from 2 go to composer.shouldExecute: 2 gives false and 3 gives true. m is called when A returns
             // false.
             Composer composer = (Composer) composerArg; int intValue = ((Number) changedArg).intValue(); boolean enabled = this.enabled; Function0 onAction = (Function0) this.onAction; ViennaBannerLStyle viennaBannerLStyle = (ViennaBannerLStyle) this.modifier; boolean selected = this.selected; AnnotatedString title = (AnnotatedString) this.title; AnnotatedString subtitle = (AnnotatedString) this.subtitle; TorleViaModel torleViaModel = (TorleViaModel) this.data; BasePainter basePainter = (BasePainter) this.callback; Function0 chart = (Function0) this.chart; if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
     // ContentLambda here is the imported accountdetails.ui class. Its single-type import shadows

@@ -155,7 +155,7 @@ public final class ComposeLambdaBlock implements Function2 {
                 int defaultId = AccrualsActivity.DEFAULT_ID;
                 // Gate shared by cases 2, 7, 19, 26 and default. Its second argument is false only
                 // when the low two bits equal 2: changed 6 gives false, and 7 gives true. When A
-                // returns false, only composer.m runs.
+                // returns false, only composer.skipToGroupEnd runs.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RemoveAccrualViewState removeAccrualViewState = (RemoveAccrualViewState) state.getValue();
                     // A null view state yields a null entity here and an empty message below,
@@ -169,7 +169,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     String str = message == null ? "" : message;
                     boolean activityChanged = composer.changedInstance(accrualsActivity);
                     Object removeAccrualsHandler = composer.rememberedValue();
-                    // The handler is rebuilt only when composer.J flags the activity or the slot
+                    // The handler is rebuilt only when composer.changedInstance flags the activity or the slot
                     // holds the marker; otherwise the stored instance is reused.
                     if (activityChanged || removeAccrualsHandler == emptyMarker) {
                         removeAccrualsHandler = new RemoveAccrualsHandler(accrualsActivity, 0);
@@ -219,7 +219,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     if (content != null) {
                         buttonModel = content.getButton();
                     }
-                    // Each branch passes composer.r its own key and closes with composer.o, so the
+                    // Each branch passes composer.startReplaceGroup its own key and closes with composer.endReplaceGroup, so the
                     // pair stays matched even when nothing is drawn.
                     if (buttonModel == null) {
                         composer.startReplaceGroup(198820066);
@@ -298,7 +298,7 @@ public final class ComposeLambdaBlock implements Function2 {
                         k_2.j();
                         throw null;
                     }
-                    // Matched by composer.i at the end of this branch; the setter calls and the
+                    // Matched by composer.endNode at the end of this branch; the setter calls and the
                     // child content sit between the two.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -314,7 +314,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     // The spinner shows only while the schedule is loading and only on the
                     // PAYMENTS button; every other button keeps its icon during loading.
                     if (content2.isScheduleLoading() && loanHeaderButtonModel.getType() == LoanHeaderButtonModel.ButtonType.PAYMENTS) {
-                        // Each branch opens with its own key and closes with composer.o.
+                        // Each branch opens with its own key and closes with composer.endReplaceGroup.
                         composer.startReplaceGroup(1362409130);
                         AppHelpers.CircularProgress(null, null, null, null, composer, 0, 15);
                         composer.endReplaceGroup();

@@ -187,7 +187,7 @@ public final class StrategyScreenContentLambda implements Function2 {
                 int iIntValue2 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // The bottom bar is drawn only once stateLce reports loaded. Both paths call
-                    // composer13.r with their own key and share the composer13.endReplaceGroup() below.
+                    // composer13.startReplaceGroup with their own key and share the composer13.endReplaceGroup() below.
                     if (((StateUpdate) state.getValue()).stateLce.isLoaded()) {
                         composer13.startReplaceGroup(-1486669723);
                         ZalreRaScreens.ZalreRaBottomBar(function1, composer13, 0);

@@ -35,7 +35,7 @@ public final class FentaRiaContent implements Function2 {
             case 0:
                 {
                     int i2 = integer;
-                    // Both bit tests read the incoming Integer. When composer.A returns false, the
+                    // Both bit tests read the incoming Integer. When composer.shouldExecute returns false, the
                     // bar is not drawn and composer.skipToGroupEnd() runs instead.
                     if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                         FentaRiaComposablesKt.BackNavigationBar(state.getTitle(), onAction, composer, 0);

@@ -27,7 +27,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
     public final void render(Bundle bundle, Composer composer, int $changed) {
         // When the value read for "arguments" equals Composer.Companion.getEmpty(), AuthAction.INSTANCE takes its place and
-        // is passed to composer.B before use.
+        // is passed to composer.updateRememberedValue before use.
         Object arguments = StringFormatter.argument(bundle, "arguments", composer, -1795199364, 620104079);
         if (arguments == Composer.Companion.getEmpty()) {
             arguments = AuthAction.INSTANCE;

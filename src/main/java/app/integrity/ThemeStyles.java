@@ -22,7 +22,7 @@ import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance;
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors;
 
 /**
- * Each Composer getter calls composer.r with its own constant and calls composer.o just before
+ * Each Composer getter calls composer.startReplaceGroup with its own constant and calls composer.endReplaceGroup just before
  * returning. Keep that pairing on every path if a getter gains an early return.
  */
 public final class ThemeStyles implements InputAmountReducer, ErrorScreenTemplateStyle, aa_2, AutocompletePolicy {

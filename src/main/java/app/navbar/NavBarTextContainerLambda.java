@@ -58,7 +58,7 @@ public final class NavBarTextContainerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        // Composition runs only when composer.A agrees. It gets the low bit of intValue and
+        // Composition runs only when composer.shouldExecute agrees. It gets the low bit of intValue and
         // whether the two low bits differ from 2: 2 gives (0, false), 3 gives (1, true). Otherwise
         // composer.skipToGroupEnd() is the only call.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

@@ -28,7 +28,7 @@ public final class ContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // The flags are tested as bit 0 and as bits 0-1 against 2. When composer.A does
+                // The flags are tested as bit 0 and as bits 0-1 against 2. When composer.shouldExecute does
                 // not accept them, m() is called instead of drawing.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1105838786, new ContentLambda(this.content, 1), composer), composer, 3072, 7);

@@ -29,7 +29,7 @@ public final class ActiveReplenishmentLambda implements Function2<Composer, Inte
         switch (this.$switchListener) {
             case 0: {
                 int intValue = num.intValue();
-                // Bit 0 of num, and whether its low two bits are not 2, go to composer.A. When it
+                // Bit 0 of num, and whether its low two bits are not 2, go to composer.shouldExecute. When it
                 // returns false, composer.skipToGroupEnd() runs instead of the content.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Case 0 nests a new lambda with selector 1, which reaches the default branch

@@ -35,7 +35,7 @@ public final class RetentionBlockLambda implements Function2 {
         Composer composer = (Composer) arg1;
         int changed;
         // Kinds 0, 3 and the default ignore arg2 and pass k_2.w(1). Kinds 1 and 2 read arg2 as an
-        // Integer and draw only when composer.A returns true, calling composer.skipToGroupEnd() otherwise.
+        // Integer and draw only when composer.shouldExecute returns true, calling composer.skipToGroupEnd() otherwise.
         switch (this.kind) {
             case 0:
                 changed = k_2.w(1);

@@ -36,7 +36,7 @@ public final class RetentionContentLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int intArg = ((Integer) arg2).intValue();
                 // arg2 is an Integer flag word. Its low bit and whether its two low bits equal 2
-                // go to composer.A. For example, 2 gives (0, false) and 3 gives (1, true).
+                // go to composer.shouldExecute. For example, 2 gives (0, false) and 3 gives (1, true).
                 if (composer.shouldExecute((intArg & 3) != 2, intArg & 1)) {
                     // Kind 0 requires state to be a RetentionState.Content, otherwise the cast
                     // throws ClassCastException.

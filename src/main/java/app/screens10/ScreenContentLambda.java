@@ -182,7 +182,7 @@ public final class ScreenContentLambda implements Function2 {
                         throw null;
                     }
                     composer.startReusableNode();
-                    // Exactly one of these two calls runs: composer.L receives nodeFactory only
+                    // Exactly one of these two calls runs: composer.createNode receives nodeFactory only
                     // when composer.w() is true, otherwise composer.useNode() runs.
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);

@@ -107,8 +107,8 @@ public final class ScreenContentLambda implements Function2 {
                 ViennaIconTabStyle tabStyle = (ViennaIconTabStyle) this.second;
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                // Bit 0 of flags, and whether the low two bits differ from 2, go to composer.A.
-                // When it returns false, the branch only calls composer.m and draws no text.
+                // Bit 0 of flags, and whether the low two bits differ from 2, go to composer.shouldExecute.
+                // When it returns false, the branch only calls composer.skipToGroupEnd and draws no text.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = tabState.getText();
                     // UI tests find the label by this tag string, so renaming it breaks them

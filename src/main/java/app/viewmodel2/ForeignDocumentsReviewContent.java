@@ -41,7 +41,7 @@ public final class ForeignDocumentsReviewContent implements ComposeFragmentConte
         Object rememberedValue = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, 1415040755);
         Object empty = Composer.Companion.getEmpty();
         // When the Composer.Companion.getEmpty() marker comes back, the shared ViewModelInitializer instance takes its place
-        // and is handed to composer.B.
+        // and is handed to composer.updateRememberedValue.
         if (rememberedValue == empty) {
             rememberedValue = ViewModelInitializer.instance;
             composer.updateRememberedValue(rememberedValue);
@@ -58,15 +58,15 @@ public final class ForeignDocumentsReviewContent implements ComposeFragmentConte
         // empty extras are used.
         BaseViewModel baseViewModel = (ForeignDocumentsReviewViewModel) ComposeSupportHelpers.obtainViewModel(orCreateKotlinClass, viewModelStoreOwner, null, CommonUtils2.createViewModel(ForeignDocumentsReviewViewModel.class, new InitializerRegistry(2), function1), viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
         ForeignDocumentsReviewState foreignDocumentsReviewState = (ForeignDocumentsReviewState) CommonFactories.rememberLiveDataState(baseViewModel.state(), composer).getValue();
-        // Both branches call composer.r with their own key and then composer.o, so the call
+        // Both branches call composer.startReplaceGroup with their own key and then composer.endReplaceGroup, so the call
         // sequence is the same length whichever branch runs. Nothing is rendered while the state
         // is null.
         if (foreignDocumentsReviewState != null) {
             composer.startReplaceGroup(1415230071);
             boolean zJ = composer.changedInstance(baseViewModel);
             Object rememberedValue2 = composer.rememberedValue();
-            // The forwarder is rebuilt when composer.J reports true for the view model or
-            // composer.H returned the Composer.Companion.getEmpty() marker, so events are sent to the current view model
+            // The forwarder is rebuilt when composer.changedInstance reports true for the view model or
+            // composer.rememberedValue returned the Composer.Companion.getEmpty() marker, so events are sent to the current view model
             // instance.
             if (zJ || rememberedValue2 == empty) {
                 rememberedValue2 = new ViewEventForwarder(1, baseViewModel, ForeignDocumentsReviewViewModel.class, "perform", "perform(Lru/telvoro/valnovia/presentation/model/foreigndocumentsreview/ForeignDocumentsReviewEvent;)V", 0, 18);

@@ -62,7 +62,7 @@ public final class CreditProductCardLambda implements Function2 {
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
-                // The body runs only when composer.A allows it, given bit 0 of the flags and
+                // The body runs only when composer.shouldExecute allows it, given bit 0 of the flags and
                 // whether the low two bits differ from 2. For example, flags 2 gives false and
                 // flags 0 gives true. Otherwise composer.skipToGroupEnd() is called.
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {

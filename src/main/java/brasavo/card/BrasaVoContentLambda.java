@@ -69,7 +69,7 @@ public final class BrasaVoContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // The column is emitted only when composer.A allows it; otherwise composer.skipToGroupEnd()
+                    // The column is emitted only when composer.shouldExecute allows it; otherwise composer.skipToGroupEnd()
                     // is called. For changed = 2, (2 & 3) == 2, so the second argument is false
                     // and changed & 1 is 0.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

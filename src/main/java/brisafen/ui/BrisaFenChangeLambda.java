@@ -50,8 +50,8 @@ public final class BrisaFenChangeLambda implements Function2 {
         } else {
             composer = (Composer) composerArg;
             final int changed = (Integer) changedArg;
-            // The bar is drawn only when composer.A accepts bit 0 and the low-two-bits test.
-            // Otherwise composer.m is called.
+            // The bar is drawn only when composer.shouldExecute accepts bit 0 and the low-two-bits test.
+            // Otherwise composer.skipToGroupEnd is called.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 final String title = this.state.getTitle();
 

@@ -36,7 +36,7 @@ public final class BrisaFenChangeVerifyLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         // Both branches draw DetailsContent. Kind 0 always draws, with k_2.w(1) as flags. Other
-        // kinds pass 0 and draw only when composer.A allows it.
+        // kinds pass 0 and draw only when composer.shouldExecute allows it.
         switch (kind) {
             case 0:
                 // Throws NullPointerException if changedArg is null.

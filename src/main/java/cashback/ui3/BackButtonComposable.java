@@ -42,7 +42,7 @@ public final class BackButtonComposable implements Function2 {
         switch (this.switchId) {
             case 0:
                 Composer composer = (Composer) obj;
-                // The bar is drawn only when composer.A returns true for these flag bits.
+                // The bar is drawn only when composer.shouldExecute returns true for these flag bits.
                 // Otherwise the group is skipped with skipToGroupEnd.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ViennaDefaultClickableIconModel backIcon = new ViennaDefaultClickableIconModel(null, null, this.onBack, BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0));

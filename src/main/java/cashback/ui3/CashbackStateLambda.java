@@ -49,14 +49,14 @@ public final class CashbackStateLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
-                // Content is emitted only when composer.A returns true for these flag bits.
+                // Content is emitted only when composer.shouldExecute returns true for these flag bits.
                 // Otherwise the whole group is skipped.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     CashbackState cashbackState = this.state;
                     boolean isScreen = cashbackState instanceof CashbackScreenState;
                     Function1 eventSink = this.onEvent;
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    // Each branch calls composer.r with its own key first and composer.o last.
+                    // Each branch calls composer.startReplaceGroup with its own key first and composer.endReplaceGroup last.
                     // Keep those calls paired when editing a branch.
                     if (isScreen) {
                         composer.startReplaceGroup(-1521141798);

@@ -55,7 +55,7 @@ public final class MvvmStateComposable implements Function2 {
                     DiscountsBannerState bannerState = (DiscountsBannerState) CommonFactories.rememberLiveDataStateOf(model.state(), new DiscountsBannerState(), composer, 0).getValue();
                     boolean modelChanged = composer.changedInstance(model);
                     Object remembered = composer.rememberedValue();
-                    // The callback is rebuilt only when composer.J reports a change for the model
+                    // The callback is rebuilt only when composer.changedInstance reports a change for the model
                     // or the stored value is m.a. Otherwise the stored instance is reused, so
                     // CashbackBody gets the same callback across recompositions.
                     if (modelChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

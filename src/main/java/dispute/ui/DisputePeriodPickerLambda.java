@@ -45,7 +45,7 @@ public final class DisputePeriodPickerLambda implements Function2 {
             case 0: {
                 int changedFlags = (Integer) obj2;
                 // With changedFlags 2, (2 & 3) == 2, so the second argument is false. Values 0, 1
-                // or 3 give true. When composer.A returns false, the whole body is skipped and
+                // or 3 give true. When composer.shouldExecute returns false, the whole body is skipped and
                 // composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     String chooseLabel = StringResources.getString(composer, TalbeNiaStrings.talbenia_button_choose);

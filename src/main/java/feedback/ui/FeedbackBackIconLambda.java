@@ -41,7 +41,7 @@ public final class FeedbackBackIconLambda implements Function2 {
 				composer = (Composer) var1;
 				int c = ((Integer) var2).intValue();
 
-				// When composer.A refuses, the else branch calls composer.skipToGroupEnd() and nothing is
+				// When composer.shouldExecute refuses, the else branch calls composer.skipToGroupEnd() and nothing is
 				// drawn.
 				if (composer.shouldExecute((c & 3) != 2, c & 1)) {
 					int dirty = 56;

@@ -59,7 +59,7 @@ public final class FeedbackContentLambda implements Function2 {
 
 				// Собираем флаги состояния Compose
 				int flags = ((Integer) var2).intValue();
-				// The body runs only when composer.A agrees; with flags & 3 == 2 its second
+				// The body runs only when composer.shouldExecute agrees; with flags & 3 == 2 its second
 				// argument is false, and the else branch calls composer.skipToGroupEnd() instead of emitting
 				// anything.
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {

@@ -56,8 +56,8 @@ public final class FenveRoScreen implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                // Drawing happens only when composer.A accepts the low bit together with the test
-                // that the low two bits differ from 2. Otherwise composer.m runs and nothing is
+                // Drawing happens only when composer.shouldExecute accepts the low bit together with the test
+                // that the low two bits differ from 2. Otherwise composer.skipToGroupEnd runs and nothing is
                 // drawn.
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     FenveRoComponents.FenveRoButtons(fenveRoViewState.getFenveRoModel(), function1, composer2, 0);
@@ -92,7 +92,7 @@ public final class FenveRoScreen implements Function2 {
                     } else {
                         primaryButton = null;
                     }
-                    // Each branch pairs its own key in composer.r with a closing composer.o. With
+                    // Each branch pairs its own key in composer.startReplaceGroup with a closing composer.endReplaceGroup. With
                     // no button, nothing else runs between them.
                     if (primaryButton == null) {
                         composer6.startReplaceGroup(-940912832);

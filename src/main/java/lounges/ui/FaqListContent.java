@@ -63,7 +63,7 @@ public final class FaqListContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // The body runs only when composer.A accepts the flags: it gets the lowest bit and
+                // The body runs only when composer.shouldExecute accepts the flags: it gets the lowest bit and
                 // whether the low two bits differ from 2. Otherwise skipToGroupEnd leaves the
                 // previous output in place.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

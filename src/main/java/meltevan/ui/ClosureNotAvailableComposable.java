@@ -61,7 +61,7 @@ public final class ClosureNotAvailableComposable implements Function2 {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ClosureNotAvailableBottomFragment closureNotAvailableBottomFragment = this.fragment;
-                    // A new SwitchFunction is created and stored with composer.B only when
+                    // A new SwitchFunction is created and stored with composer.updateRememberedValue only when
                     // composer.changedInstance(fragment) is true or composer.rememberedValue() returned Composer.Companion.getEmpty(). Otherwise the
                     // value from composer.rememberedValue() is reused as the click handler.
                     boolean fragmentChanged = composer.changedInstance(closureNotAvailableBottomFragment);

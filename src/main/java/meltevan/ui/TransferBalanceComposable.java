@@ -76,7 +76,7 @@ public final class TransferBalanceComposable implements Function2 {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TransferBalanceFragment transferBalanceFragment = this.fragment;
-                    // ActionFunction(fragment, 13) is created and stored with composer.B only when
+                    // ActionFunction(fragment, 13) is created and stored with composer.updateRememberedValue only when
                     // composer.changedInstance(fragment) is true or composer.rememberedValue() returned Composer.Companion.getEmpty(). Otherwise the
                     // earlier value is reused. onEvent is later handed to the view-model factory.
                     boolean fragmentChanged = composer.changedInstance(transferBalanceFragment);

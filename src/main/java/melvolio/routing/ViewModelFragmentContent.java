@@ -36,7 +36,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
     public final void render(Bundle bundle, Composer composer, int $changed) {
         // The slot is keyed on the arguments bundle. When it still holds Composer.Companion.getEmpty(), nothing has been
-        // stored yet, so ViewModelInitializer.INSTANCE is stored with composer.B. Later
+        // stored yet, so ViewModelInitializer.INSTANCE is stored with composer.updateRememberedValue. Later
         // recompositions then reuse the same Function1.
         Object rememberedValue = StringFormatter.rememberInGroups(bundle, "arguments", composer, -1795199364, -1481898201);
         if (rememberedValue == Composer.Companion.getEmpty()) {

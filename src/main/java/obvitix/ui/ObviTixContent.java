@@ -56,7 +56,7 @@ public final class ObviTixContent implements Function2 {
             default: {
                 int changedFlags = changed;
                 // Draws only when the composer allows it for these change bits; otherwise it calls
-                // composer.m and draws nothing.
+                // composer.skipToGroupEnd and draws nothing.
                 if(composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // State must be Content here; any other state type throws ClassCastException.
                     ObviTixCalculatorKt.CalculatorContent(((NsgObviTixViewState.Content)this.state).getCalculator(), this.onEvent, this.actions, composer, 0);

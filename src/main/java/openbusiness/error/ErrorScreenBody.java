@@ -60,7 +60,7 @@ public final class ErrorScreenBody implements Function2 {
                     IconSquircle iconSquircle = new IconSquircle(E, defaultViennaSquircleColors);
                     String title = errorScreenModel.getTitle();
                     // A null title falls back to a localized default. Each branch passes its own
-                    // key to composer.r, and composer.o follows either one.
+                    // key to composer.startReplaceGroup, and composer.endReplaceGroup follows either one.
                     if (title == null) {
                         composer.startReplaceGroup(451837661);
                         title = StringResources.getString(composer, LanroRiaStrings.lanroria_business_error_title);

@@ -31,7 +31,7 @@ public final class PermissionDeniedContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    // The second argument to composer.A depends only on the low two bits of
+                    // The second argument to composer.shouldExecute depends only on the low two bits of
                     // changed. For example, changed = 2 gives false, while changed = 3 gives true.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The inner content is a classId 1 instance for the same fragment, so it

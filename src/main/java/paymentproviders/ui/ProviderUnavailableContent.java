@@ -85,7 +85,7 @@ public final class ProviderUnavailableContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // composer.A gets the low bit and whether the low two bits differ from 2 (flags 2
+                // composer.shouldExecute gets the low bit and whether the low two bits differ from 2 (flags 2
                 // gives false). When it returns false, only composer.skipToGroupEnd() runs and nothing is
                 // drawn.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

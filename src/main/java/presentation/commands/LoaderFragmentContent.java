@@ -34,7 +34,7 @@ public final class LoaderFragmentContent implements Function2 {
         switch (i) {
             case 0: {
                 int intValue = integer;
-                // Renders only when composer.A allows it for bit 0 and for whether the low two
+                // Renders only when composer.shouldExecute allows it for bit 0 and for whether the low two
                 // bits equal 2. Otherwise m() skips the group.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.fragment.renderContent(composer, 0);

@@ -51,7 +51,7 @@ public final class PremiumHeaderContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // The header is emitted only when composer.A accepts the incoming bits; otherwise
+                // The header is emitted only when composer.shouldExecute accepts the incoming bits; otherwise
                 // composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
@@ -67,7 +67,7 @@ public final class PremiumHeaderContent implements Function2 {
                         throw null;
                     }
                     composer.startReusableNode();
-                    // composer.w() chooses between passing factory to composer.L and calling
+                    // composer.w() chooses between passing factory to composer.createNode and calling
                     // composer.useNode(). The k_2 calls below run in both cases.
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -88,7 +88,7 @@ public final class PremiumHeaderContent implements Function2 {
                     MutableFloatState mutableFloatState = this.offset;
                     Modifier modifier2 = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
                     // The LayoutMeasureLambda is built only when the value read back equals the
-                    // empty marker, and is then handed to composer.B. Otherwise the value read
+                    // empty marker, and is then handed to composer.updateRememberedValue. Otherwise the value read
                     // back goes to d0_2.h.
                     Object valueOf = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

@@ -27,7 +27,7 @@ public final class PrireLixContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Only variant 0 reads the incoming int, and it gates the call on composer.A. Both other
+        // Only variant 0 reads the incoming int, and it gates the call on composer.shouldExecute. Both other
         // branches pass a fixed k_2.w(1).
         switch (this.variant) {
             case 0:

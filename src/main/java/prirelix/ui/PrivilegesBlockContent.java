@@ -27,7 +27,7 @@ public final class PrivilegesBlockContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Variant 0 calls PrivilegesBlock only when composer.A accepts the incoming bits, and
+        // Variant 0 calls PrivilegesBlock only when composer.shouldExecute accepts the incoming bits, and
         // calls composer.skipToGroupEnd() otherwise. Variant 1 always calls it.
         switch (this.variant) {
             case 0:

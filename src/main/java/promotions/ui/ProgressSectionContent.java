@@ -52,7 +52,7 @@ public final class ProgressSectionContent implements Function2 {
             default:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // Bit 0 of obj2 and whether its low two bits equal 2 are passed to composer.A. For
+                // Bit 0 of obj2 and whether its low two bits equal 2 are passed to composer.shouldExecute. For
                 // example, 2 gives (0, false) and 3 gives (1, true).
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The same value 8 is passed in the first and third padding positions, with 4

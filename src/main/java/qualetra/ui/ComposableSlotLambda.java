@@ -81,7 +81,7 @@ public final class ComposableSlotLambda implements Function2 {
                     // Changing the tag string changes what lookups by this test tag find.
                     Modifier navBarModifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "installment_setup_nav_bar_tag");
                     String title = ((ValvoRixModel) obj4).getTitle();
-                    // A new ClickCallbackAdapter is built and handed to composer3.B only when
+                    // A new ClickCallbackAdapter is built and handed to composer3.updateRememberedValue only when
                     // function12 changed or H returned Composer.Companion.getEmpty(); otherwise the stored one is reused, so
                     // the callback object stays the same between calls.
                     boolean changed = composer3.changed(function12);

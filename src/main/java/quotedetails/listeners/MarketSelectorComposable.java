@@ -52,7 +52,7 @@ public final class MarketSelectorComposable implements Function2 {
                     // state, so the two are taken from separate sources.
                     final int selectedMarketIndex = quoteDetailsState.getSelectedMarketIndex();
                     // The stored click callback from composer.rememberedValue() is reused. A new one, built with
-                    // id 2, is stored via composer.B() only when composer.changedInstance(fragment) is true or
+                    // id 2, is stored via composer.updateRememberedValue() only when composer.changedInstance(fragment) is true or
                     // the held value equals androidx.compose.runtime.Composer.Companion.getEmpty().
                     boolean zJ = composer.changedInstance(quoteDetailsFragment);
                     Object objH = composer.rememberedValue();

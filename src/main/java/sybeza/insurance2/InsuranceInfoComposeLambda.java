@@ -35,7 +35,7 @@ public final class InsuranceInfoComposeLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int i = (Integer) changedArg;
-                // The body runs only when composer.A returns true; otherwise composer.m is called
+                // The body runs only when composer.shouldExecute returns true; otherwise composer.skipToGroupEnd is called
                 // and nothing is drawn.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The inner content is variant 1 of this class with the same fragment, so both
@@ -54,8 +54,8 @@ public final class InsuranceInfoComposeLambda implements Function2 {
                     Router router = (Router) this.fragment.router.getValue();
                     boolean changed = composer.changedInstance(router);
                     Object remembered = composer.rememberedValue();
-                    // A new closeBottomDialog function is created only when composer.J returns
-                    // true for this router or composer.H returns Composer.Companion.getEmpty(); otherwise the stored one is
+                    // A new closeBottomDialog function is created only when composer.changedInstance returns
+                    // true for this router or composer.rememberedValue returns Composer.Companion.getEmpty(); otherwise the stored one is
                     // reused.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         DispatchingFunction closeBottomDialog = new DispatchingFunction(0, router, Router.class, "closeBottomDialog",

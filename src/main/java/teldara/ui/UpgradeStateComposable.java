@@ -37,7 +37,7 @@ public final class UpgradeStateComposable implements Function2 {
             Composer composer = (Composer) composerValue;
             // changedValue must be an Integer here, or the cast throws.
             int flags = (Integer) changedValue;
-            // The top bar is drawn only when composer.A accepts these flags; otherwise
+            // The top bar is drawn only when composer.shouldExecute accepts these flags; otherwise
             // composer.skipToGroupEnd() runs.
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                UpgradeState state = this.state;

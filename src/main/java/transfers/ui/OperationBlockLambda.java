@@ -65,9 +65,9 @@ public final class OperationBlockLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                // The content is built only when composer.A accepts bit 0 of the changed value and
+                // The content is built only when composer.shouldExecute accepts bit 0 of the changed value and
                 // the test that bits 0–1 are not 2. For example, changed = 2 yields (0, false).
-                // Otherwise composer.m runs instead.
+                // Otherwise composer.skipToGroupEnd runs instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean skeleton = operationBlockModel.isSkeleton();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -75,8 +75,8 @@ public final class OperationBlockLambda implements Function2 {
                     // A skeleton block always becomes exactly one placeholder button with empty
                     // text and the skeleton flag set, whatever getOperations holds.
                     if (skeleton) {
-                        // Each branch is bracketed by composer.r with its own constant and a
-                        // matching composer.o. Keep the pair balanced on every path through the
+                        // Each branch is bracketed by composer.startReplaceGroup with its own constant and a
+                        // matching composer.endReplaceGroup. Keep the pair balanced on every path through the
                         // branch.
                         composer.startReplaceGroup(-1630104936);
                         SquircleButtonText squircleButtonText = new SquircleButtonText("", null, null, 56);

@@ -533,7 +533,7 @@ public final class RestartComposable implements Function2 {
                     Function0 onClick = (Function0) this.fifthArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flags;
-                    // The incoming flags decide whether StatusItem is called. composer.A receives
+                    // The incoming flags decide whether StatusItem is called. composer.shouldExecute receives
                     // bit 0 and whether the low two bits differ from 2. With flags 2 that second
                     // value is false; with 0 or 3 it is true.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -542,7 +542,7 @@ public final class RestartComposable implements Function2 {
                                 title, imageUrl, description, false, onClick, composer, 512, 275
                         );
                     } else {
-                        // Taken when composer.A returns false; StatusItem is not called on this
+                        // Taken when composer.shouldExecute returns false; StatusItem is not called on this
                         // pass.
                         composer.skipToGroupEnd();
                     }

@@ -117,7 +117,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = num;
-                // The body runs only when composer.A returns true for the low bits of the incoming
+                // The body runs only when composer.shouldExecute returns true for the low bits of the incoming
                 // mask. Otherwise the group is skipped.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ScreenContentRenderer screenContentRenderer = new ScreenContentRenderer(28);

@@ -77,8 +77,8 @@ public final class BraviTroStatusLambda implements Function2 {
                     // Only null falls back to the common exit label. Any other value, even an
                     // empty one, is passed through as the button text.
                     if (exitButtonText == null) {
-                        // Each path passes its own key to composer.r, and both paths reach
-                        // composer.o exactly once afterwards.
+                        // Each path passes its own key to composer.startReplaceGroup, and both paths reach
+                        // composer.endReplaceGroup exactly once afterwards.
                         composer.startReplaceGroup(-342977683);
                         exitButtonText = StringResources.stringResource(composer, JalvaVanStrings.jalvavan_button_exit);
                     } else {
@@ -90,7 +90,7 @@ public final class BraviTroStatusLambda implements Function2 {
                     boolean changed = composer.changed(onExitClick);
                     Object onClick = composer.rememberedValue();
                     // A new CallbackAdapter is built only when composer.q reports onExitClick, or
-                    // when composer.H returns Composer.Companion.getEmpty(). Otherwise the object returned by composer.H is
+                    // when composer.rememberedValue returns Composer.Companion.getEmpty(). Otherwise the object returned by composer.rememberedValue is
                     // reused as the click handler.
                     if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new CallbackAdapter(onExitClick, 5);

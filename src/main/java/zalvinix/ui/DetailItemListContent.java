@@ -29,7 +29,7 @@ import ru.telvoro.zalvinix.presentation.model.BraviTroDetailItem;
 
 /**
  * Item content for a lazy column. It looks up the item at index and draws the matching detail
- * block. Every composer.r must stay paired with a composer.o.
+ * block. Every composer.startReplaceGroup must stay paired with a composer.endReplaceGroup.
  */
 public final class DetailItemListContent implements Function4 {
     public final ListFormatter $itemsHolder;

@@ -50,7 +50,7 @@ public final class DetailsContentLambda implements Function2 {
             case 1:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // When composer.A returns false, SuccessContent is not called and composer.skipToGroupEnd()
+                // When composer.shouldExecute returns false, SuccessContent is not called and composer.skipToGroupEnd()
                 // runs instead. For example, flags 2 give (2 & 3) != 2 as false, and flags 0 give
                 // true.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

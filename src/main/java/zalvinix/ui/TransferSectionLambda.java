@@ -74,7 +74,7 @@ public final class TransferSectionLambda implements Function2 {
                         throw null;
                     }
                     composer.startReusableNode();
-                    // Exactly one of composer.L and composer.h runs before the k_2 calls below.
+                    // Exactly one of composer.createNode and composer.useNode runs before the k_2 calls below.
                     if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
@@ -94,9 +94,9 @@ public final class TransferSectionLambda implements Function2 {
                     String title = StringResources.stringResource(composer, ZalviNixStrings.zalvinix_transfer);
                     boolean changed = composer.changedInstance(detailsState);
                     Object onTransfer = composer.rememberedValue();
-                    // A BraviTroEventHandler is created only when composer.J reports
-                    // detailsState, or when composer.H returns Composer.Companion.getEmpty(). Otherwise the object returned
-                    // by composer.H is reused.
+                    // A BraviTroEventHandler is created only when composer.changedInstance reports
+                    // detailsState, or when composer.rememberedValue returns Composer.Companion.getEmpty(). Otherwise the object returned
+                    // by composer.rememberedValue is reused.
                     if (changed || onTransfer == Composer.Companion.getEmpty()) {
                         onTransfer = new BraviTroEventHandler(detailsState, 1);
                         composer.updateRememberedValue(onTransfer);

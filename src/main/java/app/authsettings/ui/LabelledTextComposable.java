@@ -69,7 +69,7 @@ public final class LabelledTextComposable implements Function2 {
                 return Unit.INSTANCE;
             case 1: {
                 int intValue = (Integer) obj2;
-                // Only the squircle branches read obj2. If composer.A returns false, nothing is
+                // Only the squircle branches read obj2. If composer.shouldExecute returns false, nothing is
                 // drawn and composer.skipToGroupEnd() runs instead. Example: intValue 2 gives (2 & 3) != 2 as
                 // false, and 3 gives true.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

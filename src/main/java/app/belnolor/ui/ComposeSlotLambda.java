@@ -295,7 +295,7 @@ public final class ComposeSlotLambda implements Function2 {
                                     Modifier conditionsModifier = TestTagModifier.withTestTag(modifierCompanion, "broker_refill_conditions_tag");
                                     // The single | evaluates both composer.changedInstance(stateData) and
                                     // composer.changed(function) on every pass. A short-circuiting ||
-                                    // would skip composer.q whenever composer.J returns true.
+                                    // would skip composer.q whenever composer.changedInstance returns true.
                                     boolean conditionsChanged = composer.changedInstance(stateData) | composer.changed(function);
                                     Object onConditionClick = composer.rememberedValue();
                                     if (conditionsChanged || onConditionClick == emptyMarker) {

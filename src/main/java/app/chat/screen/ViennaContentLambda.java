@@ -208,7 +208,7 @@ public final class ViennaContentLambda implements Function2 {
                         Function0 action = this.action;
                         // Only enabled chips with a click action get the clickable modifier.
                         if (action != null && state != ChipState.Disabled) {
-                            // Both branches open with composer.r and close with composer.o, even
+                            // Both branches open with composer.startReplaceGroup and close with composer.endReplaceGroup, even
                             // the empty one, so every path makes exactly one r/o pair; keep any
                             // new branch paired the same way.
                             composer.startReplaceGroup(1091697315);

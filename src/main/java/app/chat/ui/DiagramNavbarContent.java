@@ -65,7 +65,7 @@ public final class DiagramNavbarContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                // The body runs only when composer.A accepts the low flag bits. Otherwise
+                // The body runs only when composer.shouldExecute accepts the low flag bits. Otherwise
                 // composer.skipToGroupEnd() is called and nothing new is emitted.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier modifier_tag = TestTagModifier.testTag(j_2.b, "diagram_navbar_tag");

@@ -90,7 +90,7 @@ public final class SwitchedComposable implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // composer3.A decides from the incoming int whether this block has to run. When it
+                // composer3.shouldExecute decides from the incoming int whether this block has to run. When it
                 // does not, skipToGroupEnd keeps the earlier output without drawing again.
                 if (composer3.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     ButtonBarKt.ButtonBar(null, function02, function0, composer3, 0);

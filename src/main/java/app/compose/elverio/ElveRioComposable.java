@@ -85,7 +85,7 @@ public final class ElveRioComposable implements Function2 {
                     // throws ClassCastException.
                     ElveRioState.Content content = (ElveRioState.Content) state;
                     if (content.getShowDisputeWidget()) {
-                        // Each branch opens with composer.r using its own constant and closes with
+                        // Each branch opens with composer.startReplaceGroup using its own constant and closes with
                         // composer.endReplaceGroup(). Keep these calls paired and the two constants distinct.
                         composer.startReplaceGroup(72721742);
                         boolean disputeChanged = composer.changed(onAction);

@@ -174,7 +174,7 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                 int changed = ((Integer) $changed).intValue();
                 // The branch runs when changed has bit 0 set or its low two bits differ from 2.
                 // For example, changed 2 gives 0 and false, while changed 3 gives 1 and true. The
-                // else path only calls composer.m and draws nothing.
+                // else path only calls composer.skipToGroupEnd and draws nothing.
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     FormEditorStateModel fieldEditorState = content.getFieldEditorState();
                     boolean navChanged = composer.changed(onEvent);
@@ -259,12 +259,12 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                 Composer composer = ((Composer) $composer);
                 int changed = ((Integer) $changed).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    // Each state branch sits in its own composer.r/composer.o pair with a distinct
+                    // Each state branch sits in its own composer.startReplaceGroup/composer.endReplaceGroup pair with a distinct
                     // key, so the three shapes never share a key.
                     if (state instanceof UneditableFormState.Content) {
                         composer.startReplaceGroup(305824479);
                         List<PersonDataEntity> data = ((UneditableFormState.Content) state).getData();
-                        // These callbacks are keyed on vm through composer.J, not composer.q as
+                        // These callbacks are keyed on vm through composer.changedInstance, not composer.q as
                         // the form editor cases use. A different vm rebuilds both.
                         boolean firstChanged = composer.changedInstance(vm);
                         Object firstAction = composer.rememberedValue();

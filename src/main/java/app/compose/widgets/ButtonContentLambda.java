@@ -74,7 +74,7 @@ public final class ButtonContentLambda implements Function2
 		final Composer composer = (Composer) composerArg;
 		final int changed = (Integer) changedArg;
 		// With changed equal to 2 the second argument is false; for 0, 1 or 3 it is true. The else
-		// branch calls composer.m instead of drawing.
+		// branch calls composer.skipToGroupEnd instead of drawing.
 		if(composer.shouldExecute((changed & 3) != 2, changed & 1))
 		{
 			final Modifier wrapPadValue = j_2.b;

@@ -136,7 +136,7 @@ public final class ComposableLambda implements Function2 {
                     Function0 function = (Function0) second;
                     Function0 function1 = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    // Cases without the composer.A check pass a fixed value from k_2.w instead of
+                    // Cases without the composer.shouldExecute check pass a fixed value from k_2.w instead of
                     // anything derived from changedArg. The argument varies by target (1, 385,
                     // 3073, 3079, 3457), so each constant stays tied to its own call.
                     int flags = k_2.w(1);
@@ -162,9 +162,9 @@ public final class ComposableLambda implements Function2 {
                     ViennaSquircleDimensions dimensions = (ViennaSquircleDimensions) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // Bit 0 of changed and whether its low two bits equal 2 go to composer.A. For
+                    // Bit 0 of changed and whether its low two bits equal 2 go to composer.shouldExecute. For
                     // example, changed = 2 passes 0 and false, and changed = 5 passes 1 and true.
-                    // When the call returns false, only composer.m runs and nothing is drawn.
+                    // When the call returns false, only composer.skipToGroupEnd runs and nothing is drawn.
                     if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // The text colour depends on flag. The same colors object can therefore
                         // give different colours for the two flag values.
@@ -173,7 +173,7 @@ public final class ComposableLambda implements Function2 {
                                 0, 0, null, null, ViennaTypographyKt.textStyle(dimensions.getTextStyle(), composer),
                                 composer, 48, 504);
                     } else {
-                        // This is the only step taken when composer.A returns false. No text is
+                        // This is the only step taken when composer.shouldExecute returns false. No text is
                         // emitted on that path.
                         composer.skipToGroupEnd();
                     }
@@ -221,7 +221,7 @@ public final class ComposableLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // With flag false, the r/o pair still runs, with its own number, but no
-                        // top bar is drawn. Both branches end with composer.o.
+                        // top bar is drawn. Both branches end with composer.endReplaceGroup.
                         if (flag) {
                             composer.startReplaceGroup(1999714783);
                             AppealsComposables.AppealsTopBar(0, composer, controller, title, function);

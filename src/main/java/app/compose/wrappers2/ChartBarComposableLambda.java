@@ -97,7 +97,7 @@ public final class ChartBarComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 // z is true unless the low two bits of the flags equal 2. Both z and bit 0 go to
-                // composer.A, which picks between the body and composer.m.
+                // composer.shouldExecute, which picks between the body and composer.skipToGroupEnd.
                 boolean z3 = (iIntValue & 1) != 0;
                 if ((iIntValue & 3) != 2) {
                     z = true;

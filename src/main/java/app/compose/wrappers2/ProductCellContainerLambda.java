@@ -65,7 +65,7 @@ public final class ProductCellContainerLambda implements Function3 {
         }
         boolean z = false;
         // Mask 19 covers bits 0, 1 and 4. A value of 18 reports both inputs as unchanged, which
-        // lets composer.A skip to composer.m.
+        // lets composer.shouldExecute skip to composer.skipToGroupEnd.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Alpha animates to 0.5 while some item is dragged and this boolean is false.
             // Otherwise it stays at 1.0.

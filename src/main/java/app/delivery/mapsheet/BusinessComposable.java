@@ -35,7 +35,7 @@ public final class BusinessComposable implements Function2 {
       case 0:
          Composer composer0 = (Composer)first;
          int changed0 = ((Number)second).intValue();
-         // Only kind 0 checks composer.A before rendering, and it passes 0 as the flag. Changed
+         // Only kind 0 checks composer.shouldExecute before rendering, and it passes 0 as the flag. Changed
          // values with low bits equal to 2 skip to the group end.
          if(composer0.shouldExecute((changed0 & 3) != 2, changed0 & 1)) {
             MapBottomSheetScreen.showPickUpInfo(this.model, composer0, 0);

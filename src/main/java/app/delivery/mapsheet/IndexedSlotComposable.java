@@ -42,7 +42,7 @@ public final class IndexedSlotComposable implements Function2 {
       case 0:
          Composer composer0 = (Composer)first;
          int changed0 = ((Number)second).intValue();
-         // The slot runs only when composer.A returns true, and otherwise the group is skipped.
+         // The slot runs only when composer.shouldExecute returns true, and otherwise the group is skipped.
          // The second argument to A is false exactly when the low two bits equal 2. For example,
          // changed 2 gives false, while 0, 1 and 3 give true.
          if(composer0.shouldExecute((changed0 & 3) != 2, changed0 & 1)) {

@@ -45,8 +45,8 @@ public final class CashbackOfferStateLambda implements Function2 {
                     Function1 callback = this.onAction;
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (isContent) {
-                        // Each branch opens with composer.r using its own literal key and closes
-                        // with composer.o. Adding a branch without the closing call would leave
+                        // Each branch opens with composer.startReplaceGroup using its own literal key and closes
+                        // with composer.endReplaceGroup. Adding a branch without the closing call would leave
                         // the pair unbalanced.
                         composer.startReplaceGroup(157629964);
                         CashbackOfferState.Content offerContent = (CashbackOfferState.Content) currentState;

@@ -51,7 +51,7 @@ public final class OfferTitleLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) objComposer;
                 int intValueInteger = (Integer) objInteger;
-                // The low bit and the (flags & 3) != 2 test go to composer.A. Flags 2 gives false,
+                // The low bit and the (flags & 3) != 2 test go to composer.shouldExecute. Flags 2 gives false,
                 // while flags 0, 1 and 3 give true.
                 if (composer.shouldExecute((intValueInteger & 3) != 2 ? true : falseBool, intValueInteger & 1)) {
                     // A new ComposableSlotRenderer is created on every call. It is passed with the

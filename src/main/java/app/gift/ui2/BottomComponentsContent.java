@@ -57,7 +57,7 @@ public final class BottomComponentsContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 // The low bit of the change flags and whether (i & 3) differs from 2 go to
-                // composer.A; when it returns false, composer.skipToGroupEnd() runs and nothing is emitted.
+                // composer.shouldExecute; when it returns false, composer.skipToGroupEnd() runs and nothing is emitted.
                 if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;

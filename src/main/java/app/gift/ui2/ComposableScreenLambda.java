@@ -226,7 +226,7 @@ public final class ComposableScreenLambda implements Function2 {
 
             // custom banner
             case 1: {
-                // The content runs only when composer.A returns true. Its second argument is false
+                // The content runs only when composer.shouldExecute returns true. Its second argument is false
                 // only when the low two bits of changed equal 2. For example, changed 2 gives A(0,
                 // false), 3 gives A(1, true) and 0 gives A(0, true).
                 int changed = ((Integer) p2).intValue();
@@ -275,7 +275,7 @@ public final class ComposableScreenLambda implements Function2 {
                         throw null;
                     }
                     composer.startReusableNode();
-                    // Either passes nodeConstructor to composer.L or calls composer.useNode(). Both
+                    // Either passes nodeConstructor to composer.createNode or calls composer.useNode(). Both
                     // paths then apply the same five setters.
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);

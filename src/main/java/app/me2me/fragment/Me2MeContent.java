@@ -57,7 +57,7 @@ public final class Me2MeContent implements Function2 {
                 } else {
                     z = false;
                 }
-                // Same flag rule as case 0: the content renders, otherwise composer.m runs.
+                // Same flag rule as case 0: the content renders, otherwise composer.skipToGroupEnd runs.
                 if (composer.shouldExecute(z, intValue & 1)) {
                     ((AmountInputActions) me2MeFragment.amountInputActions.getValue()).renderContent(composer);
                 } else {

@@ -122,7 +122,7 @@ public final class ComposeScreenLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        // This is compared by identity against the value returned from composer.H. A match means
+        // This is compared by identity against the value returned from composer.rememberedValue. A match means
         // no callback is stored yet, so one must be created.
         Object empty = Composer.Companion.getEmpty();
         switch (kind) {
@@ -133,7 +133,7 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 // Only the low two bits of changed affect the second argument. For changed = 2, (2
-                // & 3) != 2 is false; for 0 or 3 it is true. When composer.A returns false, the
+                // & 3) != 2 is false; for 0 or 3 it is true. When composer.shouldExecute returns false, the
                 // content is skipped and composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ColorTokens tokens = ColorTokens.instance;
@@ -143,7 +143,7 @@ public final class ComposeScreenLambda implements Function2 {
                     RefinanceCalculatorViewModel viewModel = (RefinanceCalculatorViewModel) fragment.viewModelLazy.getValue();
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object onEvent = composer.rememberedValue();
-                    // A new forwarder is built only when composer.J reports true for viewModel or
+                    // A new forwarder is built only when composer.changedInstance reports true for viewModel or
                     // nothing is stored yet. Otherwise the stored instance is reused, so the
                     // callback passed down keeps its identity across passes.
                     if (viewModelChanged || onEvent == empty) {
@@ -355,7 +355,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // every pass through this branch.
                     SubscriptionWidgetViewState value = (SubscriptionWidgetViewState) widgetState.getValue();
                     // Each of the three cached callbacks checks viewModel separately through
-                    // composer.J. A different view model rebuilds all three, and an unchanged one
+                    // composer.changedInstance. A different view model rebuilds all three, and an unchanged one
                     // reuses all three.
                     boolean firstClickChanged = composer.changedInstance(viewModel);
                     Object firstClick = composer.rememberedValue();

@@ -51,8 +51,8 @@ public final class ChangeContactsContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 ChangeContactsFragment fragment = this.fragment;
-                // A null state draws nothing. Both branches pair composer.r, each with its own
-                // key, with composer.o, so keep each pair intact and the keys distinct when
+                // A null state draws nothing. Both branches pair composer.startReplaceGroup, each with its own
+                // key, with composer.endReplaceGroup, so keep each pair intact and the keys distinct when
                 // editing.
                 ChangeRegionBaseState baseState = (ChangeRegionBaseState) CommonFactories.collectState(fragment.getViewModel().state(), composer).getValue();
                 if (baseState != null) {
@@ -61,8 +61,8 @@ public final class ChangeContactsContent implements Function2 {
                     boolean changed = composer.changedInstance(fragment);
                     Object onPrimaryClick = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
-                    // A new callback is built and stored with composer.B when the fragment differs
-                    // or when composer.H returns Composer.Companion.getEmpty().
+                    // A new callback is built and stored with composer.updateRememberedValue when the fragment differs
+                    // or when composer.rememberedValue returns Composer.Companion.getEmpty().
                     if (changed || onPrimaryClick == empty) {
                         onPrimaryClick = new ChangeContactsActions(fragment, 0);
                         composer.updateRememberedValue(onPrimaryClick);

@@ -57,13 +57,13 @@ public final class ChangeJobInfoContent implements Function2 {
                 int anotherInt = ((Number) p2).intValue();
                 if (composer.shouldExecute((anotherInt & 3) != 2, anotherInt & 1)) {
                     FieldEditorViewState notNullState = (FieldEditorViewState) CommonFactories.collectState(((FieldEditorViewModel2) viewModel.getValue()).state(), composer).getValue();
-                    // A null state draws nothing. The two composer.r keys stay distinct, and each
-                    // is closed by composer.o.
+                    // A null state draws nothing. The two composer.startReplaceGroup keys stay distinct, and each
+                    // is closed by composer.endReplaceGroup.
                     if (notNullState != null) {
                         composer.startReplaceGroup(1276813078);
                         FieldEditorViewModel2 editorViewModel = (FieldEditorViewModel2) viewModel.getValue();
                         // The dispatcher is rebuilt only when the view model instance changes or
-                        // composer.H returns Composer.Companion.getEmpty().
+                        // composer.rememberedValue returns Composer.Companion.getEmpty().
                         boolean changed = composer.changedInstance(editorViewModel);
                         Object onValueChange = composer.rememberedValue();
                         if (changed || onValueChange == Composer.Companion.getEmpty()) {

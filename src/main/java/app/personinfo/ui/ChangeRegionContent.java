@@ -129,8 +129,8 @@ public final class ChangeRegionContent implements Function2 {
                     throw null;
                 }
                 composer.startReusableNode();
-                // composer.w() picks between composer.L with the constructor and composer.h. The
-                // composer.l above and composer.i after TitleBar must stay paired around this
+                // composer.w() picks between composer.createNode with the constructor and composer.useNode. The
+                // composer.startReusableNode above and composer.endNode after TitleBar must stay paired around this
                 // content.
                 if (composer.getInserting()) {
                     composer.createNode(constructor);

@@ -55,8 +55,8 @@ public final class PersonInfoContent implements Function2 {
                 int anotherInt = ((Number) p2).intValue();
                 if (composer.shouldExecute((anotherInt & 3) != 2, anotherInt & 1)) {
                     PersonInfoState notNullState = (PersonInfoState) CommonFactories.collectState(fragment.getViewModel().state(), composer).getValue();
-                    // A null state draws nothing. The two composer.r keys stay distinct, and each
-                    // is closed by composer.o.
+                    // A null state draws nothing. The two composer.startReplaceGroup keys stay distinct, and each
+                    // is closed by composer.endReplaceGroup.
                     if (notNullState != null) {
                         composer.startReplaceGroup(731057596);
                         PersonInfoViewModel2 viewModel = fragment.getViewModel();
@@ -66,7 +66,7 @@ public final class PersonInfoContent implements Function2 {
                         Object onEvent = composer.rememberedValue();
 
                         // The dispatcher is rebuilt only when the view model instance differs or
-                        // composer.H returns Composer.Companion.getEmpty().
+                        // composer.rememberedValue returns Composer.Companion.getEmpty().
                         if (changed || onEvent == Composer.Companion.getEmpty()) {
                             // The name and descriptor strings tie this reference to
                             // PersonInfoViewModel2.perform and must change with its signature.

@@ -95,8 +95,8 @@ public final class ProductsComposable implements Function2 {
                 int flags2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     String buttonTitle = state.getButtonTitle();
-                    // A null button title draws nothing. Both branches pair composer2.r with
-                    // composer2.o under different keys, and that pairing must be kept.
+                    // A null button title draws nothing. Both branches pair composer2.startReplaceGroup with
+                    // composer2.endReplaceGroup under different keys, and that pairing must be kept.
                     if (buttonTitle == null) {
                         composer2.startReplaceGroup(-2126705870);
                         composer2.endReplaceGroup();

@@ -65,7 +65,7 @@ public final class ManageSubscriptionContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // composer.A gets bit 0 of the flags and whether the low two bits equal 2. When it
+                // composer.shouldExecute gets bit 0 of the flags and whether the low two bits equal 2. When it
                 // refuses, composer.skipToGroupEnd() skips the group. For example, flags 2 give (0, false).
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Full-size box with a background that hosts the animated state content

@@ -47,7 +47,7 @@ public final class BadgeContentLambda implements Function2 {
             default:
                 int intValue = ((Integer) p2).intValue();
                 // Kind 1 passes the lowest bit of the incoming int, and whether its two low bits
-                // equal 2, to composer.A. When that returns false, the badge is not drawn and
+                // equal 2, to composer.shouldExecute. When that returns false, the badge is not drawn and
                 // composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     q1_2.t(this.$badge, this.$enabled, this.$dimensions, composer, 0);

@@ -42,13 +42,13 @@ public final class SuccessBannerLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerParam;
                 int intValue = ((Integer) flagsParam).intValue();
-                // When composer.A returns false, composer.skipToGroupEnd() runs and no content is emitted.
+                // When composer.shouldExecute returns false, composer.skipToGroupEnd() runs and no content is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = j2_2.k(j2_2.q(j2_2.o(j_2.b, 8, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12, 7));
                     EditSurveyAnswersState$SuccessBannerState bannerState = this.state.successBannerState;
                     Function1 onDismissFn = this.onDismiss;
-                    // A new EventInvoker is built and stored with composer.B only when composer.q
-                    // reports onDismiss as changed or the slot read by composer.H holds empty.
+                    // A new EventInvoker is built and stored with composer.updateRememberedValue only when composer.q
+                    // reports onDismiss as changed or the slot read by composer.rememberedValue holds empty.
                     // Otherwise the stored instance is reused.
                     boolean changed = composer.changed(onDismissFn);
                     Object cached1 = composer.rememberedValue();

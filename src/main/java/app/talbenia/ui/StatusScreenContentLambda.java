@@ -42,7 +42,7 @@ public final class StatusScreenContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // The body runs only if composer.A returns true for bit 0 and (low two bits != 2).
+                // The body runs only if composer.shouldExecute returns true for bit 0 and (low two bits != 2).
                 // Otherwise only composer.skipToGroupEnd() is called.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier companion = androidx.compose.ui.j_2.b;

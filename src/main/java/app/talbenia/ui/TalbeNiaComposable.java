@@ -42,7 +42,7 @@ public final class TalbeNiaComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // The body runs only if composer.A returns true, and otherwise composer.skipToGroupEnd() is the
+                // The body runs only if composer.shouldExecute returns true, and otherwise composer.skipToGroupEnd() is the
                 // only call. The arguments are bit 0 and whether the low two bits differ from 2.
                 // For example, 2 gives (0, false) and 3 gives (1, true).
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

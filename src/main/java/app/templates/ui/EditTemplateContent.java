@@ -43,7 +43,7 @@ public final class EditTemplateContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // This branch depends on composer.A, given the low flag bit and whether the low
+                // This branch depends on composer.shouldExecute, given the low flag bit and whether the low
                 // two bits differ from 2. For example, flags of 2 pass false, and flags of 3 pass
                 // true.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

@@ -32,7 +32,7 @@ public final class TemplatesLoadingContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The same flag test applies: the low bit, and whether the low two bits differ
-                // from 2, are passed to composer.A.
+                // from 2, are passed to composer.shouldExecute.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BackgroundKt.viennaSurface(null, null, 0.0f, ComposableLambdaKt.composableLambda(164980214, new TemplatesLoadingContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {

@@ -39,7 +39,7 @@ public final class OperationStatusWithExit implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // Same bit test as the icon content. The snackbar is drawn only when composer.A
+                // Same bit test as the icon content. The snackbar is drawn only when composer.shouldExecute
                 // returns true; otherwise m is called.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // onClose is passed on unchanged, together with the operation's exit button

@@ -90,8 +90,8 @@ public final class CylaFenTaxScreenLambda implements Function2 {
                         // Title and subtitle exist only for Content. Every other state passes null
                         // for both to the app bar.
                         if (state instanceof CylaFenTaxState.Content) {
-                            // Each branch wraps its work between composer.r with its own number
-                            // and composer.o. These calls must stay paired in every branch.
+                            // Each branch wraps its work between composer.startReplaceGroup with its own number
+                            // and composer.endReplaceGroup. These calls must stay paired in every branch.
                             composer.startReplaceGroup(1518129486);
                             pair = TuplesKt.to(StringResources.getString(composer, StringIds.fenlelio_cylafen_title),
                                     ((CylaFenTaxState.Content) state).getScreenSubtitle());

@@ -45,7 +45,7 @@ public final class ApplicationInWorkLambda implements Function2 {
             default:
                 int intValue2 = changed;
                 // For obj2 = 3 the header is drawn with 0. For 2 the branch is skipped and
-                // composer.m runs.
+                // composer.skipToGroupEnd runs.
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ApplicationStatusScreensKt.InWorkHeader(this.application, composer, 0);
                 } else {

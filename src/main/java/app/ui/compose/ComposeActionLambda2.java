@@ -120,8 +120,8 @@ public final class ComposeActionLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The branch depends on the low two bits of obj2. For 3, the arguments are 1 and
-                // true. For 2 or 6, they are 0 and false. When composer.A returns false,
-                // composer.m runs and nothing is built.
+                // true. For 2 or 6, they are 0 and false. When composer.shouldExecute returns false,
+                // composer.skipToGroupEnd runs and nothing is built.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Cases 3, 4 and 5 build the same back bar with the same label. An edit here
                     // is not carried to the other two.
@@ -283,9 +283,9 @@ public final class ComposeActionLambda2 implements Function2 {
                 int intValue11 = (Integer) obj2;
                 if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     String str11 = StringResources.getString(composer11, ZalviNixStrings.zalvinix_button_exit);
-                    // A new ActionDispatcher is built and stored through composer.B only if
-                    // composer.q returns true or composer.H returned the emptyMarker object.
-                    // Otherwise the object from composer.H is passed on.
+                    // A new ActionDispatcher is built and stored through composer.updateRememberedValue only if
+                    // composer.q returns true or composer.rememberedValue returned the emptyMarker object.
+                    // Otherwise the object from composer.rememberedValue is passed on.
                     boolean changed = composer11.changed(function0);
                     Object remembered = composer11.rememberedValue();
                     if (changed || remembered == emptyMarker) {

@@ -124,7 +124,7 @@ public final class LazyItemContent implements Function4 {
                 if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     XSellProductDetailsState.ProductDetailsItem item =
                             (XSellProductDetailsState.ProductDetailsItem) ((StableList) items).items.get(index);
-                    // In every branch each composer.r call is matched by one composer.o before the
+                    // In every branch each composer.startReplaceGroup call is matched by one composer.endReplaceGroup before the
                     // branch ends. The empty else branches with a bare r/o pair keep both sides of
                     // every condition in the same shape.
                     composer.startReplaceGroup(-687910133);

@@ -151,7 +151,7 @@ public final class LazyItemRenderer implements Function4 {
                 }
                 // Worked mask: 147 is 1 + 2 + 16 + 128 and 146 is 2 + 16 + 128. The second
                 // argument is false only when bits 2, 16 and 128 are all set and bit 0 is clear.
-                // When composer.A returns false, nothing is read from the list and composer.skipToGroupEnd()
+                // When composer.shouldExecute returns false, nothing is read from the list and composer.skipToGroupEnd()
                 // runs in place of the item.
                 if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     // There is no bounds or null check. The index is used as given by the caller.
@@ -583,7 +583,7 @@ public final class LazyItemRenderer implements Function4 {
                 if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     LoungeEntity.HistoryEntity.VisitEntity visitEntity = (LoungeEntity.HistoryEntity.VisitEntity) listFormatter.items.get(index);
                     composer.startReplaceGroup(-968692687);
-                    // The visit is checked with composer.J rather than composer.q, as are the gift
+                    // The visit is checked with composer.changedInstance rather than composer.q, as are the gift
                     // and task entities in the later cases.
                     boolean keysChanged = composer.changed(onClick) | composer.changedInstance(visitEntity);
                     Object remembered = composer.rememberedValue();

@@ -253,7 +253,7 @@ public final class ModifierScreenLambda implements Function2 {
                 composer2.startReplaceGroup(-258677928);
                 composer2.endReplaceGroup();
                 // Only this branch returns the stored Modifier instead of Unit.INSTANCE, so a
-                // caller using kind 20 reads the result as a Modifier. composer2.r and composer2.o
+                // caller using kind 20 reads the result as a Modifier. composer2.startReplaceGroup and composer2.endReplaceGroup
                 // run before the return and receive no content in between.
                 return this.modifier;
             case 21:

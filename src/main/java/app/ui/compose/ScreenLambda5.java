@@ -199,7 +199,7 @@ public final class ScreenLambda5 implements Function2 {
                         }
                     }
                 } else {
-                    // Taken when composer.A returns false, and no cards are drawn on that pass.
+                    // Taken when composer.shouldExecute returns false, and no cards are drawn on that pass.
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -210,7 +210,7 @@ public final class ScreenSlotLambda implements Function2 {
                     ScaffoldState state = (ScaffoldState) this.third;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    // The layout is composed only when composer.A returns true for these
+                    // The layout is composed only when composer.shouldExecute returns true for these
                     // arguments; otherwise composer.skipToGroupEnd() runs. The second argument is false only
                     // when the low two bits of changed are exactly 2. For example, changed = 2
                     // gives false, while 0, 1 or 3 give true.

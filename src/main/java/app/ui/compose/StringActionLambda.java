@@ -104,7 +104,7 @@ public final class StringActionLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                // Cases 2, 14, 17 and 20 read the int argument and draw only when composer.A
+                // Cases 2, 14, 17 and 20 read the int argument and draw only when composer.shouldExecute
                 // returns true. Otherwise they call composer.skipToGroupEnd(). The other cases ignore the int.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier modifier = j2_2.k(j_2.b);

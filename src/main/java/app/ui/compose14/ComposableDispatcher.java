@@ -376,8 +376,8 @@ public final class ComposableDispatcher implements Function2 {
                         k_2.j();
                         throw null;
                     }
-                    // Exactly one of composer.createNode(setup) or composer.h runs, chosen by composer.w.
-                    // It happens after composer.l and before the five k_2 calls.
+                    // Exactly one of composer.createNode(setup) or composer.useNode runs, chosen by composer.w.
+                    // It happens after composer.startReusableNode and before the five k_2 calls.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(setup);
@@ -395,7 +395,7 @@ public final class ComposableDispatcher implements Function2 {
                     // Only the Content state draws the coupon list. Every other state shows the
                     // coupon error screen.
                     if (quoteDetailsBondCouponState instanceof QuoteDetailsBondCouponState.Content) {
-                        // Both branches open with composer.r and end with composer.o, each with
+                        // Both branches open with composer.startReplaceGroup and end with composer.endReplaceGroup, each with
                         // its own constant.
                         composer.startReplaceGroup(-1159816094);
                         // Like case 9, this passes changedFlags as an ordinary argument, but it
@@ -404,9 +404,9 @@ public final class ComposableDispatcher implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1159813138);
-                        // A new QuoteEventCallback is built and stored through composer.B only
-                        // when composer.changed(onAction) is true or composer.H returns m.a. Otherwise
-                        // the value from composer.H is reused.
+                        // A new QuoteEventCallback is built and stored through composer.updateRememberedValue only
+                        // when composer.changed(onAction) is true or composer.rememberedValue returns m.a. Otherwise
+                        // the value from composer.rememberedValue is reused.
                         boolean changed = composer.changed(onAction);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -418,7 +418,7 @@ public final class ComposableDispatcher implements Function2 {
                     }
                     composer.endNode();
                 } else {
-                    // When composer.A returns false, only composer.m runs and no layout or content
+                    // When composer.shouldExecute returns false, only composer.skipToGroupEnd runs and no layout or content
                     // calls are made.
                     composer.skipToGroupEnd();
                 }

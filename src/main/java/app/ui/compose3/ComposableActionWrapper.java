@@ -215,7 +215,7 @@ public final class ComposableActionWrapper implements Function2 {
             case 18: {
                 Composer composer2 = (Composer) composer;
                 int intValue = ((Integer) changedFlags$).intValue();
-                // Content is drawn only when composer2.A returns true; otherwise composer2.skipToGroupEnd() is
+                // Content is drawn only when composer2.shouldExecute returns true; otherwise composer2.skipToGroupEnd() is
                 // called and nothing is emitted. A gets bit 0 of the incoming flags, and a false
                 // second argument only when the low two bits equal 2. For example, an incoming 2
                 // gives (2 & 3) == 2.

@@ -149,8 +149,8 @@ public final class OpenLoanContentLambda implements Function2 {
                     ProductPropositionViews.productPropositionCard(i, productPropositionModel, (Function0) remembered3, composer, 0);
                     i++;
                 }
-                // composer.o closes the item group, and composer.i closes the node begun at
-                // composer.l.
+                // composer.endReplaceGroup closes the item group, and composer.endNode closes the node begun at
+                // composer.startReusableNode.
                 composer.endReplaceGroup();
                 composer.endNode();
                 return Unit.INSTANCE;

@@ -87,7 +87,7 @@ public final class OpenLoanErrorLambda implements Function2 {
                     Number buttonRes = error.getButtonRes();
                     String str = null;
                     // The button label is optional. With no button resource, str stays null. Each
-                    // branch sits between composer.r with its own key and composer.o, and those
+                    // branch sits between composer.startReplaceGroup with its own key and composer.endReplaceGroup, and those
                     // pairs must stay matched.
                     if (buttonRes == null) {
                         composer3.startReplaceGroup(54479445);

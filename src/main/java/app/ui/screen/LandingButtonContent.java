@@ -62,7 +62,7 @@ public final class LandingButtonContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    // Only (flags & 3) == 2 lets composer.A skip the body; bit 0 is passed as
+                    // Only (flags & 3) == 2 lets composer.shouldExecute skip the body; bit 0 is passed as
                     // well, and a skip goes to composer.skipToGroupEnd() instead.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String title = StringResources.x0(composer, LanroRiaStrings.lanroria_welcome_landing_button);

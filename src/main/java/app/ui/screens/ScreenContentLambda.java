@@ -219,7 +219,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 onEvent = (Function1) this.callback;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    // The body runs only when composer.A returns true; otherwise skipToGroupEnd
+                    // The body runs only when composer.shouldExecute returns true; otherwise skipToGroupEnd
                     // keeps the previous output. The second argument is false only when the low
                     // two bits of changed equal 2, as for changed 2 or 6, but not for 3.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -395,7 +395,7 @@ public final class ScreenContentLambda implements Function2 {
                             SurveyScreenKt.SkeletonText(null, new FloatUtils(210), (a1_2) viennaTextInputStyle.getLabelColor(composer).getValue(), composer, 48, 1);
                             composer.endReplaceGroup();
                         } else {
-                            // Both branches open with composer.r and close with composer.o, even
+                            // Both branches open with composer.startReplaceGroup and close with composer.endReplaceGroup, even
                             // when nothing is drawn; keep that pairing if content is added here.
                             composer.startReplaceGroup(1672933757);
                             composer.endReplaceGroup();

@@ -57,7 +57,7 @@ public final class EntryListContent implements Function2 {
                 int forceBit = flags & 1;
                 int changedBits = flags & 3;
                 boolean mask = true;
-                // Only (flags & 3) == 2 clears mask and lets composer.A skip the body; bit 0 is
+                // Only (flags & 3) == 2 clears mask and lets composer.shouldExecute skip the body; bit 0 is
                 // passed separately.
                 if (changedBits == 2) {
                     mask = false;

@@ -164,7 +164,7 @@ public final class ComposeContentDispatcher implements Function2 {
                 // Cases that read obj2 need a non-null Integer there. A null throws
                 // NullPointerException on unboxing, and any other type throws ClassCastException.
                 int intValue13 = ((Integer) obj2).intValue();
-                // Bit 0 of the flags and whether the low two bits equal 2 go to composer.A
+                // Bit 0 of the flags and whether the low two bits equal 2 go to composer.shouldExecute
                 // together. For flags 2 that is (0, false); for flags 3 it is (1, true).
                 if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     int stepsAmount = baseStepFragment.getStepsProvider().getStepsAmount();
@@ -172,7 +172,7 @@ public final class ComposeContentDispatcher implements Function2 {
                     // (2 + 1) / 5 = 0.6. The float division never throws: a count of 0 yields
                     // Infinity, or NaN when the index plus one is also 0.
                     Number valueOf = Float.valueOf(((float) (Integer.valueOf(baseStepFragment.getStepsProvider().getStepNumber(baseStepFragment.getCurrentStep())).intValue() + 1)) / stepsAmount);
-                    // composer.r with this key is paired with the composer.endReplaceGroup() after the
+                    // composer.startReplaceGroup with this key is paired with the composer.endReplaceGroup() after the
                     // placeholder. The pair has to stay balanced around showPlaceholder.
                     composer13.startReplaceGroup(1388525209);
                     ScreenComposablesKt.showPlaceholder(valueOf.floatValue(), composer13, 0);

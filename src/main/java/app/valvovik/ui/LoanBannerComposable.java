@@ -47,7 +47,7 @@ public final class LoanBannerComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // Bit 0 of the flags and whether the low two bits differ from 2 go to composer.A.
+                // Bit 0 of the flags and whether the low two bits differ from 2 go to composer.shouldExecute.
                 // Both nodes below are emitted only when it returns true.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
@@ -64,7 +64,7 @@ public final class LoanBannerComposable implements Function2 {
                         throw null;
                     }
                     composer.startReusableNode();
-                    // composer.L with the node constructor runs only on the composer.w() path.
+                    // composer.createNode with the node constructor runs only on the composer.w() path.
                     // Otherwise composer.useNode() runs. The setters below follow in both cases.
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);

@@ -51,7 +51,7 @@ public final class SigningLoanApplicationContentLambda implements Function2 {
             default:
                 int intValue = ((Integer) obj2).intValue();
 
-                // Content is drawn only when composer.A returns true. Its arguments are bit 0 and
+                // Content is drawn only when composer.shouldExecute returns true. Its arguments are bit 0 and
                 // whether the low two bits differ from 2; for example, 2 gives 0 and false, and 3
                 // gives 1 and true. Otherwise composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

@@ -32,7 +32,7 @@ public final class BalanceVisibilityContent implements Function2 {
     public final void invoke(Composer composer, int i) {
         switch (this.$count) {
             case 0:
-                // The button is drawn only when composer.A returns true for bit 0 of i and for
+                // The button is drawn only when composer.shouldExecute returns true for bit 0 of i and for
                 // whether bits 0 and 1 differ from 2. Otherwise composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // Passes null as the third argument and fixed ints 0 and 4, rather than stored

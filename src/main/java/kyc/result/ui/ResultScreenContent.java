@@ -55,7 +55,7 @@ public final class ResultScreenContent implements Function2 {
                int changed = (Integer) changedArg;
                // The second argument is false only when the low two bits of changed are exactly 2.
                // For example, 2 gives false, while 0, 1 and 3 give true. When A returns false,
-               // composer.m runs instead.
+               // composer.skipToGroupEnd runs instead.
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Modifier baseModifier = j_2.b;
                   Modifier modifier = j2_2.m(baseModifier, 24);

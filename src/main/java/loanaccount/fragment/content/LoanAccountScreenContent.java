@@ -71,7 +71,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
             case 0: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1819578699);
                 // The initializer is rebuilt only when composer.changedInstance(bundle) is true or composer.rememberedValue()
-                // returns Composer.Companion.getEmpty(), and the new one is passed to composer.B. Otherwise the instance
+                // returns Composer.Companion.getEmpty(), and the new one is passed to composer.updateRememberedValue. Otherwise the instance
                 // from an earlier pass is reused with the earlier bundle.
                 boolean changed = composer.changedInstance(bundle);
                 Object viewModelInitializer1 = composer.rememberedValue();
@@ -96,7 +96,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
             }
             case 1: {
                 // Unlike the other branches, this initializer does not depend on the bundle. It is
-                // a shared singleton, only the Composer.Companion.getEmpty() check decides whether it goes to composer.B,
+                // a shared singleton, only the Composer.Companion.getEmpty() check decides whether it goes to composer.updateRememberedValue,
                 // and a changed bundle produces no new initializer.
                 Object viewModelInitializer2 = StringFormatter.startGroupsRemembered(bundle, "arguments", composer, -1795199364, -603327516);
                 if (viewModelInitializer2 == Composer.Companion.getEmpty()) {
@@ -203,8 +203,8 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 // No starting state is passed here, so the value can be null before the live data
                 // first emits.
                 ThirdPersonContactsState value = (ThirdPersonContactsState) CommonFactories.rememberLiveDataState(viewModel.state(), composer).getValue();
-                // The null and non-null arms each call composer.r with their own key and end with
-                // composer.o. Keep both halves of each arm together when editing either side.
+                // The null and non-null arms each call composer.startReplaceGroup with their own key and end with
+                // composer.endReplaceGroup. Keep both halves of each arm together when editing either side.
                 if (value == null) {
                     // While the state is null the contacts screen is skipped for this pass and no
                     // perform reference is created.

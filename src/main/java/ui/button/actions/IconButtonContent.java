@@ -46,7 +46,7 @@ public final class IconButtonContent implements Function2 {
         int changed = ((Integer) obj2).intValue();
         Composer composer = (Composer) obj;
         // The second argument is false only when the low two bits of changed equal 2. For example,
-        // changed = 2 gives false, while changed = 0 or 3 gives true. When composer.A returns
+        // changed = 2 gives false, while changed = 0 or 3 gives true. When composer.shouldExecute returns
         // false, composer.skipToGroupEnd() runs instead of the button.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
