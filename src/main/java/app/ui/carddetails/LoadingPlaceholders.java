@@ -1,6 +1,7 @@
 package app.ui.carddetails;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i1_2;
@@ -14,7 +15,6 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -51,7 +51,7 @@ public abstract class LoadingPlaceholders {
      * calls.
      */
     public static final void ProfileHeaderPlaceholder(Composer composer, int $changed) {
-        ComposerImpl ourComposer;
+        Composer ourComposer;
         int $dirty;
         Composer $composer = composer.startRestartGroup(449312696);
         $dirty = $changed;
@@ -90,9 +90,9 @@ public abstract class LoadingPlaceholders {
         }
         // The callback stored in mow.d gets the original $changed, not $dirty. When a0() returns
         // null, nothing is stored.
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
-            mow.d = new ComposeLambda($changed, 3);
+            mow.updateScope(new ComposeLambda($changed, 3));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class LoadingPlaceholders {
             Modifier modifier,
             Composer composer,
             int $changed) {
-        ComposerImpl ourComposer;
+        Composer ourComposer;
         Composer $composer = composer.startRestartGroup(149174333);
         int $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
@@ -136,10 +136,10 @@ public abstract class LoadingPlaceholders {
             $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
             // Passes on the same modifier it received, together with the caller's $changed.
-            mow.d = new ActionsLambda(modifier, $changed, 3);
+            mow.updateScope(new ActionsLambda(modifier, $changed, 3));
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class LoadingPlaceholders {
      * WeightedBarsPlaceholder and ten ItemPlaceholders.
      */
     public static final void ScreenPlaceholder(Composer composer, int $changed) {
-        ComposerImpl ourComposer;
+        Composer ourComposer;
         int $dirty;
         Composer $composer = composer.startRestartGroup(-493254235);
         $dirty = $changed;
@@ -203,9 +203,9 @@ public abstract class LoadingPlaceholders {
             $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
-            mow.d = new ComposeLambda($changed, 2);
+            mow.updateScope(new ComposeLambda($changed, 2));
         }
     }
 
@@ -217,7 +217,7 @@ public abstract class LoadingPlaceholders {
             Modifier modifier,
             Composer composer,
             int $changed) {
-        ComposerImpl ourComposer;
+        Composer ourComposer;
         int $dirty;
         Composer $composer = composer.startRestartGroup(-363156072);
         $dirty = $changed;
@@ -273,9 +273,9 @@ public abstract class LoadingPlaceholders {
             $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
-            mow.d = new ActionsLambda(modifier, $changed, 5);
+            mow.updateScope(new ActionsLambda(modifier, $changed, 5));
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class LoadingPlaceholders {
             Modifier modifier,
             Composer composer,
             int $changed) {
-        ComposerImpl ourComposer;
+        Composer ourComposer;
         int $dirty;
         Composer $composer = composer.startRestartGroup(-1506793746);
         $dirty = $changed;
@@ -334,9 +334,9 @@ public abstract class LoadingPlaceholders {
             $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
-            mow.d = new ActionsLambda(modifier, $changed, 4);
+            mow.updateScope(new ActionsLambda(modifier, $changed, 4));
         }
     }
 }
