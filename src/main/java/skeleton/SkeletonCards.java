@@ -88,8 +88,8 @@ public abstract class SkeletonCards {
         Modifier modifier2;
         ViennaSkeletonStyle viennaSkeletonStyle2;
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            composerImpl.z0();
-            if ((changed & 1) != 0 && !composerImpl.g0()) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 modifier2 = modifier;
                 paddingValues2 = paddingValues;
@@ -101,7 +101,7 @@ public abstract class SkeletonCards {
                 viennaSkeletonStyle2 = defaultStyle;
                 height = 0.8F;
             }
-            composerImpl.Z();
+            composerImpl.endDefaults();
             Modifier padding = j2_2.q(j2_2.l(b3_2.e(b3_2.d(modifier2, 1.0F), 72), paddingValues2), 0.0F, 32, 0.0F, 16, 5);
             // Column layout node holding a single skeleton row.
             androidx.compose.foundation.layout.a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e,

@@ -117,11 +117,11 @@ public abstract class SkeletonKt {
         // 9363 is 1 plus the low bit of every slot (2+16+128+1024+8192). 9362 means all five read
         // "same" with bit 0 clear.
         if (composerImpl.shouldExecute((i4 & 9363) != 9362, i4 & 1)) {
-            composerImpl.z0();
+            composerImpl.startDefaults();
             Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             // With bit 0 of i set and g0() false, defaults are not re-evaluated and the passed
             // values are kept as-is.
-            if ((i & 1) != 0 && !composerImpl.g0()) {
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 modifier2 = modifier;
                 viennaSkeletonStyle2 = viennaSkeletonStyle;
@@ -157,7 +157,7 @@ public abstract class SkeletonKt {
                 f2 = f;
                 z2 = z;
             }
-            composerImpl.Z();
+            composerImpl.endDefaults();
             // This must run after the defaults are resolved so the transition uses the final
             // style.
             final AnimationResult rememberSkeletonTransition = SkeletonStyles.rememberSkeletonTransition(viennaSkeletonStyle2, composerImpl, 0);

@@ -135,10 +135,10 @@ public abstract class SkeletonLayouts {
         }
         PaddingValues paddingValues2;
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            composerImpl.z0();
+            composerImpl.startDefaults();
             // Bit 0 with g0() false means a rerun: the passed values are kept and no defaults are
             // evaluated.
-            if ((changed & 1) != 0 && !composerImpl.g0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaultMask & 4) != 0) {
                     // This is cleared for the same reason as in the default branch, because
@@ -168,7 +168,7 @@ public abstract class SkeletonLayouts {
                 }
                 paddingValues2 = defaultPadding;
             }
-            composerImpl.Z();
+            composerImpl.endDefaults();
             Modifier padding = j2_2.l(b3_2.e(b3_2.d(modifier2, 1.0F), width), paddingValues2);
             // Column layout node holding a single skeleton box.
             androidx.compose.foundation.layout.a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e,

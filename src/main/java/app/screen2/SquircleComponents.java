@@ -140,11 +140,11 @@ public abstract class SquircleComponents {
         Function0 onClick1;
         Function0 onLongClick1;
         if (restartComposer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x12493) != 74898, dirtyAll & 1)) {
-            restartComposer.z0();
+            restartComposer.startDefaults();
             String description1;
             // With bit 0 of changed set and g0() false, the given arguments are kept and no
             // defaults are applied.
-            if ((changed & 1) != 0 && !restartComposer.g0()) {
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
                 restartComposer.skipToGroupEnd();
                 onClick1 = onClick;
                 onLongClick1 = onLongClick;
@@ -182,7 +182,7 @@ public abstract class SquircleComponents {
                 onClick1 = onClickDefault != 0 ? null : onClick;
                 enabled = enabledDefault == 0 ? enabled : enabledFallback;
             }
-            restartComposer.Z();
+            restartComposer.endDefaults();
             description = description1;
             // containerColor reaches both the top lambda and the scaffold itself, while
             // description and onDismiss reach only the top lambda.

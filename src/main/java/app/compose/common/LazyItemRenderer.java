@@ -357,10 +357,10 @@ public final class LazyItemRenderer implements Function4 {
                     // before the avatar and N follows it, so the avatar call sits between the two.
                     StoryModel storyModel = (StoryModel) listFormatter.items.get(iIntValue13);
                     composerC3.startReplaceGroup(139925239);
-                    composerC3.K(-1380959604, storyModel.getId());
+                    composerC3.startMovableGroup(-1380959604, storyModel.getId());
                     // Later items are placed beneath earlier ones
                     StoriesKt.StoryAvatar(storyModel, IntentExtras.zIndex(companion, -(float) iIntValue13), composerC3, 0);
-                    composerC3.N();
+                    composerC3.endMovableGroup();
                     composerC3.endReplaceGroup();
                 } else {
                     composerC3.skipToGroupEnd();

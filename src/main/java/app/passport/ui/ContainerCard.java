@@ -120,12 +120,12 @@ public abstract class ContainerCard {
         // 306783378 is 0x12492492, the mask without bit 0. The condition is false only when dirty1
         // masks to exactly that and the sticky slot's low bits are 2.
         if (composerImpl.shouldExecute((dirty1 & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirty1 & 1)) {
-            composerImpl.z0();
+            composerImpl.startDefaults();
             Object empty = Composer.Companion.getEmpty();
             Function3 stickyHeader2;
             // When changed has its low bit set and g0() is false, the passed arguments are kept
             // and no default is recomputed. Only the slots of defaulted colors are cleared.
-            if ((changed & 1) != 0 && !composerImpl.g0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty1 &= ~0x70000;
@@ -189,7 +189,7 @@ public abstract class ContainerCard {
                     stickyHeader2 = stickyHeader;
                 }
             }
-            composerImpl.Z();
+            composerImpl.endDefaults();
             Object rememberedState = composerImpl.rememberedValue();
             // The Int state starts at 0, is created only while nothing is stored, and is passed
             // down as bottomContentHeight.

@@ -254,16 +254,16 @@ public abstract class SkeletonScreens {
         // 0x13 is then 0x12 = 18, which makes the second argument false.
         int dirty = changed | 0x10;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            composerImpl.z0();
+            composerImpl.startDefaults();
             // The style argument is kept only when bit 1 of changed is set and g0 returns false.
             // Otherwise it is replaced by the default. With changed = 6, as every caller here
             // passes, even the null style is replaced.
-            if ((changed & 1) != 0 && !composerImpl.g0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
                 style = SkeletonStyles.createSkeletonStyle(0L, 0L, composerImpl, 3);
             }
-            composerImpl.Z();
+            composerImpl.endDefaults();
             AnimationResult transition = SkeletonStyles.rememberSkeletonTransition(style, composerImpl, 0);
             // Corner radius 16 for every block, smaller than the card's 20.
             Modifier modifier1 = AlphaModifiers.clip(modifier, PaddingFactory.rounded(16));

@@ -50,9 +50,9 @@ public abstract class PagingContent {
         // The second argument is false only when bit 0 is clear and every slot's lowest bit is
         // set, 0x2492492.
         if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            composerImpl.z0();
+            composerImpl.startDefaults();
             int dirtyDefaults;
-            if ((changed & 1) != 0 && !composerImpl.g0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 // Both branches clear elevation's slot, bits 13 to 15, before the flags go
                 // further.
@@ -65,7 +65,7 @@ public abstract class PagingContent {
                 dirtyDefaults = dirty & ~0xe000;
                 actualModifier = j_2.b;
             }
-            composerImpl.Z();
+            composerImpl.endDefaults();
             DocReviewClickHandler host = bottomSheetNavigator2.host;
             l_2 sheetContent = bottomSheetNavigator2.content;
             // Shifting by 3 moves shape and the three colours up one slot, matching ContentBody,

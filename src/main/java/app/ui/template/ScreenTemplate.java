@@ -126,10 +126,10 @@ public abstract class ScreenTemplate {
         // 0x12492493 keeps bit 0 plus the 2-bit of every field (0x12492492 = 2<<3i summed over i =
         // 0..9). The body runs unless bit 0 is clear and every field has its 2-bit set.
         if (composerImpl.shouldExecute((changedTitleEnd & 0x12492493) != 306783378, changedTitleEnd & 1)) {
-            composerImpl.z0();
+            composerImpl.startDefaults();
             // ScreenTemplateContent always sets bit 0. On that path, while g0() is false, the
             // passed values are kept as already resolved.
-            if ((changed & 1) != 0 && !composerImpl.g0()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     // A defaulted parameter's field is cleared because the caller's bits describe
@@ -187,7 +187,7 @@ public abstract class ScreenTemplate {
                 }
             }
 
-            composerImpl.Z();
+            composerImpl.endDefaults();
 
             // Column holding the title row and the subtitle
             a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);

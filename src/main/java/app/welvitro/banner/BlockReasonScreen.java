@@ -47,18 +47,18 @@ public abstract class BlockReasonScreen {
         // 16 and passes true. Changed 2 gives 18 and passes false.
         int flags = changed | 16;
         if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
-            composerImpl.z0();
+            composerImpl.startDefaults();
             Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             // When bit 0 of changed is clear, or g0() is true, the passed modifier is discarded.
             // It is rebuilt from modifierCompanion with width factor 1.0 and alignment h.
-            if ((changed & 1) == 0 || composerImpl.g0()) {
+            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 modifier = b3_2.d(modifierCompanion, 1.0f);
                 BoxAlignment alignment = androidx.compose.ui.b.h;
                 modifier = j2_2.t(w_2.a.g(modifier, alignment));
             } else {
                 composerImpl.skipToGroupEnd();
             }
-            composerImpl.Z();
+            composerImpl.endDefaults();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
