@@ -25,13 +25,13 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class WelcomeFragmentContent implements ComposeFragmentContent {
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         Object rememberedValue = StringFormatter.rememberWithArguments(bundle, "arguments", composer, -1795199364, -1858349558);
-        // GreetingViewModelInitializer is stored through composer.B only when rememberedValue
+        // GreetingViewModelInitializer is stored through composer.updateRememberedValue only when rememberedValue
         // equals m.a; otherwise the remembered value is reused.
         if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = GreetingViewModelInitializer.INSTANCE;
-            composer.B(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function1 function1 = (Function1) rememberedValue;
         ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -47,12 +47,12 @@ public final class WelcomeFragmentContent implements ComposeFragmentContent {
                 owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer),
                 composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkThemeOrDefault(composer, -509656954, -1072295161, composer);
     }
 }

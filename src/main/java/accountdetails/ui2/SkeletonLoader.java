@@ -1,6 +1,8 @@
 package accountdetails.ui2;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -14,7 +16,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,10 +28,7 @@ import app.compose6.BackgroundModifiers;
 
 import app.compose7.ComposeContentLambda;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import app.info.Utils2;
 
@@ -61,8 +59,8 @@ public abstract class SkeletonLoader {
      * ten cards.
      */
     public static final void SkeletonScreen(Composer composer, int i) {
-        ComposerImpl composer2 = composer.x(2097804225);
-        if (composer2.A(i & 1, i != 0)) {
+        Composer composer2 = composer.startRestartGroup(2097804225);
+        if (composer2.shouldExecute(i != 0, i & 1)) {
             // Every placeholder in this function reads this one result, so they all get the same
             // color value. Each function fetches its own result.
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
@@ -72,16 +70,16 @@ public abstract class SkeletonLoader {
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, androidx.compose.ui.b.m, composer2, 0);
             // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)), so
             // different keys can map to the same int.
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, surfaceModifier);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            ComposeUiNode.Companion.getClass();
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, columnPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer2, map, ModifierDefaults.defaultPlacementScope);
@@ -110,7 +108,7 @@ public abstract class SkeletonLoader {
                     40), ((ColorValue) shimmerAlpha.getValue()).value, PaddingFactory.roundedCorners(smallRadius)), composer2, 0);
             // sectionGap is the top gap of both the header row and the footer.
             float sectionGap = 32;
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             Modifier headerRowModifier = PaddingKt.q(companion, 0.0F, sectionGap, 0.0F, 0.0F, 13);
             float horizontalPadding = 16;
             // The header row needs 3 x 72 + 2 x 42 = 300 of width. With 16 padding on each side it
@@ -124,7 +122,7 @@ public abstract class SkeletonLoader {
             // Top padding 32 and bottom padding 16 are set, then 16 on each side. The row then
             // fills the width that is left.
             SkeletonFooter(SizeKt.d(PaddingKt.o(PaddingKt.q(companion, 0.0F, sectionGap, 0.0F, horizontalPadding, 5), horizontalPadding, 0.0F, 2), 1.0F), composer2, 6);
-            composer2.r(211503526);
+            composer2.startReplaceGroup(211503526);
             // Ten placeholder list entries
             for (int index = 0; index < 10; index++) {
                 // Each card is full width and 80 high, and the 16 side padding sits inside that
@@ -133,14 +131,14 @@ public abstract class SkeletonLoader {
                 // rather than scrolled to.
                 SkeletonCard(PaddingKt.o(SizeKt.e(SizeKt.d(companion, 1.0F), 80), horizontalPadding, 0.0F, 2), composer2, 6);
             }
-            composer2.Y(false);
-            composer2.Y(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ComposeContentLambda(i, 16);
+            scopeUpdateA0.updateScope(new ComposeContentLambda(i, 16));
         }
     }
 
@@ -148,22 +146,22 @@ public abstract class SkeletonLoader {
      * One header tile: a column fixed at 72 wide, holding a 72x56 block over a 62x12 label bar.
      */
     public static final void SkeletonHeader(Composer composer, int i) {
-        ComposerImpl composer2 = composer.x(-602575697);
-        if (composer2.A(i & 1, i != 0)) {
+        Composer composer2 = composer.startRestartGroup(-602575697);
+        if (composer2.shouldExecute(i != 0, i & 1)) {
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
             float width = 72;
             Modifier n = SizeKt.r(androidx.compose.ui.j_2.b, width);
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, androidx.compose.ui.b.m, composer2, 0);
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, n);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            ComposeUiNode.Companion.getClass();
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, columnPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer2, map, ModifierDefaults.defaultPlacementScope);
@@ -181,13 +179,13 @@ public abstract class SkeletonLoader {
             float gap = 8;
             BoxKt.Box(BackgroundModifiers.background(SizeKt.o(PaddingKt.o(PaddingKt.q(modifier, 0.0F, gap, 0.0F, 0.0F, 13), gap,
                     0.0F, 2), 62, 12), ((ColorValue) shimmerAlpha.getValue()).value, PaddingFactory.roundedCorners(radius)), composer2, 0);
-            composer2.Y(true);
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new ComposeContentLambda(i, 17);
+            scopeUpdateA0.updateScope(new ComposeContentLambda(i, 17));
         }
     }
 
@@ -196,22 +194,22 @@ public abstract class SkeletonLoader {
      * row's top.
      */
     public static final void SkeletonList(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composer2 = composer.x(-2045055926);
+        Composer composer2 = composer.startRestartGroup(-2045055926);
         // Bit 4 marks the modifier as changed and bit 2 as unchanged. Only when the low two bits
         // equal 2 is the second argument below false.
-        int i2 = (composer2.q(modifier) ? 4 : 2) | i;
-        if (composer2.A(i2 & 1, (i2 & 3) != 2)) {
+        int i2 = (composer2.changed(modifier) ? 4 : 2) | i;
+        if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.g(42), androidx.compose.ui.b.j, composer2, 6);
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            ComposeUiNode.Companion.getClass();
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, rowPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer2, map, ModifierDefaults.defaultPlacementScope);
@@ -221,15 +219,15 @@ public abstract class SkeletonLoader {
             SkeletonHeader(composer2, 0);
             SkeletonHeader(composer2, 0);
             SkeletonHeader(composer2, 0);
-            composer2.Y(true);
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
             // The same modifier and i are captured, so a later rerun receives this call's
             // arguments.
-            scopeUpdateA0.d = new PreviewRenderer(modifier, i, 16);
+            scopeUpdateA0.updateScope(new PreviewRenderer(modifier, i, 16));
         }
     }
 
@@ -238,39 +236,39 @@ public abstract class SkeletonLoader {
      * vertically in the row.
      */
     public static final void SkeletonCard(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composer2 = composer.x(-614382897);
-        if (composer2.A(i & 1, (i & 3) != 2)) {
+        Composer composer2 = composer.startRestartGroup(-614382897);
+        if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
             androidx.compose.foundation.layout.g_2 start = Arrangement.a;
             androidx.compose.ui.d_2 centerVertically = androidx.compose.ui.b.k;
             // Vertical centering matters because callers give the card a height of 80. The 48
             // content is centered, leaving 16 above and below.
             RowMeasurePolicy rowPolicy = RowKt.a(start, centerVertically, composer2, 48);
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            ComposeUiNode.Companion.getClass();
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             // These setters are held in locals because the nested text column below applies the
             // same ones to its own node.
-            NodeSetter nodeSetter = ModifierDefaults.defaultMeasureScope;
+            var nodeSetter = ModifierDefaults.defaultMeasureScope;
             androidx.compose.runtime.k_2.t(composer2, rowPolicy, nodeSetter);
-            NodeSetter nodeSetter2 = ModifierDefaults.defaultPlacementScope;
+            var nodeSetter2 = ModifierDefaults.defaultPlacementScope;
             androidx.compose.runtime.k_2.t(composer2, map, nodeSetter2);
             Integer numValueOf = hashCode;
-            NodeSetter nodeSetter3 = ModifierDefaults.defaultDrawScope;
+            var nodeSetter3 = ModifierDefaults.defaultDrawScope;
             androidx.compose.runtime.k_2.i(composer2, numValueOf, nodeSetter3);
-            ComposeNodeRef pointerScope = ModifierDefaults.defaultPointerScope;
+            var pointerScope = ModifierDefaults.defaultPointerScope;
             androidx.compose.runtime.k_2.q(composer2, pointerScope);
-            NodeSetter nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
+            var nodeSetter4 = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composer2, materialized, nodeSetter4);
-            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier companion = androidx.compose.ui.j_2.b;
             BoxKt.Box(BackgroundModifiers.background(SizeKt.m(companion, 48), ((ColorValue) shimmerAlpha.getValue()).value, PaddingFactory.roundedCorners(12)),
                     composer2, 0);
             // Text column beside the avatar placeholder
@@ -278,14 +276,14 @@ public abstract class SkeletonLoader {
             // Two 20-high lines with 8 between them give 20 + 8 + 20 = 48, matching the height of
             // the left block.
             ColumnMeasurePolicy columnMeasurePolicy$iv = ColumnKt.a(Arrangement.g(8), androidx.compose.ui.b.m, composer2, 6);
-            int compositeKeyHash$iv = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap compositeKeyHash$iv2 = composer2.T();
+            int compositeKeyHash$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap compositeKeyHash$iv2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materialize(composer2, modifier$iv);
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, columnMeasurePolicy$iv, nodeSetter);
             androidx.compose.runtime.k_2.t(composer2, compositeKeyHash$iv2, nodeSetter2);
@@ -300,14 +298,14 @@ public abstract class SkeletonLoader {
                     PaddingFactory.roundedCorners(radius)), composer2, 0);
             // There are two closing calls because this function opened two nested nodes, the row
             // and the text column. Keep them paired with the two node starts above.
-            composer2.Y(true);
-            composer2.Y(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new PreviewRenderer(modifier, i, 14);
+            scopeUpdateA0.updateScope(new PreviewRenderer(modifier, i, 14));
         }
     }
 
@@ -316,20 +314,20 @@ public abstract class SkeletonLoader {
      * gap.
      */
     public static final void SkeletonFooter(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composer2 = composer.x(1987716409);
-        if (composer2.A(i & 1, (i & 3) != 2)) {
+        Composer composer2 = composer.startRestartGroup(1987716409);
+        if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
             AnimationResult shimmerAlpha = SkeletonStyles.shimmerColor(null, composer2, 1);
             RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.a, androidx.compose.ui.b.j, composer2, 0);
-            int hashCode = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap map = composer2.T();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer2, modifier);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
-            composer2.l();
-            if (composer2.S) {
-                composer2.L(composeNodeFactory);
+            ComposeUiNode.Companion.getClass();
+            var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             androidx.compose.runtime.k_2.t(composer2, rowPolicy, ModifierDefaults.defaultMeasureScope);
             androidx.compose.runtime.k_2.t(composer2, map, ModifierDefaults.defaultPlacementScope);
@@ -358,13 +356,13 @@ public abstract class SkeletonLoader {
             BoxKt.Box(BackgroundModifiers.background(SizeKt.e(PaddingKt.q(new LayoutWeightElement(RangesKt.coerceAtMost(2.0F,
                     Float.MAX_VALUE), true), 24, 0.0F, 0.0F, 0.0F, 14), height), ((ColorValue) shimmerAlpha.getValue()).value, PaddingFactory.roundedCorners(radius)),
                     composer2, 0);
-            composer2.Y(true);
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdateA0 = composer2.a0();
+        ScopeUpdateScope scopeUpdateA0 = composer2.endRestartGroup();
         if (scopeUpdateA0 != null) {
-            scopeUpdateA0.d = new PreviewRenderer(modifier, i, 15);
+            scopeUpdateA0.updateScope(new PreviewRenderer(modifier, i, 15));
         }
     }
 }

@@ -141,7 +141,7 @@ import app.ui.theme2.ViennaTypography
 import transactiondetails.TransactionDetailsSheetContent
 import app.ixtario.content.TypographyStyle
 import ucard.UcardTextBlocks
-import uinode.NodeSetters
+import app.data.ModifierDefaults
 import unitvalues.LayoutConstraints
 import unitvalues.PackedSize
 import vaultres.VaultDrawables
@@ -251,7 +251,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, paddedModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             // This throws NullPointerException when composer.applier returns null; nothing below runs
             // in that case.
             if (composer.applier == null) {
@@ -264,11 +264,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val dateTime = details.dateTime
             val typographyLocal = LocalViennaTypography
             val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
@@ -325,7 +325,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, androidx.compose.ui.j_2.b)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -336,11 +336,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val painter = ComposeModifiers.painterResource(sale.iconRes, composer, 0)
             val frameSize = IconFrameDefaults.smallSize(composer)
             com.bumptech.glide.c_2.r(
@@ -405,7 +405,7 @@ class ScreenContentLambda(
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeModifiers.materialize(composer, rowModifier)
-                val factory = NodeSetters.nodeFactory
+                val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -416,11 +416,11 @@ class ScreenContentLambda(
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                k_2.q(composer, NodeSetters.applyOnReuse)
-                k_2.t(composer, materialized, NodeSetters.setModifier)
+                k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope)
+                k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 val currentModifier = TestTagModifier.tag(emptyModifier, "goal_widget_current_balance_tag")
                 // The progress is read again with !! at each use. The non-null check above holds
                 // only as long as progress is not reassigned during composition.
@@ -468,7 +468,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, columnModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -479,11 +479,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val operationTitle = cell.operationTitle
             val typographyLocal = LocalViennaTypography
             val headlineStyle = (composer.consume(typographyLocal) as ViennaTypography).headlineStyle
@@ -524,7 +524,7 @@ class ScreenContentLambda(
             val localMap = composer.currentCompositionLocalMap
             val emptyModifier = androidx.compose.ui.j_2.b
             val materialized = ComposeModifiers.materialize(composer, emptyModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -535,11 +535,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val description = StyledText(card.description)
             val style = TypographyStyle.B2_REGULAR
             val textColor = ViennaColors.textPrimary(composer)
@@ -741,7 +741,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, columnModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -752,11 +752,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeSetters.setLocalMap)
-            k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-            k_2.q(composer, NodeSetters.applyOnReuse)
-            k_2.t(composer, materialized, NodeSetters.setModifier)
+            k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             composer.startReplaceGroup(-1894941621)
             // One text cell per expense, with the amount as the first text and the description as
             // the second. The tip notice always follows, even for an empty list.
@@ -998,7 +998,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, columnModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1009,11 +1009,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReuse)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val title = StringResources.stringResource(
                         composer, SybeZaStringIds.sybeza_secured_loan_conditions_bottom_sheet_title,
                     )
@@ -1112,7 +1112,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, fieldModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1123,11 +1123,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReuse)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // The inner text field is called with bits 1..3 of flags, which hold the
                     // result computed for innerTextField above.
                     innerTextField.invoke(composer, flags and 0xe)
@@ -1148,7 +1148,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, emptyModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1159,15 +1159,15 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, keyHash, setKeyHash)
-                    val applyOnReuse = NodeSetters.applyOnReuse
+                    val applyOnReuse = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, applyOnReuse)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materialized, setModifier)
                     val fullWidth = b3_2.d(emptyModifier, 1.0f)
                     val contentPadding = 16f
@@ -1303,7 +1303,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, emptyModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1314,15 +1314,15 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     k_2.t(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     k_2.i(composer, keyHash, setKeyHash)
-                    val applyOnReuse = NodeSetters.applyOnReuse
+                    val applyOnReuse = ModifierDefaults.defaultPointerScope
                     k_2.q(composer, applyOnReuse)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(composer, materialized, setModifier)
                     val fullWidth = b3_2.d(emptyModifier, 1.0f)
                     val contentPadding = 16f
@@ -1453,7 +1453,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, emptyModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1464,11 +1464,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReuse)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val painter = ComposeModifiers.painterResource(icon, composer, 0)
                     val style = item.style
                     val superTask = TaskStyleType.SUPER_TASK
@@ -1655,7 +1655,7 @@ class ScreenContentLambda(
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeModifiers.materialize(composer, columnModifier)
-                        val factory = NodeSetters.nodeFactory
+                        val factory = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
@@ -1666,11 +1666,11 @@ class ScreenContentLambda(
                         } else {
                             composer.useNode()
                         }
-                        k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                        k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                        k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                        k_2.q(composer, NodeSetters.applyOnReuse)
-                        k_2.t(composer, materialized, NodeSetters.setModifier)
+                        k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                        k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                         val expandedTitle = model.expandedTitle
                         val typographyLocal = LocalViennaTypography
                         val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
@@ -1752,7 +1752,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, columnModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1763,11 +1763,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReuse)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // The model is passed through unchanged, and it may be null.
                     BlockedOperationViews.BlockedOperationContent(model, composer, 0)
                     composer.endNode()

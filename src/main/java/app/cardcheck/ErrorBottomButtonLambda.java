@@ -6,13 +6,12 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import app.bundle.BundleFactory;
@@ -52,38 +51,38 @@ public final class ErrorBottomButtonLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    // When composer.A refuses, only composer.m runs and no button is emitted.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-                        j_2 companion = j_2.b;
+                    // When composer.shouldExecute refuses, only composer.skipToGroupEnd runs and no button is emitted.
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Modifier companion = j_2.b;
                         Modifier modifierM = j2_2.m(companion, 24);
                         a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                        int iHashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.g();
+                        int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
                         Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);
-                        ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory composeNodeFactory = ModifierDefaults.getDefaultLayoutScope;
+                        ComposeUiNode.Companion.getClass();
+                        var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         // If k_2.j() returns, throw null raises NullPointerException, so nothing
                         // below runs with a null y().
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        // This composer.l() is matched by composer.i() after the button, and both
+                        // This composer.startReusableNode() is matched by composer.endNode() after the button, and both
                         // must stay on the same path.
-                        composer.l();
+                        composer.startReusableNode();
                         // Exactly one of L(composeNodeFactory) and h() runs before the k_2 setters
                         // below.
-                        if (composer.w()) {
-                            composer.L(composeNodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(composeNodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
                         // These setters run in a fixed order after the node call and before the
                         // button content.
-                        k_2.t(composer, columnMeasurePolicy, ModifierDefaults.getDefaultMeasureScope);
-                        k_2.t(composer, persistentCompositionLocalMapG, ModifierDefaults.getDefaultPlacementScope);
+                        k_2.t(composer, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, persistentCompositionLocalMapG, ModifierDefaults.defaultPlacementScope);
                         k_2.i(composer, iHashCode, ModifierDefaults.defaultDrawScope);
-                        k_2.q(composer, ModifierDefaults.getDefaultPointerScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
                         k_2.t(composer, modifierD, ModifierDefaults.defaultLookaheadScope);
                         Modifier modifierD2 = b3_2.d(companion, 1.0F);
                         String text = StringResources.stringResource(composer, errorState.getBottomButtonResId());
@@ -92,16 +91,16 @@ public final class ErrorBottomButtonLambda implements Function2 {
                         // or the stored slot equals the m.a sentinel. Otherwise the stored
                         // EventCallback is reused, so the button receives the same object across
                         // runs.
-                        boolean zQ = composer.q(onAction);
-                        Object objH = composer.H();
+                        boolean zQ = composer.changed(onAction);
+                        Object objH = composer.rememberedValue();
                         if (zQ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objH = new EventCallback(18, onAction);
-                            composer.B(objH);
+                            composer.updateRememberedValue(objH);
                         }
                         UiHelpers.TorleVia(text, (Function0) objH, modifierD2, false, false, false, null, null, null, composer, 384, 1016);
-                        composer.i();
+                        composer.endNode();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

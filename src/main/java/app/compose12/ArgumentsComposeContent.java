@@ -28,18 +28,18 @@ import ru.telvoro.core.view.ComposeFragmentContent;
  */
 public final class ArgumentsComposeContent implements ComposeFragmentContent {
     @Override
-    public boolean isDarkTheme(Composer composer) {
+    public boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkThemeOn(composer, -509656954, -1072295161, composer);
     }
 
     @Override
-    public void render(Bundle bundle, Composer composer) {
+    public void render(Bundle bundle, Composer composer, int $changed) {
         Object rememberedValue = StringFormatter.startContent(bundle, "arguments", composer, -1795199364, 77417016);
         if (rememberedValue == Composer.Companion.getEmpty()) {
             // AuthAction.defaultAction is only stored when the remembered value equals Composer.Companion.getEmpty().
             // Otherwise the stored value is reused.
             rememberedValue = AuthAction.defaultAction;
-            composer.B(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         // This function is handed to the view model factory below.
         Function1 function1 = (Function1) rememberedValue;
@@ -53,8 +53,8 @@ public final class ArgumentsComposeContent implements ComposeFragmentContent {
             BalanceSettingsViewModel balanceSettingsViewModel = (BalanceSettingsViewModel) ComposeSupportHelpers.obtainViewModel(orCreateKotlinClass, currentViewModelStoreOwner, null, CommonUtils2.createViewModel(BalanceSettingsViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
             BalanceSettingsScreens.Route(balanceSettingsViewModel, null, composer, 0);
             // These calls run only after Route returns. The throwing path skips them.
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -25,13 +25,13 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         // When the value read for "arguments" equals Composer.Companion.getEmpty(), AuthAction.INSTANCE takes its place and
-        // is passed to composer.B before use.
+        // is passed to composer.updateRememberedValue before use.
         Object arguments = StringFormatter.argument(bundle, "arguments", composer, -1795199364, 620104079);
         if (arguments == Composer.Companion.getEmpty()) {
             arguments = AuthAction.INSTANCE;
-            composer.B(arguments);
+            composer.updateRememberedValue(arguments);
         }
         // The cast throws ClassCastException if the stored argument is not a Function1.
         Function1 function = (Function1) arguments;
@@ -44,12 +44,12 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
         // Creation extras come from the owner's default factory when it offers one; otherwise
         // EmptyCreationExtras.EMPTY is used. The function is handed to the view-model creator.
         BraviTroBottomSheetKt.BottomSheet((BraviTroIdentityVerificationViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BraviTroIdentityVerificationViewModel.class), viewModelStoreOwnerCurrentViewModelStoreOwner, null, CommonUtils2.createViewModel(BraviTroIdentityVerificationViewModel.class, new ViewModelCreator(2), function), viewModelStoreOwnerCurrentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer), composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.readDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

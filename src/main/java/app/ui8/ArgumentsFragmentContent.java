@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -24,8 +24,7 @@ import helpers.AppHelpers;
 import app.animation.coroutines.ViennaCircularProgressDefaults;
 import shapes.Shapes;
 import theme.ColorTokens;
-import uinode.NodeFactory;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 import viewmodelfactory.ViewModelFactories;
 import viewmodels.ViewModels;
 
@@ -36,7 +35,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ArgumentsFragmentContent implements ComposeFragmentContent {
   @Override
-  public final void render(Bundle args, Composer composer) {
+  public final void render(Bundle args, Composer composer, int $changed) {
     Object initializer = GroupHelpers.rememberInGroups(args, "arguments", composer, -1795199364, -2086526055);
     // ContentLambdas.viewModelInitializer is stored with updateRememberedValue only when the
     // remembered value equals Composer.Companion.getEmpty(). Any other value is used as it is.
@@ -64,15 +63,15 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     Modifier modifier = BackgroundModifiers.background(fill, ColorTokens.backgroundColor(composer), Shapes.DEFAULT);
     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.e, false);
     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-    PersistentCompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
     Modifier materialized = UiHelpers.materialize(composer, modifier);
-    NodeFactory constructor = NodeUpdaters.constructor;
+    var constructor = ModifierDefaults.defaultLayoutScope;
     // A layout node can only be emitted when an applier is present.
     if (composer.getApplier() == null) {
       k_2.j();
       throw null;
     }
-    composer.l();
+    composer.startReusableNode();
     // A new node is created only while inserting. Otherwise the existing node is reused, and the
     // updaters below write onto it.
     if (composer.getInserting()) {
@@ -80,21 +79,21 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     } else {
       composer.useNode();
     }
-    k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy);
-    k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap);
-    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash);
-    k_2.q(composer, NodeUpdaters.applyToNode);
-    k_2.t(composer, materialized, NodeUpdaters.setModifier);
+    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+    k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
     // This is emitted after the node's properties are set and before endNode, so the progress
     // indicator becomes this node's child.
     AppHelpers.CircularProgress(null, null, null, ViennaCircularProgressDefaults.DEFAULT, composer, 0, 7);
     composer.endNode();
-    composer.o();
-    composer.o();
+    composer.endReplaceGroup();
+    composer.endReplaceGroup();
   }
 
   @Override
-  public final boolean isDarkTheme(Composer composer) {
+  public final boolean isDarkTheme(Composer composer, int $changed) {
     return GroupHelpers.readInGroups(composer, -509656954, -1072295161, composer);
   }
 }

@@ -1,9 +1,6 @@
 package belnolor.ui;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -12,7 +9,7 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -72,48 +69,48 @@ public final class LastDatePickerLambda implements Function2 {
                     int changedFlags = (Integer) obj2;
                     if ($composer$template.A(changedFlags & 1, (changedFlags & 3) != 2)) {
                         MeasurePolicy measurePolicy$iv = s_2.d(androidx.compose.ui.b.a, false);
-                        int compositeKeyHash$iv = Long.hashCode($composer$iv.e());
-                        PersistentCompositionLocalMap localMap$iv = $composer$iv.g();
+                        int compositeKeyHash$iv = Long.hashCode($composer$iv.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap$iv = $composer$iv.getCurrentCompositionLocalMap();
                         Modifier modifier$iv = BundleFactory.materializeModifier($composer$iv, androidx.compose.ui.j_2.b);
-                        ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory close$iv = ModifierDefaults.defaultLayoutScope;
-                        if ($composer$iv.y() == null) {
+                        ComposeUiNode.Companion.getClass();
+                        var close$iv = ModifierDefaults.defaultLayoutScope;
+                        if ($composer$iv.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        $composer$iv.l();
-                        if ($composer$iv.w()) {
+                        $composer$iv.startReusableNode();
+                        if ($composer$iv.getInserting()) {
                             $composer$template.L(close$iv);
                         } else {
-                            $composer$iv.h();
+                            $composer$iv.useNode();
                         }
-                        ComposeNodeRef measureSetter = ModifierDefaults.defaultMeasureScope;
+                        var measureSetter = ModifierDefaults.defaultMeasureScope;
                         k_2.t($composer$iv, measurePolicy$iv, measureSetter);
-                        ComposeNodeRef localMapSetter = ModifierDefaults.defaultPlacementScope;
+                        var localMapSetter = ModifierDefaults.defaultPlacementScope;
                         k_2.t($composer$iv, localMap$iv, localMapSetter);
                         Integer compositeKeyHashBoxed = compositeKeyHash$iv;
-                        ComposeNodeRef keyHashSetter = ModifierDefaults.defaultDrawScope;
+                        var keyHashSetter = ModifierDefaults.defaultDrawScope;
                         k_2.i($composer$iv, compositeKeyHashBoxed, keyHashSetter);
-                        NodeSetter pointerSetter = ModifierDefaults.defaultPointerScope;
+                        var pointerSetter = ModifierDefaults.defaultPointerScope;
                         k_2.q($composer$iv, pointerSetter);
-                        ComposeNodeRef modifierSetter = ModifierDefaults.defaultLookaheadScope;
+                        var modifierSetter = ModifierDefaults.defaultLookaheadScope;
                         k_2.t($composer$iv, modifier$iv, modifierSetter);
                         // Tests look the list up by this tag, so renaming the string breaks those
                         // lookups.
                         Modifier listModifier = j2_2.k(TestTagModifier.applyTestTag(b3_2.c, "bottom_sheet_lazy_list_tag"));
                         a0_2 rowMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer$iv, 0);
-                        int compositeKeyHash$iv2 = Long.hashCode($composer$iv.e());
-                        PersistentCompositionLocalMap localMap$iv2 = $composer$iv.g();
+                        int compositeKeyHash$iv2 = Long.hashCode($composer$iv.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap$iv2 = $composer$iv.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv = BundleFactory.materializeModifier($composer$iv, listModifier);
-                        if ($composer$iv.y() == null) {
+                        if ($composer$iv.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        $composer$iv.l();
-                        if ($composer$iv.w()) {
+                        $composer$iv.startReusableNode();
+                        if ($composer$iv.getInserting()) {
                             $composer$template.L(close$iv);
                         } else {
-                            $composer$iv.h();
+                            $composer$iv.useNode();
                         }
                         k_2.t($composer$iv, rowMeasurePolicy, measureSetter);
                         k_2.t($composer$iv, localMap$iv2, localMapSetter);
@@ -141,7 +138,7 @@ public final class LastDatePickerLambda implements Function2 {
                         String stopTransferReset = StringResources.resolveString($composer$iv, BelnoLorStrings.automatic_template_stop_transfer_reset);
                         // The reset callback captures onAction, so it is rebuilt when onAction
                         // differs or nothing is cached yet.
-                        boolean resetAction$iv = $composer$iv.q(onAction);
+                        boolean resetAction$iv = $composer$iv.changed(onAction);
                         Object it$iv$iv$iv = $composer$template.H();
                         if (resetAction$iv || it$iv$iv$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             it$iv$iv$iv = new EventEmitter(22, onAction);
@@ -155,11 +152,11 @@ public final class LastDatePickerLambda implements Function2 {
                                 TorleViaDefaults.tertiaryAppearance(null, 0L, $composer$iv, 0, 7), $composer$iv, 14), null, $composer$iv, 0, 22);
                         // The two calls match the two nodes started above, the inner column first
                         // and then the outer box.
-                        $composer$iv.i();
-                        $composer$iv.i();
+                        $composer$iv.endNode();
+                        $composer$iv.endNode();
                     } else {
                         // This is the skip path when the flags report no change.
-                        $composer$iv.m();
+                        $composer$iv.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -23,8 +23,7 @@ import app.welvitro.TordeFenWelviTroIcons;
 import app.welvitro.TordeFenWelviTroStrings;
 import moneyblockscreen.WelviTroScreenKt;
 
-import nodeupdaters.ComposeNodeUpdaters;
-import nodeupdaters.NodeFactory;
+import app.data.ModifierDefaults;
 
 import progress.ProgressBars;
 import progressbar.ProgressBarColors;
@@ -70,38 +69,38 @@ public final class BrasaVoContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // The column is emitted only when composer.A allows it; otherwise composer.m()
+                    // The column is emitted only when composer.shouldExecute allows it; otherwise composer.skipToGroupEnd()
                     // is called. For changed = 2, (2 & 3) == 2, so the second argument is false
                     // and changed & 1 is 0.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Column with the activation illustration, its title and a progress bar
-                        j_2 companion = j_2.b;
+                        Modifier companion = j_2.b;
                         Modifier columnModifier = j2_2.q(b3_2.d(companion, 1.0F), 0.0F, 0.0F, 0.0F, 200, 7);
                         a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, columnModifier);
-                        ComposeUiNode.T0.getClass();
-                        NodeFactory nodeFactory = ComposeNodeUpdaters.nodeConstructor;
+                        ComposeUiNode.Companion.getClass();
+                        var nodeFactory = ModifierDefaults.defaultLayoutScope;
                         // This path never continues: if k_2.j() returns, throw null still raises a
                         // NullPointerException.
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
-                        // composer.l() here and composer.i() after the progress bar bracket the
+                        // composer.startReusableNode() here and composer.endNode() after the progress bar bracket the
                         // column's children, so keep them paired.
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        k_2.t(composer, measurePolicy, ComposeNodeUpdaters.setMeasurePolicy);
-                        k_2.t(composer, localMap, ComposeNodeUpdaters.setCompositionLocalMap);
-                        k_2.i(composer, hashCode, ComposeNodeUpdaters.setCompositeKeyHash);
-                        k_2.q(composer, ComposeNodeUpdaters.applyOnDeactivatedCheck);
-                        k_2.t(composer, materializedModifier, ComposeNodeUpdaters.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                         Modifier imageModifier = b3_2.d(companion, 1.0F);
                         ImageComposables.Image(ComposeHelpers.painterResource(TordeFenWelviTroIcons.securebankmoneyblock_ill_activation, composer, 0), imageModifier,
                                 StringResources.stringResource(composer, TordeFenWelviTroStrings.securebankmoneyblock_money_block_activation_screen_title),
@@ -116,9 +115,9 @@ public final class BrasaVoContentLambda implements Function2 {
                         ProgressBarColors colors = new ProgressBarColors(backgroundColor, accentColor);
                         // The bar's value is this.size, the float given at construction.
                         ProgressBars.LinearProgressBar(progressModifier, this.size, colors, null, composer, 6, 8);
-                        composer.i();
+                        composer.endNode();
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

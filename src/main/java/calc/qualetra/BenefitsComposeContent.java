@@ -33,7 +33,7 @@ import app.compose9.ViewModelStoreOwners;
 
 public final class BenefitsComposeContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         StringFormatter.prepareContent(bundle, "arguments", composer, -1795199364, -2045194190);
         // The argument must be a BenefitsModel stored under "BENEFITS_KEY". A missing value or one
         // of another type ends in IllegalArgumentException.
@@ -45,13 +45,13 @@ public final class BenefitsComposeContent implements ComposeFragmentContent {
         if (benefitsModel == null) {
             throw new IllegalArgumentException("No value found by key: BENEFITS_KEY. Check argument KEY and value type");
         }
-        Object remembered = composer.H();
+        Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // When the slot read holds the empty marker, the initializer is stored. Later
         // recompositions then reuse the same instance instead of building a new one.
         if (remembered == empty) {
             remembered = CalcViewModelInitializer.INSTANCE;
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function1 initializer = (Function1) remembered;
         ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -65,26 +65,26 @@ public final class BenefitsComposeContent implements ComposeFragmentContent {
                     CommonUtils2.createViewModel(BenefitsBackHandler.class, new InitializerRegistry(2), initializer),
                     owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY,
                     composer);
-            boolean changed = composer.J(viewModel);
+            boolean changed = composer.changedInstance(viewModel);
             // Reference to the view model's perform handler, recreated when the view model changes
-            Object rememberedPerform = composer.H();
+            Object rememberedPerform = composer.rememberedValue();
             // Rebuilding on a view model change keeps the screen from sending events to a stale
             // view model's perform.
             if (changed || rememberedPerform == empty) {
                 FunctionReferenceAdapter adapter = new FunctionReferenceAdapter(1, viewModel, BenefitsBackHandler.class, "perform", "perform(Lru/telvoro/qualetra/presentation/model/calculation/benefits/BenefitsEvent;)V", 0, 11);
-                composer.B(adapter);
+                composer.updateRememberedValue(adapter);
                 rememberedPerform = adapter;
             }
             BenefitsComponents.BenefitsScreen(benefitsModel, (Function1) (KFunction) rememberedPerform, composer, 0);
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.evaluateFlag(composer, -509656954, -1072295161, composer);
     }
 }

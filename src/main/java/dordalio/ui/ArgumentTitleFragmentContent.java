@@ -18,12 +18,12 @@ import ru.telvoro.core.view.ComposeFragmentContent;
  */
 public final class ArgumentTitleFragmentContent implements ComposeFragmentContent {
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public boolean isDarkTheme(Composer composer) {
+    public boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.resolveDarkTheme(composer, -509656954, -1072295161, composer);
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public void render(Bundle bundle, Composer composer) {
+    public void render(Bundle bundle, Composer composer, int $changed) {
         StringFormatter.startArgumentsGroup(bundle, "arguments", composer, -1795199364, 1956074543);
         Object obj = bundle.get("arg_title");
         // A non-String value is treated the same as a missing key and ends in the exception below.
@@ -33,15 +33,15 @@ public final class ArgumentTitleFragmentContent implements ComposeFragmentConten
         String str = (String) obj;
         if (str != null) {
             // The close action is remembered once and reused on recomposition
-            Object object = composer.H();
+            Object object = composer.rememberedValue();
             if (object == Composer.Companion.getEmpty()) {
                 ResetAction resetAction = ResetAction.instance;
                 object = resetAction;
-                composer.B(object);
+                composer.updateRememberedValue(object);
             }
             ComposeUtilsKt.CloseableTopBar(48, composer, str, (Function0) object);
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         // Arguments must carry a String under arg_title, otherwise rendering throws.

@@ -8,10 +8,7 @@ import app.bundle.BundleFactory;
 
 import app.compose6.BackgroundModifiers;
 
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
 import app.data.ModifierDefaults;
-import app.data.NodeSetter;
 
 import app.events.EventInvoker;
 
@@ -26,7 +23,7 @@ import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -62,15 +59,15 @@ public final class FeedbackContentLambda implements Function2 {
 
 				// Собираем флаги состояния Compose
 				int flags = ((Integer) var2).intValue();
-				// The body runs only when composer.A agrees; with flags & 3 == 2 its second
-				// argument is false, and the else branch calls composer.m() instead of emitting
+				// The body runs only when composer.shouldExecute agrees; with flags & 3 == 2 its second
+				// argument is false, and the else branch calls composer.skipToGroupEnd() instead of emitting
 				// anything.
-				if (composer.A(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					FeedbackColors colors = this.colors;
 					// Внешний контейнер с фоном (Box), внутри — Column
 					long backgroundColor = colors.getBackgroundColor();
 					SurfaceShape shape = ColorTokens.defaultShape;
-					j_2 companion = j_2.b;
+					Modifier companion = j_2.b;
 					Modifier baseModifier = BackgroundModifiers.background(companion, backgroundColor, shape);
 					m0_2 fillMaxSize = b3_2.c;
 					Modifier boxModifier = j2_2.k(baseModifier.l(fillMaxSize));
@@ -78,58 +75,58 @@ public final class FeedbackContentLambda implements Function2 {
 
 					// The key hash and locals are read before the Box node is opened, so they come
 					// from the enclosing position.
-					int keyHash = Long.hashCode(composer.e());
-					PersistentCompositionLocalMap locals = composer.g();
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier finalNode = BundleFactory.materialize(composer, boxModifier);
 
-					ComposeNodeFactory nodeFactory = ModifierDefaults.nodeFactory;
-					// If composer.y() is null, k_2.j() runs and throw null then raises
+					var nodeFactory = ModifierDefaults.defaultLayoutScope;
+					// If composer.getApplier() is null, k_2.j() runs and throw null then raises
 					// NullPointerException, so nothing below it runs.
-					if (composer.y() == null) {
+					if (composer.getApplier() == null) {
 						k_2.j();
 						throw null;
 					}
 
-					// Opens the Box; the second composer.i() at the end of this branch closes it,
+					// Opens the Box; the second composer.endNode() at the end of this branch closes it,
 					// and every child in between belongs to it.
-					composer.l();
-					if (composer.w()) {
-						composer.L(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.h();
+						composer.useNode();
 					}
 
 					// Связываем параметры каркаса
-					NodeSetter setMeasurePolicy = ModifierDefaults.defaultLayoutScope;
+					var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
 					// The Column below applies the same setters in the same order; keep the two
 					// blocks in step.
 					k_2.t(composer, boxPolicy, setMeasurePolicy);
-					NodeSetter setCompositionLocals = ModifierDefaults.defaultMeasureScope;
+					var setCompositionLocals = ModifierDefaults.defaultPlacementScope;
 					k_2.t(composer, locals, setCompositionLocals);
 
 					Integer keyHashValue = keyHash;
-					NodeSetter intSetter = ModifierDefaults.defaultDrawScope;
+					var intSetter = ModifierDefaults.defaultDrawScope;
 					k_2.i(composer, keyHashValue, intSetter);
-					ComposeNodeRef nodeModifierHook = ModifierDefaults.defaultPointerScope;
+					var nodeModifierHook = ModifierDefaults.defaultPointerScope;
 					k_2.q(composer, nodeModifierHook);
-					NodeSetter setModifier = ModifierDefaults.defaultLookaheadScope;
+					var setModifier = ModifierDefaults.defaultLookaheadScope;
 					k_2.t(composer, finalNode, setModifier);
 
-					// Everything up to the first composer.i() is placed inside this Column.
+					// Everything up to the first composer.endNode() is placed inside this Column.
 					a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-					int columnKeyHash = Long.hashCode(composer.e());
-					PersistentCompositionLocalMap columnLocals = composer.g();
+					int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 					Modifier columnNode = BundleFactory.materialize(composer, fillMaxSize);
-					if (composer.y() == null) {
+					if (composer.getApplier() == null) {
 						k_2.j();
 						throw null;
 					}
 
-					composer.l();
-					if (composer.w()) {
-						composer.L(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.h();
+						composer.useNode();
 					}
 
 					k_2.t(composer, columnPolicy, setMeasurePolicy);
@@ -180,7 +177,7 @@ public final class FeedbackContentLambda implements Function2 {
 
 					// Closes the Column; the submit button below is added to the Box, outside the
 					// Column.
-					composer.i();
+					composer.endNode();
 
 					// === Кнопка отправки отзыва ===
 					Modifier buttonFill = j2_2.s(companion);
@@ -192,21 +189,21 @@ public final class FeedbackContentLambda implements Function2 {
 					// The handler is rebuilt only when onAction changed or the slot still holds
 					// androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise the stored EventInvoker is reused
 					// across recompositions.
-					boolean isActionChanged = composer.q(onAction);
-					Object rememberVal = composer.H();
+					boolean isActionChanged = composer.changed(onAction);
+					Object rememberVal = composer.rememberedValue();
 
 					if (isActionChanged || rememberVal == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						rememberVal = new EventInvoker(29, onAction);
-						composer.B(rememberVal);
+						composer.updateRememberedValue(rememberVal);
 					}
 
 					FeedbackComponents.renderSubmitButton(buttonModifier, colors, (Function0) rememberVal, composer, 0);
 
-					// Closes the Box opened at the top; it must pair with the first composer.l()
+					// Closes the Box opened at the top; it must pair with the first composer.startReusableNode()
 					// call.
-					composer.i();
+					composer.endNode();
 				} else {
-					composer.m();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;
@@ -227,20 +224,20 @@ public final class FeedbackContentLambda implements Function2 {
 			default: {
 				Composer composer = (Composer) var1;
 				int flags = ((Integer) var2).intValue();
-				if (composer.A(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Function1 onAction = this.onAction;
-					boolean isActionChanged = composer.q(onAction);
-					Object rememberVal = composer.H();
+					boolean isActionChanged = composer.changed(onAction);
+					Object rememberVal = composer.rememberedValue();
 
 					// Uses the same remember rule as mode 0, but stores an EventDispatchLambda.
 					if (isActionChanged || rememberVal == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						rememberVal = new EventDispatchLambda(20, onAction);
-						composer.B(rememberVal);
+						composer.updateRememberedValue(rememberVal);
 					}
 
 					com.bumptech.glide.d_2.m((Function0) rememberVal, this.colors, composer, 0);
 				} else {
-					composer.m();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;

@@ -29,19 +29,19 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.readBooleanInGroups(composer, -509656954, -1072295161, composer);
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         // The slot is keyed on the arguments bundle. When it still holds Composer.Companion.getEmpty(), nothing has been
-        // stored yet, so ViewModelInitializer.INSTANCE is stored with composer.B. Later
+        // stored yet, so ViewModelInitializer.INSTANCE is stored with composer.updateRememberedValue. Later
         // recompositions then reuse the same Function1.
         Object rememberedValue = StringFormatter.rememberInGroups(bundle, "arguments", composer, -1795199364, -1481898201);
         if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = ViewModelInitializer.INSTANCE;
-            composer.B(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function1 function1 = (Function1) rememberedValue;
         ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.current(composer);
@@ -51,8 +51,8 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
             ClientNotExistViewModel clientNotExistViewModel = (ClientNotExistViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ClientNotExistViewModel.class), currentViewModelStoreOwner, null, ViewModelFactories.createViewModel(ClientNotExistViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
             ClientNotExistScreen.ClientNotExistRoute(clientNotExistViewModel, composer, 0);
             // closes the two groups opened when reading the remembered value
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         // Reached only when no ViewModelStoreOwner is current, so this content must be composed

@@ -27,16 +27,16 @@ public final class PrireLixContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Only variant 0 reads the incoming int, and it gates the call on composer.A. Both other
+        // Only variant 0 reads the incoming int, and it gates the call on composer.shouldExecute. Both other
         // branches pass a fixed k_2.w(1).
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PrireLixScreenKt.PrireLixContent(this.contentState, this.onEvent, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -31,14 +31,14 @@ import app.compose.support.ComposeSupportHelpers;
 public final class TaxTooltipContent implements ComposeFragmentContent {
 
     @Override
-    public boolean isDarkTheme(Composer composer) {
+    public boolean isDarkTheme(Composer composer, int $changed) {
         // Whether the content is drawn in the dark theme is decided by this call, not by the
         // bundle.
         return StringFormatter.isDarkThemeEnabled(composer, -509656954, -1072295161, composer);
     }
 
     @Override
-    public void render(Bundle bundle, Composer composer) {
+    public void render(Bundle bundle, Composer composer, int $changed) {
         // The remembered value comes back from this call and is replaced below only when it equals
         // the empty marker.
         Object remembered = StringFormatter.beginContent(bundle, "arguments", composer, -1795199364, 1457073847);
@@ -46,7 +46,7 @@ public final class TaxTooltipContent implements ComposeFragmentContent {
             // The shared singleton initializer is stored, so the same function is reused across
             // recompositions.
             remembered = ViewModelInitializer.INSTANCE;
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
         ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -67,8 +67,8 @@ public final class TaxTooltipContent implements ComposeFragmentContent {
         if (taxTooltipModel != null) {
             TaxTooltipScreen.render(taxInfoEventHandler, taxTooltipModel, composer, 0);
             // These calls run only on the success path; the exception path below skips them.
-            composer.o();
-            composer.o();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return;
         }
         throw new IllegalArgumentException("No value found by key: TAX_INFO_MODEL_ARG. Check argument KEY and value type");

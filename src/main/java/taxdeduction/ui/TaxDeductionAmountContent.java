@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -17,7 +17,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import subscriptions.ui.EventCallbackLambda;
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import preconditions.PreconditionChecks;
 import taxdeduction.TaxDeductionStrings;
@@ -74,26 +73,26 @@ public final class TaxDeductionAmountContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // skip when nothing changed and the composer allows skipping
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
-                    j_2 modifierCompanion = j_2.b;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifierCompanion = j_2.b;
                     Modifier rowModifier = j2_2.n(modifierCompanion, 24, 20);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 48);
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedRowModifier = BundleFactory.resolveModifier(composer, rowModifier);
-                    ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    ComposeUiNode.Companion.getClass();
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // throw null raises a NullPointerException, so this branch cannot fall through
                     // even if k_2.j() returns normally.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
@@ -107,22 +106,22 @@ public final class TaxDeductionAmountContent implements Function2 {
                         PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     z1_2 weightModifier = new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-                    // The title, spacer and subtitle up to the first composer.i() sit in this
+                    // The title, spacer and subtitle up to the first composer.endNode() sit in this
                     // weighted column. The spacer and button after it sit in the outer row, beside
                     // the column.
                     a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap2 = composer.g();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedColumnModifier = BundleFactory.resolveModifier(composer, weightModifier);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap2, ModifierDefaults.defaultPlacementScope);
@@ -137,24 +136,24 @@ public final class TaxDeductionAmountContent implements Function2 {
                     TypographyStyle subtitleStyle = TypographyStyle.B1_REGULAR;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     StringResources.text(subtitle, subtitleStyle, null, ColorTokens.dynamicColorUpperN0(composer), 0, 0, 0, null, null, composer, 48, 1012);
-                    composer.i();
+                    composer.endNode();
                     j2_2.c(composer, b3_2.r(modifierCompanion, 12));
                     String buttonText = StringResources.string(composer, TaxDeductionStrings.tax_deduction_details_button);
                     // The click callback is cached against onAction. It is rebuilt as
                     // EventCallbackLambda kind 3 only when that check reports a change or nothing
                     // is stored yet.
-                    boolean q = composer.q(function1);
-                    Object rememberedValue = composer.H();
+                    boolean q = composer.changed(function1);
+                    Object rememberedValue = composer.rememberedValue();
                     if (q || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new EventCallbackLambda(3, function1);
-                        composer.B(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // Anything that finds the button by tag depends on the exact string
                     // tax_deduction_details_button_tag.
                     UiHelpers.MiniButton(buttonText, (Function0) rememberedValue, TestTagModifier.withTag(modifierCompanion, "tax_deduction_details_button_tag"), null, false, false, false, null, composer, 384, 248);
-                    composer.i();
+                    composer.endNode();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.cache.state.ComposableLambda;
 
-import app.data.ComposeNodeFactory;
 
 import app.bundle.BundleFactory;
 
@@ -68,7 +67,7 @@ public final class ClickableContentLambda implements Function2 {
         Object result = Unit.INSTANCE;
         // Bits 0–1 of the flags decide the branch. The value 2 in those bits is the special case,
         // for example 6 & 3 = 2.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifier2 = this.modifier;
             Shape shape2 = this.shape;
             Modifier shadowed = AlphaModifiers.shadow(modifier2, 0, shape2, false, 0L, 0L, 24);
@@ -80,37 +79,37 @@ public final class ClickableContentLambda implements Function2 {
             MeasurePolicy policy = s_2.d(androidx.compose.ui.b.a, true);
             // The long from e is narrowed to an int with Long.hashCode before it is stored on the
             // node.
-            int hashCode = Long.hashCode(composer.e());
-            PersistentCompositionLocalMap map = composer.g();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             // Materializes the fully decorated chain, so any change to the chain has to happen
             // above this line.
             Modifier materialized = BundleFactory.materialize(composer, clickableModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeNodeFactory nodeConstructor = ModifierDefaults.nodeConstructor;
-            if (composer.y() == null) {
+            var nodeConstructor = ModifierDefaults.defaultLayoutScope;
+            if (composer.getApplier() == null) {
                 k_2.j();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // Both branches must finish before the setters below run.
-            if (composer.w()) {
-                composer.L(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // The values are written in this order: measure policy, locals map, composite hash,
             // initializer, then the materialized modifier.
-            k_2.t(composer, policy, ModifierDefaults.defaultAlphaMultiplier);
-            k_2.t(composer, map, ModifierDefaults.defaultCameraKeysPolicy);
-            k_2.i(composer, hashCode, ModifierDefaults.defaultManualContentScale);
-            k_2.q(composer, ModifierDefaults.nodeInitializer);
-            k_2.t(composer, materialized, ModifierDefaults.modifierSetter);
+            k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composer, ModifierDefaults.defaultPointerScope);
+            k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
             // Content receives 0 as its flags and runs after the node setup and before i.
             Integer zero = 0;
             this.content.invoke(composer, zero);
-            composer.i();
+            composer.endNode();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return result;
     }

@@ -28,12 +28,12 @@ import ru.telvoro.core.view.ComposeFragmentContent;
  */
 public final class ComposeFragmentContentImpl implements ComposeFragmentContent {
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         Object remembered = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, -1207846639);
         // Empty slot: remember the view model factory
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = ViewModelArgumentsFactory.INSTANCE;
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
         }
         // The remembered value must be the Function1 factory; anything else stored in this slot
         // throws ClassCastException.
@@ -52,12 +52,12 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent 
                 owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, composer),
                 composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

@@ -33,18 +33,18 @@ public final class ActionScreenContent implements ComposeFragmentContent {
     }
 
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 1655542286);
         Function0 function0 = this.onSecondaryClick;
         // The fields go to InfoDialog in constructor order: title, subtitle, button text, primary
         // callback, tag, secondary callback.
         InfoDialogKt.InfoDialog(this.title, this.subtitle, this.buttonText, this.onPrimaryClick, this.tag, function0, composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.isDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -21,8 +21,7 @@ import app.compose.support.ComposeSupportHelpers;
 import app.compose.wrap.ProvidersScreenKt;
 import app.compose9.ViewModelStoreOwners;
 import app.config4.FunctionDispatcher;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeSetters;
+import app.data.ModifierDefaults;
 import app.navigation11.StateReducerLambda;
 import app.payment.providers.ProvidersViewModel;
 import app.preview2.ComposePreviews;
@@ -84,7 +83,7 @@ public final class StorefrontContentLambda implements Function2 {
     // Cases 7 and 17 compare remembered values against this to decide whether to create and store
     // a new one.
     Object empty = Composer.Companion.getEmpty();
-    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
     Composer composer = (Composer) composerArg;
     // Cases that pass k_2.w(1) or k_2.w(7) ignore changedArg entirely. The others cast changedArg
     // to Integer, so a null or non-Integer argument fails there. Those cases pass on changed & 1
@@ -103,15 +102,15 @@ public final class StorefrontContentLambda implements Function2 {
       // Cases 3, 4, 6, 14, 15 and 21 draw nothing. They only call m() when A(...) returns false.
       case 3: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 4: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -121,20 +120,20 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 6: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 7: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // The FunctionDispatcher is created only when the stored value equals empty. It is then
           // stored, so later passes reuse the same initializer.
-          Object remembered = composer.H();
+          Object remembered = composer.rememberedValue();
           if (remembered == empty) {
             remembered = new FunctionDispatcher(26);
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
           }
           Function1 initializer = (Function1) remembered;
           ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
@@ -151,22 +150,22 @@ public final class StorefrontContentLambda implements Function2 {
                   ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                   : EmptyCreationExtras.INSTANCE, composer), composer, 0);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 8: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           ViennaSurfaceKt.ViennaSurface(null, null, 0.0F, SurfaceContents.content, composer, 3072, 7);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 9: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
           BasePainter painter = ComposeUiHelpers.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
           long squircleContainerColor = ColorTokens.containerColor(composer);
@@ -184,7 +183,7 @@ public final class StorefrontContentLambda implements Function2 {
               StringResources.stringResource(composer, StringIds.cashorder_limit_error_description), null, null, null,
               composer, 6, 112);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -196,14 +195,14 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 12: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Four placeholders are emitted in fixed order: item, text, text, item.
           PremiumComponents.ItemPlaceholder(null, 0, composer, 1);
           PremiumComponents.TextPlaceholder(null, 0, composer, 1);
           PremiumComponents.TextPlaceholder(null, 0, composer, 1);
           PremiumComponents.ItemPlaceholder(null, 0, composer, 1);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -212,55 +211,55 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 14: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 15: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 16: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           j2_2.c(composer, b3_2.e(modifierCompanion, 28));
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 17: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
           // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For v =
           // 0x100000001 both halves are 1, giving 0.
-          int compositeKeyHash = Long.hashCode(composer.e());
-          PersistentCompositionLocalMap localMap = composer.g();
+          int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier materialized = ComposeUiHelpers.materializeModifier(composer, modifierCompanion);
-          ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+          var factory = ModifierDefaults.defaultLayoutScope;
           // If y() is null and k_2.j() returns normally, throw null raises NullPointerException.
-          if (composer.y() == null) {
+          if (composer.getApplier() == null) {
             k_2.j();
             throw null;
           }
-          composer.l();
-          if (composer.w()) {
-            composer.L(factory);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(factory);
           } else {
-            composer.h();
+            composer.useNode();
           }
           // These five setters run only after one of the two branches above, and they apply in
           // this order.
-          k_2.t(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
-          k_2.t(composer, localMap, ComposeNodeSetters.SET_COMPOSITION_LOCAL_MAP);
-          k_2.i(composer, compositeKeyHash, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
-          k_2.q(composer, ComposeNodeSetters.RECONCILE_NODE);
-          k_2.t(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
+          k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+          k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+          k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+          k_2.q(composer, ModifierDefaults.defaultPointerScope);
+          k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
           // Sample storefront items
           ProductModelId.BannerLTop bannerTop = ProductModelId.BannerLTop.INSTANCE;
           PribeBexUiModel.ProductBannersUi topBanners = new PribeBexUiModel.ProductBannersUi(bannerTop);
@@ -290,15 +289,15 @@ public final class StorefrontContentLambda implements Function2 {
           SyviMexDependencies mainDependencies = new SyviMexDependencies(0);
           // Same create-once pattern as case 7, with StateReducerLambda(10) as the remembered
           // callback.
-          Object remembered = composer.H();
+          Object remembered = composer.rememberedValue();
           if (remembered == empty) {
             remembered = new StateReducerLambda(10);
-            composer.B(remembered);
+            composer.updateRememberedValue(remembered);
           }
           StorefrontSections.ProductList(null, items, null, mainDependencies, (Function1) remembered, composer, 24576, 5);
-          composer.i();
+          composer.endNode();
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -313,8 +312,8 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 21: {
         int changed = (Integer) changedArg;
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-          composer.m();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -326,62 +325,62 @@ public final class StorefrontContentLambda implements Function2 {
         return Unit.INSTANCE;
       case 24: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Cases 24 and 28 are identical. Case 26 differs only in the body2 font size, the first
           // argument 10 and the secondary content color.
-          long fontSize = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).body1.capitalized.fontSize;
+          long fontSize = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).body1.capitalized.fontSize;
           RequiredAsteriskIcons.RequiredAsterisk(12, 48, fontSize, ColorTokens.contentColor(composer), composer);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 25: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Cases 8, 25, 27 and the default share this ViennaSurface call and differ only in the
           // content passed.
           ViennaSurfaceKt.ViennaSurface(null, null, 0.0F, Typography.title1, composer, 3072, 7);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 26: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
-          long fontSize = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).body2.capitalized.fontSize;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          long fontSize = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).body2.capitalized.fontSize;
           RequiredAsteriskIcons.RequiredAsterisk(10, 48, fontSize, ColorTokens.secondaryContentColor(composer), composer);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 27: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           ViennaSurfaceKt.ViennaSurface(null, null, 0.0F, Typography.body1, composer, 3072, 7);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       case 28: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
-          long fontSize = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).body1.capitalized.fontSize;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+          long fontSize = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).body1.capitalized.fontSize;
           RequiredAsteriskIcons.RequiredAsterisk(12, 48, fontSize, ColorTokens.contentColor(composer), composer);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
       default: {
         int changed = (Integer) changedArg;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           ViennaSurfaceKt.ViennaSurface(null, null, 0.0F, Typography.label, composer, 3072, 7);
         } else {
-          composer.m();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }

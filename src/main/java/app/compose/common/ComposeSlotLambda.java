@@ -4,15 +4,14 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import animation.AnimationResult;
 import app.brokerage.CompositionLocals2;
 import app.cache.state.ComposerUtils;
 import app.content.SlotContent;
-import app.data.ComposeNodeFactory;
-import app.data.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.drawing.DrawLambda;
 import app.gap.GapSlotKt;
 import app.indent.IndentSlotKt;
@@ -63,38 +62,38 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 2: {
                 int intValue = integer;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Inline layout node with overlapping (negative) spacing and a forced left-to-right direction
                     x2_2 measurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(-this.size), androidx.compose.ui.b.j,
                             composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For 0x1_00000002 that gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap map = composer.g();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposerUtils.materializeModifier(composer, modifier);
-                    ComposeNodeFactory nodeFactory = NodeUpdaters.constructor;
-                    if (composer.y() == null) {
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, map, NodeUpdaters.setCompositionLocals);
-                    androidx.compose.runtime.k_2.i(composer, hashCode, NodeUpdaters.setKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.updateNode);
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, NodeUpdaters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                     // Ltr is provided only around the content lambda, so the children see
                     // left-to-right whatever direction surrounds this node.
                     androidx.compose.runtime.k_2.a(CompositionLocals2.LocalLayoutDirection.provides(LayoutDirection.Ltr),
                             ComposableLambdas.rememberLambda(184824333, new SlotContent(12), composer), composer, 56);
-                    composer.i();
+                    composer.endNode();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -105,24 +104,24 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 4: {
                 int intValue = integer;
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AnimationResult animation = SkeletonStyles.rememberAnimation(null, composer, 1);
                     // The padding from size is applied before drawWith, so the draw lambda wraps
                     // the padded modifier. Swapping the two calls changes that nesting.
                     PaddingValues2 paddingValues = PaddingFactory.create(this.size);
                     Modifier paddedModifier = DrawModifiers.withPadding(modifier, paddingValues);
-                    boolean changed = composer.q(animation);
-                    Object drawCallback = composer.H();
+                    boolean changed = composer.changed(animation);
+                    Object drawCallback = composer.rememberedValue();
                     // A new DrawLambda is built and passed to B only when the animation check
                     // reports a change or H returns m.a. Otherwise the value from H goes to
                     // drawWith as it is.
                     if (changed || drawCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         drawCallback = new DrawLambda(animation, 24);
-                        composer.B(drawCallback);
+                        composer.updateRememberedValue(drawCallback);
                     }
                     s_2.a(DrawModifiers.drawWith(paddedModifier, (Function1) drawCallback), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

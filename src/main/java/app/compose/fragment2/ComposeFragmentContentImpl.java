@@ -29,7 +29,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent
 {
 
 	@Override
-	public void render(Bundle bundle, Composer composer)
+	public void render(Bundle bundle, Composer composer, int $changed)
 	{
 		Object local = StringFormatter.openGroupsAndRemember(bundle, "arguments", composer, -1795199364, -562596469);
 		// A new callback is stored only when the remembered slot equals Composer.Companion.getEmpty(); otherwise the stored
@@ -37,7 +37,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent
 		if(local == Composer.Companion.getEmpty())
 		{
 			local = AuthAction.INSTANCE;
-			composer.B(local);
+			composer.updateRememberedValue(local);
 		}
 		final Function1 onOpenFullCardNumber = (Function1) local;
 		final ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(
@@ -56,12 +56,12 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent
 		ReissueInChatScreenKt.ReissueInChatScreen(viewModel, composer, 0);
 		// These two calls match the two group keys passed to openGroupsAndRemember; change them
 		// together.
-		composer.o();
-		composer.o();
+		composer.endReplaceGroup();
+		composer.endReplaceGroup();
 	}
 
 	@Override
-	public boolean isDarkTheme(Composer composer)
+	public boolean isDarkTheme(Composer composer, int $changed)
 	{
 		return StringFormatter.openGroupsAndTest(composer, -509656954, -1072295161, composer);
 	}

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -94,7 +94,6 @@ import app.navbar.TopBarNestedScrollConnection;
 
 import compose.modifiers.NestedScrollModifiers;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import compose.overlay.PhoneCallsDetectorOverlayImpl;
@@ -228,7 +227,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawFlags) {
         int i = this.caseIndex;
-        j_2 companion = j_2.b;
+        Modifier companion = j_2.b;
         // Every remembered slot in this method is compared against this marker to tell whether it
         // was ever written.
         Object emptyMarker = Composer.Companion.getEmpty();
@@ -299,7 +298,7 @@ public final class ScreenContentLambda implements Function2 {
                     int flags = (Integer) rawFlags;
                     // When this check fails, the whole body is skipped through skipToGroupEnd, and
                     // nothing inside is composed or remembered on this pass.
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The mapping runs on every composition of this case; its result is not
                         // remembered.
                         CallInfoModel model = (CallInfoModel) overlay.callInfoMapper.map(info);
@@ -376,7 +375,7 @@ public final class ScreenContentLambda implements Function2 {
                     MutableState mutableState = (MutableState) fifthArg;
                     Composer composer = (Composer) rawComposer;
                     int flags = (Integer) rawFlags;
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         m0_2 sizeModifier = b3_2.c;
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         // The background colour is applied before the padding, so it also covers
@@ -390,11 +389,11 @@ public final class ScreenContentLambda implements Function2 {
                         // The composite key is folded to an int for setCompositeKeyHash.
                         // Long.hashCode XORs the two 32-bit halves, so 0x1_0000_0002 becomes 1 ^ 2
                         // = 3.
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.g();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materialize(composer, modifier);
-                        ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory constructor = ModifierDefaults.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        var constructor = ModifierDefaults.defaultLayoutScope;
                         // Reaching this branch always ends in an exception. throw null raises a
                         // NullPointerException if the call before it returns.
                         if (composer.getApplier() == null) {
@@ -414,11 +413,11 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         // The setters run after the node is created or reused, so each value is
                         // applied to the node being emitted now.
-                        k_2.t(composer, policy, ModifierDefaults.setMeasurePolicy);
-                        k_2.t(composer, localMap, ModifierDefaults.setCompositionLocalMap);
-                        k_2.i(composer, hashCode, ModifierDefaults.setCompositeKeyHash);
-                        k_2.q(composer, ModifierDefaults.updateNode);
-                        k_2.t(composer, materialized, ModifierDefaults.setModifier);
+                        k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                         // This slot has no key. The handler built on the first composition,
                         // together with the mutableState it captured, is kept for as long as this
                         // slot lives.
@@ -494,7 +493,7 @@ public final class ScreenContentLambda implements Function2 {
                     String errorText = (String) fifthArg;
                     Composer composer = (Composer) rawComposer;
                     int flags = (Integer) rawFlags;
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier focusModifier = FocusModifiers.focusTarget(companion, focusTarget);
                         // The same 8 is used as the top padding and as the second padding step, so
                         // changing it moves both.
@@ -575,7 +574,7 @@ public final class ScreenContentLambda implements Function2 {
                     int flags = (Integer) rawFlags;
                     // This is the same skip check as the other flag-reading cases. Without it a
                     // skipped pass would still rebuild the texts and callbacks.
-                    if (composer.A(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier = TestTagModifiers.testTag(companion, "cards_for_auth_nav_bar");
                         // The title feeds both the expanded and the collapsed text. The subtitle
                         // below gets no collapsed form, only null.
@@ -738,7 +737,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) rawComposer;
                     int flags = (Integer) rawFlags;
                     // z is always false, so this condition is the same one the other cases use.
-                    if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : z, flags & 1)) {
                         // scrollBehavior must expose a TopBarNestedScrollConnection. Any other
                         // connection type fails here with a ClassCastException.
                         Modifier modifier = NestedScrollModifiers.nestedScroll(b3_2.c,

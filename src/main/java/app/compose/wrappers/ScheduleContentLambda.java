@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -30,8 +30,7 @@ import app.progress.ProgressWidgetModel;
 import ru.telvoro.daldevan.presentation.model.schedule.SetOrderScheduleState;
 import ru.telvoro.quabebex.presentation.model.OfferModel;
 import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle;
-import uinode.NodeFactory;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 
 /* Hosts three composable lambdas; classId selects which one invoke runs. */
 public final class ScheduleContentLambda implements Function4 {
@@ -74,14 +73,14 @@ public final class ScheduleContentLambda implements Function4 {
                 // instead of updating it.
                 if (ordinal == 0) {
                     composer.startReplaceGroup(-1388929041);
-                    boolean clickChanged = composer.q(function1);
+                    boolean clickChanged = composer.changed(function1);
                     Object onClick = composer.rememberedValue();
                     if (clickChanged || onClick == empty) {
                         onClick = new ClickCallbackFactory(29, function1);
                         composer.updateRememberedValue(onClick);
                     }
                     Function0 clickAction = (Function0) onClick;
-                    boolean eventChanged = composer.q(function1);
+                    boolean eventChanged = composer.changed(function1);
                     Object onEvent = composer.rememberedValue();
                     if (eventChanged || onEvent == empty) {
                         onEvent = new ViewEventAction(0, function1);
@@ -94,7 +93,7 @@ public final class ScheduleContentLambda implements Function4 {
                         throw BranchErrors.noMatchingBranch(composer, -1388937583);
                     }
                     composer.startReplaceGroup(-1388936035);
-                    boolean callbackChanged = composer.q(function1);
+                    boolean callbackChanged = composer.changed(function1);
                     Object onChange = composer.rememberedValue();
                     if (callbackChanged || onChange == empty) {
                         onChange = new EventCallback(9, function1);
@@ -121,12 +120,12 @@ public final class ScheduleContentLambda implements Function4 {
                 // The second argument is false only when bits 0x80 and 0x10 are set and bit 0 is
                 // clear (0x91 masked equals 144). If the check fails, the item is skipped to its
                 // group end.
-                if (composer2.A(changedFlags & 1, (changedFlags & 0x91) != 144)) {
+                if (composer2.shouldExecute((changedFlags & 0x91) != 144, changedFlags & 1)) {
                     // Throws if index is outside the list, so the item count given to the lazy
                     // list must equal list.size.
                     OfferModel offerModel = (OfferModel) list.get(index);
                     // The non-short-circuit | makes both q calls run on every pass.
-                    boolean changed = composer2.q(onOfferSelect) | composer2.q(offerModel);
+                    boolean changed = composer2.changed(onOfferSelect) | composer2.changed(offerModel);
                     Object onClick = composer2.rememberedValue();
                     if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new OfferSelectAction(onOfferSelect, offerModel, 0);
@@ -151,11 +150,11 @@ public final class ScheduleContentLambda implements Function4 {
                 if (showDetails) {
                     composer3.startReplaceGroup(-617235970);
                     a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer3, 0);
-                    int keyHash = Long.hashCode(composer3.e());
-                    PersistentCompositionLocalMap localMap = composer3.g();
+                    int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer3, j_2.b);
                     ComposeUiNode.Companion.getClass();
-                    NodeFactory factory = NodeUpdaters.constructor;
+                    var factory = ModifierDefaults.defaultLayoutScope;
                     Applier applier = composer3.getApplier();
                     // Execution never continues past here: if k_2.j() returns, throw null raises a
                     // NullPointerException.
@@ -171,11 +170,11 @@ public final class ScheduleContentLambda implements Function4 {
                     } else {
                         composer3.useNode();
                     }
-                    k_2.t(composer3, measurePolicy, NodeUpdaters.setMeasurePolicy);
-                    k_2.t(composer3, localMap, NodeUpdaters.setCompositionLocals);
-                    k_2.i(composer3, keyHash, NodeUpdaters.setCompositeKeyHash);
-                    k_2.q(composer3, NodeUpdaters.nodeUpdate);
-                    k_2.t(composer3, modifier, NodeUpdaters.setModifier);
+                    k_2.t(composer3, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer3, localMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer3, keyHash, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer3, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer3, modifier, ModifierDefaults.defaultLookaheadScope);
                     String str2 = progressWidgetModel.getActivationCodeTitle();
                     // The code widget needs a non-null, non-empty code value and a title.
                     // Otherwise an empty group with its own key is emitted, so toggling between

@@ -23,14 +23,14 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         // The arguments bundle is remembered under the "arguments" key.
         Object rememberedValue = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, -1067818292);
         // Only when the remembered value is Composer.Companion.getEmpty() is ViewModelInitializer.INSTANCE stored; otherwise
         // the stored value is reused on later renders.
         if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = ViewModelInitializer.INSTANCE;
-            composer.B(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function1 initializer = (Function1) rememberedValue;
         ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
@@ -47,12 +47,12 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer),
                 composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override // ru.telvoro.core.view.ComposeFragmentContent
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.readDarkTheme(composer, -509656954, -1072295161, composer);
     }
 }

@@ -24,7 +24,7 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
-    public final void render(Bundle bundle, Composer composer) {
+    public final void render(Bundle bundle, Composer composer, int $changed) {
         Object remembered = StringFormatter.startGroupsAndGetRemembered(bundle, "arguments", composer, -1795199364, -1843535601);
         // The initializer is stored only when the remembered slot holds that marker, so later
         // compositions reuse the same function.
@@ -44,12 +44,12 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
         MainScreenViewSettingsViewModel mainScreenViewSettingsViewModel = (MainScreenViewSettingsViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(MainScreenViewSettingsViewModel.class), currentViewModelStoreOwner, null, CommonUtils2.createViewModel(MainScreenViewSettingsViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
         // Passes 0 as the last argument, as every call made here does.
         MainSettingsScreen.viewModelContent(mainScreenViewSettingsViewModel, composer, 0);
-        composer.o();
-        composer.o();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     @Override
-    public final boolean isDarkTheme(Composer composer) {
+    public final boolean isDarkTheme(Composer composer, int $changed) {
         return StringFormatter.resolveFlagInGroups(composer, -509656954, -1072295161, composer);
     }
 }

@@ -5,7 +5,7 @@ import app.ui.compose.ComposeContentRenderer;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -27,8 +27,7 @@ import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 import app.bundle.BundleFactory;
 import app.resources8.ViennaIconIds;
-import app.data.ComposeNodeFactory;
-import app.data.NodeConstructor;
+import app.data.ModifierDefaults;
 import app.compose.support.ComposeSupportHelpers;
 import androidx.compose.ui.text.AnnotatedString;
 import app.ui.custombar.DefaultCustomBarStyle;
@@ -227,7 +226,7 @@ public final class ComposableScreenLambda implements Function2 {
 
             // custom banner
             case 1: {
-                // The content runs only when composer.A returns true. Its second argument is false
+                // The content runs only when composer.shouldExecute returns true. Its second argument is false
                 // only when the low two bits of changed equal 2. For example, changed 2 gives A(0,
                 // false), 3 gives A(1, true) and 0 gives A(0, true).
                 int changed = ((Integer) p2).intValue();
@@ -260,43 +259,43 @@ public final class ComposableScreenLambda implements Function2 {
                 State toggleState = (MutableState)this.onSelect;
                 Composer composer = (Composer)p1;
                 int changed = ((Integer)p2).intValue();
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
                     // Long.hashCode folds the high and low 32 bits with XOR. For example,
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composer.g();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b);
-                    ComposeUiNode.T0.getClass();
-                    NodeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
-                    // When composer.y() is null, k_2.j() runs and then throw null raises
+                    ComposeUiNode.Companion.getClass();
+                    var nodeConstructor = ModifierDefaults.defaultLayoutScope;
+                    // When composer.getApplier() is null, k_2.j() runs and then throw null raises
                     // NullPointerException. Nothing below runs.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    // Either passes nodeConstructor to composer.L or calls composer.h(). Both
+                    composer.startReusableNode();
+                    // Either passes nodeConstructor to composer.createNode or calls composer.useNode(). Both
                     // paths then apply the same five setters.
-                    if (composer.w()) {
-                        composer.L(nodeConstructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
-                    k_2.t(composer, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                    k_2.t(composer, persistentCompositionLocalMap, ComposeNodeFactory.setCompositionLocalMap);
-                    k_2.i(composer, compositeKeyHash, ComposeNodeFactory.setCompositeKeyHash);
-                    k_2.q(composer, ComposeNodeFactory.updateNode);
-                    k_2.t(composer, modifier, ComposeNodeFactory.setModifier);
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer, persistentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                     // Children are emitted in this order: content, top controls, bottom controls,
-                    // all before composer.i(). Any new child belongs before that call too. content
+                    // all before composer.endNode(). Any new child belongs before that call too. content
                     // receives 0 as its changed value.
                     content.invoke(composer, Integer.valueOf(0));
                     MapControlsKt.TopControls(viewState.headerState, viewState.contentState, (Function0)this.onPrimaryAction, (Function0)this.onSecondaryAction, (Function0)this.onThirdAction, composer, 6);
                     MapControlsKt.BottomControls(6, composer, (Function0)this.onDismiss, (Function0)this.onChange, (Boolean)toggleState.getValue());
-                    composer.i();
+                    composer.endNode();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

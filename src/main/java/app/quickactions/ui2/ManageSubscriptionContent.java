@@ -9,7 +9,6 @@ import app.cache.state.ComposerUtils;
 
 import app.compose6.BackgroundModifiers;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import app.graphics.ShapeDefaults;
@@ -23,7 +22,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -66,56 +65,56 @@ public final class ManageSubscriptionContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // composer.A gets bit 0 of the flags and whether the low two bits equal 2. When it
-                // refuses, composer.m() skips the group. For example, flags 2 give (0, false).
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                // composer.shouldExecute gets bit 0 of the flags and whether the low two bits equal 2. When it
+                // refuses, composer.skipToGroupEnd() skips the group. For example, flags 2 give (0, false).
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Full-size box with a background that hosts the animated state content
                     m0_2 fillModifier = b3_2.c;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     Modifier modifierT = j2_2.t(BackgroundModifiers.background(fillModifier, ColorTokens.backgroundColor(composer), ShapeDefaults.defaultShape));
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
-                    // The hash of composer.e() is stored on the node by the k_2.i call below.
-                    int iHashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap persistentCompositionLocalMapG = composer.g();
+                    // The hash of composer.getCompositeKeyHashCode() is stored on the node by the k_2.i call below.
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = BundleFactory.materialize(composer, modifierT);
-                    ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    ComposeUiNode.Companion.getClass();
+                    var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // Emitting a node requires y() to be non-null. Otherwise k_2.j() runs and
                     // throw null raises NullPointerException.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // w() chooses between creating the node with composeNodeFactory and reusing
                     // the current one. The k_2 setters must run after this choice and before
-                    // composer.i() closes the node.
-                    if (composer.w()) {
-                        composer.L(composeNodeFactory);
+                    // composer.endNode() closes the node.
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, persistentCompositionLocalMapG, ModifierDefaults.defaultPlacementScope);
                     k_2.i(composer, iHashCode, ModifierDefaults.defaultDrawScope);
                     k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, modifierD2, ModifierDefaults.defaultLookaheadScope);
-                    Object remembered = composer.H();
+                    Object remembered = composer.rememberedValue();
                     // The sentinel means nothing is stored yet. StateReducer(11) is created once
                     // and read back on later passes, so the transition spec keeps the same
                     // instance.
                     if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new StateReducer(11);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 transitionSpec = (Function1) remembered;
                     // The renderer receives onAction, so actions raised inside animated content
                     // reach this screen's caller.
                     ComposableLambda cachedLambda = ComposerUtils.rememberUpdatedFunction(33424333, new StateContentRenderer(function1, false, 9), composer);
                     TransitionDefaults2.AnimatedContent(this.$state, null, transitionSpec, null, "contentAnim", null, cachedLambda, composer, 1597824, 42);
-                    composer.i();
+                    composer.endNode();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -12,8 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.compose.node.ModifierMaterializer;
 import app.compose.spacing.Spacers;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeSetters;
+import app.data.ModifierDefaults;
 import app.ui.layout.DescriptionFirstContent;
 import app.ui.layout.TextValue;
 import app.utils.StringResources;
@@ -58,38 +57,38 @@ public final class TransactionDetailsContent implements Function2 {
                     int intValue = (Integer) changedArg;
                     // Only bit 0 of changed and whether its low two bits equal 2 are passed on.
                     // The else path emits none of the column.
-                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         // Hash and local map are read before the node step below, then written to
                         // the node with the other setters.
-                        int hashCode = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap map = composer.g();
-                        j_2 baseModifier = j_2.b;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+                        Modifier baseModifier = j_2.b;
                         Modifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
-                        ComposeUiNode.T0.getClass();
-                        ComposeNodeFactory factory = ComposeNodeSetters.factory;
+                        ComposeUiNode.Companion.getClass();
+                        var factory = ModifierDefaults.defaultLayoutScope;
                         // A null from y() ends here. If k_2.j() returns, throw null raises
                         // NullPointerException.
-                        if (composer.y() == null) {
+                        if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
                         }
                         // Keep this order: l(), then L(factory) or h() as chosen by w(), then the
                         // setters, the cells and o().
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        k_2.t(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
-                        k_2.t(composer, map, ComposeNodeSetters.setLocalMap);
-                        k_2.i(composer, hashCode, ComposeNodeSetters.setKeyHash);
-                        k_2.q(composer, ComposeNodeSetters.applyUpdates);
-                        k_2.t(composer, modifier, ComposeNodeSetters.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, map, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                         // r(...) before the loop and o() after it come as a pair; move or remove
                         // them together.
-                        composer.r(-605810382);
+                        composer.startReplaceGroup(-605810382);
                         // An empty additional-info list emits no cells, but the 24 spacer is still
                         // added.
                         for (AdditionalInfoModel infoModel : model.getAdditionalInfo()) {
@@ -99,10 +98,10 @@ public final class TransactionDetailsContent implements Function2 {
                                     new TextValue(infoModel.getInfo())), null, null, false, false, null, null, null, null,
                                     composer, 0, 510);
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         Spacers.space(baseModifier, 24, composer);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,8 @@
 package app.ui.carddetails;
 
 import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i1_2;
 import androidx.compose.foundation.layout.i_2;
@@ -13,8 +15,6 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -25,7 +25,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.AnimationResult;
 
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 
 import actions.ActionsLambda;
@@ -52,27 +51,27 @@ public abstract class LoadingPlaceholders {
      * calls.
      */
     public static final void ProfileHeaderPlaceholder(Composer composer, int $changed) {
-        ComposerImpl ourComposer;
+        Composer ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.x(449312696);
+        Composer $composer = composer.startRestartGroup(449312696);
         $dirty = $changed;
-        if ($composer.A($dirty & 1, $dirty != 0)) {
+        if ($composer.shouldExecute($dirty != 0, $dirty & 1)) {
             // Taken once and shared by both shapes below, so both read the same colour value.
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
             Modifier modifier$iv$iv = b3_2.r(j_2.b, 72);
             a0_2 columnMeasurePolicy$iv = z_2.a(i_2.c, b.m, $composer, 0);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = BundleFactory.applyBundle($composer, modifier$iv$iv);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv);
+            ComposeUiNode.Companion.getClass();
+            var factory$iv = ModifierDefaults.defaultLayoutScope;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            ComposerImpl $this$ProfileHeaderPlaceholder_u24lambda_u240 = $composer;
+            Composer $this$ProfileHeaderPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$ProfileHeaderPlaceholder_u24lambda_u240, columnMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ProfileHeaderPlaceholder_u24lambda_u240, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$ProfileHeaderPlaceholder_u24lambda_u240, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);
@@ -83,45 +82,45 @@ public abstract class LoadingPlaceholders {
             s_2.a(modifier, $composer, 0);
             Modifier modifier2 = BackgroundModifiers.background(b3_2.o(j2_2.o(j2_2.q(new i1_2(boxScopeInstance), 0.0f, 8, 0.0f, 0.0f, 13), 8, 0.0f, 2), 62, 12), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(16));
             s_2.a(modifier2, $composer, 0);
-            $composer.Y(true);
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
         // The callback stored in mow.d gets the original $changed, not $dirty. When a0() returns
         // null, nothing is stored.
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
-            mow.d = new ComposeLambda($changed, 3);
+            mow.updateScope(new ComposeLambda($changed, 3));
         }
     }
 
     /**
-     * $dirty starts as 4 or 2 depending on $composer.q(modifier) and keeps the caller's bits. With
+     * $dirty starts as 4 or 2 depending on $composer.changed(modifier) and keeps the caller's bits. With
      * $changed 0 that gives 4, where (4 & 3) != 2 is true, or 2, where it is false.
      */
     public static final void ListPlaceholder(
             Modifier modifier,
             Composer composer,
             int $changed) {
-        ComposerImpl ourComposer;
-        ComposerImpl $composer = composer.x(149174333);
-        int $dirty = ($composer.q(modifier) ? 4 : 2) | $changed;
-        if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
+        Composer ourComposer;
+        Composer $composer = composer.startRestartGroup(149174333);
+        int $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.g(42), b.j, $composer, 6);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv$iv);
+            ComposeUiNode.Companion.getClass();
+            var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            ComposerImpl $this$ListPlaceholder_u24lambda_u240 = $composer;
+            Composer $this$ListPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$ListPlaceholder_u24lambda_u240, rowMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ListPlaceholder_u24lambda_u240, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$ListPlaceholder_u24lambda_u240, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);
@@ -131,16 +130,16 @@ public abstract class LoadingPlaceholders {
             ProfileHeaderPlaceholder($composer, 0);
             ProfileHeaderPlaceholder($composer, 0);
             ProfileHeaderPlaceholder($composer, 0);
-            $composer.Y(true);
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
             // Passes on the same modifier it received, together with the caller's $changed.
-            mow.d = new ActionsLambda(modifier, $changed, 3);
+            mow.updateScope(new ActionsLambda(modifier, $changed, 3));
         }
     }
 
@@ -149,11 +148,11 @@ public abstract class LoadingPlaceholders {
      * WeightedBarsPlaceholder and ten ItemPlaceholders.
      */
     public static final void ScreenPlaceholder(Composer composer, int $changed) {
-        ComposerImpl ourComposer;
+        Composer ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.x(-493254235);
+        Composer $composer = composer.startRestartGroup(-493254235);
         $dirty = $changed;
-        if ($composer.A($dirty & 1, $dirty != 0)) {
+        if ($composer.shouldExecute($dirty != 0, $dirty & 1)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
             m0_2 columnScope = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
@@ -161,18 +160,18 @@ public abstract class LoadingPlaceholders {
             // skeleton colour.
             Modifier modifier$iv = BackgroundModifiers.background(columnScope, ColorTokens.backgroundColor($composer), ShapeDefaults.defaultShape);
             a0_2 columnMeasurePolicy$iv = z_2.a(i_2.c, b.m, $composer, 0);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv = BundleFactory.applyBundle($composer, modifier$iv);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv);
+            ComposeUiNode.Companion.getClass();
+            var factory$iv = ModifierDefaults.defaultLayoutScope;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            ComposerImpl $this$ScreenPlaceholder_u24lambda_u242 = $composer;
+            Composer $this$ScreenPlaceholder_u24lambda_u242 = $composer;
             k_2.t($this$ScreenPlaceholder_u24lambda_u242, columnMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ScreenPlaceholder_u24lambda_u242, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$ScreenPlaceholder_u24lambda_u242, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);
@@ -183,7 +182,7 @@ public abstract class LoadingPlaceholders {
             s_2.a(modifier, $composer, 0);
             Modifier modifier2 = BackgroundModifiers.background(b3_2.o(j2_2.q(new i1_2(centerAlignment), 0.0f, 18, 0.0f, 0.0f, 13), 200, 20), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(8));
             s_2.a(modifier2, $composer, 0);
-            j_2 companion = j_2.b;
+            Modifier companion = j_2.b;
             ListPlaceholder(j2_2.o(j2_2.q(companion, 0.0f, 38, 0.0f, 0.0f, 13), 16, 0.0f, 2).then(new i1_2(centerAlignment)), $composer, 0);
             s_2.a(BackgroundModifiers.background(b3_2.e(b3_2.d(j2_2.o(j2_2.q(companion, 0.0f, 42, 0.0f, 0.0f, 13), 8, 0.0f, 2), 1.0f), 64), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(20)), $composer, 0);
             s_2.a(BackgroundModifiers.background(b3_2.e(b3_2.d(j2_2.o(j2_2.q(companion, 0.0f, 8, 0.0f, 0.0f, 13), 8, 0.0f, 2), 1.0f), 64), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(20)), $composer, 0);
@@ -191,22 +190,22 @@ public abstract class LoadingPlaceholders {
             WeightedBarsPlaceholder(b3_2.d(j2_2.o(j2_2.q(companion, 0.0f, 32, 0.0f, 16, 5), 16, 0.0f, 2), 1.0f), $composer, 6);
             // The r call here and the Y(false) after the loop surround the repeated items. Change
             // or move them together.
-            $composer.r(1387513226);
+            $composer.startReplaceGroup(1387513226);
             int it$iv = 0;
             // Fixed count of 10. Every item gets the same modifier and mask 6.
             for (; it$iv < 10; it$iv++) {
                 ItemPlaceholder(j2_2.o(b3_2.e(b3_2.d(companion, 1.0f), 80), 16, 0.0f, 2), $composer, 6);
             }
-            $composer.Y(false);
-            $composer.Y(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
-            mow.d = new ComposeLambda($changed, 2);
+            mow.updateScope(new ComposeLambda($changed, 2));
         }
     }
 
@@ -218,25 +217,25 @@ public abstract class LoadingPlaceholders {
             Modifier modifier,
             Composer composer,
             int $changed) {
-        ComposerImpl ourComposer;
+        Composer ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.x(-363156072);
+        Composer $composer = composer.startRestartGroup(-363156072);
         $dirty = $changed;
-        if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
             x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.a, b.k, $composer, 48);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv$iv);
+            ComposeUiNode.Companion.getClass();
+            var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            ComposerImpl $this$ItemPlaceholder_u24lambda_u240 = $composer;
+            Composer $this$ItemPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$ItemPlaceholder_u24lambda_u240, rowMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ItemPlaceholder_u24lambda_u240, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$ItemPlaceholder_u24lambda_u240, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);
@@ -247,16 +246,16 @@ public abstract class LoadingPlaceholders {
             // The inner node reuses the factory taken for the outer node.
             Modifier modifier3 = j2_2.q(new l3_2(b.k), 16, 0.0f, 0.0f, 0.0f, 14);
             a0_2 columnMeasurePolicy$iv = z_2.a(i_2.g(8), b.m, $composer, 6);
-            int compositeKeyHash$iv$iv2 = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv$iv2 = $composer.T();
+            int compositeKeyHash$iv$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv2 = BundleFactory.applyBundle($composer, modifier3);
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            ComposerImpl $this$ItemPlaceholder_u24lambda_u241_u240 = $composer;
+            Composer $this$ItemPlaceholder_u24lambda_u241_u240 = $composer;
             k_2.t($this$ItemPlaceholder_u24lambda_u241_u240, columnMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$ItemPlaceholder_u24lambda_u241_u240, localMap$iv$iv2, ModifierDefaults.defaultPlacementScope);
             // Covers the same draw-scope and pointer-scope updates that the outer node makes with
@@ -267,16 +266,16 @@ public abstract class LoadingPlaceholders {
             s_2.a(modifier4, $composer, 0);
             s_2.a(BackgroundModifiers.background(b3_2.o(j_2.b, 150, 20), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(4)), $composer, 0);
             // Two Y(true) calls, one for each l() above. Removing one breaks that count.
-            $composer.Y(true);
-            $composer.Y(true);
+            $composer.endNode();
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
-            mow.d = new ActionsLambda(modifier, $changed, 5);
+            mow.updateScope(new ActionsLambda(modifier, $changed, 5));
         }
     }
 
@@ -287,25 +286,25 @@ public abstract class LoadingPlaceholders {
             Modifier modifier,
             Composer composer,
             int $changed) {
-        ComposerImpl ourComposer;
+        Composer ourComposer;
         int $dirty;
-        ComposerImpl $composer = composer.x(-1506793746);
+        Composer $composer = composer.startRestartGroup(-1506793746);
         $dirty = $changed;
-        if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
             x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.a, b.j, $composer, 0);
-            int compositeKeyHash$iv = Long.hashCode($composer.T);
-            PersistentCompositionLocalMap localMap$iv = $composer.T();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
-            ComposeUiNode.T0.getClass();
-            ComposeNodeFactory factory$iv$iv = ModifierDefaults.defaultLayoutScope;
-            $composer.l();
-            if ($composer.S) {
-                $composer.L(factory$iv$iv);
+            ComposeUiNode.Companion.getClass();
+            var factory$iv$iv = ModifierDefaults.defaultLayoutScope;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
-            ComposerImpl $this$WeightedBarsPlaceholder_u24lambda_u240 = $composer;
+            Composer $this$WeightedBarsPlaceholder_u24lambda_u240 = $composer;
             k_2.t($this$WeightedBarsPlaceholder_u24lambda_u240, rowMeasurePolicy$iv, ModifierDefaults.defaultMeasureScope);
             k_2.t($this$WeightedBarsPlaceholder_u24lambda_u240, localMap$iv, ModifierDefaults.defaultPlacementScope);
             k_2.i($this$WeightedBarsPlaceholder_u24lambda_u240, Integer.valueOf(compositeKeyHash$iv), ModifierDefaults.defaultDrawScope);
@@ -329,15 +328,15 @@ public abstract class LoadingPlaceholders {
                 PreconditionChecks.fail("invalid weight; must be greater than zero");
             }
             s_2.a(BackgroundModifiers.background(b3_2.e(j2_2.q(new z1_2(RangesKt.coerceAtMost(secondWeight, Float.MAX_VALUE), true), 24, 0.0f, 0.0f, 0.0f, 14), barHeight), ((ColorValue) baseColor$iv.getValue()).value, ShapeValue.of(8)), $composer, 0);
-            $composer.Y(true);
+            $composer.endNode();
             ourComposer = $composer;
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
             ourComposer = $composer;
         }
-        a2_2 mow = ourComposer.a0();
+        ScopeUpdateScope mow = ourComposer.endRestartGroup();
         if (mow != null) {
-            mow.d = new ActionsLambda(modifier, $changed, 4);
+            mow.updateScope(new ActionsLambda(modifier, $changed, 4));
         }
     }
 }

@@ -6,13 +6,12 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.ui.compose12.UiHelpers;
 import app.utils.StringResources;
@@ -108,39 +107,39 @@ public final class ActionButtonsContent implements Function2 {
             case 26: {
                 // The check uses two bits of intValue: 3 gives (1, true), 2 gives (0, false) and 0
                 // gives (0, true). The same test guards cases 22, 21, 2 and 0.
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode XORs the two halves of the long, so 0x100000001 gives 1 ^ 1 =
                     // 0. Distinct values can therefore yield the same int.
-                    final int hashCode = Long.hashCode(composer.e());
-                    final PersistentCompositionLocalMap localMap = composer.g();
-                    final j_2 modifierCompanion = j_2.b;
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
-                    final ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    final var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If k_2.j() returns, throw null raises a NullPointerException, so this path
                     // never produces a result.
-                    if (composer.y() != null) {
+                    if (composer.getApplier() != null) {
                         // Emit the column node and apply its measure policy, locals, key hash and modifier
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         }
                         else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        k_2.t(composer, measurePolicy, ModifierDefaults.setMeasurePolicy);
-                        k_2.t(composer, localMap, ModifierDefaults.setResolvedCompositionLocals);
-                        k_2.i(composer, hashCode, ModifierDefaults.setCompositeKeyHash);
-                        k_2.q(composer, ModifierDefaults.initNode);
-                        k_2.t(composer, modifier, ModifierDefaults.setModifier);
-                        // Both buttons must stay after the node setters and before composer.i() so
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
+                        // Both buttons must stay after the node setters and before composer.endNode() so
                         // they are emitted inside this node. primaryAction is paired with
                         // vienna_icon_add and secondaryAction with vienna_icon_minus. Only the
                         // second button gets j2_2.q with 16 in its second float slot, and its int
                         // arguments are 384 and 8 instead of 0 and 12.
                         MapUiComponents.IconActionButton(false, null, this.primaryAction, ViennaIconIds.vienna_icon_add, 0, composer, 12);
                         MapUiComponents.IconActionButton(false, j2_2.q(modifierCompanion, 0.0f, 16, 0.0f, 0.0f, 13), this.secondaryAction, ViennaIconIds.vienna_icon_minus, 384, composer, 8);
-                        composer.i();
+                        composer.endNode();
                         result = Unit.INSTANCE;
                     }
                     else {
@@ -149,7 +148,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     result = Unit.INSTANCE;
                 }
                 break;
@@ -170,7 +169,7 @@ public final class ActionButtonsContent implements Function2 {
                 break;
             }
             case 22: {
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final Modifier modifier = j2_2.k(j_2.b);
                     // Here containerStyle takes 251 and the container gets a j2_2.k modifier with
                     // last argument 8. Case 2 uses 255, a null modifier and 12, so keep each set
@@ -183,7 +182,7 @@ public final class ActionButtonsContent implements Function2 {
                     result = Unit.INSTANCE;
                     break;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 result = Unit.INSTANCE;
                 break;
             }
@@ -191,30 +190,30 @@ public final class ActionButtonsContent implements Function2 {
                 // Apart from the button class, CounterButtons here and MapUiComponents in case 26,
                 // this layout matches case 26 line for line. Edit both together to keep them
                 // matching.
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    final int hashCode = Long.hashCode(composer.e());
-                    final PersistentCompositionLocalMap localMap = composer.g();
-                    final j_2 modifierCompanion = j_2.b;
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier modifierCompanion = j_2.b;
                     final Modifier modifier = BundleFactory.materializeModifier(composer, modifierCompanion);
-                    final ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() != null) {
+                    final var nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    if (composer.getApplier() != null) {
                         // Emit the column node and apply its measure policy, locals, key hash and modifier
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         }
                         else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        k_2.t(composer, measurePolicy, ModifierDefaults.setMeasurePolicy);
-                        k_2.t(composer, localMap, ModifierDefaults.setResolvedCompositionLocals);
-                        k_2.i(composer, hashCode, ModifierDefaults.setCompositeKeyHash);
-                        k_2.q(composer, ModifierDefaults.initNode);
-                        k_2.t(composer, modifier, ModifierDefaults.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                         CounterButtons.IconActionButton(false, null, this.primaryAction, ViennaIconIds.vienna_icon_add, 0, composer, 12);
                         CounterButtons.IconActionButton(false, j2_2.q(modifierCompanion, 0.0f, 16, 0.0f, 0.0f, 13), this.secondaryAction, ViennaIconIds.vienna_icon_minus, 384, composer, 8);
-                        composer.i();
+                        composer.endNode();
                         result = Unit.INSTANCE;
                     }
                     else {
@@ -223,7 +222,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     result = Unit.INSTANCE;
                 }
                 break;
@@ -319,7 +318,7 @@ public final class ActionButtonsContent implements Function2 {
                 break;
             }
             case 2: {
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     // primaryAction is bound to the try-later label and secondaryAction to the
                     // write-to-chat label.
                     final List listOf2 = CollectionsKt.listOf(new TorleViaModel[]{new TorleViaModel(StringResources.stringResource(composer, StringIds.valvolio_error_closing_try_later), this.primaryAction, false, false, null, 60), new TorleViaModel(StringResources.stringResource(composer, StringIds.valvolio_error_closing_write_to_chat), this.secondaryAction, false, false, null, 60)});
@@ -327,7 +326,7 @@ public final class ActionButtonsContent implements Function2 {
                     result = Unit.INSTANCE;
                     break;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 result = Unit.INSTANCE;
                 break;
             }
@@ -337,37 +336,37 @@ public final class ActionButtonsContent implements Function2 {
                 break;
             }
             case 0: {
-                if (composer.A(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final j_2 modifierCompanion = j_2.b;
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
+                    final Modifier modifierCompanion = j_2.b;
                     // Unlike cases 21 and 26, the node modifier comes from j2_2.m with 24. The
                     // measure policy is built from i_2.g(16) with 6, not from i_2.c with 0.
                     final Modifier paddedModifier = j2_2.m(modifierCompanion, 24);
                     final a0_2 measurePolicy = z_2.a(i_2.g(16), androidx.compose.ui.b.m, composer, 6);
-                    final int hashCode = Long.hashCode(composer.e());
-                    final PersistentCompositionLocalMap localMap = composer.g();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = BundleFactory.materializeModifier(composer, paddedModifier);
-                    final ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
-                    if (composer.y() != null) {
+                    final var nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    if (composer.getApplier() != null) {
                         // Emit the column node and apply its measure policy, locals, key hash and modifier
-                        composer.l();
-                        if (composer.w()) {
-                            composer.L(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         }
                         else {
-                            composer.h();
+                            composer.useNode();
                         }
-                        k_2.t(composer, measurePolicy, ModifierDefaults.setMeasurePolicy);
-                        k_2.t(composer, localMap, ModifierDefaults.setResolvedCompositionLocals);
-                        k_2.i(composer, hashCode, ModifierDefaults.setCompositeKeyHash);
-                        k_2.q(composer, ModifierDefaults.initNode);
-                        k_2.t(composer, modifier, ModifierDefaults.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope);
                         // Both buttons take b3_2.d(modifierCompanion, 1.0f), not paddedModifier.
                         // Only the second passes TorleViaDefaults.secondaryAppearance; the
                         // first leaves that slot null. The trailing ints also differ, 1016 against
                         // 760.
                         UiHelpers.TorleVia(StringResources.stringResource(composer, ProductOrderStrings.talsara_ixberix_loading_failed_primary_btn), this.primaryAction, b3_2.d(modifierCompanion, 1.0f), false, false, false, null, null, null, composer, 384, 1016);
                         UiHelpers.TorleVia(StringResources.stringResource(composer, ProductOrderStrings.talsara_ixberix_loading_failed_secondary_btn), this.secondaryAction, b3_2.d(modifierCompanion, 1.0f), false, false, false, null, TorleViaDefaults.secondaryAppearance(null, 0L, composer, 0, 7), null, composer, 384, 760);
-                        composer.i();
+                        composer.endNode();
                         result = Unit.INSTANCE;
                     }
                     else {
@@ -376,7 +375,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                 }
                 else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                     result = Unit.INSTANCE;
                 }
                 break;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -72,8 +72,7 @@ import app.spinner.DefaultSpinnerStyle;
 import app.ui.composables.FaqScreenKt;
 import tooltips.TooltipController;
 import app.steps.TransferDestinationKt;
-import uinode.NodeFactory;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 import torlevia.TorleViaDefaults;
 
 // Shared composable lambda; "kind" selects which composable is rendered.
@@ -160,9 +159,9 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                 // == 2, so A gets (0, false). Any value with the low bit set, such as 3, gives (1,
                 // true). When A returns false, only m() runs and no buttons are emitted in this
                 // call.
-                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column of a primary button and an optional secondary one
-                    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier paddedModifier = androidx.compose.foundation.layout.j2_2.m(modifierCompanion, 24);
                     androidx.compose.foundation.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.g(16),
                             androidx.compose.ui.b.m, composer, 6);
@@ -170,29 +169,29 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                     // composer before l(). The setters below then write them onto the node in this
                     // order: measure policy, composition locals, key hash, the applyNodeUpdate
                     // step, then the modifier.
-                    int keyHash = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                    ComposeUiNode.T0.getClass();
-                    NodeFactory nodeFactory = NodeUpdaters.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, j() runs, and the throw null after it ends the call
                     // with a NullPointerException should j return normally. Nothing below runs
                     // with a null y().
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals);
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash);
-                    androidx.compose.runtime.k_2.q(composer, NodeUpdaters.applyNodeUpdate);
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, NodeUpdaters.setModifier);
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope);
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                     Modifier primaryModifier = androidx.compose.foundation.layout.b3_2.d(modifierCompanion, 1.0F);
                     // flags is used as a string resource id here, which holds only for objects
                     // built by the kind-4 constructor.
@@ -205,20 +204,20 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                         // Both branches open with r and close with o, each with its own integer,
                         // so the call sequence has the same shape whichever branch runs. Keep each
                         // r paired with its o.
-                        composer.r(475277704);
+                        composer.startReplaceGroup(475277704);
                         Modifier secondaryModifier = androidx.compose.foundation.layout.b3_2.d(modifierCompanion, 1.0F);
                         ButtonsKt.ActionButton(StringResources.stringResource(composer, secondTextRes), onSecondClick, secondaryModifier, false, false, false, null,
                                 TorleViaDefaults.secondaryStyle(null, 0L, composer, 0, 7), null, composer, 384, 760);
-                        composer.o();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.r(475625307);
-                        composer.o();
+                        composer.startReplaceGroup(475625307);
+                        composer.endReplaceGroup();
                     }
                     // i() comes after both buttons, so every button is emitted between l() and
                     // i().
-                    composer.i();
+                    composer.endNode();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -47,8 +47,7 @@ import app.insurance.retail.InsurerContactsViewModel;
 import insurance.ui2.ContactClickAdapter;
 import insurance.ui2.FamilyPoliciesScreenKt;
 import insurance.ui2.InsurerContactsKt;
-import layoutnode.NodeFactory;
-import layoutnode.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.renteno.RefillScreen;
 import report.number.ui.ReportNumberClipboardWidgets;
 import report.number.ui.ReportNumberScreen;
@@ -220,13 +219,13 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 onEvent = (Function1) this.callback;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    // The body runs only when composer.A returns true; otherwise skipToGroupEnd
+                    // The body runs only when composer.shouldExecute returns true; otherwise skipToGroupEnd
                     // keeps the previous output. The second argument is false only when the low
                     // two bits of changed equal 2, as for changed 2 or 6, but not for 3.
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
-                        // Opened here and closed by composer.o() after the loop; keep the pair
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // Opened here and closed by composer.endReplaceGroup() after the loop; keep the pair
                         // around everything the loop emits.
-                        composer.r(-759263408);
+                        composer.startReplaceGroup(-759263408);
                         Iterable labelButtons = content.getLabelButtons();
                         ArrayList list = new ArrayList<>(CollectionsKt.n(labelButtons));
                         // An empty labelButtons list still reaches LabelButtonsContainer, as an
@@ -247,7 +246,7 @@ public final class ScreenContentLambda implements Function2 {
                             Function0 onClick = (Function0) value;
                             list.add(new ViennaLabelButtonModel(onClick, painter, label, false, null, 496));
                         }
-                        composer.o();
+                        composer.endReplaceGroup();
                         IntentExtras.LabelButtonsContainer(list, null, successMainInfoStyleImpl.labelButtonsContainerStyle, composer, 0, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -270,7 +269,7 @@ public final class ScreenContentLambda implements Function2 {
                     BraviTroEsiaState.StatusState statusState = (BraviTroEsiaState.StatusState) this.secondaryArg;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         k2_2 orientation = k2_2.Vertical;
                         String validateText = StringResources.stringResource(composer, SollaBexStrings.digital_ruble_create_esia_validate_info);
                         boolean validateInvalid = composer.changed(onEvent);
@@ -348,19 +347,19 @@ public final class ScreenContentLambda implements Function2 {
                     HelperMode helperMode = (HelperMode) this.callback;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         p2_2 padding = viennaTextInputDimens.getPadding();
-                        j_2 companion = j_2.b;
+                        Modifier companion = j_2.b;
                         // The offset adds the style's border width, read with 0.0F, to
                         // ViennaTextInputDefaults.PaddingBottom. A thicker border in the style
                         // therefore pushes the skeleton content further.
                         Modifier contentModifier = j2_2.q(b3_2.d(j2_2.l(companion, padding), 1.0F), 0.0F,
                                 d5.n_2.c(((a1_2) viennaTextInputStyle.getBorderWidth(0.0F, composer).getValue()).b.c) + ViennaTextInputDefaults.PaddingBottom, 0.0F, 0.0F, 13);
                         a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.e());
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, contentModifier);
-                        NodeFactory constructor = NodeUpdaters.constructor;
+                        var constructor = ModifierDefaults.defaultLayoutScope;
                         // Without an applier no layout node can be attached. Should k_2.j()
                         // return, throw null raises a NullPointerException.
                         if (composer.getApplier() == null) {
@@ -369,7 +368,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         composer.startReusableNode();
                         // On first composition a new node is created from
-                        // NodeUpdaters.constructor; on later passes the existing node is reused.
+                        // ModifierDefaults.defaultLayoutScope; on later passes the existing node is reused.
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
@@ -378,11 +377,11 @@ public final class ScreenContentLambda implements Function2 {
                         // These updaters run after the node exists and before any child is
                         // emitted, so the skeleton lines below are laid out with this measure
                         // policy and modifier.
-                        k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
-                        k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals);
-                        k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash);
-                        k_2.q(composer, NodeUpdaters.initNode);
-                        k_2.t(composer, materialized, NodeUpdaters.setModifier);
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                         SurveyScreenKt.SkeletonText(null, new FloatUtils(280), (a1_2) viennaTextInputStyle.getSupportingColor(composer).getValue(), composer, 48, 1);
                         float spacing = ViennaTextInputDefaults.PaddingTopWithLabel;
                         // This spacer after the first line is drawn in both modes.
@@ -391,15 +390,15 @@ public final class ScreenContentLambda implements Function2 {
                         // and a second skeleton line in the label color. Any other mode draws only
                         // the first line and one spacer.
                         if (helperMode == HelperMode.WithHelper) {
-                            composer.r(1672742518);
+                            composer.startReplaceGroup(1672742518);
                             j2_2.c(composer, b3_2.e(companion, spacing));
                             SurveyScreenKt.SkeletonText(null, new FloatUtils(210), (a1_2) viennaTextInputStyle.getLabelColor(composer).getValue(), composer, 48, 1);
-                            composer.o();
+                            composer.endReplaceGroup();
                         } else {
-                            // Both branches open with composer.r and close with composer.o, even
+                            // Both branches open with composer.startReplaceGroup and close with composer.endReplaceGroup, even
                             // when nothing is drawn; keep that pairing if content is added here.
-                            composer.r(1672933757);
-                            composer.o();
+                            composer.startReplaceGroup(1672933757);
+                            composer.endReplaceGroup();
                         }
                         // Closes the node started by startReusableNode; every path inside this
                         // branch must reach it.
@@ -437,7 +436,7 @@ public final class ScreenContentLambda implements Function2 {
                     State stateDelegate = (State) this.callback;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         InsurerContactsViewState insurerContactsViewState = (InsurerContactsViewState) stateDelegate.getValue();
                         // The click adapter is rebuilt only when a different viewModel instance
                         // arrives; the colors and the state do not invalidate it.
@@ -529,7 +528,7 @@ public final class ScreenContentLambda implements Function2 {
                     CardPreviewModel cardPreview = (CardPreviewModel) this.secondaryArg;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The top bar handler is rebuilt only when onStateEvent changes. The top
                         // bar is emitted before the card preview.
                         boolean invalid = composer.changed(onStateEvent);

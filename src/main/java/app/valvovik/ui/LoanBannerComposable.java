@@ -1,17 +1,14 @@
 package app.valvovik.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.bundle.BundleFactory;
-import app.data.ComposeNodeFactory;
-import app.data.ComposeNodeRef;
-import app.data.NodeSetter;
-import app.data.NodeUpdaters;
+import app.data.ModifierDefaults;
 import app.miverix.listeners.PhoneNumberEventAction;
 import app.passport.ui.BottomSheetComponents;
 import app.ui.color.ColorValue;
@@ -50,59 +47,59 @@ public final class LoanBannerComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // Bit 0 of the flags and whether the low two bits differ from 2 go to composer.A.
+                // Bit 0 of the flags and whether the low two bits differ from 2 go to composer.shouldExecute.
                 // Both nodes below are emitted only when it returns true.
-                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
                     // Long.hashCode folds the long into an int as high 32 bits XOR low 32 bits.
                     // For example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap = composer.g();
-                    androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierCompanion = androidx.compose.ui.j_2.b;
                     Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
-                    ComposeUiNode.T0.getClass();
-                    ComposeNodeFactory nodeFactory = NodeUpdaters.constructor;
-                    if (composer.y() == null) {
+                    ComposeUiNode.Companion.getClass();
+                    var nodeFactory = ModifierDefaults.defaultLayoutScope;
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    // composer.L with the node constructor runs only on the composer.w() path.
-                    // Otherwise composer.h() runs. The setters below follow in both cases.
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    // composer.createNode with the node constructor runs only on the composer.w() path.
+                    // Otherwise composer.useNode() runs. The setters below follow in both cases.
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                    var setMeasurePolicy = ModifierDefaults.defaultMeasureScope;
                     // The setters run in a fixed order: measure policy, composition locals, key
                     // hash, deactivation callback, then modifier. The inner column repeats that
                     // order.
                     k_2.t(composer, measurePolicy, setMeasurePolicy);
-                    NodeSetter setCompositionLocals = NodeUpdaters.setCompositionLocals;
+                    var setCompositionLocals = ModifierDefaults.defaultPlacementScope;
                     k_2.t(composer, localMap, setCompositionLocals);
                     Integer keyHash = hashCode;
-                    NodeSetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
+                    var setCompositeKeyHash = ModifierDefaults.defaultDrawScope;
                     k_2.i(composer, keyHash, setCompositeKeyHash);
-                    ComposeNodeRef onDeactivated = NodeUpdaters.onDeactivated;
+                    var onDeactivated = ModifierDefaults.defaultPointerScope;
                     k_2.q(composer, onDeactivated);
-                    NodeSetter setModifier = NodeUpdaters.setModifier;
+                    var setModifier = ModifierDefaults.defaultLookaheadScope;
                     k_2.t(composer, modifier, setModifier);
                     // An inner column node is created inside the outer node. Header and content go
                     // into the column.
                     androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.e());
-                    PersistentCompositionLocalMap localMap2 = composer.g();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materialize(composer, modifierCompanion);
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         k_2.j();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy);
                     k_2.t(composer, localMap2, setCompositionLocals);
@@ -112,37 +109,37 @@ public final class LoanBannerComposable implements Function2 {
                     k_2.t(composer, modifier2, setModifier);
                     LoanApplicationBannerScreen.BannerHeader(composer, 0);
                     // A new action is built only when composer.q reports true for function1, or
-                    // when composer.H() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise
+                    // when composer.rememberedValue() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise
                     // the stored instance is reused.
-                    boolean changed = composer.q(function1);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == emptyMarker) {
                         // Both actions wrap the same function1 and differ only in the number
                         // passed, 23 here and 24 below.
                         remembered = new PhoneNumberEventAction(23, function1);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    boolean changed2 = composer.q(function1);
-                    Object remembered2 = composer.H();
+                    boolean changed2 = composer.changed(function1);
+                    Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
                         remembered2 = new PhoneNumberEventAction(24, function1);
-                        composer.B(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     // The first remembered action goes in before the second, so their order here
                     // decides which BannerContent callback each one fills.
                     LoanApplicationBannerScreen.BannerContent(loanApplicationBannerState, function0, (Function0) remembered2, composer, 0);
-                    // The first composer.i() closes the column. The divider below therefore sits
+                    // The first composer.endNode() closes the column. The divider below therefore sits
                     // beside it inside the outer node, and the second call closes the outer node.
-                    composer.i();
+                    composer.endNode();
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     // The divider color is the dynamic lower-emphasis token copied with alpha
                     // 0.2f, which is 20% opacity.
                     BottomSheetComponents.Divider(null, ColorValue.copyWithAlpha(ColorTokens.dynamicColorLowerE(composer), 0.2f), composer, 0, 1);
-                    composer.i();
+                    composer.endNode();
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -26,8 +26,7 @@ import app.brokerage.TestTagModifier;
 
 import ui.UiHelpers;
 
-import app.data.ComposeNodeFactory;
-import uinode.NodeUpdaters;
+import app.data.ModifierDefaults;
 
 /**
  * Composable body whose branch is fixed by the constructor used. The two-argument constructor
@@ -56,42 +55,42 @@ public final class ResultScreenContent implements Function2 {
                int changed = (Integer) changedArg;
                // The second argument is false only when the low two bits of changed are exactly 2.
                // For example, 2 gives false, while 0, 1 and 3 give true. When A returns false,
-               // composer.m runs instead.
-               if (composer.A(changed & 1, (changed & 3) != 2)) {
-                  j_2 baseModifier = j_2.b;
+               // composer.skipToGroupEnd runs instead.
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  Modifier baseModifier = j_2.b;
                   Modifier modifier = j2_2.m(baseModifier, 24);
                   a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                   // Long.hashCode folds the 64-bit value into an int as high word XOR low word, so
                   // 0x100000002 gives 3.
-                  int keyHash = Long.hashCode(composer.e());
-                  PersistentCompositionLocalMap localMap = composer.g();
+                  int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = BundleFactory.materialize(composer, modifier);
-                  ComposeUiNode.T0.getClass();
-                  ComposeNodeFactory nodeFactory = NodeUpdaters.nodeFactory;
+                  ComposeUiNode.Companion.getClass();
+                  var nodeFactory = ModifierDefaults.defaultLayoutScope;
                   // throw null raises NullPointerException, so nothing below runs when
-                  // composer.y() returns null.
-                  if (composer.y() == null) {
+                  // composer.getApplier() returns null.
+                  if (composer.getApplier() == null) {
                      k_2.j();
                      throw null;
                   }
-                  composer.l();
-                  if (composer.w()) {
-                     composer.L(nodeFactory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
                   } else {
-                     composer.h();
+                     composer.useNode();
                   }
-                  k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicyUpdater);
-                  k_2.t(composer, localMap, NodeUpdaters.localMapUpdater);
-                  k_2.i(composer, keyHash, NodeUpdaters.keyHashUpdater);
-                  k_2.q(composer, NodeUpdaters.completionUpdater);
-                  k_2.t(composer, materializedModifier, NodeUpdaters.modifierUpdater);
+                  k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                  k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                  k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope);
+                  k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                  k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                   // Tests find the button by this tag, so renaming the string breaks them.
                   Modifier buttonModifier = TestTagModifier.withTestTag(b3_2.d(baseModifier, 1.0F), "kyc_result_button");
                   UiHelpers.TorleVia(StringResources.getString(composer, state.getModel().getPrimaryButtonResId()), onButtonClick,
                         buttonModifier, false, false, false, null, null, null, composer, 384, 1016);
-                  composer.i();
+                  composer.endNode();
                } else {
-                  composer.m();
+                  composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             }
