@@ -16,9 +16,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.http2.StreamResetException
-import okhttp3.internal.sse.RealEventSource
+import okhttp3.sse.EventSources
 import okhttp3.sse.EventSource
-import sse.listener.EventSourceListener
+import okhttp3.sse.EventSourceListener
 import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.data.network.model.sse.SseEventResponse
 import ru.telvoro.brivilix3.domain.SseEventConnection
@@ -84,7 +84,7 @@ internal class ChatSseServiceImpl(
             // Only a stream reset or socket error counts as a failure; any other cause, including
             // a null throwable, is reported as Closed.
             val connectionError: SseEventConnection = when (t) {
-                is StreamResetException, is SocketException -> SseEventConnection.Failed(error = t)
+                is StreamResetException, is SocketException -> SseEventConnection.Failed(cause = t)
                 else -> SseEventConnection.Closed
             }
             _connectionChannel.trySend(connectionError)
@@ -118,12 +118,9 @@ internal class ChatSseServiceImpl(
         }
 
         // The listener is shared, so every started source reports into the same two channels.
-        val realEventSource = RealEventSource(
-            request = eventSourceRequest,
-            listener = eventSourceListener
-        )
-
-        realEventSource.connect(okHttpClient!!)
+        // The okhttp-sse factory builds the real event source and connects it through the client.
+        val realEventSource = EventSources.createFactory(okHttpClient!!)
+            .newEventSource(eventSourceRequest, eventSourceListener)
         eventSource = realEventSource
 
         okHttpClient!!.newCall(request = request).enqueue(
