@@ -95,11 +95,10 @@ fun ChatScreenRoot(
         modifier = modifier,
         topBar = {
             ChatAppBar(
-                actionModeState = actionModeState,
-                type = type,
-                onViewEvent = onViewEvent,
-                allowBackButton = allowBackButton,
-                onSearchClick = onSearchClick
+                actionMode = actionModeState,
+                client = type,
+                onEvent = onViewEvent,
+                showBackButton = allowBackButton
             )
         },
         backgroundColor = AppColors.background
@@ -205,7 +204,7 @@ fun ChatTabContent(
                 // the keyboard. Only then does it call the host callback.
                 SearchNavigationAndTextInput(
                     searchState = searchState,
-                    hasActiveAnimation = false,
+                    readOnly = false,
                     onViewEvent = onViewEvent,
                     textInputState = textInputState,
                     onAttachmentClick = { clearFocus(); hideKeyboard(); onAttachmentClick() },
@@ -222,12 +221,12 @@ fun ChatTabContent(
                     text = emergencyState.text,
                 )
                 VoiceInputIndicator(
-                    isVisible = textInputState.isRecognitionActive,
-                    currentAmplitude = textInputState.currentAmplitude
+                    visible = textInputState.isRecognitionActive,
+                    amplitude = textInputState.currentAmplitude
                 )
                 SearchNavigationAndTextInput(
                     searchState = searchState,
-                    hasActiveAnimation = false,
+                    readOnly = false,
                     onViewEvent = onViewEvent,
                     textInputState = textInputState,
                     onAttachmentClick = { clearFocus(); hideKeyboard(); onAttachmentClick() },
@@ -239,22 +238,22 @@ fun ChatTabContent(
             // indicators or text input, so retrying is the only action.
             ChatScreenState.ERROR -> PlaceholderHistoryError(
                 modifier = Modifier.weight(1f),
-                onRetry = { onViewEvent(HistoryViewEvent.RetryHistoryLoading) }
+                onClick = { onViewEvent(HistoryViewEvent.RetryHistoryLoading) }
             )
 
             // With a global search suggestion, the message list is replaced by the no-results
             // placeholder. The search bar stays available above it.
             ChatScreenState.SEARCH_REDIRECT -> {
                 SearchInput(
-                    searchEnable = searchState.isFeatureEnabled,
-                    searchVisible = searchState.isSearchVisible,
-                    showArrow = searchState.isBackArrowVisible,
+                    isInternetAvailable = searchState.isFeatureEnabled,
+                    isSearching = searchState.isSearchVisible,
+                    readOnly = searchState.isBackArrowVisible,
                     onViewEvent = onViewEvent
                 )
                 PlaceholderNoSearchResults(
                     query = searchState.query,
                     modifier = Modifier.weight(1f),
-                    onClick = onViewEvent
+                    onViewEvent = onViewEvent
                 )
             }
 
@@ -262,9 +261,9 @@ fun ChatTabContent(
             // quoted message, input.
             ChatScreenState.CONTENT -> {
                 SearchInput(
-                    searchEnable = searchState.isFeatureEnabled,
-                    searchVisible = searchState.isSearchVisible,
-                    showArrow = searchState.isBackArrowVisible,
+                    isInternetAvailable = searchState.isFeatureEnabled,
+                    isSearching = searchState.isSearchVisible,
+                    readOnly = searchState.isBackArrowVisible,
                     onViewEvent = onViewEvent
                 )
                 // weight(1f) gives the list all the height left after the indicators, the quote
@@ -291,18 +290,18 @@ fun ChatTabContent(
                     text = emergencyState.text,
                 )
                 VoiceInputIndicator(
-                    isVisible = textInputState.isRecognitionActive,
-                    currentAmplitude = textInputState.currentAmplitude
+                    visible = textInputState.isRecognitionActive,
+                    amplitude = textInputState.currentAmplitude
                 )
                 QuotedContent(
-                    quoted = textInputState.quotedMessage,
+                    item = textInputState.quotedMessage,
                     onViewEvent = onViewEvent
                 )
                 // This is true only while the first item is scrolled out of view and the history
                 // holds no typing item. The loading and empty branches always pass false.
                 SearchNavigationAndTextInput(
                     searchState = searchState,
-                    hasActiveAnimation = isListScrolled && !hasTypingAnimation,
+                    readOnly = isListScrolled && !hasTypingAnimation,
                     onViewEvent = onViewEvent,
                     textInputState = textInputState,
                     onAttachmentClick = { clearFocus(); hideKeyboard(); onAttachmentClick() },
