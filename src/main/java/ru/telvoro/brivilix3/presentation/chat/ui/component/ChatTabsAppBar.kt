@@ -74,13 +74,13 @@ fun ChatTabsAppBar(
                 // Names follow the order of availableTabs. If activeTab is not in availableTabs,
                 // indexOf passes -1 as the initial index.
                 ChatViennaTabs(
-                    names = availableTabs.map { it.getTabName() },
-                    counters = counters,
-                    initialSelectedIndex = availableTabs.indexOf(activeTab),
+                    tabTexts = availableTabs.map { it.getTabName() },
+                    tabCounters = counters,
+                    selectedIndex = availableTabs.indexOf(activeTab),
                     modifier = Modifier
                         .padding(top = 24.dp)
                         .testTag("tabs_title"),
-                    onCounterChange = onCounterChange
+                    onTabSelected = onCounterChange
                 )
             } else {
                 // Uses the same "tabs_title" tag as the tab row, so tests find one node whichever
@@ -98,26 +98,26 @@ fun ChatTabsAppBar(
                         // Reply sends the reply event first and then cancels any active search.
                         // The PREMIUM branch sends only the reply event.
                         ChatAppBarWithActionMode(
-                            actionModeCounter = actionMode.counter,
-                            isReplyButtonAvailable = actionMode.replyButtonAvailable,
-                            onClose = { onViewEvent(ActionModeViewEvent.ActionModeCanceled) },
-                            onReply = {
+                            counter = actionMode.counter,
+                            replyBtnAvlb = actionMode.replyButtonAvailable,
+                            onCancelClick = { onViewEvent(ActionModeViewEvent.ActionModeCanceled) },
+                            onReplyClick = {
                                 onViewEvent(ActionModeViewEvent.ReplyButtonClicked)
                                 onViewEvent(SearchInputViewEvent.OnCancelSearch)
                             },
-                            onCopy = {
+                            onCopyClick = {
                                 onViewEvent(ActionModeViewEvent.CopyButtonClicked)
                             }
                         )
                     } else {
                         ChatAppBarWithActionMode(
-                            actionModeCounter = premiumActionMode.counter,
-                            isReplyButtonAvailable = premiumActionMode.replyButtonAvailable,
-                            onClose = { onViewEvent(PremiumActionModeViewEvent.ActionModeCanceled) },
-                            onReply = {
+                            counter = premiumActionMode.counter,
+                            replyBtnAvlb = premiumActionMode.replyButtonAvailable,
+                            onCancelClick = { onViewEvent(PremiumActionModeViewEvent.ActionModeCanceled) },
+                            onReplyClick = {
                                 onViewEvent(PremiumActionModeViewEvent.ReplyButtonClicked)
                             },
-                            onCopy = {
+                            onCopyClick = {
                                 onViewEvent(PremiumActionModeViewEvent.CopyButtonClicked)
                             }
                         )
