@@ -33,16 +33,16 @@ class MessageFromUserMapper @Inject constructor(
         // Each new message gets a fresh UUID as its idempotencyId. replyId stays null unless this
         // is a reply. It has no attachment.
         return MessageFromUserBase(
-            type = UserMessageType.REGULAR,
-            status = MessageStatus.CREATE,
-            wsApiVersion = WEBSOCKET_API_VERSION,
+            messageType = UserMessageType.REGULAR,
+            messageStatus = MessageStatus.CREATE,
+            version = WEBSOCKET_API_VERSION,
             idempotencyId = UUID.randomUUID().toString(),
-            publicUserId = preferences.publicUserId,
-            userAgent = config.userAgent,
-            clientType = config.client.type,
+            authorId = preferences.publicUserId,
+            userAgent = config.getUserAgent(),
+            application = config.client.type,
             message = text,
             replyId = replyId,
-            richMedia = null,
+            media = null,
         )
     }
 
@@ -57,14 +57,14 @@ class MessageFromUserMapper @Inject constructor(
         // Status updates reuse the existing message's id and idempotencyId instead of generating
         // new ones. They carry no text.
         return MessageFromUserBase(
-            type = UserMessageType.REGULAR,
-            status = newStatus,
-            wsApiVersion = WEBSOCKET_API_VERSION,
+            messageType = UserMessageType.REGULAR,
+            messageStatus = newStatus,
+            version = WEBSOCKET_API_VERSION,
             id = item.id,
             idempotencyId = item.idempotencyId,
-            publicUserId = preferences.publicUserId,
-            userAgent = config.userAgent,
-            clientType = config.client.type,
+            authorId = preferences.publicUserId,
+            userAgent = config.getUserAgent(),
+            application = config.client.type,
         )
     }
 
@@ -75,13 +75,13 @@ class MessageFromUserMapper @Inject constructor(
     private fun payloadForUserTyping(text: String): MessageFromUserBase {
         // Typing events use their own type and status. Each payload gets a new idempotencyId.
         return MessageFromUserBase(
-            type = UserMessageType.KEYPRESS,
-            status = MessageStatus.KEYPRESS_CLIENT,
-            wsApiVersion = WEBSOCKET_API_VERSION,
-            publicUserId = preferences.publicUserId,
-            userAgent = config.userAgent,
+            messageType = UserMessageType.KEYPRESS,
+            messageStatus = MessageStatus.KEYPRESS_CLIENT,
+            version = WEBSOCKET_API_VERSION,
+            authorId = preferences.publicUserId,
+            userAgent = config.getUserAgent(),
             idempotencyId = UUID.randomUUID().toString(),
-            clientType = config.client.type,
+            application = config.client.type,
             message = text,
         )
     }
@@ -98,17 +98,17 @@ class MessageFromUserMapper @Inject constructor(
         // empty file list yields an empty list, so nothing is sent.
         return upload.files.map {
             MessageFromUserBase(
-                type = UserMessageType.REGULAR,
-                status = MessageStatus.CREATE,
-                wsApiVersion = WEBSOCKET_API_VERSION,
-                publicUserId = preferences.publicUserId,
-                userAgent = config.userAgent,
+                messageType = UserMessageType.REGULAR,
+                messageStatus = MessageStatus.CREATE,
+                version = WEBSOCKET_API_VERSION,
+                authorId = preferences.publicUserId,
+                userAgent = config.getUserAgent(),
                 idempotencyId = UUID.randomUUID().toString(),
-                clientType = config.client.type,
+                application = config.client.type,
                 message = "",
-                richMedia = RichMedia(
+                media = RichMedia(
                     type = upload.type.toRichMediaType(),
-                    url = listOf(it.toMediaUrl()),
+                    media = listOf(it.toMediaUrl()),
                 )
             )
         }
