@@ -25,7 +25,7 @@ import ru.telvoro.brivilix3.domain.type.ContentPosition
 import ru.telvoro.brivilix3.domain.type.ContentType
 import ru.telvoro.brivilix3.domain.type.QuoteState
 import ru.telvoro.brivilix3.data.network.model.RichMediaType
-import ru.telvoro.brivilix3.framework.extension.getHasDeepLink
+import ru.telvoro.brivilix3.framework.extension.hasDeepLink
 import ru.telvoro.brivilix3.framework.extension.toAvatarUrl
 import ru.telvoro.brivilix3.framework.extension.toChatButtons
 import ru.telvoro.brivilix3.framework.extension.toMediaList
@@ -111,9 +111,9 @@ class MessageToUserMapper @Inject constructor(
         val widgetCardsPayload = from.widget?.let { widgetMapperCards.map(it, from.id) }
 
         val widgetPayload = MessageItemWidget(
-            accountsPayload = widgetAccount,
-            buttonsPayload = buttons,
-            cardsPayload = widgetCardsPayload,
+            accounts = widgetAccount,
+            buttons = buttons,
+            cards = widgetCardsPayload,
         )
 
         // A non-positive reply id becomes 0 with NO_QUOTE. A positive id is kept and marked
@@ -128,19 +128,19 @@ class MessageToUserMapper @Inject constructor(
             owner = owner,
             author = author,
             type = attachmentType,
-            messageId = remoteId,
+            id = remoteId,
             idempotencyId = idempotencyId,
             dialogId = dialogId,
-            text = messageToShow,
-            timeStamp = timestamp,
+            message = messageToShow,
+            dateTime = timestamp,
             media = attachments,
-            linkItems = inlineAttachments,
+            spannableParts = inlineAttachments,
             creator = messageCreator,
             status = messageStatus,
             position = position,
-            deeplink = deeplink,
-            widgetsPayload = widgetPayload,
-            replyToMessageId = replyToMessageId,
+            deepLink = deeplink,
+            widget = widgetPayload,
+            quoteId = replyToMessageId,
             quoteState = replyStatus,
         )
     }
@@ -152,20 +152,20 @@ class MessageToUserMapper @Inject constructor(
     private fun getAuthor(from: MessageToUserBase): ChatUser? {
         val owner = getContentOwner(from)
         return when (owner) {
-            ContentOwner.BOT -> ChatUser(name = preferences.currentBotName, avatarUrl = preferences.currentBotAvatar)
+            ContentOwner.BOT -> ChatUser(displayName = preferences.currentBotName, avatarUrl = preferences.currentBotAvatar)
             ContentOwner.OPERATOR -> from.author?.let {
                 val userId = it.userId
                 ChatUser(
-                    squuid = userId,
+                    userId = userId,
                     firstName = it.privateUserData?.firstName.orEmpty(),
                     lastName = it.privateUserData?.lastName.orEmpty(),
-                    name = it.privateUserData?.displayName.orEmpty(),
+                    displayName = it.privateUserData?.displayName.orEmpty(),
                     avatarUrl = it.privateUserData?.avatar?.url.toAvatarUrl(config),
                 )
             }
             ContentOwner.USER -> from.author?.let {
                 ChatUser(
-                    squuid = it.userId,
+                    userId = it.userId,
                     firstName = it.publicUserData?.meta?.firstName.orEmpty(),
                     lastName = it.publicUserData?.meta?.lastName.orEmpty(),
                 )
@@ -193,7 +193,7 @@ class MessageToUserMapper @Inject constructor(
         return when {
             // The deep-link check comes before media type and ignores the owner. A user's
             // deep-link message is typed DEEPLINK yet keeps its full text and an empty deeplink.
-            messageToShow.getHasDeepLink() -> ContentType.DEEPLINK
+            messageToShow.hasDeepLink -> ContentType.DEEPLINK
             mediaType == RichMediaType.FILE -> ContentType.FILE
             mediaType == RichMediaType.IMAGE -> ContentType.IMAGE
             else -> ContentType.TEXT
@@ -205,7 +205,7 @@ class MessageToUserMapper @Inject constructor(
         return when {
             // This must use the same condition as getMessageText so that text and deeplink split
             // the same message.
-            messageToShow.getHasDeepLink() && getContentOwner(from) != ContentOwner.USER ->
+            messageToShow.hasDeepLink && getContentOwner(from) != ContentOwner.USER ->
                 messageToShow.trim().substringAfter(" ")
             else -> ""
         }
@@ -239,7 +239,7 @@ class MessageToUserMapper @Inject constructor(
     private fun getMessageText(from: MessageToUserBase): String {
         val messageToShow = from.message
         return when {
-            messageToShow.getHasDeepLink() && getContentOwner(from) != ContentOwner.USER ->
+            messageToShow.hasDeepLink && getContentOwner(from) != ContentOwner.USER ->
                 messageToShow.trim().substringBefore(" ")
             else -> messageToShow.trim()
         }
