@@ -33,13 +33,13 @@ class ChatNotificationsRepository @Inject constructor(
      */
     override suspend fun forcePushTokenUpdate(token: String) {
         notificationsApi.sendPushToken(
-            publicUserId = preferences.publicUserId,
-            body = SaveTokenRequest(
-                type = NOTIFICATION_TYPE,
+            userId = preferences.publicUserId,
+            request = SaveTokenRequest(
+                platform = NOTIFICATION_TYPE,
                 token = token,
                 appId = config.client.appId,
                 appVersion = config.appVersion,
-                deviceId = ChatInternal.getDeviceId() ?: ""
+                deviceId = ChatInternal.deviceId ?: ""
             )
         )
     }
@@ -47,17 +47,17 @@ class ChatNotificationsRepository @Inject constructor(
     override suspend fun sendPushToken() {
         // An empty configured token skips the request entirely; nothing is sent and no error is
         // raised.
-        config.getPushToken()
+        config.pushToken
             .takeIf { it.isNotEmpty() }
             ?.let {
                 notificationsApi.sendPushToken(
-                    publicUserId = preferences.publicUserId,
-                    body = SaveTokenRequest(
-                        type = NOTIFICATION_TYPE,
+                    userId = preferences.publicUserId,
+                    request = SaveTokenRequest(
+                        platform = NOTIFICATION_TYPE,
                         token = it,
                         appId = config.client.appId,
                         appVersion = config.appVersion,
-                        deviceId = ChatInternal.getDeviceId() ?: ""
+                        deviceId = ChatInternal.deviceId ?: ""
                     )
                 )
             }
