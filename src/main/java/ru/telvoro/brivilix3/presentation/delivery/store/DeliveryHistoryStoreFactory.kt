@@ -19,7 +19,7 @@ import ru.telvoro.brivilix3.domain.repository.FileRepository
 import ru.telvoro.brivilix3.domain.tools.DispatchersProvider
 import ru.telvoro.brivilix3.domain.tools.StringsProvider
 import ru.telvoro.brivilix3.framework.extension.delete
-import ru.telvoro.brivilix3.framework.extension.getSelectedCount
+import ru.telvoro.brivilix3.framework.extension.selectedCount
 import ru.telvoro.brivilix3.framework.extension.insertOrUpdate
 import ru.telvoro.brivilix3.framework.extension.setItemSelected
 import ru.telvoro.brivilix3.framework.extension.setStatus
@@ -150,7 +150,7 @@ class DeliveryHistoryStoreFactory @Inject constructor(
                         // long-clicked off, one left, so selection ends.
                         if (!getState().selection) {
                             forward(Action.EnableSelection)
-                        } else if (getSelectedCount(getState().messages) <= 1) {
+                        } else if (getState().messages.selectedCount <= 1) {
                             forward(Action.DisableSelection)
                         }
                     }
@@ -490,7 +490,7 @@ class DeliveryHistoryStoreFactory @Inject constructor(
         item: ChatsContentItem.Message
     ): List<ChatsContentItem> {
         // A plain click toggles an item only while at least one item is already selected.
-        if (getSelectedCount(messages) > 0) return applyLongClick(messages, item)
+        if (messages.selectedCount > 0) return applyLongClick(messages, item)
         return messages
     }
 

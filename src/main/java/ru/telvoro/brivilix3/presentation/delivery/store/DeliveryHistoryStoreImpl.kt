@@ -16,7 +16,7 @@ import ru.telvoro.brivilix3.domain.model.ChatsContentItem
 import ru.telvoro.brivilix3.domain.type.ChatMessageStatus
 import ru.telvoro.brivilix3.domain.type.ContentOwner
 import ru.telvoro.brivilix3.framework.extension.append
-import ru.telvoro.brivilix3.framework.extension.getSelectedCount
+import ru.telvoro.brivilix3.framework.extension.selectedCount
 import ru.telvoro.brivilix3.framework.extension.hideLoadMore
 import ru.telvoro.brivilix3.framework.extension.hideUploadProgress
 import ru.telvoro.brivilix3.framework.extension.isSelectionActive
@@ -178,7 +178,7 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
                 scope.forward(DeliveryHistoryStoreFactory.Action.DownloadAttachment(click.item))
             }
             // If this click deselected the last selected item, selection mode is turned off.
-            if (scope.state().messages.isSelectionActive() && scope.state().messages.getSelectedCount() <= 0) {
+            if (scope.state().messages.isSelectionActive() && scope.state().messages.selectedCount <= 0) {
                 scope.forward(DeliveryHistoryStoreFactory.Action.DisableSelection)
             }
         }
@@ -188,7 +188,7 @@ class DeliveryHistoryStoreImpl(factory: DeliveryHistoryStoreFactory, autoInit: B
             scope.publish(FeatureNews.Chats.ConsumeItemLongClick(click.item))
             // Read after the long click is reduced. Selection mode turns on once at least one item
             // is selected.
-            if (scope.state().messages.getSelectedCount() > 0) {
+            if (scope.state().messages.selectedCount > 0) {
                 scope.forward(DeliveryHistoryStoreFactory.Action.EnableSelection)
             }
         }

@@ -19,7 +19,7 @@ import ru.telvoro.brivilix3.domain.tools.DispatchersProvider
 import ru.telvoro.brivilix3.domain.tools.StringsProvider
 import ru.telvoro.brivilix3.domain.type.ChatMessageStatus
 import ru.telvoro.brivilix3.framework.exception.OutboundLoadingException
-import ru.telvoro.brivilix3.framework.extension.getSelectedCount
+import ru.telvoro.brivilix3.framework.extension.selectedCount
 import ru.telvoro.brivilix3.framework.extension.isPinned
 import ru.telvoro.brivilix3.framework.extension.isSelectionActive
 import ru.telvoro.brivilix3.framework.extension.orZero
@@ -91,7 +91,7 @@ constructor(
                                     dispatch(Msg.OutboundLoadingFailed)
                                     publish(
                                         FeatureNews.Common.HandleError(
-                                            exception =
+                                            throwable =
                                                 OutboundLoadingException(
                                                     cause = e,
                                                 ),
@@ -130,7 +130,7 @@ constructor(
                                     dispatch(Msg.OutboundLoadingFailed)
                                     publish(
                                         FeatureNews.Common.HandleError(
-                                            exception =
+                                            throwable =
                                                 OutboundLoadingException(
                                                     cause = e,
                                                 ),
@@ -165,7 +165,7 @@ constructor(
                                     // fails.
                                     try {
                                         repository.updateReadStatus(
-                                            messageIds = idsToUpdate,
+                                            ids = idsToUpdate,
                                         )
                                     } catch (e: Throwable) {
                                         Logger.tag("BrivilixLogApi")
@@ -250,10 +250,10 @@ constructor(
                             // selection mode is switched off.
                             if (state()
                                     .messages
-                                    .isSelectionActive &&
+                                    .isSelectionActive() &&
                                 state()
                                     .messages
-                                    .getSelectedCount() <= 0
+                                    .selectedCount <= 0
                             ) {
                                 dispatch(Msg.SelectionDisabled)
                             }
@@ -267,7 +267,7 @@ constructor(
                             // one item selected.
                             if (state()
                                     .messages
-                                    .getSelectedCount() > 0
+                                    .selectedCount > 0
                             ) {
                                 dispatch(Msg.SelectionEnabled)
                             }
@@ -297,7 +297,7 @@ constructor(
                                     }
                             publish(
                                 FeatureNews.Chats.CopyToClipboard(
-                                    selectedMessages = selected,
+                                    messages = selected,
                                 ),
                             )
                             // After copying, selection mode is left. This also happens when
@@ -475,7 +475,7 @@ constructor(
                                             // kept as they are.
                                             if (it.id == msg.id) {
                                                 it.refreshVisibleBlocks(
-                                                    ignoreOrangeBorderKeys = msg.keys,
+                                                    keys = msg.keys,
                                                 )
                                             } else {
                                                 it
@@ -513,7 +513,7 @@ constructor(
         messages: List<ChatsContentItem>,
         item: ChatsContentItem.Outbound,
     ): List<ChatsContentItem> {
-        val selectedCount = messages.getSelectedCount()
+        val selectedCount = messages.selectedCount
         return when {
             selectedCount > 0 -> applyLongClick(messages, item)
             else -> messages

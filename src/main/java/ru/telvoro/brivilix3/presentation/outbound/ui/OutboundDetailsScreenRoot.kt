@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import ru.telvoro.brivilix3.domain.model.basic.ChatMediaUrl
 import ru.telvoro.brivilix3.framework.base.MviView
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
-import ru.telvoro.brivilix3.framework.extension.getSelectedCount
+import ru.telvoro.brivilix3.framework.extension.selectedCount
 import ru.telvoro.brivilix3.framework.extension.isSelectionActive
 import ru.telvoro.brivilix3.presentation.delivery.ui.component.DeliveryChatAppBar
 import ru.telvoro.brivilix3.presentation.outbound.viewevent.OutboundDetailsViewEvent
@@ -53,7 +53,7 @@ fun OutboundDetailsScreenRoot(
                 subtitle = state.subtitle.takeIf { text -> text.isNotBlank() },
                 isPinned = state.isPinned,
                 isSelecting = state.messages.isSelectionActive(),
-                selectedCount = state.messages.getSelectedCount(),
+                selectedCount = state.messages.selectedCount,
                 onCopyClick = { onViewEvent(OutboundDetailsViewEvent.CopyOutboundClicked) },
                 onCancelClick = { onViewEvent(OutboundDetailsViewEvent.CopyCancelClicked) },
                 onBack = onBack,
