@@ -157,7 +157,7 @@ fun PremiumChatTabContent(
             PremiumChatScreenState.ERROR -> {
                 PlaceholderHistoryError(
                     modifier = Modifier.weight(1f),
-                    onRetry = { onViewEvent(PremiumHistoryViewEvent.RetryHistoryLoading) },
+                    onClick = { onViewEvent(PremiumHistoryViewEvent.RetryHistoryLoading) },
                 )
             }
 
@@ -211,7 +211,7 @@ fun PremiumChatTabContent(
                 onViewEvent(PremiumTextInputViewEvent.TextChanged(text))
                 updateSession()
             },
-            onSend = {
+            onSendClick = {
                 onViewEvent(PremiumTextInputViewEvent.SendClicked)
                 onViewEvent(PremiumTextInputViewEvent.QuoteCanceled)
             },
@@ -239,36 +239,36 @@ private fun MessagesList(
         // state is the opposite of the current one, with EXPANDED going to false and anything else
         // to true. The quoted id falls back to zero when the item has no quoted message.
         PremiumMessageList(
-            state = state,
+            historyState = state,
             onBotProfileClick = onBotProfileClick,
             onManagerClick = onManagerClick,
-            onMessageQuoted = { onViewEvent(PremiumTextInputViewEvent.MessageQuoted(it)) },
-            onMessageRead = { onViewEvent(PremiumWebSocketViewEvent.MessageRead(it)) },
-            onQuoteClick = { item ->
+            onReplyMessage = { onViewEvent(PremiumTextInputViewEvent.MessageQuoted(it)) },
+            onReadMessage = { onViewEvent(PremiumWebSocketViewEvent.MessageRead(it)) },
+            onQuoteMessageClick = { item ->
                 onViewEvent(
                     PremiumHistoryViewEvent.QuoteContentClicked(
-                        itemId = item.id,
-                        quotedId = item.quotedMessage?.id.orZero(),
-                        isExpanded = item.quoteState != QuoteState.EXPANDED,
+                        messageId = item.id,
+                        quoteId = item.quotedMessage?.id.orZero(),
+                        expand = item.quoteState != QuoteState.EXPANDED,
                     ),
                 )
             },
-            onLoadQuoted = { item -> onViewEvent(PremiumHistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
-            onOlderRequested = { onViewEvent(PremiumHistoryViewEvent.OlderHistoryRequested) },
-            onNewerRequested = { onViewEvent(PremiumHistoryViewEvent.NewerHistoryRequested) },
-            onHistoryScrolled = { onViewEvent(PremiumHistoryViewEvent.HistoryScrolled) },
-            onScrolledToEnd = { onViewEvent(PremiumHistoryViewEvent.ScrolledToEnd(it)) },
-            onItemClicked = { onViewEvent(PremiumHistoryViewEvent.ItemClicked(it)) },
-            onItemLongClicked = { onViewEvent(PremiumHistoryViewEvent.ItemLongClicked(it)) },
-            onButtonClicked = { onViewEvent(PremiumWebSocketViewEvent.ButtonClicked(it)) },
-            onCancelDownload = { onViewEvent(PremiumHistoryViewEvent.CancelDownloadClicked(it)) },
+            onLoadQuoteMessageRequest = { item -> onViewEvent(PremiumHistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
+            onNearTop = { onViewEvent(PremiumHistoryViewEvent.OlderHistoryRequested) },
+            onNearBottom = { onViewEvent(PremiumHistoryViewEvent.NewerHistoryRequested) },
+            onHistoryScroll = { onViewEvent(PremiumHistoryViewEvent.HistoryScrolled) },
+            onScrollToEnd = { onViewEvent(PremiumHistoryViewEvent.ScrolledToEnd(it)) },
+            onMessageClick = { onViewEvent(PremiumHistoryViewEvent.ItemClicked(it)) },
+            onMessageLongClick = { onViewEvent(PremiumHistoryViewEvent.ItemLongClicked(it)) },
+            onButtonMessageClick = { onViewEvent(PremiumWebSocketViewEvent.ButtonClicked(it)) },
+            onCancelDownloadFileClick = { onViewEvent(PremiumHistoryViewEvent.CancelDownloadClicked(it)) },
             modifier = Modifier
                 .padding(horizontal = 8.dp)
                 .fillMaxSize(),
-            listState = listState,
+            lazyListState = listState,
             avatarContent = avatarContent,
             imageContent = imageContent,
-            textContent = textContent,
+            quotedImageContent = textContent,
         )
     }
 }
@@ -294,8 +294,7 @@ private fun ColumnScope.PremiumQuotedContent(
         if (item != null) {
             QuotedContentPanel(
                 item = item,
-                onCancel = onCancel,
-                onClick = {},
+                onDelete = onCancel,
             )
         }
     }
