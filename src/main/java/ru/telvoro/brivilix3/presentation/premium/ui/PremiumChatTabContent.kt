@@ -268,7 +268,7 @@ private fun MessagesList(
             lazyListState = listState,
             avatarContent = avatarContent,
             imageContent = imageContent,
-            quotedImageContent = textContent,
+            quotedImageContent = quotedImageContent,
         )
     }
 }
