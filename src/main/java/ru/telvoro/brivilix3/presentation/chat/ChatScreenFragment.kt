@@ -55,28 +55,27 @@ class ChatScreenFragment : Fragment() {
         @Composable
         private fun ChatScreenFragment.composeScreenContent() {
             ChatScreenRoot(
-                actionModeViewState = chatBindings.viewStateActionMode.collectAsState().value,
-                emergencyViewState = chatBindings.viewStateEmergency.collectAsState().value,
-                historyViewState = chatBindings.viewStateHistory.collectAsState().value,
-                scrollButtonViewState = chatBindings.viewStateScrollButton.collectAsState().value,
-                textInputViewState = chatBindings.viewStateTextInput.collectAsState().value,
-                searchInputViewState = chatBindings.viewStateSearchInput.collectAsState().value,
-                client = config.client,
-                authorized = config.authorized,
-                eventDispatcher = ::dispatchEvent,
+                actionModeState = chatBindings.viewStateActionMode.collectAsState().value,
+                emergencyState = chatBindings.viewStateEmergency.collectAsState().value,
+                historyState = chatBindings.viewStateHistory.collectAsState().value,
+                scrollButtonState = chatBindings.viewStateScrollButton.collectAsState().value,
+                textInputState = chatBindings.viewStateTextInput.collectAsState().value,
+                searchState = chatBindings.viewStateSearchInput.collectAsState().value,
+                type = config.client,
+                onViewEvent = ::dispatchEvent,
                 onMicrophoneClick = ::onMicrophoneClick,
                 onAttachmentClick = ::onAttachmentClick,
-                onBotProfileRequest = ::onBotProfileRequest,
-                onOperatorProfileRequest = ::onOperatorProfileRequest,
+                openBotProfile = ::onBotProfileRequest,
+                openOperatorProfile = ::onOperatorProfileRequest,
                 onBackClick = ::onBackButtonClick,
-                operatorAvatarContent = { avatarUrl ->
+                avatarContent = { avatarUrl ->
                     if (isDemoActive()) {
                         StubAvatar()
                     } else {
                         OperatorAvatarContent(avatarUrl)
                     }
                 },
-                attachedImageContent = { imageUrl ->
+                imageContent = { imageUrl ->
                     if (isDemoActive()) {
                         StubImage()
                     } else {
@@ -124,7 +123,7 @@ class ChatScreenFragment : Fragment() {
         // Injection must finish here, before onCreateView and composeRoot read the lateinit
         // chatBindings and config; reading them earlier throws.
         ChatScreenComponent.Initializer
-            .init(sessionInjector = getSessionComponent(), hostFragment = this)
+            .init(sessionComponent = getSessionComponent(), lifecycleOwner = this)
             .inject(this)
     }
 
@@ -195,7 +194,7 @@ class ChatScreenFragment : Fragment() {
         // are cancelled, the draft is saved and the socket is paused.
         dispatchOnPauseEvents()
         AttachmentScreenFragment.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             source = ChatAttachmentSource.SUPPORT
         )
     }
@@ -218,7 +217,7 @@ class ChatScreenFragment : Fragment() {
         // Search is cancelled and pause events are sent before navigating. Navigation happens only
         // when the parent fragment implements Navigator; otherwise nothing opens.
         dispatchOnPauseEvents()
-        (parentFragment as? Navigator)?.openBotProfile(botApiId = botApiId)
+        (parentFragment as? Navigator)?.openBotProfile(dialogId = botApiId)
     }
 
     private fun onOperatorProfileRequest(userId: String, dialogId: Long) {

@@ -69,6 +69,7 @@ fun ChatScreenRoot(
     openBotProfile: (Long) -> Unit = { },
     openOperatorProfile: (userId: String, id: Long) -> Unit = { _, _ -> },
     onSearchClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
     avatarContent: @Composable (url: String) -> Unit = {},
     imageContent: @Composable (session: ChatMediaUrl) -> Unit = {},
     quotedImageContent: @Composable (url: String) -> Unit = {}
@@ -98,7 +99,8 @@ fun ChatScreenRoot(
                 actionMode = actionModeState,
                 client = type,
                 onEvent = onViewEvent,
-                showBackButton = allowBackButton
+                showBackButton = allowBackButton,
+                onBackClick = onBackClick
             )
         },
         backgroundColor = AppColors.background
