@@ -140,9 +140,9 @@ internal fun ChatCellMessageOperator(
         // the row is offset. Its bottom padding is 2dp for NORMAL position and 8dp for every other
         // position.
         SelectionCheckbox(
-            selected = item.selected,
-            isVisible = item.selectionActive,
-            animate = item.animateSelection,
+            checked = item.selected,
+            selected = item.selectionActive,
+            showAppearAnimation = item.animateSelection,
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(bottom = (if (item.position == ContentPosition.NORMAL) 2 else 8).dp),

@@ -55,9 +55,9 @@ internal fun ChatCellMessageSystem(
         // text go to the same handler.
         SelectionCheckbox(
             modifier = Modifier.align(Alignment.CenterEnd),
-            selected = item.selected,
-            selectionActive = item.selectionActive,
-            animate = item.animateSelection,
+            checked = item.selected,
+            selected = item.selectionActive,
+            showAppearAnimation = item.animateSelection,
             onClick = onMessageClick,
             )
     }

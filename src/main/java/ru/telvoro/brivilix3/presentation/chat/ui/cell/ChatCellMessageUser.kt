@@ -89,9 +89,9 @@ fun ChatCellMessageUser(
         )
         // Declared after the bubble, so it is drawn on top of it at the start edge of the Box.
         SelectionCheckbox(
-            selected = item.selected,
-            isSelectionEnabled = item.selectionActive,
-            enableSelectionAnimation = item.animateSelection,
+            checked = item.selected,
+            selected = item.selectionActive,
+            showAppearAnimation = item.animateSelection,
             modifier = Modifier.align(Alignment.CenterStart),
             onClick = { onEvent(HistoryViewEvent.ItemClicked(item)) },
         )

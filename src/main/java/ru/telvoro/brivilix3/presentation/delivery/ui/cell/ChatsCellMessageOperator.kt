@@ -130,9 +130,9 @@ fun ChatsCellMessageOperator(
             // The checkbox is drawn in the Box over the row's start, in the space the row vacates
             // when shifted by 40dp. Its click is reported as an ItemClicked event.
             SelectionCheckbox(
-                selected = item.selected,
-                selectionActive = item.selectionActive,
-                animateSelection = item.animateSelection,
+                checked = item.selected,
+                selected = item.selectionActive,
+                showAppearAnimation = item.animateSelection,
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(bottom = if (item.position == ContentPosition.NORMAL) 2.dp else 8.dp),

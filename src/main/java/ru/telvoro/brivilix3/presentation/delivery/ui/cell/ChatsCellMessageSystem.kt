@@ -48,11 +48,11 @@ internal fun ChatsCellMessageSystem(
         // Declared after the text so the Box draws it on top; a tap here calls the same handler as
         // tapping the message.
         SelectionCheckbox(
-            isSelectionEnabled = item.selected,
-            animateSelection = item.selectionActive,
-            isMessageSelected = item.animateSelection,
+            checked = item.selected,
+            selected = item.selectionActive,
+            showAppearAnimation = item.animateSelection,
             modifier = Modifier.align(Alignment.BottomStart),
-            onSelectionClick = onMessageClick,
+            onClick = onMessageClick,
         )
     }
 }

@@ -74,9 +74,9 @@ internal fun ChatsCellMessageUser(
         SelectionCheckbox(
             modifier = Modifier.align(Alignment.CenterStart),
             onClick = { onEvent(ChatsHistoryViewEvent.ItemClicked(item)) },
-            selected = item.selected,
-            animateSelection = item.animateSelection,
-            selectionActive = item.selectionActive,
+            checked = item.selected,
+            showAppearAnimation = item.animateSelection,
+            selected = item.selectionActive,
         )
     }
 }

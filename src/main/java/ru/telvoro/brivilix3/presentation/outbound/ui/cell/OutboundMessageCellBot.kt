@@ -191,13 +191,13 @@ fun OutboundMessageCellBot(
             // The checkbox is overlaid at the start of the Box rather than laid out in the Row.
             // While selecting, the Row is shifted 40.dp right to leave room for it.
             SelectionCheckbox(
-                state = item.selected,
-                active = item.selectionActive,
-                animateSelection = item.animateSelection,
+                checked = item.selected,
+                selected = item.selectionActive,
+                showAppearAnimation = item.animateSelection,
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(bottom = 8.dp),
-                onCheckedChange = { onViewEvent(OutboundDetailsViewEvent.ItemClicked(item)) },
+                onClick = { onViewEvent(OutboundDetailsViewEvent.ItemClicked(item)) },
             )
         }
         // Action buttons are shown only when actions exist and the message has not expired.

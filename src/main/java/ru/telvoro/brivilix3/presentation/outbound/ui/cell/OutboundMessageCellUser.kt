@@ -55,9 +55,9 @@ fun OutboundMessageCellUser(item: ChatsContentItem.Outbound, modifier: Modifier 
         // Declared after the bubble so it draws on top of it. A tap here sends the same
         // ItemClicked event as a tap on the text.
         SelectionCheckbox(
-            selected = item.selected,
-            selectionActive = item.selectionActive,
-            show = item.animateSelection,
+            checked = item.selected,
+            selected = item.selectionActive,
+            showAppearAnimation = item.animateSelection,
             modifier = Modifier.align(Alignment.CenterStart),
             onClick = remember(onViewEvent, item) {
                 { onViewEvent(OutboundDetailsViewEvent.ItemClicked(item = item)) }

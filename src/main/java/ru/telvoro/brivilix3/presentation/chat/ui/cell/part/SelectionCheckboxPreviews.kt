@@ -12,23 +12,23 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun uncheckedPreview() {
     // The unnamed third argument follows arguments in their own positions, so it binds to
     // SelectionCheckbox's third parameter.
-    SelectionCheckbox(isChecked = false, isActive = true, false)
+    SelectionCheckbox(checked = false, selected = true, false)
 }
 
 @Composable
 @Preview(name = "Checked", showBackground = true)
 private fun checkedPreview() {
-    SelectionCheckbox(isChecked = true, isActive = true, false)
+    SelectionCheckbox(checked = true, selected = true, false)
 }
 
 @Composable
 @Preview(name = "Alt: Checked", showBackground = true)
 private fun checkedPreviewAlt() {
-    SelectionCheckbox(isChecked = true, isActive = true, false)
+    SelectionCheckbox(checked = true, selected = true, false)
 }
 
 @Composable
 @Preview(name = "Alt: Unchecked", showBackground = true)
 private fun uncheckedPreviewAlt() {
-    SelectionCheckbox(isChecked = false, isActive = true, false)
+    SelectionCheckbox(checked = false, selected = true, false)
 }
