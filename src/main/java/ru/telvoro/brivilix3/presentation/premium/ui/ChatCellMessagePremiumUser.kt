@@ -129,8 +129,8 @@ private fun ChatCellMessageUserBubble(
                             Column {
                                 QuotePart(
                                     item = item,
-                                    onQuoteMessageClick = onQuoteMessageClick,
-                                    onLoadQuoteMessageRequest = onLoadQuoteMessageRequest,
+                                    onQuoteClick = onQuoteMessageClick,
+                                    onLoadRequest = onLoadQuoteMessageRequest,
                                     modifier = Modifier.padding(
                                         start = 16.dp,
                                         top = 12.dp

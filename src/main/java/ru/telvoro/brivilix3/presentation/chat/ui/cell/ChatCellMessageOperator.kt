@@ -225,10 +225,10 @@ private fun ChatCellMessageOperatorBubble(
                                 Column {
                                     QuotePart(
                                         item = item,
-                                        onQuotePartClick = {
+                                        onQuoteClick = {
                                             onViewEvent(HistoryViewEvent.QuoteContentClicked(item.id, item.quotedMessage?.id.orZero(), item.quoteState != QuoteState.EXPANDED))
                                         },
-                                        onQuotePartLoadClick = { onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
+                                        onLoadRequest = { onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
                                         modifier = Modifier.padding(start = 16.dp, top = 12.dp),
                                         ChatColors.textPrimary,
                                         messageDeeplinkComposableSlot
@@ -300,8 +300,8 @@ private fun ChatCellMessageOperatorFileContent(
     Column {
         QuotePart(
             item = item,
-            onQuotePartClick = { onViewEvent(HistoryViewEvent.QuoteContentClicked(item.id, item.quotedMessage?.id.orZero(), item.quoteState != QuoteState.EXPANDED)) },
-            onQuotePartLoadClick = {
+            onQuoteClick = { onViewEvent(HistoryViewEvent.QuoteContentClicked(item.id, item.quotedMessage?.id.orZero(), item.quoteState != QuoteState.EXPANDED)) },
+            onLoadRequest = {
                 onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId))
             },
             modifier = Modifier.padding(start = 16.dp, top = 12.dp),
@@ -333,12 +333,12 @@ private fun ChatCellMessageOperatorImageContent(
     Column {
         QuotePart(
             item = item,
-            onQuotePartClick = {
+            onQuoteClick = {
                 onViewEvent(
                     HistoryViewEvent.QuoteContentClicked(item.id, item.quotedMessage?.id.orZero(), item.quoteState != QuoteState.EXPANDED)
                 )
             },
-            onQuotePartLoadClick = { onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
+            onLoadRequest = { onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
             modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp),
             ChatColors.textPrimary,
             messageDeeplinkComposableSlot

@@ -117,8 +117,8 @@ private fun ChatCellMessageUserBubble(
     ChatBubble(
         owner = item.owner,
         position = item.position,
-        state = state,
-        highlighted = enabled,
+        swipeableState = state,
+        enabled = enabled,
     ) {
         Box(
             modifier = modifier,
@@ -133,20 +133,20 @@ private fun ChatCellMessageUserBubble(
                         content = {
                             Column {
                                 QuotePart(
-                                    message = item,
+                                    item = item,
                                     onClick = {
                                         onEvent(
                                             HistoryViewEvent.QuoteContentClicked(
-                                                id = item.id,
+                                                messageId = item.id,
                                                 quoteId = item.quotedMessage?.id.orZero(),
-                                                collapse = item.quoteState != QuoteState.EXPANDED,
+                                                expand = item.quoteState != QuoteState.EXPANDED,
                                             ),
                                         )
                                     },
-                                    loadQuotedContent = {
+                                    onLoadRequest = {
                                         onEvent(
                                             HistoryViewEvent.LoadQuotedMessage(
-                                                id = item.id,
+                                                messageId = item.id,
                                                 quoteId = item.quoteId,
                                             ),
                                         )
@@ -155,7 +155,7 @@ private fun ChatCellMessageUserBubble(
                                         .padding(start = 16.dp, top = 12.dp)
                                         .testTag("replace_text_user"),
                                     color = UserContentColor,
-                                    quoteContent = text,
+                                    contentOnCard = text,
                                 )
                                 // Taps and long taps on the text go through only when clickable
                                 // (the highlighted flag) is true. File and image content check
@@ -183,7 +183,7 @@ private fun ChatCellMessageUserBubble(
                         },
                         meta = {
                             TimeStatusUser(
-                                dateTime = item.dateTime.toTimeLabel(context),
+                                label = item.dateTime.toTimeLabel(context),
                                 status = item.status,
                                 modifier = Modifier
                                     .align(Alignment.BottomEnd)
@@ -204,7 +204,7 @@ private fun ChatCellMessageUserBubble(
                     // Placed after the content in the Box, so it overlays the bottom end corner of
                     // the file content with 4 dp padding.
                     TimeStatusUser(
-                        dateTime = item.dateTime.toTimeLabel(context),
+                        label = item.dateTime.toTimeLabel(context),
                         status = item.status,
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
@@ -222,7 +222,7 @@ private fun ChatCellMessageUserBubble(
                     )
                     // Overlays the bottom end corner of the image, as for files.
                     TimeStatusUser(
-                        dateTime = item.dateTime.toTimeLabel(context),
+                        label = item.dateTime.toTimeLabel(context),
                         status = item.status,
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
@@ -247,27 +247,27 @@ private fun ChatCellMessageUserFileContent(
         // Same quote handling as the text branch: the click sends a quoteId derived from
         // quotedMessage, and loading uses item.quoteId.
         QuotePart(
-            message = item,
+            item = item,
             onClick = {
                 onEvent(
                     HistoryViewEvent.QuoteContentClicked(
-                        id = item.id,
+                        messageId = item.id,
                         quoteId = item.quotedMessage?.id.orZero(),
-                        collapse = item.quoteState != QuoteState.EXPANDED,
+                        expand = item.quoteState != QuoteState.EXPANDED,
                     ),
                 )
             },
-            loadQuotedContent = {
+            onLoadRequest = {
                 onEvent(
                     HistoryViewEvent.LoadQuotedMessage(
-                        id = item.id,
+                        messageId = item.id,
                         quoteId = item.quoteId,
                     ),
                 )
             },
             modifier = Modifier.padding(start = 16.dp, top = 12.dp),
             color = UserContentColor,
-            quoteContent = text,
+            contentOnCard = text,
         )
         // The long-press modifier and the onClick parameter both send ItemClicked. Every handler
         // here does nothing while highlighted is false.
@@ -299,27 +299,27 @@ private fun ChatCellMessageUserImageContent(
     Column {
         // Same quote handling as the text branch, with 4 dp of bottom padding before the image.
         QuotePart(
-            message = item,
+            item = item,
             onClick = {
                 onEvent(
                     HistoryViewEvent.QuoteContentClicked(
-                        id = item.id,
+                        messageId = item.id,
                         quoteId = item.quotedMessage?.id.orZero(),
-                        collapse = item.quoteState != QuoteState.EXPANDED,
+                        expand = item.quoteState != QuoteState.EXPANDED,
                     ),
                 )
             },
-            loadQuotedContent = {
+            onLoadRequest = {
                 onEvent(
                     HistoryViewEvent.LoadQuotedMessage(
-                        id = item.id,
+                        messageId = item.id,
                         quoteId = item.quoteId,
                     ),
                 )
             },
             modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp),
             color = UserContentColor,
-            quoteContent = text,
+            contentOnCard = text,
         )
         // Only the first media URL is shown. With an empty media list, only the quote part is
         // rendered.

@@ -201,7 +201,7 @@ private fun ChatsCellMessageOperatorBubble(
     ChatBubble(
         owner = message.owner,
         position = message.position,
-        swipeState = state,
+        swipeableState = state,
         shortBubble = swipingActive,
     ) {
         Box(modifier = modifier) {

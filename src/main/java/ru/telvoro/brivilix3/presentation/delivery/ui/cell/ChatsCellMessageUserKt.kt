@@ -95,10 +95,10 @@ private fun ChatsCellMessageUserBubble(
     // Needed to format the message time as a label in every branch.
     val context = LocalContext.current
     ChatBubble(
-        state = state,
+        swipeableState = state,
         owner = message.owner,
         position = message.position,
-        highlighted = highlighted,
+        enabled = highlighted,
         content = {
             Box(modifier = modifier) {
                 // Any other content type leaves this Box empty inside the bubble.
@@ -129,7 +129,7 @@ private fun ChatsCellMessageUserBubble(
                             time = {
                                 val time = message.dateTime.toTimeLabel(context)
                                 TimeStatusUser(
-                                    time = time,
+                                    label = time,
                                     status = message.status,
                                     modifier =
                                         Modifier
@@ -161,7 +161,7 @@ private fun ChatsCellMessageUserBubble(
                         // the shared Box.
                         val time = message.dateTime.toTimeLabel(context)
                         TimeStatusUser(
-                            time = time,
+                            label = time,
                             status = message.status,
                             modifier =
                                 Modifier
@@ -197,7 +197,7 @@ private fun ChatsCellMessageUserBubble(
                         }
                         val time = message.dateTime.toTimeLabel(context)
                         TimeStatusUser(
-                            time = time,
+                            label = time,
                             status = message.status,
                             modifier =
                                 Modifier

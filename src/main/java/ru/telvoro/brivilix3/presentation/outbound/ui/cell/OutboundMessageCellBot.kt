@@ -241,7 +241,7 @@ private fun OutboundMessageCellOperatorBubble(
     ChatBubble(
         owner = outbound.owner,
         position = outbound.position,
-        state = state,
+        swipeableState = state,
         swipeEnabled = false,
         content = {
             Box(modifier = modifier.testTag("outbound_message_bot_bubble")) {

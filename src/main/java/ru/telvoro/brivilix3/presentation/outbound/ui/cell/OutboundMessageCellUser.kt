@@ -77,7 +77,7 @@ private fun OutboundMessageCellUserBubble(outbound: ChatsContentItem.Outbound, d
     ChatBubble(
         owner = outbound.owner,
         externalPos = outbound.position,
-        state = state
+        swipeableState = state
     ) {
         Box(
             modifier = modifier,
@@ -112,7 +112,7 @@ private fun OutboundMessageCellUserBubble(outbound: ChatsContentItem.Outbound, d
                 },
                 timeContent = {
                     TimeStatusUser(
-                        time = outbound.dateTime.toTimeLabel(context),
+                        label = outbound.dateTime.toTimeLabel(context),
                         status = outbound.status,
                         modifier = Modifier
                             .align(Alignment.BottomEnd)

@@ -68,7 +68,7 @@ fun OutboundDetailsTextButton(
                 ChatBubble(
                     chatOwner = ContentOwner.BOT,
                     position = ContentPosition.LAST,
-                    swipeState = swipeState,
+                    swipeableState = swipeState,
                     isSelected = false,
                 ) {
                     Box {

@@ -38,8 +38,8 @@ internal fun PremiumChatMessageFileContent(
             modifier = Modifier.padding(start = 16.dp, top = 12.dp),
             messageUiColor = color,
             onClick =  onQuoteMessageClick,
-            onLoadQuotedMessageRequest = onLoadQuoteMessageRequest,
-            quotedImageContent = quotedImageContent
+            onLoadRequest = onLoadQuoteMessageRequest,
+            contentOnCard = quotedImageContent
         )
 
         // The same onMessageClick goes to both the modifier and AttachedFile's own onClick, so

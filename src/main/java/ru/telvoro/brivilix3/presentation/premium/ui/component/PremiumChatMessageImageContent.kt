@@ -38,8 +38,8 @@ internal fun PremiumChatMessageImageContent(
             modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp),
             messageUiColor = color,
             onClick =  onQuoteMessageClick,
-            onLoadQuotedMessageRequest = onLoadQuoteMessageRequest,
-            quotedImageContent = quotedImageContent
+            onLoadRequest = onLoadQuoteMessageRequest,
+            contentOnCard = quotedImageContent
         )
 
         // Only the first media entry is shown. With an empty media list nothing is drawn under the

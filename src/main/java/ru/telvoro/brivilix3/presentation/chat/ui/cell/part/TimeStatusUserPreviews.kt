@@ -10,9 +10,9 @@ import ru.telvoro.brivilix3.domain.type.ChatMessageStatus
 private fun statusesPreview() {
     // Column stacks one row per status, so these four renderings can be compared side by side.
     Column {
-        TimeStatusUser(time = "01:23", status = ChatMessageStatus.WAITING)
-        TimeStatusUser(time = "23:45", status = ChatMessageStatus.RECEIVED)
-        TimeStatusUser(time = "00:01", status = ChatMessageStatus.READ)
-        TimeStatusUser(time = "11:22", status = ChatMessageStatus.FAILED)
+        TimeStatusUser(label = "01:23", status = ChatMessageStatus.WAITING)
+        TimeStatusUser(label = "23:45", status = ChatMessageStatus.RECEIVED)
+        TimeStatusUser(label = "00:01", status = ChatMessageStatus.READ)
+        TimeStatusUser(label = "11:22", status = ChatMessageStatus.FAILED)
     }
 }
