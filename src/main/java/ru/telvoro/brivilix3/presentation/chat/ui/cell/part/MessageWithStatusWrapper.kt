@@ -108,14 +108,13 @@ fun MessageWithStatusWrapper(
 @Preview
 @Composable
 private fun PreviewMessageUserMultiLineOverlap() = ChatWidgetPreview {
-    val data = ChatRowData(
-        text = "Просто не успел посмотреть",
-        lineCount = 2,
-        lastLineWidth = 1110f,
-        textWidth = 1110,
-        textHeight = 100,
+    val data = ChatRowData().apply {
+        text = "Просто не успел посмотреть"
+        lineCount = 2
+        lastLineWidth = 1110f
+        textWidth = 1110
         parentWidth = 1500
-    )
+    }
 
     MessageWithStatusWrapper(
         message = {
@@ -137,14 +136,13 @@ private fun PreviewMessageUserMultiLineOverlap() = ChatWidgetPreview {
 @Preview
 @Composable
 private fun PreviewMessageOperatorMultiLine() = ChatWidgetPreview {
-    val data = ChatRowData(
-        text = "Просто не успелiiiI",
-        lineCount = 2,
-        lastLineWidth = 220f,
-        textWidth = 220,
-        textHeight = 50,
+    val data = ChatRowData().apply {
+        text = "Просто не успелiiiI"
+        lineCount = 2
+        lastLineWidth = 220f
+        textWidth = 220
         parentWidth = 1500
-    )
+    }
 
     MessageWithStatusWrapper(
         message = {
@@ -166,14 +164,13 @@ private fun PreviewMessageOperatorMultiLine() = ChatWidgetPreview {
 @Preview
 @Composable
 private fun PreviewMessageOperatorSingleLine() = ChatWidgetPreview {
-    val data = ChatRowData(
-        text = "Просто не успелi",
-        lineCount = 1,
-        lastLineWidth = 220f,
-        textWidth = 230,
-        textHeight = 50,
+    val data = ChatRowData().apply {
+        text = "Просто не успелi"
+        lineCount = 1
+        lastLineWidth = 220f
+        textWidth = 230
         parentWidth = 1500
-    )
+    }
 
     MessageWithStatusWrapper(
         message = {
@@ -195,14 +192,13 @@ private fun PreviewMessageOperatorSingleLine() = ChatWidgetPreview {
 @Preview
 @Composable
 private fun PreviewMessageOperatorShort() = ChatWidgetPreview {
-    val data = ChatRowData(
-        text = "Ок",
-        lineCount = 1,
-        lastLineWidth = 40f,
-        textWidth = 40,
-        textHeight = 50,
+    val data = ChatRowData().apply {
+        text = "Ок"
+        lineCount = 1
+        lastLineWidth = 40f
+        textWidth = 40
         parentWidth = 1500
-    )
+    }
 
     MessageWithStatusWrapper(
         message = {
