@@ -21,8 +21,8 @@ fun ChatCellOperatorTypingPreview(
 ) {
     ChatWidgetPreview {
         ChatCellOperatorTyping(
-            text = avatar,
-            avatar = { StubAvatar() }
+            avatar = avatar,
+            avatarContent = { StubAvatar() }
         )
     }
 }

@@ -37,7 +37,7 @@ fun ChatCellFileSending(
             .padding(vertical = 2.dp),
     ) {
         // isMultipleFiles decides between the plural and singular label. The previews exercise
-        // both, with filesCount 1 and 2.
+        // both, with a single file and several.
         val sending = if (item.isMultipleFiles) {
             stringResource(R.string.files_sending)
         } else {
@@ -62,14 +62,10 @@ fun ChatCellFileSending(
 @Composable
 private fun PreviewFileSendingDark() {
     val item1 = UploadProgressItem(
-        uploadId = 0,
-        filesCount = 1,
-        progress = 0.3f,
+        isMultipleFiles = false,
     )
     val item2 = UploadProgressItem(
-        uploadId = 0,
-        filesCount = 2,
-        progress = 0.7f,
+        isMultipleFiles = true,
     )
     ChatWidgetPreview(true) {
         Column {
@@ -83,14 +79,10 @@ private fun PreviewFileSendingDark() {
 @Composable
 private fun PreviewFileSendingLight() {
     val item1 = UploadProgressItem(
-        uploadId = 0,
-        filesCount = 1,
-        progress = 0.3f,
+        isMultipleFiles = false,
     )
     val item2 = UploadProgressItem(
-        uploadId = 0,
-        filesCount = 2,
-        progress = 0.7f,
+        isMultipleFiles = true,
     )
     ChatWidgetPreview {
         Column {

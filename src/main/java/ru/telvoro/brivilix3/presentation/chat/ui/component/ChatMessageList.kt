@@ -333,7 +333,7 @@ private fun ChatMessageListContent(
                     }
                     //UPLOAD_PROGRESS
                     message.type == ContentType.UPLOAD_PROGRESS && message is UploadProgressItem -> {
-                        ChatCellFileSending(uploadProgress = message)
+                        ChatCellFileSending(item = message)
                     }
                     //LOADER
                     message.type == ContentType.LOADER && message is LoadMoreItem -> {
@@ -341,7 +341,7 @@ private fun ChatMessageListContent(
                     }
                     //TYPING
                     message.type == ContentType.TYPING && message is TypingItem -> {
-                        ChatCellOperatorTyping(operatorAvatar = message.avatar, avatarContent = avatarContent)
+                        ChatCellOperatorTyping(avatar = message.avatar, avatarContent = avatarContent)
                     }
                     //SELECTION_WIDGET
                     message.type == ContentType.SELECTION_WIDGET && message is SelectionWidgetBundle -> {
