@@ -262,7 +262,7 @@ private fun ChatMessageListContent(
 
                     item.type == ContentType.BUTTONS && item is ChatButtonsBundle -> {
                         ChatCellButtons(
-                            bundle = item.content,
+                            buttons = item.content,
                             onClick = onButtonMessageClick,
                         )
                     }

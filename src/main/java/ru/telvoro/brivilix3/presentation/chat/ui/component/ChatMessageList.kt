@@ -314,9 +314,9 @@ private fun ChatMessageListContent(
                     //SYSTEM
                     message.owner == ContentOwner.SYSTEM && message is MessageItem -> {
                         ChatCellMessageSystem(
-                            messageItem = message,
-                            messageClickListener = { onViewEvent(HistoryViewEvent.ItemClicked(message)) },
-                            messageLongClickListener = { onViewEvent(HistoryViewEvent.ItemLongClicked(message)) }
+                            item = message,
+                            onMessageClick = { onViewEvent(HistoryViewEvent.ItemClicked(message)) },
+                            onMessageLongClick = { onViewEvent(HistoryViewEvent.ItemLongClicked(message)) }
                         )
                     }
                     //BUTTON
@@ -324,12 +324,12 @@ private fun ChatMessageListContent(
                         ChatCellButtons(
                             buttons = message.content,
                             modifier = Modifier.lazyListItemPosition(i).testTag("chat_cell_button_item"),
-                            buttonClickListener = { onViewEvent(WebSocketViewEvent.ButtonClicked(it)) }
+                            onClick = { onViewEvent(WebSocketViewEvent.ButtonClicked(it)) }
                         )
                     }
                     //HEADER
                     message.type == ContentType.HEADER && message is HeaderItem -> {
-                        ChatCellHeader(title = message.text)
+                        ChatCellHeader(text = message.text)
                     }
                     //UPLOAD_PROGRESS
                     message.type == ContentType.UPLOAD_PROGRESS && message is UploadProgressItem -> {
@@ -357,7 +357,7 @@ private fun ChatMessageListContent(
         // Drawn after the list inside the Box, so the header overlays the top of the list. Its
         // alpha fades linearly over 250 ms.
         if (messages.hasHeader) {
-            ChatCellHeader(title = currentHeaderDate, modifier = Modifier.alpha(alphaAnimation))
+            ChatCellHeader(text = currentHeaderDate, modifier = Modifier.alpha(alphaAnimation))
         }
     }
 }
