@@ -48,12 +48,12 @@ class LoginResponseMapper @Inject constructor(
                 refreshTokenData.expiresIn
             } else 0L
             BrivilixTokensData(
-                userId = userId,
+                publicUserId = userId,
                 accessToken = accessToken,
-                accessTokenExpires = accessTokenExpires,
+                accessTokenExpiresIn = accessTokenExpires,
                 refreshToken = refreshToken,
-                refreshTokenExpires = refreshTokenExpires,
-                isPremium = isPremium,
+                refreshTokenExpiresIn = refreshTokenExpires,
+                isPremiumUser = isPremium,
             )
         } catch (e: IllegalArgumentException) {
             LoggerHolder.logError()
@@ -66,10 +66,10 @@ class LoginResponseMapper @Inject constructor(
         val PREMIUM_CATEGORIES = setOf(80, 81, 82, 83)
         val EMPTY_DATA = BrivilixTokensData(
             accessToken = "",
-            accessTokenExpires = -1L,
+            accessTokenExpiresIn = -1L,
             refreshToken = "",
-            refreshTokenExpires = -1L,
-            userId = "",
+            refreshTokenExpiresIn = -1L,
+            publicUserId = "",
         )
     }
 }
