@@ -43,13 +43,13 @@ class ChatPremiumRepository @Inject constructor(
     private val premiumApi: PremiumApi by lazy { api.get() }
 
     private suspend fun getHistoryPage(startMessageId: Long, direction: PaginationDirection): HistoryPage {
-        val publicUserId = preferences.getPublicUserId()
+        val publicUserId = preferences.publicUserId
         // A startMessageId of zero or below sends no fromId at all, so the server picks the
         // starting point. Each page asks for at most PAGE_SIZE (25) messages.
         val response = premiumApi.getHistory(
-            publicId = publicUserId,
-            pageSize = PAGE_SIZE,
-            fromId = startMessageId.takeIf { it > 0 },
+            userId = publicUserId,
+            count = PAGE_SIZE,
+            messageId = startMessageId.takeIf { it > 0 },
             direction = direction.name
         )
         return apiMapper.mapToDomain(response)
@@ -80,7 +80,7 @@ class ChatPremiumRepository @Inject constructor(
     }
 
     override suspend fun getManagerData(): PelbeZoInfo {
-        val requestBody = ManagerRequest(accountId = preferences.getPublicUserId())
+        val requestBody = ManagerRequest(userId = preferences.publicUserId)
         val response = premiumApi.getManagerData(requestBody)
         val responseBody = handleManagerResponse(response)
 
@@ -102,7 +102,7 @@ class ChatPremiumRepository @Inject constructor(
     }
 
     override suspend fun getSingleMessage(messageId: Long): MessageItem {
-        val apiItem = premiumApi.getHistoryMessage(preferences.getPublicUserId(), messageId)
+        val apiItem = premiumApi.getHistoryMessage(preferences.publicUserId, messageId)
 
         return apiMapper.mapSingleItem(apiItem)
     }
