@@ -79,7 +79,7 @@ class ChatFileRepository @Inject constructor(
         // A file already on disk is not downloaded again.
         if (info.exists) return
         val filePath = manager.getFilePath(
-            source = info.mediaUrl,
+            url = info.mediaUrl,
             timestamp = info.timestamp,
         )
         var isDownloadCompleted = true
@@ -170,13 +170,13 @@ class ChatFileRepository @Inject constructor(
         val source = url ?: throw IllegalStateException("Invalid media url")
         try {
             val timestamp = date.asTimestamp()
-            val filePath = manager.getFilePath(source = source, timestamp = timestamp)
+            val filePath = manager.getFilePath(url = source, timestamp = timestamp)
             val file = File(filePath)
             return AttachmentInfo(
-                id = id,
+                messageId = id,
                 idempotencyId = idempotencyId,
                 mediaUrl = source,
-                uri = filePath,
+                localPath = filePath,
                 exists = file.exists(),
                 timestamp = timestamp,
             )
