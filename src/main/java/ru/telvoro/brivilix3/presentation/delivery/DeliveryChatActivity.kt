@@ -269,21 +269,21 @@ class DeliveryChatActivity : AppCompatActivity() {
         val chatHistory by activity.controller.viewStateHistory.collectAsState()
         val textInput by activity.controller.viewStateTextInput.collectAsState()
         DeliveryChatScreenRoot(
-            actionMode = actionMode,
-            chatHistory = chatHistory,
-            textInput = textInput,
-            chatTitle = activity.chatTitle,
-            chatSubtitle = activity.chatSubtitle,
+            actionModeState = actionMode,
+            historyState = chatHistory,
+            textInputState = textInput,
+            title = activity.chatTitle,
+            subtitle = activity.chatSubtitle,
             isActive = activity.chatAvailable,
             isPinned = activity.chatPinned,
-            onEvent = activity::dispatch,
+            onViewEvent = activity::dispatch,
             startMicrophone = activity::onMicrophoneClick,
             onAttachmentClick = activity::onAttachmentClick,
             onBackClick = activity::closeDeliveryChat,
             renderOperatorAvatar = {
                 renderOperatorAvatar(activity, it)
             },
-            renderAttachedImage = {
+            renderMedia = {
                 renderAttachedImage(activity, it)
             },
         )
