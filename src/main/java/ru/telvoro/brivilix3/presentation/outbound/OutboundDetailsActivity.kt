@@ -149,12 +149,12 @@ class OutboundDetailsActivity : AppCompatActivity() {
             ViennaSurface {
                 val viewState = collectStateFlowAsState(controller.viewState).value
                 OutboundDetailsScreenRoot(
-                    viewState = viewState,
+                    state = viewState,
                     redirectOutboundToChat = ::redirectOutboundToChat,
                     closeOutboundDetails = ::closeOutboundDetails,
-                    closeOutboundByBackClick = ::closeOutboundByBackClick,
+                    onBack = ::closeOutboundByBackClick,
                     closeOutboundAndOpenUrl = ::closeOutboundAndOpenUrl,
-                    dispatch = ::dispatch,
+                    onViewEvent = ::dispatch,
                     renderOperatorAvatar = { avatar: String ->
                         // В демо-режиме вместо реального контента показываются заглушки
                         if (isDemoActive()) {
@@ -163,7 +163,7 @@ class OutboundDetailsActivity : AppCompatActivity() {
                             OperatorAvatarContent(avatar)
                         }
                     },
-                    renderChatMediaImage = { url: ChatMediaUrl ->
+                    photoSlot = { url: ChatMediaUrl ->
                         if (isDemoActive()) {
                             StubImage()
                         } else {
