@@ -142,12 +142,12 @@ class OperatorScreenFragment :
         // The bot flag is taken once from the first state
         val isBot = remember { viewState.value.isBot }
         OperatorProfileScreen(
-            viewState = viewState.value,
+            state = viewState.value,
             isDemoMode = isDemo,
-            onBackButtonClick = { handleBackPress(viewState) },
+            onBack = { handleBackPress(viewState) },
             onPositiveButtonClicked = ::onPositiveButtonClicked,
             onNegativeButtonClicked = ::onNegativeButtonClicked,
-            onChipSelected = { index -> onChipSelected(isBot, index) },
+            onSelect = { index -> onChipSelected(isBot, index) },
             onSendButtonClicked = { onSendButtonClicked(isBot) },
             onFeedbackEntered = ::onFeedbackEntered,
             onFeedbackDoneClicked = ::onFeedbackDoneClicked,
