@@ -24,7 +24,7 @@ import ru.telvoro.brivilix3.domain.model.WidgetItem
 import ru.telvoro.brivilix3.framework.base.MviView
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
 import ru.telvoro.brivilix3.framework.extension.getWidgetCorners
-import ru.telvoro.brivilix3.framework.extension.getVisibleItems
+import ru.telvoro.brivilix3.framework.extension.visibleItems
 import ru.telvoro.brivilix3.framework.extension.isAccountsList
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.WidgetListItemAccount
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.WidgetListItemCard
@@ -70,7 +70,7 @@ fun ChatCellSelectionWidget(
         )
 
         // Элементы виджета
-        bundle.getVisibleItems().forEachIndexed { index, item ->
+        bundle.visibleItems.forEachIndexed { index, item ->
             when (item.widgetType) {
                 // Index and size count every visible item, including types skipped by the else
                 // branch, so a skipped item still takes a slot in the corner calculation.
@@ -79,16 +79,16 @@ fun ChatCellSelectionWidget(
                     // content share one outline. showMoreVisible is passed because a "show all"
                     // row may follow the last item.
                     WidgetListItemAccount(
-                        bundle = item.asAccount(),
+                        item = item.asAccount(),
                         modifier = Modifier
                             .testTag("account_item")
                             .fillMaxWidth(1f)
                             .padding(vertical = 1.dp)
                             .background(
                                 color = ColorTokens.surfaceSecondary,
-                                shape = getWidgetCorners(index, bundle.getVisibleItems().size, bundle.showMoreVisible),
+                                shape = getWidgetCorners(index, bundle.visibleItems.size, bundle.showMoreVisible),
                             )
-                            .clip(getWidgetCorners(index, bundle.getVisibleItems().size, bundle.showMoreVisible)),
+                            .clip(getWidgetCorners(index, bundle.visibleItems.size, bundle.showMoreVisible)),
                         colorsReference = DefaultViennaSquircleColors(
                             containerSystemRight = ColorTokens.surfacePrimary,
                             containerSystemLeft = ColorTokens.surfaceSecondary,
@@ -103,15 +103,15 @@ fun ChatCellSelectionWidget(
                     // Unlike the account row, this modifier has no fillMaxWidth, so the card row's
                     // width is set by WidgetListItemCard.
                     WidgetListItemCard(
-                        bundle = item.asCard(),
+                        item = item.asCard(),
                         modifier = Modifier
                             .testTag("card_item")
                             .padding(vertical = 1.dp)
                             .background(
                                 color = ColorTokens.surfaceSecondary,
-                                shape = getWidgetCorners(index, bundle.getVisibleItems().size, bundle.showMoreVisible),
+                                shape = getWidgetCorners(index, bundle.visibleItems.size, bundle.showMoreVisible),
                             )
-                            .clip(getWidgetCorners(index, bundle.getVisibleItems().size, bundle.showMoreVisible)),
+                            .clip(getWidgetCorners(index, bundle.visibleItems.size, bundle.showMoreVisible)),
                         onClick = { handleCardItemClick(context, item) },
                     )
                 }
@@ -139,9 +139,9 @@ fun ChatCellSelectionWidget(
                     .padding(vertical = 1.dp)
                     .background(
                         color = ColorTokens.surfaceSecondary,
-                        shape = getWidgetCorners(bundle.getVisibleItems().size - 1, bundle.getVisibleItems().size),
+                        shape = getWidgetCorners(bundle.visibleItems.size - 1, bundle.visibleItems.size),
                     )
-                    .clip(getWidgetCorners(bundle.getVisibleItems().size - 1, bundle.getVisibleItems().size))
+                    .clip(getWidgetCorners(bundle.visibleItems.size - 1, bundle.visibleItems.size))
                     .clickable(onClick = { refreshPanelContent(onEvent, bundle) }),
             )
         }
