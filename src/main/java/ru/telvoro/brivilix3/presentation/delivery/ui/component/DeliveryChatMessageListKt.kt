@@ -175,36 +175,36 @@ private fun DeliveryChatMessageListContent(
                     item.owner == ContentOwner.BOT && item is ChatsContentItem.Message -> ChatsCellMessageOperator(
                         item = item,
                         modifier = Modifier.lazyListItemPosition(index).testTag("chat_cell_message_operator_item"),
-                        swipeable = swipeable,
-                        clickable = clickable,
+                        swipingActive = swipeable,
+                        cancelDownload = clickable,
                         onViewEvent = onViewEvent,
-                        avatarContent = avatarContent,
-                        imageContent = imageContent
+                        renderStringContent = avatarContent,
+                        renderMediaUrlContent = imageContent
                     )
 
                     item.owner == ContentOwner.OPERATOR && item is ChatsContentItem.Message -> ChatsCellMessageOperator(
                         item = item,
                         modifier = Modifier.lazyListItemPosition(index).testTag("chat_cell_message_operator_item"),
-                        swipeable = swipeable,
-                        clickable = clickable,
+                        swipingActive = swipeable,
+                        cancelDownload = clickable,
                         onViewEvent = onViewEvent,
-                        avatarContent = avatarContent,
-                        imageContent = imageContent
+                        renderStringContent = avatarContent,
+                        renderMediaUrlContent = imageContent
                     )
 
                     item.owner == ContentOwner.USER && item is ChatsContentItem.Message -> ChatsCellMessageUser(
                         item = item,
                         modifier = Modifier.lazyListItemPosition(index).testTag("chat_cell_message_user_item"),
-                        swipeable = swipeable,
-                        clickable = clickable,
-                        onViewEvent = onViewEvent,
-                        imageContent = imageContent
+                        highlighted = swipeable,
+                        enabled = clickable,
+                        onEvent = onViewEvent,
+                        mediaContent = imageContent
                     )
 
                     item.owner == ContentOwner.SYSTEM && item is ChatsContentItem.Message -> ChatsCellMessageSystem(
                         item = item,
-                        onClick = { onViewEvent(ChatsHistoryViewEvent.ItemClicked(item)) },
-                        onLongClick = { onViewEvent(ChatsHistoryViewEvent.ItemLongClicked(item)) },
+                        onMessageClick = { onViewEvent(ChatsHistoryViewEvent.ItemClicked(item)) },
+                        onMessageLongClick = { onViewEvent(ChatsHistoryViewEvent.ItemLongClicked(item)) },
                     )
 
                     // An item that matches no branch emits nothing and takes no space.
