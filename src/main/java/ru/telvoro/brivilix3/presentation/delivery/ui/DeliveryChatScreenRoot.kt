@@ -130,10 +130,10 @@ private fun DeliveryChatAppBarContent(
         title = title,
         subtitle = subtitle,
         isActive = isActive,
-        actionModeEnabled = actionModeState.isEnabled,
-        selectedMessagesCount = actionModeState.counter,
-        onCopyButtonClick = { onViewEvent(ActionModeViewEvent.CopyButtonClicked) },
-        onActionModeCancel = { onViewEvent(ActionModeViewEvent.ActionModeCanceled) },
+        isActionMode = actionModeState.isEnabled,
+        count = actionModeState.counter,
+        onCopyClick = { onViewEvent(ActionModeViewEvent.CopyButtonClicked) },
+        onCancelClick = { onViewEvent(ActionModeViewEvent.ActionModeCanceled) },
         onRetry = onRetry
     )
 }
@@ -213,12 +213,12 @@ private fun DeliveryChatScreenContent(
 
         if (showInput) {
             ChatTextInput(
-                state = textInputState.currentText,
-                activeAction = textInputState.currentActionButton,
+                currentText = textInputState.currentText,
+                currentActionButton = textInputState.currentActionButton,
                 enabled = isListScrolledPastFirstItem.value && !hasTypingItem.value,
                 onCancel = onCancel,
                 onCopy = onCopy,
-                onViewEvent = onViewEvent
+                onEvent = onViewEvent
             )
         }
     }
