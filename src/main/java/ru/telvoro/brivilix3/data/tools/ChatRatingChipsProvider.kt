@@ -24,7 +24,7 @@ class ChatRatingChipsProvider @Inject constructor(
 
     // The custom chip always goes last, right after the predefined ones
     private fun mapChipsArray(chips: Array<String>): List<RatingChip> =
-        chips.mapIndexed { index, it -> RatingChip(id = index, text = it) }
+        chips.mapIndexed { index, it -> RatingChip(index = index, label = it) }
             .let { list -> list.plus(customChip(list.lastIndex + 1)) }
 
     private fun getTextsNegative(isBot: Boolean): Array<String> {
@@ -42,8 +42,8 @@ class ChatRatingChipsProvider @Inject constructor(
      * one gets 3. With an empty array it gets 0.
      */
     private fun customChip(index: Int) = RatingChip(
-        id = index,
+        index = index,
         type = RatingChipType.CUSTOM,
-        title = provider.getString(R.string.rate_chip_own_comment)
+        label = provider.getString(R.string.rate_chip_own_comment)
     )
 }
