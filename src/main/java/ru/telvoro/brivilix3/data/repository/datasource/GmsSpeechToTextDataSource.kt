@@ -50,7 +50,7 @@ internal class GmsSpeechToTextDataSource(
             } else {
                 eventsFlow.tryEmit(
                     SpeechToTextEvent.Error(
-                        error = SpeechToTextException(context.getString(R.string.error_recognizer_not_found))
+                        throwable = SpeechToTextException(context.getString(R.string.error_recognizer_not_found))
                     )
                 )
             }
@@ -128,7 +128,7 @@ internal class GmsSpeechToTextDataSource(
                 eventsFlow.tryEmit(
                     SpeechToTextEvent.Recognized(
                         text = result.first().capitalizeSentences(),
-                        recognitionActive = recognitionActive
+                        active = recognitionActive
                     )
                 )
             }
@@ -145,7 +145,7 @@ internal class GmsSpeechToTextDataSource(
                 eventsFlow.tryEmit(
                     SpeechToTextEvent.Recognized(
                         text = text.lowercase(Locale.getDefault()),
-                        recognitionActive = recognitionActive
+                        active = recognitionActive
                     )
                 )
             }
