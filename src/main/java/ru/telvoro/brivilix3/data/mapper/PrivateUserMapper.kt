@@ -18,11 +18,11 @@ internal class PrivateUserMapper @Inject constructor(
      */
     fun map(from: PrivateUserResponse): ChatUser {
         return ChatUser(
-            squuid = from.userId.orEmpty(),
+            userId = from.userId.orEmpty(),
             firstName = from.firstName.orEmpty(),
             lastName = from.lastName.orEmpty(),
-            name = from.displayName.orEmpty(),
-            position = from.title.orEmpty(),
+            displayName = from.displayName.orEmpty(),
+            title = from.title.orEmpty(),
             description = from.description.orEmpty(),
             avatarUrl = from.avatar?.url.toAvatarUrl(config),
             false,

@@ -22,8 +22,8 @@ class ChatSearchRepository @Inject constructor(
             .map { hit ->
                 FoundMessage(
                     id = hit.id,
-                    messageText = hit.messageText,
-                    highlightMessageText = hit.formattedMessageText
+                    message = hit.messageText,
+                    formatted = hit.formattedMessageText
                 )
             }
             .sortedByDescending { it.id }
