@@ -17,9 +17,9 @@ class ChatMessageDraftRepository @Inject constructor(
     override suspend fun clearMessageDraft(isPremiumChat: Boolean) {
         // Unlike saving, clearing does not check authorization.
         if (isPremiumChat) {
-            preferences.setPelbeZoMessageDraft("")
+            preferences.pelbeZoMessageDraft = ""
         } else {
-            preferences.setMessageDraft("")
+            preferences.messageDraft = ""
         }
     }
 
@@ -43,9 +43,9 @@ class ChatMessageDraftRepository @Inject constructor(
             // clearMessageDraft does that. Unauthorized configs store nothing.
             if (config.authorized && draft.isNotEmpty()) {
                 if (isPremiumChat) {
-                    preferences.setPelbeZoMessageDraft(draft)
+                    preferences.pelbeZoMessageDraft = draft
                 } else {
-                    preferences.setMessageDraft(draft)
+                    preferences.messageDraft = draft
                 }
             }
         }
