@@ -15,6 +15,6 @@ internal class BotProfileMapper @Inject constructor() {
      */
     fun map(from: BotProfileResponse) = ChatUser(
         firstName = from.name.orEmpty(),
-        avatar = from.avatar.orEmpty(),
+        avatarUrl = from.avatar.orEmpty(),
     )
 }
