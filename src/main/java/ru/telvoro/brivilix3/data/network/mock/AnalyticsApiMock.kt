@@ -14,9 +14,9 @@ internal class AnalyticsApiMock(
         // Registers a 201 with body {} for POST /mobile/analytics/events/ before the real call, so
         // the mock is in place when the request goes out.
         autoTestMocker.defaultMockWithJson(
-            method = ChatHttpMethod.POST,
-            urlPart = "/mobile/analytics/events/",
-            responseCode = 201,
+            httpMethod = ChatHttpMethod.POST,
+            url = "/mobile/analytics/events/",
+            code = 201,
             body = ChatMock.EMPTY_JSON_BODY
         )
         return restApi.send(body)
