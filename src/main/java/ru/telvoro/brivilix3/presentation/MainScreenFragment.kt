@@ -267,11 +267,11 @@ class MainScreenFragment : Fragment(R.layout.fragment_main), Navigator {
 
         val context = requireContext()
         val params = DeliveryChatActivityParams(
-            id = item.chatId,
+            chatId = item.chatId,
             title = item.title,
-            type = item.subtitle,
-            chatAvailable = item.allowedToWrite,
-            loadPriorityChatsOnly = item.isPinned
+            subtitle = item.subtitle,
+            isActive = item.allowedToWrite,
+            isPinned = item.isPinned
         )
         startActivity(
             DeliveryChatActivity.newIntent(context, params)
