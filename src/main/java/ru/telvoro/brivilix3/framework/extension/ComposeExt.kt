@@ -17,10 +17,10 @@ import theme.ColorTokens
 
 @Composable
 fun ChatWidgetPreview(
-    isLight: Boolean = isSystemInDarkTheme(),
+    isDarkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit,
 ) = ViennaUiUtils.viennaSurface(
-    ViennaUiUtils.buildColors(!isLight),
+    ViennaUiUtils.buildColors(!isDarkTheme),
     content = {
         ChatSurface.Container(
             backgroundColor = ColorTokens.dynamicColorLowerG(),

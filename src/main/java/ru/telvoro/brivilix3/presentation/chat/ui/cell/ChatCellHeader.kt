@@ -55,7 +55,7 @@ internal fun ChatCellHeader(
 @Preview
 @Composable
 private fun PreviewDateHeaderDark() {
-    ChatWidgetPreview(darkTheme = true) {
+    ChatWidgetPreview(isDarkTheme = true) {
         ChatCellHeader(text = "Today")
     }
 }

@@ -33,7 +33,7 @@ internal fun ChatCellLoadingMore(
 @Preview
 @Composable
 private fun PreviewLoadMoreDark() {
-    ChatWidgetPreview(darkTheme = true) {
+    ChatWidgetPreview(isDarkTheme = true) {
         ChatCellLoadingMore()
     }
 }

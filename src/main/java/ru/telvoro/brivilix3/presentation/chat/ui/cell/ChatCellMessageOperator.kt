@@ -373,7 +373,7 @@ private fun ChatCellMessageOperatorImageContent(
 private fun PreviewMessagesDark(
     @PreviewParameter(ChatItemProvider::class) item: MessageItem,
 ) {
-    ChatWidgetPreview(darkTheme = true) {
+    ChatWidgetPreview(isDarkTheme = true) {
         ChatCellMessageOperator(
             item = item,
             avatarSlot = {},

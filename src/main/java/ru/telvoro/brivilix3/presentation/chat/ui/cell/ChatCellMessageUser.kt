@@ -356,7 +356,7 @@ private fun PreviewMessagesDark(
     // Renders each provider message in the dark theme. The media and text slots are empty, so
     // images and quoted text show nothing.
     ChatWidgetPreview(
-        darkTheme = true,
+        isDarkTheme = true,
     ) {
         ChatCellMessageUser(
             item = message,

@@ -133,7 +133,7 @@ private fun PreviewMessagesLight(
     // The provider supplies the darkTheme values, so one preview is drawn per value with the back
     // button shown.
     ChatWidgetPreview(
-        darkTheme = darkTheme,
+        isDarkTheme = darkTheme,
         content = { ChatSearchInput(visible = true) },
     )
 }

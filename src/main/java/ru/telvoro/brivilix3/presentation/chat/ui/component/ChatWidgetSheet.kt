@@ -171,7 +171,7 @@ internal fun ChatWidgetSheet(
 @Preview
 @Composable
 private fun ChatWidgetSheetPreviewDark() {
-    ChatWidgetPreview(dark = true) {
+    ChatWidgetPreview(isDarkTheme = true) {
         composeWidgetSheet()
     }
 }

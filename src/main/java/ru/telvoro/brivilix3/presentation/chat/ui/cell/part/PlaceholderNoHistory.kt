@@ -66,7 +66,7 @@ fun PlaceholderNoHistory(
 @Composable
 private fun PreviewPlaceholderNoHistoryDark() {
     // The dark and light previews check the placeholder under both themes.
-    ChatWidgetPreview(isDark = true) {
+    ChatWidgetPreview(isDarkTheme = true) {
         PlaceholderNoHistory()
     }
 }
@@ -74,7 +74,7 @@ private fun PreviewPlaceholderNoHistoryDark() {
 @Preview
 @Composable
 private fun PreviewPlaceholderNoHistoryLight() {
-    ChatWidgetPreview(isDark = false) {
+    ChatWidgetPreview(isDarkTheme = false) {
         PlaceholderNoHistory()
     }
 }

@@ -123,7 +123,7 @@ private fun onSearchThrough(
 @Preview
 @Composable
 private fun PreviewPlaceholderNoSearchResultsDark() {
-    ChatWidgetPreview(isDark = true) {
+    ChatWidgetPreview(isDarkTheme = true) {
         // The previews use a non-empty and an empty query. They look the same because the query is
         // read only on click.
         PlaceholderNoSearchResults(query = "Любой запрос")
@@ -133,7 +133,7 @@ private fun PreviewPlaceholderNoSearchResultsDark() {
 @Preview
 @Composable
 private fun PreviewPlaceholderNoSearchResultsLight() {
-    ChatWidgetPreview(isDark = false) {
+    ChatWidgetPreview(isDarkTheme = false) {
         PlaceholderNoSearchResults(query = "")
     }
 }
