@@ -206,10 +206,10 @@ class AttachmentScreenFragment : BaseSheetFragment() {
         val viewState by controller.viewState.collectAsState()
 
         AttachmentPanel(
-            viewState = viewState,
-            onCameraClicked = { onCameraClick() },
-            onImageClicked = { launchImagePicker() },
-            onFileClicked = { launchFilePicker() },
+            state = viewState,
+            onCameraClick = { onCameraClick() },
+            onPhotoClick = { launchImagePicker() },
+            onFileClick = { launchFilePicker() },
         )
     }
 

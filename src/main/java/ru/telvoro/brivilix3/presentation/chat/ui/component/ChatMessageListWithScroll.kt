@@ -50,10 +50,10 @@ fun ColumnScope.ChatMessageListWithScroll(
         Box(contentAlignment = Alignment.BottomEnd) {
             ChatMessageList(
                 messages = historyState.messages,
-                scrollTargetId = historyState.scrollRequests,
+                scrollIndex = historyState.scrollRequests,
                 searchTargetId = historyState.searchTargetId,
                 quoteTargetId = historyState.quoteTargetId,
-                isScrolledDown = historyState.isStickyHeaderActive,
+                stickyHeaderActive = historyState.isStickyHeaderActive,
                 modifier = Modifier.padding(horizontal = 8.dp).fillMaxSize(),
                 lazyListState = lazyListState,
                 openBotProfile = openBotProfile,
