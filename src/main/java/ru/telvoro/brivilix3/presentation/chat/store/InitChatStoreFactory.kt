@@ -180,8 +180,8 @@ class InitChatStoreFactory @Inject constructor(
                     is Msg.UserDataRefreshFailed -> copy(userDataState = StartupStatus.FAILED)
                     is Msg.BotProfileLoadingFailed -> copy(botProfileState = StartupStatus.FAILED)
                     is Msg.PushTokenUpdateFailed -> copy(pushTokenState = StartupStatus.FAILED)
-                    is Msg.UnreadCounterRefreshed -> copy(unreadCounterState = StartupStatus.FINISHED)
-                    is Msg.UnreadCounterRefreshFailed -> copy(unreadCounterState = StartupStatus.FAILED)
+                    is Msg.UnreadCounterRefreshed -> copy(unreadState = StartupStatus.FINISHED)
+                    is Msg.UnreadCounterRefreshFailed -> copy(unreadState = StartupStatus.FAILED)
                     is Msg.ForcePushTokenUpdateFinished -> copy(pushTokenState = StartupStatus.FINISHED, pendingPushToken = "")
                     else -> this
                 }

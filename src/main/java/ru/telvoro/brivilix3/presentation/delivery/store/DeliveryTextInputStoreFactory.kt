@@ -152,10 +152,10 @@ class DeliveryTextInputStoreFactory @Inject constructor(
                         is Msg.TextCleared -> copy(inputFieldText = "")
 
                         is Msg.RecognitionStarted -> copy(recognitionActive = true)
-                        is Msg.RecognitionStopped -> copy(recognitionActive = false, level = 0f)
-                        is Msg.RecognitionError -> copy(recognitionActive = false, level = 0f)
+                        is Msg.RecognitionStopped -> copy(recognitionActive = false, soundLevel = 0f)
+                        is Msg.RecognitionError -> copy(recognitionActive = false, soundLevel = 0f)
 
-                        is Msg.SoundLevelChanged -> copy(level = message.level)
+                        is Msg.SoundLevelChanged -> copy(soundLevel = message.level)
                         is Msg.ActionButtonRefreshed -> copy(
                             actionButton = when {
                                 // Order sets priority: an active session shows KEYBOARD even when

@@ -90,7 +90,7 @@ private fun onButtonClicked(outboundId: Long,
                             onUrlClick: (String) -> Unit) {
   // Every click reports OutboundButtonClicked first, even for EMPTY, UNKNOWN or a payload of the
   // wrong type, so the click is recorded before any action-specific handling.
-  onViewEvent(OutboundDetailsViewEvent.OutboundButtonClicked(messageExternalId = externalId, block = actionBlock))
+  onViewEvent(OutboundDetailsViewEvent.OutboundButtonClicked(externalId = externalId, actionBlock = actionBlock))
   val payload = actionBlock.actionPayload
   when (actionBlock.actionType) {
     BusinessActionType.EMPTY -> {
@@ -128,7 +128,7 @@ private fun onButtonClicked(outboundId: Long,
     BusinessActionType.SHOW_BLOCKS -> {
       (payload as? BusinessActionPayload.NewBlocks)?.let {
         // This is a second view event, emitted after OutboundButtonClicked for the same click.
-        onViewEvent(OutboundDetailsViewEvent.ShowNewBlocksClicked(outboundId =  outboundId, blocks = it.blocks))
+        onViewEvent(OutboundDetailsViewEvent.ShowNewBlocksClicked(outboundId =  outboundId, keys = it.blocks))
       }
     }
   }
