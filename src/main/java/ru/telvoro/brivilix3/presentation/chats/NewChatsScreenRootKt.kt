@@ -221,10 +221,10 @@ fun NewChatsScreenRoot(
                             )
 
                             ChatActiveTab.FOR_YOU -> ChatsTabContent(
-                                viewState = chatsState,
-                                onViewEvent = onViewEvent,
-                                onChatsItemClick = onChatsItemClick,
-                                onResendClick = onResendClick,
+                                state = chatsState,
+                                onEvent = onViewEvent,
+                                onChatClick = onChatsItemClick,
+                                previewContent = onResendClick,
                             )
                         }
                     }
