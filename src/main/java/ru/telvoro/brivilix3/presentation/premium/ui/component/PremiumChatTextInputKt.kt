@@ -201,7 +201,7 @@ private fun PreviewNoTextLight() {
     ChatWidgetPreview {
         PremiumChatTextInput(
             state = PremiumTextInputViewState(
-                hint = "Enter text",
+                quotedMessage = null,
                 currentText = ""
             ),
             onAttachmentClick = {},
@@ -216,7 +216,7 @@ private fun PreviewNoTextDark() {
     ChatWidgetPreview(true) {
         PremiumChatTextInput(
             state = PremiumTextInputViewState(
-                hint = "Enter text",
+                quotedMessage = null,
                 currentText = ""
             ),
             onAttachmentClick = {},
@@ -231,7 +231,7 @@ private fun PreviewWithTextLight() {
     ChatWidgetPreview {
         PremiumChatTextInput(
             state = PremiumTextInputViewState(
-                hint = "Enter text",
+                quotedMessage = null,
                 currentText = "Some test text"
             ),
             onAttachmentClick = {},
@@ -246,7 +246,7 @@ private fun PreviewWithTextDark() {
     ChatWidgetPreview(true) {
         PremiumChatTextInput(
             state = PremiumTextInputViewState(
-                hint = "Enter text",
+                quotedMessage = null,
                 currentText = "Some test text"
             ),
             onAttachmentClick = {},
@@ -261,7 +261,7 @@ private fun PreviewWithTextMultiLight() {
     ChatWidgetPreview {
         PremiumChatTextInput(
             state = PremiumTextInputViewState(
-                hint = "Enter text",
+                quotedMessage = null,
                 currentText = "Some test text\nnext line"
             ),
             onAttachmentClick = {},
@@ -276,7 +276,7 @@ private fun PreviewWithTextMultiDark() {
     ChatWidgetPreview(true) {
         PremiumChatTextInput(
             state = PremiumTextInputViewState(
-                hint = "Enter text",
+                quotedMessage = null,
                 currentText = "Some test text\nnext line"
             ),
             onAttachmentClick = {},
