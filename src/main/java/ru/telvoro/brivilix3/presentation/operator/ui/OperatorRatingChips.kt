@@ -60,7 +60,7 @@ fun OperatorRatingChips(
                 .testTag("chips_rating"),
         )
         ChipsSurface(
-            items = state.feedbackChips
+            chipsItems = state.feedbackChips
                 .map { chip ->
                     chip.getChipsItemModel(
                         onClick,
