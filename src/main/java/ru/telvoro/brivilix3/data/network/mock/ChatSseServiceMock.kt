@@ -37,7 +37,7 @@ internal class ChatSseServiceMock(
         _connectionState.value = SseEventConnection.Opened
 
         messagingObserveJob = scope.launch {
-            chatMessagingMocker.getMessagesSse()
+            chatMessagingMocker.messagesSse
                 .collect { jsonString ->
                     val message = jsonBuilder
                         .decodeFromString(SseEventResponse.serializer(), jsonString)

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import ru.telvoro.brivilix3.data.network.model.messaging.MessageFromUser
@@ -27,11 +28,11 @@ internal class WebSocketSessionManagerMock(
     override val connectionState: Flow<WebSocketState> = _connectionState
 
     /**
-     * A StateFlow starts at null and keeps only the latest value, so a slow collector can miss
+     * A StateFlow starts at null (skipped for collectors) and keeps only the latest value, so a slow collector can miss
      * messages and an equal consecutive message is not emitted again.
      */
     private val _messagingEvents = MutableStateFlow<MessageToUser?>(null)
-    override val messagingEvents: Flow<MessageToUser?> = _messagingEvents
+    override val messagingEvents: Flow<MessageToUser> = _messagingEvents.filterNotNull()
 
     override fun openSession() {
         _connectionState.value = WebSocketState.CONNECTED
@@ -40,7 +41,7 @@ internal class WebSocketSessionManagerMock(
         messagingObserveJob?.cancel()
         messagingObserveJob = scope.launch {
             // Collects until closeSession or the next openSession cancels the job.
-            chatMessagingMocker.getMessagesWebsocket().collect {
+            chatMessagingMocker.messagesWebsocket.collect {
                 // Decodes the raw websocket frame into a MessageToUser
                 val messageToUser: MessageToUser = jsonBuilder.decodeFromString(MessageToUser.serializer(), it)
                 _messagingEvents.value = messageToUser
