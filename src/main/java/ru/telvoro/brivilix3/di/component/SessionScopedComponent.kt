@@ -17,7 +17,7 @@ object SessionScopedComponent : ScopedComponent<SessionComponent>() {
     fun get(context: Context): SessionComponent {
         if (component == null) {
             component = SessionComponent.Initializer.init(
-                chatScopedComponent = ChatScopedComponent.get(context)
+                component = ChatScopedComponent.get(context)
             ).also { sessionComponent ->
                 sessionComponent.stores().forEach {
                     // Stores are registered only when the component is created. A call that finds
