@@ -131,13 +131,13 @@ private fun getButtonAnnotatedString(item: ChatButton): AnnotatedString {
 @Composable
 private fun PreviewChatCellButtonsDark() {
     // An empty command keeps every preview button in the plain, non-link style.
-    val buttons = List(7) { ChatButton("Button $it", "") }
+    val buttons = List(7) { ChatButton(it, "Button $it", "") }
     ChatWidgetPreview(true) { ChatCellButtons(buttons) }
 }
 
 @Preview
 @Composable
 private fun PreviewChatCellButtonsLight() {
-    val buttons = List(7) { ChatButton("Button $it", "") }
+    val buttons = List(7) { ChatButton(it, "Button $it", "") }
     ChatWidgetPreview { ChatCellButtons(buttons) }
 }
