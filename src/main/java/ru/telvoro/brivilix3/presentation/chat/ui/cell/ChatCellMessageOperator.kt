@@ -140,9 +140,9 @@ internal fun ChatCellMessageOperator(
         // the row is offset. Its bottom padding is 2dp for NORMAL position and 8dp for every other
         // position.
         SelectionCheckbox(
-            selected = item.selected,
-            isVisible = item.selectionActive,
-            animate = item.animateSelection,
+            checked = item.selected,
+            selected = item.selectionActive,
+            showAppearAnimation = item.animateSelection,
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(bottom = (if (item.position == ContentPosition.NORMAL) 2 else 8).dp),
@@ -225,10 +225,10 @@ private fun ChatCellMessageOperatorBubble(
                                 Column {
                                     QuotePart(
                                         item = item,
-                                        onQuotePartClick = {
+                                        onQuoteClick = {
                                             onViewEvent(HistoryViewEvent.QuoteContentClicked(item.id, item.quotedMessage?.id.orZero(), item.quoteState != QuoteState.EXPANDED))
                                         },
-                                        onQuotePartLoadClick = { onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
+                                        onLoadRequest = { onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
                                         modifier = Modifier.padding(start = 16.dp, top = 12.dp),
                                         ChatColors.textPrimary,
                                         messageDeeplinkComposableSlot
@@ -300,8 +300,8 @@ private fun ChatCellMessageOperatorFileContent(
     Column {
         QuotePart(
             item = item,
-            onQuotePartClick = { onViewEvent(HistoryViewEvent.QuoteContentClicked(item.id, item.quotedMessage?.id.orZero(), item.quoteState != QuoteState.EXPANDED)) },
-            onQuotePartLoadClick = {
+            onQuoteClick = { onViewEvent(HistoryViewEvent.QuoteContentClicked(item.id, item.quotedMessage?.id.orZero(), item.quoteState != QuoteState.EXPANDED)) },
+            onLoadRequest = {
                 onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId))
             },
             modifier = Modifier.padding(start = 16.dp, top = 12.dp),
@@ -333,12 +333,12 @@ private fun ChatCellMessageOperatorImageContent(
     Column {
         QuotePart(
             item = item,
-            onQuotePartClick = {
+            onQuoteClick = {
                 onViewEvent(
                     HistoryViewEvent.QuoteContentClicked(item.id, item.quotedMessage?.id.orZero(), item.quoteState != QuoteState.EXPANDED)
                 )
             },
-            onQuotePartLoadClick = { onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
+            onLoadRequest = { onViewEvent(HistoryViewEvent.LoadQuotedMessage(item.id, item.quoteId)) },
             modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp),
             ChatColors.textPrimary,
             messageDeeplinkComposableSlot
@@ -373,7 +373,7 @@ private fun ChatCellMessageOperatorImageContent(
 private fun PreviewMessagesDark(
     @PreviewParameter(ChatItemProvider::class) item: MessageItem,
 ) {
-    ChatWidgetPreview(darkTheme = true) {
+    ChatWidgetPreview(isDarkTheme = true) {
         ChatCellMessageOperator(
             item = item,
             avatarSlot = {},
