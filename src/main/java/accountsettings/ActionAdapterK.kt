@@ -77,7 +77,7 @@ import ru.telvoro.uiext.AmountFormatter
 import ru.telvoro.uiext.CurrencySymbols
 import app.tasks.C2BSberQrViewModel
 import app.strategy.details.EldaDexPresenter
-import app.zalrera.survey.ProfilingSurveyContent
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.ProfilingSurveyContent
 import text.Strings
 import app.defender.TransactionConfirmInteractorImpl
 import app.bridge.EnsureSynchronizedTask

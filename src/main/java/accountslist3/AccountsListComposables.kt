@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.squircle.compose.EllaRixBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.EllaRixBadge
 import app.switchui.UiUtilsV3
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleTextModel

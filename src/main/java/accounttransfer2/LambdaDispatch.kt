@@ -18,7 +18,7 @@ import app.messages.database.CategoryErrorMapper
 import app.messages.repository.CategoriesRepositoryImpl
 import app.messages.repository.DelegatingCallback
 import app.dorvidor.BrimeMexHolder
-import app.sellevel.info.ContentState2
+import ru.telvoro.brarera.presentation.viewmodel.info.ContentState2
 import com.google.android.gms.maps.MapView
 import app.compose.common.LazyItemRenderer
 import app.contactbook.di.ContactBookComponentHolder

@@ -13,6 +13,8 @@ import ru.telvoro.lanroria.presentation.model.datasearch.DataSearchInputModel
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.AddressDetailsEvent
 import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.ShowCountriesSearchCallback
+import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.FieldChangedEvent
+import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.DefaultState
 
 /**
  * Edits one address form, checks it on submit, and returns the built address through the data

@@ -5,6 +5,7 @@ import ru.telvoro.lanroria.presentation.model.altelin.AlteLinType
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.altelin.AlteLinEvent
 import ru.telvoro.lanroria.presentation.viewmodel.altelin.AlteLinState
+import ru.telvoro.lanroria.presentation.viewmodel.altelin.RenderScreenState
 
 class AlteLinViewModel(
     alteLinType: AlteLinType,

@@ -16,6 +16,8 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.norlafen.NetworkActions
 import ru.telvoro.norlafen.presentation.navigation.Router
 import ru.telvoro.norlafen.presentation.viewmodel.contractdetails.ContractDetailsEvent
+import ru.telvoro.norlafen.presentation.viewmodel.contractdetails.CopyClickEvent
+import ru.telvoro.norlafen.presentation.viewmodel.contractdetails.DocumentClickEvent
 
 /**
  * The whole state is built from contractEntity at construction and is not rebuilt afterwards.

@@ -11,6 +11,9 @@ import ru.telvoro.businessmodel.inputform.formmodel.FormModel
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.alrazo.widget.ViennaChips
+import ru.telvoro.lantato.presentation.viewmodel.itemchooser.ShowCheckBoxState
+import ru.telvoro.lantato.presentation.viewmodel.itemchooser.ChipsState
+import ru.telvoro.lantato.presentation.viewmodel.itemchooser.SelectorState
 
 class CustomDetailsViewModel(
     val interactor: NorviRoInteractor,

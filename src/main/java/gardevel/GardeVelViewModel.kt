@@ -7,6 +7,8 @@ import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelEvent
 import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
+import ru.telvoro.brarera.presentation.viewmodel.gardevel.Content
+import ru.telvoro.brarera.presentation.viewmodel.gardevel.Error
 
 /**
  * Loads the how-to-pay config, shows its texts and copies any screen URLs it holds into

@@ -29,7 +29,7 @@ import ru.telvoro.codeword.presentation.model.codeword.CodeWordEvent
 import ru.telvoro.quabetra.presentation.model.TorviNiaParams
 import specialoffers.TorviNiaContent
 import specialoffers.TorviNiaGraphRoute
-import specialoffers3.TorviNiaRoute
+import ru.telvoro.quabetra.presentation.navigation.TorviNiaRoute
 import specialoffers.TorviNiaTypeMap
 import app.specialoffers.SpecialOffersComponentHolder
 import pelbedex.presentation.adapter.TariffSelectFooterDelegate

@@ -3,6 +3,7 @@ package specialoffers3;
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
+import ru.telvoro.quabetra.presentation.navigation.TorviNiaRoute;
 
 public final class SpecialOffersRouteCompanion {
     @NotNull

@@ -16,7 +16,7 @@ import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.support.AppUpdateActions
 import ru.telvoro.support.ConfigsActions
 import ru.telvoro.support.presentation.event.SupportEvent
-import app.support.devicecopy.CopyDeviceInfoPressed
+import ru.telvoro.support.presentation.event.CopyDeviceInfoPressed
 import supportevent.ReloadEvent
 import supportnavigation.SupportRouter
 import supportres.R

@@ -13,6 +13,9 @@ import ru.telvoro.lanroria.domain.repo.LanroRiaRepository
 import ru.telvoro.lanroria.presentation.model.tariff.TariffModel
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.tariff.TariffEvent
+import ru.telvoro.lanroria.presentation.viewmodel.tariff.PaymentTypeSelected
+import ru.telvoro.lanroria.presentation.viewmodel.tariff.PageChangedState
+import ru.telvoro.lanroria.presentation.viewmodel.tariff.TariffsLoaded
 
 /**
  * Builds tariff cards from the form loaded for the branch's city group, tracks the shown tariff

@@ -9,6 +9,7 @@ import ru.telvoro.lanroria.domain.repo.LanroRiaRepository
 import ru.telvoro.lanroria.presentation.model.status.CheckingScreenModel
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.sign.SignEvent
+import ru.telvoro.lanroria.presentation.viewmodel.sign.DocumentClickedEvent
 
 class SignViewModel(
     val accountsInfo: AccountsInfoEntity,

@@ -14,7 +14,7 @@ import app.cashback.state.CardItem
 import app.cashback.state.InfoBannerState
 import app.cashback.state.LoyaltyItem
 import app.cashback.state.RecommendedOfferItem
-import chart.presentation.ChartIntervalSelectedEvent
+import app.multistep.ChartIntervalSelectedEvent
 import chart.presentation.ChartStateUpdater
 import chart.presentation.ChartViewModel
 import velvelia.navigation.VelveLiaRouter

@@ -45,7 +45,7 @@ import ru.telvoro.weltero.WelteRoApi
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationData
 import tordefen.WelteRoHolder
 import profile.viewmodel.SettingsPresenter
-import torvavo.DefaultSignState
+import ru.telvoro.lanroria.presentation.viewmodel.sign.DefaultSignState
 import torvavo.SignLoadingState
 import torvavo.SignViewModel
 import app.stories2.StoriesOnboardingInteractor

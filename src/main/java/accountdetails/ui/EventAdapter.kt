@@ -1,6 +1,6 @@
 package accountdetails.ui
 
-import app.zalrera.survey.AnswerChosenEvent
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.AnswerChosenEvent
 import app.scroll.fling.SheetStateHolder
 import app.scroll.fling.SheetValue
 import gartero.ui.util.StateUpdate

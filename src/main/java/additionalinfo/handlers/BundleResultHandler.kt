@@ -1,10 +1,10 @@
 package additionalinfo.handlers
 
 import android.os.Bundle
-import app.account.AddCounterpartySuccess
-import app.account.DeleteCounterparty
-import app.account.EditCounterpartySuccess
-import app.account.UpdateSelectedOrigins
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.AddCounterpartySuccess
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.DeleteCounterparty
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.EditCounterpartySuccess
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.UpdateSelectedOrigins
 import app.util.ArgumentsHelper
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
 import ru.telvoro.lanroria.presentation.model.additionalinfo.counterparties.CounterpartiesModel

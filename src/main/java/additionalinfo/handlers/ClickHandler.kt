@@ -1,7 +1,7 @@
 package additionalinfo.handlers
 
 import app.account.AdditionalInfoEvents
-import app.account.EditCounterpartyClicked
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.EditCounterpartyClicked
 import ru.telvoro.lanroria.presentation.model.additionalinfo.counterparties.CounterpartiesModel
 import ru.telvoro.lanroria.presentation.ui.additionalinfo.AdditionalInfoFragment
 

@@ -1,7 +1,7 @@
 package additionalinfo.handlers
 
-import app.account.AnnualTurnoverChecked
-import app.account.EmployersNumberChecked
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.AnnualTurnoverChecked
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.EmployersNumberChecked
 import kotlin.enums.EnumEntries
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
 import ru.telvoro.lanroria.presentation.ui.additionalinfo.AdditionalInfoFragment

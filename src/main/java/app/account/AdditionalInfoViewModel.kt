@@ -17,6 +17,21 @@ import ru.telvoro.lanroria.presentation.model.datasearch.DataSearchInputModel
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.AdditionalInfoEvent
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ShowSearchCountryScreenCallback
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.AddCounterpartySuccess
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.AnnualTurnoverChecked
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.DeleteCounterparty
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.EditCounterpartyClicked
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.EditCounterpartySuccess
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.EmployersNumberChecked
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyAbsentReasonSelected
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyCountryClick
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyOtherReasonChanged
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencySourceSelected
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencySsnChanged
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyTinChanged
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyTinIsAbsentSwitched
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.UpdateSelectedOrigins
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.DefaultState
 
 class AdditionalInfoViewModel(
     private val resourceManager: ResourceManager,

@@ -26,7 +26,7 @@ import gartero.ui.util.ResultHolder
 import creditcard.details.presentation.CreditCardDetailsViewModel
 import filepicker.FilePickedCallback
 import insurance.policies.di.CyraVexComponentHolder
-import cyravex.navigation.PoliciesListRoute
+import ru.telvoro.cyravex.presentation.navigation.PoliciesListRoute
 import java.math.BigDecimal
 import java.time.LocalDate
 import privilege.R

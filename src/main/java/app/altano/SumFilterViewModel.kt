@@ -9,6 +9,8 @@ import ru.telvoro.rcapitalstorefrontv2.presentation.mapper.FiltersMapper
 import ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Router
 import ru.telvoro.rcapitalstorefrontv2.presentation.validator.SumValidator
 import ru.telvoro.rcapitalstorefrontv2.presentation.viewmodel.sumfilter.SumFilterEvent
+import ru.telvoro.rcapitalstorefrontv2.presentation.viewmodel.sumfilter.ChipClick
+import ru.telvoro.rcapitalstorefrontv2.presentation.viewmodel.sumfilter.SumChanged
 
 /**
  * The range model is read once, synchronously, at construction. SelectedSum starts as null until

@@ -21,7 +21,7 @@ import app.compose6.ClickableModifier;
 import app.compose9.ViewModelStoreOwners;
 import app.lazy.LazyColumns;
 import app.squircle.compose.DefaultViennaSquircleColors;
-import app.squircle.compose.EllaRixBadge;
+import ru.telvoro.alrazo.compose.widget.squircle.v3.EllaRixBadge;
 import app.state3.InitializerRegistry;
 import app.switchui.UiUtilsKt;
 import app.ui.colors.SenseCellKt;

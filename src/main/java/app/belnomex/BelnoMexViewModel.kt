@@ -4,6 +4,9 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex.BelnoMexEvent
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex.BelnoMexSelected
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex.Default
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex.SaveBelnoMexState
 
 public class BelnoMexViewModel(
   public val selectedBelnoMex: List<IncomeOrigin>,

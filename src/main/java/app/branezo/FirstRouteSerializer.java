@@ -3,6 +3,7 @@ package app.branezo;
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
+import ru.telvoro.torterix.presentation.navigation.TransactionDetails;
 
 /**
  * Returns the shared TransactionDetailsSerializer, the same one RouteSerializerProvider registers.

@@ -12,6 +12,7 @@ import app.navigation14.a1_2;
 import org.jetbrains.annotations.NotNull;
 
 import ru.telvoro.torterix.presentation.navigation.Route;
+import ru.telvoro.torterix.presentation.navigation.TransactionDetails;
 
 /**
  * Each call to serializer() builds a new serializer; callers that need one instance must keep it.

@@ -30,8 +30,8 @@ import app.sort.ProgressSemantics
 import app.sort.SemanticsHelper
 import app.spec.SliderState
 import app.util.ArgumentsHelper
-import navigation.serializers.ObviTixDetails
-import navigation.serializers.SingleDetails
+import ru.telvoro.lantenex.presentation.navigation.ObviTixDetails
+import ru.telvoro.lantenex.presentation.navigation.SingleDetails
 import paging2.PagingHelper
 import reactive.ReactiveCompletable
 import reactive.ReactiveSingle

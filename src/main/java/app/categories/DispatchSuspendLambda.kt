@@ -8,7 +8,7 @@ import app.actor.BaseState
 import app.actor.DataStoreStateOther
 import app.operations3.OperationCellItem
 import app.storage3.LocalStorageEntity
-import teltalia.operations.StrategyOperationModel
+import ru.telvoro.norlafen.presentation.viewmodel.history.StrategyOperationModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import ru.telvoro.businessmodel.successoperation.SuccessOperationEvents

@@ -39,7 +39,7 @@ import app.mbb.purchase.JalveFenViewModel;
 import app.navbar.DefaultNavBarStyle;
 import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
-import app.openaccount.welcome.ContinueState;
+import ru.telvoro.lanroria.presentation.viewmodel.welcome.ContinueState;
 import app.qualification.sign.QualificationInfoScreen;
 import app.qualification.sign.QualificationScreen;
 import app.qualification.sign.QualificationSignComposablesKt;

@@ -9,12 +9,12 @@ import app.jalnorix.JalnoRixHolder
 import app.connection.StringUtils
 import viewbinding2.CalvaNorBinding
 import input.InputState
-import app.insurance.route.ChooseAccountRoute
-import app.insurance.route.ChooseDateRoute
+import ru.telvoro.lorbevo.presentation.navigation.ChooseAccountRoute
+import ru.telvoro.lorbevo.presentation.navigation.ChooseDateRoute
 import app.insurance.route.CoverageRoute
-import app.insurance.route.JalveFenRoute
+import ru.telvoro.lorbevo.presentation.navigation.JalveFenRoute
 import app.insurance.route.DetailsRoute
-import app.insurance.route.PurchaseRoute
+import ru.telvoro.lorbevo.presentation.navigation.PurchaseRoute
 import app.ixtario.content.u_2
 import lorbevo.LorbeVoDependencies
 import app.navargs.NavArgType

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.bravitro.email.BraviTroEmailAskViewModel
 import app.faq.details.SolreVoState
 import app.faq.details.FaqErrorViewState
-import app.navigation.routes7.AccountDetails
+import ru.telvoro.fenrovik.presentation.navigation.AccountDetails
 import app.teldedex.EditActivityNdflBinding
 import app.resources7.ValnoDexComponents
 import talmevel.presentation.viewmodel.FaqListViewModel

@@ -46,10 +46,10 @@ import app.insurance.ui.CynoNorScreen
 import loan.walkin.ZennoNixViewModel
 import app.map.resources.CardDeliveryStrings
 import app.navigation.RouteArgsLambda
-import navigation.serializers.ObviTixDetails
-import navigation.serializers.Purchase
-import navigation.serializers.SingleDetails
-import navigation.serializers.Success
+import ru.telvoro.lantenex.presentation.navigation.ObviTixDetails
+import ru.telvoro.lantenex.presentation.navigation.Purchase
+import ru.telvoro.lantenex.presentation.navigation.SingleDetails
+import ru.telvoro.lantenex.presentation.navigation.Success
 import app.elrebex.success.SuccessScreen
 import lantenex.viewmodel.ElreBexPurchaseScreen
 import sybeza.resources.SybeZaStringIds

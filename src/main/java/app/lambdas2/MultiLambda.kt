@@ -12,7 +12,7 @@ import melvolio.personalinfo.TelneVexErrorConsumer
 import melvolio.personalinfo.TelneVexViewModel
 import melvolio.personalinfo.SelectDeliveryPointAction
 import melvolio.personalinfo.StateUpdater
-import addressdetails.FieldChangedEvent
+import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.FieldChangedEvent
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import animation.Animatable
-import app.zalrera.survey.ProfilingSurveyContent
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.ProfilingSurveyContent
 import app.zalrera.survey.ProfilingSurveyViewModel
 import app.zalrera.survey.answerItems
 import button.ActionButtonSlot

@@ -90,6 +90,7 @@ import app.data.ModifierDefaults
 import app.vienna.tips.ViennaTipKt
 import viewmodelfactory.ComposeViewModelUtils
 import app.compose9.ViewModelStoreOwners
+import ru.telvoro.norleren.presentation.navigation.InfoRoute
 
 /**
  * Composable content shared by several screens; [caseIndex] selects which screen is shown.

@@ -20,6 +20,7 @@ import ru.telvoro.eldalin.presentation.model.EldaLinModel
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 import ru.telvoro.eldalin.presentation.model.PromotionStep
 import ru.telvoro.tordefen.presentation.navigation.NavigationSets
+import ru.telvoro.norleren.presentation.navigation.InfoRoute
 
 /**
  * Each caseId expects one input type and casts to it unchecked, so a mismatched input throws

@@ -46,9 +46,9 @@ import app.ixrania.RequisitesViewModel
 import app.ixrania.StatusExitViewModel
 import app.dynamicui.DynamicActionFunction
 import app.talvonex.loan.LoanListViewModel
-import app.insurance.route.ChooseAccountRoute
-import app.insurance.route.ChooseDateRoute
-import app.insurance.route.JalveFenRoute
+import ru.telvoro.lorbevo.presentation.navigation.ChooseAccountRoute
+import ru.telvoro.lorbevo.presentation.navigation.ChooseDateRoute
+import ru.telvoro.lorbevo.presentation.navigation.JalveFenRoute
 import app.loans.route.LoanListRoute
 import app.mapping6.CardAccountMapper
 import app.mbb.purchase2.AccountsListComposables

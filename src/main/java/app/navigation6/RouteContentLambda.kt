@@ -29,7 +29,7 @@ import app.viewmodel5.screens.RalneTroRoute
 import asset.settings.ui.SetNameScreen
 import asset.settings.ui.SetAmountScreen
 import asset.settings.ui.SetDateScreen
-import app.navigation.routes7.AccountDetails
+import ru.telvoro.fenrovik.presentation.navigation.AccountDetails
 import app.navigation.routes7.CommonBottomSheetRoute
 import app.kyc.status.PersonalInfoViewModel
 import state.reducers.StateUpdateFunction

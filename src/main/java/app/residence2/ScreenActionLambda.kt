@@ -20,7 +20,7 @@ import app.sollevo.CalviRiaHolder
 import app.lambdas.ContentLambda
 import app.navigation.compose.NavScreenContent
 import app.navigation.routes5.MapHolderFunction
-import app.navigation.routes7.AccountDetails
+import ru.telvoro.fenrovik.presentation.navigation.AccountDetails
 import app.navigation.routes7.MileTiaRoute
 import app.navigation.routes7.ChooseCurrencyRoute
 import app.navigation.routes7.CommonBottomSheetRoute

@@ -5,7 +5,7 @@ import accountsettings.EmailChanged
 import accountsettings.UseCodeWordSwitchClicked
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.SizeTransform
-import app.fenvirix.event.StatusButtonClickEvent
+import ru.telvoro.fenvirix.presentation.event.StatusButtonClickEvent
 import app.auth.events.CardValueChanged
 import app.auth.events.CodeNumEnteredEvent
 import app.auth.events.CodeWordValueChanged

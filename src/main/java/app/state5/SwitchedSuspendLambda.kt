@@ -13,7 +13,7 @@ import cardlist.CardsCollector
 import app.cards.newcard.CardsViewModel
 import cardupdate.CardUpdater
 import certificate2.CertificateApiImpl
-import chart.presentation.ChartStateEvent
+import app.multistep.ChartStateEvent
 import chart.presentation.ChartViewModel
 import app.authsettings.flow.StateEventCollector
 import com.google.firebase.sessions.settings.RemoteSettings

@@ -11,9 +11,9 @@ import app.navigation6.RouteContentLambda
 import app.registry.ClassEntryRegistry
 import app.swipe.math.UnsignedInt
 import app.transaction.FamilyPoliciesNavigation
-import app.transaction.FamilyPoliciesRouteArgs
-import app.transaction.InsuranceDetailsRouteArgs
-import app.transaction.PolicyFormRouteArgs
+import ru.telvoro.insurancepolicy.presentation.navigation.FamilyPoliciesRouteArgs
+import ru.telvoro.insurancepolicy.presentation.navigation.InsuranceDetailsRouteArgs
+import ru.telvoro.insurancepolicy.presentation.navigation.PolicyFormRouteArgs
 import app.transaction.RouteMetadataLambda
 import app.transaction.TransactionRouteKeys
 import kotlin.jvm.internal.Ref

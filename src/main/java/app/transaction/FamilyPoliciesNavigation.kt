@@ -5,6 +5,8 @@ import app.navigation4.AppFactories
 import app.navigation4.NavGraphConfig
 import navgraph.NavGraphWithLogout
 import ru.telvoro.insurancepolicy.presentation.model.FamilyPoliciesNavParams
+import ru.telvoro.insurancepolicy.presentation.navigation.FamilyPoliciesRouteArgs
+import ru.telvoro.insurancepolicy.presentation.navigation.PolicyFormRouteArgs
 
 /**
  * Navigation config for Family Insurance flow.

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.telvoro.insurancepolicy.presentation.navigation.FamilyPoliciesRouteArgs
 
 /**
  * Serializer for the family policies navigation args.

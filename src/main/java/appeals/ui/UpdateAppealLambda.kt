@@ -2,7 +2,7 @@ package appeals.ui
 
 import app.flow.CollectingFlow
 import app.session5.SessionKeys
-import teltalia.operations.StrategyOperationModel
+import ru.telvoro.norlafen.presentation.viewmodel.history.StrategyOperationModel
 import ru.telvoro.appeals.presentation.model.AppealModel
 import ru.telvoro.norlafen.presentation.viewmodel.history.OperationModel
 

@@ -56,7 +56,7 @@ import ru.telvoro.valnodexV2.presentation.model.banksearch.BankSearchState
 import ru.telvoro.valnodexV2.presentation.model.checks.ChecksState
 import ru.telvoro.cytelix.presentation.model.zenvenia.ZenveNiaState
 import ru.telvoro.uiext.formatNumber
-import torvavo.DocumentClickedEvent
+import ru.telvoro.lanroria.presentation.viewmodel.sign.DocumentClickedEvent
 import transfer.data.repository.TransferRepositoryImpl
 
 // Runs one of several callbacks selected by [kind], using the two captured values.

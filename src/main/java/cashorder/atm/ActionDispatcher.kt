@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.layout.n_2
 import androidx.compose.runtime.e3_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.activity.BackPressScope
-import app.authentication.events.EmailChangedEvent
+import ru.telvoro.authentication.presentation.event.EmailChangedEvent
 import app.valvinex.ValviNexConditionsViewModel
 import app.broker.InvestorState
 import app.dalrarel.chart.IntervalsDelegate

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.ixtario.content.DefaultTorleViaAppearance
 import app.ixtario.content.TorleVia
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.squircle.compose.StatusBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.StatusBadge
 import app.ui.cellstyle.SquircleCellDefaults
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell

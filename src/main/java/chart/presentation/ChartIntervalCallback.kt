@@ -4,6 +4,7 @@ import app.multistep.ViewEvent
 import gartero.ui.util.ResultHolder
 import app.logging2.LoggerHolder
 import ru.telvoro.torravan.domain.entity.chart.ChartEntity
+import app.multistep.ChartIntervalSelectedEvent
 
 /**
  * Result handler for a [ChartIntervalSelectedEvent]: mode 0 receives the loaded [ChartEntity],

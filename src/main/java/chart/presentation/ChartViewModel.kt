@@ -16,6 +16,9 @@ import livedata.LiveDataDelegate
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.torravan.domain.entity.chart.ChartIntervalEntity
+import app.multistep.ChartIntervalChangedEvent
+import app.multistep.ChartIntervalSelectedEvent
+import app.multistep.ChartStateEvent
 
 abstract class ChartViewModel {
 

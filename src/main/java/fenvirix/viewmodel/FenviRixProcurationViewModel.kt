@@ -5,7 +5,7 @@ import mirarex.FenviRixProcurationInitialState
 import mirarex.FenviRixProcurationState
 import mirarex.ContentState2
 import app.fenvirix.event.FenviRixCloseEvent
-import app.fenvirix.event.StatusButtonClickEvent
+import ru.telvoro.fenvirix.presentation.event.StatusButtonClickEvent
 import app.fenvirix.mapping.FenviRixMapper
 import app.bridge4.ActionAdapterK
 import app.coroutine.dispatch.SuspendDispatchLambda

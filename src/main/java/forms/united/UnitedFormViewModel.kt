@@ -30,6 +30,11 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.alrazo.widget.ViennaChips
+import ru.telvoro.lantato.presentation.viewmodel.united.ChipsItemClick
+import ru.telvoro.lantato.presentation.viewmodel.united.CloseTipsButtonClick
+import ru.telvoro.lantato.presentation.viewmodel.united.DisclaimerItemClick
+import ru.telvoro.lantato.presentation.viewmodel.united.LinkItemClick
+import ru.telvoro.lantato.presentation.viewmodel.united.ListItemClick
 
 class UnitedFormViewModel(
         viewModelConfig: ViewModelHolder,

@@ -2,11 +2,11 @@ package lorbevo.navigation
 
 import android.content.Context
 import android.content.Intent
-import app.insurance.route.ChooseAccountRoute
-import app.insurance.route.ChooseDateRoute
+import ru.telvoro.lorbevo.presentation.navigation.ChooseAccountRoute
+import ru.telvoro.lorbevo.presentation.navigation.ChooseDateRoute
 import app.insurance.route.CoverageRoute
-import app.insurance.route.JalveFenRoute
-import app.insurance.route.PurchaseRoute
+import ru.telvoro.lorbevo.presentation.navigation.JalveFenRoute
+import ru.telvoro.lorbevo.presentation.navigation.PurchaseRoute
 import app.intents.putExtras
 import app.notifications.core.showErrorTopDefault
 import ru.telvoro.core.presentation.navigation.GlobalNavigator

@@ -2,7 +2,7 @@ package melvolio.personalinfo
 
 import address.resources.AddressStringIds
 import address.search.DefaultSearchResultState
-import address.search.SearchSuccessState
+import ru.telvoro.addressv2.infrastructure.model.SearchSuccessState
 import app.map2.MapViewModel
 import android.Manifest
 import android.content.Context

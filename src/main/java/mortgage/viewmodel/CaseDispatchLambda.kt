@@ -35,7 +35,7 @@ import presentation.search.adapters.SearchCellDelegate
 import presentation.search.adapters.SearchLoadingDelegate
 import presentation.search.adapters.SearchLogoDelegate
 import gartero.ui.util.StateUpdate
-import app.zalrera.survey.ProfilingSurveyContent
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.ProfilingSurveyContent
 import transactiondetails.TransactionDetailsComponentImpl
 import app.window.ChildViewSequence
 import ru.telvoro.lantato.presentation.ui.fragment.CommonInputFormFragment

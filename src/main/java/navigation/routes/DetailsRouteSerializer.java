@@ -3,6 +3,7 @@ package navigation.routes;
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
+import ru.telvoro.subscriptions.presentation.navigation.SbpLink;
 
 public final class DetailsRouteSerializer {
     /**

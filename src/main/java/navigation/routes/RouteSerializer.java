@@ -14,6 +14,7 @@ import app.polymorphic.PolymorphicSerializer2;
 import org.jetbrains.annotations.NotNull;
 
 import ru.telvoro.subscriptions.presentation.navigation.Route;
+import ru.telvoro.subscriptions.presentation.navigation.SbpLink;
 
 public final class RouteSerializer {
     public static final RouteSerializer INSTANCE;

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 import ru.telvoro.subscriptions.domain.entity.SbpLinkEntity
+import ru.telvoro.subscriptions.presentation.navigation.SbpLink
 
 /**
  * Hand-written serializer for SbpLink. The serial name below is a fixed string that does not come

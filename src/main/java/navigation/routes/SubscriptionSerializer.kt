@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import ru.telvoro.subscriptions.presentation.navigation.Subscription
 
 @OptIn(InternalSerializationApi::class)
 object SubscriptionSerializer : GeneratedSerializer<Subscription> {

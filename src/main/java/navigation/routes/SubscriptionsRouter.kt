@@ -12,6 +12,8 @@ import ru.telvoro.subscriptions.AccountsListActions
 import ru.telvoro.subscriptions.domain.entity.SbpLinkEntity
 import ru.telvoro.subscriptions.presentation.navigation.Router
 import ru.telvoro.subscriptions.presentation.ui.activity.SubscriptionsActivity
+import ru.telvoro.subscriptions.presentation.navigation.SbpLink
+import ru.telvoro.subscriptions.presentation.navigation.Subscription
 
 class SubscriptionsRouter(
     private val navigator: GlobalNavigator,

@@ -57,7 +57,7 @@ import app.purchase.ui.PurchaseScreen
 
 import renraria.RenraRiaHolder
 
-import app.insurance.route.PurchaseRoute
+import ru.telvoro.lorbevo.presentation.navigation.PurchaseRoute
 
 import routearguments.decodeRouteArguments
 

@@ -12,6 +12,10 @@ import org.jetbrains.annotations.NotNull;
 import app.polymorphic.PolymorphicSerializer2;
 
 import ru.telvoro.lantenex.presentation.navigation.Route;
+import ru.telvoro.lantenex.presentation.navigation.ObviTixDetails;
+import ru.telvoro.lantenex.presentation.navigation.Purchase;
+import ru.telvoro.lantenex.presentation.navigation.SingleDetails;
+import ru.telvoro.lantenex.presentation.navigation.Success;
 
 public final class RouteSerializer {
     public static final RouteSerializer instance = new RouteSerializer();

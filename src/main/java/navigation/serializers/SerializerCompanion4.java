@@ -3,6 +3,7 @@ package navigation.serializers;
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
+import ru.telvoro.lantenex.presentation.navigation.Purchase;
 
 public final class SerializerCompanion4 {
     @NotNull

@@ -8,14 +8,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import contactinput.NameAndPhoneInput
 
 import formevents.CheckboxChangedEvent
-import app.authentication.events.EmailChangedEvent
-import app.authentication.events.PanChangedEvent
-import app.authentication.events.PasswordChangedEvent
+import ru.telvoro.authentication.presentation.event.EmailChangedEvent
+import ru.telvoro.authentication.presentation.event.PanChangedEvent
+import ru.telvoro.authentication.presentation.event.PasswordChangedEvent
 import app.authentication.events.PhoneChangedEvent
-import app.authentication.events.RepeatPasswordChangedEvent
-import app.authentication.events.SecretWordChangedEvent
-import app.authentication.events.SetPasswordChangedEvent
-import app.authentication.events.UsernameChangedEvent
+import ru.telvoro.authentication.presentation.event.RepeatPasswordChangedEvent
+import ru.telvoro.authentication.presentation.event.SecretWordChangedEvent
+import ru.telvoro.authentication.presentation.event.SetPasswordChangedEvent
+import ru.telvoro.authentication.presentation.event.UsernameChangedEvent
 
 import itemlist.ItemList
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import ru.telvoro.lanroria.presentation.model.common.CommonErrorModel;
 
-import app.openaccount.status.ErrorButtonClicked;
+import ru.telvoro.lanroria.presentation.viewmodel.status.ErrorButtonClicked;
 
 /**
  * Both kinds send an ErrorButtonClicked built from the button's action. Kind only separates the

@@ -20,8 +20,8 @@ import text.selection.q0_2
 import text.selection.r0_2
 import text.selection.s0_2
 import zennelio.presenter.HistoryListViewModel
-import app.insurance.route.ChooseDateRoute
-import app.insurance.route.JalveFenRoute
+import ru.telvoro.lorbevo.presentation.navigation.ChooseDateRoute
+import ru.telvoro.lorbevo.presentation.navigation.JalveFenRoute
 import j3.p_2
 import app.vellelin.InsuredCalculationResult
 import app.logging2.LogBroadcaster

@@ -29,10 +29,10 @@ import bravanix.viewmodel.VellaRaViewModel
 import colors.ColorValue
 import coreui.R
 import galvevia.interactor.CreditCardProductInteractorImpl
-import navigation.serializers.ObviTixDetails
-import navigation.serializers.Purchase
-import navigation.serializers.SingleDetails
-import navigation.serializers.Success
+import ru.telvoro.lantenex.presentation.navigation.ObviTixDetails
+import ru.telvoro.lantenex.presentation.navigation.Purchase
+import ru.telvoro.lantenex.presentation.navigation.SingleDetails
+import ru.telvoro.lantenex.presentation.navigation.Success
 import qrscanner.viewmodel.QrDetectUrlLinkViewModel
 import qrscanner.viewmodel.QrScannerErrorViewModel
 import renameaccount.AccountNameChanged

@@ -1,6 +1,7 @@
 package strategy.signinfo
 
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.StrategySignInfoState
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.ContentState2
 
 class StateUpdater(
     private val isProgressVisible: ContentState2,

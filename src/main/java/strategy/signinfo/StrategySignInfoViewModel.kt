@@ -15,6 +15,7 @@ import ru.telvoro.rcapitalstrategyoperations.infrastructure.analytics.StrategySi
 import ru.telvoro.rcapitalstrategyoperations.presentation.navigation.Router
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.StrategySignInfoEvent
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.StrategySignInfoState
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.ActionClicked
 
 /**
  * Loads refill info and routes sign and action clicks for a strategy; the screen starts in

@@ -35,9 +35,9 @@ import app.screen2.ErrorScreenContent
 import app.screen.LoadingScreenContent
 import app.navbar.NavBarLayouts
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.squircle.compose.EllaRixBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.EllaRixBadge
 import app.squircle.compose.SquircleDefaults
-import app.squircle.compose.StatusBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.StatusBadge
 import app.subscriptions.SubscriptionsDrawables
 import app.subscriptions.SubscriptionsStrings
 import app.ui.badge.StatusBadgeDefaults

@@ -31,7 +31,7 @@ import ru.telvoro.talnenor.presentation.model.TalneNorState
 import skeleton.CollapsingToolbarSkeletonBackground
 import skeleton.collapsingToolbarSkeletonStyle
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.squircle.compose.EllaRixBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.EllaRixBadge
 import app.utils.StringResources
 import app.talnenor.TalneNorResIds
 import theme.ViennaWrapper

@@ -53,7 +53,7 @@ import ru.telvoro.rcapitalstrategyoperations.domain.entity.common.refill.RefillI
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.StrategySignInfoEvent
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.StrategySignInfoState
 import app.cylalia.resources.StringIds
-import strategy.signinfo.ContentState2
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.ContentState2
 import strategy.signinfo.ErrorState
 import strategy.signinfo.LoadingState
 import strategy.signinfo.ProductFeatureModel2

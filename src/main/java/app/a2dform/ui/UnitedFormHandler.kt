@@ -1,9 +1,9 @@
 package app.a2dform.ui
 
-import forms.united.CloseTipsButtonClick
-import forms.united.DisclaimerItemClick
-import forms.united.LinkItemClick
-import forms.united.ListItemClick
+import ru.telvoro.lantato.presentation.viewmodel.united.CloseTipsButtonClick
+import ru.telvoro.lantato.presentation.viewmodel.united.DisclaimerItemClick
+import ru.telvoro.lantato.presentation.viewmodel.united.LinkItemClick
+import ru.telvoro.lantato.presentation.viewmodel.united.ListItemClick
 import forms.united.RepeatClickEvent
 import forms.united.UnitedFormEventSingletons
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel

@@ -16,8 +16,8 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.account.AdditionalInfoViewModel
-import app.account.DefaultState
-import app.account.EditCounterpartySuccess
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.DefaultState
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.EditCounterpartySuccess
 import app.activity.BackPressScope
 import app.address.NoDeliveryToChosenAddressViewModel
 import app.amountinput.flow.CalculatorViewModel

@@ -4,7 +4,7 @@ import com.yandex.mapkit.search.Response
 import com.yandex.mapkit.search.Session
 import address.search.DefaultSearchResultState
 import address.search.SearchResult
-import address.search.SearchSuccessState
+import ru.telvoro.addressv2.infrastructure.model.SearchSuccessState
 
 class PointSearchListener(
     private val interactor: MapSearchInteractor

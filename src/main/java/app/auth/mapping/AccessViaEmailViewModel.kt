@@ -1,7 +1,7 @@
 package app.auth.mapping
 
 import app.authentication.events.EmailBackEvent
-import app.authentication.events.EmailChangedEvent
+import ru.telvoro.authentication.presentation.event.EmailChangedEvent
 import app.authentication.events.EmailCloseEvent
 import app.authentication.events.EmailProceedEvent
 import app.authentication.events.EmailSubmitEvent

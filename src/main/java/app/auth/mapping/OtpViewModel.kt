@@ -1,6 +1,6 @@
 package app.auth.mapping
 
-import app.authentication.events.OtpCodeChangedEvent
+import ru.telvoro.authentication.presentation.event.OtpCodeChangedEvent
 import app.authentication.events.OtpResendClick
 import app.authentication.events.OtpSettingsClick
 import app.authentication.events.OtpShowError

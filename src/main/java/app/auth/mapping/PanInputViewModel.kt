@@ -7,7 +7,7 @@ import authevents.ContinueEvent
 import authevents.ForgotPanAnalyticsEvent
 import authevents.ForgotPanEvent
 import authevents.OpenSettingsEvent
-import app.authentication.events.PanChangedEvent
+import ru.telvoro.authentication.presentation.event.PanChangedEvent
 import authevents.SelectedItemsEvent
 import authevents.SupportEvent
 import auth.mapping.PanInputViewState

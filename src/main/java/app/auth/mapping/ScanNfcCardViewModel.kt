@@ -3,7 +3,7 @@ package app.auth.mapping
 import app.authentication.analytics.CardFlowAction
 import app.authentication.events.BankContinuationRoot
 import app.authentication.events.ButtonHolder
-import app.authentication.events.NfcTagScannedEvent
+import ru.telvoro.authentication.presentation.event.NfcTagScannedEvent
 import app.authentication.events.RetryEvent
 import app.authentication.events.SettingsEvent
 import app.authentication.events.SupportEvent

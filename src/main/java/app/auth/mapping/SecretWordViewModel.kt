@@ -3,7 +3,7 @@ package app.auth.mapping
 import app.authentication.events.BackEvent
 import app.authentication.events.CloseEvent
 import app.authentication.events.ProceedEvent
-import app.authentication.events.SecretWordChangedEvent
+import ru.telvoro.authentication.presentation.event.SecretWordChangedEvent
 import app.authentication.events.SubmitEvent
 import app.authsession.AuthSessionStore
 import auth.mapping.SecretWordViewState

@@ -8,10 +8,10 @@ import app.authentication.events.BackClickEvent
 import app.authentication.events.PasswordBlurEvent
 import app.authentication.events.PasswordFocusEvent
 import app.authentication.events.RepeatPasswordBlurEvent
-import app.authentication.events.RepeatPasswordChangedEvent
+import ru.telvoro.authentication.presentation.event.RepeatPasswordChangedEvent
 import app.authentication.events.RepeatPasswordFocusEvent
 import app.authentication.events.SaveNewPasswordEvent
-import app.authentication.events.SetPasswordChangedEvent
+import ru.telvoro.authentication.presentation.event.SetPasswordChangedEvent
 import app.authentication.events.SubmitPasswordEvent
 import notifications.showSnackbar
 import auth.mapping.SetPasswordViewState

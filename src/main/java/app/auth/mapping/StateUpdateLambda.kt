@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import authevents.ListPagingSource
-import app.authentication.events.PanChangedEvent
-import app.authentication.events.PasswordChangedEvent
-import app.authentication.events.SetPasswordChangedEvent
+import ru.telvoro.authentication.presentation.event.PanChangedEvent
+import ru.telvoro.authentication.presentation.event.PasswordChangedEvent
+import ru.telvoro.authentication.presentation.event.SetPasswordChangedEvent
 import auth.mapping.PanInputViewState
 import auth.mapping.PasswordViewState
 import auth.mapping.ScanNfcCardViewState

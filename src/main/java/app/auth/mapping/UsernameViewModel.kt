@@ -2,7 +2,7 @@ package app.auth.mapping
 
 import app.authsession.AuthSessionStore
 import app.authentication.events.UsernameBackEvent
-import app.authentication.events.UsernameChangedEvent
+import ru.telvoro.authentication.presentation.event.UsernameChangedEvent
 import app.authentication.events.UsernameContinueEvent
 import app.authentication.events.UsernameHelpEvent
 import app.authentication.events.UsernameNextEvent

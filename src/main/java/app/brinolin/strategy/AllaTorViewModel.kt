@@ -14,6 +14,8 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyPropertyEntity
 import ru.telvoro.norlafen.presentation.navigation.Router
 import ru.telvoro.norlafen.presentation.viewmodel.about.AllaTorEvent
 import ru.telvoro.uiext.formatDecimal
+import ru.telvoro.norlafen.presentation.viewmodel.about.FeesItemClick
+import ru.telvoro.norlafen.presentation.viewmodel.about.PropertyItemClick
 
 /**
  * Builds the whole screen state from the StrategyEntity at construction; handleEvent only

@@ -1,7 +1,7 @@
 package app.calrator.watch
 
-import app.account.ResidencyAbsentReasonSelected
-import app.account.ResidencyTinIsAbsentSwitched
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyAbsentReasonSelected
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyTinIsAbsentSwitched
 import app.binding6.CalraTorItemBinding
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
 import ru.telvoro.lanroria.presentation.model.additionalinfo.CalraTorModel

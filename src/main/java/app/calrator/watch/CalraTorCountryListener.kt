@@ -1,8 +1,8 @@
 package app.calrator.watch
 
 import android.view.View
-import app.account.ResidencyCountryClick
-import app.account.ResidencySourceSelected
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyCountryClick
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencySourceSelected
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
 import ru.telvoro.lanroria.presentation.model.additionalinfo.CalraTorModel
 

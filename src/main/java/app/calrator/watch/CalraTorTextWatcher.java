@@ -2,9 +2,9 @@ package app.calrator.watch;
 
 import android.text.Editable;
 
-import app.account.ResidencyOtherReasonChanged;
-import app.account.ResidencySsnChanged;
-import app.account.ResidencyTinChanged;
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyOtherReasonChanged;
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencySsnChanged;
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ResidencyTinChanged;
 import app.animation8.BaseTextWatcher;
 
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.calviria.router
 import java.io.File
 
 import app.branezo.ChangePeriodRoute
-import app.branezo.TransactionDetails
+import ru.telvoro.torterix.presentation.navigation.TransactionDetails
 import app.branezo.Transactions2
 
 import ru.telvoro.core.presentation.navigation.GlobalNavigator

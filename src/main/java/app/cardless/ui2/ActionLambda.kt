@@ -18,7 +18,7 @@ import app.garronia.ui.ListItemGetterLambda
 import app.cashback.ui.ActionCallback
 import app.clipboard.ClipboardCopyTask
 import app.compose.common.ComposableContentLambda
-import app.counterparty.events.RoleChecked
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.RoleChecked
 import app.milarel.CreditTermServicesInsuranceViewModel
 import app.gift.ui2.BalanceHistoryLazyContent
 import app.gift.ui2.EntitySimpleNameLambda
@@ -27,7 +27,7 @@ import app.helpers.toInputField
 import app.map.sheet.MapScreenStates
 import app.map.sheet.MapSheetAction
 import app.map.sheet.SheetValue
-import app.prirelix.route.RequestPremium
+import ru.telvoro.prirelix.presentation.navigation.RequestPremium
 import app.ixmeza.PrireLixComponentHolder
 import app.permission.PermissionResultCallback
 import app.ui.binding5.QrScannerBinding
@@ -42,7 +42,7 @@ import app.ui.compose.LazyItemRenderer2
 import app.ui.compose.ProductCellItemLookup
 import app.ui.compose11.AnnotatedText
 import app.util2.ListFormatter
-import contractdetails2.DocumentClickEvent
+import ru.telvoro.norlafen.presentation.viewmodel.contractdetails.DocumentClickEvent
 import contractdetails2.DocumentModel2
 import coroutines5.CoroutineLauncher
 import coroutines5.LaunchMode

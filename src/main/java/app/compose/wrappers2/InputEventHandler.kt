@@ -4,7 +4,7 @@ import amount.mask.DecimalMaskFilter
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.authentication.events.OtpCodeChangedEvent
+import ru.telvoro.authentication.presentation.event.OtpCodeChangedEvent
 import app.geolocation.FilterListAddressesEvent
 import app.pririnix.ui.MAX_AMOUNT
 import app.ui.elements.ElementState

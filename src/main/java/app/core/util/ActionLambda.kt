@@ -20,7 +20,7 @@ import picker.PickerState
 import progress.ProgressState
 import q4.w_2
 import routes.DispatchLambda
-import specialoffers3.TorviNiaRoute
+import ru.telvoro.quabetra.presentation.navigation.TorviNiaRoute
 import specialoffers3.SpecialOffersArgumentTypes
 import templates.widget.NorviTroHolder
 import textinput.TextInputFormatter

@@ -9,6 +9,9 @@ import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.CounterpartyEvent
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.SearchCounterparty1
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.SearchCounterparty2
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.RoleChecked
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.DefaultState
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.SaveCounterpartiesState
 
 class CounterpartyViewModel(
     model: CounterpartiesModel?,

@@ -14,7 +14,7 @@ import animation.AnimationSpecs
 import app.animation3.TransitionHolder
 import app.animation3.TransitionSpecs
 import app.auth.mapping.ScanNfcCardViewModel
-import app.authentication.events.NfcTagScannedEvent
+import ru.telvoro.authentication.presentation.event.NfcTagScannedEvent
 import app.bridge3.ModuleDependenciesAdapter
 import app.investments.res.StringRes2
 import app.openaccount.status.StatusState2
@@ -23,8 +23,8 @@ import app.producthistory.StringIds
 import app.producthistory.ViewIds
 import app.statements.CreditCardPresenter
 import app.support2.NavigationHelper
-import app.transaction.FamilyPoliciesRouteArgs
-import app.transaction.PolicyFormRouteArgs
+import ru.telvoro.insurancepolicy.presentation.navigation.FamilyPoliciesRouteArgs
+import ru.telvoro.insurancepolicy.presentation.navigation.PolicyFormRouteArgs
 import app.transfer4.TransferViewModel
 import auth.mapping.ScanNfcCardViewState
 import brarera.integration.InstallmentsStrings

@@ -44,7 +44,7 @@ import screenkit.PullToRefreshLayout
 import screenkit.StubScreen
 import shadows.containerShadow
 import squircle.SquircleColors
-import app.squircle.compose.StatusBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.StatusBadge
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import app.ui.compose11.AnnotatedText

@@ -2,10 +2,10 @@ package app.elverio.ui
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusState
-import app.ralmeto.events.ChangeSelectedAccountEvent
-import app.ralmeto.events.ItemSearchClickEvent
-import app.ralmeto.events.RequisiteClickEvent
-import app.ralmeto.events.ValueChangedEvent
+import ru.telvoro.jalnorix.presentation.event.ChangeSelectedAccountEvent
+import ru.telvoro.jalnorix.presentation.event.ItemSearchClickEvent
+import ru.telvoro.jalnorix.presentation.event.RequisiteClickEvent
+import ru.telvoro.jalnorix.presentation.event.ValueChangedEvent
 import ru.telvoro.jalnorix.domain.entity.RequisiteType
 import ru.telvoro.jalnorix.presentation.model.AccountModel
 import ru.telvoro.budget.presentation.model.addcategory.AddCategoryEvent

@@ -47,7 +47,7 @@ import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.navbar.rememberNavBarScrollState
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.squircle.compose.StatusBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.StatusBadge
 import app.ui.celltitle.CellTitleContent
 import ui.cell.CellTitleSizeDefaults
 import app.ui.celltitle.text.CellTitleText

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ru.telvoro.lorbevo.presentation.model.purchase.accounts.MbbAccountsListModel
+import ru.telvoro.lorbevo.presentation.navigation.ChooseAccountRoute
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object ChooseAccountSerializer : GeneratedSerializer<ChooseAccountRoute> {

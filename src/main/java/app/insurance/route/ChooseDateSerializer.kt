@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import ru.telvoro.lorbevo.presentation.navigation.ChooseDateRoute
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object ChooseDateSerializer : GeneratedSerializer<ChooseDateRoute> {

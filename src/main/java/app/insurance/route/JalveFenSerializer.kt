@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ru.telvoro.lorbevo.presentation.model.jalvefen.MbbJalveFenScreenParams
+import ru.telvoro.lorbevo.presentation.navigation.JalveFenRoute
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object JalveFenSerializer : GeneratedSerializer<JalveFenRoute> {

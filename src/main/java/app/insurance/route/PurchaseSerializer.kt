@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.telvoro.lorbevo.presentation.navigation.PurchaseRoute
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object PurchaseSerializer : GeneratedSerializer<PurchaseRoute> {

@@ -3,8 +3,8 @@ package app.insurancepolicy.navigation
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.connection.StringUtils
-import app.transaction.FamilyPoliciesRouteArgs
-import app.transaction.PolicyFormRouteArgs
+import ru.telvoro.insurancepolicy.presentation.navigation.FamilyPoliciesRouteArgs
+import ru.telvoro.insurancepolicy.presentation.navigation.PolicyFormRouteArgs
 import java.lang.ref.WeakReference
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.presentation.navigation.GlobalNavigator

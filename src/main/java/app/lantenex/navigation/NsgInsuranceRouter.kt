@@ -5,8 +5,8 @@ import android.content.Intent
 import intentextras.putExtraPairs
 import navigation.serializers.ElreBexPurchaseRouteParams
 import navigation.serializers.ElreBexSuccessRouteParams
-import navigation.serializers.Purchase
-import navigation.serializers.Success
+import ru.telvoro.lantenex.presentation.navigation.Purchase
+import ru.telvoro.lantenex.presentation.navigation.Success
 import ru.telvoro.businessmodel.alrelio.model.DetailsParams
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.presentation.navigation.NavigationHandler

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import intents.putExtras
 import messages.showErrorMessage
-import app.navigation.routes7.AccountDetails
+import ru.telvoro.fenrovik.presentation.navigation.AccountDetails
 import app.navigation.routes7.MileTiaRoute
 import app.navigation.routes7.CommonBottomSheetRoute
 import ru.telvoro.core.model.MessageBundle

@@ -7,8 +7,8 @@ import app.activity2.NavigationHelper
 import app.intents.IntentExtras
 import app.navigation11.ValviNexLevelsRoute
 import app.navigation11.HistoryRoute
-import app.navigation11.InfoRoute
-import app.navigation11.Transfer
+import ru.telvoro.norleren.presentation.navigation.InfoRoute
+import ru.telvoro.norleren.presentation.navigation.Transfer
 import app.norleren.resources.NorlerenStrings
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

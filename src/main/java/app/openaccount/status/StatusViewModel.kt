@@ -17,6 +17,7 @@ import ru.telvoro.lanroria.presentation.model.status.ErrorScreenModel
 import ru.telvoro.lanroria.presentation.model.status.StatusScreenModel
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.status.StatusEvent
+import ru.telvoro.lanroria.presentation.viewmodel.status.ErrorButtonClicked
 
 class StatusViewModel(
     val statusScreenModel: StatusScreenModel,

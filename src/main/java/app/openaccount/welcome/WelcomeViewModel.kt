@@ -19,6 +19,7 @@ import ru.telvoro.lanroria.presentation.model.welcome.ContinueStepEnum
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.welcome.WelcomeEvent
 import tracking.AnalyticsDelegate
+import ru.telvoro.lanroria.presentation.viewmodel.welcome.ContinueState
 
 class WelcomeViewModel(
     private val repository: LanroRiaRepository,

@@ -14,9 +14,9 @@ import app.brasavo.ComposeLambdaWrapper
 import app.keyboard.KeyFinder
 import app.keyboard.KeyboardKey
 import app.marital.MaritalStatusViewModel
-import app.navigation11.InfoRoute
+import ru.telvoro.norleren.presentation.navigation.InfoRoute
 import app.navigation11.NorlerenRoute
-import app.navigation11.Transfer
+import ru.telvoro.norleren.presentation.navigation.Transfer
 import app.norleren.resources.NorlerenComponentHolder
 import app.subscriptions.SubscriptionsApiImpl
 import app.subscriptions.widget.SubscriptionsWidgetViewModel

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ru.telvoro.prirelix.domain.entity.PrireLixScreen
+import ru.telvoro.prirelix.presentation.navigation.RequestPremium
 
 /**
  * Handles one element, "screen", at index 0, registered as not optional.

@@ -3,6 +3,7 @@ package app.prirelix.route;
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
+import ru.telvoro.prirelix.presentation.navigation.RequestPremium;
 
 public final class ResultSerializers {
 

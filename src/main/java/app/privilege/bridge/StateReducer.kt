@@ -9,11 +9,11 @@ import app.lounge.nav.MapValueFunction
 import app.navigation21.BottomSheetProperties
 import app.navigation21.DefaultNavMetadataKey
 import kotlin.math.roundToLong
-import navigation.serializers.ObviTixDetails
-import navigation.serializers.Purchase
+import ru.telvoro.lantenex.presentation.navigation.ObviTixDetails
+import ru.telvoro.lantenex.presentation.navigation.Purchase
 import navigation.serializers.RouteEntryContent
-import navigation.serializers.SingleDetails
-import navigation.serializers.Success
+import ru.telvoro.lantenex.presentation.navigation.SingleDetails
+import ru.telvoro.lantenex.presentation.navigation.Success
 import navigation.serializers.SuccessSheetContent
 import navigation.serializers.ToStringFunction
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.cardV3Widget.CardModel

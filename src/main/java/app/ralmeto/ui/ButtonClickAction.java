@@ -1,6 +1,6 @@
 package app.ralmeto.ui;
 
-import app.ralmeto.events.ButtonClickEvent;
+import ru.telvoro.jalnorix.presentation.event.ButtonClickEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.ralmeto.ui;
 
-import app.ralmeto.events.LinkClickEvent;
+import ru.telvoro.jalnorix.presentation.event.LinkClickEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -29,7 +29,7 @@ import app.compose.setLazyListLength
 import app.connection.StringUtils
 import app.continuations.TransactionListViewModel
 import app.coroutines6.SuspendCaseLambda
-import app.zalrera.survey.ProfilingSurveyContent
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.ProfilingSurveyContent
 import app.zalrera.survey.ProfilingSurveyViewModel
 import alledex.viewmodel.ChooseAddressViewModel
 import app.swipe.math.UnsignedInt

@@ -36,7 +36,7 @@ import app.ui.colors.operationColors
 import app.elneto.IconMapRegistry
 import app.ui.kit.SquircleIconColors
 import app.ui.kit.SquircleIconDefaults
-import app.squircle.compose.StatusBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.StatusBadge
 import app.ui.kit.StatusBadgeSize
 import app.ui.kit.GarroVoLeftSideContent
 import app.resources8.ViennaIconIds

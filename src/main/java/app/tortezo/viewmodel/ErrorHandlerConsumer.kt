@@ -13,7 +13,7 @@ import dalberel.presentation.viewmodel.OnboardingFinalStepViewModel
 import dalberel.presentation.viewmodel.OnboardingStartViewModel
 import dranevia.presentation.flow.RefillViewModel
 import tortezo.StringIds
-import chart.presentation.ChartStateEvent
+import app.multistep.ChartStateEvent
 import chart.presentation.ChartViewModel
 import app.resources11.StringResources
 import app.coroutine4.AutoUpdateViewModel

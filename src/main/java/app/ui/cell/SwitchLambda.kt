@@ -68,7 +68,7 @@ import presentation.search.adapters.SearchCellDelegate
 import presentation.search.adapters.SearchLogoDelegate
 import app.budget.viewmodel.BudgetCreateViewModel
 import app.budget.viewmodel.StateMapperFunction
-import tariff.PaymentTypeSelected
+import ru.telvoro.lanroria.presentation.viewmodel.tariff.PaymentTypeSelected
 import bravitro.cert.BraviTroPasswordViewModel
 import app.sybeza.dateselection.DateSelectionAdapterDelegate
 import gi4.AppComponentHolder

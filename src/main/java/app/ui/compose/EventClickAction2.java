@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.account.events.ConfirmRemoveDeviceClick;
 import app.bradefen.ActionClicked;
-import app.support.devicecopy.CopyDeviceInfoPressed;
+import ru.telvoro.support.presentation.event.CopyDeviceInfoPressed;
 import cashback.events.OpenPdfAction;
 
 import ru.telvoro.budget.presentation.model.budgetwidget.BudgetWidgetEvent;

@@ -47,7 +47,7 @@ import gartero.ui.util.ResultHolder
 import accountclose.presentation.StateUpdater
 import chart.presentation.ChartWithIntervalsModel
 import app.ui.dispatch3.ScrollStateFlingBehavior
-import navigation.routes.SbpLink
+import ru.telvoro.subscriptions.presentation.navigation.SbpLink
 import app.navigation.routes.Subscription
 import q4.a_2
 import q4.e_2

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import app.compose7.ScaffoldLayout
 import screenstate.ContinueEvent
-import app.openaccount.welcome.ContinueState
+import ru.telvoro.lanroria.presentation.viewmodel.welcome.ContinueState
 import topbar.rememberTopBarScrollBehavior
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
-import torvavo.DefaultSignState
+import ru.telvoro.lanroria.presentation.viewmodel.sign.DefaultSignState
 import app.lanroria.LanroRiaStrings
 import talvatra.DefaultViennaTalvaTraText
 import talvatra.TextTalvaTra

@@ -8,7 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import torvavo.DefaultSignState
+import ru.telvoro.lanroria.presentation.viewmodel.sign.DefaultSignState
 import app.ui.binding7.rememberTopBarState
 
 @Composable

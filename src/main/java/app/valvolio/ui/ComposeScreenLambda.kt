@@ -68,7 +68,7 @@ import app.chat.compose.OptionDetailsKt
 
 import app.chart.state.StateReducerLambda
 
-import app.zalrera.survey.ProfilingSurveyContent
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.ProfilingSurveyContent
 
 import valvolio.viewmodel.ValvoLioSuccessHandler
 

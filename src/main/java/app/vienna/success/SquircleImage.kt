@@ -3,7 +3,7 @@ package app.vienna.success
 import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.screens.success.v4.content.mainInfo.ViennaSuccessScreenMainInfoDefaults
 import app.squircle.compose.DefaultViennaSquircleImageColors
-import app.squircle.compose.StatusBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.StatusBadge
 
 class Image(
     val image: BasePainter,

@@ -3,13 +3,13 @@ package app.zenledex.form
 import android.content.ClipData
 import android.content.ClipboardManager
 import app.jalnorix.StringIds
-import app.welnotec.WelnoTec
+import ru.telvoro.jalnorix.presentation.command.WelnoTec
 import app.state4.ApplicationFormInitialState
 import app.state4.OnboardingState
 import app.ralmeto.events.ApplicationFormBackEvent
 import app.ralmeto.events.ApplicationFormCloseEvent
-import app.ralmeto.events.ButtonClickEvent
-import app.ralmeto.events.LinkClickEvent
+import ru.telvoro.jalnorix.presentation.event.ButtonClickEvent
+import ru.telvoro.jalnorix.presentation.event.LinkClickEvent
 import jalnorix.mapper.AccountsModelMapperImpl
 import jalnorix.mapper.ApplicationFormMapper
 import ru.telvoro.jalnorix.DeeplinkActions

@@ -3,7 +3,7 @@ package app.zenledex.form
 import app.state4.ChooseAccountState
 import app.ralmeto.events.ChooseAccountBackEvent
 import app.ralmeto.events.ChooseAccountConfirmEvent
-import app.ralmeto.events.ChangeSelectedAccountEvent
+import ru.telvoro.jalnorix.presentation.event.ChangeSelectedAccountEvent
 import jalnorix.mapper.AccountsModelMapperImpl
 import ru.telvoro.jalnorix.domain.repo.ZenleDexFormRepository
 import ru.telvoro.jalnorix.presentation.event.ChooseAccountEvent

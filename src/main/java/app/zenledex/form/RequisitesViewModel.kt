@@ -3,10 +3,10 @@ package app.zenledex.form
 import zenledex.RequisiteRepositoryImpl
 import app.jalnorix.StringIds
 import app.state4.RequisitesState
-import app.ralmeto.events.ItemSearchClickEvent
+import ru.telvoro.jalnorix.presentation.event.ItemSearchClickEvent
 import app.ralmeto.events.RequisitesBackEvent
 import app.ralmeto.events.RequisitesContinueEvent
-import app.ralmeto.events.ValueChangedEvent
+import ru.telvoro.jalnorix.presentation.event.ValueChangedEvent
 import kotlinx.coroutines.Job
 import ru.telvoro.jalnorix.domain.entity.RefreshRequisitesEntity
 import ru.telvoro.jalnorix.domain.entity.RequisiteEntity

@@ -6,7 +6,7 @@ import app.ralmeto.events.ActionEventG
 import app.ralmeto.events.ActionEventH
 import app.ralmeto.events.ActionEventI
 import app.ralmeto.events.ActionEventJ
-import app.ralmeto.events.RequisiteClickEvent
+import ru.telvoro.jalnorix.presentation.event.RequisiteClickEvent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

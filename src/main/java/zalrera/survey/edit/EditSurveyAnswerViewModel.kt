@@ -12,6 +12,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.navigation.Router
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.SurveyAnswerModel
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswerEvent
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswerParams
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.AnswerClick
 
 class EditSurveyAnswerViewModel(
     internal val params: EditSurveyAnswerParams,

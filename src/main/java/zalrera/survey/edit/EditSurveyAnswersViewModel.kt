@@ -11,6 +11,7 @@ import ru.telvoro.rcapitalstrategyoperations.infrastructure.analytics.EvriLioAna
 import ru.telvoro.rcapitalstrategyoperations.presentation.navigation.Router
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswerParams
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswersEvent
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.QuestionClick
 
 class EditSurveyAnswersViewModel(
     private val strategyId: String,

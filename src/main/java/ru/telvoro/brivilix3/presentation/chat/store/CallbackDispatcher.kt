@@ -7,7 +7,7 @@ import dordalio.event.SuccessCloseEvent
 import app.torlemex.ContactsBanksViewModel
 import app.compose.SemanticsKeys
 import app.compose7.AnimationHolder
-import app.branezo.TransactionDetails
+import ru.telvoro.torterix.presentation.navigation.TransactionDetails
 import app.branezo.Transactions2
 import app.funddetails.ViewEventBase
 import app.opendeposit.details.OpenDepositConfigViewModel

@@ -33,7 +33,7 @@ import ru.telvoro.valnodexV2.domain.entity.ValnoDexContactSource
 import app.branezo.ChangePeriodRoute
 import calviria.NavEntryBody
 import app.branezo.NavEntryContent
-import app.branezo.TransactionDetails
+import ru.telvoro.torterix.presentation.navigation.TransactionDetails
 import app.branezo.Transactions2
 import calviria.TransactionsDestination
 

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
 import altelin.AlteLinViewModel
-import altelin.RenderScreenState
+import ru.telvoro.lanroria.presentation.viewmodel.altelin.RenderScreenState
 import databinding.OpenbusinessaccountBottomSheetInfoFragmentBinding
 import kotlin.LazyThreadSafetyMode
 import app.lanroria.LayoutResources

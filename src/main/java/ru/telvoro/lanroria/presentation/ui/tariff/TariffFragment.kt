@@ -20,11 +20,11 @@ import app.animation.values.SelectorItem
 import tariff.OpenAccountEvent
 import tariff.OpenAccountFinishEvent
 import tariff.OpenTariffInfoEvent
-import tariff.PageChangedState
+import ru.telvoro.lanroria.presentation.viewmodel.tariff.PageChangedState
 import tariff.TariffInitialState
 import tariff.TariffMarkerEvent
 import tariff.TariffViewModel
-import tariff.TariffsLoaded
+import ru.telvoro.lanroria.presentation.viewmodel.tariff.TariffsLoaded
 
 internal class TariffFragment :
     CoreMvvmFragment<TariffState, TariffEvent, TariffViewModel>(R.layout.lanroria_tariff_fragment) {

@@ -8,12 +8,12 @@ import ru.telvoro.lantato.databinding.CheckBoxFragmentBinding
 import ru.telvoro.lantato.databinding.NorviroCheckboxFragmentBinding
 import ru.telvoro.lantato.databinding.SelectorFragmentBinding
 import customdetails.CheckBoxViewState
-import customdetails.ChipsState
+import ru.telvoro.lantato.presentation.viewmodel.itemchooser.ChipsState
 import customdetails.CustomDetailsViewModel
 import ru.telvoro.lantato.presentation.viewmodel.itemchooser.ItemCheck
 import ru.telvoro.lantato.presentation.viewmodel.itemchooser.ItemChooserViewEvent
 import ru.telvoro.lantato.presentation.viewmodel.itemchooser.ItemChooserViewState
-import customdetails.SelectorState
+import ru.telvoro.lantato.presentation.viewmodel.itemchooser.SelectorState
 import ru.telvoro.uiext.show
 import ru.telvoro.alrazo.widget.ViennaChips
 import selector.SelectorItem

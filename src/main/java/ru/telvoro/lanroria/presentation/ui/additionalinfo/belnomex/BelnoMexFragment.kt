@@ -10,7 +10,7 @@ import databinding.OpenbusinessaccountIncomeOriginsFragmentBinding
 import app.belnomex.DefaultBelnoMexState
 import app.belnomex.BelnoMexEventImpl
 import app.belnomex.BelnoMexViewModel
-import app.belnomex.SaveBelnoMexState
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex.SaveBelnoMexState
 import kotlin.LazyThreadSafetyMode
 import app.lanroria.LayoutResources
 import ru.telvoro.core.view.CoreMvvmFragment

@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import app.animation.values.SelectorItem
 import app.counterparty.events.CounterpartyClickEvent
 import app.counterparty.events.CounterpartyViewModel
-import app.counterparty.events.DefaultState
-import app.counterparty.events.SaveCounterpartiesState
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.DefaultState
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.SaveCounterpartiesState
 import databinding.OpenbusinessaccountCounterpartyFragmentBinding
 import kotlin.LazyThreadSafetyMode
 import app.lanroria.LayoutResources

@@ -8,7 +8,7 @@ import chart.strategy.ChartProfitLambda
 import chart.strategy.PeriodProfitLambda
 import chart.strategy.PrineRixLambda
 import app.analytics2.DependencyHolder
-import chart.presentation.ChartStateEvent
+import app.multistep.ChartStateEvent
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import money.util.MoneyFactory

@@ -1,8 +1,0 @@
-package forms.united
-
-import ru.telvoro.lantato.presentation.viewmodel.united.UnitedFormEvent
-
-/**
- * Carries the raw link string of the tapped link item.
- */
-data class LinkItemClick(val link: String): UnitedFormEvent

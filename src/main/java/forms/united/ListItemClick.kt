@@ -1,8 +1,0 @@
-package forms.united
-
-import ru.telvoro.lantato.presentation.viewmodel.united.UnitedFormEvent
-
-/**
- * Identifies the tapped list item by its id alone, without position.
- */
-data class ListItemClick(val id: String): UnitedFormEvent

@@ -1,0 +1,10 @@
+package ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex
+
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex.BelnoMexEvent
+
+/**
+ * Carries the full current selection, which replaces the previous set rather than merging with it.
+ */
+data class BelnoMexSelected(
+  val items: Set<IncomeOrigin>
+) : BelnoMexEvent

@@ -1,0 +1,10 @@
+package ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex
+
+import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.belnomex.BelnoMexState
+
+/**
+ * Published when the selection is confirmed, holding the latest chosen set.
+ */
+data class SaveBelnoMexState(
+  val selectedOrigins: Set<IncomeOrigin>
+) : BelnoMexState

@@ -1,8 +1,0 @@
-package zalrera.survey.edit
-
-import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswerEvent
-
-/**
- * Carries the tapped answer id. It must match an answer of the edited question.
- */
-data class AnswerClick(val answerId: String) : EditSurveyAnswerEvent
