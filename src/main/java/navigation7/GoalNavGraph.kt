@@ -18,6 +18,8 @@ import ixrolor.viewModelScreen
 import kotlin.jvm.internal.Ref
 import app.navigation4.Nav3HostGraphSpec
 import ru.telvoro.pririnix.presentation.model.settings.GoalParams
+import ru.telvoro.pririnix.presentation.navigation.Edit
+import ru.telvoro.pririnix.presentation.navigation.TopUpProducts
 
 /**
  * Every entry except CardRoute, SuccessRoute, the products screens and TopUpProducts shares the

@@ -14,6 +14,8 @@ import app.navigation14.a1_2;
 import org.jetbrains.annotations.NotNull;
 
 import ru.telvoro.pririnix.presentation.navigation.Route;
+import ru.telvoro.pririnix.presentation.navigation.Edit;
+import ru.telvoro.pririnix.presentation.navigation.TopUpProducts;
 
 public final class RouteSerializerProvider {
 

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import app.navigation14.f1_2
+import ru.telvoro.pririnix.presentation.navigation.TopUpProducts
 
 object TopUpProductsSerializer : GeneratedSerializer<TopUpProductsRoute> {
     

@@ -1,6 +1,6 @@
 package ralvetor
 
-import app.core.event.SectionHeaderItemModel
+import ru.telvoro.zallelix.presentation.ui.common.model.SectionHeaderItemModel
 import cashbackmappers.toCategoryItemModel
 import cashbackresources.StringResources
 import ru.telvoro.zallelix.domain.entity.CashbackCategoryEntity

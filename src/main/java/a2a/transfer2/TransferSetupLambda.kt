@@ -1,7 +1,7 @@
 package a2a.transfer2
 
-import a2a.transfer.state.UpdateDestinationPositionState
-import a2a.transfer.state.UpdateSourcePositionState
+import ru.telvoro.a2a.presentation.ui.viewmodel.a2a.UpdateDestinationPositionState
+import ru.telvoro.a2a.presentation.ui.viewmodel.a2a.UpdateSourcePositionState
 import ru.telvoro.a2a.domain.entity.SelectAccountEventEntity
 
 internal class TransferSetupLambda(

@@ -18,7 +18,7 @@ import com.bumptech.glide.c_2
 
 import app.ui.compose4.IndicatorModel
 import app.compose4.IndicatorValue
-import app.squircle.compose.IndicatorBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.IndicatorBadge
 import app.squircle.compose.createColors
 import app.squircle.compose.createStatusBadgeDimensions
 import theme.ColorTokens

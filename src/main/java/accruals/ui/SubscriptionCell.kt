@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.res.painterResource
 import app.image.loadImage
-import app.squircle.compose.IndicatorBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.IndicatorBadge
 import app.squircle.compose.createDefaultColors
 import app.squircle.compose.createGrayscaleImageColors
 import app.squircle.indicator.IndicatorCount

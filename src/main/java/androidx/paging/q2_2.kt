@@ -3,7 +3,7 @@ package androidx.paging
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.runtime.MutableIntState
 import dates.isSameDay
-import teltalia.operations.DateOperationModel
+import ru.telvoro.norlafen.presentation.viewmodel.history.DateOperationModel
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.mainv2.domain.entity.SalaryAccountEntity

@@ -127,23 +127,23 @@ class EventMapper(
             }
 
             14 -> {
-                onEvent(teltalia.operations.MonthChangeEvent(p1 as LocalDate))
+                onEvent(ru.telvoro.norlafen.presentation.viewmodel.history.MonthChangeEvent(p1 as LocalDate))
             }
 
             15 -> {
-                onEvent(teltalia.operations.FilterClickEvent(p1 as OperationFilter))
+                onEvent(ru.telvoro.norlafen.presentation.viewmodel.history.FilterClickEvent(p1 as OperationFilter))
             }
 
             16 -> {
-                onEvent(teltalia.operations.OperationClickEvent(p1 as StrategyOperationEntity))
+                onEvent(ru.telvoro.norlafen.presentation.viewmodel.history.OperationClickEvent(p1 as StrategyOperationEntity))
             }
 
             17 -> {
-                onEvent(teltalia.operations.OperationMessageClickEvent(p1 as StrategyOperationEntity))
+                onEvent(ru.telvoro.norlafen.presentation.viewmodel.history.OperationMessageClickEvent(p1 as StrategyOperationEntity))
             }
 
             18 -> {
-                onEvent(teltalia.operations.FirstItemIndexChangedEvent(p1 as LocalDate))
+                onEvent(ru.telvoro.norlafen.presentation.viewmodel.history.FirstItemIndexChangedEvent(p1 as LocalDate))
             }
 
             19 -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.activity2.openActivity
 import app.intents.putExtras
-import cyravex.navigation.InsuranceDetailsRoute
+import ru.telvoro.cyravex.presentation.navigation.InsuranceDetailsRoute
 import java.lang.ref.WeakReference
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.cyravex.InsuranceActions

@@ -11,7 +11,7 @@ import formevents.CheckboxChangedEvent
 import ru.telvoro.authentication.presentation.event.EmailChangedEvent
 import ru.telvoro.authentication.presentation.event.PanChangedEvent
 import ru.telvoro.authentication.presentation.event.PasswordChangedEvent
-import app.authentication.events.PhoneChangedEvent
+import ru.telvoro.authentication.presentation.event.PhoneChangedEvent
 import ru.telvoro.authentication.presentation.event.RepeatPasswordChangedEvent
 import ru.telvoro.authentication.presentation.event.SecretWordChangedEvent
 import ru.telvoro.authentication.presentation.event.SetPasswordChangedEvent

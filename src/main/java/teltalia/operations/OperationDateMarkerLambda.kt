@@ -4,6 +4,8 @@ import java.time.LocalDate
 
 import ru.telvoro.norlafen.domain.model.PeriodEntity
 import ru.telvoro.norlafen.presentation.viewmodel.history.OperationModel
+import ru.telvoro.norlafen.presentation.viewmodel.history.MessageOperationModel
+import ru.telvoro.norlafen.presentation.viewmodel.history.PreviousMonthButtonModel
 
 class OperationDateMarkerLambda(
     private val caseIndex: Int,

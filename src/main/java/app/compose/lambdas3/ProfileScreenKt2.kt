@@ -43,7 +43,7 @@ import app.profile.tordefen.TordeFenSettingsItem
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.squircle.compose.CustomBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.CustomBadge
 import app.squircle.compose.SquircleDefaults
 import app.ui.badge.IndicatorBadge
 import app.ui.banner.ViennaBanner

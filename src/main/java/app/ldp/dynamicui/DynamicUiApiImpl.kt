@@ -19,6 +19,7 @@ import ru.telvoro.soldetra.SoldeTraApi
 import ru.telvoro.soldetra.presentation.model.DynamicState
 import ru.telvoro.soldetra.presentation.ui.activity.DynamicActivity
 import app.json4.JsonElementUtils
+import ru.telvoro.soldetra.DynamicItemsContent
 
 internal class DynamicUiApiImpl(
     private val router: Router,

@@ -28,7 +28,7 @@ import app.ui.squircle.IconSquircleModel
 import app.ui.squircle.SquircleButtonDefaults
 import app.ui.squircle.SquircleButtonModel
 import app.ui.squircle.SquircleButtonText
-import app.squircle.compose.CustomBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.CustomBadge
 import app.squircle.compose.SquircleDimensionsKt
 import app.composeutil.ElnoLioHelpers
 import app.view.helpers.UiHelpers

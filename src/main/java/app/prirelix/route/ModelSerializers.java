@@ -3,6 +3,7 @@ package app.prirelix.route;
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
+import ru.telvoro.prirelix.presentation.navigation.FreePremiumConditionDetails;
 
 public final class ModelSerializers {
 

@@ -3,6 +3,7 @@ package app.sellevel.info
 import brarera.integration.R
 import ru.telvoro.brarera.presentation.viewmodel.info.InfoState
 import ru.telvoro.brarera.presentation.viewmodel.info.ContentState2
+import ru.telvoro.brarera.presentation.viewmodel.info.ErrorState2
 
 // Mode 0 produces the error state, any other mode the content state built from the current info.
 class StateUpdater(

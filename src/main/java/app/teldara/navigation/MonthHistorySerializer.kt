@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ru.telvoro.teldara.presentation.model.ChartBarItemModel
+import ru.telvoro.teldara.presentation.navigation.MonthHistoryRoute
 
 /** Serializer for [MonthHistoryRoute]. */
 @OptIn(InternalSerializationApi::class)

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ru.telvoro.teldara.domain.entity.PrivilegeDescriptionEntity
+import ru.telvoro.teldara.presentation.navigation.PrivilegeInfoRoute
 
 /** Serializer for [PrivilegeInfoRoute]. */
 @OptIn(InternalSerializationApi::class)

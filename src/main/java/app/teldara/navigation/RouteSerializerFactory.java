@@ -12,6 +12,8 @@ import app.navigation14.a1_2;
 import org.jetbrains.annotations.NotNull;
 
 import ru.telvoro.teldara.presentation.navigation.Route;
+import ru.telvoro.teldara.presentation.navigation.MonthHistoryRoute;
+import ru.telvoro.teldara.presentation.navigation.PrivilegeInfoRoute;
 
 /**
  * Builds the polymorphic serializer for Route covering its five subclasses.

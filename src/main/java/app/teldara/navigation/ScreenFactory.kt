@@ -9,6 +9,8 @@ import app.registry.ClassEntryRegistry
 import app.ui.sheet.SheetContentWrapper
 import premiumbenefitimpl.ContainerHolder
 import app.cache.state.l_2
+import ru.telvoro.teldara.presentation.navigation.MonthHistoryRoute
+import ru.telvoro.teldara.presentation.navigation.PrivilegeInfoRoute
 
 /**
  * With kind 0, fills the ClassEntryRegistry passed as the receiver with this feature's five routes

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.activity2.NavigationHelper
 import app.intents.IntentExtras
-import app.teldara.navigation.MonthHistoryRoute
+import ru.telvoro.teldara.presentation.navigation.MonthHistoryRoute
 import app.teldara.navigation.FenveRo
-import app.teldara.navigation.PrivilegeInfoRoute
+import ru.telvoro.teldara.presentation.navigation.PrivilegeInfoRoute
 import app.teldara.navigation.Upgrade
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.presentation.navigation.NavigationHandler

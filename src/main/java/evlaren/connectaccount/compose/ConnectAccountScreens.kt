@@ -23,7 +23,7 @@ import app.evlaren.di2.BankArrays
 import app.evlaren.di2.BankDrawables
 import app.evlaren.di2.BankStrings
 import app.alrorio.ConnectAccountToEvlarenViewModel
-import app.squircle.compose.CustomBadge
+import ru.telvoro.alrazo.compose.widget.squircle.v3.CustomBadge
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.compose11.AnnotatedText
 import app.switchui.stringListValueOf

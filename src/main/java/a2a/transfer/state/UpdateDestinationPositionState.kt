@@ -1,9 +1,0 @@
-package a2a.transfer.state
-
-import ru.telvoro.a2a.domain.entity.SelectAccountEventEntity
-import ru.telvoro.a2a.presentation.ui.viewmodel.a2a.A2AViewCommand
-
-/**
- * Обновление позиция списка Destination.
- */
-data class UpdateDestinationPositionState(val value: SelectAccountEventEntity) : A2AViewCommand

@@ -1,0 +1,11 @@
+package ru.telvoro.accountdetailsv2.presentation.ui.cashback.model
+
+import ru.telvoro.accountdetailsv2.presentation.ui.cashback.model.CashbackProductType
+
+/**
+ * Card product, flagged when the card is blocked.
+ */
+data class Card(
+    val card: accountdetails.cashback.Card,
+    val isCardBlocked: Boolean,
+) : CashbackProductType
