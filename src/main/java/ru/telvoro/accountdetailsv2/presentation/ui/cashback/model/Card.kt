@@ -6,6 +6,6 @@ import ru.telvoro.accountdetailsv2.presentation.ui.cashback.model.CashbackProduc
  * Card product, flagged when the card is blocked.
  */
 data class Card(
-    val card: accountdetails.cashback.Card,
+    val card: ru.telvoro.businessmodel.card.Card,
     val isCardBlocked: Boolean,
 ) : CashbackProductType
