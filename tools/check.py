@@ -70,7 +70,7 @@ def main(args):
     errors = []
     if kt:
         cmd = ['java', f'-Xmx{xmx}', '-cp', compiler_classpath(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-               '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xallow-kotlin-package',
+               '-no-stdlib', '-no-reflect', '-jvm-target', '11', '-nowarn', '-Xallow-kotlin-package',
                '-Xskip-metadata-version-check', '-Xjvm-default=all', '-Xno-call-assertions',
                '-Xnullability-annotations=@android.annotation:ignore',
                '-Xfriend-paths=' + os.path.join(TARGET, 'classes'), '-cp', cp, '-d', out] + [f'-Xplugin={plugin(n)}' for n in (
