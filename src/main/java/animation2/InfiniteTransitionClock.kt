@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package animation2
 
 import androidx.compose.ui.tooling.animation.clock.ComposeAnimationClock

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package animationstate
 
 import androidx.compose.ui.tooling.animation.states.ComposeAnimationState

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package settingscache
 
 import com.google.firebase.sessions.settings.SettingsCache

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package y4
 
 import androidx.compose.animation.tooling.ComposeAnimation

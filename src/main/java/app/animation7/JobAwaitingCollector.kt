@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.animation7
 
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.bottomsheet4
 
 import androidx.compose.foundation.text.selection.SelectionRegistrar

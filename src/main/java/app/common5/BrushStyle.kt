@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.common5
 
 import androidx.compose.ui.text.style.TextForegroundStyle

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutines3
 
 import androidx.compose.foundation.gestures.NestedScrollScope

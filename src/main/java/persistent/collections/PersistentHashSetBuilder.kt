@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package persistent.collections
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package valnovia.analytics
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.miverix.listeners
 
 import androidx.compose.runtime.k_2

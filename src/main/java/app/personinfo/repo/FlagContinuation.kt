@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.personinfo.repo
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package text.selection
 
 import androidx.compose.foundation.text.selection.Selectable

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.zalvoria.viewmodel
 
 import androidx.compose.foundation.text.selection.OffsetProvider

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ru.telvoro.core.exception
 
 import kotlinx.serialization.InternalSerializationApi

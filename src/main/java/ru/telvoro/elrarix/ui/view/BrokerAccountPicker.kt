@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ru.telvoro.elrarix.ui.view
 
 import androidx.viewbinding.ViewBindings

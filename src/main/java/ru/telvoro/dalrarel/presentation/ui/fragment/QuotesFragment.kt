@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ru.telvoro.dalrarel.presentation.ui.fragment
 
 import accessibility.isAccessibilityEnabled

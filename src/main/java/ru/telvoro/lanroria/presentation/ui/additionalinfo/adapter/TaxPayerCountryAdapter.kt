@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ru.telvoro.lanroria.presentation.ui.additionalinfo.adapter
 
 import android.view.LayoutInflater

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ru.telvoro.sybeza.presentation.ui.fragment.personaldata
 
 import android.os.Bundle
