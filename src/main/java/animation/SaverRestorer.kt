@@ -22,7 +22,6 @@ import otp.OtpApiImpl
 import app.brokerage.CompositionLocals
 import platform.UiCompositionLocals
 import app.pointer.PointerType
-import provider.InstanceProvider
 import range.TextRangePacking
 import ru.telvoro.fenvirix.domain.entity.FenviRixProcurationEntity
 import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
@@ -110,7 +109,7 @@ class SaverRestorer(
                 // The cast assumes the bridge returns OtpApiImpl. Any other implementation throws
                 // ClassCastException.
                 val otpApi = OtpModuleBridge.otpApi() as OtpApiImpl
-                ((otpApi.availabilityInteractor as InstanceProvider).invoke() as OtpNotificationAvailabilityInteractor)
+                ((otpApi.availabilityInteractor as () -> Any?).invoke() as OtpNotificationAvailabilityInteractor)
                     .enable(keyBTakeOff)
                 Unit
             }
@@ -118,7 +117,7 @@ class SaverRestorer(
             7 -> {
                 val roomId = value as String
                 val otpApi = OtpModuleBridge.otpApi() as OtpApiImpl
-                ((otpApi.availabilityInteractor as InstanceProvider).invoke() as OtpNotificationAvailabilityInteractor)
+                ((otpApi.availabilityInteractor as () -> Any?).invoke() as OtpNotificationAvailabilityInteractor)
                     .disable(roomId)
                 Unit
             }

@@ -2,7 +2,6 @@ package belbevik
 
 import configactions.ConfigActions
 import coroutines.withTimeout
-import outline.InstanceProvider
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import ru.telvoro.belbevik.AuthNtbApi
@@ -16,8 +15,8 @@ import ru.telvoro.belbevik.presentation.navigation.AuthNtbRouter
  * held.
  */
 internal class AuthNtbImpl(
-    private val router: InstanceProvider,
-    internal val interactor: InstanceProvider,
+    private val router: () -> Any?,
+    internal val interactor: () -> Any?,
     private val configActions: ConfigActions
 ) : AuthNtbApi {
     /**

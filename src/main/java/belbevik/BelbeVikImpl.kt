@@ -2,7 +2,6 @@ package belbevik
 
 import android.content.Context
 import android.content.Intent
-import outline.InstanceProvider
 import kotlin.text.g_2
 import ru.telvoro.belbevik.BelbeVikApi
 import ru.telvoro.belbevik.domain.entity.CardInfoEntity
@@ -17,7 +16,7 @@ import ru.telvoro.core.presentation.navigation.GlobalNavigator
 internal class BelbeVikImpl(
     private val navigator: GlobalNavigator,
     private val context: Context,
-    private val repository: InstanceProvider
+    private val repository: () -> Any?
 ) : BelbeVikApi {
     /**
      * Card info is cached before the intent is built and navigation starts.

@@ -2,13 +2,12 @@ package melriren
 
 import android.content.Context
 import android.content.Intent
-import outline.InstanceProvider
 import ru.telvoro.melriren.MelriRenApi
 import ru.telvoro.melriren.domain.interactor.MelriRenInteractor
 import ru.telvoro.melriren.presentation.ui.activity.MelriRenActivity
 
 internal class MelriRenApiImpl(
-    private val interactor: InstanceProvider<MelriRenInteractor>
+    private val interactor: () -> MelriRenInteractor
 ) : MelriRenApi {
 
     override suspend fun isMelriRenNeeded(): Boolean {

@@ -2,7 +2,6 @@ package mirelix
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import outline.InstanceProvider
 import kotlinx.coroutines.flow.Flow
 import app.mirelix.setlimit.MireLixWidgetViewModel
 import app.mirelix.MireLixWidget
@@ -11,7 +10,7 @@ import ru.telvoro.mirelix.presentation.model.cardlimitswidget.TooltipData
 import ru.telvoro.mirelix.presentation.navigation.Router
 
 internal class MireLixApiImpl(
-    private val router: InstanceProvider<Router>,
+    private val router: () -> Router,
 ) : MireLixApi {
 
     override fun show() {

@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import notificationhistory.paging.NotificationHistoryViewModel
 import app.ui.lambdas4.NotificationHistoryScreen
-import provider.InstanceProvider
 import ru.telvoro.notificationhistoryv2.NotificationHistoryV2Api
 
 /**
  * Реализация NotificationHistoryV2Api
  */
 class NotificationHistoryApiImpl(
-    val provideNotificationHistoryViewModel: InstanceProvider<NotificationHistoryViewModel>,
+    val provideNotificationHistoryViewModel: () -> NotificationHistoryViewModel,
 ) : NotificationHistoryV2Api {
 
     @Composable

@@ -1,6 +1,5 @@
 package renraria
 
-import outline.InstanceProvider
 import ru.telvoro.tortelix.RenraRiaApi
 import ru.telvoro.tortelix.domain.repo.RenraRiaRepository
 import ru.telvoro.tortelix.presentation.navigation.Router
@@ -10,8 +9,8 @@ import ru.telvoro.tortelix.presentation.navigation.Router
  * not when this object is built.
  */
 internal class StorefrontApiImpl(
-    private val router: InstanceProvider<Router>,
-    private val repository: InstanceProvider<RenraRiaRepository>,
+    private val router: () -> Router,
+    private val repository: () -> RenraRiaRepository,
 ) : RenraRiaApi {
 
     override suspend fun loadProducts() {

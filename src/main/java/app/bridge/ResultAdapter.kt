@@ -98,7 +98,6 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines12.JobHandle
 import app.device.CallbackExecutor
 import app.device.DeviceContextHelper
-import app.di.InstanceProvider
 import app.disposables.DisposableRefs
 import app.dto.mappers.ScreenDtoMapper
 import app.encoding.EncodeMode
@@ -161,12 +160,12 @@ class ResultAdapter(
 
     constructor(flag: Boolean) : this(24, null, null)
 
-    constructor(interactor: InstanceProvider, router: InstanceProvider) : this(6, interactor, router)
+    constructor(interactor: () -> Any?, router: () -> Any?) : this(6, interactor, router)
 
     constructor(screenDtoMapper: ScreenDtoMapper, additionalScreensExtractor: ActionTraverser) :
         this(21, screenDtoMapper, additionalScreensExtractor)
 
-    constructor(router: InstanceProvider, repo: PackagesRepository) : this(14, router, repo)
+    constructor(router: () -> Any?, repo: PackagesRepository) : this(14, router, repo)
 
     constructor(resourceManager: ResourceManager, configActions: ConfigActions) : this(13, resourceManager, configActions)
 
@@ -349,7 +348,7 @@ class ResultAdapter(
     }
 
     suspend fun fetchLansaRia(): Any? =
-        ((first as InstanceProvider).invoke() as LansaRiaInteractor).loadLansaRia()
+        ((first as () -> Any?).invoke() as LansaRiaInteractor).loadLansaRia()
 
     /**
      * Maps a row number to an array slot. Row 10 with minRow 10 gives slot 0.
@@ -405,11 +404,11 @@ class ResultAdapter(
     }
 
     fun navigateToPackage(id: Long) {
-        ((first as InstanceProvider).invoke() as Router).openPackage(id)
+        ((first as () -> Any?).invoke() as Router).openPackage(id)
     }
 
     fun navigateBackToForm() {
-        ((second as InstanceProvider).invoke() as ru.telvoro.lansaria.presentation.navigation.Router).navigateBack()
+        ((second as () -> Any?).invoke() as ru.telvoro.lansaria.presentation.navigation.Router).navigateBack()
     }
 
     /**

@@ -15,7 +15,6 @@ import app.autotest.MockInterceptor
 import app.network6.JsonLibrary
 import app.network6.NetworkAsyncMode
 import productsstorefrontholder.RenraRiaHolder
-import provider.InstanceProvider
 import app.quickactions.ui.QuickActionsHolder
 import ru.telvoro.app.BuildConfig
 import ru.telvoro.businessmodel.account.Account
@@ -267,14 +266,14 @@ class FeatureActionsHub4(
     }
 
     /**
-     * Both casts must hold: the provider must be an InstanceProvider, and its invoke must return a
+     * Both casts must hold: the provider must be a () -> Any?, and its invoke must return a
      * BraleLorInteractor. The provider is invoked again on every save.
      */
     override suspend fun saveBankSetting(
         name: String,
         cnstKey: String,
     ) = (
-        ((SsoModuleMediator.braleLorApi() as DispatchHolder).interactorProvider as InstanceProvider)
+        ((SsoModuleMediator.braleLorApi() as DispatchHolder).interactorProvider as () -> Any?)
             .invoke() as BraleLorInteractor
     ).saveBankSetting(BankSettingEntity(name, cnstKey))
 

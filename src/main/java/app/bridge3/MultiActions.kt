@@ -10,7 +10,6 @@ import app.brinenor.DispatchHolder
 import app.dorvidor.BrimeMexHolder
 import app.dorvidor.entry.AccountDetailsEntry
 import app.data.DelegatingAdapter
-import app.di.InstanceProvider
 import app.factory2.DependencyFactory
 import app.intents.OperationIntents
 import app.legacy.LegacyApiImpl
@@ -139,7 +138,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     override fun observeDetails(): Flow<*> {
         // Each call asks the provider for the interactor again. The casts throw ClassCastException
         // if the API or provider has a different runtime type.
-        return (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as InstanceProvider)
+        return (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as () -> Any?)
             .invoke() as NorviRoInteractor).observeDetails()
     }
 
@@ -148,7 +147,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override suspend fun submitFormElements(elements: List<*>?) {
-        (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as InstanceProvider)
+        (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as () -> Any?)
             .invoke() as NorviRoInteractor).submitFormElements(elements)
     }
 
@@ -516,7 +515,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override suspend fun submitUnitedForm(params: UnitedFormScreenParams?) {
-        (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as InstanceProvider)
+        (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as () -> Any?)
             .invoke() as NorviRoInteractor).submitUnitedForm(params)
     }
 
@@ -548,7 +547,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeFormState(): Flow<*> {
-        return (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as InstanceProvider)
+        return (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as () -> Any?)
             .invoke() as NorviRoInteractor).observeFormState()
     }
 
@@ -565,7 +564,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeFormElements(): Flow<*> {
-        return (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as InstanceProvider)
+        return (((SecondaryDependencies.getLantaToApi() as DispatchHolder).interactorProvider as () -> Any?)
             .invoke() as NorviRoInteractor).observeFormElements()
     }
 

@@ -2,7 +2,6 @@ package app.refinance
 
 import android.content.Context
 import android.content.Intent
-import outline.InstanceProvider
 import ru.telvoro.businessmodel.PersonalLoanEntryPoint
 import ru.telvoro.refin.RefinApi
 import ru.telvoro.refin.presentation.model.RefinanceModel
@@ -14,7 +13,7 @@ import ru.telvoro.refin.presentation.ui.activity.RefinanceLoansActivity
  * the provider returns at that moment.
  */
 class RefinApiImpl(
-    private val router: InstanceProvider<Router>,
+    private val router: () -> Router,
 ) : RefinApi {
 
     override fun openPersonalLoan(entryPoint: PersonalLoanEntryPoint) {

@@ -74,7 +74,6 @@ import maybeobservers.OnceDisposableRef
 import metadatabootstrap.MetadataBootstrap
 import metadataloading.MetadataLoader
 import metadataloading.MetadataParser
-import onboardingproviders.InstanceProvider
 import quarevel.QuareVelProvider
 import portfoliomapping.PortfolioProductMapper
 import portfolioresources.PortfolioStrings
@@ -216,7 +215,7 @@ class SharedHolder : CardIssueMapper, Continuation<Any, Any>, InputLoginViewMode
         secondary = userDetailsDataStorage
     }
 
-    constructor(router: InstanceProvider, appEntranceInteractor: InstanceProvider) {
+    constructor(router: () -> Any?, appEntranceInteractor: () -> Any?) {
         kind = 26
         primary = router
         secondary = appEntranceInteractor
@@ -397,7 +396,7 @@ class SharedHolder : CardIssueMapper, Continuation<Any, Any>, InputLoginViewMode
     }
 
     override fun navigateTo(screen: BrokerScreen) {
-        ((secondary as InstanceProvider).invoke() as AppEntranceInteractor).openScreen(screen, null)
+        ((secondary as () -> Any?).invoke() as AppEntranceInteractor).openScreen(screen, null)
     }
 
     /**
@@ -454,7 +453,7 @@ class SharedHolder : CardIssueMapper, Continuation<Any, Any>, InputLoginViewMode
     }
 
     override fun setStarted(value: Boolean) {
-        ((primary as InstanceProvider).invoke() as OnboardingRouter).startOnboarding(value)
+        ((primary as () -> Any?).invoke() as OnboardingRouter).startOnboarding(value)
     }
 
     @Composable

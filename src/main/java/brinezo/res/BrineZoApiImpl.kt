@@ -2,7 +2,6 @@ package brinezo.res
 
 import app.bundle.BundleFactory
 import java.math.BigDecimal
-import provider.InstanceProvider
 import ru.telvoro.businessmodel.cylafen.fund.Fund
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
@@ -18,8 +17,8 @@ import ru.telvoro.ixveren.presentation.ui.operations.redemption.RedemptionFragme
  * ClassCastException at that call.
  */
 class BrineZoApiImpl(
-    private val router: InstanceProvider,
-    private val brasaVoFundRepaymentInteractor: InstanceProvider,
+    private val router: () -> Any?,
+    private val brasaVoFundRepaymentInteractor: () -> Any?,
 ) : IxveRenApi {
 
     override fun openRefill(

@@ -2,7 +2,6 @@ package cardpin.api
 
 import kotlinx.coroutines.flow.Flow
 
-import providers.InstanceProvider
 
 import ru.telvoro.businessmodel.cardpin.CardPinEntryPoint
 import ru.telvoro.cardpinv2.CardPinApi
@@ -13,8 +12,8 @@ import ru.telvoro.cardpinv2.presentation.navigation.Router
  * Router and interactor come from their providers on each call, not at construction.
  */
 internal class CardPinApiImpl(
-    private val router: InstanceProvider<Router>,
-    private val interactor: InstanceProvider<CardPinInteractor>
+    private val router: () -> Router,
+    private val interactor: () -> CardPinInteractor
 ) : CardPinApi {
     override suspend fun checkPinChangeAvailable(
         accountId: Long

@@ -1,7 +1,6 @@
 package app.openloan.res
 
 import android.os.Bundle
-import injection.InstanceProvider
 import app.openloan.adapter.OpenLoanDefaultDelegate
 import app.openloan.adapter.OpenVelleLinDelegate
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -20,9 +19,9 @@ import ru.telvoro.ui.view.openproduct.PriviNiaModel
 
 // Dependencies are obtained from their providers on every use.
 class OpenLoanApiImpl(
-    private val interactor: InstanceProvider<OpenLoanPropositionsListInteractor>,
-    private val detailsMapper: InstanceProvider<CoreMapper>,
-    private val router: InstanceProvider<Router>,
+    private val interactor: () -> OpenLoanPropositionsListInteractor,
+    private val detailsMapper: () -> CoreMapper,
+    private val router: () -> Router,
     private val resourceManager: ResourceManager,
 ) : OpenLoanApi {
 

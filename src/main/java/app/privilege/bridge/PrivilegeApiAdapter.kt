@@ -3,7 +3,6 @@ package app.privilege.bridge
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.di.InstanceProvider
 import client.privilege.SegmentPrivilegeMapper
 import privilege.banner.OtpInformationSection
 import privilege.banner.PrivilegeMenuScreen
@@ -24,8 +23,8 @@ import ru.telvoro.privilege.presentation.navigation.Router
  */
 internal class PrivilegeApiAdapter(
     private val clientManager: ClientManager,
-    private val router: InstanceProvider<Router>,
-    private val interactor: InstanceProvider<PrivilegeInteractor>,
+    private val router: () -> Router,
+    private val interactor: () -> PrivilegeInteractor,
 ) : PrivilegeApi {
     override fun onStop() {
         val segment = clientManager.getSegment()

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -32,9 +32,9 @@ public final class ChatEmergencyRepository_Factory implements Factory<ChatEmerge
 
   @Override
   public ChatEmergencyRepository get() {
-    // The provider itself is passed to ActionCallback.lazy2 instead of calling apiProvider.get()
+    // The provider itself is passed to DoubleCheck.lazyFromJavax instead of calling apiProvider.get()
     // here. This matches the Lazy<EmergencyApi> parameter of newInstance.
-    return newInstance(ActionCallback.lazy2(apiProvider));
+    return newInstance(DoubleCheck.lazyFromJavax(apiProvider));
   }
 
   public static ChatEmergencyRepository_Factory create(

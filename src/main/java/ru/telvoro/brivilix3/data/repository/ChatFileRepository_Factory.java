@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -61,7 +61,7 @@ public final class ChatFileRepository_Factory implements Factory<ChatFileReposit
     // The argument order must follow newInstance: client, network checker, file manager, lazy api,
     // mapper, dispatchers. All six types differ, so a swapped pair fails to compile instead of
     // miswiring.
-    return newInstance(okHttpClientProvider.get(), networkProvider.get(), managerProvider.get(), ActionCallback.lazy2(apiProvider), uploadResponseMapperProvider.get(), dispatchersProvider.get());
+    return newInstance(okHttpClientProvider.get(), networkProvider.get(), managerProvider.get(), DoubleCheck.lazyFromJavax(apiProvider), uploadResponseMapperProvider.get(), dispatchersProvider.get());
   }
 
   public static ChatFileRepository_Factory create(Provider<OkHttpClient> okHttpClientProvider,

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -44,7 +44,7 @@ public final class ChatHistoryRepository_Factory implements Factory<ChatHistoryR
   public ChatHistoryRepository get() {
     // A new repository is built on every call, and the factory keeps nothing between calls. The
     // argument order is lazy api, preferences, mapper.
-    return newInstance(ActionCallback.lazy2(apiProvider), preferencesProvider.get(), apiMapperProvider.get());
+    return newInstance(DoubleCheck.lazyFromJavax(apiProvider), preferencesProvider.get(), apiMapperProvider.get());
   }
 
   public static ChatHistoryRepository_Factory create(Provider<HistoryApi> apiProvider,

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -46,9 +46,9 @@ public final class ChatLoginRepository_Factory implements Factory<ChatLoginRepos
 
   @Override
   public ChatLoginRepository get() {
-    // LoginApi goes through ActionCallback.lazy2 as a Lazy. Config, mapper and preferences are
+    // LoginApi goes through DoubleCheck.lazyFromJavax as a Lazy. Config, mapper and preferences are
     // fetched from their providers directly, in the order newInstance expects.
-    return newInstance(configProvider.get(), ActionCallback.lazy2(apiProvider), mapperProvider.get(), preferencesProvider.get());
+    return newInstance(configProvider.get(), DoubleCheck.lazyFromJavax(apiProvider), mapperProvider.get(), preferencesProvider.get());
   }
 
   public static ChatLoginRepository_Factory create(Provider<ChatConfig> configProvider,

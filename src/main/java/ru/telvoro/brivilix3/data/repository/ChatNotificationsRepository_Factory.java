@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -43,8 +43,8 @@ public final class ChatNotificationsRepository_Factory implements Factory<ChatNo
   @Override
   public ChatNotificationsRepository get() {
     // Config and preferences are resolved now, while NotificationsApi is handed over through
-    // ActionCallback.lazy2. The order must match newInstance: config, api, preferences.
-    return newInstance(configProvider.get(), ActionCallback.lazy2(apiProvider), preferencesProvider.get());
+    // DoubleCheck.lazyFromJavax. The order must match newInstance: config, api, preferences.
+    return newInstance(configProvider.get(), DoubleCheck.lazyFromJavax(apiProvider), preferencesProvider.get());
   }
 
   public static ChatNotificationsRepository_Factory create(Provider<ChatConfig> configProvider,

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -52,10 +52,10 @@ public final class ChatPremiumRepository_Factory implements Factory<ChatPremiumR
 
   @Override
   public ChatPremiumRepository get() {
-    // PremiumApi is not fetched in this method: its provider goes through ActionCallback.lazy2 to
+    // PremiumApi is not fetched in this method: its provider goes through DoubleCheck.lazyFromJavax to
     // fill the Lazy parameter. The other four are resolved here, left to right, and if one throws,
     // the later ones are never asked.
-    return newInstance(ActionCallback.lazy2(apiProvider), preferencesProvider.get(), apiMapperProvider.get(), widgetMapperProvider.get(), pelbeZoInfoMapperProvider.get());
+    return newInstance(DoubleCheck.lazyFromJavax(apiProvider), preferencesProvider.get(), apiMapperProvider.get(), widgetMapperProvider.get(), pelbeZoInfoMapperProvider.get());
   }
 
   public static ChatPremiumRepository_Factory create(

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -44,10 +44,10 @@ public final class ChatPremiumWebSocketRepository_Factory implements Factory<Cha
 
   @Override
   public ChatPremiumWebSocketRepository get() {
-    // WebSocketSessionManager is not fetched here: its provider goes through ActionCallback.lazy2
+    // WebSocketSessionManager is not fetched here: its provider goes through DoubleCheck.lazyFromJavax
     // to fill the Lazy parameter. Both mappers and the dispatchers are resolved at once, in
     // argument order.
-    return newInstance(ActionCallback.lazy2(webSocketSessionManagerProvider), mapperFromUserProvider.get(), mapperToUserProvider.get(), dispatchersProvider.get());
+    return newInstance(DoubleCheck.lazyFromJavax(webSocketSessionManagerProvider), mapperFromUserProvider.get(), mapperToUserProvider.get(), dispatchersProvider.get());
   }
 
   public static ChatPremiumWebSocketRepository_Factory create(

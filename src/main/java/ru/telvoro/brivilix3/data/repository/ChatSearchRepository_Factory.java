@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -27,9 +27,9 @@ public final class ChatSearchRepository_Factory implements Factory<ChatSearchRep
 
   @Override
   public ChatSearchRepository get() {
-    // SearchApi is never fetched in this method. apiProvider is handed to ActionCallback.lazy2 to
+    // SearchApi is never fetched in this method. apiProvider is handed to DoubleCheck.lazyFromJavax to
     // fill the Lazy argument.
-    return newInstance(ActionCallback.lazy2(apiProvider));
+    return newInstance(DoubleCheck.lazyFromJavax(apiProvider));
   }
 
   public static ChatSearchRepository_Factory create(Provider<SearchApi> apiProvider) {

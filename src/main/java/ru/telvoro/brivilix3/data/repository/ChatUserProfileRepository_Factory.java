@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -52,10 +52,10 @@ public final class ChatUserProfileRepository_Factory implements Factory<ChatUser
 
   @Override
   public ChatUserProfileRepository get() {
-    // UserProfileApi is not fetched here: apiProvider goes through ActionCallback.lazy2 to fill
+    // UserProfileApi is not fetched here: apiProvider goes through DoubleCheck.lazyFromJavax to fill
     // the Lazy parameter. Preferences, strings and both mappers are resolved now, left to right,
     // so if one throws, no repository is built.
-    return newInstance(ActionCallback.lazy2(apiProvider), preferencesProvider.get(), stringsProvider.get(), privateUserMapperProvider.get(), botProfileMapperProvider.get());
+    return newInstance(DoubleCheck.lazyFromJavax(apiProvider), preferencesProvider.get(), stringsProvider.get(), privateUserMapperProvider.get(), botProfileMapperProvider.get());
   }
 
   public static ChatUserProfileRepository_Factory create(

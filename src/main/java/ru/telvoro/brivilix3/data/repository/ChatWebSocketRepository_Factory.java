@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -45,9 +45,9 @@ public final class ChatWebSocketRepository_Factory implements Factory<ChatWebSoc
   @Override
   public ChatWebSocketRepository get() {
     // WebSocketSessionManager is not fetched in this method: its provider goes through
-    // ActionCallback.lazy2 to fill the Lazy parameter. The mappers and dispatchers are resolved
+    // DoubleCheck.lazyFromJavax to fill the Lazy parameter. The mappers and dispatchers are resolved
     // immediately, in argument order.
-    return newInstance(ActionCallback.lazy2(webSocketSessionManagerProvider), mapperFromUserProvider.get(), mapperToUserProvider.get(), dispatchersProvider.get());
+    return newInstance(DoubleCheck.lazyFromJavax(webSocketSessionManagerProvider), mapperFromUserProvider.get(), mapperToUserProvider.get(), dispatchersProvider.get());
   }
 
   public static ChatWebSocketRepository_Factory create(

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -37,9 +37,9 @@ public final class ChatsRepositoryImpl_Factory implements Factory<ChatsRepositor
 
   @Override
   public ChatsRepositoryImpl get() {
-    // ChatsApi is not fetched here: apiProvider goes through ActionCallback.lazy2 to fill the Lazy
+    // ChatsApi is not fetched here: apiProvider goes through DoubleCheck.lazyFromJavax to fill the Lazy
     // parameter. Both mappers are resolved now, history before list.
-    return newInstance(ActionCallback.lazy2(apiProvider), historyMapperProvider.get(), listMapperProvider.get());
+    return newInstance(DoubleCheck.lazyFromJavax(apiProvider), historyMapperProvider.get(), listMapperProvider.get());
   }
 
   public static ChatsRepositoryImpl_Factory create(Provider<ChatsApi> apiProvider,

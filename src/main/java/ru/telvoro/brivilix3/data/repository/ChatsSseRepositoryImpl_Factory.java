@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -37,9 +37,9 @@ public final class ChatsSseRepositoryImpl_Factory implements Factory<ChatsSseRep
 
   @Override
   public ChatsSseRepositoryImpl get() {
-    // ChatSseService is not fetched in this method: its provider goes through ActionCallback.lazy2
+    // ChatSseService is not fetched in this method: its provider goes through DoubleCheck.lazyFromJavax
     // to fill the Lazy parameter. The mapper and dispatchers are resolved now, in that order.
-    return newInstance(ActionCallback.lazy2(serviceProvider), mapperProvider.get(), dispatchersProvider.get());
+    return newInstance(DoubleCheck.lazyFromJavax(serviceProvider), mapperProvider.get(), dispatchersProvider.get());
   }
 
   public static ChatsSseRepositoryImpl_Factory create(Provider<ChatSseService> serviceProvider,

@@ -10,7 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 import io.b;
 
 import kotlinx.serialization.json.Json;
@@ -140,15 +140,15 @@ public final class DaggerChatComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Context appContextParam) {
-      this.provideResourcesProvider = ActionCallback.provider(PlatformToolsModule_ProvideResourcesFactory.create(appContextProvider = b.a(appContextParam)));
-      this.provideJsonBuilderProvider = ActionCallback.provider(PlatformToolsModule_ProvideJsonBuilderFactory.create());
-      this.provideStoreFactoryProvider = ActionCallback.provider(PlatformToolsModule_ProvideStoreFactoryFactory.create());
-      this.provideChatAutoTestMockerApiProvider = ActionCallback.provider(PlatformToolsModule_ProvideChatAutoTestMockerApiFactory.create());
-      this.chatMessagingMockerProvider = ActionCallback.provider(ChatMessagingMocker_Factory.create(appContextProvider));
-      this.chatNetworkCheckerProvider = ActionCallback.provider(ChatNetworkChecker_Factory.create(appContextProvider));
-      this.internetConnectionObserverProvider = ActionCallback.provider(InternetConnectionObserver_Factory.create(appContextProvider));
-      this.provideSharedPreferencesProvider = ActionCallback.provider(PlatformToolsModule_ProvideSharedPreferencesFactory.create(appContextProvider));
-      this.provideBrivilixDatabaseProvider = ActionCallback.provider(DatabaseModule_ProvideBrivilixDatabaseFactory.create(appContextProvider));
+      this.provideResourcesProvider = DoubleCheck.provider(PlatformToolsModule_ProvideResourcesFactory.create(appContextProvider = b.a(appContextParam)));
+      this.provideJsonBuilderProvider = DoubleCheck.provider(PlatformToolsModule_ProvideJsonBuilderFactory.create());
+      this.provideStoreFactoryProvider = DoubleCheck.provider(PlatformToolsModule_ProvideStoreFactoryFactory.create());
+      this.provideChatAutoTestMockerApiProvider = DoubleCheck.provider(PlatformToolsModule_ProvideChatAutoTestMockerApiFactory.create());
+      this.chatMessagingMockerProvider = DoubleCheck.provider(ChatMessagingMocker_Factory.create(appContextProvider));
+      this.chatNetworkCheckerProvider = DoubleCheck.provider(ChatNetworkChecker_Factory.create(appContextProvider));
+      this.internetConnectionObserverProvider = DoubleCheck.provider(InternetConnectionObserver_Factory.create(appContextProvider));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(PlatformToolsModule_ProvideSharedPreferencesFactory.create(appContextProvider));
+      this.provideBrivilixDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideBrivilixDatabaseFactory.create(appContextProvider));
     }
 
     /**

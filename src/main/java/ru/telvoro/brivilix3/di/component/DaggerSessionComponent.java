@@ -10,7 +10,7 @@ import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 import io.InstanceFactory;
 import io.SingleCheck;
 
@@ -709,7 +709,7 @@ public final class DaggerSessionComponent {
             // the WebSocket, premium WebSocket and init-chat store factories and
             // provideLoginRepository all obtain the login repository. Wiring any of them to
             // chatLoginRepositoryProvider directly would bypass this wrapper.
-            this.bindLoginRepositoryProvider = ActionCallback.provider(chatLoginRepositoryProvider);
+            this.bindLoginRepositoryProvider = DoubleCheck.provider(chatLoginRepositoryProvider);
 
             this.chatAuthenticatorProvider = ChatAuthenticator_Factory.create(bindLoginRepositoryProvider);
 
@@ -726,13 +726,13 @@ public final class DaggerSessionComponent {
 
             // This provider feeds both provideChatSseService and, through a Lazy, every repository
             // returned by chatsSseRepositoryImpl.
-            this.provideChatSseServiceProvider = ActionCallback.provider(NetworkModule_ProvideChatSseServiceFactory.create(provideOkHttpClientSseProvider, provideChatMessagingMockerProvider, configProvider, provideDispatchersProvider, provideJsonBuilderProvider));
+            this.provideChatSseServiceProvider = DoubleCheck.provider(NetworkModule_ProvideChatSseServiceFactory.create(provideOkHttpClientSseProvider, provideChatMessagingMockerProvider, configProvider, provideDispatchersProvider, provideJsonBuilderProvider));
 
             this.provideContextProvider = new ProvideContextProvider(chatComponentParam);
 
-            this.chatErrorHandlerProvider = ActionCallback.provider(ChatErrorHandler_Factory.create(provideContextProvider));
+            this.chatErrorHandlerProvider = DoubleCheck.provider(ChatErrorHandler_Factory.create(provideContextProvider));
 
-            this.textToClipboardConsumerProvider = ActionCallback.provider(TextToClipboardConsumer_Factory.create(provideContextProvider));
+            this.textToClipboardConsumerProvider = DoubleCheck.provider(TextToClipboardConsumer_Factory.create(provideContextProvider));
 
             this.provideStoreFactoryProvider = new ProvideStoreFactoryProvider(chatComponentParam);
 
@@ -750,17 +750,17 @@ public final class DaggerSessionComponent {
                                  final ChatConfig configParam) {
             this.chatAnalyticsImplProvider = ChatAnalyticsImpl_Factory.create(provideAnalyticsApiProvider);
 
-            this.analyticsStoreFactoryProvider = ActionCallback.provider(AnalyticsStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider, (javax.inject.Provider)chatAnalyticsImplProvider));
+            this.analyticsStoreFactoryProvider = DoubleCheck.provider(AnalyticsStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider, (javax.inject.Provider)chatAnalyticsImplProvider));
 
-            this.provideAnalyticsStoreProvider = ActionCallback.provider(StoresModule_ProvideAnalyticsStoreFactory.create(analyticsStoreFactoryProvider));
+            this.provideAnalyticsStoreProvider = DoubleCheck.provider(StoresModule_ProvideAnalyticsStoreFactory.create(analyticsStoreFactoryProvider));
 
-            this.externalAnalyticsStoreFactoryProvider = ActionCallback.provider(ExternalAnalyticsStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider, configProvider, provideJsonBuilderProvider));
+            this.externalAnalyticsStoreFactoryProvider = DoubleCheck.provider(ExternalAnalyticsStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider, configProvider, provideJsonBuilderProvider));
 
-            this.provideExternalAnalyticsStoreProvider = ActionCallback.provider(StoresModule_ProvideExternalAnalyticsStoreFactory.create(externalAnalyticsStoreFactoryProvider));
+            this.provideExternalAnalyticsStoreProvider = DoubleCheck.provider(StoresModule_ProvideExternalAnalyticsStoreFactory.create(externalAnalyticsStoreFactoryProvider));
 
-            this.actionModeStoreFactoryProvider = ActionCallback.provider(ActionModeStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider));
+            this.actionModeStoreFactoryProvider = DoubleCheck.provider(ActionModeStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider));
 
-            this.provideActionModeStoreProvider = ActionCallback.provider(StoresModule_ProvideActionModeStoreFactory.create(actionModeStoreFactoryProvider));
+            this.provideActionModeStoreProvider = DoubleCheck.provider(StoresModule_ProvideActionModeStoreFactory.create(actionModeStoreFactoryProvider));
 
             this.provideResourceProvider = new ProvideResourceProviderProvider(chatComponentParam);
 
@@ -828,9 +828,9 @@ public final class DaggerSessionComponent {
             // chatFileRepositoryProvider is shared with the attachment and premium history store
             // factories. chatUserProfileRepositoryProvider is shared with the init-chat and
             // chats-tabs store factories.
-            this.historyStoreFactoryProvider = ActionCallback.provider(HistoryStoreFactory_Factory.create(provideStoreFactoryProvider, provideResourceProvider, (javax.inject.Provider)chatHistoryRepositoryProvider, (javax.inject.Provider)chatFileRepositoryProvider, (javax.inject.Provider)chatPredictiveButtonsRepositoryProvider, (javax.inject.Provider)chatUserProfileRepositoryProvider, provideDispatchersProvider, configProvider));
+            this.historyStoreFactoryProvider = DoubleCheck.provider(HistoryStoreFactory_Factory.create(provideStoreFactoryProvider, provideResourceProvider, (javax.inject.Provider)chatHistoryRepositoryProvider, (javax.inject.Provider)chatFileRepositoryProvider, (javax.inject.Provider)chatPredictiveButtonsRepositoryProvider, (javax.inject.Provider)chatUserProfileRepositoryProvider, provideDispatchersProvider, configProvider));
 
-            this.provideHistoryStoreProvider = ActionCallback.provider(StoresModule_ProvideHistoryStoreFactory.create(historyStoreFactoryProvider));
+            this.provideHistoryStoreProvider = DoubleCheck.provider(StoresModule_ProvideHistoryStoreFactory.create(historyStoreFactoryProvider));
 
             this.provideHttpUrlProvider = NetworkModule_ProvideHttpUrlFactory.create(configProvider, provideInternalPreferencesProvider);
 
@@ -843,7 +843,7 @@ public final class DaggerSessionComponent {
             // only in the URL provider passed first. Swapping provideHttpUrlProvider and
             // providePremiumHttpUrlProvider here or below still compiles, but connects each
             // session to the other URL.
-            this.provideSessionWrapperProvider = ActionCallback.provider(NetworkModule_ProvideSessionWrapperFactory.create(provideHttpUrlProvider, provideOkHttpClientWebSocketsProvider, provideChatMessagingMockerProvider, provideDispatchersProvider, provideJsonBuilderProvider));
+            this.provideSessionWrapperProvider = DoubleCheck.provider(NetworkModule_ProvideSessionWrapperFactory.create(provideHttpUrlProvider, provideOkHttpClientWebSocketsProvider, provideChatMessagingMockerProvider, provideDispatchersProvider, provideJsonBuilderProvider));
 
             this.messageFromUserMapperProvider = SingleCheck.provider(MessageFromUserMapper_Factory.create(configProvider, provideInternalPreferencesProvider));
 
@@ -860,25 +860,25 @@ public final class DaggerSessionComponent {
             // The WebSocket store factory takes the login repository through
             // bindLoginRepositoryProvider, as the premium WebSocket and init-chat store factories
             // do.
-            this.webSocketStoreFactoryProvider = ActionCallback.provider(WebSocketStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatWebSocketRepositoryProvider, (javax.inject.Provider)chatMessageDraftRepositoryProvider, bindLoginRepositoryProvider, provideDispatchersProvider));
+            this.webSocketStoreFactoryProvider = DoubleCheck.provider(WebSocketStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatWebSocketRepositoryProvider, (javax.inject.Provider)chatMessageDraftRepositoryProvider, bindLoginRepositoryProvider, provideDispatchersProvider));
 
-            this.provideWebSocketStoreProvider = ActionCallback.provider(StoresModule_ProvideWebSocketStoreFactory.create(webSocketStoreFactoryProvider));
+            this.provideWebSocketStoreProvider = DoubleCheck.provider(StoresModule_ProvideWebSocketStoreFactory.create(webSocketStoreFactoryProvider));
 
             this.provideNotificationsApiProvider = NetworkModule_ProvideNotificationsApiFactory.create(provideOkHttpClientAuthorizedProvider, provideChatApiMockerProvider, configProvider, provideJsonBuilderProvider);
 
             this.chatNotificationsRepositoryProvider = ChatNotificationsRepository_Factory.create(configProvider, provideNotificationsApiProvider, provideInternalPreferencesProvider);
 
-            this.initChatStoreFactoryProvider = ActionCallback.provider(InitChatStoreFactory_Factory.create(provideStoreFactoryProvider, bindLoginRepositoryProvider, (javax.inject.Provider)chatNotificationsRepositoryProvider, (javax.inject.Provider)chatUserProfileRepositoryProvider, provideDispatchersProvider, configProvider));
+            this.initChatStoreFactoryProvider = DoubleCheck.provider(InitChatStoreFactory_Factory.create(provideStoreFactoryProvider, bindLoginRepositoryProvider, (javax.inject.Provider)chatNotificationsRepositoryProvider, (javax.inject.Provider)chatUserProfileRepositoryProvider, provideDispatchersProvider, configProvider));
 
-            this.provideInitChatStoreProvider = ActionCallback.provider(StoresModule_ProvideInitChatStoreFactory.create(initChatStoreFactoryProvider));
+            this.provideInitChatStoreProvider = DoubleCheck.provider(StoresModule_ProvideInitChatStoreFactory.create(initChatStoreFactoryProvider));
 
             // The speech-to-text repository depends only on Context. provideSpeechToTextRepository
             // builds a separate instance on every call.
             this.chatSpeechToTextRepositoryProvider = ChatSpeechToTextRepository_Factory.create(provideContextProvider);
 
-            this.textInputStoreFactoryProvider = ActionCallback.provider(TextInputStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatSpeechToTextRepositoryProvider, (javax.inject.Provider)chatMessageDraftRepositoryProvider, provideNetworkHandlerProvider, provideDispatchersProvider));
+            this.textInputStoreFactoryProvider = DoubleCheck.provider(TextInputStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatSpeechToTextRepositoryProvider, (javax.inject.Provider)chatMessageDraftRepositoryProvider, provideNetworkHandlerProvider, provideDispatchersProvider));
 
-            this.provideTextInputStoreProvider = ActionCallback.provider(StoresModule_ProvideTextInputStoreFactory.create(textInputStoreFactoryProvider));
+            this.provideTextInputStoreProvider = DoubleCheck.provider(StoresModule_ProvideTextInputStoreFactory.create(textInputStoreFactoryProvider));
 
             this.provideSearchApiProvider = NetworkModule_ProvideSearchApiFactory.create(provideOkHttpClientAuthorizedProvider, provideChatApiMockerProvider, configProvider, provideJsonBuilderProvider);
         }
@@ -888,21 +888,21 @@ public final class DaggerSessionComponent {
                                  final ChatConfig configParam) {
             this.chatSearchRepositoryProvider = ChatSearchRepository_Factory.create(provideSearchApiProvider);
 
-            this.searchStoreFactoryProvider = ActionCallback.provider(SearchStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatSearchRepositoryProvider, provideDispatchersProvider, configProvider));
+            this.searchStoreFactoryProvider = DoubleCheck.provider(SearchStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatSearchRepositoryProvider, provideDispatchersProvider, configProvider));
 
-            this.provideSearchStoreProvider = ActionCallback.provider(StoresModule_ProvideSearchStoreFactory.create(searchStoreFactoryProvider));
+            this.provideSearchStoreProvider = DoubleCheck.provider(StoresModule_ProvideSearchStoreFactory.create(searchStoreFactoryProvider));
 
-            this.attachmentStoreFactoryProvider = ActionCallback.provider(AttachmentStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatFileRepositoryProvider, provideNetworkHandlerProvider, provideDispatchersProvider));
+            this.attachmentStoreFactoryProvider = DoubleCheck.provider(AttachmentStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatFileRepositoryProvider, provideNetworkHandlerProvider, provideDispatchersProvider));
 
-            this.provideAttachmentStoreProvider = ActionCallback.provider(StoresModule_ProvideAttachmentStoreFactory.create(attachmentStoreFactoryProvider));
+            this.provideAttachmentStoreProvider = DoubleCheck.provider(StoresModule_ProvideAttachmentStoreFactory.create(attachmentStoreFactoryProvider));
 
             this.provideEmergencyApiProvider = NetworkModule_ProvideEmergencyApiFactory.create(provideOkHttpClientAuthorizedProvider, provideChatApiMockerProvider, configProvider, provideJsonBuilderProvider);
 
             this.chatEmergencyRepositoryProvider = ChatEmergencyRepository_Factory.create(provideEmergencyApiProvider);
 
-            this.emergencyStoreFactoryProvider = ActionCallback.provider(EmergencyStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatEmergencyRepositoryProvider, provideDispatchersProvider));
+            this.emergencyStoreFactoryProvider = DoubleCheck.provider(EmergencyStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatEmergencyRepositoryProvider, provideDispatchersProvider));
 
-            this.provideEmergencyStoreProvider = ActionCallback.provider(StoresModule_ProvideEmergencyStoreFactory.create(emergencyStoreFactoryProvider));
+            this.provideEmergencyStoreProvider = DoubleCheck.provider(StoresModule_ProvideEmergencyStoreFactory.create(emergencyStoreFactoryProvider));
 
             // The premium URL is built from the same inputs as provideHttpUrlProvider, namely
             // config and internal preferences, but through a different module method.
@@ -911,13 +911,13 @@ public final class DaggerSessionComponent {
             // Premium counterpart of provideSessionWrapperProvider. It shares the WebSocket
             // client, messaging mocker, dispatchers and Json, and only the URL comes from
             // providePremiumHttpUrlProvider.
-            this.providePremiumSessionWrapperProvider = ActionCallback.provider(NetworkModule_ProvidePremiumSessionWrapperFactory.create(providePremiumHttpUrlProvider, provideOkHttpClientWebSocketsProvider, provideChatMessagingMockerProvider, provideDispatchersProvider, provideJsonBuilderProvider));
+            this.providePremiumSessionWrapperProvider = DoubleCheck.provider(NetworkModule_ProvidePremiumSessionWrapperFactory.create(providePremiumHttpUrlProvider, provideOkHttpClientWebSocketsProvider, provideChatMessagingMockerProvider, provideDispatchersProvider, provideJsonBuilderProvider));
 
             this.chatPremiumWebSocketRepositoryProvider = ChatPremiumWebSocketRepository_Factory.create(providePremiumSessionWrapperProvider, messageFromUserMapperProvider, messageToUserMapperProvider, provideDispatchersProvider);
 
-            this.premiumWebSocketStoreFactoryProvider = ActionCallback.provider(PremiumWebSocketStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider, (javax.inject.Provider)chatPremiumWebSocketRepositoryProvider, (javax.inject.Provider)chatMessageDraftRepositoryProvider, bindLoginRepositoryProvider));
+            this.premiumWebSocketStoreFactoryProvider = DoubleCheck.provider(PremiumWebSocketStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider, (javax.inject.Provider)chatPremiumWebSocketRepositoryProvider, (javax.inject.Provider)chatMessageDraftRepositoryProvider, bindLoginRepositoryProvider));
 
-            this.providePremiumWebSocketStoreProvider = ActionCallback.provider(StoresModule_ProvidePremiumWebSocketStoreFactory.create(premiumWebSocketStoreFactoryProvider));
+            this.providePremiumWebSocketStoreProvider = DoubleCheck.provider(StoresModule_ProvidePremiumWebSocketStoreFactory.create(premiumWebSocketStoreFactoryProvider));
 
             this.providePremiumApiProvider = NetworkModule_ProvidePremiumApiFactory.create(provideOkHttpClientAuthorizedProvider, provideChatApiMockerProvider, configProvider, provideJsonBuilderProvider);
 
@@ -930,17 +930,17 @@ public final class DaggerSessionComponent {
             // not assume they share one instance.
             this.chatPremiumRepositoryProvider = ChatPremiumRepository_Factory.create(providePremiumApiProvider, provideInternalPreferencesProvider, historyApiMapperProvider, premiumWidgetMapperProvider, pelbeZoInfoMapperProvider);
 
-            this.premiumHistoryStoreFactoryProvider = ActionCallback.provider(PremiumHistoryStoreFactory_Factory.create(provideStoreFactoryProvider, provideResourceProvider, (javax.inject.Provider)chatPremiumRepositoryProvider, (javax.inject.Provider)chatFileRepositoryProvider, provideDispatchersProvider, configProvider));
+            this.premiumHistoryStoreFactoryProvider = DoubleCheck.provider(PremiumHistoryStoreFactory_Factory.create(provideStoreFactoryProvider, provideResourceProvider, (javax.inject.Provider)chatPremiumRepositoryProvider, (javax.inject.Provider)chatFileRepositoryProvider, provideDispatchersProvider, configProvider));
 
-            this.providePremiumHistoryStoreProvider = ActionCallback.provider(StoresModule_ProvidePremiumHistoryStoreFactory.create(premiumHistoryStoreFactoryProvider));
+            this.providePremiumHistoryStoreProvider = DoubleCheck.provider(StoresModule_ProvidePremiumHistoryStoreFactory.create(premiumHistoryStoreFactoryProvider));
 
-            this.premiumTextInputStoreFactoryProvider = ActionCallback.provider(PremiumTextInputStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatMessageDraftRepositoryProvider, provideNetworkHandlerProvider, provideDispatchersProvider));
+            this.premiumTextInputStoreFactoryProvider = DoubleCheck.provider(PremiumTextInputStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatMessageDraftRepositoryProvider, provideNetworkHandlerProvider, provideDispatchersProvider));
 
-            this.providePremiumTextInputStoreProvider = ActionCallback.provider(StoresModule_ProvidePremiumTextInputStoreFactory.create(premiumTextInputStoreFactoryProvider));
+            this.providePremiumTextInputStoreProvider = DoubleCheck.provider(StoresModule_ProvidePremiumTextInputStoreFactory.create(premiumTextInputStoreFactoryProvider));
 
-            this.premiumActionModeStoreFactoryProvider = ActionCallback.provider(PremiumActionModeStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider));
+            this.premiumActionModeStoreFactoryProvider = DoubleCheck.provider(PremiumActionModeStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider));
 
-            this.providePremiumActionModeStoreProvider = ActionCallback.provider(StoresModule_ProvidePremiumActionModeStoreFactory.create(premiumActionModeStoreFactoryProvider));
+            this.providePremiumActionModeStoreProvider = DoubleCheck.provider(StoresModule_ProvidePremiumActionModeStoreFactory.create(premiumActionModeStoreFactoryProvider));
 
             this.provideChatsApiProvider = NetworkModule_ProvideChatsApiFactory.create(provideOkHttpClientAuthorizedProvider, provideChatApiMockerProvider, configProvider, provideJsonBuilderProvider);
         }
@@ -954,88 +954,88 @@ public final class DaggerSessionComponent {
 
             this.chatsRepositoryImplProvider = ChatsRepositoryImpl_Factory.create(provideChatsApiProvider, chatsHistoryPageMapperProvider, chatsListItemMapperProvider);
 
-            this.chatsStoreFactoryProvider = ActionCallback.provider(ChatsStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatsRepositoryImplProvider, provideDispatchersProvider));
+            this.chatsStoreFactoryProvider = DoubleCheck.provider(ChatsStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatsRepositoryImplProvider, provideDispatchersProvider));
 
-            this.provideChatsStoreProvider = ActionCallback.provider(StoresModule_ProvideChatsStoreFactory.create(chatsStoreFactoryProvider));
+            this.provideChatsStoreProvider = DoubleCheck.provider(StoresModule_ProvideChatsStoreFactory.create(chatsStoreFactoryProvider));
 
-            this.chatsTabsStoreFactoryProvider = ActionCallback.provider(ChatsTabsStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatsRepositoryImplProvider, (javax.inject.Provider)chatUserProfileRepositoryProvider, provideDispatchersProvider));
+            this.chatsTabsStoreFactoryProvider = DoubleCheck.provider(ChatsTabsStoreFactory_Factory.create(provideStoreFactoryProvider, (javax.inject.Provider)chatsRepositoryImplProvider, (javax.inject.Provider)chatUserProfileRepositoryProvider, provideDispatchersProvider));
 
-            this.provideChatsTabsStoreProvider = ActionCallback.provider(StoresModule_ProvideChatsTabsStoreFactory.create(chatsTabsStoreFactoryProvider));
+            this.provideChatsTabsStoreProvider = DoubleCheck.provider(StoresModule_ProvideChatsTabsStoreFactory.create(chatsTabsStoreFactoryProvider));
 
-            this.actionModeNewsToHistoryProvider = ActionCallback.provider(ActionModeNewsToHistory_Factory.create());
+            this.actionModeNewsToHistoryProvider = DoubleCheck.provider(ActionModeNewsToHistory_Factory.create());
 
-            this.actionModeNewsToTextInputProvider = ActionCallback.provider(ActionModeNewsToTextInput_Factory.create());
+            this.actionModeNewsToTextInputProvider = DoubleCheck.provider(ActionModeNewsToTextInput_Factory.create());
 
-            this.attachmentNewsToHistoryProvider = ActionCallback.provider(AttachmentNewsToHistory_Factory.create());
+            this.attachmentNewsToHistoryProvider = DoubleCheck.provider(AttachmentNewsToHistory_Factory.create());
 
-            this.attachmentNewsToWebSocketProvider = ActionCallback.provider(AttachmentNewsToWebSocket_Factory.create());
+            this.attachmentNewsToWebSocketProvider = DoubleCheck.provider(AttachmentNewsToWebSocket_Factory.create());
 
-            this.historyNewsToActionModeProvider = ActionCallback.provider(HistoryNewsToActionMode_Factory.create());
+            this.historyNewsToActionModeProvider = DoubleCheck.provider(HistoryNewsToActionMode_Factory.create());
 
-            this.historyNewsToSearchProvider = ActionCallback.provider(HistoryNewsToSearch_Factory.create());
+            this.historyNewsToSearchProvider = DoubleCheck.provider(HistoryNewsToSearch_Factory.create());
 
-            this.webSocketNewsToHistoryProvider = ActionCallback.provider(WebSocketNewsToHistory_Factory.create());
+            this.webSocketNewsToHistoryProvider = DoubleCheck.provider(WebSocketNewsToHistory_Factory.create());
 
-            this.webSocketNewsToTextInputProvider = ActionCallback.provider(WebSocketNewsToTextInput_Factory.create());
+            this.webSocketNewsToTextInputProvider = DoubleCheck.provider(WebSocketNewsToTextInput_Factory.create());
 
-            this.tokenNewsToHistoryProvider = ActionCallback.provider(TokenNewsToHistory_Factory.create());
+            this.tokenNewsToHistoryProvider = DoubleCheck.provider(TokenNewsToHistory_Factory.create());
 
-            this.tokenNewsToWebSocketProvider = ActionCallback.provider(TokenNewsToWebSocket_Factory.create());
+            this.tokenNewsToWebSocketProvider = DoubleCheck.provider(TokenNewsToWebSocket_Factory.create());
 
-            this.textInputNewsToWebSocketProvider = ActionCallback.provider(TextInputNewsToWebSocket_Factory.create());
+            this.textInputNewsToWebSocketProvider = DoubleCheck.provider(TextInputNewsToWebSocket_Factory.create());
 
             // Of the news mappers, only this one and tokenNewsToPremium take dependencies. Here it
             // is config, and tokenNewsToPremium takes config and internal preferences.
-            this.tokenNewsToChatsProvider = ActionCallback.provider(TokenNewsToChats_Factory.create(configProvider));
+            this.tokenNewsToChatsProvider = DoubleCheck.provider(TokenNewsToChats_Factory.create(configProvider));
 
-            this.tokenNewsToNewTabsProvider = ActionCallback.provider(TokenNewsToNewTabs_Factory.create());
+            this.tokenNewsToNewTabsProvider = DoubleCheck.provider(TokenNewsToNewTabs_Factory.create());
 
-            this.chatsNewsToChatsTabsProvider = ActionCallback.provider(ChatsNewsToChatsTabs_Factory.create());
+            this.chatsNewsToChatsTabsProvider = DoubleCheck.provider(ChatsNewsToChatsTabs_Factory.create());
 
-            this.searchNewsToHistoryProvider = ActionCallback.provider(SearchNewsToHistory_Factory.create());
+            this.searchNewsToHistoryProvider = DoubleCheck.provider(SearchNewsToHistory_Factory.create());
 
-            this.chatsTabsNewsToHistoryProvider = ActionCallback.provider(ChatsTabsNewsToHistory_Factory.create());
+            this.chatsTabsNewsToHistoryProvider = DoubleCheck.provider(ChatsTabsNewsToHistory_Factory.create());
 
-            this.chatsTabsNewsToAnalyticsProvider = ActionCallback.provider(ChatsTabsNewsToAnalytics_Factory.create());
+            this.chatsTabsNewsToAnalyticsProvider = DoubleCheck.provider(ChatsTabsNewsToAnalytics_Factory.create());
 
-            this.premiumNewsToChatsTabsProvider = ActionCallback.provider(PremiumNewsToChatsTabs_Factory.create());
+            this.premiumNewsToChatsTabsProvider = DoubleCheck.provider(PremiumNewsToChatsTabs_Factory.create());
         }
 
         @SuppressWarnings("unchecked")
         private void initialize6(final ChatComponent chatComponentParam,
                                  final ChatConfig configParam) {
-            this.tokenNewsToPremiumProvider = ActionCallback.provider(TokenNewsToPremium_Factory.create(configProvider, provideInternalPreferencesProvider));
+            this.tokenNewsToPremiumProvider = DoubleCheck.provider(TokenNewsToPremium_Factory.create(configProvider, provideInternalPreferencesProvider));
 
-            this.attachmentNewsToPremiumWebSocketProvider = ActionCallback.provider(AttachmentNewsToPremiumWebSocket_Factory.create());
+            this.attachmentNewsToPremiumWebSocketProvider = DoubleCheck.provider(AttachmentNewsToPremiumWebSocket_Factory.create());
 
-            this.attachmentNewsToPremiumHistoryProvider = ActionCallback.provider(AttachmentNewsToPremiumHistory_Factory.create());
+            this.attachmentNewsToPremiumHistoryProvider = DoubleCheck.provider(AttachmentNewsToPremiumHistory_Factory.create());
 
-            this.emergencyNewsToHistoryProvider = ActionCallback.provider(EmergencyNewsToHistory_Factory.create());
+            this.emergencyNewsToHistoryProvider = DoubleCheck.provider(EmergencyNewsToHistory_Factory.create());
 
-            this.premiumActionModeNewsToTextInputProvider = ActionCallback.provider(PremiumActionModeNewsToTextInput_Factory.create());
+            this.premiumActionModeNewsToTextInputProvider = DoubleCheck.provider(PremiumActionModeNewsToTextInput_Factory.create());
 
-            this.premiumActionModeNewsToHistoryProvider = ActionCallback.provider(PremiumActionModeNewsToHistory_Factory.create());
+            this.premiumActionModeNewsToHistoryProvider = DoubleCheck.provider(PremiumActionModeNewsToHistory_Factory.create());
 
-            this.premiumHistoryNewsToActionModeProvider = ActionCallback.provider(PremiumHistoryNewsToActionMode_Factory.create());
+            this.premiumHistoryNewsToActionModeProvider = DoubleCheck.provider(PremiumHistoryNewsToActionMode_Factory.create());
 
-            this.premiumTextInputNewsToWebSocketProvider = ActionCallback.provider(PremiumTextInputNewsToWebSocket_Factory.create());
+            this.premiumTextInputNewsToWebSocketProvider = DoubleCheck.provider(PremiumTextInputNewsToWebSocket_Factory.create());
 
-            this.premiumWebSocketNewsToTextInputProvider = ActionCallback.provider(PremiumWebSocketNewsToTextInput_Factory.create());
+            this.premiumWebSocketNewsToTextInputProvider = DoubleCheck.provider(PremiumWebSocketNewsToTextInput_Factory.create());
 
-            this.premiumWebSocketNewsToHistoryProvider = ActionCallback.provider(PremiumWebSocketNewsToHistory_Factory.create());
+            this.premiumWebSocketNewsToHistoryProvider = DoubleCheck.provider(PremiumWebSocketNewsToHistory_Factory.create());
 
-            this.tokenNewsToPremiumWebSocketProvider = ActionCallback.provider(TokenNewsToPremiumWebSocket_Factory.create());
+            this.tokenNewsToPremiumWebSocketProvider = DoubleCheck.provider(TokenNewsToPremiumWebSocket_Factory.create());
 
-            this.premiumHistoryToPremiumWebSocketProvider = ActionCallback.provider(PremiumHistoryToPremiumWebSocket_Factory.create());
+            this.premiumHistoryToPremiumWebSocketProvider = DoubleCheck.provider(PremiumHistoryToPremiumWebSocket_Factory.create());
 
             // The common error mapper is the only news mapper wrapped with SingleCheck; every
-            // other mapper goes through ActionCallback.provider.
+            // other mapper goes through DoubleCheck.provider.
             this.commonNewsToErrorHandlerProvider = SingleCheck.provider(CommonNewsToErrorHandler_Factory.create());
 
             // FeatureNewsConsumer is given the same WebSocket, chats, text-input and
             // premium-history store providers that the binder below receives. Whatever those
             // providers return is what both of them see.
-            this.featureNewsConsumerProvider = ActionCallback.provider(FeatureNewsConsumer_Factory.create(provideWebSocketStoreProvider, provideChatsStoreProvider, provideTextInputStoreProvider, providePremiumHistoryStoreProvider));
+            this.featureNewsConsumerProvider = DoubleCheck.provider(FeatureNewsConsumer_Factory.create(provideWebSocketStoreProvider, provideChatsStoreProvider, provideTextInputStoreProvider, providePremiumHistoryStoreProvider));
 
             // The arguments are positional and must follow SessionScopedBinder_Factory.create.
             // They are sixteen store providers (analytics through chats tabs), then the news
@@ -1044,19 +1044,19 @@ public final class DaggerSessionComponent {
             // ChatsTabsNewsToChatsList are passed as bare factories, with no field and no wrapper.
             // The scroll-button and widgets stores are not passed here; they are built after this
             // line and reach callers only through scrollButtonStore and widgetsStore.
-            this.sessionScopedBinderProvider = ActionCallback.provider(SessionScopedBinder_Factory.create(provideAnalyticsStoreProvider, provideExternalAnalyticsStoreProvider, provideActionModeStoreProvider, provideHistoryStoreProvider, provideWebSocketStoreProvider, provideInitChatStoreProvider, provideTextInputStoreProvider, provideSearchStoreProvider, provideAttachmentStoreProvider, provideEmergencyStoreProvider, providePremiumWebSocketStoreProvider, providePremiumHistoryStoreProvider, providePremiumTextInputStoreProvider, providePremiumActionModeStoreProvider, provideChatsStoreProvider, provideChatsTabsStoreProvider, AnalyticsNewsToIntent_Factory.create(), ExternalAnalyticsNewsToIntent_Factory.create(), actionModeNewsToHistoryProvider, actionModeNewsToTextInputProvider, attachmentNewsToHistoryProvider, attachmentNewsToWebSocketProvider, historyNewsToActionModeProvider, historyNewsToSearchProvider, webSocketNewsToHistoryProvider, webSocketNewsToTextInputProvider, tokenNewsToHistoryProvider, tokenNewsToWebSocketProvider, textInputNewsToWebSocketProvider, tokenNewsToChatsProvider, tokenNewsToNewTabsProvider, chatsNewsToChatsTabsProvider, searchNewsToHistoryProvider, ChatsTabsNewsToChatsList_Factory.create(), chatsTabsNewsToHistoryProvider, chatsTabsNewsToAnalyticsProvider, premiumNewsToChatsTabsProvider, tokenNewsToPremiumProvider, attachmentNewsToPremiumWebSocketProvider, attachmentNewsToPremiumHistoryProvider, emergencyNewsToHistoryProvider, premiumActionModeNewsToTextInputProvider, premiumActionModeNewsToHistoryProvider, premiumHistoryNewsToActionModeProvider, premiumTextInputNewsToWebSocketProvider, premiumWebSocketNewsToTextInputProvider, premiumWebSocketNewsToHistoryProvider, tokenNewsToPremiumWebSocketProvider, premiumHistoryToPremiumWebSocketProvider, commonNewsToErrorHandlerProvider, chatErrorHandlerProvider, featureNewsConsumerProvider, provideDispatchersProvider));
+            this.sessionScopedBinderProvider = DoubleCheck.provider(SessionScopedBinder_Factory.create(provideAnalyticsStoreProvider, provideExternalAnalyticsStoreProvider, provideActionModeStoreProvider, provideHistoryStoreProvider, provideWebSocketStoreProvider, provideInitChatStoreProvider, provideTextInputStoreProvider, provideSearchStoreProvider, provideAttachmentStoreProvider, provideEmergencyStoreProvider, providePremiumWebSocketStoreProvider, providePremiumHistoryStoreProvider, providePremiumTextInputStoreProvider, providePremiumActionModeStoreProvider, provideChatsStoreProvider, provideChatsTabsStoreProvider, AnalyticsNewsToIntent_Factory.create(), ExternalAnalyticsNewsToIntent_Factory.create(), actionModeNewsToHistoryProvider, actionModeNewsToTextInputProvider, attachmentNewsToHistoryProvider, attachmentNewsToWebSocketProvider, historyNewsToActionModeProvider, historyNewsToSearchProvider, webSocketNewsToHistoryProvider, webSocketNewsToTextInputProvider, tokenNewsToHistoryProvider, tokenNewsToWebSocketProvider, textInputNewsToWebSocketProvider, tokenNewsToChatsProvider, tokenNewsToNewTabsProvider, chatsNewsToChatsTabsProvider, searchNewsToHistoryProvider, ChatsTabsNewsToChatsList_Factory.create(), chatsTabsNewsToHistoryProvider, chatsTabsNewsToAnalyticsProvider, premiumNewsToChatsTabsProvider, tokenNewsToPremiumProvider, attachmentNewsToPremiumWebSocketProvider, attachmentNewsToPremiumHistoryProvider, emergencyNewsToHistoryProvider, premiumActionModeNewsToTextInputProvider, premiumActionModeNewsToHistoryProvider, premiumHistoryNewsToActionModeProvider, premiumTextInputNewsToWebSocketProvider, premiumWebSocketNewsToTextInputProvider, premiumWebSocketNewsToHistoryProvider, tokenNewsToPremiumWebSocketProvider, premiumHistoryToPremiumWebSocketProvider, commonNewsToErrorHandlerProvider, chatErrorHandlerProvider, featureNewsConsumerProvider, provideDispatchersProvider));
 
             this.chatsSseMapperProvider = SingleCheck.provider(ChatsSseMapper_Factory.create(provideContextProvider, provideInternalPreferencesProvider, configProvider, provideJsonBuilderProvider));
 
-            // This is the only store factory not wrapped with ActionCallback.provider; only the
+            // This is the only store factory not wrapped with DoubleCheck.provider; only the
             // store provider built from it on the next line is wrapped.
             this.scrollButtonStoreFactoryProvider = ScrollButtonStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider);
 
-            this.provideScrollButtonStoreProvider = ActionCallback.provider(StoresModule_ProvideScrollButtonStoreFactory.create(scrollButtonStoreFactoryProvider));
+            this.provideScrollButtonStoreProvider = DoubleCheck.provider(StoresModule_ProvideScrollButtonStoreFactory.create(scrollButtonStoreFactoryProvider));
 
-            this.widgetsStoreFactoryProvider = ActionCallback.provider(WidgetsStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider));
+            this.widgetsStoreFactoryProvider = DoubleCheck.provider(WidgetsStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider));
 
-            this.provideWidgetsStoreProvider = ActionCallback.provider(StoresModule_ProvideWidgetsStoreFactory.create(widgetsStoreFactoryProvider));
+            this.provideWidgetsStoreProvider = DoubleCheck.provider(StoresModule_ProvideWidgetsStoreFactory.create(widgetsStoreFactoryProvider));
         }
 
         @CanIgnoreReturnValue
@@ -1081,7 +1081,7 @@ public final class DaggerSessionComponent {
          * provideOperatorProfileApi.
          */
         private ChatUserProfileRepository chatUserProfileRepository() {
-            Lazy<UserProfileApi> api = ActionCallback.lazy(provideOperatorProfileApiProvider);
+            Lazy<UserProfileApi> api = DoubleCheck.lazy(provideOperatorProfileApiProvider);
             InternalPreferences preferences = chatComponent.provideInternalPreferences();
             Preconditions.checkNotNullFromComponent(preferences);
             StringsProvider stringsProvider = chatComponent.provideResourceProvider();
@@ -1097,7 +1097,7 @@ public final class DaggerSessionComponent {
          * providers wrapped with SingleCheck.
          */
         private ChatsRepositoryImpl chatsRepositoryImpl() {
-            return new ChatsRepositoryImpl(ActionCallback.lazy(provideChatsApiProvider), chatsHistoryPageMapperProvider.get(), chatsListItemMapperProvider.get());
+            return new ChatsRepositoryImpl(DoubleCheck.lazy(provideChatsApiProvider), chatsHistoryPageMapperProvider.get(), chatsListItemMapperProvider.get());
         }
 
         /**
@@ -1112,7 +1112,7 @@ public final class DaggerSessionComponent {
             Preconditions.checkNotNullFromComponent(checker);
             FileManager manager = chatComponent.provideFileManager();
             Preconditions.checkNotNullFromComponent(manager);
-            Lazy<UploadsApi> api = ActionCallback.lazy(provideUploadsApiProvider);
+            Lazy<UploadsApi> api = DoubleCheck.lazy(provideUploadsApiProvider);
             UploadResponseMapper mapper = uploadResponseMapperProvider.get();
             DispatchersProvider dispatchers = chatComponent.provideDispatchers();
             Preconditions.checkNotNullFromComponent(dispatchers);
@@ -1172,7 +1172,7 @@ public final class DaggerSessionComponent {
          * provider-path authorized client.
          */
         private ChatAnalyticsImpl chatAnalyticsImpl() {
-            return new ChatAnalyticsImpl(ActionCallback.lazy(provideAnalyticsApiProvider));
+            return new ChatAnalyticsImpl(DoubleCheck.lazy(provideAnalyticsApiProvider));
         }
 
         private DownloaderAuthenticator downloaderAuthenticator() {
@@ -1228,7 +1228,7 @@ public final class DaggerSessionComponent {
          * the dispatchers are fetched from chatComponent and checked right away.
          */
         private ChatsSseRepositoryImpl chatsSseRepositoryImpl() {
-            Lazy<ChatSseService> service = ActionCallback.lazy(provideChatSseServiceProvider);
+            Lazy<ChatSseService> service = DoubleCheck.lazy(provideChatSseServiceProvider);
             ChatsSseMapper mapper = chatsSseMapperProvider.get();
             DispatchersProvider dispatchers = chatComponent.provideDispatchers();
             Preconditions.checkNotNullFromComponent(dispatchers);

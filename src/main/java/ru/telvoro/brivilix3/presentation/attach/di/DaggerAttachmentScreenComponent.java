@@ -8,8 +8,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import io.ActionCallback;
-import io.SingleInstanceProvider;
+import io.DoubleCheck;
+import io.SingleCheck;
 
 import app.connection.StringUtils;
 
@@ -94,12 +94,12 @@ public final class DaggerAttachmentScreenComponent {
       // These three adapters read from the session component on every get(); nothing is stored
       // here, so the session owns those instances.
       this.attachmentStoreProvider = new AttachmentStoreProvider(sessionComponentParam);
-      this.attachmentStateToViewStateProvider = ActionCallback.provider(AttachmentStateToViewState_Factory.create());
-      this.attachmentViewEventToIntentProvider = ActionCallback.provider(AttachmentViewEventToIntent_Factory.create());
-      this.commonNewsToErrorHandlerProvider = SingleInstanceProvider.provider(CommonNewsToErrorHandler_Factory.create());
+      this.attachmentStateToViewStateProvider = DoubleCheck.provider(AttachmentStateToViewState_Factory.create());
+      this.attachmentViewEventToIntentProvider = DoubleCheck.provider(AttachmentViewEventToIntent_Factory.create());
+      this.commonNewsToErrorHandlerProvider = SingleCheck.provider(CommonNewsToErrorHandler_Factory.create());
       this.provideChatErrorHandlerProvider = new ProvideChatErrorHandlerProvider(sessionComponentParam);
       this.provideDispatchersProvider = new ProvideDispatchersProviderProvider(sessionComponentParam);
-      this.attachmentScreenControllerProvider = ActionCallback.provider(AttachmentScreenController_Factory.create(attachmentStoreProvider, attachmentStateToViewStateProvider, attachmentViewEventToIntentProvider, commonNewsToErrorHandlerProvider, provideChatErrorHandlerProvider, provideDispatchersProvider));
+      this.attachmentScreenControllerProvider = DoubleCheck.provider(AttachmentScreenController_Factory.create(attachmentStoreProvider, attachmentStateToViewStateProvider, attachmentViewEventToIntentProvider, commonNewsToErrorHandlerProvider, provideChatErrorHandlerProvider, provideDispatchersProvider));
     }
 
     /**

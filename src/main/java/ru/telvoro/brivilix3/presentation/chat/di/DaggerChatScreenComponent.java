@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import io.ActionCallback;
+import io.DoubleCheck;
 
 import app.connection.StringUtils;
 
@@ -282,21 +282,21 @@ public final class DaggerChatScreenComponent {
       this.searchStoreProvider = new SearchStoreProvider(sessionComponentParam);
       this.widgetsStoreProvider = new WidgetsStoreProvider(sessionComponentParam);
       this.emergencyStoreProvider = new EmergencyStoreProvider(sessionComponentParam);
-      this.actionModeStateToViewStateProvider = ActionCallback.provider(ActionModeStateToViewState_Factory.create());
-      this.emergencyStateToViewStateProvider = ActionCallback.provider(EmergencyStateToViewState_Factory.create());
-      this.historyStateToViewStateProvider = ActionCallback.provider(HistoryStateToViewState_Factory.create());
-      this.scrollButtonStateToViewStateProvider = ActionCallback.provider(ScrollButtonStateToViewState_Factory.create());
-      this.textInputStateToViewStateProvider = ActionCallback.provider(TextInputStateToViewState_Factory.create());
-      this.searchStateToViewStateProvider = ActionCallback.provider(SearchStateToViewState_Factory.create());
-      this.widgetsStateToViewStateProvider = ActionCallback.provider(WidgetsStateToViewState_Factory.create());
-      this.actionModeViewEventToIntentProvider = ActionCallback.provider(ActionModeViewEventToIntent_Factory.create());
-      this.historyViewEventToIntentProvider = ActionCallback.provider(HistoryViewEventToIntent_Factory.create());
-      this.webSocketViewEventToIntentProvider = ActionCallback.provider(WebSocketViewEventToIntent_Factory.create());
-      this.scrollButtonViewEventToIntentProvider = ActionCallback.provider(ScrollButtonViewEventToIntent_Factory.create());
-      this.textInputViewEventToIntentProvider = ActionCallback.provider(TextInputViewEventToIntent_Factory.create());
-      this.searchViewEventToIntentProvider = ActionCallback.provider(SearchViewEventToIntent_Factory.create());
-      this.widgetsViewEventToIntentProvider = ActionCallback.provider(WidgetsViewEventToIntent_Factory.create());
-      this.actionModeNewsToConsumerProvider = ActionCallback.provider(ActionModeNewsToConsumer_Factory.create());
+      this.actionModeStateToViewStateProvider = DoubleCheck.provider(ActionModeStateToViewState_Factory.create());
+      this.emergencyStateToViewStateProvider = DoubleCheck.provider(EmergencyStateToViewState_Factory.create());
+      this.historyStateToViewStateProvider = DoubleCheck.provider(HistoryStateToViewState_Factory.create());
+      this.scrollButtonStateToViewStateProvider = DoubleCheck.provider(ScrollButtonStateToViewState_Factory.create());
+      this.textInputStateToViewStateProvider = DoubleCheck.provider(TextInputStateToViewState_Factory.create());
+      this.searchStateToViewStateProvider = DoubleCheck.provider(SearchStateToViewState_Factory.create());
+      this.widgetsStateToViewStateProvider = DoubleCheck.provider(WidgetsStateToViewState_Factory.create());
+      this.actionModeViewEventToIntentProvider = DoubleCheck.provider(ActionModeViewEventToIntent_Factory.create());
+      this.historyViewEventToIntentProvider = DoubleCheck.provider(HistoryViewEventToIntent_Factory.create());
+      this.webSocketViewEventToIntentProvider = DoubleCheck.provider(WebSocketViewEventToIntent_Factory.create());
+      this.scrollButtonViewEventToIntentProvider = DoubleCheck.provider(ScrollButtonViewEventToIntent_Factory.create());
+      this.textInputViewEventToIntentProvider = DoubleCheck.provider(TextInputViewEventToIntent_Factory.create());
+      this.searchViewEventToIntentProvider = DoubleCheck.provider(SearchViewEventToIntent_Factory.create());
+      this.widgetsViewEventToIntentProvider = DoubleCheck.provider(WidgetsViewEventToIntent_Factory.create());
+      this.actionModeNewsToConsumerProvider = DoubleCheck.provider(ActionModeNewsToConsumer_Factory.create());
       // Also used by PremiumScreenBindings in initialize2, so it is assigned here rather than next
       // to the premium providers.
       this.provideActionModeConsumerProvider = new ProvideActionModeConsumerProvider(sessionComponentParam);
@@ -308,42 +308,42 @@ public final class DaggerChatScreenComponent {
      */
     private void initialize2(final SessionComponent sessionComponentParam,
         final LifecycleOwner lifecycleOwnerParam) {
-      this.emergencyViewEventToIntentProvider = ActionCallback.provider(EmergencyViewEventToIntent_Factory.create());
+      this.emergencyViewEventToIntentProvider = DoubleCheck.provider(EmergencyViewEventToIntent_Factory.create());
       // provideDispatchersProvider feeds all four bindings built below (chat screen, chats
       // service, chats tabs and premium), so it must be assigned before the first of them.
       this.provideDispatchersProvider = new ProvideDispatchersProviderProvider(sessionComponentParam);
       // The 28 arguments are positional and follow the parameter order of
       // ChatScreenBindings_Factory.create. AnalyticsViewEventToIntent_Factory.create() is passed
-      // as it is, not wrapped in ActionCallback.provider like the other mappers, and it has no
+      // as it is, not wrapped in DoubleCheck.provider like the other mappers, and it has no
       // field of its own. Every field read here must already be assigned, which is why
       // emergencyViewEventToIntentProvider and provideDispatchersProvider are set just above.
-      this.chatScreenBindingsProvider = ActionCallback.provider(ChatScreenBindings_Factory.create(analyticsStoreProvider, actionModeStoreProvider, historyStoreProvider, webSocketStoreProvider, scrollButtonStoreProvider, textInputStoreProvider, searchStoreProvider, widgetsStoreProvider, emergencyStoreProvider, actionModeStateToViewStateProvider, emergencyStateToViewStateProvider, historyStateToViewStateProvider, scrollButtonStateToViewStateProvider, textInputStateToViewStateProvider, searchStateToViewStateProvider, widgetsStateToViewStateProvider, AnalyticsViewEventToIntent_Factory.create(), actionModeViewEventToIntentProvider, historyViewEventToIntentProvider, webSocketViewEventToIntentProvider, scrollButtonViewEventToIntentProvider, textInputViewEventToIntentProvider, searchViewEventToIntentProvider, widgetsViewEventToIntentProvider, actionModeNewsToConsumerProvider, provideActionModeConsumerProvider, emergencyViewEventToIntentProvider, provideDispatchersProvider));
+      this.chatScreenBindingsProvider = DoubleCheck.provider(ChatScreenBindings_Factory.create(analyticsStoreProvider, actionModeStoreProvider, historyStoreProvider, webSocketStoreProvider, scrollButtonStoreProvider, textInputStoreProvider, searchStoreProvider, widgetsStoreProvider, emergencyStoreProvider, actionModeStateToViewStateProvider, emergencyStateToViewStateProvider, historyStateToViewStateProvider, scrollButtonStateToViewStateProvider, textInputStateToViewStateProvider, searchStateToViewStateProvider, widgetsStateToViewStateProvider, AnalyticsViewEventToIntent_Factory.create(), actionModeViewEventToIntentProvider, historyViewEventToIntentProvider, webSocketViewEventToIntentProvider, scrollButtonViewEventToIntentProvider, textInputViewEventToIntentProvider, searchViewEventToIntentProvider, widgetsViewEventToIntentProvider, actionModeNewsToConsumerProvider, provideActionModeConsumerProvider, emergencyViewEventToIntentProvider, provideDispatchersProvider));
       this.chatsStoreProvider = new ChatsStoreProvider(sessionComponentParam);
-      this.chatsStateToViewStateProvider = ActionCallback.provider(ChatsStateToViewState_Factory.create());
-      this.chatsViewEventToIntentProvider = ActionCallback.provider(ChatsViewEventToIntent_Factory.create());
-      this.chatsServiceBindingsProvider = ActionCallback.provider(ChatsServiceBindings_Factory.create(chatsStoreProvider, chatsStateToViewStateProvider, chatsViewEventToIntentProvider, provideDispatchersProvider));
+      this.chatsStateToViewStateProvider = DoubleCheck.provider(ChatsStateToViewState_Factory.create());
+      this.chatsViewEventToIntentProvider = DoubleCheck.provider(ChatsViewEventToIntent_Factory.create());
+      this.chatsServiceBindingsProvider = DoubleCheck.provider(ChatsServiceBindings_Factory.create(chatsStoreProvider, chatsStateToViewStateProvider, chatsViewEventToIntentProvider, provideDispatchersProvider));
       this.chatsTabsStoreProvider = new ChatsTabsStoreProvider(sessionComponentParam);
-      this.chatsTabsStateToViewStateProvider = ActionCallback.provider(ChatsTabsStateToViewState_Factory.create());
-      this.chatsTabsNewsToConsumerProvider = ActionCallback.provider(ChatsTabsNewsToConsumer_Factory.create());
-      this.chatsTabsViewEventToIntentProvider = ActionCallback.provider(ChatsTabsViewEventToIntent_Factory.create());
-      this.chatsTabsBindingsProvider = ActionCallback.provider(ChatsTabsBindings_Factory.create(chatsTabsStoreProvider, chatsTabsStateToViewStateProvider, chatsTabsNewsToConsumerProvider, chatsTabsViewEventToIntentProvider, provideDispatchersProvider));
+      this.chatsTabsStateToViewStateProvider = DoubleCheck.provider(ChatsTabsStateToViewState_Factory.create());
+      this.chatsTabsNewsToConsumerProvider = DoubleCheck.provider(ChatsTabsNewsToConsumer_Factory.create());
+      this.chatsTabsViewEventToIntentProvider = DoubleCheck.provider(ChatsTabsViewEventToIntent_Factory.create());
+      this.chatsTabsBindingsProvider = DoubleCheck.provider(ChatsTabsBindings_Factory.create(chatsTabsStoreProvider, chatsTabsStateToViewStateProvider, chatsTabsNewsToConsumerProvider, chatsTabsViewEventToIntentProvider, provideDispatchersProvider));
       this.premiumActionModeStoreProvider = new PremiumActionModeStoreProvider(sessionComponentParam);
       this.premiumHistoryStoreProvider = new PremiumHistoryStoreProvider(sessionComponentParam);
       this.premiumWebSocketStoreProvider = new PremiumWebSocketStoreProvider(sessionComponentParam);
       this.premiumTextInputStoreProvider = new PremiumTextInputStoreProvider(sessionComponentParam);
-      this.premiumActionModeStateToViewStateProvider = ActionCallback.provider(PremiumActionModeStateToViewState_Factory.create());
-      this.premiumHistoryStateToViewStateProvider = ActionCallback.provider(PremiumHistoryStateToViewState_Factory.create());
-      this.premiumTextInputStateToViewStateProvider = ActionCallback.provider(PremiumTextInputStateToViewState_Factory.create());
-      this.premiumHistoryViewEventToIntentProvider = ActionCallback.provider(PremiumHistoryViewEventToIntent_Factory.create());
-      this.premiumActionModeViewEventToIntentProvider = ActionCallback.provider(PremiumActionModeViewEventToIntent_Factory.create());
-      this.premiumTextInputViewEventToIntentProvider = ActionCallback.provider(PremiumTextInputViewEventToIntent_Factory.create());
-      this.premiumWebSocketViewEventToIntentProvider = ActionCallback.provider(PremiumWebSocketViewEventToIntent_Factory.create());
-      this.premiumActionModeNewsToConsumerProvider = ActionCallback.provider(PremiumActionModeNewsToConsumer_Factory.create());
+      this.premiumActionModeStateToViewStateProvider = DoubleCheck.provider(PremiumActionModeStateToViewState_Factory.create());
+      this.premiumHistoryStateToViewStateProvider = DoubleCheck.provider(PremiumHistoryStateToViewState_Factory.create());
+      this.premiumTextInputStateToViewStateProvider = DoubleCheck.provider(PremiumTextInputStateToViewState_Factory.create());
+      this.premiumHistoryViewEventToIntentProvider = DoubleCheck.provider(PremiumHistoryViewEventToIntent_Factory.create());
+      this.premiumActionModeViewEventToIntentProvider = DoubleCheck.provider(PremiumActionModeViewEventToIntent_Factory.create());
+      this.premiumTextInputViewEventToIntentProvider = DoubleCheck.provider(PremiumTextInputViewEventToIntent_Factory.create());
+      this.premiumWebSocketViewEventToIntentProvider = DoubleCheck.provider(PremiumWebSocketViewEventToIntent_Factory.create());
+      this.premiumActionModeNewsToConsumerProvider = DoubleCheck.provider(PremiumActionModeNewsToConsumer_Factory.create());
       // The premium bindings reuse provideActionModeConsumerProvider from the chat screen, so both
       // bindings draw their TextToClipboardConsumer from the same SessionComponent method. The
       // arguments follow the parameter order of PremiumScreenBindings_Factory.create, and
       // provideDispatchersProvider comes last here as in the other bindings.
-      this.premiumScreenBindingsProvider = ActionCallback.provider(PremiumScreenBindings_Factory.create(premiumActionModeStoreProvider, premiumHistoryStoreProvider, premiumWebSocketStoreProvider, premiumTextInputStoreProvider, premiumActionModeStateToViewStateProvider, premiumHistoryStateToViewStateProvider, premiumTextInputStateToViewStateProvider, provideActionModeConsumerProvider, premiumHistoryViewEventToIntentProvider, premiumActionModeViewEventToIntentProvider, premiumTextInputViewEventToIntentProvider, premiumWebSocketViewEventToIntentProvider, premiumActionModeNewsToConsumerProvider, provideDispatchersProvider));
+      this.premiumScreenBindingsProvider = DoubleCheck.provider(PremiumScreenBindings_Factory.create(premiumActionModeStoreProvider, premiumHistoryStoreProvider, premiumWebSocketStoreProvider, premiumTextInputStoreProvider, premiumActionModeStateToViewStateProvider, premiumHistoryStateToViewStateProvider, premiumTextInputStateToViewStateProvider, provideActionModeConsumerProvider, premiumHistoryViewEventToIntentProvider, premiumActionModeViewEventToIntentProvider, premiumTextInputViewEventToIntentProvider, premiumWebSocketViewEventToIntentProvider, premiumActionModeNewsToConsumerProvider, provideDispatchersProvider));
     }
 
     /**
@@ -358,7 +358,7 @@ public final class DaggerChatScreenComponent {
       StringUtils.checkNotNullFromComponent(config);
       ChatScreenFragment_MembersInjector.injectConfig(instance, config);
       // chatScreenBindingsProvider is asked again on each injection. Whether two injections share
-      // one instance depends on ActionCallback.provider, not on this method.
+      // one instance depends on DoubleCheck.provider, not on this method.
       ChatScreenFragment_MembersInjector.injectChatBindings(instance, chatScreenBindingsProvider.get());
       return instance;
     }

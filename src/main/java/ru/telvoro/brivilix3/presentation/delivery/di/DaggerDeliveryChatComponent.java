@@ -219,7 +219,7 @@ public final class DaggerDeliveryChatComponent {
     private void initialize(final SessionComponent sessionComponent, final String chatIdParam) {
       // This one provider carries the chatId into both the history and the messaging store
       // factories, so both stores always see the same chat.
-      this.chatIdProvider = InstanceFactory.create(chatIdParam);
+      this.chatIdProvider = InstanceFactory.of(chatIdParam);
       // The order of assignments matters. Each factory call reads the provider fields at the
       // moment it runs. A provider assigned after the factory that uses it would be captured as
       // null. Add new bindings below everything they depend on.

@@ -8,9 +8,9 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
 
-import io.DoubleCheckedProvider;
-import io.InstanceProvider;
-import io.SingleCheckedProvider;
+import io.DoubleCheck;
+import io.InstanceFactory;
+import io.SingleCheck;
 
 import java.util.Objects;
 
@@ -242,24 +242,24 @@ public final class DaggerOperatorScreenComponent {
             this.provideChatConfigProvider = new ProvideChatConfigProvider(sessionComponent);
             // Caller arguments are exposed as providers so that the store factory can take them in
             // the same form as the dependencies that come from the session.
-            this.operatorIdProvider = InstanceProvider.create(str);
-            this.dialogIdProvider = InstanceProvider.create(l);
-            this.targetProvider = InstanceProvider.create(profileNavigationTarget);
+            this.operatorIdProvider = InstanceFactory.of(str);
+            this.dialogIdProvider = InstanceFactory.of(l);
+            this.targetProvider = InstanceFactory.of(profileNavigationTarget);
             // The store factory receives session-level dependencies plus the three per-screen
             // values from create(). Its provider is the only source the profile store provider
             // below reads from.
-            this.operatorProfileStoreFactoryProvider = DoubleCheckedProvider.provider(OperatorProfileStoreFactory_Factory.create(this.provideStoreFactoryProvider, this.provideUserProfileRepositoryProvider, this.provideRatingChipsProvider, this.provideDispatchersProvider, this.provideChatConfigProvider, this.operatorIdProvider, this.dialogIdProvider, this.targetProvider));
-            this.provideOperatorProfileStoreProvider = DoubleCheckedProvider.provider(OperatorScreenModule_ProvideOperatorProfileStoreFactory.create(this.operatorProfileStoreFactoryProvider));
+            this.operatorProfileStoreFactoryProvider = DoubleCheck.provider(OperatorProfileStoreFactory_Factory.create(this.provideStoreFactoryProvider, this.provideUserProfileRepositoryProvider, this.provideRatingChipsProvider, this.provideDispatchersProvider, this.provideChatConfigProvider, this.operatorIdProvider, this.dialogIdProvider, this.targetProvider));
+            this.provideOperatorProfileStoreProvider = DoubleCheck.provider(OperatorScreenModule_ProvideOperatorProfileStoreFactory.create(this.operatorProfileStoreFactoryProvider));
             this.provideContextProvider = new ProvideContextProvider(sessionComponent);
-            this.operatorProfileStateToViewStateProvider = DoubleCheckedProvider.provider(OperatorProfileStateToViewState_Factory.create(this.provideContextProvider));
-            this.operatorProfileViewEventToIntentProvider = DoubleCheckedProvider.provider(OperatorProfileViewEventToIntent_Factory.create());
-            this.commonNewsToErrorHandlerProvider = SingleCheckedProvider.provider(CommonNewsToErrorHandler_Factory.create());
+            this.operatorProfileStateToViewStateProvider = DoubleCheck.provider(OperatorProfileStateToViewState_Factory.create(this.provideContextProvider));
+            this.operatorProfileViewEventToIntentProvider = DoubleCheck.provider(OperatorProfileViewEventToIntent_Factory.create());
+            this.commonNewsToErrorHandlerProvider = SingleCheck.provider(CommonNewsToErrorHandler_Factory.create());
             this.provideChatErrorHandlerProvider = new ProvideChatErrorHandlerProvider(sessionComponent);
             // The AnalyticsViewEventToIntent factory is passed inline with no wrapper and is not
             // kept in a field. The profile store provider given here is the same object that
             // operatorProfileStore() reads, so the controller and external callers obtain the
             // store the same way.
-            this.operatorScreenControllerProvider = DoubleCheckedProvider.provider(OperatorScreenController_Factory.create(this.analyticsStoreProvider, this.provideOperatorProfileStoreProvider, this.operatorProfileStateToViewStateProvider, AnalyticsViewEventToIntent_Factory.create(), this.operatorProfileViewEventToIntentProvider, this.commonNewsToErrorHandlerProvider, this.provideChatErrorHandlerProvider, this.provideDispatchersProvider));
+            this.operatorScreenControllerProvider = DoubleCheck.provider(OperatorScreenController_Factory.create(this.analyticsStoreProvider, this.provideOperatorProfileStoreProvider, this.operatorProfileStateToViewStateProvider, AnalyticsViewEventToIntent_Factory.create(), this.operatorProfileViewEventToIntentProvider, this.commonNewsToErrorHandlerProvider, this.provideChatErrorHandlerProvider, this.provideDispatchersProvider));
         }
 
         @Override // ru.telvoro.brivilix3.presentation.operator.di.OperatorScreenComponent

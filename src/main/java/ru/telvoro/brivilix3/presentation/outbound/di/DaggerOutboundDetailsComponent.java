@@ -8,9 +8,9 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
 
-import io.ReusableProvider;
-import io.ScopedProvider;
-import io.ValueProvider;
+import io.SingleCheck;
+import io.DoubleCheck;
+import io.InstanceFactory;
 
 import java.util.Objects;
 
@@ -80,7 +80,7 @@ public final class DaggerOutboundDetailsComponent {
       Objects.requireNonNull(outboundId);
       Objects.requireNonNull(sessionComponent);
       // The int and boolean are boxed to Integer and Boolean here, matching the constructor and
-      // the ValueProvider fields they end up in.
+      // the InstanceFactory fields they end up in.
       return new OutboundDetailsComponentImpl(sessionComponent, outboundId, outboundIndex, fromPush);
     }
   }
@@ -154,23 +154,23 @@ public final class DaggerOutboundDetailsComponent {
       this.provideStringsProvider = new ProvideStringsProviderProvider(sessionComponent);
       // The three screen arguments are exposed as constant providers so the store factory can take
       // them like any other dependency.
-      this.outboundIdProvider = ValueProvider.of(outboundId);
-      this.outboundIndexProvider = ValueProvider.of(outboundIndexParam);
-      this.fromPushProvider = ValueProvider.of(fromPushParam);
-      this.outboundDetailsStoreFactoryProvider = ScopedProvider.wrap(OutboundDetailsStoreFactory_Factory.create(provideStoreFactoryProvider, provideChatsRepositoryProvider, provideDispatchersProvider, provideStringsProvider, outboundIdProvider, outboundIndexProvider, fromPushProvider));
+      this.outboundIdProvider = InstanceFactory.of(outboundId);
+      this.outboundIndexProvider = InstanceFactory.of(outboundIndexParam);
+      this.fromPushProvider = InstanceFactory.of(fromPushParam);
+      this.outboundDetailsStoreFactoryProvider = DoubleCheck.provider(OutboundDetailsStoreFactory_Factory.create(provideStoreFactoryProvider, provideChatsRepositoryProvider, provideDispatchersProvider, provideStringsProvider, outboundIdProvider, outboundIndexProvider, fromPushProvider));
       // outboundDetailsStore() and the controller both read from this one provider. Whatever reuse
-      // ScopedProvider gives, they share the same store through it.
-      this.provideOutboundDetailsStoryProvider = ScopedProvider.wrap(OutboundDetailsModule_ProvideOutboundDetailsStoryFactory.create(outboundDetailsStoreFactoryProvider));
-      this.chatsSessionStoreFactoryProvider = ScopedProvider.wrap(ChatsSessionStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider));
-      this.provideChatsSessionStoreProvider = ScopedProvider.wrap(OutboundDetailsModule_ProvideChatsSessionStoreFactory.create(chatsSessionStoreFactoryProvider));
-      this.outboundDetailsStateToViewStateProvider = ScopedProvider.wrap(OutboundDetailsStateToViewState_Factory.create());
+      // DoubleCheck gives, they share the same store through it.
+      this.provideOutboundDetailsStoryProvider = DoubleCheck.provider(OutboundDetailsModule_ProvideOutboundDetailsStoryFactory.create(outboundDetailsStoreFactoryProvider));
+      this.chatsSessionStoreFactoryProvider = DoubleCheck.provider(ChatsSessionStoreFactory_Factory.create(provideStoreFactoryProvider, provideDispatchersProvider));
+      this.provideChatsSessionStoreProvider = DoubleCheck.provider(OutboundDetailsModule_ProvideChatsSessionStoreFactory.create(chatsSessionStoreFactoryProvider));
+      this.outboundDetailsStateToViewStateProvider = DoubleCheck.provider(OutboundDetailsStateToViewState_Factory.create());
       this.externalAnalyticsStoreProvider = new ExternalAnalyticsStoreProvider(sessionComponent);
-      this.outboundDetailsViewEventToIntentProvider = ScopedProvider.wrap(OutboundDetailsViewEventToIntent_Factory.create());
+      this.outboundDetailsViewEventToIntentProvider = DoubleCheck.provider(OutboundDetailsViewEventToIntent_Factory.create());
       this.analyticsStoreProvider = new AnalyticsStoreProvider(sessionComponent);
-      this.chatsActionModeNewsToConsumerProvider = ScopedProvider.wrap(ChatsActionModeNewsToConsumer_Factory.create());
-      // This is wrapped with ReusableProvider, unlike the ScopedProvider mappers around it, so its
+      this.chatsActionModeNewsToConsumerProvider = DoubleCheck.provider(ChatsActionModeNewsToConsumer_Factory.create());
+      // This is wrapped with SingleCheck, unlike the DoubleCheck mappers around it, so its
       // reuse rules can differ from theirs.
-      this.commonNewsToErrorHandlerProvider = ReusableProvider.wrap(CommonNewsToErrorHandler_Factory.create());
+      this.commonNewsToErrorHandlerProvider = SingleCheck.provider(CommonNewsToErrorHandler_Factory.create());
       this.provideChatErrorHandlerProvider = new ProvideChatErrorHandlerProvider(sessionComponent);
       this.provideContextProvider = new ProvideContextProvider(sessionComponent);
       // This is left unwrapped. Each get() goes straight to the factory with the session Context
@@ -178,7 +178,7 @@ public final class DaggerOutboundDetailsComponent {
       this.chatsTextToClipboardConsumerProvider = ChatsTextToClipboardConsumer_Factory.create(provideContextProvider);
       // This is assigned last because it captures nearly every provider above. Moving it earlier
       // would hand it null fields.
-      this.outboundDetailsControllerProvider = ScopedProvider.wrap(OutboundDetailsController_Factory.create(analyticsStoreProvider, externalAnalyticsStoreProvider, provideOutboundDetailsStoryProvider, AnalyticsNewsToIntent_Factory.create(), ExternalAnalyticsNewsToIntent_Factory.create(), outboundDetailsStateToViewStateProvider, outboundDetailsViewEventToIntentProvider, chatsActionModeNewsToConsumerProvider, commonNewsToErrorHandlerProvider, chatsTextToClipboardConsumerProvider, provideChatErrorHandlerProvider, provideDispatchersProvider));
+      this.outboundDetailsControllerProvider = DoubleCheck.provider(OutboundDetailsController_Factory.create(analyticsStoreProvider, externalAnalyticsStoreProvider, provideOutboundDetailsStoryProvider, AnalyticsNewsToIntent_Factory.create(), ExternalAnalyticsNewsToIntent_Factory.create(), outboundDetailsStateToViewStateProvider, outboundDetailsViewEventToIntentProvider, chatsActionModeNewsToConsumerProvider, commonNewsToErrorHandlerProvider, chatsTextToClipboardConsumerProvider, provideChatErrorHandlerProvider, provideDispatchersProvider));
     }
 
     @Override
