@@ -11,7 +11,7 @@ class A2DDelegate : A2DActions {
 
     override fun handleJsonData(jsonElement: JsonElement) {
         // The cast throws ClassCastException if the provided API is not a ScreenNavigator.
-        val a2dApi = A2DApiProvider.getA2DApi() as ScreenNavigator
+        val a2dApi = A2DMediator.getA2DApi() as ScreenNavigator
         // Parsing runs before start, so if the JSON fails to parse, start is never called.
         val initialExParams = InitialParamsEntity.FromDraft.createFromJson(
             jsonObject = jsonElement,

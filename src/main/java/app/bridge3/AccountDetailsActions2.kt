@@ -61,6 +61,7 @@ import ru.telvoro.businessmodel.recognize.QrAllowType
 import ru.telvoro.transfersv2.domain.repo.TransfersRepository
 import ru.telvoro.transfersv2.domain.repo.TransfersRepositoryV2
 
+import app.data.DelegatingAdapter
 /**
  * A single stateless object implements the action and dependency interfaces of the
  * account-details, requisites and transfers modules. Every member forwards to a provider or
@@ -117,7 +118,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
         }
         // The scanner is limited to QR, Aztec and Code 128 codes. Other barcode formats are not
         // offered for recognition.
-        ApiProviders.qrScannerApi().open(
+        SecondaryDependencies.getQrScannerApi().open(
             requestCode,
             step,
             listOf(QrAllowType.QR_CODE, QrAllowType.AZTEC, QrAllowType.CODE_128),
@@ -295,7 +296,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * another type, this would throw ClassCastException instead of returning null.
      */
     override fun getAccountDetailsApi(): RestApi =
-        NetworkProviders.networkApi().createApi(RestApi::class.java) as RestApi
+        AppComponent.getNetworkApi().createApi(RestApi::class.java) as RestApi
 
     override fun createDalraRixActions(): SharedActions = SharedActions(29)
 
@@ -372,7 +373,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
     }
 
     override fun getAccountFlow(): Flow<*> {
-        return MainProductsCacheProviders.mainProductsCacheApi().accountsFlow()
+        return DelegatingAdapter.mainProductsCacheApi().accountsFlow()
     }
 
     /**
@@ -400,7 +401,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
             PushBannerScreenEntity.PRODUCT,
             modifier,
             includeBackground,
-            api = ApiProviders.meldeRixApi()
+            api = SecondaryDependencies.getMeldeRixApi()
         )
     }
 
@@ -475,7 +476,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * has its own interface with the same simple name.
      */
     override fun getAlraLixApi(): ru.telvoro.accountrequisitesv2.data.network.api.RestApi =
-        NetworkProviders.networkApi().createApi(
+        AppComponent.getNetworkApi().createApi(
             ru.telvoro.accountrequisitesv2.data.network.api.RestApi::class.java
         ) as ru.telvoro.accountrequisitesv2.data.network.api.RestApi
 
@@ -483,7 +484,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
      * Same pattern again for the transfers module's RestApi, cast to that module's interface.
      */
     override fun getAccountTransfersApi(): ru.telvoro.accounttransfers.data.network.api.RestApi =
-        NetworkProviders.networkApi().createApi(
+        AppComponent.getNetworkApi().createApi(
             ru.telvoro.accounttransfers.data.network.api.RestApi::class.java
         ) as ru.telvoro.accounttransfers.data.network.api.RestApi
 

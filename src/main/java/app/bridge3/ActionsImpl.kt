@@ -45,7 +45,6 @@ import app.flow.IndexedFlow
 import app.legacy.StringResources
 import app.network6.JsonLibrary
 import app.permissionui.di.PermissionUiProvider
-import app.products.ProductsCacheProvider
 import app.toggles.BrokerFeatureToggle
 import app.toggles.QrFeatureToggle
 import app.util.ext.apiEndpoints
@@ -60,6 +59,7 @@ import app.resources8.ViennaColorIds
 import app.subscriptions.SubscriptionsHolder
 import crypto2.CryptoMediator
 
+import app.data.DelegatingAdapter
 // The variant selects which of the implemented action interfaces an instance serves.
 class ActionsImpl(val variant: Int) :
     BrokerAppAmplitudeActions,
@@ -114,7 +114,7 @@ class ActionsImpl(val variant: Int) :
      * at once with the params unchanged.
      */
     override suspend fun saveSuccessParamsNow(successScreenParams: SuccessScreenParams) {
-        SuccessScreenComponentProvider.successScreenApi().showSuccessScreen(successScreenParams)
+        MediatorImpl.successScreenApi().showSuccessScreen(successScreenParams)
     }
 
     /**
@@ -123,8 +123,8 @@ class ActionsImpl(val variant: Int) :
      */
     override fun observeSuccessResults(): Flow<*> {
         return when (variant) {
-            5 -> SuccessScreenComponentProvider.successScreenApi().resultFlow()
-            else -> SuccessScreenComponentProvider.successScreenApi().resultFlow()
+            5 -> MediatorImpl.successScreenApi().resultFlow()
+            else -> MediatorImpl.successScreenApi().resultFlow()
         }
     }
 
@@ -132,7 +132,7 @@ class ActionsImpl(val variant: Int) :
      * This reads the success-screen result flow, not a history source.
      */
     override fun observeTransactions(): Flow<*> {
-        return SuccessScreenComponentProvider.successScreenApi().resultFlow()
+        return MediatorImpl.successScreenApi().resultFlow()
     }
 
     override fun observeAccountsFlow(): Flow<*> {
@@ -176,11 +176,11 @@ class ActionsImpl(val variant: Int) :
     }
 
     override suspend fun processSuccessParams(successScreenParams: SuccessScreenParams) {
-        SuccessScreenComponentProvider.successScreenApi().showSuccessScreen(successScreenParams)
+        MediatorImpl.successScreenApi().showSuccessScreen(successScreenParams)
     }
 
     override fun observeState(): StateFlow<*> {
-        return ProductsCacheProvider.mainProductsCacheApi().stateFlow()
+        return DelegatingAdapter.mainProductsCacheApi().stateFlow()
     }
 
     override fun isBrokerOtcEnabled(): Boolean {
@@ -204,7 +204,7 @@ class ActionsImpl(val variant: Int) :
     }
 
     override suspend fun processSuccessParamsLegacy(successScreenParams: SuccessScreenParams) {
-        SuccessScreenComponentProvider.successScreenApi().showSuccessScreen(successScreenParams)
+        MediatorImpl.successScreenApi().showSuccessScreen(successScreenParams)
     }
 
     /**

@@ -43,8 +43,8 @@ import ru.telvoro.valvorio.NorviTroActions
 import ru.telvoro.valvorio.data.network.api.C2CRestApi
 import taxdeductionmodel.TaxDeductionRequest
 import telemetryconfig.TelemetryConfig
-import toggles.FeatureToggleApiImpl
 import templates.widget.NorviTroHolder
+import app.data.DelegatingAdapter
 import ru.telvoro.valvorio.data.network.api.RestApi as TemplatesRestApi
 
 /**
@@ -141,7 +141,7 @@ class ActionsProvider(val kind: Int) :
      * The delay is handed to the cache API unchanged.
      */
     override fun observeAccruals(delay: Long): Flow<*> {
-        return FeatureToggleApiImpl.mainProductsCacheApi().observeAccruals(delay)
+        return DelegatingAdapter.mainProductsCacheApi().observeAccruals(delay)
     }
 
     override val amplitudeRouter: AppFeatureBridge
@@ -279,7 +279,7 @@ class ActionsProvider(val kind: Int) :
     }
 
     override fun observeTemplates(delay: Long): Flow<*> {
-        return FeatureToggleApiImpl.mainProductsCacheApi().observeTemplates(delay)
+        return DelegatingAdapter.mainProductsCacheApi().observeTemplates(delay)
     }
 
     /**

@@ -10,7 +10,7 @@ class AppActionsImpl4 : AppActions {
 
     override fun onBack() {
         // Both arguments are passed as null.
-        AddressV2Provider.getAddressV2Api().open(null, null)
+        SecondaryDependencies.getAddressV2Api().open(null, null)
     }
 
     override fun onFinish() {
@@ -30,7 +30,7 @@ class AppActionsImpl4 : AppActions {
     ) {
         // The account ids are null when the matching Account is null, and sum can be null too. The
         // boolean goes in as initialAmountBySbp, and the entry point is always OTHER.
-        A2AProvider.getA2AApi().startTransfer(
+        AppMediator5.getA2AApi().startTransfer(
             fromAccountId = fromAccount?.id,
             toAccountId = toAccount?.id,
             amount = sum,

@@ -2,8 +2,6 @@ package app.bridge3
 
 import amplitudefeature.AmplitudeFeature
 
-import apis.ApiProvider
-
 import cachelambdas.CacheApiLambda
 
 import closingfeature.ValvoLioFeature
@@ -67,6 +65,7 @@ import toggles.CreditCardProductsToggle
 
 import transfersfeature.VelsaVelFeature
 
+import app.data.DelegatingAdapter
 /**
  * Among the shown members, kind is read only by sendEvent. Each provideSubDependenciesN call
  * returns a new instance carrying N, so callers never share one. Numbers 28 and 29 return
@@ -104,30 +103,30 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
    * MappedFlow argument. Every call wraps a fresh flow.
    */
   override fun provideCardFlowDetail(cardId: String): MappedFlow {
-    val flow = ApiProvider.mainProductsCacheApi().observeCard(cardId)
+    val flow = DelegatingAdapter.mainProductsCacheApi().observeCard(cardId)
     return MappedFlow(flow, 6)
   }
 
   override fun provideCardFlowSecondary(cardId: String): MappedFlow {
-    val flow = ApiProvider.mainProductsCacheApi().observeCard(cardId)
+    val flow = DelegatingAdapter.mainProductsCacheApi().observeCard(cardId)
     return MappedFlow(flow, 5)
   }
 
-  override fun getGson(): Gson = NetworkLocator.networkApi().gson()
+  override fun getGson(): Gson = AppComponent.getNetworkApi().gson()
 
   override fun provideCardFlowTertiary(cardId: String): MappedFlow {
-    val flow = ApiProvider.mainProductsCacheApi().observeCard(cardId)
+    val flow = DelegatingAdapter.mainProductsCacheApi().observeCard(cardId)
     return MappedFlow(flow, 4)
   }
 
   override fun clearMainProductsCache(): Unit {
-    ApiProvider.mainProductsCacheApi().clearCache()
+    DelegatingAdapter.mainProductsCacheApi().clearCache()
   }
 
   override fun isCcStoreEmptyStubEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CreditCardProductsToggle.CC_STORE_EMPTY_STUB)
 
   override fun provideCardFlowQuaternary(cardId: String): MappedFlow {
-    val flow = ApiProvider.mainProductsCacheApi().observeCard(cardId)
+    val flow = DelegatingAdapter.mainProductsCacheApi().observeCard(cardId)
     return MappedFlow(flow, 3)
   }
 
@@ -140,7 +139,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
 
   // Suspends until the products flow yields a value accepted by the predicate.
   override suspend fun syncMainProducts() {
-    val api: MainProductsCacheApi = ApiProvider.mainProductsCacheApi()
+    val api: MainProductsCacheApi = DelegatingAdapter.mainProductsCacheApi()
     val products = api.productsState()
     val refresh = CacheApiLambda(api, null, 19)
     // The collected value is discarded; callers depend only on this call completing.
@@ -158,7 +157,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
    * getProductById uses the same transform argument.
    */
   override suspend fun getProductByCode(code: String): Any? {
-    val flow = ApiProvider.mainProductsCacheApi().observeProductByCode(code)
+    val flow = DelegatingAdapter.mainProductsCacheApi().observeProductByCode(code)
     return TransformedFlow(flow, 1).awaitFirst()
   }
 
@@ -170,7 +169,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
    * The mock delegate below uses the same converter type, so real and mocked calls serialise the
    * same way.
    */
-  override fun provideCreditRestApi(): RestApi = NetworkLocator.networkApi().createApi(RestApi::class.java, converterType = ConverterType.GSON)
+  override fun provideCreditRestApi(): RestApi = AppComponent.getNetworkApi().createApi(RestApi::class.java, converterType = ConverterType.GSON)
 
   override fun openFile(
     filePath: String,
@@ -179,17 +178,17 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
     FileOpenerLocator.getApi().openFile(filePath, displayName, true)
   }
 
-  fun provideCalviRiaRestApi(): ru.telvoro.calviria.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.calviria.data.network.api.RestApi::class.java)
+  fun provideCalviRiaRestApi(): ru.telvoro.calviria.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.calviria.data.network.api.RestApi::class.java)
 
   /**
    * This is the only provider here that requests the RX call adapter; the others use createApi's
    * default.
    */
-  override fun provideGalveViaRestApi(): ru.telvoro.galvevia.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.galvevia.data.network.api.RestApi::class.java, callAdapterType = CallAdapterType.RX, converterType = ConverterType.GSON)
+  override fun provideGalveViaRestApi(): ru.telvoro.galvevia.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.galvevia.data.network.api.RestApi::class.java, callAdapterType = CallAdapterType.RX, converterType = ConverterType.GSON)
 
-  fun provideTorteRixRestApi(): ru.telvoro.torterix.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.torterix.data.network.api.RestApi::class.java)
+  fun provideTorteRixRestApi(): ru.telvoro.torterix.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.torterix.data.network.api.RestApi::class.java)
 
-  override fun provideBehaviorDelegate(): BehaviorDelegate<RestApi> = NetworkLocator.networkApi().createBehaviorDelegate(RestApi::class.java, converterType = ConverterType.GSON)
+  override fun provideBehaviorDelegate(): BehaviorDelegate<RestApi> = AppComponent.getNetworkApi().createBehaviorDelegate(RestApi::class.java, converterType = ConverterType.GSON)
 
   override fun provideAppDependencies16(): AppDependencies16 = AppDependencies16()
 
@@ -248,14 +247,14 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
   }
 
   override fun observeDepositById(id: Long): androidx.paging.m3_2 {
-    val flow = ApiProvider.mainProductsCacheApi().observeDeposit(id)
+    val flow = DelegatingAdapter.mainProductsCacheApi().observeDeposit(id)
     // The wrapper is given this instance as well as the cache flow.
     return androidx.paging.m3_2(22, flow, this)
   }
 
   override fun provideSubDependencies7(): AppDependencies11 = AppDependencies11(7)
 
-  override fun observeMainProduct(id: Long): Flow<*> = ApiProvider.mainProductsCacheApi().productFlow(id)
+  override fun observeMainProduct(id: Long): Flow<*> = DelegatingAdapter.mainProductsCacheApi().productFlow(id)
 
   override fun sendAppOpenedEvent(eventParams: Map<String, Any?>) {
     // The event name is fixed; the params are passed through unchanged.
@@ -273,7 +272,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
   override fun provideSubDependencies17(): AppDependencies11 = AppDependencies11(17)
 
   override suspend fun getProductById(id: Long): Any? {
-    val flow = ApiProvider.mainProductsCacheApi().observeProductById(id)
+    val flow = DelegatingAdapter.mainProductsCacheApi().observeProductById(id)
     return TransformedFlow(flow, 1).awaitFirst()
   }
 
@@ -284,7 +283,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
    * Iterable of Card; any other shape makes the casts throw ClassCastException.
    */
   override suspend fun target(icdbId: Long): Card? {
-    val cards = ApiProvider.mainProductsCacheApi().observeCards()
+    val cards = DelegatingAdapter.mainProductsCacheApi().observeCards()
     val lce = MappedFlow(cards, 8).firstMatching(FlowPredicate(2, 8, null)) as SimpleLce<*>
     for (card in lce.data()!! as Iterable<*>) {
       if ((card as Card).icdbId == icdbId) {
@@ -315,7 +314,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
    * target's, so the two are not interchangeable.
    */
   override suspend fun getCardByCardIdV2(cardIdV2: Long): Card? {
-    val cards = ApiProvider.mainProductsCacheApi().observeCards()
+    val cards = DelegatingAdapter.mainProductsCacheApi().observeCards()
     val lce = MappedFlow(cards, 9).firstMatching(FlowPredicate(2, 9, null)) as SimpleLce<*>
     for (card in lce.data()!! as Iterable<*>) {
       if ((card as Card).cardIdV2 == cardIdV2) {
@@ -341,7 +340,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
 
   override fun provideAppDependencies13(): AppDependencies13 = AppDependencies13()
 
-  override fun provideCyleViaRestApi(): ru.telvoro.cylevia.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.cylevia.data.network.api.RestApi::class.java)
+  override fun provideCyleViaRestApi(): ru.telvoro.cylevia.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.cylevia.data.network.api.RestApi::class.java)
 
-  override fun provideDepositDetailsRestApi(): ru.telvoro.depositdetails.data.network.api.RestApi = NetworkLocator.networkApi().createApi(ru.telvoro.depositdetails.data.network.api.RestApi::class.java)
+  override fun provideDepositDetailsRestApi(): ru.telvoro.depositdetails.data.network.api.RestApi = AppComponent.getNetworkApi().createApi(ru.telvoro.depositdetails.data.network.api.RestApi::class.java)
 }

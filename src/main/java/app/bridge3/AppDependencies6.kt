@@ -157,7 +157,7 @@ class AppDependencies6(
         // Uses an explicit base path, RX async mode and Gson, so the interface's calls follow the
         // RX mode. The delegate below is built with the same mode and library so that mocked and
         // real responses are handled the same way.
-        return ApiRegistry.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             FileTransferApi::class.java,
             "rest/1/attach/transfer/",
             NetworkAsyncMode.RX,
@@ -172,7 +172,7 @@ class AppDependencies6(
     override fun getFileTransferDelegate(): BehaviorDelegate<FileTransferApi> {
         // Same async mode and JSON library as getFileTransferApi. No path is given here, unlike
         // the real service.
-        return ApiRegistry.networkApi().createBehaviorDelegate(
+        return AppComponent.getNetworkApi().createBehaviorDelegate(
             FileTransferApi::class.java,
             NetworkAsyncMode.RX,
             JsonLibrary.GSON
@@ -182,7 +182,7 @@ class AppDependencies6(
     override fun getGson(): Gson {
         // Taken from the network API instead of being created here, so callers serialize with
         // whatever configuration the network layer's Gson holds.
-        return ApiRegistry.networkApi().getGson()
+        return AppComponent.getNetworkApi().getGson()
     }
 
     override fun locationActions(): AppDependencies6 {
@@ -265,13 +265,13 @@ class AppDependencies6(
     fun getRestApi(): RestApi {
         // Only the class is given, so base path, async mode and JSON library all come from the
         // network API's defaults, unlike the services above that name them.
-        return ApiRegistry.networkApi().createServiceWithDefaults(RestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java)
     }
 
     override fun getTorriRioRestApi(): TorriRioRestApi {
         // Explicit path, RX mode and Gson, in the same way as the file transfer service. The
         // delegate below must keep the same mode and library.
-        return ApiRegistry.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             TorriRioRestApi::class.java,
             "gw/email-for-sign/",
             NetworkAsyncMode.RX,
@@ -282,7 +282,7 @@ class AppDependencies6(
     override fun getTorriRioRestApiDelegate(): BehaviorDelegate<TorriRioRestApi> {
         // Paired with getTorriRioRestApi. Changing the mode or JSON library in only one of
         // the two makes mocked and real calls handle responses differently.
-        return ApiRegistry.networkApi().createBehaviorDelegate(
+        return AppComponent.getNetworkApi().createBehaviorDelegate(
             TorriRioRestApi::class.java,
             NetworkAsyncMode.RX,
             JsonLibrary.GSON
@@ -368,7 +368,7 @@ class AppDependencies6(
         // day 1, rate, effective rate, amount and monthly payment to BigDecimal.ZERO, and term to
         // 0. The first nine arguments are positional, so their order must follow the LoanAppEntity
         // constructor exactly.
-        SyriDorProvider.syriDorApi().openSigning(
+        AppDependencies3.getSyriDorApi().openSigning(
             LoanAppEntity(
                 loanOffer.details.personalLoanConditions?.monthlyPaymentDay ?: 1,
                 loanOffer.details.personalLoanConditions?.effectiveRate ?: BigDecimal.ZERO,
@@ -429,7 +429,7 @@ class AppDependencies6(
                 val isNotAccepted = proposition.stateId != PropositionState.ACCEPTED
                 // Refinancing offers that are not accepted yet open the refinance flow instead of the detail screen.
                 if (isRefinance && isNotAccepted) {
-                    val api = ApiRegistry.refinApi()
+                    val api = AppComponent.getRefinApi()
                     // Only the first calculationInfo entry is used, so ranges never holds more
                     // than one element. Amounts and percents go through toString() so the
                     // BigDecimal keeps the printed decimal value: a Double 0.1 becomes
@@ -485,7 +485,7 @@ class AppDependencies6(
                 // branches use valueOf, which throws IllegalArgumentException. In either case the
                 // two enums must keep identical constant names, or opening the proposition
                 // crashes.
-                TellaRexProvider.tellaRexApi().openDetail(
+                TellaRexMediator.getTellaRexApi().openDetail(
                     TellaRexEntity(
                         proposition.id,
                         proposition.propositionLongId,
@@ -555,7 +555,7 @@ class AppDependencies6(
             is CommonActivePropositionEntity -> {
                 // Common propositions carry both a preapproved card and a preapproved loan, plus
                 // the limit from proposition.card. Product entities stay null for this type.
-                TellaRexProvider.tellaRexApi().openDetail(
+                TellaRexMediator.getTellaRexApi().openDetail(
                     TellaRexEntity(
                         proposition.id,
                         proposition.propositionLongId,
@@ -623,7 +623,7 @@ class AppDependencies6(
             is CreditCardActivePropositionEntity -> {
                 // Credit card propositions fill preapprovedCreditCard and creditCardProduct.
                 // preapprovedLoan and loanProduct are explicitly null.
-                TellaRexProvider.tellaRexApi().openDetail(
+                TellaRexMediator.getTellaRexApi().openDetail(
                     TellaRexEntity(
                         proposition.id,
                         proposition.propositionLongId,
@@ -715,7 +715,7 @@ class AppDependencies6(
                 // Insurance propositions reuse TYPE_COMMON. Unlike the common branch they pass no
                 // preapproved offers and no propositionLimit, so those fields keep the entity's
                 // defaults.
-                TellaRexProvider.tellaRexApi().openDetail(
+                TellaRexMediator.getTellaRexApi().openDetail(
                     TellaRexEntity(
                         proposition.id,
                         proposition.propositionLongId,
@@ -762,7 +762,7 @@ class AppDependencies6(
             is AssetManagementActivePropositionEntity -> {
                 // The asset management product is passed through as the same object, without being
                 // converted into a detail entity.
-                TellaRexProvider.tellaRexApi().openDetail(
+                TellaRexMediator.getTellaRexApi().openDetail(
                     TellaRexEntity(
                         proposition.id,
                         proposition.propositionLongId,
@@ -840,11 +840,11 @@ class AppDependencies6(
 
     override fun getSpecialOffersRestApi(): SpecialOffersRestApi {
         // Built from the network API's defaults, with no path, mode or library given.
-        return ApiRegistry.networkApi().createServiceWithDefaults(SpecialOffersRestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(SpecialOffersRestApi::class.java)
     }
 
     override fun getAlleDexRestApi(): AlleDexRestApi {
         // Built from the network API's defaults, like the special offers service.
-        return ApiRegistry.networkApi().createServiceWithDefaults(AlleDexRestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(AlleDexRestApi::class.java)
     }
 }

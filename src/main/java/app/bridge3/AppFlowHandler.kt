@@ -103,7 +103,7 @@ class AppFlowHandler :
     }
 
     override fun enableBiometrics() {
-        ModuleBridge.biometricsApi().enableBiometrics()
+        AppDependencies3.biometricsApi().enableBiometrics()
     }
 
     override fun onSessionStart() {
@@ -111,11 +111,11 @@ class AppFlowHandler :
     }
 
     override fun disableBiometrics() {
-        ModuleBridge.biometricsApi().disableBiometrics()
+        AppDependencies3.biometricsApi().disableBiometrics()
     }
 
     override fun skipBiometrics() {
-        ModuleBridge.biometricsApi().skipBiometrics()
+        AppDependencies3.biometricsApi().skipBiometrics()
     }
 
     override suspend fun awaitSession(): Any? {
@@ -141,7 +141,7 @@ class AppFlowHandler :
     }
 
     override fun cancelBiometrics() {
-        ModuleBridge.biometricsApi().cancelBiometrics()
+        AppDependencies3.biometricsApi().cancelBiometrics()
     }
 
     /**
@@ -203,7 +203,7 @@ class AppFlowHandler :
     }
 
     override fun retryBiometrics() {
-        ModuleBridge.biometricsApi().retryBiometrics()
+        AppDependencies3.biometricsApi().retryBiometrics()
     }
 
     override fun openNotAcquainted() {
@@ -211,11 +211,11 @@ class AppFlowHandler :
     }
 
     override fun resetBiometrics() {
-        ModuleBridge.biometricsApi().resetBiometrics()
+        AppDependencies3.biometricsApi().resetBiometrics()
     }
 
     override suspend fun verifyBiometrics(): Any? {
-        return ModuleBridge.biometricsApi().verifyBiometrics()
+        return AppDependencies3.biometricsApi().verifyBiometrics()
     }
 
     override fun openAlreadyClientNonUniquePhone() {

@@ -10,7 +10,7 @@ import toggles.QrFeatureToggle
 class C2BActionsImpl : C2BActions {
 
     override fun onSuccess(requestId: Long?, link: String, isBiometricEnableState: Boolean) {
-        ZalsaVanProvider.getZalsaVanApi().openQrLink(requestId, link, isBiometricEnableState = isBiometricEnableState)
+        ZalsaVanMediator.zalsaVanApi().openQrLink(requestId, link, isBiometricEnableState = isBiometricEnableState)
     }
 
     override fun onQrRecognized(
@@ -26,7 +26,7 @@ class C2BActionsImpl : C2BActions {
 
     override fun isValidQr(url: String): Boolean {
         // A QR URL counts as valid only if the C2B API reports it as subscribed.
-        return ZalsaVanProvider.getZalsaVanApi().isSubscribed(url)
+        return ZalsaVanMediator.zalsaVanApi().isSubscribed(url)
     }
 
     override fun isEnabled(): Boolean {
@@ -35,7 +35,7 @@ class C2BActionsImpl : C2BActions {
     }
 
     override fun showMessage(message: String, isImportant: Boolean) {
-        ZalsaVanProvider.getZalsaVanApi().showError(message, isImportant)
+        ZalsaVanMediator.zalsaVanApi().showError(message, isImportant)
     }
 
     override fun openPaymentScreen(
@@ -43,21 +43,21 @@ class C2BActionsImpl : C2BActions {
         scanResult: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr,
         isBiometricEnableState: Boolean
     ) {
-        ZalsaVanProvider.getZalsaVanApi().onQrParsed(requestId, scanResult, isBiometricEnableState)
+        ZalsaVanMediator.zalsaVanApi().onQrParsed(requestId, scanResult, isBiometricEnableState)
     }
 
     override fun onBackPressed() {
         // Back press triggers a retry instead of leaving the screen.
-        ZalsaVanProvider.getZalsaVanApi().retry()
+        ZalsaVanMediator.zalsaVanApi().retry()
     }
 
     override fun handleJsonError(jsonElement: JsonElement) {
         // The JSON error is only tracked as a string event and is never shown to the user.
-        ZalsaVanProvider.getZalsaVanApi().trackEvent(jsonElement.toString())
+        ZalsaVanMediator.zalsaVanApi().trackEvent(jsonElement.toString())
     }
 
     override fun mapResponse(response: Response<*>): ParsedQRScanResultEntityV2 {
-        return ZalsaVanProvider.getZalsaVanApi().mapRawResultToEntity(response)
+        return ZalsaVanMediator.zalsaVanApi().mapRawResultToEntity(response)
     }
 
 }

@@ -41,7 +41,6 @@ import ru.telvoro.featuretoggle.FeatureToggleApi
 import ru.telvoro.network.NetworkApi
 import ru.telvoro.rmobile.network.ServiceProvider
 import app.data.MultiHolder
-import app.data.CardBlockHolder
 import app.categories.DispatchSuspendLambda
 import app.flow.IndexedFlow
 import app.flow.FlowUtils
@@ -187,7 +186,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     fun getNetworkModule(): Tracker = GeneralUtils.getTracker(ServiceLocator2.network)
 
     override fun saveCard(card: Card) {
-        CardBlockHolder.cardBlockApi().saveCard(card)
+        AppComponent.getCardBlockApi().saveCard(card)
     }
 
     override fun updateCard(card: Card) {
@@ -334,7 +333,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun refreshCard(cardId: Long) {
-        CardBlockHolder.cardBlockApi().refreshCard(cardId)
+        AppComponent.getCardBlockApi().refreshCard(cardId)
     }
 
     override suspend fun requestDelivery(cardName: CardNameType, point: CardDeliveryPoint): Any? {
@@ -369,7 +368,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
      * ClassCastException.
      */
     override suspend fun openSuccessScreen(params: SuccessScreenParams) {
-        (SuccessScreenComponent.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
     }
 
     override fun startDelivery(
@@ -381,7 +380,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     ) {
         // Passes every argument through unchanged. Checking the phone number and count is left to
         // the card block API.
-        CardBlockHolder.cardBlockApi().startDelivery(flag, otherFlag, phoneNumber, card, count)
+        AppComponent.getCardBlockApi().startDelivery(flag, otherFlag, phoneNumber, card, count)
     }
 
     override suspend fun processRequest(request: PointStateUpdater) {
@@ -393,7 +392,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
      * SuccessScreenV2Impl.
      */
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (SuccessScreenComponent.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
     }
 
 }

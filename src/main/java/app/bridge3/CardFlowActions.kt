@@ -146,11 +146,11 @@ class CardFlowActions(
     }
 
     override fun blockCard(card: Card) {
-        TorteZoComponents.torteZoApi().blockCard(card)
+        AppDependencies3.torteZoApi().blockCard(card)
     }
 
     override suspend fun loadCardInfo(card: Card): Any? {
-        return TorteZoComponents.torteZoApi().loadCardInfo(card)
+        return AppDependencies3.torteZoApi().loadCardInfo(card)
     }
 
     override fun getCurrentUrl4(): String {
@@ -189,7 +189,7 @@ class CardFlowActions(
      * call.
      */
     override fun logError(message: String, throwable: Throwable?) {
-        PushHandler2.getTelemetryApi()
+        SsoModuleMediator.telemetryApi()
             .logError(CardOrderTelemetrySubsystem.CARD_ORDER, message, throwable)
     }
 
@@ -245,18 +245,18 @@ class CardFlowActions(
 
     override fun openOnlineChannel() {
         // Always reports RONLINE as the call source.
-        PelmeNiaComponents.pelmeNiaApi().pelmeNia(PelmeNiaSource.RONLINE)
+        AppDependencies9.getPelmeNiaApi().pelmeNia(PelmeNiaSource.RONLINE)
     }
 
     /**
      * EcomApi is built with create(), while the RestApi getters use createApi().
      */
     override fun getEcomApi(): EcomApi {
-        return ApiComponents.networkApi().create(EcomApi::class.java)
+        return AppComponent.getNetworkApi().create(EcomApi::class.java)
     }
 
     override fun getRestApi(): RestApi {
-        return ApiComponents.networkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
     }
 
     override fun openPdfViewer(url: String, fileName: String, displayName: String) {
@@ -278,7 +278,7 @@ class CardFlowActions(
      * getRestApi.
      */
     override fun getCardOrderRestApi(): ru.telvoro.cardorder.data.network.api.RestApi {
-        return ApiComponents.networkApi()
+        return AppComponent.getNetworkApi()
             .createApi(ru.telvoro.cardorder.data.network.api.RestApi::class.java)
     }
 

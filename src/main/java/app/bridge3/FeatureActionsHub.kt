@@ -45,11 +45,11 @@ import ru.telvoro.galvevia.domain.entity.CreditCardProductEntity
 import ru.telvoro.featuretoggle.FeatureToggleApi
 import ru.telvoro.mainproductscache.domain.entity.MainProductsEntity
 import successscreen.SuccessScreenApiImpl
-import toggles.AppFeatureApis
 import tracking.ClickTracker
 import app.util.ext.GeneralUtils
 import webview.WebViewLauncher
 
+import app.data.DelegatingAdapter
 /**
  * One object serves the action interfaces of several feature modules. The kind only changes the
  * behaviour of sendEvent, and the factory methods below hand out new instances that differ only in
@@ -129,11 +129,11 @@ class FeatureActionsHub(val kind: Int) :
     override fun getCardlessRestApi(): RestApi {
         // The cardless, cash order, card reissue and card unblocking APIs use the default service
         // settings. LdpApi is the only one configured explicitly.
-        return CoreApis.networkApi().createServiceWithDefaults(RestApi::class.java) as RestApi
+        return AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java) as RestApi
     }
 
     override fun getCashOrderRestApi(): ru.telvoro.cashorder.data.network.api.RestApi {
-        return CoreApis.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.cashorder.data.network.api.RestApi::class.java,
         ) as ru.telvoro.cashorder.data.network.api.RestApi
     }
@@ -158,24 +158,24 @@ class FeatureActionsHub(val kind: Int) :
     override suspend fun openSuccessScreen(
         params: SuccessScreenParams?,
     ) {
-        (SuccessScreenMediator.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
     }
 
     override suspend fun openCardlessSuccessScreen(
         params: SuccessScreenParams?,
     ) {
-        (SuccessScreenMediator.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
     }
 
     override fun getTorteZoRestApi(): ru.telvoro.tortezo.data.network.api.rest.RestApi {
-        return CoreApis.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.tortezo.data.network.api.rest.RestApi::class.java,
         ) as ru.telvoro.tortezo.data.network.api.rest.RestApi
     }
 
     override fun getLdpApi(): LdpApi {
         // Built for coroutines with kotlinx serialization rather than the defaults.
-        return CoreApis.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(
                 LdpApi::class.java,
                 NetworkAsyncMode.COROUTINES,
@@ -198,7 +198,7 @@ class FeatureActionsHub(val kind: Int) :
     }
 
     override fun getCymeZaRestApi(): ru.telvoro.cymeza.data.network.api.RestApi {
-        return CoreApis.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.cymeza.data.network.api.RestApi::class.java,
         ) as ru.telvoro.cymeza.data.network.api.RestApi
     }
@@ -206,7 +206,7 @@ class FeatureActionsHub(val kind: Int) :
     override suspend fun getAccounts(): List<Account> {
         // A null anywhere along the chain (no value, no data, no accounts) gives an empty list,
         // not an error.
-        val lce = FlowUtils.firstValue(AppFeatureApis.mainProductsCacheApi().mainProducts()) as SimpleLce<*>?
+        val lce = FlowUtils.firstValue(DelegatingAdapter.mainProductsCacheApi().mainProducts()) as SimpleLce<*>?
         val entity = lce?.data as MainProductsEntity?
         val accounts = entity?.accounts
         return accounts ?: emptyList()
@@ -215,11 +215,11 @@ class FeatureActionsHub(val kind: Int) :
     /**
      * Throws ClassCastException unless the balance API is BalanceApiImpl.
      */
-    override fun observeBalances() = (CoreApis.balanceApi() as BalanceApiImpl).balances()
+    override fun observeBalances() = (AppDependencies9.getBalanceApi() as BalanceApiImpl).balances()
 
-    override fun observeMainProduct(id: Long) = AppFeatureApis.mainProductsCacheApi().mainProduct(id)
+    override fun observeMainProduct(id: Long) = DelegatingAdapter.mainProductsCacheApi().mainProduct(id)
 
-    override fun observeAccount(id: Long) = AppFeatureApis.mainProductsCacheApi().account(id)
+    override fun observeAccount(id: Long) = DelegatingAdapter.mainProductsCacheApi().account(id)
 
     override fun showPdf(link: String, fileName: String, displayName: String) {
         PdfMediator.pdfViewerApi()

@@ -69,11 +69,11 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     ru.telvoro.torsanix.NetworkActions {
 
     override suspend fun saveTordeFenData() {
-        RepeatStore.tordeFenApi().saveData()
+        AppMediator.tordeFenApi().saveData()
     }
 
     override suspend fun updateTordeFenSettings() {
-        RepeatStore.tordeFenApi().updateSettings()
+        AppMediator.tordeFenApi().updateSettings()
     }
 
     override suspend fun loadMainProducts() {
@@ -93,29 +93,29 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
      * the holder returns any other implementation.
      */
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (SuccessScreenDisabledHub.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
     }
 
     override suspend fun showSuccessScreenSuspend(params: SuccessScreenParams) {
-        (SuccessScreenDisabledHub.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
     }
 
     override suspend fun loadTordeFenState(): Any? {
-        return RepeatStore.tordeFenApi().loadState()
+        return AppMediator.tordeFenApi().loadState()
     }
 
     override suspend fun refreshTordeFenFlags() {
-        RepeatStore.tordeFenApi().refreshFlags(true)
+        AppMediator.tordeFenApi().refreshFlags(true)
     }
 
     override fun observeTordeFenEvents(): Flow<*> {
         // Secure-bank events come from the success-screen API, not from RepeatStore's secure-bank
         // API, and depend on the same cast.
-        return (SuccessScreenDisabledHub.successScreenApi() as SuccessScreenApiImpl).events()
+        return (MediatorImpl.successScreenApi() as SuccessScreenApiImpl).events()
     }
 
     override fun isTordeFenLoaded(): Boolean {
-        return RepeatStore.tordeFenApi().isLoaded()
+        return AppMediator.tordeFenApi().isLoaded()
     }
 
     /**
@@ -130,11 +130,11 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun isTordeFenSetUp(): Boolean {
-        return RepeatStore.tordeFenApi().isSetUp()
+        return AppMediator.tordeFenApi().isSetUp()
     }
 
     override fun clearTordeFenData() {
-        RepeatStore.tordeFenApi().clearData()
+        AppMediator.tordeFenApi().clearData()
     }
 
     override fun resetTordeFenState() {
@@ -144,7 +144,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun createRestApi(): RestApi {
-        return NetworkApiHolder.networkApi().createService(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun isClientNotificationOnMainEnabled(): Boolean {
@@ -214,13 +214,13 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
      * Starts the call unconditionally, unlike startOnlineCall, which checks ONLINE_CALL first.
      */
     override fun sendOnlineCall() {
-        PelmeNiaApiHolder.pelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
+        AppDependencies9.getPelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
     }
 
     override fun startOnlineCall() {
         // When ONLINE_CALL is off, this does nothing and gives the caller no signal.
         if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag2.ONLINE_CALL)) {
-            PelmeNiaApiHolder.pelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
+            AppDependencies9.getPelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
         }
     }
 
@@ -294,14 +294,14 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun createNormeLixRestApi(): ru.telvoro.selfbindingforthecard.data.network.api.RestApi {
-        return NetworkApiHolder.networkApi().createService(ru.telvoro.selfbindingforthecard.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.selfbindingforthecard.data.network.api.RestApi::class.java)
     }
 
     override fun createSelfEmployedRestApi(): ru.telvoro.selfemployed.data.network.api.RestApi {
         // Unlike the other RestApi factories, this one casts the network holder's default API
         // instead of calling createService. It throws if that instance does not implement this
         // RestApi.
-        return NetworkApiHolder.networkApi().defaultApi() as ru.telvoro.selfemployed.data.network.api.RestApi
+        return AppComponent.getNetworkApi().defaultApi() as ru.telvoro.selfemployed.data.network.api.RestApi
     }
 
     override fun createSettingsDependencies(): FeatureActionsHub3 {
@@ -309,7 +309,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun createLorviNorRestApi(): ru.telvoro.torsanix.data.network.api.RestApi {
-        return NetworkApiHolder.networkApi().createService(ru.telvoro.torsanix.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(ru.telvoro.torsanix.data.network.api.RestApi::class.java)
     }
 
     override fun createStoriesDependencies(): FeatureActionsHub3 {
@@ -322,7 +322,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
 
     @Composable
     override fun renderMainContent(hasIncomingCallOverlay: Boolean) {
-        PelmeNiaApiHolder.pelmeNiaApi().IncomingCallOverlay(hasIncomingCallOverlay)
+        AppDependencies9.getPelmeNiaApi().IncomingCallOverlay(hasIncomingCallOverlay)
     }
 
     @Composable

@@ -75,10 +75,10 @@ class FeatureActionsImpl2(
         // creates.
         return when (variant) {
             1 -> {
-                ApiProviders.getFileDownloaderApi().downloadFile(options)
+                ActionsRegistry.fileDownloaderApi().downloadFile(options)
             }
             else -> {
-                ApiProviders.getFileDownloaderApi().downloadFile(options)
+                ActionsRegistry.fileDownloaderApi().downloadFile(options)
             }
         }
     }
@@ -259,7 +259,7 @@ class FeatureActionsImpl2(
     // Clearing the cache is delegated to the recognize-phone API's logout hook. Anything else that
     // hook does runs here too.
     override fun clearCache() {
-        val api = ApiProviders.getLansaDexApi()
+        val api = ActionsRegistry.getLansaDexApi()
         api.onLogout()
     }
 
@@ -300,7 +300,7 @@ class FeatureActionsImpl2(
     override suspend fun loadSuccessScreenFlow(params: SuccessScreenParams): Flow<*> {
         // The event flow is fetched before showSuccessScreen is called. Keep this order so the
         // flow handed back exists before the screen can start emitting.
-        val api = SuccessScreenProvider.successScreenApi()
+        val api = MediatorImpl.successScreenApi()
         val eventFlow = api.getEvents()
         api.showSuccessScreen(params)
         return eventFlow
@@ -345,7 +345,7 @@ class FeatureActionsImpl2(
     }
 
     override fun getStatementsFlow(): Flow<*> {
-        return ApiProviders.getLansaDexApi().getLansaDexFlow()
+        return ActionsRegistry.getLansaDexApi().getLansaDexFlow()
     }
 
     override fun isFeedbackWidgetShown(type: FeedbackWidgetType): Boolean {
@@ -376,7 +376,7 @@ class FeatureActionsImpl2(
     }
 
     override fun createFragment(): g0_2 {
-        val api = ApiProviders.getLansaDexApi()
+        val api = ActionsRegistry.getLansaDexApi()
         return api.createLansaDexFragment(null)
     }
 

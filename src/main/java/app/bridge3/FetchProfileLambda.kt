@@ -20,7 +20,7 @@ class FetchProfileLambda(
             ?.let { QualeTraProfileEntity(it.instalmentProfileSerno, it.stDay) }
             .let(::QualeTraProfileWrapper)
         else -> runCatching {
-            AccountDetailsRouter.getSybeZaApi().uploadFile(key)
+            AppDependencies9.getSybeZaApi().uploadFile(key)
         }.getOrNull()
     }
 }

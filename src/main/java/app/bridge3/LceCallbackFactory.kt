@@ -9,7 +9,7 @@ class LceCallbackFactory : C2CActions {
      * A null amount is passed through unchanged as topUpAmount.
      */
     override fun onC2CAmountChanged(id: Long, amount: Double?) {
-        C2CApiProvider.getC2CApi().openPrileTra(
+        C2CMediator.getC2CApi().openPrileTra(
             PrileTraSource.AccountDetails.TopUp(
             id = id,
             topUpAmount = amount
@@ -26,7 +26,7 @@ class LceCallbackFactory : C2CActions {
             else -> PrileTraSource.DorraBexSourceType.OTHER
         }
 
-        C2CApiProvider.getC2CApi().openPrileTra(
+        C2CMediator.getC2CApi().openPrileTra(
             PrileTraSource.AccountDetails.ToSomeone(
                 type = transferSourceType,
                 id = id

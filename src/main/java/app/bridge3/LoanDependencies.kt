@@ -10,7 +10,6 @@ import app.deeplink.handleDeepLink
 import crypto2.CryptoMediator
 import appcomponent.AppComponentHolder
 import app.norvolia.SyleFenComponentProvider
-import app.main.MainMediator
 import app.network6.JsonLibrary
 import app.network6.NetworkAsyncMode
 import app.openloan.resources.BusinessModelProvider
@@ -68,6 +67,7 @@ import ru.telvoro.ui.view.openproduct.PriviNiaModel
 import telemetry4.LoanTelemetrySubsystem
 import java.math.BigDecimal
 
+import app.data.DelegatingAdapter
 /**
  * One object implements the action interfaces of several feature modules and forwards each call to
  * an app-wide mediator, holder or API locator. The variant number is set only by the constructors
@@ -179,7 +179,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     override fun createFactory(): WebViewBridge2 = WebViewBridge2()
 
     override fun reportScreenOpenError(error: RmException?) {
-        TelemetryMediator.getTelemetryApi().reportError(
+        SsoModuleMediator.telemetryApi().reportError(
             LoanTelemetrySubsystem.OPEN_MORTGAGE,
             "screen opening error",
             error
@@ -511,8 +511,8 @@ class LoanDependencies(@JvmField val variant: Int) :
         // unknown name gives null, and nothing is opened.
         val routedScreen = ScreenRoute.entries.find { it.name.equals(name, ignoreCase = true) }
         when (routedScreen) {
-            ScreenRoute.MAIN_V2 -> MainMediator.getMainV2Api().openMainScreen()
-            ScreenRoute.TRANSACTION_HISTORY -> TransactionMediator.getTransactionHistoryApi().openHistory()
+            ScreenRoute.MAIN_V2 -> DelegatingAdapter.mainV2Api().openMainScreen()
+            ScreenRoute.TRANSACTION_HISTORY -> AppFlowHandler.transactionHistoryApi().openHistory()
             null                -> {}
         }
     }

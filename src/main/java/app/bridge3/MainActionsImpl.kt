@@ -86,6 +86,7 @@ import ru.telvoro.rmobile.pojo.obj.InformationCardButtonType
 import ru.telvoro.ralbevan.presentation.model.RalbeVanParams
 import toggles.FeatureToggle
 
+import app.data.DelegatingAdapter
 // actionsType selects which feature serves the members shared by several action interfaces.
 class MainActionsImpl(
     val actionsType: Int,
@@ -127,16 +128,16 @@ class MainActionsImpl(
      */
     constructor(registry: AppApiRegistry) : this(6)
 
-    override suspend fun loadGarroNia() = FeatureApis.garroNiaApi().loadState()
+    override suspend fun loadGarroNia() = SecondaryDependencies.getGarroNiaApi().loadState()
 
-    override fun getBalanceFlow() = CoreApis.balanceApi().balanceFlow()
+    override fun getBalanceFlow() = AppDependencies9.getBalanceApi().balanceFlow()
 
     override fun openBrasaVo() {
         BrasaVoComponent.get().api().open()
     }
 
     override fun openIxberix() {
-        CoreApis.ixberixApi().openIxberix()
+        AppDependencies9.getIxberixApi().openIxberix()
     }
 
     override fun openCyraVex() {
@@ -159,7 +160,7 @@ class MainActionsImpl(
             val padding = androidx.compose.foundation.layout.j2_2.a(0.0f, 0.0f, 3)
             val isOppositeButtonColor =
                 isTrue(CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MAIN_BANNER_L_OPPOSITE_BUTTON_COLOR))
-            val bannerRouter = CoreApis.bannerApi()
+            val bannerRouter = AppDependencies9.getBannerApi()
             BannerComposables(
                 BannerDisplayPointEntity.MAIN_CAROUSEL_L_BANNER,
                 modifier,
@@ -172,7 +173,7 @@ class MainActionsImpl(
                 bannerRouter,
             )
         } else {
-            val bannerRouter = CoreApis.bannerApi()
+            val bannerRouter = AppDependencies9.getBannerApi()
             val padding = androidx.compose.foundation.layout.j2_2.a(0.0f, 0.0f, 3)
             val isOppositeButtonColor =
                 isTrue(CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MAIN_BANNER_L_OPPOSITE_BUTTON_COLOR))
@@ -197,18 +198,18 @@ class MainActionsImpl(
      * throw ClassCastException.
      */
     override fun updateBalance() {
-        (CoreApis.balanceApi() as BalanceApiImpl).updateBalanceInteractor.value.update()
+        (AppDependencies9.getBalanceApi() as BalanceApiImpl).updateBalanceInteractor.value.update()
     }
 
     @Composable
     override fun RenderKycWidget() {
-        ScreenApis.kycApi().KycWidget()
+        AppDependencies3.kycApi().KycWidget()
     }
 
     override suspend fun markGhostBannerShown() {
         // The cast below to BannerApiImpl throws ClassCastException if the banner API is backed by
         // another implementation. The ghost display point's value is the key marked as shown.
-        val bannerApi = CoreApis.bannerApi()
+        val bannerApi = AppDependencies9.getBannerApi()
         val displayPoint = BannerDisplayPointEntity.MAIN_GHOST_BANNER
         (bannerApi as BannerApiImpl).bannerRepository().markShown(displayPoint.value)
     }
@@ -241,7 +242,7 @@ class MainActionsImpl(
     override suspend fun getBackgroundUpdatingPassportEntity(updateDataForWidget: Boolean): UpdatingPassportEntity? {
         // A null model yields a null entity. Only the title is carried over into
         // UpdatingPassportEntity.
-        val model = CoreApis.ixberixApi().getUpdatingPassportModel(updateDataForWidget)
+        val model = AppDependencies9.getIxberixApi().getUpdatingPassportModel(updateDataForWidget)
         return if (model != null) UpdatingPassportEntity(model.title) else null
     }
 
@@ -262,12 +263,12 @@ class MainActionsImpl(
      * refer to the banners that were loaded.
      */
     override suspend fun closeBanner(entity: ElbeVelEntity?) {
-        CoreApis.bannerApi().closeBanner(entity, BannerDisplayPointEntity.MAIN_GHOST_BANNER, false)
+        AppDependencies9.getBannerApi().closeBanner(entity, BannerDisplayPointEntity.MAIN_GHOST_BANNER, false)
     }
 
     @Composable
     override fun RenderBalanceWidget(modifier: Modifier, forceRefreshEvents: Flow<Unit>) {
-        CoreApis.balanceApi().BalanceWidget(modifier, forceRefreshEvents, BalanceWidgetParams(true, true))
+        AppDependencies9.getBalanceApi().BalanceWidget(modifier, forceRefreshEvents, BalanceWidgetParams(true, true))
     }
 
     override suspend fun loadPrivileges() = PrivilegeApis.privilegeApi().loadPrivileges()
@@ -277,10 +278,10 @@ class MainActionsImpl(
     }
 
     override suspend fun handleBannerAction(entity: ElbeVelEntity?) {
-        CoreApis.bannerApi().onBannerAction(entity, BannerDisplayPointEntity.MAIN_GHOST_BANNER)
+        AppDependencies9.getBannerApi().onBannerAction(entity, BannerDisplayPointEntity.MAIN_GHOST_BANNER)
     }
 
-    override suspend fun observeNetwork(scope: CoroutineScope?) = CoreApis.networkApi().observe(scope)
+    override suspend fun observeNetwork(scope: CoroutineScope?) = AppComponent.getNetworkApi().observe(scope)
 
     override suspend fun getFenviRixEntity(): FenviRixEntity? {
         // A null widget model means no blocking entity. Otherwise only its title and deeplink are
@@ -289,11 +290,11 @@ class MainActionsImpl(
         return if (model != null) FenviRixEntity(model.title, model.deeplink) else null
     }
 
-    override fun getCardDeliveryStateFlow() = DeliveryApis.cardDeliveryApi().deliveryStateFlow()
+    override fun getCardDeliveryStateFlow() = ActionsRegistry.getCardDeliveryApi().deliveryStateFlow()
 
     @Composable
     override fun RenderNetworkStatus() {
-        CoreApis.networkApi().NetworkStatus()
+        AppComponent.getNetworkApi().NetworkStatus()
     }
 
     override fun openCardDetails(cardId: String) {
@@ -306,22 +307,22 @@ class MainActionsImpl(
         forceRefreshEvents: Flow<Unit>,
         onBalanceRendered: () -> Unit,
     ) {
-        CoreApis.balanceApi().BalanceCard(modifier, forceRefreshEvents, onBalanceRendered)
+        AppDependencies9.getBalanceApi().BalanceCard(modifier, forceRefreshEvents, onBalanceRendered)
     }
 
     override fun clearData() {
         // Each actionsType value clears the data of exactly one feature. Any value not listed
         // here, including 6 from the secondary constructor, falls through to the product list.
         when (actionsType) {
-            3 -> CoreApis.networkApi().clearData()
+            3 -> AppComponent.getNetworkApi().clearData()
             5 -> {
                 // The returned instance is not kept. Only the call is made, before the shared
                 // BalanceCache is reset to null so that no cached balance survives the clear.
-                CoreApis.balanceApi()
+                AppDependencies9.getBalanceApi()
                 BalanceCache.balance = null
             }
             8 -> QualeLixComponent.get().api().clearData()
-            16 -> CoreApis.ixberixApi().clearData()
+            16 -> AppDependencies9.getIxberixApi().clearData()
             22 -> ProductsWidgetApis.productsWidgetApi().clearData()
             24 -> {
                 // Same pattern as the balance case: the notifications API is fetched but not kept,
@@ -329,9 +330,9 @@ class MainActionsImpl(
                 FeatureApis.notificationsApi()
                 PelriDorCache.pelriDor = null
             }
-            25 -> ScreenApis.kycApi().clearData()
+            25 -> AppDependencies3.kycApi().clearData()
             26 -> DiscountsComponent.get().api().clearData()
-            27 -> AdventApis.adventApi().clearData()
+            27 -> AppDependencies9.getAdventApi().clearData()
             28 -> ZenraLorComponent.get().api().clearData()
             else -> ProductApis.productListApi().clearData()
         }
@@ -346,15 +347,15 @@ class MainActionsImpl(
         // the MAIN entry point.
         when (actionsType) {
             1 -> PriviVoComponent.get().api().open()
-            else -> FeatureApis.garroNiaApi().openOperations(CardOperationEntryPoint.MAIN)
+            else -> SecondaryDependencies.getGarroNiaApi().openOperations(CardOperationEntryPoint.MAIN)
         }
     }
 
-    override suspend fun loadKycState() = ScreenApis.kycApi().loadState()
+    override suspend fun loadKycState() = AppDependencies3.kycApi().loadState()
 
     override fun getUpdateDate(id: String): ZonedDateTime = ProductApis.cardStatusApi().getDate(id)
 
-    override fun getNetworkStateFlow() = CoreApis.networkApi().stateFlow()
+    override fun getNetworkStateFlow() = AppComponent.getNetworkApi().stateFlow()
 
     override fun openCardActivation(card: Card) {
         CardApis.telneVexApi().openCard(card)
@@ -365,7 +366,7 @@ class MainActionsImpl(
     }
 
     override suspend fun getGhostBanners() =
-        CoreApis.bannerApi().getBanners(BannerDisplayPointEntity.MAIN_GHOST_BANNER, true).elbeVelList
+        AppDependencies9.getBannerApi().getBanners(BannerDisplayPointEntity.MAIN_GHOST_BANNER, true).elbeVelList
 
     @Composable
     override fun RenderQualeLixScreen(modifier: Modifier, viewModelStoreOwner: ViewModelStoreOwner) {
@@ -395,7 +396,7 @@ class MainActionsImpl(
 
     override suspend fun loadDiscounts() = DiscountsComponent.get().api().loadDiscounts()
 
-    override fun getBalanceVisibility() = CoreApis.balanceApi().getVisibility()
+    override fun getBalanceVisibility() = AppDependencies9.getBalanceApi().getVisibility()
 
     /**
      * The top-up is tagged with source "main_screen" and the DEBIT_TOPUP_POPUP display point, not
@@ -418,11 +419,11 @@ class MainActionsImpl(
 
     @Composable
     override fun RenderAdventCalendar() {
-        AdventApis.adventApi().AdventCalendar()
+        AppDependencies9.getAdventApi().AdventCalendar()
     }
 
     override fun trackBannerShown(entity: ElbeVelEntity?) {
-        CoreApis.bannerApi().onBannerShown(entity, BannerDisplayPointEntity.MAIN_GHOST_BANNER)
+        AppDependencies9.getBannerApi().onBannerShown(entity, BannerDisplayPointEntity.MAIN_GHOST_BANNER)
     }
 
     override fun isPrireLixAvailable(): Boolean {
@@ -430,7 +431,7 @@ class MainActionsImpl(
         throw NullPointerException()
     }
 
-    override fun getTotalBalance() = CoreApis.balanceApi().getTotal()
+    override fun getTotalBalance() = AppDependencies9.getBalanceApi().getTotal()
 
     override suspend fun updatePrivilegeCards(list: List<*>?) = QualeLixComponent.get().api().updateCards(list)
 
@@ -445,16 +446,16 @@ class MainActionsImpl(
     }
 
     override fun refreshIxberix() {
-        CoreApis.ixberixApi().refresh()
+        AppDependencies9.getIxberixApi().refresh()
     }
 
-    override fun getBalanceVisibilityFlow() = CoreApis.balanceApi().visibilityFlow()
+    override fun getBalanceVisibilityFlow() = AppDependencies9.getBalanceApi().visibilityFlow()
 
     override fun openAccountDetails(account: Account) {
         // Only CURRENT, SAVING and CREDIT accounts open a screen. Any other type, or a null
         // typeId, does nothing. For CURRENT, a missing currency passes a null currency id.
         when (account.typeId) {
-            AccountType.CURRENT -> FeatureApis.accountDetailsApi().openAccountDetails(
+            AccountType.CURRENT -> SecondaryDependencies.getAccountDetailsApi().openAccountDetails(
                 AccountDetailsParams(account.id, account.currency?.id, AccountDetailsSource.MAIN_SCREEN),
             )
             AccountType.SAVING -> SavingAccountComponent.get().api()
@@ -470,7 +471,7 @@ class MainActionsImpl(
      * risk.
      */
     override fun getDecimalSettingsFlow() =
-        (CoreApis.balanceApi() as BalanceApiImpl).decimalSettingsInteractor.settingsFlow()
+        (AppDependencies9.getBalanceApi() as BalanceApiImpl).decimalSettingsInteractor.settingsFlow()
 
     override fun setUserProperty(property: String, value: String) {
         AmplitudeComponent.api().setUserProperty(property, value)
@@ -498,7 +499,7 @@ class MainActionsImpl(
     override fun openZalvoRia(iic: String, type: InvestorType) {
         // The screen key comes from the BROKER deeplink screen type. The final argument is always
         // null from this entry point.
-        val api = AppApiRegistry.zalvoRiaApi()
+        val api = DelegatingAdapter.zalvoRiaApi()
         val screenKey = DeepLinkScreenType.BROKER.screenKey
         api.openZalvoRia(screenKey, iic, type, null)
     }
@@ -506,7 +507,7 @@ class MainActionsImpl(
     override suspend fun loadAccountArrests() = PriviVoComponent.get().api().loadArrests()
 
     override fun openProductsFlow(source: String, flow: OpenProductFlow) {
-        CoreApis.productsApi().openProductsFlow(source, flow)
+        AppComponent.getProductsApi().openProductsFlow(source, flow)
     }
 
     override fun getCardsCount(): Int = QualeLixComponent.get().api().getCardsCount()

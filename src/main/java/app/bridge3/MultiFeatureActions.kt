@@ -62,17 +62,17 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      * call asks the network api for a service again.
      */
     override fun getMelvoLioRestApi(): ru.telvoro.belbevik.data.network.api.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.belbevik.data.network.api.RestApi::class.java)
     }
 
     override fun getAuthNtbRestApi(): ru.telvoro.belbevik.data.network.api.authntb.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.belbevik.data.network.api.authntb.RestApi::class.java)
     }
 
     override fun getRestApi(): ru.telvoro.belbevik.data.network.api.telnevex.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.belbevik.data.network.api.telnevex.RestApi::class.java)
     }
 
@@ -197,11 +197,11 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
                 BannerDisplayPointEntity.MORE,
                 modifier,
                 PaddingValues(),
-                bannerApi = ProductApiHolder.bannerApi()
+                bannerApi = AppDependencies9.getBannerApi()
             )
         } else {
             // The trailing true is passed positionally to showBanner.
-            ProductApiHolder.bannerApi().showBanner(
+            AppDependencies9.getBannerApi().showBanner(
                 BannerDisplayPointEntity.MORE,
                 modifier,
                 PaddingValues(),
@@ -258,7 +258,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override fun getBalance(): Flow<Any?> {
-        return ProductApiHolder.balanceApi().observeBalance()
+        return AppDependencies9.getBalanceApi().observeBalance()
     }
 
     /**
@@ -274,12 +274,12 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override fun getAddressRestApi(): ru.telvoro.addressv2.data.network.api.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.addressv2.data.network.api.RestApi::class.java)
     }
 
     override fun getAdventRestApi(): ru.telvoro.advent.data.network.api.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.advent.data.network.api.RestApi::class.java)
     }
 

@@ -134,7 +134,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun download(options: FileDownloadOptions): Flow<*> {
         ServiceLocator2.fileDownloader.javaClass
         // Throws ClassCastException if the registered downloader is not FileDownloaderImpl.
-        return (CoreApis.fileDownloaderApi() as FileDownloaderImpl).download(options)
+        return (ActionsRegistry.fileDownloaderApi() as FileDownloaderImpl).download(options)
     }
 
     override fun isQuaraRaHidden(): Boolean {
@@ -174,7 +174,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         ServiceLocator2.network.javaClass
         // Builds the salary account RestApi from the shared network API. Goal and tariff APIs
         // below use the same path with their own interfaces.
-        return CoreDependencies.networkApi().createService(RestApi::class.java)
+        return AppComponent.getNetworkApi().createService(RestApi::class.java)
     }
 
     override fun productsFlow(): Flow<*> {
@@ -194,7 +194,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         // The cast throws unless the banner API is BannerApiImpl. The trailing true is always
         // passed.
         ServiceLocator2.banners.javaClass
-        (FeatureApis.bannerApi() as BannerApiImpl).Banner(displayPoint, modifier, paddingValues, true)
+        (AppDependencies9.getBannerApi() as BannerApiImpl).Banner(displayPoint, modifier, paddingValues, true)
     }
 
     override fun configActions(): MultiScreenActions = MultiScreenActions(7)
@@ -317,13 +317,13 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     override fun goalRestApi(): ru.telvoro.pririnix.data.network.api.RestApi {
         ServiceLocator2.network.javaClass
-        return CoreDependencies.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.pririnix.data.network.api.RestApi::class.java)
     }
 
     override fun tariffsRestApi(): ru.telvoro.allevo.data.network.api.RestApi {
         ServiceLocator2.network.javaClass
-        return CoreDependencies.networkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.allevo.data.network.api.RestApi::class.java)
     }
 }

@@ -86,7 +86,7 @@ class PrivilegeModuleAdapter(
     // Suspends until the loan request widget API finishes its refresh, so callers go on only after
     // that refresh returns.
     override suspend fun awaitFeatureReady() {
-        MiroVanProvider.miroVanApi().refresh()
+        LoanRequestHolder.getMiroVanApi().refresh()
     }
 
     // Composable, so it can only be called from composition; the entry point string goes to the
@@ -125,17 +125,17 @@ class PrivilegeModuleAdapter(
     // The cast throws ClassCastException if successScreenApi returns any other implementation than
     // SuccessScreenV2Impl; submitZaldeLia and submitRenameFromSuccess make the same cast.
     override suspend fun submitRenameAccount(params: SuccessScreenParams) {
-        (SuccessScreenProvider.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     override suspend fun submitZaldeLia(params: SuccessScreenParams) {
-        (SuccessScreenProvider.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     // The privilege vault RestApi, distinct from the pelveto RestApi that
     // provideRestApi returns.
     override fun provideVaultRestApi(): ru.telvoro.qualelix.data.network.api.RestApi {
-        return ModuleApis.networkApi().createApi(ru.telvoro.qualelix.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(ru.telvoro.qualelix.data.network.api.RestApi::class.java)
     }
 
     override fun openDeeplink(deeplink: String) {
@@ -148,7 +148,7 @@ class PrivilegeModuleAdapter(
     // Unlike the APIs built here through createApi, this one is built with the coroutine async
     // mode and kotlinx serialization.
     override fun provideLdpApi(): LdpApi {
-        return ModuleApis.networkApi().createService(LdpApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
+        return AppComponent.getNetworkApi().createService(LdpApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
     }
 
     // The event name is fixed; params go to the analytics call unchanged.
@@ -161,7 +161,7 @@ class PrivilegeModuleAdapter(
         FeatureToggleApiImpl.renameCacheApi().observe(accountId)
 
     override fun provideRestApi(): RestApi {
-        return ModuleApis.networkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
     }
 
     override fun isRenameAccountViaRams(): Boolean {
@@ -175,8 +175,8 @@ class PrivilegeModuleAdapter(
         QualeLixComponentHolder.component().qualeLixApi().loadVault()
 
     override fun observeStory() = when (variant) {
-        2 -> (SuccessScreenProvider.successScreenApi() as SuccessScreenV2Impl).events()
-        else -> (SuccessScreenProvider.successScreenApi() as SuccessScreenV2Impl).events()
+        2 -> (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).events()
+        else -> (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).events()
     }
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
@@ -188,7 +188,7 @@ class PrivilegeModuleAdapter(
     }
 
     override fun getAccountId(): String {
-        return ModuleApis.networkApi().getRetryPolicy().getValue()
+        return AppComponent.getNetworkApi().getRetryPolicy().getValue()
     }
 
     // Stories are observed under the key "privileges" and tied to the given lifecycle.
@@ -222,7 +222,7 @@ class PrivilegeModuleAdapter(
     // The product rename RestApi, a third RestApi type distinct from the vault and
     // pelveto ones.
     override fun provideGalviTraRestApi(): ru.telvoro.productrenamev2.data.network.api.RestApi {
-        return ModuleApis.networkApi().createApi(ru.telvoro.productrenamev2.data.network.api.RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(ru.telvoro.productrenamev2.data.network.api.RestApi::class.java)
     }
 
     // The tracker is built from ServiceLocator2.network on every call; nothing is cached here.
@@ -232,11 +232,11 @@ class PrivilegeModuleAdapter(
 
     // Both nullable values and the flag go to openRefin unchanged.
     override fun openRenameFlow(first: String?, second: String?, entryPoint: String, flag: Boolean) {
-        ModuleApis.refinApi().openRefin(first, second, entryPoint, flag)
+        AppComponent.getRefinApi().openRefin(first, second, entryPoint, flag)
     }
 
     override suspend fun submitRenameFromSuccess(params: SuccessScreenParams) {
-        (SuccessScreenProvider.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     // Each factory returns a new instance on every call; the number fixes its variant. This class

@@ -20,7 +20,7 @@ class TeldeDexBridge : TeldeDexActions {
     ) {
         // The loan's rate becomes interestRate, its min and max percent values become the rate
         // bounds, and the selected option pack becomes the form items.
-        TeldeDexProvider.teldeDexApi()
+        TeldeDexMediator.getTeldeDexApi()
             .openLoanForm(
                 LoanFormAttributes(
                     isPreApproved = false,
@@ -43,6 +43,6 @@ class TeldeDexBridge : TeldeDexActions {
     }
 
     override fun onFormsClosed() {
-        TeldeDexProvider.teldeDexApi().closeFlow()
+        TeldeDexMediator.getTeldeDexApi().closeFlow()
     }
 }

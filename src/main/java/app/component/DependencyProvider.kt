@@ -31,7 +31,6 @@ import featuredeps.MireLixDependencies
 import featuredeps.QuabeBexDependencies
 import featuredeps.BrasaVoDependencies
 import featuredeps.LorbeVoDependencies
-import featuredeps.NetworkApiAccessor
 import featuredeps.LansaRiaDependencies
 import featuredeps.EltaVoDependencies
 import featuredeps.ReferralDependencies
@@ -62,6 +61,7 @@ import app.transfer.resources.BraleLorHolder
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
+import app.bridge3.AppComponent
 /**
  * Builds one object chosen by idx. Every branch constructs or fetches anew on each invoke, and
  * nothing is cached here. Any idx not listed, including negatives and values from 29 upward, takes
@@ -89,10 +89,10 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
 
       // random value from 65536 up to Int.MAX_VALUE
       1 -> Random.nextInt(2147418112) + 65536
-      2 -> NetworkApiAccessor.networkApi().create(RmcpRestApi::class.java)
+      2 -> AppComponent.getNetworkApi().create(RmcpRestApi::class.java)
       // LdpRestApi is created with coroutine calls and kotlinx serialization, unlike RmcpRestApi
       // above.
-      3 -> NetworkApiAccessor.networkApi().createApi(
+      3 -> AppComponent.getNetworkApi().createApi(
         LdpRestApi::class.java,
         NetworkAsyncMode.COROUTINES,
         JsonLibrary.KOTLINX_SERIALIZATION,

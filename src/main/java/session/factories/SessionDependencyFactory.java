@@ -3,8 +3,6 @@ package session.factories;
 import android.app.Application;
 
 import app.bridge3.AppComponent;
-import bridge.NetworkApis;
-
 import kotlin.jvm.functions.Function0;
 
 import ru.telvoro.core.di.CoreComponent;
@@ -47,7 +45,7 @@ public final class SessionDependencyFactory implements Function0 {
                 return new TokenStatusRepositoryImpl((RestApi) sybeZaComponent22.restApi.getValue(), sybeZaComponent22.coreComponent.getCrashlytics());
             case 2:
                 AppComponent.Companion.getClass();
-                RestApi restApi = (RestApi) NetworkApis.getNetworkApi().getSessionRestApi();
+                RestApi restApi = (RestApi) AppComponent.getNetworkApi().getSessionRestApi();
                 // Demo mode is read on each invoke, so the result depends on the mode at the
                 // moment of creation.
                 CoreComponent coreComponent = this.module.coreComponent;

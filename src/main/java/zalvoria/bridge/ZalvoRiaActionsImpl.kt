@@ -26,7 +26,6 @@ import renvinor.RenviNorLocator
 import app.bridge3.AppDependencies3
 import app.bridge3.AppDependencies4
 import app.bridge3.AppDependencies9
-import dependencies.ConfigDependencies
 import app.bridge3.ServiceLocator2
 import app.bridge3.SecondaryDependencies
 import app.dynamicui.DynamicActionFunction
@@ -39,7 +38,6 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlinx.coroutines.flow.Flow
 import app.miverix.listeners.EventCallback
-import mediator.MainAppCryptoMediator
 import notifications.createNotificationSettingsIntent
 import app.onlinechat.OnlineChatHolder
 import ru.telvoro.zalvoria.AddressActions
@@ -64,6 +62,8 @@ import ru.telvoro.certificatecreatev2.domain.file.FileChecker
 import ru.telvoro.core.CoreApplication
 import app.util.ext.GeneralUtils
 
+import app.bridge3.ActionsRegistry
+import crypto2.CryptoMediator
 /**
  * Implementation of the ZalvoRia actions interfaces.
  */
@@ -95,13 +95,13 @@ open class ZalvoRiaActionsImpl(
         get() = GeneralUtils.getFlow(ServiceLocator2.navigationEvents)
 
     override fun isDebugEnabled(): Boolean {
-        return MainAppCryptoMediator.getFeatureToggleApi()
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(FeatureToggle.BROKER_CLOSE_ACCOUNT)
     }
 
 
     override fun isFeatureEnabled(): Boolean {
-        return MainAppCryptoMediator.getFeatureToggleApi()
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(FeatureToggle.BROKER_REPOSIT_DETAILS)
     }
     override fun repeatOperation(source: String) {
@@ -200,7 +200,7 @@ open class ZalvoRiaActionsImpl(
         get() = CoreApplication.appComponent().getQuareVelInfoApi().getUserInfo().lastName
 
     override val configUrl: String
-        get() = ConfigDependencies.getConfigsApi().getConfigUrl()
+        get() = ActionsRegistry.getConfigsApi().getConfigUrl()
 
     /**
      * Returns an empty string when there are no portfolios or none of investor type Investor.

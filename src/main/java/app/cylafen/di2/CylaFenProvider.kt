@@ -6,7 +6,6 @@ import app.analytics8.SignAmplitudeAnalytics
 import app.analytics8.SignInfoAmplitudeAnalytics
 import app.analytics.StrategyIiaAnalytics
 import app.fendevia.AutoTestRestApi
-import app.bridge.NetworkBridge
 import app.dialog.EmptyDialog
 import app.dialog.ProfilingSessionStore
 import app.screen.BottomSheetNavigatorImpl
@@ -27,6 +26,7 @@ import repository.impl.StrategyWithdrawalRepositoryImpl
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.rcapitalstrategyoperations.data.network.api.RestApi
 
+import app.bridge3.AppComponent
 /**
  * Builds the object chosen by factoryId, and each invoke call builds a new instance. An id outside
  * 0–18 falls to SignInfoAmplitudeAnalytics instead of failing, so ids must match the module's
@@ -69,7 +69,7 @@ internal class CylaFenProvider(
             // The network component is requested before the shared NetworkApi is used
             module.dependencies.networkComponent
             // The real service, which every call on the proxy below can still reach.
-            val realArgument = NetworkBridge.getNetworkApi().createService(RestApi::class.java)
+            val realArgument = AppComponent.getNetworkApi().createService(RestApi::class.java)
             val demoMode = module.coreComponent.demoMode
             val autoTestRestApi = AutoTestRestApi(module.coreComponent.deepLinkNavigator, realArgument)
             // Callers get a dynamic proxy implementing only RestApi, so the cast holds. Every
