@@ -126,7 +126,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
     }
 
     override fun openPdf(url: String, fileName: String, displayName: String) {
-        PdfProviders.pdfViewerApi().open(url, fileName, displayName)
+        AppDependencies4.pdfViewerApi.open(url, fileName, displayName)
     }
 
     /**

@@ -127,7 +127,7 @@ class ActionsProvider(val kind: Int) :
         displayName: String
     ) {
         // The last two arguments are fixed for every PDF opened from here.
-        val appRouter = PdfViewerModule.pdfViewerApi()
+        val appRouter = AppDependencies4.pdfViewerApi
         appRouter.openPdf(url, fileName, displayName, null, false)
     }
 

@@ -118,7 +118,7 @@ class AppActionsImpl3(
     }
 
     override fun showPdf(url: String, fileName: String, displayName: String) {
-        PdfViewerProvider.pdfViewerApi().openPdf(url, fileName, displayName)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName)
     }
 
     override fun openObviTixInsurance(entryPoint: String) {
@@ -173,7 +173,7 @@ class AppActionsImpl3(
 
     override fun openPdf(url: String, fileName: String, displayName: String) {
         // Sharing is turned off here. showPdf above leaves shareEnabled at the callee's default.
-        PdfViewerProvider.pdfViewerApi().openPdf(url, fileName, displayName, shareEnabled = false)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName, shareEnabled = false)
     }
 
     override fun cashbackPdfViewerActions() = AppActionsImpl3(15)
@@ -196,7 +196,7 @@ class AppActionsImpl3(
     }
 
     override fun trackDiscountAction(offerId: String, entryPoint: String) {
-        DiscountsProvider.melriNexApi().trackDiscountAction(offerId, entryPoint)
+        AppMediator6.melriNexApi.trackDiscountAction(offerId, entryPoint)
     }
 
     @Composable

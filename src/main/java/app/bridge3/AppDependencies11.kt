@@ -329,7 +329,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
   override fun provideSubDependencies4(): AppDependencies11 = AppDependencies11(4)
 
   override fun showFeedbackWidget(feedbackType: FeedbackWidgetType) {
-    FeedbackLocator.feedbackApi().showFeedback(feedbackType, 5)
+    AppMediator6.feedbackApi.showFeedback(feedbackType, 5)
   }
 
   override fun provideSubDependencies5(): AppDependencies11 = AppDependencies11(5)

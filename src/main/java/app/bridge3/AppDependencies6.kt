@@ -135,7 +135,7 @@ class AppDependencies6(
     }
 
     override fun openPdf(url: String, fileName: String) {
-        PdfViewerProvider.pdfViewerApi().openPdf(url, fileName, "")
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, "")
     }
 
     override fun showFilePicker(
@@ -358,7 +358,7 @@ class AppDependencies6(
     ) {
         // Image loading is forwarded, with every argument unchanged, to the PDF viewer's widget.
         // Success and error callbacks reach the caller from there.
-        PdfViewerProvider.pdfViewerApi().showPdfWidget(modifier, url, fileName, header, isSvg, onSuccess, onError)
+        AppDependencies4.pdfViewerApi.showPdfWidget(modifier, url, fileName, header, isSvg, onSuccess, onError)
     }
 
     override fun submitLoanApplication(loanOffer: MiroVanV2Entity) {

@@ -188,7 +188,7 @@ class AppFeatureDependencies(
     }
 
     override fun canHandleDeepLink(deepLink: String): Boolean {
-        return PlatformAccess.deeplinkApi().canHandle(deepLink)
+        return AppMediator6.deeplinkApi.canHandle(deepLink)
     }
 
     override fun openDeepLink(deepLink: String) {

@@ -34,7 +34,7 @@ class AppMediator4 : Mediator, AuthenticationActions, NtbCardOrderActions, Sessi
         // Only AuthenticationException is translated; any other exception passes through
         // unchanged.
         try {
-            return FeatureApis.getAuthenticationApi().authenticate(refreshToken, refreshType, authType)
+            return AppMediator6.authenticationApi.authenticate(refreshToken, refreshType, authType)
         } catch (ex: AuthenticationException) {
             when (ex) {
                 is InvalidGrantException -> {
@@ -64,11 +64,11 @@ class AppMediator4 : Mediator, AuthenticationActions, NtbCardOrderActions, Sessi
     }
 
     override fun cancelCardOrder() {
-        FeatureApis.getTalsaRaApi().cancelOrder()
+        AppMediator6.talsaRaApi.cancelOrder()
     }
 
     override fun submitCardOrder() {
-        FeatureApis.getTalsaRaApi().submitOrder()
+        AppMediator6.talsaRaApi.submitOrder()
     }
 
     companion object {

@@ -17,12 +17,12 @@ class BrineNorRouter : BrineNorActions {
      * Throws ClassCastException if the provider returns any other BrineNorApi implementation.
      */
     override suspend fun fetchOrderStatus(id: SecurityId): Any? =
-        (BrineNorApiProvider.getBrineNorApi() as BrineNorApiImpl).fetchOrderStatus(id)
+        (AppDependencies4.brineNorApi as BrineNorApiImpl).fetchOrderStatus(id)
 
     override fun createOrderScreen(params: OrderCreateParams): Fragment {
         // The result is discarded. The call is kept for its effect inside getBrineNorApi
         // before the screen is built.
-        BrineNorApiProvider.getBrineNorApi()
+        AppDependencies4.brineNorApi
         return OrderCreateFragment().apply {
             // Arguments go under the "params" key. Whatever reads them must use the same key.
             arguments = bundleOf("params" to params)
@@ -30,7 +30,7 @@ class BrineNorRouter : BrineNorActions {
     }
 
     override fun createOrderListScreen(): Fragment {
-        BrineNorApiProvider.getBrineNorApi()
+        AppDependencies4.brineNorApi
         return EventsFragment.createEventsFragment(
             EventsStyleProvider(0),
             EventsTab.Orders,
@@ -44,7 +44,7 @@ class BrineNorRouter : BrineNorActions {
      * Returns the class of the screen that createOrderScreen builds.
      */
     override fun getScreenClass(): Class<*> {
-        BrineNorApiProvider.getBrineNorApi()
+        AppDependencies4.brineNorApi
         return OrderCreateFragment::class.java
     }
 }

@@ -144,7 +144,7 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
         url: String,
         fileName: String,
         displayName: String
-    ) = PdfViewerApi.openPdf(AnalyticsTracker2.getPdfViewerApi(), url, fileName, displayName)
+    ) = PdfViewerApi.openPdf(AppDependencies4.pdfViewerApi, url, fileName, displayName)
 
     override fun getCardApi() = CardBlockedInfoProvider(29)
 
@@ -234,10 +234,10 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
     override fun createUnblockFragment(
         title: String,
         subtitle: String
-    ): ComposeFragment = AnalyticsTracker2.getCymeZaApi()
+    ): ComposeFragment = AppDependencies4.cymeZaApi
         .createBottomSheetFragment(title, subtitle)
 
-    override fun observeUnblock() = AnalyticsTracker2.getCymeZaApi()
+    override fun observeUnblock() = AppDependencies4.cymeZaApi
         .observeValnoTraState()
 
     /**
@@ -245,7 +245,7 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
      * type.
      */
     override suspend fun requestUnblock(productId: Long) =
-        AnalyticsTracker2.getCymeZaApi().checkValnoTraAvailability(productId).let { entity ->
+        AppDependencies4.cymeZaApi.checkValnoTraAvailability(productId).let { entity ->
             ValnoTraValidateEntity(
                 entity.header,
                 entity.description,
@@ -258,7 +258,7 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
      * The call's result is dropped; failures reach the caller only as thrown exceptions.
      */
     override suspend fun verifyUnblockCode(productId: Long, code: String) {
-        AnalyticsTracker2.getCymeZaApi().unblockCard(productId, code)
+        AppDependencies4.cymeZaApi.unblockCard(productId, code)
     }
 
     override fun createEmailIntent(context: Context): Intent =

@@ -118,7 +118,7 @@ class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, Confi
     }
 
     override suspend fun authenticate(authFlowType: AuthFlowType?) {
-        AuthenticationProvider.authenticationApi().authenticate(authFlowType)
+        AppMediator6.authenticationApi.authenticate(authFlowType)
     }
 
     override fun getNetworkFeature(): CyteLixActions = CyteLixActions(0)

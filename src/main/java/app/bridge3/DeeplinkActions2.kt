@@ -933,7 +933,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      */
     override fun openDebitAccountTariffsPdf() {
         val url = TariffApis.tariffsApi().tariffsUrl(AccountType.CURRENT)
-        val api: PdfViewerApi = DocumentApis.pdfViewerApi()
+        val api: PdfViewerApi = AppDependencies4.pdfViewerApi
         val fileName = URLUtil.guessFileName(url, null, null)
         // The title is read through the application context, so it follows the app locale rather
         // than an activity theme.
@@ -1000,7 +1000,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * The Boolean passed to open is the only difference from openOfferList, which passes true.
      */
     override fun openAuthSettings() {
-        val api = DocumentApis.authSettingsApi() as AuthSettingsApiImpl
+        val api = AppDependencies4.authSettingsApi as AuthSettingsApiImpl
         ((api.routerProvider as AuthSettingsRouterProvider).invoke() as AuthSettingsRouter).open(false)
     }
 
@@ -1379,7 +1379,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * Same route as openAuthSettings, but with true. Keep the two flags distinct.
      */
     override fun openOfferList() {
-        val api = DocumentApis.authSettingsApi() as AuthSettingsApiImpl
+        val api = AppDependencies4.authSettingsApi as AuthSettingsApiImpl
         ((api.routerProvider as AuthSettingsRouterProvider).invoke() as AuthSettingsRouter).open(true)
     }
 
@@ -1389,7 +1389,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * the application id and store page.
      */
     override fun openGoalScreen(deeplink: String) {
-        val api: OpenAppApi = FeatureApis.openAppApi()
+        val api: OpenAppApi = AppMediator6.openAppApi
         val openedFeature = ApplicationFeatureV2Entity(
             DrawableRes2.ic_cylafen_app_logo,
             CylaFenStrings.rcportfolio_openapp_screen_cylafen_installed_title,

@@ -89,7 +89,7 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
     }
 
     override fun openPdfViewer(url: String, fileName: String, displayName: String) {
-        PdfViewerProvider.pdfViewerApi().open(url, fileName, displayName, null, false)
+        AppDependencies4.pdfViewerApi.open(url, fileName, displayName, null, false)
     }
 
     override fun openPdf(url: String) {
@@ -98,7 +98,7 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
         // query string stays in the name.
         val fileName = url.substringAfterLast('/')
         // The same name serves as both the file name and the display name.
-        PdfViewerProvider.pdfViewerApi().open(url, fileName, fileName)
+        AppDependencies4.pdfViewerApi.open(url, fileName, fileName)
     }
 
     override fun openDeeplink(deeplink: String) {

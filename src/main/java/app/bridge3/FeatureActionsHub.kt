@@ -94,13 +94,13 @@ class FeatureActionsHub(val kind: Int) :
     constructor(dependencies: AppDependencies3) : this(2)
 
     override fun sendOfferEvent(offerId: String) {
-        DiscountsMediator.melriNexApi().showOffer(offerId, "other")
+        AppMediator6.melriNexApi.showOffer(offerId, "other")
     }
 
     override fun clearOfferEvent() {
         // Clearing sends an empty offer id to showOffers, with the same "other" source as
         // sendOfferEvent.
-        DiscountsMediator.melriNexApi().showOffers("", "other")
+        AppMediator6.melriNexApi.showOffers("", "other")
     }
 
     override fun isZalleLixV2Enabled(): Boolean {
@@ -222,7 +222,7 @@ class FeatureActionsHub(val kind: Int) :
     override fun observeAccount(id: Long) = DelegatingAdapter.mainProductsCacheApi().account(id)
 
     override fun showPdf(link: String, fileName: String, displayName: String) {
-        PdfMediator.pdfViewerApi()
+        AppDependencies4.pdfViewerApi
             .openPdf(link, fileName, displayName)
     }
 
@@ -230,7 +230,7 @@ class FeatureActionsHub(val kind: Int) :
      * Does the same as showPdf, with the URL as the link.
      */
     override fun showPdfDocument(url: String, fileName: String, displayName: String) {
-        PdfMediator.pdfViewerApi()
+        AppDependencies4.pdfViewerApi
             .openPdf(url, fileName, displayName)
     }
 

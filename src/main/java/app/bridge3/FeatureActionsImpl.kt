@@ -146,7 +146,7 @@ class FeatureActionsImpl(
     }
 
     override suspend fun authorize(): Any? {
-        return AccountDetailsRouter.openAppApi().authorize()
+        return AppMediator6.openAppApi.authorize()
     }
 
     // This throws ClassCastException unless successScreenApi returns SuccessScreenV2Impl.
@@ -158,7 +158,7 @@ class FeatureActionsImpl(
     }
 
     override fun openPdf(url: String, fileName: String, displayName: String) {
-        AnalyticsTracker2.pdfViewerApi().open(url, fileName, displayName)
+        AppDependencies4.pdfViewerApi.open(url, fileName, displayName)
     }
 
     override fun lanraRaNetworkActions(): FeatureActionsImpl {
@@ -227,7 +227,7 @@ class FeatureActionsImpl(
 
     // This matches openPdf except that isShareable is passed as false.
     override fun openPdfFile(url: String, fileName: String, displayName: String) {
-        AnalyticsTracker2.pdfViewerApi().open(url, fileName, displayName, isShareable = false)
+        AppDependencies4.pdfViewerApi.open(url, fileName, displayName, isShareable = false)
     }
 
     override fun businessPdfViewerActions(): FeatureActionsImpl {
@@ -251,7 +251,7 @@ class FeatureActionsImpl(
     }
 
     override fun stopScope() {
-        AccountDetailsRouter.openAppApi().stopScope()
+        AppMediator6.openAppApi.stopScope()
     }
 
     override suspend fun showSuccessScreenV2(params: SuccessScreenParams) {

@@ -100,10 +100,10 @@ class FeatureActionsImpl2(
         // Both branches open the same viewer. Variant 4 is what getPdfViewerActions creates.
         return when (variant) {
             4 -> {
-                PdfViewerProvider.getPdfViewerApi().openPdf(url, filename, displayName, headers)
+                AppDependencies4.pdfViewerApi.openPdf(url, filename, displayName, headers)
             }
             else -> {
-                PdfViewerProvider.getPdfViewerApi().openPdf(url, filename, displayName, headers)
+                AppDependencies4.pdfViewerApi.openPdf(url, filename, displayName, headers)
             }
         }
     }
@@ -141,7 +141,7 @@ class FeatureActionsImpl2(
     }
 
     override fun openFile(path: String, fileName: String) {
-        PdfViewerProvider.getPdfViewerApi().openLocalFile(path, fileName, true)
+        AppDependencies4.pdfViewerApi.openLocalFile(path, fileName, true)
     }
 
     override fun isOneTypeDatepickerEnabled(): Boolean {

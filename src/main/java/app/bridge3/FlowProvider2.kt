@@ -46,7 +46,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
     }
 
     override fun isDeviceRooted(): Boolean {
-        return AnalyticsTracker2.rootCheckApi().isDeviceRooted()
+        return AppDependencies4.rootCheckApi.isDeviceRooted()
     }
 
     override fun handleRootDetected() {

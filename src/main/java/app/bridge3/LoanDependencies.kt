@@ -453,7 +453,7 @@ class LoanDependencies(@JvmField val variant: Int) :
      * Only the path, display name and share flag are taken from the argument entity.
      */
     override fun openPdfViewer(argumentEntity: PdfViewerArgumentEntity) {
-        ApiLocator.getPdfViewerApi().openLocalFile(
+        AppDependencies4.pdfViewerApi.openLocalFile(
             argumentEntity.filePath,
             argumentEntity.displayName,
             argumentEntity.showShareButton
@@ -461,7 +461,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     }
 
     override fun openPdfFromUrl(url: String, fileName: String, displayName: String) {
-        ApiLocator.getPdfViewerApi().openPdf(url, fileName, displayName)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName)
     }
 
     override fun loadData(request: BalanceRequest?): Any? = AppActionsHub.getBalanceApi().loadBalance(request)

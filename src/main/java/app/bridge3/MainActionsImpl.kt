@@ -271,10 +271,10 @@ class MainActionsImpl(
         AppDependencies9.getBalanceApi().BalanceWidget(modifier, forceRefreshEvents, BalanceWidgetParams(true, true))
     }
 
-    override suspend fun loadPrivileges() = PrivilegeApis.privilegeApi().loadPrivileges()
+    override suspend fun loadPrivileges() = AppDependencies4.privilegeApi.loadPrivileges()
 
     override fun openPrivileges() {
-        PrivilegeApis.privilegeApi().openPrivileges()
+        AppDependencies4.privilegeApi.openPrivileges()
     }
 
     override suspend fun handleBannerAction(entity: ElbeVelEntity?) {

@@ -96,7 +96,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      * button is hidden.
      */
     override fun openTermsPdf(url: String, displayName: String) {
-        FeatureApiHolder.pdfViewerApi().openPdf(
+        AppDependencies4.pdfViewerApi.openPdf(
             url = url,
             documentKey = "Terms_of_the_promotion.pdf",
             title = displayName,

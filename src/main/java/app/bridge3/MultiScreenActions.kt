@@ -98,7 +98,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     override fun openPdf(url: String, fileName: String, displayName: String, header: Map<String, String>) {
         ServiceLocator2.pdfViewer.javaClass
-        PdfViewerAccess.pdfViewerApi().openPdf(url, fileName, displayName, header)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName, header)
     }
 
     /**

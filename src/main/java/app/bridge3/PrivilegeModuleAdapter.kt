@@ -109,13 +109,13 @@ class PrivilegeModuleAdapter(
 
     // Passes all four arguments, header map included, to the viewer unchanged.
     override fun openPdf(url: String, fileName: String, displayName: String, header: Map<String, String>) {
-        PdfViewerProvider.pdfViewerApi().openPdf(url, fileName, displayName, header)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName, header)
     }
 
     // Uses the same viewer call as openPdf, with an empty display name, no header map and
     // isDownload set.
     override fun downloadPdf(url: String, fileName: String) {
-        PdfViewerProvider.pdfViewerApi().openPdf(url, fileName, "", isDownload = true)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, "", isDownload = true)
     }
 
     override fun getCurrentUrl2(): String {

@@ -108,17 +108,17 @@ class SsoModuleMediator() : Mediator,
     }
 
     override fun startWellaVan() {
-        ZendeVikProvider.zendeVikApi().startRecognition()
+        AppMediator6.zendeVikApi.startRecognition()
     }
 
     override fun observeRecognizedCard() =
-            ZendeVikProvider.zendeVikApi().recognizedCards()
+            AppMediator6.zendeVikApi.recognizedCards()
 
     /**
      * Recognition is fixed to the PAN strategy.
      */
     override fun getWellaVanFragment() =
-            ZendeVikProvider.zendeVikApi().createRecognitionFragment(BankWellaVanStrategy.PAN)
+            AppMediator6.zendeVikApi.createRecognitionFragment(BankWellaVanStrategy.PAN)
 
     companion object {
 

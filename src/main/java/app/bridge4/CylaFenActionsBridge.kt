@@ -10,8 +10,6 @@ import app.bridge3.AppMediator6
 import app.bridge3.AuthInterceptor
 import app.bridge3.MediatorImpl
 import app.bridge3.NetworkProvider
-import app.bridge3.OpenAppProvider
-import app.bridge3.PdfViewerProvider
 import app.bridge3.ServiceLocator2
 import app.config.AppConfigStrings
 import app.data.AppUpdateInformationSource
@@ -51,6 +49,7 @@ import ru.telvoro.rcapitalstrategyoperations.PdfViewerActions
 import ru.telvoro.rcapitalstrategyoperations.DordeLiaActions
 import ru.telvoro.rcapitalstrategyoperations.SuccessScreenActions
 
+import app.bridge3.AppDependencies4
 /**
  * Single bridge that serves the action interfaces of the cylafen portfolio, storefront,
  * storefront v2, storefront details and strategy operations modules. Each method forwards to an
@@ -152,7 +151,7 @@ class CylaFenActionsBridge(
             .toString()
         // Package, titles, icon and store URL match openPortfolioApp. Only the description and
         // deep link differ, so change both places together.
-        OpenAppProvider.openAppApi()
+        AppMediator6.openAppApi
             .openApp(
                 ApplicationFeatureEntity(
                     icon = AppDrawables.ic_cylafen_app_logo,
@@ -187,7 +186,7 @@ class CylaFenActionsBridge(
     }
 
     override fun openPdf(url: String, fileName: String, displayName: String) {
-        PdfViewerProvider.pdfViewerApi().openPdf(url, fileName, displayName)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName)
     }
 
     override fun openFundDeeplink() {
@@ -273,7 +272,7 @@ class CylaFenActionsBridge(
      * instead of the strategy one.
      */
     override fun openPortfolioApp() {
-        OpenAppProvider.openAppApi()
+        AppMediator6.openAppApi
             .openApp(
                 ApplicationFeatureEntity(
                     icon = AppDrawables.ic_cylafen_app_logo,

@@ -18,7 +18,6 @@ import app.auth.mapping.SetPasswordViewModel
 import app.auth.mapping.SupportViewModel
 import app.auth.mapping.UsernameViewModel
 import factory5.DependencyFactory
-import features.FeatureApis
 import util.LazyFactory
 import loginflow.LoginFlowState
 import ru.telvoro.authentication.AuthenticationApi
@@ -44,6 +43,7 @@ import ru.telvoro.nfc.manager.NfcManager
 import screenapi.ComposableScreenApi
 import valueprovider.DefaultValueProvider
 
+import app.bridge3.AppMediator6
 /**
  * Builds the authentication screens' view models from the core component, the feature dependencies
  * and the delegated properties below. Every create method returns a new view model on each call.
@@ -129,7 +129,7 @@ internal class AuthenticationScopeComponentImpl(
     override fun PreviewContent() {
         // The preview always renders card recognition with the PAN strategy, whatever the
         // component's state.
-        FeatureApis.zendeVikApi().WellaVanContent(BankWellaVanStrategy.PAN)
+        AppMediator6.zendeVikApi.WellaVanContent(BankWellaVanStrategy.PAN)
     }
 
     override fun createPanInputViewModel(list: List<*>?): PanInputViewModel {

@@ -1,7 +1,5 @@
 package app.broker.main
 
-import app.bridge.BrineNorApiProvider
-import app.bridge.OpenAppApiProvider
 import app.pelbedex.PelbeDexComponentProvider
 import app.legacy.DrawableIds
 import app.privacypolicy2.PrivacyPolicyHolder
@@ -30,6 +28,8 @@ import ru.telvoro.openapp.domain.entity.ApplicationInformationEntity
 
 import app.bridge3.ActionsRegistry
 import app.bridge3.AppDependencies3
+import app.bridge3.AppDependencies4
+import app.bridge3.AppMediator6
 class BrokerAppActions : AppActions {
     override fun getDeviceId(): String = userAgent()
 
@@ -79,7 +79,7 @@ class BrokerAppActions : AppActions {
             BrokerOrderTab.Orders -> EventsTab.Orders
         }
         // The first argument is an empty callback, so nothing runs through it.
-        BrineNorApiProvider.brineNorApi().openTab(
+        AppDependencies4.brineNorApi.openTab(
             {},
             tab = tabType,
             sourceParams = SyviMexTabScreen.SourceParams(source)
@@ -96,7 +96,7 @@ class BrokerAppActions : AppActions {
 
     // Opens reports and statements in the separate investment app
     override fun openOperations() {
-        val api = OpenAppApiProvider.openAppApi()
+        val api = AppMediator6.openAppApi
         val screen = BrokerSeamlessAuthScreen.REPORTS_AND_STATEMENTS
         // The feature entity holds the in-app deeplink and the information entity a web link; both
         // use the description resource of the same screen.
