@@ -30,7 +30,7 @@ import app.transfers.mapping.AccrualsBlockViewModel
 import app.transfers.mapping.AllPaymentsViewModel
 import app.transfers.mapping.AllTransfersEventHandler
 import app.transfers.mapping.AllTransfersViewModel
-import autofill.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
 import ru.telvoro.dordalio.presentation.ui.fragment.IdentifierTypeNewSelectionFragment
 import ru.telvoro.dordalio.presentation.ui.fragment.SuccessFragment

@@ -29,7 +29,7 @@ import app.passport.scanner.PassportRegistrationViewModel
 import app.address.CardPromoViewModel
 import app.address.NoticeViewModel
 import reflection.ClassReflection
-import autofill.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import ru.telvoro.accruals.presentation.ui.fragment.A3InvoicesFragment
 import ru.telvoro.taldaza.presentation.navigation.Router
 import ru.telvoro.torretec.presentation.ui.fragment.CalculatorFragment
@@ -109,7 +109,7 @@ class DispatchingInitializer(
             // prefix plus the full name of InvoiceRemoveViewModel. This is the default key format
             // androidx ViewModelProvider uses for get(Class), so a default lookup for the same
             // class in the same store names the same entry.
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         3 -> run {
@@ -122,7 +122,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(FilePickerViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         4 -> run {
@@ -135,7 +135,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(SyleFenContentViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         5 -> run {
@@ -148,7 +148,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(LanriTiaViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         // view model shared with the hosting activity
@@ -167,7 +167,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(SyleFenRequestViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         // view model shared with the hosting activity
@@ -183,7 +183,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(SyleFenRequestViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         8 -> run {
@@ -196,7 +196,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(SyleFenSpecialOffersViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         9 -> run {
@@ -209,7 +209,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(CardBlockViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         10 -> run {
@@ -222,7 +222,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(CardBlockSuccessViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         // view model shared with the hosting activity
@@ -239,7 +239,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(DorviDorBlockViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         // view model shared with the hosting activity
@@ -255,7 +255,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(DorviDorBlockViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         // view model shared with the hosting activity
@@ -271,7 +271,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(DorviDorBlockViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         14 -> run {
@@ -285,7 +285,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(CardPromoViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         15 -> run {
@@ -298,7 +298,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(NoticeViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         // The cast is nullable and the call is null-safe, so a null target does nothing and still
@@ -317,7 +317,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(InsuranceInfoViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         18 -> run {
@@ -332,7 +332,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(InsuranceInfoViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         19 -> run {
@@ -345,7 +345,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(CalculatorViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         20 -> run {
@@ -358,7 +358,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(CommentViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         21 -> run {
@@ -371,7 +371,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(TransferSenderRecipientViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         22 -> run {
@@ -384,7 +384,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(PassportDataViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         23 -> run {
@@ -397,7 +397,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(PassportRegistrationViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         24 -> run {
@@ -410,7 +410,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(MidaLiaInfoViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         25 -> run {
@@ -423,7 +423,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(GarteRoViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         26 -> run {
@@ -436,7 +436,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(RepositOnboardingViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
 
         27 -> run {
@@ -462,7 +462,7 @@ class DispatchingInitializer(
             val modelClass = ClassReflection.toKClass(TorteZoStartViewModel::class.java, "modelClass", "modelClass")
             val name = ClassNames.qualifiedName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
         }
     }
 }
