@@ -165,8 +165,8 @@ import viennaicons.ViennaIcons
 import vmextras.EmptyExtras
 import vmfactory.ViewModelFactories
 import vminit.DefaultInitializerLambda
-import vmowner.ViewModelOwners
-import vmresolve.ViewModelResolver
+import app.compose9.ViewModelStoreOwners
+import app.compose.support.ComposeSupportHelpers
 
 /**
  * Composable content of several screens; [kind] selects which one is drawn,
@@ -1442,10 +1442,10 @@ class ScreenContent(
                 val factory = argsFactory as Function1<*, *>
                 // Composition stops with IllegalStateException when no ViewModelStoreOwner is
                 // available.
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FeatureScreen.screen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         FeatureViewModel::class, owner, null,
                         ViewModelFactories.create(FeatureViewModel::class.java, DefaultInitializerLambda(2), factory),
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras

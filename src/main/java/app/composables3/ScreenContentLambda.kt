@@ -102,7 +102,7 @@ import theme.ColorTokens as ViennaTheme
 import app.ui.theme2.ViennaTypography
 import viewmodelfactory.FactoryHelpers
 import viewmodelowner.LocalOwners
-import viewmodels.ViewModelResolver
+import app.compose.support.ComposeSupportHelpers
 
 /**
  * One Function3 serves many unrelated content blocks, and variant picks which one runs. Each
@@ -423,7 +423,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // A missing ViewModelStoreOwner is a hard failure here, not a silent fallback.
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     CreditTermServicesAppraisalViewModel::class,
                     owner,
                     null,
@@ -478,7 +478,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     CreditTermServicesInsuranceViewModel::class,
                     owner,
                     null,
@@ -610,7 +610,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PolicyScreen.show(
                     isPremium,
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         PolicyViewModel::class,
                         owner,
                         null,
@@ -648,7 +648,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PolicyFormScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         PolicyFormViewModel::class,
                         owner,
                         null,
@@ -680,7 +680,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PartnerOnboardingScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         PartnerOnboardingViewModel::class,
                         owner,
                         null,
@@ -723,7 +723,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 InfoScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         InfoViewModel::class,
                         owner,
                         null,
@@ -833,7 +833,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 MainScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         MainViewModel::class,
                         owner,
                         null,
@@ -869,7 +869,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     val owner = LocalOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ParamsScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             ParamsViewModel::class,
                             owner,
                             null,
@@ -897,7 +897,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     AccountsListViewModel::class,
                     owner,
                     null,
@@ -1003,7 +1003,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ReportScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ReportViewModel::class,
                         owner,
                         null,
@@ -1132,7 +1132,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val viewModelOwner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CalculatorScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         CalculatorViewModel::class,
                         viewModelOwner,
                         null,

@@ -108,7 +108,7 @@ import routes.OperationRouteHolder
 import routes.RequestWithdrawalAmountRoute
 import app.cydavex.CyteLixScreenKt
 import app.compose9.ViewModelStoreOwners
-import viewmodels.ViewModelResolver
+import app.compose.support.ComposeSupportHelpers
 import cytelix.RequestWithdrawalAmountPresenter
 import app.operations.ui.RequestWithdrawalAmountContent
 
@@ -134,7 +134,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
         val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         ForceUpdateComposables.ForceUpdateScreen(
-            ViewModelResolver.resolve(
+            ComposeSupportHelpers.obtainViewModel(
                 CyteLixForceUpdateViewModel::class,
                 finishCall,
                 null,
@@ -333,7 +333,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     IssuePolicySheetScreenKt.IssuePolicySheetScreen(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             ValviNexIssuePolicyViewModel::class,
                             finishCall,
                             null,
@@ -387,7 +387,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ValviNexConditionsUi.ValviNexConditionsScreen(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             ValviNexConditionsViewModel::class,
                             finishCall,
                             null,
@@ -427,7 +427,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 NeedUpdateScreen.renderFromViewModel(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         NeedUpdateViewModel::class,
                         finishCall,
                         null,
@@ -464,7 +464,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FenveRoScaffold.FenveRoScaffoldWithViewModel(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ApplicationCreatedViewModel::class,
                         finishCall,
                         null,
@@ -502,7 +502,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 TariffInfoKt.InfoBottomSheetHost(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ValdeTorViewModel::class,
                         finishCall,
                         null,
@@ -549,7 +549,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     ValdeTorViewModel2::class,
                     finishCall,
                     null,
@@ -633,7 +633,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ProcurationCardComposables.ProcurationCardScreen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ProcurationCardCheckViewModel::class,
                         finishCall,
                         null,
@@ -671,7 +671,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 RefuseProcurationCardComposables.RefuseProcurationCardScreen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         RefuseProcurationCardViewModel::class,
                         finishCall,
                         null,
@@ -710,7 +710,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // A ComponentActivity always implements HasDefaultViewModelProviderFactory, so its
                 // default extras are passed directly with no EmptyCreationExtras fallback.
                 FilterScreenKt.FilterPanel(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         MapViewModel::class,
                         finishCall,
                         null,
@@ -771,7 +771,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AllaTorScreens.renderAboutScreen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         AllaTorViewModel::class,
                         finishCall,
                         null,
@@ -887,7 +887,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     CardDetailsViewModel::class,
                     finishCall,
                     null,
@@ -966,7 +966,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 C2CReceiptSelectionUi.showScreen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         C2CReceiptSelectionViewModel::class,
                         finishCall,
                         null,
@@ -1005,7 +1005,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // dependencies() is fetched from the component on every composition and passed
                 // beside the view model.
                 CyteLixScreenKt.CyteLixHost(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         CyteLixViewModel::class,
                         finishCall,
                         null,
@@ -1053,7 +1053,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     AmountChangeConfirmKt.AmountChangeConfirmScreen(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             AmountChangeConfirmViewModel::class,
                             finishCall,
                             null,
@@ -1100,7 +1100,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ClientDetailScreen.ClientDetailContent(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             ClientDetailViewModel::class,
                             finishCall,
                             null,
@@ -1154,7 +1154,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     AmountChangeSuccessKt.AmountChangeSuccessScreen(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             AmountChangeSuccessViewModel::class,
                             finishCall,
                             null,
@@ -1201,7 +1201,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     BrisaFenChangeSuccessContent.Screen(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             BrisaFenChangeSuccessViewModel::class,
                             finishCall,
                             null,
@@ -1274,7 +1274,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     RequestWithdrawalAmountContent.renderScreen(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             RequestWithdrawalAmountPresenter::class,
                             finishCall,
                             null,

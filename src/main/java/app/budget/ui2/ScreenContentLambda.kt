@@ -24,7 +24,7 @@ import app.compose6.BackgroundModifiers
 import app.compose6.ScrollState
 import app.compose9.ViewModelStoreOwners
 import app.creditcard.ui.BelbeTiaV3WidgetKt
-import app.di.ViewModelResolver
+import app.compose.support.ComposeSupportHelpers
 import app.events5.RefillState2
 import app.factories.ViewModelFactories
 import app.fieldeditor.FieldEditorScreen
@@ -684,7 +684,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ArgumentsScreen.Content(
-                        ViewModelResolver.resolveViewModel(
+                        ComposeSupportHelpers.obtainViewModel(
                             ArgumentsViewModel::class,
                             owner,
                             null,

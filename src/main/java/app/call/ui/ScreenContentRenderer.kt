@@ -95,8 +95,8 @@ import app.data.ModifierDefaults
 import viewmodel.DefaultInitializer
 import viewmodel.Extras
 import viewmodel.ViewModelFactories
-import viewmodel.ViewModelOwners
-import viewmodel.ViewModelResolver
+import app.compose9.ViewModelStoreOwners
+import app.compose.support.ComposeSupportHelpers
 
 /**
  * Composable content selected by [variant]; the three arguments are the content's receiver or argument,
@@ -156,10 +156,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     // This throws when no ViewModelStoreOwner is in scope. Creation extras come
                     // from the owner only when it supplies a default factory; otherwise they are
                     // empty.
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionOverviewScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionOverviewViewModel::class, owner, null,
                             ViewModelFactories.create(CommissionOverviewViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -184,10 +184,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = IndexedFunction(27)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 DisconnectStartScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         DisconnectStartViewModel::class, owner, null,
                         ViewModelFactories.create(DisconnectStartViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -214,10 +214,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 12)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     DisconnectReasonScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             DisconnectReasonViewModel::class, owner, null,
                             ViewModelFactories.create(DisconnectReasonViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -240,10 +240,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = IndexedFunction(28)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 DisconnectConfirmScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         DisconnectConfirmViewModel::class, owner, null,
                         ViewModelFactories.create(DisconnectConfirmViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -268,10 +268,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 10)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     DisconnectResultScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             DisconnectResultViewModel::class, owner, null,
                             ViewModelFactories.create(DisconnectResultViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -299,10 +299,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 9)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     DigestListScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             DigestListViewModel::class, owner, null,
                             ViewModelFactories.create(DigestListViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -325,11 +325,11 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = IndexedFunction(29)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The ViewModel is resolved before the click handler because that handler captures
                 // this exact instance.
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     DigestNewsViewModel::class, owner, null,
                     ViewModelFactories.create(DigestNewsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -363,10 +363,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 8)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionDetailsScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionDetailsViewModel::class, owner, null,
                             ViewModelFactories.create(CommissionDetailsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -394,10 +394,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 11)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionConditionsScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionConditionsViewModel::class, owner, null,
                             ViewModelFactories.create(CommissionConditionsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -425,10 +425,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 13)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionCalculationScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionCalculationViewModel::class, owner, null,
                             ViewModelFactories.create(CommissionCalculationViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -456,10 +456,10 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 15)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionResultScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionResultViewModel::class, owner, null,
                             ViewModelFactories.create(CommissionResultViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
@@ -605,7 +605,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = InitializerFunction(10)
                     composer.updateRememberedValue(initializer)
                 }
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     StatementCreateViewModel::class, activity, null,
                     ViewModelFactories.create(StatementCreateViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                     activity.defaultViewModelCreationExtras,
@@ -635,7 +635,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     composer.updateRememberedValue(initializer)
                 }
                 // This resolves the same ViewModel class against the activity as variant 17 does.
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     StatementCreateViewModel::class, activity, null,
                     ViewModelFactories.create(StatementCreateViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                     activity.defaultViewModelCreationExtras,
@@ -760,12 +760,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = ParamsInitializer(params, 2)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The ViewModel is resolved against the nearest owner, with the params-capturing
                 // initializer passed to its factory.
                 PropositionsScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         PropositionsViewModel::class, owner, null,
                         ViewModelFactories.create(PropositionsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,

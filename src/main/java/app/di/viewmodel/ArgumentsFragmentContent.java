@@ -12,7 +12,7 @@ import app.compose9.ViewModelStoreOwners;
 import app.state3.InitializerRegistry;
 import app.ui.bank.TorteZoScreens;
 import app.viewmodel.extras.EmptyCreationExtras;
-import app.viewmodel.resolver.ViewModelResolver;
+import app.compose.support.ComposeSupportHelpers;
 
 import app.tortezo.viewmodel.NoReissueNeededViewModel;
 
@@ -42,7 +42,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
         // If the owner has a default factory, its creation extras are passed on; otherwise EMPTY
         // is used. The view model is keyed by NoReissueNeededViewModel's class on this owner, so
         // renders with the same owner get the same instance.
-        TorteZoScreens.StateContent((NoReissueNeededViewModel) ViewModelResolver.obtainViewModel(Reflection.getOrCreateKotlinClass(NoReissueNeededViewModel.class), currentViewModelStoreOwner, null,
+        TorteZoScreens.StateContent((NoReissueNeededViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(NoReissueNeededViewModel.class), currentViewModelStoreOwner, null,
                 CommonUtils2.createViewModel(NoReissueNeededViewModel.class, new InitializerRegistry(2), initializer),
                 currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer),
