@@ -60,7 +60,7 @@ internal class AuthenticationApiImpl(
         }
         // Without a ViewModelStoreOwner in composition the screen cannot get its view model, so
         // this fails fast with IllegalStateException.
-        val owner = ViewModelStoreOwners.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         SetPasswordScreen.SetPasswordRoute(
             ComposeViewModels.obtainViewModel(

@@ -56,7 +56,7 @@ public final class ArgsFragmentContent implements ComposeFragmentContent {
                     _composer.B(remembered);
                 }
                 Function1 function = (Function1) remembered;
-                ViewModelStoreOwner owner = ViewModelStoreOwners.current(_composer);
+                ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(_composer);
                 // Without an owner, nothing is rendered and an IllegalStateException is thrown.
                 if (owner != null) {
                     // Owners that implement HasDefaultViewModelProviderFactory supply their own
@@ -83,7 +83,7 @@ public final class ArgsFragmentContent implements ComposeFragmentContent {
                     _composer.B(remembered);
                 }
                 Function1 function = (Function1) remembered;
-                ViewModelStoreOwner owner = ViewModelStoreOwners.current(_composer);
+                ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(_composer);
                 if (owner != null) {
                     OnboardingViewModel viewModel = (OnboardingViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), owner, null, ViewModelFactories.create(OnboardingViewModel.class, new InitializerRegistry(2), function), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, _composer);
                     OnboardingScreen.showOnboarding(viewModel, _composer, 0);

@@ -44,7 +44,7 @@ public final class ZennoBexContent implements ComposeFragmentContent {
             composer.updateRememberedValue(rememberedState);
         }
         Function1 viewModelFactory = (Function1) rememberedState;
-        ViewModelStoreOwner currentOwner = ViewModelStoreOwners.current(composer);
+        ViewModelStoreOwner currentOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
         // Rendering outside an owner fails at once instead of creating a view model with no scope.
         if (currentOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

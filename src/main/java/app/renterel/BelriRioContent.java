@@ -44,7 +44,7 @@ public final class BelriRioContent implements ComposeFragmentContent {
         }
         Function1 argumentsProvider = (Function1) rememberedArguments;
 
-        ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+        ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
         // Rendering outside a ViewModelStoreOwner fails fast instead of building an unscoped view
         // model.
         if (owner == null) {

@@ -28,7 +28,7 @@ fun obtainViewModel(ref: Ref.ObjectRef<ViewModelStoreOwner?>, composer: Composer
     // owner.
     if (ref.element == null) {
         composer.startReplaceGroup(2105319344)
-        ref.element = ViewModelStoreOwners.resolveViewModelStoreOwner(composer)
+        ref.element = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
         composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(2105390458)

@@ -78,7 +78,7 @@ public final class CashbackComposable implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 initializer = (Function1) remembered;
-                    ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+                    ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                     // Without an owner there is nowhere to keep the view model, so this throws
                     // rather than creating one.
                     if (owner == null) {

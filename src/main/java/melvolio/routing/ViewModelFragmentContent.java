@@ -44,7 +44,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
             composer.updateRememberedValue(rememberedValue);
         }
         Function1 function1 = (Function1) rememberedValue;
-        ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.current(composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
         if (currentViewModelStoreOwner != null) {
             // The owner's default creation extras are used only when it provides a default
             // factory. Otherwise EmptyCreationExtras.EMPTY is passed.

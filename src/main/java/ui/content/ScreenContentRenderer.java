@@ -78,7 +78,7 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 initializer = (Function1) rememberedValue;
-                    ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.getCurrentViewModelStoreOwner(composer);
+                    ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                     // Needs a ViewModelStoreOwner from the composition; without one, rendering
                     // stops with IllegalStateException.
                     if (currentViewModelStoreOwner == null) {
@@ -109,7 +109,7 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 initializer = (Function1) rememberedValue;
-                    ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.getCurrentViewModelStoreOwner(composer);
+                    ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                     if (currentViewModelStoreOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
@@ -177,7 +177,7 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 initializer = (Function1) rememberedValue;
-                    ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.getCurrentViewModelStoreOwner(composer);
+                    ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                     if (currentViewModelStoreOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }

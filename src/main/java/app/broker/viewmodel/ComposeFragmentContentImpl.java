@@ -38,7 +38,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent 
         // The remembered value must be the Function1 factory; anything else stored in this slot
         // throws ClassCastException.
         Function1 factory = (Function1) remembered;
-        ViewModelStoreOwner owner = ViewModelStoreOwners.getCurrent(composer);
+        ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
         // Without a ViewModelStoreOwner in the composition there is no scope for the view model,
         // so rendering fails fast.
         if (owner == null) {

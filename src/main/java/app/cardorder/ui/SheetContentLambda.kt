@@ -514,7 +514,7 @@ class SheetContentLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val initializerFunction = initializer as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The view model is built through initializerFunction with the current args.
                 // Owners that expose a default factory contribute their creation extras; all

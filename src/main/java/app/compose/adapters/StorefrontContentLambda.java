@@ -136,7 +136,7 @@ public final class StorefrontContentLambda implements Function2 {
             composer.updateRememberedValue(remembered);
           }
           Function1 initializer = (Function1) remembered;
-          ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
+          ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
           // Fails fast when no owner is available. The message names LocalViewModelStoreOwner.
           if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

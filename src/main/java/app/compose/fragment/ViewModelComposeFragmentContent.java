@@ -42,7 +42,7 @@ public final class ViewModelComposeFragmentContent implements ComposeFragmentCon
 		// same function rather than a new one each time.
 		Function1 function1 = (Function1) next;
 
-		ViewModelStoreOwner store = LocalViewModelStoreOwners.current(composer);
+		ViewModelStoreOwner store = LocalViewModelStoreOwners.currentViewModelStoreOwner(composer);
 		// With no owner the view model has nowhere to be stored, so rendering stops here rather
 		// than build an unscoped instance.
 		if (store == null) {

@@ -103,7 +103,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val function = remembered as Function1<Any?, Any?>
                 // This is a hard failure. The body must run under a composition that supplies a
                 // ViewModelStoreOwner.
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Creation extras fall back to the empty instance when the owner has no default
                 // factory. This keeps the call valid for any owner type.
@@ -146,7 +146,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function1<Any?, Any?>
-                    val owner = ViewModelStoreOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     FeedbackUi.FeedbackButtonContent(
                         ComposeSupportHelpers.viewModel(
@@ -185,7 +185,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function1<Any?, Any?>
-                    val owner = ViewModelStoreOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     FeedbackSheetUi.FeedbackBottomSheetContent(
                         ComposeSupportHelpers.viewModel(
@@ -222,7 +222,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function1<Any?, Any?>
-                    val owner = ViewModelStoreOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommentScreens.CommentScreen(
                         ComposeSupportHelpers.viewModel(
@@ -383,7 +383,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FamilyInfoScreen.Content(
                     ComposeSupportHelpers.viewModel(
@@ -413,7 +413,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AccrualScreenKt.CashbackAdvantagesScreen(
                     ComposeSupportHelpers.viewModel(
@@ -439,7 +439,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CashbackAdvantagesSheetKt.AdvantagesSheet(
                     ComposeSupportHelpers.viewModel(
@@ -465,7 +465,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AccrualScreenKt.CashbackAllCardsScreen(
                     ComposeSupportHelpers.viewModel(
@@ -493,7 +493,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The key is null, so the view model is looked up by class alone. There is one
                 // FaqListViewModel per owner for every TalmeVelFullscreen shown there.
@@ -525,7 +525,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The router is fetched from the component holder on every composition rather than
                 // remembered.
@@ -555,7 +555,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Shares the FaqListViewModel lookup with id 14. Both use a null key, so under one
                 // owner they resolve the same class slot.
@@ -590,7 +590,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 SolreVoContentKt.SolreVoScreen(
                     ComposeSupportHelpers.viewModel(
@@ -619,7 +619,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 VerificationBottomScreens.VerificationBottomScreen(
                     ComposeSupportHelpers.viewModel(

@@ -140,7 +140,7 @@ class RestructuringScreenLambda(
         val function = initializer as Function1<*, *>
         // With no ViewModelStoreOwner provided via LocalViewModelStoreOwner, there is nowhere to
         // keep the view model, and composition fails with IllegalStateException.
-        val owner = ViewModelStoreOwners.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Creation extras come from the owner when it implements
         // HasDefaultViewModelProviderFactory; otherwise the empty defaults are used.
@@ -171,7 +171,7 @@ class RestructuringScreenLambda(
             composer.updateRememberedValue(initializer)
         }
         val function = initializer as Function1<*, *>
-        val owner = ViewModelStoreOwners.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val viewModel = ViewModelLookup.obtain(
             TordeFenHelpViewModel::class,
@@ -214,7 +214,7 @@ class RestructuringScreenLambda(
             composer.updateRememberedValue(initializer)
         }
         val function = initializer as Function1<*, *>
-        val owner = ViewModelStoreOwners.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val viewModel = ViewModelLookup.obtain(
             TordeFenHelpViewModel::class,
@@ -247,7 +247,7 @@ class RestructuringScreenLambda(
             composer.updateRememberedValue(initializer)
         }
         val function = initializer as Function1<*, *>
-        val owner = ViewModelStoreOwners.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         TordeFenStepScreenKt.StepScreen(
             ViewModelLookup.obtain(
@@ -337,7 +337,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CommissionDescriptionScreens.showScreen(
                     ViewModelLookup.obtain(
@@ -544,7 +544,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 GoalSettingsSuccessContent.show(
                     ViewModelLookup.obtain(
@@ -659,7 +659,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelLookup.obtain(
                     RestructuringAssistantViewModel::class,
@@ -718,7 +718,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelLookup.obtain(
                     RestructuringBottomSheetViewModel::class,
@@ -768,7 +768,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelLookup.obtain(
                     RestructuringFaqViewModel::class,
@@ -824,7 +824,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelLookup.obtain(
                     RestructuringNothingFitsViewModel::class,
@@ -875,7 +875,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelLookup.obtain(
                     RestructuringProgramsViewModel::class,
@@ -914,7 +914,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelLookup.obtain(
                     TordeFenViewModel::class,
@@ -944,7 +944,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 NordeLorScreenKt.NordeLorScreen(
                     ViewModelLookup.obtain(
@@ -969,7 +969,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ActivateAboutContent.ActivateAboutScreen(
                     ViewModelLookup.obtain(
@@ -1015,7 +1015,7 @@ class RestructuringScreenLambda(
                         composer.updateRememberedValue(initializer)
                     }
                     val function = initializer as Function1<*, *>
-                    val owner = ViewModelStoreOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CallDetectorInfoScreenKt.CallDetectorInfoScreen(
                         ViewModelLookup.obtain(
@@ -1043,7 +1043,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelLookup.obtain(
                     SetupNotCompletedPresenter::class,
@@ -1072,7 +1072,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 SetupLastStepScreens.lastStepScreen(
                     ViewModelLookup.obtain(
@@ -1101,7 +1101,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 TordeFenStepScreenKt.StepScreen(
                     ViewModelLookup.obtain(
@@ -1131,7 +1131,7 @@ class RestructuringScreenLambda(
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<*, *>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 SetupLastStepWarningScreen.SetupLastStepWarning(
                     ViewModelLookup.obtain(

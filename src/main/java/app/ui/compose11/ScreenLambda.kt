@@ -123,7 +123,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     val function = initializer as Function1<*, *>
                     // This throws IllegalStateException with the quoted message when no owner is
                     // current, before any view model lookup.
-                    val owner = ViewModelStoreOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Creation extras come from the owner only when it implements
                     // HasDefaultViewModelProviderFactory. Every other owner gets
@@ -442,7 +442,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(initializer)
                     }
                     val function = initializer as Function1<*, *>
-                    val owner = ViewModelStoreOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     FeatureScreen.content(
                         ViewModelProviders.get(

@@ -132,7 +132,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     val function = remembered as Function1<*, *>
                     // Resolution needs a ViewModelStoreOwner in the composition. Without one this
                     // throws IllegalStateException instead of falling back.
-                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Creation extras are the owner's default ones when it provides them, and the
                     // empty set otherwise.
@@ -171,7 +171,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                         composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function1<*, *>
-                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     TorteRixDetailsKt.TorteRixDetailsContent(
                         ViewModels.resolve(
@@ -201,7 +201,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CardTransactionDatePicker.DatePickerModalSheet(
                     ViewModels.resolve(
@@ -229,7 +229,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CategoryManagementScreensKt.CategoryManagementScreen(
                     ViewModels.resolve(
@@ -255,7 +255,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangeCategoryKt.ChangeCategoryScreen(
                     ViewModels.resolve(
@@ -280,7 +280,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CreateCategoryScreen.BindContent(
                     ViewModels.resolve(
@@ -315,7 +315,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 WelvaDorContent.createContent(
                     ViewModels.resolve(
@@ -340,7 +340,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 VeltaNoContent.CreateEntryPointScreen(
                     ViewModels.resolve(
