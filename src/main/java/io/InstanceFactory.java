@@ -3,7 +3,7 @@ package io;
 import dagger.Lazy;
 import dagger.internal.Factory;
 
-import app.connection.StringUtils;
+import dagger.internal.Preconditions;
 
 public final class InstanceFactory<T> implements Factory<T>, Lazy<T> {
 
@@ -17,7 +17,7 @@ public final class InstanceFactory<T> implements Factory<T>, Lazy<T> {
      * Rejects null up front, so an instance built through of() never returns null from get().
      */
     public static <T> InstanceFactory<T> of(T t) {
-        StringUtils.checkNotNull(t, "instance cannot be null");
+        Preconditions.checkNotNull(t, "instance cannot be null");
         return new InstanceFactory<>(t);
     }
 
