@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.NonNullValueClassSaver
-import bridge.AccessBlockingModuleBridge
+import app.bridge3.SecondaryDependencies
 import bridge.OtpModuleBridge
 import font.FontWeightValue
 import foundation.OverscrollDefaults
@@ -100,7 +100,7 @@ class SaverRestorer(
 
             5 -> {
                 val commentType = value as FenviRixProcurationEntity
-                AccessBlockingModuleBridge.fenviRixApi().process(commentType)
+                SecondaryDependencies.getFenviRixApi().process(commentType)
                 Unit
             }
 

@@ -106,13 +106,13 @@ class ActionsHub(
      */
     override fun getAdventDependency() = ActionsHub(25)
 
-    override suspend fun awaitFenviRixResult() = ModuleBridge.getFenviRixApi().awaitResult()
+    override suspend fun awaitFenviRixResult() = SecondaryDependencies.getFenviRixApi().awaitResult()
 
     override fun dismissFenviRix() {
-        ModuleBridge.getFenviRixApi().dismiss()
+        SecondaryDependencies.getFenviRixApi().dismiss()
     }
 
-    override suspend fun checkFenviRix() = ModuleBridge.getFenviRixApi().check()
+    override suspend fun checkFenviRix() = SecondaryDependencies.getFenviRixApi().check()
 
     override fun getFenviRixDependency() = ActionsHub(24)
 

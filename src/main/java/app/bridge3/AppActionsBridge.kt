@@ -300,7 +300,7 @@ class AppActionsBridge(
     }
 
     override fun resetWelcome() {
-        WelcomeProvider.welcomeApi().reset()
+        SecondaryDependencies.getWelcomeApi().reset()
     }
 
     /**
@@ -312,11 +312,11 @@ class AppActionsBridge(
     }
 
     override fun showWelcomeDefault() {
-        WelcomeProvider.welcomeApi().show(WelcomeEntryPoint.OTHER)
+        SecondaryDependencies.getWelcomeApi().show(WelcomeEntryPoint.OTHER)
     }
 
     override fun closeWelcome() {
-        WelcomeProvider.welcomeApi().close()
+        SecondaryDependencies.getWelcomeApi().close()
     }
 
     override fun onSessionExpired() {

@@ -74,7 +74,7 @@ class AppFlowHandler :
     }
 
     override fun getWelcomeFragment(): g0_2 {
-        return WebViewLauncherProvider.welcomeApi().createFragment()
+        return SecondaryDependencies.getWelcomeApi().createFragment()
     }
 
     override suspend fun onBannerClick(entity: ElbeVelEntity?) {
@@ -137,7 +137,7 @@ class AppFlowHandler :
     }
 
     override fun openAlreadyHasApplication() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_HAS_APPLICATION)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.ALREADY_HAS_APPLICATION)
     }
 
     override fun cancelBiometrics() {
@@ -154,7 +154,7 @@ class AppFlowHandler :
     }
 
     override fun closeWelcome() {
-        WebViewLauncherProvider.welcomeApi().close()
+        SecondaryDependencies.getWelcomeApi().close()
     }
 
     override suspend fun loadBanner(): Any? {
@@ -166,11 +166,11 @@ class AppFlowHandler :
     }
 
     override fun openPhoneInput() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.PHONE_INPUT)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.PHONE_INPUT)
     }
 
     override fun openWelcome(entryPoint: WelcomeEntryPoint) {
-        WebViewLauncherProvider.welcomeApi().open(entryPoint)
+        SecondaryDependencies.getWelcomeApi().open(entryPoint)
     }
 
     @Composable
@@ -191,7 +191,7 @@ class AppFlowHandler :
     }
 
     override fun openAlreadyClient() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT)
     }
 
     override fun onSessionEnd() {
@@ -207,7 +207,7 @@ class AppFlowHandler :
     }
 
     override fun openNotAcquainted() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.NOT_ACQUAINTED)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.NOT_ACQUAINTED)
     }
 
     override fun resetBiometrics() {
@@ -219,7 +219,7 @@ class AppFlowHandler :
     }
 
     override fun openAlreadyClientNonUniquePhone() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT_NON_UNIQUE_PHONE)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT_NON_UNIQUE_PHONE)
     }
 
     companion object {

@@ -286,7 +286,7 @@ class MainActionsImpl(
     override suspend fun getFenviRixEntity(): FenviRixEntity? {
         // A null widget model means no blocking entity. Otherwise only its title and deeplink are
         // passed on.
-        val model = ScreenApis.fenviRixApi().getWidgetModel()
+        val model = SecondaryDependencies.getFenviRixApi().getWidgetModel()
         return if (model != null) FenviRixEntity(model.title, model.deeplink) else null
     }
 
@@ -377,7 +377,7 @@ class MainActionsImpl(
         // Only actionsType 0 sends the link through the access-blocking feature. All other values
         // go to the global DeeplinkRouter.
         when (actionsType) {
-            0 -> ScreenApis.fenviRixApi().openDeeplink(deeplink)
+            0 -> SecondaryDependencies.getFenviRixApi().openDeeplink(deeplink)
             else -> DeeplinkRouter.launchDeeplink(deeplink)
         }
     }

@@ -146,7 +146,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      * lets the caller choose and goes through the NTB api.
      */
     override fun openWelcomeOther() {
-        WelcomeComponentHolder.welcomeApi().openWelcome(WelcomeEntryPoint.OTHER)
+        SecondaryDependencies.getWelcomeApi().openWelcome(WelcomeEntryPoint.OTHER)
     }
 
     override fun observeSettings(): Flow<Any?> {

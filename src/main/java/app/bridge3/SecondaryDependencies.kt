@@ -18,6 +18,10 @@ import app.resources.ids.StringResources
 import app.pelridor.di.PelriDorComponentHolder
 import app.openloan.res.OpenLoanComponentHolder
 import qrscanner.QrScannerComponentHolder
+import app.welcome.res.WelcomeComponentHolder
+import fenvirix.FenviRixComponentHolder
+import ru.telvoro.fenvirix.FenviRixApi
+import ru.telvoro.welcome.WelcomeApi
 import ru.telvoro.lantato.LantaToApi
 import ru.telvoro.accountdetailsv2.AccountDetailsApi
 import ru.telvoro.addressv2.AddressV2Api
@@ -217,6 +221,16 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
         @JvmStatic
         fun getOpenLoanApi(): OpenLoanApi {
             return requireNotNull(OpenLoanComponentHolder.component).getApi()
+        }
+
+        @JvmStatic
+        fun getWelcomeApi(): WelcomeApi {
+            return WelcomeComponentHolder.INSTANCE.welcomeComponent.welcomeApi
+        }
+
+        @JvmStatic
+        fun getFenviRixApi(): FenviRixApi {
+            return FenviRixComponentHolder.INSTANCE.fenviRixComponent.getFenviRixApi()
         }
     }
 }
