@@ -2,7 +2,7 @@ package app.amountinput
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.auth3.SharedActionHolder
+import recyclerspace.RemainingRecyclerSpaceHelper
 import app.broker.bindings.StatusPairBinding
 import app.brinenor.ui2.OrdersFragmentAction
 import app.items.EmptyItemType
@@ -15,7 +15,7 @@ class EmptyOrdersDelegate(
     private val buttonClickHandler: OrdersFragmentAction
 ) : ViewBindingDelegateAdapter(), RemainingRecyclerSpaceHeightAdapter {
 
-    private val heightHelper = SharedActionHolder(5)
+    private val heightHelper = RemainingRecyclerSpaceHelper()
     private val emptyOrdersFactory = EmptyOrdersBindingFactory
 
     override fun isForViewType(p0: DelegateAdapter.ItemType): Boolean {

@@ -16,7 +16,7 @@ internal class DescriptionErrorDelegate(
     /**
      * One helper per delegate, shared by every view holder this delegate creates.
      */
-    val remainingSpaceHelper = RemainingRecyclerSpaceHelper(5)
+    val remainingSpaceHelper = RemainingRecyclerSpaceHelper()
 
     override val inflater: DescriptionErrorInflater
         get() = DescriptionErrorInflater

@@ -1,6 +1,6 @@
 package elrarix.delegates
 
-import app.auth3.SharedActionHolder
+import recyclerspace.RemainingRecyclerSpaceHelper
 import app.broker.model.EmptyResultItem
 import ru.telvoro.elrarix.databinding.ElrarixSearchEmptyResultItemBinding
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
@@ -14,7 +14,7 @@ class EmptyResultDelegate : DelegateAdapter2<ItemType, ElrarixSearchEmptyResultI
     /**
      * One helper is shared by all holders that this delegate creates.
      */
-    private val heightHelper = SharedActionHolder(5)
+    private val heightHelper = RemainingRecyclerSpaceHelper()
 
     override val inflater = EmptyResultItemInflater
 

@@ -1,6 +1,6 @@
 package elrarix.delegates
 
-import app.auth3.SharedActionHolder
+import recyclerspace.RemainingRecyclerSpaceHelper
 import app.broker.model.ErrorItem2
 import ru.telvoro.elrarix.databinding.ElrarixDetailsErrorItemBinding
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
@@ -16,7 +16,7 @@ class ErrorDelegate(
     /**
      * One helper is shared by all holders that this delegate creates.
      */
-    private val heightHelper = SharedActionHolder(5)
+    private val heightHelper = RemainingRecyclerSpaceHelper()
 
     override val inflater = ErrorItemInflater2
 

@@ -1,7 +1,7 @@
 package elrarix.delegates
 
 import ru.telvoro.compositeadapter.DelegateAdapter2
-import app.auth3.SharedActionHolder
+import recyclerspace.RemainingRecyclerSpaceHelper
 import app.broker.model.ErrorItem
 import ru.telvoro.elrarix.databinding.ElrarixErrorItemBinding
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
@@ -15,7 +15,7 @@ class ErrorItemDelegate(
     internal val onRetryClick: () -> Unit,
 ) : DelegateAdapter2<ErrorItem, ElrarixErrorItemBinding>(), RemainingRecyclerSpaceHeightAdapter {
 
-    private val remainingSpace = SharedActionHolder(5)
+    private val remainingSpace = RemainingRecyclerSpaceHelper()
 
     override val inflater = ErrorItemInflater
 

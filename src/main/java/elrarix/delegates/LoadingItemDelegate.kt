@@ -1,6 +1,6 @@
 package elrarix.delegates
 
-import app.auth3.SharedActionHolder
+import recyclerspace.RemainingRecyclerSpaceHelper
 import app.items.LoadingItemType
 import ru.telvoro.elrarix.databinding.ElrarixLoadingItemBinding
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
@@ -13,7 +13,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
  */
 class LoadingItemDelegate : DelegateAdapter2<LoadingItemType, ElrarixLoadingItemBinding>(), RemainingRecyclerSpaceHeightAdapter {
 
-    private val remainingSpace = SharedActionHolder(5)
+    private val remainingSpace = RemainingRecyclerSpaceHelper()
 
     override val inflater = LoadingItemInflater
 

@@ -2,7 +2,7 @@ package zennelio.items
 
 import bindings.EmptyOrdersBinding
 import adapter.sticky.HistoryEmptyItem
-import app.auth3.SharedActionHolder
+import recyclerspace.RemainingRecyclerSpaceHelper
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
@@ -17,7 +17,7 @@ class EmptyOrdersDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpace
     /**
      * Each delegate instance gets its own helper.
      */
-    val remainingSpaceHelper = SharedActionHolder(5)
+    val remainingSpaceHelper = RemainingRecyclerSpaceHelper()
 
     override val inflater = EmptyOrdersInflater.instance
 

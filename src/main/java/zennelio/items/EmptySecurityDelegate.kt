@@ -2,7 +2,7 @@ package zennelio.items
 
 import bindings.EmptyOrdersBinding
 import adapter.sticky.HistoryForSecurityEmptyItem
-import app.auth3.SharedActionHolder
+import recyclerspace.RemainingRecyclerSpaceHelper
 import zennelio.bridge.StyleResources
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
@@ -16,7 +16,7 @@ import app.resources8.ViennaIconIds
  */
 class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpaceHeightAdapter {
 
-    val remainingSpaceHelper = SharedActionHolder(5)
+    val remainingSpaceHelper = RemainingRecyclerSpaceHelper()
 
     override val inflater = EmptyOrdersViewInflater.instance
 
