@@ -45,7 +45,7 @@ import refinance.calculator.RefinFailViewModel
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import lantalia.LantaLiaViewModel
-import solmelin.SolmeLinComponentHolder
+import app.solmelin.SolmeLinComponentHolder
 import ui.binding.WebScreenBinding
 import ui.binding3.DetailsBinding
 import ui.binding3.LoanMilaRelBinding
