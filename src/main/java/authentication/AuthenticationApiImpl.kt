@@ -29,9 +29,9 @@ import app.auth.mapping.SetPasswordViewModel
 import authentication.ui.SetPasswordScreen
 import storekeys.StoreKeys
 import viewmodelcompose.ComposeViewModels
-import viewmodelfactory.ViewModelFactories
-import app.state3.InitializerRegistry
 import app.compose9.ViewModelStoreOwners
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Dependencies are held as references and resolved with invoke() at each use, not at construction.
@@ -67,11 +67,7 @@ internal class AuthenticationApiImpl(
                 SetPasswordViewModel::class,
                 owner,
                 null,
-                ViewModelFactories.createViewModel(
-                    SetPasswordViewModel::class.java,
-                    InitializerRegistry(2),
-                    initializer
-                ),
+                viewModelFactory { addInitializer(SetPasswordViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as SetPasswordViewModel } },
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                 else EmptyCreationExtras,
                 composer

@@ -10,8 +10,8 @@ import transferscreens.SelectPurposeScreen
 import transfer.about.AboutTransferViewModel
 import app.ui.vienna.ViennaUiUtils
 import viewmodelcompose.ComposeViewModels
-import viewmodelfactory.ViewModelFactories
-import app.state3.InitializerRegistry
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Index 0 wraps the content in the Vienna surface, any other index renders the screen itself
 class SelectPurposeFragmentLambda(
@@ -64,11 +64,7 @@ class SelectPurposeFragmentLambda(
                             AboutTransferViewModel::class,
                             existingActualResult,
                             null,
-                            ViewModelFactories.createViewModel(
-                                AboutTransferViewModel::class.java,
-                                InitializerRegistry(2),
-                                function2 as Function1<Any?, AboutTransferViewModel>
-                            ),
+                            viewModelFactory { addInitializer(AboutTransferViewModel::class) { (function2 as (CreationExtras) -> Any?)(this) as AboutTransferViewModel } },
                             existingActualResult?.defaultViewModelCreationExtras
                                 ?: EmptyCreationExtras,
                             composer

@@ -163,10 +163,10 @@ import unblockstate.UnblockState
 import androidx.compose.ui.node.ComposeUiNode
 import viennaicons.ViennaIcons
 import vmextras.EmptyExtras
-import vmfactory.ViewModelFactories
-import vminit.DefaultInitializerLambda
 import app.compose9.ViewModelStoreOwners
 import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Composable content of several screens; [kind] selects which one is drawn,
@@ -1447,7 +1447,7 @@ class ScreenContent(
                 FeatureScreen.screen(
                     ComposeSupportHelpers.obtainViewModel(
                         FeatureViewModel::class, owner, null,
-                        ViewModelFactories.create(FeatureViewModel::class.java, DefaultInitializerLambda(2), factory),
+                        viewModelFactory { addInitializer(FeatureViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as FeatureViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyExtras.instance,
                         composer

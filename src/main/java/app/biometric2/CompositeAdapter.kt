@@ -46,7 +46,6 @@ import expanded.FieldParser
 import gif.AnimatedDrawable
 import giftranscode.AnimatedDrawableBytesTranscoder
 import app.ui.pin.DelegatingHandler
-import initializers.InitializerLambda
 import integrityfactory.IntegrityFactory
 import integritymodule.ModuleDefaults
 import io.reactivex.functions.BiConsumer
@@ -102,7 +101,6 @@ import surveymapper.SurveyAnswersMapper
 import surveyrouter.IxtaRioRouter
 import surveysend.SendOptions
 import viewmodelcompose.ViewModelCompose
-import viewmodelfactory.ViewModelFactories
 import viewmodelowner.LocalOwners
 import widgetlambdas.WidgetLambda
 import widgetprovider.ProvideWidgetViewModel
@@ -112,6 +110,8 @@ import widgetvm.WidgetViewModel
 import xsellapi.XSellRestApi
 import app.mapper7.DorriVanItemMapper
 import xsellstorage.ShowcaseItemsStorage
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * The meaning of the three fields depends on kind, which each constructor fixes. Every method
@@ -341,7 +341,7 @@ class CompositeAdapter : RestoreAccessViewModel.Factory, DorriVanRepository, Fut
                 WidgetViewModel::class,
                 owner,
                 null,
-                ViewModelFactories.create(WidgetViewModel::class.java, InitializerLambda(2), factory),
+                viewModelFactory { addInitializer(WidgetViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as WidgetViewModel } },
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY,
             ) as WidgetViewModel,
             modifier,

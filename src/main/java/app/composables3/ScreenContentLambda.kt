@@ -58,7 +58,6 @@ import flowviewmodels.ParamsViewModel
 import app.compose7.IconComposable
 import infomodels.InfoViewModel
 import infoscreen.InfoScreen
-import initializer.DefaultInitializer
 import kotlin.math.roundToInt
 import kotlin.text.g_2
 import mortgageres.MortgageStrings
@@ -103,6 +102,8 @@ import app.ui.theme2.ViennaTypography
 import viewmodelfactory.FactoryHelpers
 import viewmodelowner.LocalOwners
 import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * One Function3 serves many unrelated content blocks, and variant picks which one runs. Each
@@ -427,11 +428,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     CreditTermServicesAppraisalViewModel::class,
                     owner,
                     null,
-                    FactoryHelpers.factory(
-                        CreditTermServicesAppraisalViewModel::class.java,
-                        DefaultInitializer(2),
-                        factory as Function1<Any?, Any?>,
-                    ),
+                    viewModelFactory { addInitializer(CreditTermServicesAppraisalViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CreditTermServicesAppraisalViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                     composer,
                 ) as CreditTermServicesAppraisalViewModel
@@ -482,11 +479,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     CreditTermServicesInsuranceViewModel::class,
                     owner,
                     null,
-                    FactoryHelpers.factory(
-                        CreditTermServicesInsuranceViewModel::class.java,
-                        DefaultInitializer(2),
-                        factory as Function1<Any?, Any?>,
-                    ),
+                    viewModelFactory { addInitializer(CreditTermServicesInsuranceViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CreditTermServicesInsuranceViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                     composer,
                 ) as CreditTermServicesInsuranceViewModel
@@ -614,7 +607,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         PolicyViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(PolicyViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(PolicyViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as PolicyViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as PolicyViewModel,
@@ -652,7 +645,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         PolicyFormViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(PolicyFormViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(PolicyFormViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as PolicyFormViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as PolicyFormViewModel,
@@ -684,7 +677,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         PartnerOnboardingViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(PartnerOnboardingViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(PartnerOnboardingViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as PartnerOnboardingViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as PartnerOnboardingViewModel,
@@ -727,7 +720,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         InfoViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(InfoViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(InfoViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as InfoViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as InfoViewModel,
@@ -837,7 +830,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         MainViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(MainViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(MainViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as MainViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as MainViewModel,
@@ -873,7 +866,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                             ParamsViewModel::class,
                             owner,
                             null,
-                            FactoryHelpers.factory(ParamsViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                            viewModelFactory { addInitializer(ParamsViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as ParamsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                             composer,
                         ) as ParamsViewModel,
@@ -901,7 +894,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     AccountsListViewModel::class,
                     owner,
                     null,
-                    FactoryHelpers.factory(AccountsListViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                    viewModelFactory { addInitializer(AccountsListViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as AccountsListViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                     composer,
                 ) as AccountsListViewModel
@@ -1007,7 +1000,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         ReportViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(ReportViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(ReportViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as ReportViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as ReportViewModel,
@@ -1136,7 +1129,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         CalculatorViewModel::class,
                         viewModelOwner,
                         null,
-                        FactoryHelpers.factory(CalculatorViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(CalculatorViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CalculatorViewModel } },
                         if (viewModelOwner is HasDefaultViewModelProviderFactory) viewModelOwner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as CalculatorViewModel,

@@ -4,8 +4,6 @@ package feedback.ui2
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.bumptech.glide.d_2
-import factories.ViewModelFactories
-import app.state3.InitializerRegistry
 import app.compose.support.e_2
 import dalrarel.details.StateReducer
 import ru.telvoro.businessmodel.feedback.FeedbackColorsType
@@ -13,6 +11,8 @@ import ru.telvoro.feedback.presentation.ui.fragment.CommentFragment
 import app.cache.state.q_2
 import feedback.viewmodel.CommentViewModel
 import app.ui.vienna.ViennaUiUtils
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Index 0 wraps the comment screen in the app theme; any other index renders the screen itself.
@@ -59,7 +59,7 @@ class CommentContent(
                     CommentViewModel::class,
                     owner,
                     null,
-                    ViewModelFactories.create(CommentViewModel::class.java, InitializerRegistry(2), function),
+                    viewModelFactory { addInitializer(CommentViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CommentViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) {
                         owner.defaultViewModelCreationExtras
                     } else {

@@ -4,14 +4,14 @@ package feedback.ui2
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.dispatch2.SwitchLambda
-import factories.ViewModelFactories
-import app.state3.InitializerRegistry
 import app.compose.support.e_2
 import ru.telvoro.businessmodel.feedback.FeedbackColorsType
 import ru.telvoro.feedback.presentation.ui.fragment.FeedbackFragment
 import app.cache.state.q_2
 import feedback.viewmodel.FeedbackViewModel
 import app.ui.vienna.ViennaUiUtils
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Index 0 wraps the feedback screen in the app theme; any other index renders the screen itself.
@@ -69,7 +69,7 @@ class FeedbackContent(
                         FeedbackViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(FeedbackViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(FeedbackViewModel::class) { (function as (CreationExtras) -> Any?)(this) as FeedbackViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {

@@ -36,7 +36,6 @@ import finpickerui.FinPickerRoute
 
 import headers.headerContainer
 
-import app.state3.InitializerRegistry
 
 import brasavo.viewmodel.BrasaVoCardViewModel
 
@@ -91,11 +90,12 @@ import subscriptions.ui.SbpLinkComposables
 import subscriptionsui.SubscriptionRoute
 import subscriptions.ui.SubscriptionsComposables
 
-import viewmodelfactories.ViewModelFactories
 
 import app.compose9.ViewModelStoreOwners
 
 import app.viewmodel5.obtainViewModel
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Content of a navigation destination, selected by [screenIndex]; each screen gets a view model
@@ -139,7 +139,7 @@ class ComposeScreenContent(
                     ExchangeRateViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(ExchangeRateViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(ExchangeRateViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as ExchangeRateViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -173,7 +173,7 @@ class ComposeScreenContent(
                     BrasaVoCardViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(BrasaVoCardViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(BrasaVoCardViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as BrasaVoCardViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -246,7 +246,7 @@ class ComposeScreenContent(
                     ActivatedSubscriptionViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(ActivatedSubscriptionViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(ActivatedSubscriptionViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as ActivatedSubscriptionViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -277,7 +277,7 @@ class ComposeScreenContent(
                     SubscriptionOfferViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(SubscriptionOfferViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(SubscriptionOfferViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as SubscriptionOfferViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -309,7 +309,7 @@ class ComposeScreenContent(
                     SubscriptionsListViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(SubscriptionsListViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(SubscriptionsListViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as SubscriptionsListViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -349,7 +349,7 @@ class ComposeScreenContent(
                     SubscriptionViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(SubscriptionViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(SubscriptionViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as SubscriptionViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -385,7 +385,7 @@ class ComposeScreenContent(
                     SbpLinkViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(SbpLinkViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(SbpLinkViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as SbpLinkViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -421,7 +421,7 @@ class ComposeScreenContent(
                     FinPickerViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(FinPickerViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(FinPickerViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as FinPickerViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -459,7 +459,7 @@ class ComposeScreenContent(
                     LorbeVoViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(LorbeVoViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(LorbeVoViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as LorbeVoViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -492,7 +492,7 @@ class ComposeScreenContent(
                     MbbCoverageViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(MbbCoverageViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(MbbCoverageViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as MbbCoverageViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -529,7 +529,7 @@ class ComposeScreenContent(
                     PurchaseViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(PurchaseViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(PurchaseViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as PurchaseViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {
@@ -561,7 +561,7 @@ class ComposeScreenContent(
                     StorefrontViewModel::class,
                     current,
                     null,
-                    ViewModelFactories.createViewModel(StorefrontViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    viewModelFactory { addInitializer(StorefrontViewModel::class) { (qualifier as (CreationExtras) -> Any?)(this) as StorefrontViewModel } },
                     if (current is HasDefaultViewModelProviderFactory) {
                         current.defaultViewModelCreationExtras
                     } else {

@@ -4,14 +4,14 @@ package regular.ui
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.zennotra.RegularReplenishmentComposables
-import factories.ViewModelFactories
-import app.state3.InitializerRegistry
 import app.compose.support.e_2
 import dalrarel.details.StateReducer
 import meldalia.replenishment.RegularReplenishmentViewModel
 import ru.telvoro.meldalia.presentation.ui.fragment.regular.RegularReplenishmentFragment
 import app.cache.state.q_2
 import app.ui.vienna.ViennaUiUtils
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Index 0 wraps the replenishment screen in the app theme; any other index renders the screen itself.
@@ -62,11 +62,7 @@ class ReplenishmentContent(
                         RegularReplenishmentViewModel::class,
                         activity,
                         null,
-                        ViewModelFactories.create(
-                            RegularReplenishmentViewModel::class.java,
-                            InitializerRegistry(2),
-                            function
-                        ),
+                        viewModelFactory { addInitializer(RegularReplenishmentViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RegularReplenishmentViewModel } },
                         if (activity is HasDefaultViewModelProviderFactory) {
                             activity.defaultViewModelCreationExtras
                         } else {

@@ -26,11 +26,9 @@ import app.compose9.ViewModelStoreOwners
 import app.creditcard.ui.BelbeTiaV3WidgetKt
 import app.compose.support.ComposeSupportHelpers
 import app.events5.RefillState2
-import app.factories.ViewModelFactories
 import app.fieldeditor.FieldEditorScreen
 import app.alleto.OperationScreens
 import app.graphics.Shapes
-import app.initializers.DefaultInitializer
 import app.insets.WindowInsetsPaddings
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarLayouts
@@ -91,6 +89,8 @@ import ru.telvoro.zalnozo.domain.entity.FundOperationEntity
 import ru.telvoro.zalnozo.presentation.navigation.Router
 import ru.telvoro.mimemex.presentation.model.ProductModel
 import ru.telvoro.statusscreen.presentation.model.StatusScreenState
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Composable content lambda shared by several screens: [kind] selects what is rendered,
 // and the three stored arguments are cast to the types that content expects.
@@ -688,7 +688,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             ArgumentsViewModel::class,
                             owner,
                             null,
-                            ViewModelFactories.factoryOf(ArgumentsViewModel::class.java, DefaultInitializer(2), function),
+                            viewModelFactory { addInitializer(ArgumentsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ArgumentsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) {
                                 owner.defaultViewModelCreationExtras
                             } else {

@@ -92,11 +92,11 @@ import systembar.ui.SystemBars
 import text.StyledText
 import theme.AppTheme
 import app.data.ModifierDefaults
-import viewmodel.DefaultInitializer
 import viewmodel.Extras
-import viewmodel.ViewModelFactories
 import app.compose9.ViewModelStoreOwners
 import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Composable content selected by [variant]; the three arguments are the content's receiver or argument,
@@ -161,7 +161,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     CommissionOverviewScreen.show(
                         ComposeSupportHelpers.obtainViewModel(
                             CommissionOverviewViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionOverviewViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionOverviewViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionOverviewViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionOverviewViewModel,
@@ -189,7 +189,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 DisconnectStartScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
                         DisconnectStartViewModel::class, owner, null,
-                        ViewModelFactories.create(DisconnectStartViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(DisconnectStartViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DisconnectStartViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                         composer,
                     ) as DisconnectStartViewModel,
@@ -219,7 +219,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     DisconnectReasonScreen.show(
                         ComposeSupportHelpers.obtainViewModel(
                             DisconnectReasonViewModel::class, owner, null,
-                            ViewModelFactories.create(DisconnectReasonViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(DisconnectReasonViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DisconnectReasonViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as DisconnectReasonViewModel,
@@ -245,7 +245,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 DisconnectConfirmScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
                         DisconnectConfirmViewModel::class, owner, null,
-                        ViewModelFactories.create(DisconnectConfirmViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(DisconnectConfirmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DisconnectConfirmViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                         composer,
                     ) as DisconnectConfirmViewModel,
@@ -273,7 +273,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     DisconnectResultScreen.show(
                         ComposeSupportHelpers.obtainViewModel(
                             DisconnectResultViewModel::class, owner, null,
-                            ViewModelFactories.create(DisconnectResultViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(DisconnectResultViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DisconnectResultViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as DisconnectResultViewModel,
@@ -304,7 +304,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     DigestListScreen.show(
                         ComposeSupportHelpers.obtainViewModel(
                             DigestListViewModel::class, owner, null,
-                            ViewModelFactories.create(DigestListViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(DigestListViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DigestListViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as DigestListViewModel,
@@ -331,7 +331,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 // this exact instance.
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     DigestNewsViewModel::class, owner, null,
-                    ViewModelFactories.create(DigestNewsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(DigestNewsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DigestNewsViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                     composer,
                 ) as DigestNewsViewModel
@@ -368,7 +368,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     CommissionDetailsScreen.show(
                         ComposeSupportHelpers.obtainViewModel(
                             CommissionDetailsViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionDetailsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionDetailsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionDetailsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionDetailsViewModel,
@@ -399,7 +399,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     CommissionConditionsScreen.show(
                         ComposeSupportHelpers.obtainViewModel(
                             CommissionConditionsViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionConditionsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionConditionsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionConditionsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionConditionsViewModel,
@@ -430,7 +430,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     CommissionCalculationScreen.show(
                         ComposeSupportHelpers.obtainViewModel(
                             CommissionCalculationViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionCalculationViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionCalculationViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionCalculationViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionCalculationViewModel,
@@ -461,7 +461,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     CommissionResultScreen.show(
                         ComposeSupportHelpers.obtainViewModel(
                             CommissionResultViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionResultViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionResultViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionResultViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionResultViewModel,
@@ -607,7 +607,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 }
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     StatementCreateViewModel::class, activity, null,
-                    ViewModelFactories.create(StatementCreateViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(StatementCreateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as StatementCreateViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer,
                 ) as StatementCreateViewModel
@@ -637,7 +637,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 // This resolves the same ViewModel class against the activity as variant 17 does.
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     StatementCreateViewModel::class, activity, null,
-                    ViewModelFactories.create(StatementCreateViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(StatementCreateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as StatementCreateViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer,
                 ) as StatementCreateViewModel
@@ -767,7 +767,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 PropositionsScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
                         PropositionsViewModel::class, owner, null,
-                        ViewModelFactories.create(PropositionsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(PropositionsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as PropositionsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                         composer,
                     ) as PropositionsViewModel,

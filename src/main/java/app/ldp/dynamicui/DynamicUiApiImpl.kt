@@ -8,10 +8,8 @@ import app.biometric2.CompositeAdapter
 import app.compose.livedata.rememberLiveDataStateOf
 import app.dynamicui.DynamicViewModel
 import app.info.LambdaDispatcher
-import app.lambdas.InitializerLambda
 import app.routing.Router
 import app.ui.compose.StringArgAction
-import app.viewmodel.factory.ViewModelFactories
 import dynamicui.routes.DynamicScreenFlows
 import kotlinx.serialization.json.JsonObject
 import ru.telvoro.soldetra.LdpDynamicItemsState
@@ -20,6 +18,8 @@ import ru.telvoro.soldetra.presentation.model.DynamicState
 import ru.telvoro.soldetra.presentation.ui.activity.DynamicActivity
 import app.json4.JsonElementUtils
 import ru.telvoro.soldetra.DynamicItemsContent
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class DynamicUiApiImpl(
     private val router: Router,
@@ -65,7 +65,7 @@ internal class DynamicUiApiImpl(
         // The factory is used only when no view model exists yet for this owner, so a later
         // initializer does not reach an existing instance.
         val viewModel = viewModel<DynamicViewModel>(
-            factory = ViewModelFactories.create(DynamicViewModel::class.java, InitializerLambda(2), initializer),
+            factory = viewModelFactory { addInitializer(DynamicViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DynamicViewModel } },
         )
 
         // Loading is shown until the LiveData delivers its first value.

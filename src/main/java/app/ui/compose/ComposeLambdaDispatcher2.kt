@@ -75,8 +75,6 @@ import app.ui.theme2.ViennaTypography
 import viennatip.TipStyle
 import app.vienna.tips.ViennaTip
 import viewmodelcompose.ViewModelLookup
-import viewmodelfactory.ViewModelFactories
-import viewmodelinit.DefaultInitializer
 import viewmodelowner.LocalOwner
 
 import java.time.LocalDateTime
@@ -112,6 +110,8 @@ import ru.telvoro.sso.presentation.model.SetPasswordRuleModel
 import ru.telvoro.valvorio.presentation.model.templatabletransactions.TortaniaTransactionGroupModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import ru.telvoro.alrazo.compose.widget.timer.NorviViaStyle
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Composable content and listener lambdas of several screens, selected by [kind].
@@ -248,7 +248,7 @@ class ComposeLambdaDispatcher2(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelLookup.viewModel(
                     ChooseDeliveryViewModel::class, owner, null,
-                    ViewModelFactories.create(ChooseDeliveryViewModel::class.java, DefaultInitializer(2), function),
+                    viewModelFactory { addInitializer(ChooseDeliveryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChooseDeliveryViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                     else CreationExtrasDefaults.empty,
                     composer,
@@ -611,7 +611,7 @@ class ComposeLambdaDispatcher2(
                 AccountScreen.screen(
                     ViewModelLookup.viewModel(
                         AccountViewModel::class, owner, null,
-                        ViewModelFactories.create(AccountViewModel::class.java, DefaultInitializer(2), function),
+                        viewModelFactory { addInitializer(AccountViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AccountViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else CreationExtrasDefaults.empty,
                         composer,
@@ -982,7 +982,7 @@ class ComposeLambdaDispatcher2(
         OpenSavingsScreen.screen(
             ViewModelLookup.viewModel(
                 OpenSavingsViewModel::class, owner, null,
-                ViewModelFactories.create(OpenSavingsViewModel::class.java, DefaultInitializer(2), function),
+                viewModelFactory { addInitializer(OpenSavingsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as OpenSavingsViewModel } },
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                 else CreationExtrasDefaults.empty,
                 composer,

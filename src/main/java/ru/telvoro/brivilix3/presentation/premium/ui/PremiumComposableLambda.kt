@@ -34,7 +34,6 @@ import veltano.VeltaNoViewModel
 import app.screens6.VeltaNoContent
 import app.screens6.WelvaDorContent
 import app.elneto.IconMapRegistry
-import app.state3.InitializerRegistry
 import app.sheets2.ProlongationRulesScreenKt
 import ru.telvoro.businessmodel.feedback.FeedbackWidgetType
 import ru.telvoro.brivilix3.domain.model.basic.ChatMediaUrl
@@ -51,6 +50,8 @@ import welvador.WelvaDorViewModel
 import app.producthistory.TransactionHistoryHolder
 import app.compose9.ViewModelStoreOwners
 import viewmodels.ViewModels
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Dispatches several composable lambdas of different screens by their id.
 class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -139,7 +140,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     TransactionScreens.CalviRiaTransactionsContent(
                         ViewModels.resolve(
                             CalviRiaTransactionsViewModel::class, owner, null,
-                            ViewModelHelpers.factoryOf(CalviRiaTransactionsViewModel::class.java, InitializerRegistry(2), function),
+                            viewModelFactory { addInitializer(CalviRiaTransactionsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CalviRiaTransactionsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                             else EmptyCreationExtras.DEFAULT,
                             composer
@@ -176,7 +177,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     TorteRixDetailsKt.TorteRixDetailsContent(
                         ViewModels.resolve(
                             TorteRixDetailsViewModel::class, owner, null,
-                            ViewModelHelpers.factoryOf(TorteRixDetailsViewModel::class.java, InitializerRegistry(2), function),
+                            viewModelFactory { addInitializer(TorteRixDetailsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TorteRixDetailsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                             else EmptyCreationExtras.DEFAULT,
                             composer
@@ -206,7 +207,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 CardTransactionDatePicker.DatePickerModalSheet(
                     ViewModels.resolve(
                         TorteRixDatePickerViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(TorteRixDatePickerViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(TorteRixDatePickerViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TorteRixDatePickerViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -234,7 +235,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 CategoryManagementScreensKt.CategoryManagementScreen(
                     ViewModels.resolve(
                         CategoryViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(CategoryViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(CategoryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CategoryViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -260,7 +261,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 ChangeCategoryKt.ChangeCategoryScreen(
                     ViewModels.resolve(
                         ChangeCategoryViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(ChangeCategoryViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(ChangeCategoryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangeCategoryViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -285,7 +286,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 CreateCategoryScreen.BindContent(
                     ViewModels.resolve(
                         CreateCategoryViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(CreateCategoryViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(CreateCategoryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CreateCategoryViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -320,7 +321,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 WelvaDorContent.createContent(
                     ViewModels.resolve(
                         WelvaDorViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(WelvaDorViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(WelvaDorViewModel::class) { (function as (CreationExtras) -> Any?)(this) as WelvaDorViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -345,7 +346,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 VeltaNoContent.CreateEntryPointScreen(
                     ViewModels.resolve(
                         VeltaNoViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(VeltaNoViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(VeltaNoViewModel::class) { (function as (CreationExtras) -> Any?)(this) as VeltaNoViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
