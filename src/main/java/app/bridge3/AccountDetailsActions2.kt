@@ -60,8 +60,8 @@ import ru.telvoro.businessmodel.elbevel.PushBannerScreenEntity
 import ru.telvoro.businessmodel.recognize.QrAllowType
 import ru.telvoro.transfersv2.domain.repo.TransfersRepository
 import ru.telvoro.transfersv2.domain.repo.TransfersRepositoryV2
-
 import app.data.DelegatingAdapter
+
 /**
  * A single stateless object implements the action and dependency interfaces of the
  * account-details, requisites and transfers modules. Every member forwards to a provider or

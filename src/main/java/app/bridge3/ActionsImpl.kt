@@ -58,8 +58,8 @@ import mapping.MultiRoleCallback
 import app.resources8.ViennaColorIds
 import app.subscriptions.SubscriptionsHolder
 import crypto2.CryptoMediator
-
 import app.data.DelegatingAdapter
+
 // The variant selects which of the implemented action interfaces an instance serves.
 class ActionsImpl(val variant: Int) :
     BrokerAppAmplitudeActions,

@@ -64,8 +64,8 @@ import toggles.CorporateCardToggle
 import toggles.CreditCardProductsToggle
 
 import transfersfeature.VelsaVelFeature
-
 import app.data.DelegatingAdapter
+
 /**
  * Among the shown members, kind is read only by sendEvent. Each provideSubDependenciesN call
  * returns a new instance carrying N, so callers never share one. Numbers 28 and 29 return

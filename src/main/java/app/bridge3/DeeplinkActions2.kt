@@ -188,8 +188,8 @@ import ru.telvoro.tordefen.presentation.model.TordeFenParams
 import ru.telvoro.sso.SsoApi
 import ru.telvoro.sso.domain.entity.LogoutType
 import ru.telvoro.bralelor.presentation.navigation.Router
-
 import app.data.DelegatingAdapter
+
 /**
  * Maps each AppActions deeplink command to a feature api call. Most routes tag the call with a
  * "deeplink" source label. featureApis is used only to look up the global navigator.

@@ -48,8 +48,8 @@ import successscreen.SuccessScreenApiImpl
 import tracking.ClickTracker
 import app.util.ext.GeneralUtils
 import webview.WebViewLauncher
-
 import app.data.DelegatingAdapter
+
 /**
  * One object serves the action interfaces of several feature modules. The kind only changes the
  * behaviour of sendEvent, and the factory methods below hand out new instances that differ only in

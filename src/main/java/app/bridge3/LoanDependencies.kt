@@ -66,8 +66,8 @@ import ru.telvoro.ui.view.openproduct.LoanAmountRangeModel
 import ru.telvoro.ui.view.openproduct.PriviNiaModel
 import telemetry4.LoanTelemetrySubsystem
 import java.math.BigDecimal
-
 import app.data.DelegatingAdapter
+
 /**
  * One object implements the action interfaces of several feature modules and forwards each call to
  * an app-wide mediator, holder or API locator. The variant number is set only by the constructors

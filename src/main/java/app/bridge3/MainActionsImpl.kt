@@ -85,8 +85,8 @@ import ru.telvoro.mainv2.domain.entity.UpdatingPassportEntity
 import ru.telvoro.rmobile.pojo.obj.InformationCardButtonType
 import ru.telvoro.ralbevan.presentation.model.RalbeVanParams
 import toggles.FeatureToggle
-
 import app.data.DelegatingAdapter
+
 // actionsType selects which feature serves the members shared by several action interfaces.
 class MainActionsImpl(
     val actionsType: Int,

@@ -48,8 +48,8 @@ import ru.telvoro.calvaro.data.network.api.RestApi
 import ru.telvoro.rcapitalstrategyoperations.PdfViewerActions
 import ru.telvoro.rcapitalstrategyoperations.DordeLiaActions
 import ru.telvoro.rcapitalstrategyoperations.SuccessScreenActions
-
 import app.bridge3.AppDependencies4
+
 /**
  * Single bridge that serves the action interfaces of the cylafen portfolio, storefront,
  * storefront v2, storefront details and strategy operations modules. Each method forwards to an

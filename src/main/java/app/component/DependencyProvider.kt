@@ -60,8 +60,8 @@ import sso.SsoComponentHolder
 import app.transfer.resources.BraleLorHolder
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
-
 import app.bridge3.AppComponent
+
 /**
  * Builds one object chosen by idx. Every branch constructs or fetches anew on each invoke, and
  * nothing is cached here. Any idx not listed, including negatives and values from 29 upward, takes

@@ -42,8 +42,8 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.nfc.manager.NfcManager
 import screenapi.ComposableScreenApi
 import valueprovider.DefaultValueProvider
-
 import app.bridge3.AppMediator6
+
 /**
  * Builds the authentication screens' view models from the core component, the feature dependencies
  * and the delegated properties below. Every create method returns a new view model on each call.

@@ -61,9 +61,9 @@ import ru.telvoro.businessmodel.pelmenia.PelmeNiaSource
 import ru.telvoro.certificatecreatev2.domain.file.FileChecker
 import ru.telvoro.core.CoreApplication
 import app.util.ext.GeneralUtils
-
 import app.bridge3.ActionsRegistry
 import crypto2.CryptoMediator
+
 /**
  * Implementation of the ZalvoRia actions interfaces.
  */

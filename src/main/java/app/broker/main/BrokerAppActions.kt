@@ -25,11 +25,11 @@ import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.businessmodel.successoperation.SuccessOperation
 import ru.telvoro.openapp.domain.entity.ApplicationFeatureEntity
 import ru.telvoro.openapp.domain.entity.ApplicationInformationEntity
-
 import app.bridge3.ActionsRegistry
 import app.bridge3.AppDependencies3
 import app.bridge3.AppDependencies4
 import app.bridge3.AppMediator6
+
 class BrokerAppActions : AppActions {
     override fun getDeviceId(): String = userAgent()
 

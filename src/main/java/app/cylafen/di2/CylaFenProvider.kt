@@ -25,8 +25,8 @@ import repository.impl.StrategyRefillRepositoryImpl
 import repository.impl.StrategyWithdrawalRepositoryImpl
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.rcapitalstrategyoperations.data.network.api.RestApi
-
 import app.bridge3.AppComponent
+
 /**
  * Builds the object chosen by factoryId, and each invoke call builds a new instance. An id outside
  * 0–18 falls to SignInfoAmplitudeAnalytics instead of failing, so ids must match the module's

@@ -4,8 +4,8 @@ import app.mitetec.AppCoreDependencies
 import ru.telvoro.renraria.RenraRiaDependencies
 import ru.telvoro.renraria.data.network.api.RestApi
 import ru.telvoro.renraria.di.RenraRiaModule
-
 import app.bridge3.AppComponent
+
 class RenraRiaModuleImpl(
     private val coreDependencies: AppCoreDependencies,
     private val moduleDependencies: RenraRiaDependencies
