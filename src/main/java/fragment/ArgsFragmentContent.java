@@ -27,9 +27,9 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 
 import app.viewmodel.extras.EmptyCreationExtras;
 
-import viewmodelfactories.ViewModelFactories;
 
 import app.compose9.ViewModelStoreOwners;
+import app.common3.CommonUtils2;
 
 /**
  * Kind 0 shows the payment-date screen. Every other kind shows the onboarding screen. In both
@@ -61,7 +61,7 @@ public final class ArgsFragmentContent implements ComposeFragmentContent {
                 if (owner != null) {
                     // Owners that implement HasDefaultViewModelProviderFactory supply their own
                     // creation extras. Other owners get EmptyCreationExtras.INSTANCE.
-                    PersonalLoanObvaVikViewModel viewModel = (PersonalLoanObvaVikViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(PersonalLoanObvaVikViewModel.class), owner, null, ViewModelFactories.create(PersonalLoanObvaVikViewModel.class, new InitializerRegistry(2), function), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, _composer);
+                    PersonalLoanObvaVikViewModel viewModel = (PersonalLoanObvaVikViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(PersonalLoanObvaVikViewModel.class), owner, null, CommonUtils2.createViewModel(PersonalLoanObvaVikViewModel.class, new InitializerRegistry(2), function), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, _composer);
                     PersonalLoanObvaVikScreenKt.Screen(viewModel, _composer, 0);
                     // The two closing calls run only on the success path, after the screen. The
                     // throw path skips them.
@@ -85,7 +85,7 @@ public final class ArgsFragmentContent implements ComposeFragmentContent {
                 Function1 function = (Function1) remembered;
                 ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(_composer);
                 if (owner != null) {
-                    OnboardingViewModel viewModel = (OnboardingViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), owner, null, ViewModelFactories.create(OnboardingViewModel.class, new InitializerRegistry(2), function), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, _composer);
+                    OnboardingViewModel viewModel = (OnboardingViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), owner, null, CommonUtils2.createViewModel(OnboardingViewModel.class, new InitializerRegistry(2), function), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, _composer);
                     OnboardingScreen.showOnboarding(viewModel, _composer, 0);
                     _composer.o();
                     _composer.o();

@@ -18,7 +18,6 @@ import app.state3.InitializerRegistry;
 
 import app.viewmodel.extras.EmptyCreationExtras;
 
-import app.viewmodel.factory.ViewModelFactories;
 
 import actions2.ConfirmViaPhoneKt;
 import actions2.SalaryAccountScreenKt;
@@ -40,6 +39,7 @@ import salaryaccount.presentation.viewmodel.StatementViewModel;
 
 import ru.telvoro.businessmodel.account.Account;
 import ru.telvoro.core.view.ComposeFragmentContent;
+import app.common3.CommonUtils2;
 
 /**
  * classId selects the screen: 0 phone confirmation, 1 account statement, 2 salary account, 3
@@ -83,7 +83,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                 if (currentViewModelStoreOwner != null) {
                     // Extras come from the owner when it provides a default factory, otherwise
                     // from the empty extras. The same pattern repeats in every branch.
-                    ConfirmViaPhoneViewModel viewModel = (ConfirmViaPhoneViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ConfirmViaPhoneViewModel.class), currentViewModelStoreOwner, null, ViewModelFactories.createViewModel(ConfirmViaPhoneViewModel.class, new InitializerRegistry(2), function1), (currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+                    ConfirmViaPhoneViewModel viewModel = (ConfirmViaPhoneViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ConfirmViaPhoneViewModel.class), currentViewModelStoreOwner, null, CommonUtils2.createViewModel(ConfirmViaPhoneViewModel.class, new InitializerRegistry(2), function1), (currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                     ConfirmViaPhoneKt.ConfirmViaPhoneScreen(viewModel, composer, 0);
                 }else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -117,7 +117,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                     ViewModelStoreOwner currentViewModelStoreOwner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
 
                     if (currentViewModelStoreOwner2 != null) {
-                        StatementViewModel viewModel2 = (StatementViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(StatementViewModel.class), currentViewModelStoreOwner2, null, ViewModelFactories.createViewModel(StatementViewModel.class, new InitializerRegistry(2), lambda72), (currentViewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner2).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+                        StatementViewModel viewModel2 = (StatementViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(StatementViewModel.class), currentViewModelStoreOwner2, null, CommonUtils2.createViewModel(StatementViewModel.class, new InitializerRegistry(2), lambda72), (currentViewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner2).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                         SalaryAccountStatementScreen.StatementScreen(viewModel2, composer, 0);
 
                     } else {
@@ -145,7 +145,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                 Function1 lambda73 = (Function1) remembered3;
                 ViewModelStoreOwner currentViewModelStoreOwner3 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                 if (currentViewModelStoreOwner3 != null) {
-                    SalaryAccountViewModel viewModel3 = (SalaryAccountViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(SalaryAccountViewModel.class), currentViewModelStoreOwner3, null, ViewModelFactories.createViewModel(SalaryAccountViewModel.class, new InitializerRegistry(2), lambda73), (currentViewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner3).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+                    SalaryAccountViewModel viewModel3 = (SalaryAccountViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(SalaryAccountViewModel.class), currentViewModelStoreOwner3, null, CommonUtils2.createViewModel(SalaryAccountViewModel.class, new InitializerRegistry(2), lambda73), (currentViewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner3).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                     // Besides the view model, this screen takes a dependency from the salary
                     // account component.
                     SalaryAccountScreenKt.screen(viewModel3, SalaryAccountComponentHolder.internal.component().screenDependency(), composer, 0);
@@ -177,7 +177,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                 Function1 lambda7 = (Function1) remembered4;
                 ViewModelStoreOwner currentViewModelStoreOwner4 = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                 if (currentViewModelStoreOwner4 != null) {
-                    StatementReasonViewModel viewModel4 = (StatementReasonViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(StatementReasonViewModel.class), currentViewModelStoreOwner4, null, ViewModelFactories.createViewModel(StatementReasonViewModel.class, new InitializerRegistry(2), lambda7), (currentViewModelStoreOwner4 instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner4).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+                    StatementReasonViewModel viewModel4 = (StatementReasonViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(StatementReasonViewModel.class), currentViewModelStoreOwner4, null, CommonUtils2.createViewModel(StatementReasonViewModel.class, new InitializerRegistry(2), lambda7), (currentViewModelStoreOwner4 instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner4).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                     StatementReasonScreenKt.StatementReasonScreen(viewModel4, composer, 0);
                 } else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

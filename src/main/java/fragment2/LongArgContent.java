@@ -14,7 +14,6 @@ import app.state3.InitializerRegistry;
 
 import app.viewmodel.extras.EmptyCreationExtras;
 
-import app.viewmodel.factory.ViewModelFactories;
 
 import composeutil.StringFormatter;
 
@@ -30,6 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import salaryaccount.presentation.viewmodel.SalaryAccountTermsViewModel;
 
 import ru.telvoro.core.view.ComposeFragmentContent;
+import app.common3.CommonUtils2;
 
 /**
  * Content keyed by a long. classId 0 shows the salary account terms screen, and any other value
@@ -74,7 +74,7 @@ public final class LongArgContent implements ComposeFragmentContent {
                 // Without a ViewModelStoreOwner this throws before the two closing calls below
                 // run.
                 if (viewModelStoreOwner != null) {
-                    SalaryAccountTermsViewModel viewModel = (SalaryAccountTermsViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(SalaryAccountTermsViewModel.class), viewModelStoreOwner, null, ViewModelFactories.createViewModel(SalaryAccountTermsViewModel.class, new InitializerRegistry(2), lambdaConverterLong), (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+                    SalaryAccountTermsViewModel viewModel = (SalaryAccountTermsViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(SalaryAccountTermsViewModel.class), viewModelStoreOwner, null, CommonUtils2.createViewModel(SalaryAccountTermsViewModel.class, new InitializerRegistry(2), lambdaConverterLong), (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                     SalaryAccountTermsKt.SalaryAccountTermsScreen(viewModel, composer, 0);
                 } else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -98,8 +98,7 @@ public final class LongArgContent implements ComposeFragmentContent {
                 if (viewModelStoreOwner2 != null) {
                     QuabeBexViewModel cashbackViewModel = (QuabeBexViewModel) ComposeSupportHelpers.obtainViewModel(
                             Reflection.getOrCreateKotlinClass(QuabeBexViewModel.class), viewModelStoreOwner2, null,
-                            ViewModelFactories.createViewModel(QuabeBexViewModel.class,
-                                    new InitializerRegistry(2), lambdaInitializer), (viewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+                            CommonUtils2.createViewModel(QuabeBexViewModel.class, new InitializerRegistry(2), lambdaInitializer), (viewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
                     // Here the long goes straight to the screen rather than into the view model
                     // initializer.
                     CategoryOffersKt.CategoryOffersScreen(cashbackViewModel, this.value, composer, 0);

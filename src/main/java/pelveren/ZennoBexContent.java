@@ -10,7 +10,6 @@ import app.common.util.CommonFactories;
 import app.compose.support.ComposeSupportHelpers;
 import app.compose.util.StringFormatter;
 import app.viewmodel.extras.EmptyCreationExtras;
-import app.viewmodel.factories.ViewModelFactories;
 import app.state3.InitializerRegistry;
 import app.compose9.ViewModelStoreOwners;
 
@@ -27,6 +26,7 @@ import ru.telvoro.valnovia.presentation.model.zennobex.ZennoBexState;
 import ru.telvoro.core.view.ComposeFragmentContent;
 
 import cyneRia.ZennoBexFormViewModelImpl;
+import app.common3.CommonUtils2;
 
 /**
  * Compose content for the foreign stay document screen. It gets its view model from the current
@@ -55,10 +55,7 @@ public final class ZennoBexContent implements ComposeFragmentContent {
                 Reflection.getOrCreateKotlinClass(ZennoBexViewModel.class),
                 currentOwner,
                 null,
-                ViewModelFactories.createViewModel(
-                        ZennoBexViewModel.class,
-                        new InitializerRegistry(2),
-                        viewModelFactory
+                CommonUtils2.createViewModel(ZennoBexViewModel.class, new InitializerRegistry(2), viewModelFactory
                 ),
                 currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE,
                 composer

@@ -24,7 +24,6 @@ import app.ui.vienna.ViennaUiUtils;
 
 import app.viewmodel.extras.EmptyCreationExtras;
 
-import app.viewmodel.factory.ViewModelFactories;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,6 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import ru.telvoro.prideno.presentation.ui.compose.transfer.TransferScreenContent;
 import ru.telvoro.prideno.presentation.ui.fragment.transfer.TransferFragment;
+import app.common3.CommonUtils2;
 
 /**
  * classId picks the body. 0 wraps the screen in the theme, and any other value draws the transfer
@@ -87,7 +87,7 @@ public final class TransferScreenLambda implements Function2 {
                     if (currentViewModelStoreOwner != null) {
                         // Creation extras come from the owner when it has a default factory.
                         // Otherwise the empty extras are used.
-                        TransferViewModel viewModel = (TransferViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(TransferViewModel.class), currentViewModelStoreOwner, null, ViewModelFactories.createViewModel(TransferViewModel.class, new InitializerRegistry(2), createViewModel), (currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer2);
+                        TransferViewModel viewModel = (TransferViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(TransferViewModel.class), currentViewModelStoreOwner, null, CommonUtils2.createViewModel(TransferViewModel.class, new InitializerRegistry(2), createViewModel), (currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer2);
                         Object content = composer2.rememberedValue();
                         // Screen content is created only when nothing is stored yet. Unlike the
                         // factory lambda, it is not rebuilt when the fragment changes.

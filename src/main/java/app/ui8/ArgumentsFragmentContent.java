@@ -17,7 +17,6 @@ import app.valnovia.mapping.BiometricsErrorViewModel;
 import composegroups.GroupHelpers;
 import app.viewmodel.extras.EmptyCreationExtras;
 import helpers.UiHelpers;
-import initializers.IndexedInitializer;
 import app.compose6.BackgroundModifiers;
 import app.compose9.ViewModelStoreOwners;
 import helpers.AppHelpers;
@@ -25,13 +24,14 @@ import app.animation.coroutines.ViennaCircularProgressDefaults;
 import shapes.Shapes;
 import theme.ColorTokens;
 import app.data.ModifierDefaults;
-import viewmodelfactory.ViewModelFactories;
 import viewmodels.ViewModels;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import ru.telvoro.core.view.ComposeFragmentContent;
+import app.common3.CommonUtils2;
+import app.state3.InitializerRegistry;
 
 public final class ArgumentsFragmentContent implements ComposeFragmentContent {
   @Override
@@ -53,7 +53,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     // The returned view model is not kept. Extras come from the owner's defaults when it
     // implements HasDefaultViewModelProviderFactory, otherwise from EmptyCreationExtras.EMPTY.
     ViewModels.obtain(Reflection.getOrCreateKotlinClass(BiometricsErrorViewModel.class), owner, null,
-        ViewModelFactories.create(BiometricsErrorViewModel.class, new IndexedInitializer(2), function),
+        CommonUtils2.createViewModel(BiometricsErrorViewModel.class, new InitializerRegistry(2), function),
         owner instanceof HasDefaultViewModelProviderFactory
             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
             : EmptyCreationExtras.EMPTY,

@@ -17,13 +17,13 @@ import app.content.StringFormatter;
 import app.deeplink2.BravaNixViewModel;
 import app.state3.InitializerRegistry;
 import app.viewmodel.extras.EmptyCreationExtras;
-import app.viewmodel.factory.ViewModelFactories;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import ru.telvoro.businessmodel.bravanix.BravaNixModel;
 import ru.telvoro.core.view.ComposeFragmentContent;
+import app.common3.CommonUtils2;
 
 /**
  * kind picks what render draws: 0 shows the model card, and any other value shows the QR screen
@@ -73,7 +73,7 @@ public final class BravaNixFragmentContent implements ComposeFragmentContent {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 BravaNixScreens.Screen(model, (BravaNixViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BravaNixViewModel.class), viewModelStoreOwner, null,
-                        ViewModelFactories.create(BravaNixViewModel.class, new InitializerRegistry(2), createQrViewmodel),
+                        CommonUtils2.createViewModel(BravaNixViewModel.class, new InitializerRegistry(2), createQrViewmodel),
                         viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, $composer), $composer, 0);
                 $composer.endReplaceGroup();

@@ -10,7 +10,6 @@ import melvolio.personalinfo.ClientNotExistViewModel;
 
 import belbevik.ui.ClientNotExistScreen;
 
-import app.common.ViewModelFactories;
 
 import app.compose.support.ComposeSupportHelpers;
 
@@ -26,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import ru.telvoro.core.view.ComposeFragmentContent;
+import app.common3.CommonUtils2;
 
 public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
@@ -48,7 +48,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
         if (currentViewModelStoreOwner != null) {
             // The owner's default creation extras are used only when it provides a default
             // factory. Otherwise EmptyCreationExtras.EMPTY is passed.
-            ClientNotExistViewModel clientNotExistViewModel = (ClientNotExistViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ClientNotExistViewModel.class), currentViewModelStoreOwner, null, ViewModelFactories.createViewModel(ClientNotExistViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+            ClientNotExistViewModel clientNotExistViewModel = (ClientNotExistViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ClientNotExistViewModel.class), currentViewModelStoreOwner, null, CommonUtils2.createViewModel(ClientNotExistViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
             ClientNotExistScreen.ClientNotExistRoute(clientNotExistViewModel, composer, 0);
             // closes the two groups opened when reading the remembered value
             composer.endReplaceGroup();

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import composables.ComposableLambdas;
 import app.compose.support.ComposeSupportHelpers;
 import app.viewmodel.extras.EmptyCreationExtras;
-import factories.ViewModelFactories;
 import app.state3.InitializerRegistry;
 import paymentsscreen.PaymentsScreens;
 import app.ui.vienna.ViennaUiUtils;
@@ -21,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import ru.telvoro.brimemex.presentation.ui.payments.fragment.DorviDorPaymentsFragment;
+import app.common3.CommonUtils2;
 
 /** Composable content of the payments fragment: kind 0 wraps the surface, kind 1 shows the payments screen. */
 public final class DorviDorPaymentsContent implements Function2 {
@@ -77,7 +77,7 @@ public final class DorviDorPaymentsContent implements Function2 {
                     // otherwise. The factory builds AccountPaymentsViewModel through the
                     // initializer above.
                     PaymentsScreens.PaymentsScreen((AccountPaymentsViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(AccountPaymentsViewModel.class), viewModelStoreOwnerCurrentViewModelStoreOwner, null,
-                            ViewModelFactories.createViewModel(AccountPaymentsViewModel.class, new InitializerRegistry(2), initializer),
+                            CommonUtils2.createViewModel(AccountPaymentsViewModel.class, new InitializerRegistry(2), initializer),
                             viewModelStoreOwnerCurrentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras()
                             : EmptyCreationExtras.EMPTY, composer2), composer2, 0);

@@ -19,7 +19,6 @@ import branezo.CalviRiaBottomSheetKt;
 
 import extras.CreationExtrasDefaults;
 
-import factories.ViewModelFactories;
 
 import flows.FlowStates;
 
@@ -85,6 +84,7 @@ import ru.telvoro.loandetails.presentation.ui.fragment.LoanRemainingPaymentDetai
 import ru.telvoro.cytelix.presentation.model.ConditionInfoModel;
 import ru.telvoro.cytelix.presentation.model.requestwithdrawal.RequestWithdrawalConditionsState;
 import ru.telvoro.cytelix.presentation.model.requestwithdrawal.RequestWithdrawalSuccessState;
+import app.common3.CommonUtils2;
 
 /**
  * One Function2 type shared by many screens. kind picks the branch, and payload must be the exact
@@ -207,7 +207,7 @@ public final class ScreenComposeLambda implements Function2 {
                     // Owners with a default provider factory pass their own creation extras; any
                     // other owner gets CreationExtrasDefaults.EMPTY.
                     TaxStatusChangeComponentsKt.TaxStatusChangeScreen((TaxStatusChangeViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(TaxStatusChangeViewModel.class), owner, null,
-                            ViewModelFactories.createViewModel(TaxStatusChangeViewModel.class, new InitializerRegistry(2), initializer),
+                            CommonUtils2.createViewModel(TaxStatusChangeViewModel.class, new InitializerRegistry(2), initializer),
                             owner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                             : CreationExtrasDefaults.EMPTY, composer), composer, 0);
