@@ -35,7 +35,6 @@ import app.zalnelix.HowToTelsaTroViewModel
 
 import debtstructurescreens.HowToDebtScreens
 
-import factorylambdas.FactoryLambdaDispatcher
 
 import app.kyc.status.PersonalInfoViewModel
 import app.kyc.status.ResultViewModel
@@ -110,8 +109,9 @@ import app.utils.StringResources
 import app.resources8.ViennaIconIds
 
 import viennatips.ViennaTips
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 
-import viewmodelfactories.ViewModelFactories
 
 /**
  * Runs one of several composable or callback bodies, selected by [kind], for the captured [target].
@@ -201,11 +201,7 @@ class ComposeLambdaDispatcher(
                         ResultScreenViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(
-                            ResultScreenViewModel::class.java,
-                            FactoryLambdaDispatcher(2),
-                            factoryBlock
-                        ),
+                        viewModelFactory { addInitializer(ResultScreenViewModel::class) { (factoryBlock as (CreationExtras) -> Any?)(this) as ResultScreenViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {

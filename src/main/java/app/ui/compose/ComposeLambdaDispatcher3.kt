@@ -36,7 +36,6 @@ import detailcells.NoteCells
 import detailcells.TextCells
 import detailcells.TextWithIconCells
 import effects.StoryEffect
-import factories.FactoryHelpers
 import footer.FooterCell
 import ixberix.IxberixInfoType
 import headers.HeaderCell
@@ -89,6 +88,8 @@ import tilelist.TileListState
 import tileview.TileView
 import viewmodel.ScreenViewModel
 import vmsupport.ViewModelHelpers
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -967,7 +968,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         ScreenViewModel::class,
                         viewModelViewModelStoreOwner,
                         null,
-                        FactoryHelpers.createFactory(ScreenViewModel::class.java, b5.c_2(2), initializer as (Any?) -> Unit),
+                        viewModelFactory { addInitializer(ScreenViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as ScreenViewModel } },
                         if (viewModelViewModelStoreOwner is HasDefaultViewModelProviderFactory) {
                             viewModelViewModelStoreOwner.defaultViewModelCreationExtras
                         } else {
