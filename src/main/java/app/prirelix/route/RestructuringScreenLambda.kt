@@ -28,8 +28,6 @@ import composablelambdas.ComposableLambdas
 import composeui.ModifierMaterializer
 import talvatra.TalvaTraKt
 import extras.CreationDefaults
-import factories.InitializerFactories
-import factoryoptions.ViewModelFactoryOptions
 import faqinit.FaqInitializer
 import flowstate.FlowStates
 import premium.ui.FreePremiumContent
@@ -114,7 +112,9 @@ import textui.TextComposables
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
-import viewmodels.ViewModelLookup
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Composable content of several screens; [placeholder] selects which one is rendered.
@@ -145,11 +145,11 @@ class RestructuringScreenLambda(
         // Creation extras come from the owner when it implements
         // HasDefaultViewModelProviderFactory; otherwise the empty defaults are used.
         TordeFenStepScreenKt.StepScreen(
-            ViewModelLookup.obtain(
+            ComposeSupportHelpers.obtainViewModel(
                 TordeFenMainViewModel::class,
                 owner,
                 null,
-                InitializerFactories.create(TordeFenMainViewModel::class.java, ViewModelFactoryOptions(2), function),
+                viewModelFactory { addInitializer(TordeFenMainViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenMainViewModel } },
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                 composer,
             ) as MvvmViewModel,
@@ -173,11 +173,11 @@ class RestructuringScreenLambda(
         val function = initializer as Function1<*, *>
         val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val viewModel = ViewModelLookup.obtain(
+        val viewModel = ComposeSupportHelpers.obtainViewModel(
             TordeFenHelpViewModel::class,
             owner,
             null,
-            InitializerFactories.create(TordeFenHelpViewModel::class.java, ViewModelFactoryOptions(2), function),
+            viewModelFactory { addInitializer(TordeFenHelpViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenHelpViewModel } },
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
             composer,
         ) as TordeFenHelpViewModel
@@ -216,11 +216,11 @@ class RestructuringScreenLambda(
         val function = initializer as Function1<*, *>
         val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val viewModel = ViewModelLookup.obtain(
+        val viewModel = ComposeSupportHelpers.obtainViewModel(
             TordeFenHelpViewModel::class,
             owner,
             null,
-            InitializerFactories.create(TordeFenHelpViewModel::class.java, ViewModelFactoryOptions(2), function),
+            viewModelFactory { addInitializer(TordeFenHelpViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenHelpViewModel } },
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
             composer,
         ) as TordeFenHelpViewModel
@@ -250,11 +250,11 @@ class RestructuringScreenLambda(
         val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         TordeFenStepScreenKt.StepScreen(
-            ViewModelLookup.obtain(
+            ComposeSupportHelpers.obtainViewModel(
                 TordeFenHelpPopUpViewModel::class,
                 owner,
                 null,
-                InitializerFactories.create(TordeFenHelpPopUpViewModel::class.java, ViewModelFactoryOptions(2), function),
+                viewModelFactory { addInitializer(TordeFenHelpPopUpViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenHelpPopUpViewModel } },
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                 composer,
             ) as MvvmViewModel,
@@ -340,11 +340,11 @@ class RestructuringScreenLambda(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CommissionDescriptionScreens.showScreen(
-                    ViewModelLookup.obtain(
+                    ComposeSupportHelpers.obtainViewModel(
                         CommissionDescriptionViewModel::class,
                         owner,
                         null,
-                        InitializerFactories.create(CommissionDescriptionViewModel::class.java, ViewModelFactoryOptions(2), function),
+                        viewModelFactory { addInitializer(CommissionDescriptionViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CommissionDescriptionViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                         composer,
                     ) as CommissionDescriptionViewModel,
@@ -547,11 +547,11 @@ class RestructuringScreenLambda(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 GoalSettingsSuccessContent.show(
-                    ViewModelLookup.obtain(
+                    ComposeSupportHelpers.obtainViewModel(
                         GoalSuccessViewModel::class,
                         owner,
                         null,
-                        InitializerFactories.create(GoalSuccessViewModel::class.java, ViewModelFactoryOptions(2), function),
+                        viewModelFactory { addInitializer(GoalSuccessViewModel::class) { (function as (CreationExtras) -> Any?)(this) as GoalSuccessViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                         composer,
                     ) as GoalSuccessViewModel,
@@ -661,11 +661,11 @@ class RestructuringScreenLambda(
                 val function = initializer as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelLookup.obtain(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RestructuringAssistantViewModel::class,
                     owner,
                     null,
-                    InitializerFactories.create(RestructuringAssistantViewModel::class.java, ViewModelFactoryOptions(2), function),
+                    viewModelFactory { addInitializer(RestructuringAssistantViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringAssistantViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                     composer,
                 ) as RestructuringAssistantViewModel
@@ -720,11 +720,11 @@ class RestructuringScreenLambda(
                 val function = initializer as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelLookup.obtain(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RestructuringBottomSheetViewModel::class,
                     owner,
                     null,
-                    InitializerFactories.create(RestructuringBottomSheetViewModel::class.java, ViewModelFactoryOptions(2), function),
+                    viewModelFactory { addInitializer(RestructuringBottomSheetViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringBottomSheetViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                     composer,
                 ) as RestructuringBottomSheetViewModel
@@ -770,11 +770,11 @@ class RestructuringScreenLambda(
                 val function = initializer as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelLookup.obtain(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RestructuringFaqViewModel::class,
                     owner,
                     null,
-                    InitializerFactories.create(RestructuringFaqViewModel::class.java, ViewModelFactoryOptions(2), function),
+                    viewModelFactory { addInitializer(RestructuringFaqViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringFaqViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                     composer,
                 ) as RestructuringFaqViewModel
@@ -826,11 +826,11 @@ class RestructuringScreenLambda(
                 val function = initializer as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelLookup.obtain(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RestructuringNothingFitsViewModel::class,
                     owner,
                     null,
-                    InitializerFactories.create(RestructuringNothingFitsViewModel::class.java, ViewModelFactoryOptions(2), function),
+                    viewModelFactory { addInitializer(RestructuringNothingFitsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringNothingFitsViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                     composer,
                 ) as RestructuringNothingFitsViewModel
@@ -877,11 +877,11 @@ class RestructuringScreenLambda(
                 val function = initializer as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelLookup.obtain(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RestructuringProgramsViewModel::class,
                     owner,
                     null,
-                    InitializerFactories.create(RestructuringProgramsViewModel::class.java, ViewModelFactoryOptions(2), function),
+                    viewModelFactory { addInitializer(RestructuringProgramsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringProgramsViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                     composer,
                 ) as RestructuringProgramsViewModel
@@ -916,11 +916,11 @@ class RestructuringScreenLambda(
                 val function = initializer as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelLookup.obtain(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     TordeFenViewModel::class,
                     owner,
                     null,
-                    InitializerFactories.create(TordeFenViewModel::class.java, ViewModelFactoryOptions(2), function),
+                    viewModelFactory { addInitializer(TordeFenViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                     composer,
                 ) as TordeFenViewModel
@@ -947,11 +947,11 @@ class RestructuringScreenLambda(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 NordeLorScreenKt.NordeLorScreen(
-                    ViewModelLookup.obtain(
+                    ComposeSupportHelpers.obtainViewModel(
                         NordeLorViewModel::class,
                         owner,
                         null,
-                        InitializerFactories.create(NordeLorViewModel::class.java, ViewModelFactoryOptions(2), function),
+                        viewModelFactory { addInitializer(NordeLorViewModel::class) { (function as (CreationExtras) -> Any?)(this) as NordeLorViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                         composer,
                     ) as NordeLorViewModel,
@@ -972,11 +972,11 @@ class RestructuringScreenLambda(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ActivateAboutContent.ActivateAboutScreen(
-                    ViewModelLookup.obtain(
+                    ComposeSupportHelpers.obtainViewModel(
                         ActivateAboutViewModel::class,
                         owner,
                         null,
-                        InitializerFactories.create(ActivateAboutViewModel::class.java, ViewModelFactoryOptions(2), function),
+                        viewModelFactory { addInitializer(ActivateAboutViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ActivateAboutViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                         composer,
                     ) as ActivateAboutViewModel,
@@ -1018,11 +1018,11 @@ class RestructuringScreenLambda(
                     val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CallDetectorInfoScreenKt.CallDetectorInfoScreen(
-                        ViewModelLookup.obtain(
+                        ComposeSupportHelpers.obtainViewModel(
                             CallDetectorInfoViewModel::class,
                             owner,
                             null,
-                            InitializerFactories.create(CallDetectorInfoViewModel::class.java, ViewModelFactoryOptions(2), function),
+                            viewModelFactory { addInitializer(CallDetectorInfoViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CallDetectorInfoViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                             composer,
                         ) as CallDetectorInfoViewModel,
@@ -1045,11 +1045,11 @@ class RestructuringScreenLambda(
                 val function = initializer as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelLookup.obtain(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     SetupNotCompletedPresenter::class,
                     owner,
                     null,
-                    InitializerFactories.create(SetupNotCompletedPresenter::class.java, ViewModelFactoryOptions(2), function),
+                    viewModelFactory { addInitializer(SetupNotCompletedPresenter::class) { (function as (CreationExtras) -> Any?)(this) as SetupNotCompletedPresenter } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                     composer,
                 ) as SetupNotCompletedPresenter
@@ -1075,11 +1075,11 @@ class RestructuringScreenLambda(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 SetupLastStepScreens.lastStepScreen(
-                    ViewModelLookup.obtain(
+                    ComposeSupportHelpers.obtainViewModel(
                         SetupLastStepViewModel::class,
                         owner,
                         null,
-                        InitializerFactories.create(SetupLastStepViewModel::class.java, ViewModelFactoryOptions(2), function),
+                        viewModelFactory { addInitializer(SetupLastStepViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SetupLastStepViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                         composer,
                     ) as SetupLastStepViewModel,
@@ -1104,11 +1104,11 @@ class RestructuringScreenLambda(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 TordeFenStepScreenKt.StepScreen(
-                    ViewModelLookup.obtain(
+                    ComposeSupportHelpers.obtainViewModel(
                         SetupNotCompletedViewModel::class,
                         owner,
                         null,
-                        InitializerFactories.create(SetupNotCompletedViewModel::class.java, ViewModelFactoryOptions(2), function),
+                        viewModelFactory { addInitializer(SetupNotCompletedViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SetupNotCompletedViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                         composer,
                     ) as MvvmViewModel,
@@ -1134,11 +1134,11 @@ class RestructuringScreenLambda(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 SetupLastStepWarningScreen.SetupLastStepWarning(
-                    ViewModelLookup.obtain(
+                    ComposeSupportHelpers.obtainViewModel(
                         SetupLastStepWarningViewModel::class,
                         owner,
                         null,
-                        InitializerFactories.create(SetupLastStepWarningViewModel::class.java, ViewModelFactoryOptions(2), function),
+                        viewModelFactory { addInitializer(SetupLastStepWarningViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SetupLastStepWarningViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
                         composer,
                     ) as SetupLastStepWarningViewModel,

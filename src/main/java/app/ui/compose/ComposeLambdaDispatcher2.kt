@@ -74,7 +74,7 @@ import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import viennatip.TipStyle
 import app.vienna.tips.ViennaTip
-import viewmodelcompose.ViewModelLookup
+import app.compose.support.ComposeSupportHelpers
 import viewmodelowner.LocalOwner
 
 import java.time.LocalDateTime
@@ -246,7 +246,7 @@ class ComposeLambdaDispatcher2(
                 // of building a view model.
                 val owner: ViewModelStoreOwner = LocalOwner.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelLookup.viewModel(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     ChooseDeliveryViewModel::class, owner, null,
                     viewModelFactory { addInitializer(ChooseDeliveryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChooseDeliveryViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
@@ -609,7 +609,7 @@ class ComposeLambdaDispatcher2(
                 val owner: ViewModelStoreOwner = LocalOwner.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AccountScreen.screen(
-                    ViewModelLookup.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         AccountViewModel::class, owner, null,
                         viewModelFactory { addInitializer(AccountViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AccountViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
@@ -980,7 +980,7 @@ class ComposeLambdaDispatcher2(
         val owner: ViewModelStoreOwner = LocalOwner.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         OpenSavingsScreen.screen(
-            ViewModelLookup.viewModel(
+            ComposeSupportHelpers.obtainViewModel(
                 OpenSavingsViewModel::class, owner, null,
                 viewModelFactory { addInitializer(OpenSavingsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as OpenSavingsViewModel } },
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
