@@ -104,6 +104,7 @@ import viewmodelowner.LocalOwners
 import app.compose.support.ComposeSupportHelpers
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.common3.CommonUtils2
 
 /**
  * One Function3 serves many unrelated content blocks, and variant picks which one runs. Each
@@ -707,7 +708,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 // Whether the bundle changed comes from FactoryHelpers.changedBundle, which also
                 // receives p3, instead of composer.changedInstance.
-                val bundleChanged = FactoryHelpers.changedBundle(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var factory = composer.rememberedValue()
                 if (bundleChanged || factory == empty) {
                     factory = BundleFactoryLambda(29, bundle)
@@ -987,7 +988,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 // As in variant 9, the bundle comparison goes through
                 // FactoryHelpers.changedBundle.
-                val bundleChanged = FactoryHelpers.changedBundle(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var factory = composer.rememberedValue()
                 if (bundleChanged || factory == empty) {
                     factory = BundleEventLambda(4, bundle)

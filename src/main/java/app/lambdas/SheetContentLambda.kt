@@ -83,13 +83,13 @@ import app.vienna.EmptyStates
 import app.vienna.ViennaScreenContainer
 import vienna.skeleton.SkeletonKt
 import vienna.skeleton.SkeletonStyles
-import app.viewmodel.ViewModelFactories
 import app.viewmodel.ViewModelProviders
 import app.viewmodel.extras.EmptyCreationExtras
 import kotlin.reflect.KFunction
 import ru.telvoro.core.mvvm.MvvmViewModel
 import ru.telvoro.privinia.presentation.model.WalkInV2State
 import ru.telvoro.passportupdatingv2.presentation.navigation.Router
+import app.common3.CommonUtils2
 
 /**
  * One Function3 serves several unrelated bodies, and index picks which one runs. p2 must always be
@@ -111,7 +111,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // The bundle is passed twice, once as the checked value and once as the key under
                 // "bundle". The factory below is rebuilt only when this returns true or the slot
                 // is empty.
-                val changed = ViewModelFactories.changedArgument(p3 as Int, arguments, "bundle", composer, arguments)
+                val changed = CommonUtils2.bundleChanged(p3 as Int, arguments, "bundle", composer, arguments)
                 var factory = composer.rememberedValue()
                 if (changed || factory === emptyValue) {
                     factory = ViewModelArgsFactory(9, arguments)
@@ -473,7 +473,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
             12 -> {
                 val arguments = p1 as Bundle
                 val composer = p2 as Composer
-                val changed = ViewModelFactories.changedArgument(p3 as Int, arguments, "bundle", composer, arguments)
+                val changed = CommonUtils2.bundleChanged(p3 as Int, arguments, "bundle", composer, arguments)
                 var factory = composer.rememberedValue()
                 if (changed || factory === emptyValue) {
                     factory = ViewModelArgsFactory(11, arguments)

@@ -86,7 +86,6 @@ import app.ui.state3.PDConsentViewModel
 import app.ui.vienna.ViennaSurfaceBox
 import app.utils.StringResources
 import app.viewmodel.extras.EmptyCreationExtras
-import app.viewmodel.factory.ViewModelFactories
 import compose.screens.GoalProductsScreens
 import calviria.presentation.CalviRiaBottomSheetViewModel
 import calviria.presentation.CalviRiaViewModel
@@ -100,6 +99,7 @@ import ru.telvoro.valratra.presentation.ui.compose.QualificationContent
 import ru.telvoro.pririnix.di.PririNixComponent
 import ru.telvoro.sso.presentation.model.RestoreAccessFlowType
 import vienna.skeleton.SkeletonStyles
+import app.common3.CommonUtils2
 
 /**
  * Composable content of navigation destinations; [kind] selects the destination.
@@ -283,7 +283,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 var composer = p2 as Composer
                 // The bundle change check is delegated; its boolean alone decides whether the
                 // initializer below is rebuilt.
-                val bundleChanged = ViewModelFactories.changedBundle(p3 as Int, action, "bundle", composer, action)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, action, "bundle", composer, action)
                 var remembered = composer.rememberedValue()
                 if (bundleChanged || remembered === Composer.Empty) {
                     // The initializer captures the bundle, so a bundle reported as changed must
@@ -633,7 +633,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 var composer = p2 as Composer
                 // As with kind 7, the delegated check alone decides whether the bundle-capturing
                 // initializer is rebuilt.
-                val bundleChanged = ViewModelFactories.changedBundle(p3 as Int, action, "bundle", composer, action)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, action, "bundle", composer, action)
                 var remembered = composer.rememberedValue()
                 if (bundleChanged || remembered === Composer.Empty) {
                     remembered = OtcInitializerLambda(1, action)

@@ -119,8 +119,8 @@ import tips.ViennaTips
 import bundlefactories.BundleFactoryLambda
 import screenparams.DetailsScreenArgs
 import screenparams.ParamsScreenArgs
-import vmhelpers.ViewModelHelpers
 import vmlambdas.ViewModelAction
+import app.common3.CommonUtils2
 
 /** Composable screen content, chosen by [screenId]. */
 class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -349,7 +349,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val composer = p2 as Composer
                 // Unlike the branches that call changedInstance directly, this one passes the
                 // incoming mask p3 along with the bundle.
-                val bundleChanged = ViewModelHelpers.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var factory = composer.rememberedValue()
                 if (bundleChanged || factory === Composer.Empty) {
                     factory = BundleFactoryLambda(12, bundle)
@@ -587,7 +587,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             13 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val bundleChanged = ViewModelHelpers.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var factory = composer.rememberedValue()
                 if (bundleChanged || factory === Composer.Empty) {
                     factory = BundleFactoryLambda(15, bundle)
@@ -753,7 +753,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             17 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val bundleChanged = ViewModelHelpers.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var factory = composer.rememberedValue()
                 if (bundleChanged || factory === Composer.Empty) {
                     factory = BundleFactoryLambda(16, bundle)
@@ -1032,7 +1032,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             25 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val bundleChanged = ViewModelHelpers.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var factory = composer.rememberedValue()
                 if (bundleChanged || factory === Composer.Empty) {
                     factory = BundleFactoryLambda(17, bundle)

@@ -87,9 +87,9 @@ import tiles.TileStyle
 import tilelist.TileListState
 import tileview.TileView
 import viewmodel.ScreenViewModel
-import vmsupport.ViewModelHelpers
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.compose.support.ComposeSupportHelpers
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -964,7 +964,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // The ViewModel factory uses the stored initializer, which is rebuilt only when
                 // the check on onViewLoaded or flags is true.
                 ScreenHost.Screen(
-                    ViewModelHelpers.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ScreenViewModel::class,
                         viewModelViewModelStoreOwner,
                         null,

@@ -29,7 +29,6 @@ import screens.CreateCategoryScreen
 import app.changecategory.ChangeCategoryViewModel
 import app.transactionhistory.createcategory.CreateCategoryViewModel
 import app.viewmodel.extras.EmptyCreationExtras
-import helpers.ViewModelHelpers
 import veltano.VeltaNoViewModel
 import app.screens6.VeltaNoContent
 import app.screens6.WelvaDorContent
@@ -52,6 +51,7 @@ import app.compose9.ViewModelStoreOwners
 import viewmodels.ViewModels
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.common3.CommonUtils2
 
 // Dispatches several composable lambdas of different screens by their id.
 class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -221,7 +221,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val composer = p2 as Composer
                 // argumentsChanged combines p3 with the bundle. A true result forces a new factory
                 // below even when one is already remembered.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     // Each bundle screen passes its own id to BundleViewModelFactory: 10 here,
@@ -249,7 +249,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val composer = p2 as Composer
                 // Same rebuild rule as id 21: new arguments or an empty slot produce a fresh
                 // factory.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     remembered = BundleViewModelFactory(11, bundle)
@@ -274,7 +274,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // Same rebuild rule as id 21.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     remembered = BundleViewModelFactory(12, bundle)
@@ -309,7 +309,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // Same rebuild rule as id 21.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     remembered = BundleViewModelFactory(13, bundle)
@@ -334,7 +334,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // Same rebuild rule as id 21.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     remembered = BundleViewModelFactory(14, bundle)
