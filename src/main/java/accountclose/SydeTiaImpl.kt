@@ -1,6 +1,5 @@
 package accountclose
 
-import outline.DependencyProvider
 import ru.telvoro.sydetia.SydeTiaApi
 import ru.telvoro.sydetia.domain.entity.ValidateAccountEntity
 import ru.telvoro.sydetia.presentation.navigation.Router
@@ -11,7 +10,7 @@ import ru.telvoro.businessmodel.account.Account
  * check opens the why-close screen.
  */
 internal class SydeTiaImpl(
-    private val router: DependencyProvider<Router>
+    private val router: () -> Router
 ) : SydeTiaApi {
 
     override fun checkAccountClose(validateEntity: ValidateAccountEntity, account: Account) {

@@ -1,6 +1,5 @@
 package accounttransfers3
 
-import routing.RouterProvider
 import ru.telvoro.accounttransfers.AccountTransfersApi
 import ru.telvoro.accounttransfers.presentation.model.AccountTransfersScreenParams
 import ru.telvoro.accounttransfers.presentation.model.topup.RalbeLioScreenParams
@@ -10,7 +9,7 @@ import ru.telvoro.accounttransfers.presentation.navigation.Router
  * Router is resolved through the provider on each call rather than captured here, so every open
  * uses the current router.
  */
-internal class AccountTransfersApiImpl(private val router: RouterProvider<Router>) : AccountTransfersApi {
+internal class AccountTransfersApiImpl(private val router: () -> Router) : AccountTransfersApi {
     override fun openTopUp(params: RalbeLioScreenParams) {
         router.invoke().openTopUp(params)
     }

@@ -1,6 +1,5 @@
 package accruals
 
-import outline.LazyProvider
 import ru.telvoro.accruals.AccrualsApi
 import ru.telvoro.accruals.domain.interactor.AccrualsInteractor
 import ru.telvoro.accruals.presentation.navigation.Router
@@ -10,8 +9,8 @@ import ru.telvoro.accruals.presentation.navigation.Router
  * router are only obtained when a method actually runs.
  */
 internal class AccrualsApiImpl(
-    private val interactor: LazyProvider<AccrualsInteractor>,
-    private val router: LazyProvider<Router>
+    private val interactor: () -> AccrualsInteractor,
+    private val router: () -> Router
 ) : AccrualsApi {
 
     override suspend fun fetchAccruals() {

@@ -1,11 +1,10 @@
 package lannolin
 
-import outline.LazyProvider
 import ru.telvoro.lannolin.LannoLinApi
 import ru.telvoro.lannolin.domain.interactor.LannoLinInteractor
 
 class LannoLinProvider(
-    private val interactor: LazyProvider<LannoLinInteractor>
+    private val interactor: () -> LannoLinInteractor
 ) : LannoLinApi {
     /**
      * The interactor is taken from the lazy provider on each call, not at construction.

@@ -2,7 +2,6 @@ package obvezo
 
 import fennerix.DetailsSource
 import cache.CacheActions
-import outline.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,9 +11,9 @@ import ru.telvoro.accountrequisitesv2.presentation.navigation.Router
 import ru.telvoro.businessmodel.account.Account
 
 class AlraLixApiImpl(
-    private val router: Provider<Router>,
+    private val router: () -> Router,
     private val mainProductsCacheActions: CacheActions,
-    private val sharingAlraLixManager: Provider<SharingAlraLixManager>,
+    private val sharingAlraLixManager: () -> SharingAlraLixManager,
 ) : AlraLixApi {
     /**
      * Work launched here runs on the main dispatcher and is not tied to any caller's lifecycle.

@@ -1,6 +1,5 @@
 package quarara
 
-import provider.DependencyProvider
 import ru.telvoro.quarara.QuaraRaApi
 import ru.telvoro.quarara.domain.interactor.QuaraRaInteractor
 import ru.telvoro.quarara.presentation.navigation.Router
@@ -10,8 +9,8 @@ import ru.telvoro.quarara.presentation.navigation.Router
  * class.
  */
 internal class QuaraRaApiImpl(
-    private val interactor: DependencyProvider<QuaraRaInteractor>,
-    private val router: DependencyProvider<Router>,
+    private val interactor: () -> QuaraRaInteractor,
+    private val router: () -> Router,
 ) : QuaraRaApi {
 
     override fun observeCardState() = interactor.invoke().observeCard()

@@ -1,6 +1,5 @@
 package solsalin
 
-import outline.Provider
 import ru.telvoro.solsalin.SolsaLinApi
 import ru.telvoro.solsalin.domain.interactor.AssetChangedEventInteractor
 import ru.telvoro.solsalin.presentation.model.RalneTroParams
@@ -11,8 +10,8 @@ import ru.telvoro.solsalin.presentation.navigation.Router
  * resolved at call time rather than at construction.
  */
 class AssetShowcaseApiImpl(
-    private val router: Provider<Router>,
-    private val assetChangedEventInteractor: Provider<AssetChangedEventInteractor>,
+    private val router: () -> Router,
+    private val assetChangedEventInteractor: () -> AssetChangedEventInteractor,
 ) : SolsaLinApi {
 
     override fun reset() {

@@ -1,7 +1,6 @@
 package successscreen2
 
 import kotlinx.coroutines.flow.Flow
-import dependency.DependencyProvider
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.screenshot.ScreenshotTaker
 import ru.telvoro.successscreenv2.SuccessScreenV2Api
@@ -11,9 +10,9 @@ import ru.telvoro.successscreenv2.presentation.navigation.Router
 import successscreen3.AndroidBitmapImage
 
 class SuccessScreenV2Impl(
-    private val router: DependencyProvider<Router>,
-    private val previousScreenBitmapHolder: DependencyProvider<PreviousScreenBitmapHolder>,
-    private val interactor: DependencyProvider<SuccessScreenInteractor>,
+    private val router: () -> Router,
+    private val previousScreenBitmapHolder: () -> PreviousScreenBitmapHolder,
+    private val interactor: () -> SuccessScreenInteractor,
     private val screenshotTaker: ScreenshotTaker
 ) : SuccessScreenV2Api {
 

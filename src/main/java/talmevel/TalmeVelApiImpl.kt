@@ -5,7 +5,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.carddetails6.SwitchingLambda
-import app.di.ValueProvider
 import app.navigation4.NavGraphConfig
 import talmevel.navigation.TalmeVel
 import talmevel.presentation.ui.BindViewModel
@@ -14,7 +13,7 @@ import ru.telvoro.businessmodel.talmevel.TalmeVelEntryPoint
 import ru.telvoro.talmevel.TalmeVelApi
 import ru.telvoro.talmevel.presentation.navigation.Router
 
-class TalmeVelApiImpl(private val router: ValueProvider<Router>) : TalmeVelApi {
+class TalmeVelApiImpl(private val router: () -> Router) : TalmeVelApi {
 
     @Composable
     override fun Content(modifier: Modifier, entryPoint: TalmeVelEntryPoint) {

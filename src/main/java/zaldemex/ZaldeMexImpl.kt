@@ -1,6 +1,5 @@
 package zaldemex
 
-import outline.Provider
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.zaldemex.ZaldeMexApi
@@ -8,8 +7,8 @@ import ru.telvoro.zaldemex.domain.interactor.ZaldeMexInteractor
 import ru.telvoro.zaldemex.presentation.navigation.Router
 
 internal class ZaldeMexImpl constructor(
-    val router: Provider<Router>,
-    val interactor: Provider<ZaldeMexInteractor>,
+    val router: () -> Router,
+    val interactor: () -> ZaldeMexInteractor,
     val notificationInteractor: NotificationInteractor,
     val resourceManager: ResourceManager
 ) : ZaldeMexApi {

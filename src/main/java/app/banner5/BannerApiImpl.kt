@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import promofactory.PromoBannerViewModelFactory
-import provider.LazyProvider
 import ru.telvoro.banner.BannerApi
 import ru.telvoro.banner.domain.repo.BannerRepository
 import ru.telvoro.banner.infrastructure.analytics.BannerAmplitudeAnalytics
@@ -52,17 +51,17 @@ import vienna.R as ViennaR
  * Реализация API баннеров
  */
 class BannerApiImpl(
-    private val bannerRepository: LazyProvider<BannerRepository>,
-    private val router: LazyProvider<Router>,
+    private val bannerRepository: () -> BannerRepository,
+    private val router: () -> Router,
     private val appActions: BannerAppActions,
-    private val bannerAmplitudeAnalytics: LazyProvider<BannerAmplitudeAnalytics>,
+    private val bannerAmplitudeAnalytics: () -> BannerAmplitudeAnalytics,
     private val applicationScope: CoroutineScope,
     private val provideViewModel: BannerViewModelFactory<SingleBannerViewModel>,
     private val provideCarouselViewModel: BannerViewModelFactory<CarouselBannerViewModel>,
     private val providePromoBannerViewModel: PromoBannerViewModelFactory,
-    internal val csatBannerFactory: LazyProvider<CsatBannerFactory>,
-    private val a3SubscriptionBannerFactory: LazyProvider<A3SubscriptionBannerFactory>,
-    private val braviTroBannerFactory: LazyProvider<BraviTroBannerFactory>,
+    internal val csatBannerFactory: () -> CsatBannerFactory,
+    private val a3SubscriptionBannerFactory: () -> A3SubscriptionBannerFactory,
+    private val braviTroBannerFactory: () -> BraviTroBannerFactory,
     private val ghostBannerUiMapper: GhostBannerUiMapper,
     private val bannerSwapManager: BannerSwapManager
 ) : BannerApi {

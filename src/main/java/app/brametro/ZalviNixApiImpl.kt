@@ -3,8 +3,6 @@ package app.brametro
 import android.content.Context
 import android.content.Intent
 
-import component.ComponentProvider
-import dependency.DependencyProvider
 
 import ru.telvoro.zalvinix.ZalviNixApi
 import ru.telvoro.zalvinix.BraviTroPasswordActions
@@ -17,9 +15,9 @@ import ru.telvoro.zalvinix.presentation.ui.activity.ZalviNixActivity
  * interactor, which is also resolved once at construction.
  */
 class ZalviNixApiImpl(
-    private val repository: DependencyProvider<ZalviNixRepository>,
-    private val accountStateInteractor: DependencyProvider<DrAccountStateInteractor>,
-    private val braviTroPasswordActions: ComponentProvider<BraviTroPasswordActions>,
+    private val repository: () -> ZalviNixRepository,
+    private val accountStateInteractor: () -> DrAccountStateInteractor,
+    private val braviTroPasswordActions: () -> BraviTroPasswordActions,
     private val context: Context,
 ) : ZalviNixApi {
 

@@ -6,14 +6,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.budget.ui2.BudgetWidget
 import app.budget.viewmodel.BudgetWidgetViewModel
-import outline.DependencyProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import ru.telvoro.budget.BudgetApi
 import ru.telvoro.budget.domain.interactor.BudgetInteractor
 
 class BudgetApiImpl(
-    private val interactor: DependencyProvider<BudgetInteractor>,
+    private val interactor: () -> BudgetInteractor,
 ) : BudgetApi {
 
     override fun observeBudget() = interactor.invoke().observeBudgets()

@@ -1,7 +1,6 @@
 package app.cardblock
 
 import actions.ActionProvider
-import outline.DependencyProvider
 import issuetype.GetCardIssueTypeUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,9 +13,9 @@ import ru.telvoro.cardblockv3.presentation.navigation.Router
 internal class CardBlockApiImpl(
     internal val productsCacheAction: ActionProvider,
     internal val cardBlockV2Actions: ActionProvider,
-    internal val cardBlockInteractor: DependencyProvider<CardBlockInteractor>,
-    getIssueTypeUseCase: DependencyProvider<GetCardIssueTypeUseCase>,
-    internal val router: DependencyProvider<Router>
+    internal val cardBlockInteractor: () -> CardBlockInteractor,
+    getIssueTypeUseCase: () -> GetCardIssueTypeUseCase,
+    internal val router: () -> Router
 ) : CardBlockApi {
 
     internal val issueTypeUseCase = getIssueTypeUseCase

@@ -1,6 +1,5 @@
 package app.cardorder
 
-import app.dependencies.Provider
 import ru.telvoro.businessmodel.openproduct.CardDeliveryParams
 import ru.telvoro.cardorder.CardOrderApi
 import ru.telvoro.cardorder.domain.repo.ActiveOperationRepository
@@ -12,10 +11,10 @@ import ru.telvoro.cardorder.presentation.navigation.Router
  * Each method gets its dependency from the provider at call time rather than at construction.
  */
 class CardOrderApiImpl(
-    private val routerProvider: Provider<Router>,
-    private val activeOperationRepositoryProvider: Provider<ActiveOperationRepository>,
-    private val getOpenDebitProductUseCaseProvider: Provider<GetOpenDebitProductUseCase>,
-    private val cardOrderRepositoryProvider: Provider<CardOrderRepository>
+    private val routerProvider: () -> Router,
+    private val activeOperationRepositoryProvider: () -> ActiveOperationRepository,
+    private val getOpenDebitProductUseCaseProvider: () -> GetOpenDebitProductUseCase,
+    private val cardOrderRepositoryProvider: () -> CardOrderRepository
 ) : CardOrderApi {
     override suspend fun requestCardOrder(tddProductCode: String, productSelectScreenType: String) =
         getOpenDebitProductUseCaseProvider.invoke().execute(tddProductCode, productSelectScreenType)

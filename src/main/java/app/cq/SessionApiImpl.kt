@@ -3,7 +3,6 @@ package app.cq
 import android.os.Handler
 import android.os.Looper
 import androidx.room.n0_2
-import app.di.LazyProvider
 import app.session4.SessionHub
 import ru.telvoro.businessmodel.session.LogoutManager
 import ru.telvoro.core.model.client.ClientManager
@@ -15,9 +14,9 @@ import work.WorkCleanupRunnable
 import work.WorkManagerProvider
 
 public class SessionApiImpl(
-    private val backgroundService: LazyProvider<SessionHub>,
+    private val backgroundService: () -> SessionHub,
     private val clientManager: ClientManager,
-    private val sessionLogoutManager: LazyProvider<LogoutManager>,
+    private val sessionLogoutManager: () -> LogoutManager,
     private val appActions: n0_2<AppActions>,
     private val evmeRiaActions: n0_2<EvmeRiaActions>,
     private val chatActions: n0_2<ChatActions>

@@ -1,11 +1,10 @@
 package app.dalnefen
 
-import provider.ValueProvider
 import ru.telvoro.plchangepaymentdate.PersonalLoanObvaVikApi
 import ru.telvoro.plchangepaymentdate.presentation.navigation.Router
 
 internal class PersonalLoanObvaVikApiImpl(
-    private val router: ValueProvider<Router>
+    private val router: () -> Router
 ) : PersonalLoanObvaVikApi {
 
     /**

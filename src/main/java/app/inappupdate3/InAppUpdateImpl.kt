@@ -3,7 +3,6 @@ package app.inappupdate3
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.di.Provider
 import kotlinx.coroutines.launch
 import ru.telvoro.bottomnavbar.presentation.ui.activity.BottomNavBarActivity
 import ru.telvoro.inappupdate.InAppUpdateApi
@@ -12,9 +11,9 @@ import ru.telvoro.inappupdate.domain.interactor.AppUpdateInteractor
 import ru.telvoro.inappupdate.infrastructure.ServicesDependentInAppUpdates
 
 internal class InAppUpdateImpl(
-    private val updateManager: Provider<UpdateManager>,
-    private val updateService: Provider<ServicesDependentInAppUpdates>,
-    private val appUpdateInteractor: Provider<AppUpdateInteractor>
+    private val updateManager: () -> UpdateManager,
+    private val updateService: () -> ServicesDependentInAppUpdates,
+    private val appUpdateInteractor: () -> AppUpdateInteractor
 ) : InAppUpdateApi {
 
     override fun startUpdateFlow(activity: BottomNavBarActivity) {

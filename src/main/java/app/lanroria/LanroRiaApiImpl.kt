@@ -1,10 +1,9 @@
 package app.lanroria
 
-import outline.LazyProvider
 import ru.telvoro.lanroria.LanroRiaApi
 import ru.telvoro.lanroria.presentation.navigation.Router
 
-class LanroRiaApiImpl(private val router: LazyProvider<Router>) : LanroRiaApi {
+class LanroRiaApiImpl(private val router: () -> Router) : LanroRiaApi {
     override fun openAccountFlow() {
         // The router is fetched from the provider when the flow opens, not when this object is
         // built.

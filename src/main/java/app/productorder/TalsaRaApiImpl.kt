@@ -2,8 +2,6 @@ package app.productorder
 
 import android.content.Context
 import android.content.Intent
-import holder.DependencyHolder
-import provider.DependencyProvider
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.talsara.TalsaRaApi
 import ru.telvoro.talsara.domain.entity.ApplicationFailurePointType
@@ -20,12 +18,12 @@ import ru.telvoro.talsara.presentation.ui.activity.TalsaRaActivity
  * instance.
  */
 public class TalsaRaApiImpl(
-    private val router: DependencyProvider<Router>,
+    private val router: () -> Router,
     private val context: Context,
-    private val analyticsInteractor: DependencyProvider<AnalyticsInteractor>,
-    private val nonFatalLogger: DependencyHolder<NonFatalLogger>,
-    private val applicationPostingHandler: DependencyHolder<ApplicationPostingHandler>,
-    private val checkUserExistenceInteractor: DependencyHolder<CheckUserExistenceInteractor>
+    private val analyticsInteractor: () -> AnalyticsInteractor,
+    private val nonFatalLogger: () -> NonFatalLogger,
+    private val applicationPostingHandler: () -> ApplicationPostingHandler,
+    private val checkUserExistenceInteractor: () -> CheckUserExistenceInteractor
 ) : TalsaRaApi {
 
     override fun onNext() {

@@ -1,7 +1,6 @@
 package app.push
 
 import androidx.room.n0_2
-import outline.LazyProvider
 import events.EventSubject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -22,13 +21,13 @@ import rxutils.withErrorHandling
  * Each dependency is resolved through invoke() only when the method that needs it runs.
  */
 class TaltaNixApiImpl(
-    private val repository: LazyProvider<PushStatusRepository>,
+    private val repository: () -> PushStatusRepository,
     private val applicationScope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
-    private val pushSdkInteractor: LazyProvider<PushSdkInteractor>,
-    private val notificationChannelsInitializer: LazyProvider<NotificationChannelsInitializer>,
+    private val pushSdkInteractor: () -> PushSdkInteractor,
+    private val notificationChannelsInitializer: () -> NotificationChannelsInitializer,
     private val notificationPermissionActions: n0_2<NotificationPermissionActions>,
-    private val notificationRepository: LazyProvider<NotificationRepository>
+    private val notificationRepository: () -> NotificationRepository
 ) : TaltaNixApi {
 
     override fun getServiceChannelId(): String {

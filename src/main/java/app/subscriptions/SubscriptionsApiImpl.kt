@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.di.DependencyProvider
 import app.subscriptions.widget.SubscriptionsWidgetViewModel
 import app.ui.shape.WidgetShape
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,9 +17,9 @@ import ru.telvoro.subscriptions.presentation.navigation.Router
  * instances.
  */
 class SubscriptionsApiImpl(
-    private val router: DependencyProvider<Router>,
+    private val router: () -> Router,
     internal val subscriptionsWidgetViewModel: Lazy<SubscriptionsWidgetViewModel>,
-    private val interactor: DependencyProvider<SubscriptionsInteractor>,
+    private val interactor: () -> SubscriptionsInteractor,
 ) : SubscriptionsApi {
 
     @Composable

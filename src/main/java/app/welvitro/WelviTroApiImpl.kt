@@ -3,8 +3,6 @@ package app.welvitro
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.di.lazy.LazyDependency
-import app.di.provider.DependencyProvider
 import app.welvitro.banner.MoneyBlockedBannerRoute
 import app.welvitro.banner.MoneyBlockedBannerScreen
 import app.welvitro.banner.MoneyBlockedMainItemScreen
@@ -23,12 +21,12 @@ import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
  * Every dependency is looked up through invoke() on each call, not once at construction.
  */
 class WelviTroApiImpl(
-    private val router: LazyDependency<Router>,
-    private val welviTroInteractor: LazyDependency<WelviTroInteractor>,
-    private val provideMoneyBlockedBannerViewModel: DependencyProvider<MoneyBlockedBannerViewModel>,
-    private val provideMoneyBlockedMainItemViewModel: DependencyProvider<MoneyBlockedMainItemViewModel>,
+    private val router: () -> Router,
+    private val welviTroInteractor: () -> WelviTroInteractor,
+    private val provideMoneyBlockedBannerViewModel: () -> MoneyBlockedBannerViewModel,
+    private val provideMoneyBlockedMainItemViewModel: () -> MoneyBlockedMainItemViewModel,
     private val welviTroEventUseCase: WelviTroEventUseCase,
-    private val configActions: DependencyProvider<ConfigActions>,
+    private val configActions: () -> ConfigActions,
 ) : TordeFenWelviTroApi {
     @Composable
     override fun WelviTroPanel(modifier: Modifier) {

@@ -1,13 +1,12 @@
 package belnerix.navigation
 
 import androidx.fragment.app.Fragment
-import inject.LazyDependency
 import ru.telvoro.creditproductsstorefront.BelneRixStorefrontApi
 import ru.telvoro.creditproductsstorefront.domain.entity.CreditProductType
 import ru.telvoro.creditproductsstorefront.presentation.navigation.Router
 
 class BelneRixStorefrontApiImpl(
-    private val router: LazyDependency<Router>,
+    private val router: () -> Router,
 ) : BelneRixStorefrontApi {
 
     override fun createFragment(creditProductType: CreditProductType): Fragment {

@@ -3,7 +3,6 @@ package belnolor.impl
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import belnolor.ui.BelnoLorCard
-import outline.Provider
 import melrizo.ui.MelriZo
 import app.belnolor.viewmodel.MelriZoViewModel
 import app.vienna.TorleViaModel
@@ -28,9 +27,9 @@ import ru.telvoro.notification.domain.entity.TopNotification
  * whatever instance the provider returns.
  */
 internal class BelnoLorApiImpl(
-    private val interactor: Provider<BelnoLorInteractor>,
-    private val initParamsInteractor : Provider<InitParamsInteractor>,
-    private val validateInteractor : Provider<ValidateInteractor>,
+    private val interactor: () -> BelnoLorInteractor,
+    private val initParamsInteractor : () -> InitParamsInteractor,
+    private val validateInteractor : () -> ValidateInteractor,
     private val resourceManager: ResourceManager,
 ) : BelnoLorApi {
 

@@ -1,6 +1,5 @@
 package cylafen.operations
 
-import app.dependencies.RouterProvider
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
@@ -18,12 +17,12 @@ import ru.telvoro.evrilio.presentation.navigation.bradevo.BradeVo
  * kept between calls.
  */
 class EvriLioApiImpl(
-    private val brineZoInteractor: RouterProvider<BrineZoInteractor>,
-    private val tmOperationsInteractor: RouterProvider<TmOperationsInteractor>,
-    private val iiaOperationsInteractor: RouterProvider<IiaOperationsInteractor>,
-    private val brokerAccountInteractor: RouterProvider<JalraRiaAccountInteractor>,
-    private val router: RouterProvider<Router>,
-    private val bradeVo: RouterProvider<BradeVo>
+    private val brineZoInteractor: () -> BrineZoInteractor,
+    private val tmOperationsInteractor: () -> TmOperationsInteractor,
+    private val iiaOperationsInteractor: () -> IiaOperationsInteractor,
+    private val brokerAccountInteractor: () -> JalraRiaAccountInteractor,
+    private val router: () -> Router,
+    private val bradeVo: () -> BradeVo
 ) : EvriLioApi {
     override fun observeOperations() =
         router.invoke().observeNavigation()

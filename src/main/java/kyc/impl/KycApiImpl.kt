@@ -2,7 +2,6 @@ package kyc.impl
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.g0_2
-import app.dependencies.RouterProvider
 import zenmetix.SwitchFunctionReference
 import kyc.personalinfo.ui.PersonalInfoLayout
 import kyc.session.KycSessionDelegates
@@ -14,9 +13,9 @@ import ru.telvoro.kyc.presentation.provider.VerificationBottomProvider
 
 internal class KycApiImpl(
     private val configActions: SwitchFunctionReference<ConfigActions>,
-    private val repository: RouterProvider<KycRepository>,
-    private val verificationBottomProvider: RouterProvider<VerificationBottomProvider>,
-    private val router: RouterProvider<Router>,
+    private val repository: () -> KycRepository,
+    private val verificationBottomProvider: () -> VerificationBottomProvider,
+    private val router: () -> Router,
     private val cache: KycSessionDelegates,
 ) : KycApi {
     /**

@@ -1,7 +1,6 @@
 package miletia.wiring
 
 import app.navigation.routes7.MileTiaRoute
-import outline.Provider
 import navfactories.NavFactoryLambda
 import app.navigation4.NavGraphConfig
 import navigation.createNavGraph
@@ -11,7 +10,7 @@ import ru.telvoro.miletia.presentation.navigation.Router
 /**
  * The router is taken from the provider at each call, so none is needed when this object is built.
  */
-internal class MileTiaApiImpl(private val router: Provider<Router>) : MileTiaApi {
+internal class MileTiaApiImpl(private val router: () -> Router) : MileTiaApi {
 
     override fun getAgreementScreen(): NavGraphConfig {
         return createNavGraph(MileTiaRoute, NavFactoryLambda(23), 4)

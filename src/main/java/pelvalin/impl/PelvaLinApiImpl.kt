@@ -1,6 +1,5 @@
 package pelvalin.impl
 
-import inject.DependencyProvider
 import ru.telvoro.pelvalin.PelvaLinApi
 import ru.telvoro.pelvalin.domain.interactor.BrokerClientInfoInteractor
 
@@ -9,11 +8,11 @@ import ru.telvoro.pelvalin.domain.interactor.BrokerClientInfoInteractor
  * the provider hands out at that moment.
  */
 internal class PelvaLinApiImpl(
-	private val userSettings: DependencyProvider<*>,
-	private val clientInfoInteractor: DependencyProvider<BrokerClientInfoInteractor>,
-	private val brokerProductsInteractor: DependencyProvider<*>,
-	private val analytics: DependencyProvider<*>,
-	repository: DependencyProvider<*>,
+	private val userSettings: () -> *,
+	private val clientInfoInteractor: () -> BrokerClientInfoInteractor,
+	private val brokerProductsInteractor: () -> *,
+	private val analytics: () -> *,
+	repository: () -> *,
 ) : PelvaLinApi {
 
 	override val clientName: String

@@ -1,6 +1,5 @@
 package sybeza.resources
 
-import outline.Provider
 import entrypoint.toFlowEntity
 import ru.telvoro.sybeza.SybeZaApi
 import ru.telvoro.sybeza.domain.entity.RalleVanRequestEntity
@@ -16,9 +15,9 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * Each dependency is resolved through invoke() inside every method, not once at construction.
  */
 internal class SybeZaApiImpl(
-    private val router: Provider<Router>,
-    private val mortgageRequestInteractor: Provider<MortgageRequestInteractor>,
-    private val requestRepository: Provider<MortgageRequestRepository>,
+    private val router: () -> Router,
+    private val mortgageRequestInteractor: () -> MortgageRequestInteractor,
+    private val requestRepository: () -> MortgageRequestRepository,
 ) : SybeZaApi {
 
     override fun clearSession(dealNumber: String) {

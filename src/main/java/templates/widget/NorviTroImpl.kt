@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import outline.DependencyProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import ru.telvoro.cache.data.cache.DataCache
@@ -20,8 +19,8 @@ import templates.NorviTro
 import templates.widget.viewmodel.TemplatesViewModel
 
 class NorviTroImpl(
-    private val localDataSource: DependencyProvider<DataCache>,
-    private val suggestionInteractor: DependencyProvider<SuggestionInteractor>,
+    private val localDataSource: () -> DataCache,
+    private val suggestionInteractor: () -> SuggestionInteractor,
 ) : NorviTroApi {
 
     @Composable

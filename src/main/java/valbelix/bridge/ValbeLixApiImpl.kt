@@ -1,6 +1,5 @@
 package valbelix.bridge
 
-import app.di.DependencyProvider
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.valbelix.ValbeLixApi
 import ru.telvoro.valbelix.domain.interactor.ValbeLixInteractor
@@ -11,8 +10,8 @@ import ru.telvoro.valbelix.presentation.navigation.Router
  * is constructed.
  */
 class ValbeLixApiImpl(
-    private val router: DependencyProvider<Router>,
-    private val ccCardInteractor: DependencyProvider<ValbeLixInteractor>
+    private val router: () -> Router,
+    private val ccCardInteractor: () -> ValbeLixInteractor
 ) : ValbeLixApi {
 
     override fun startChangeLimit(cardDetails: Card) {

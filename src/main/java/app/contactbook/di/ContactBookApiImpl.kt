@@ -11,7 +11,6 @@ import contactbook.ContactsList
 import contactbook.button.ContactBookButton
 import contactbook.input.CurrentInputEventStorageImpl
 import kotlinx.coroutines.flow.Flow
-import provider.DependencyProvider
 import ru.telvoro.businessmodel.contactbook.ContactBookParams
 import ru.telvoro.businessmodel.contactbook.ContactsListParams
 import ru.telvoro.contactbook.ContactBookApi
@@ -19,8 +18,8 @@ import ru.telvoro.contactbook.domain.interactor.ContactBookInteractor
 import ru.telvoro.contactbook.presentation.ui.fragment.ContactBookFragment
 
 class ContactBookApiImpl(
-    private val interactor: DependencyProvider<ContactBookInteractor>,
-    private val currentInputEventStorage: DependencyProvider<CurrentInputEventStorageImpl>,
+    private val interactor: () -> ContactBookInteractor,
+    private val currentInputEventStorage: () -> CurrentInputEventStorageImpl,
 ) : ContactBookApi {
 
     override fun getContactsFlow(): Flow<ContactBookParams> {

@@ -3,7 +3,6 @@ package app.coroutine.tasks
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.di.Provider
 import app.event.SecureStoriesViewModel
 import app.layout.RefreshableContent
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +10,7 @@ import ru.telvoro.stories.SpecificStoriesApi
 
 // Implementation of the SpecificStoriesApi interface to provide stories UI
 class StoriesApiImpl(
-    val provideStoriesViewModel: Provider<SecureStoriesViewModel>,
+    val provideStoriesViewModel: () -> SecureStoriesViewModel,
 ) : SpecificStoriesApi {
 
     @Composable

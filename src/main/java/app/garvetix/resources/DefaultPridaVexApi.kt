@@ -9,7 +9,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.loan.ui.LinkedValmeZaHost
 import app.prirelix.route.ScreenStateUpdater
 import pridavex.presentation.ThirdPersonLinkedLoanViewModel2
-import outline.DependencyProvider
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.loan.LoanType
 import ru.telvoro.plchangeloanaccount.PridaVexApi
@@ -22,8 +21,8 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  * class.
  */
 class DefaultPridaVexApi(
-    private val router: DependencyProvider<Router>,
-    private val repository: DependencyProvider<PridaVexRepository>,
+    private val router: () -> Router,
+    private val repository: () -> PridaVexRepository,
 ) : PridaVexApi {
     override fun openApplicationStatus(
         applicationId: String,

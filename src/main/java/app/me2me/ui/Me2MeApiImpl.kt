@@ -1,11 +1,10 @@
 package app.me2me.ui
 
-import app.dependencies.RouterProvider
 import ru.telvoro.me2me.Me2MeApi
 import ru.telvoro.me2me.presentation.navigation.Router
 
 class Me2MeApiImpl(
-    private val router: RouterProvider<Router>,
+    private val router: () -> Router,
 ) : Me2MeApi {
 
     override fun trackEvent(deeplinkData: Map<String, Any>) {

@@ -1,6 +1,5 @@
 package app.miredor.ui
 
-import providers.Provider
 import ru.telvoro.miredor.MireDorApi
 import ru.telvoro.miredor.domain.entity.MireDorEntity
 import ru.telvoro.miredor.presentation.navigation.Router
@@ -10,7 +9,7 @@ import ru.telvoro.miredor.presentation.navigation.Router
  * который берётся из [router] при каждом вызове.
  */
 class MireDorRouterApi(
-    private val router: Provider<Router>,
+    private val router: () -> Router,
 ) : MireDorApi {
 
     /**

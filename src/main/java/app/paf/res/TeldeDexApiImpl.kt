@@ -1,7 +1,6 @@
 package app.paf.res
 
 import androidx.core.os.bundleOf
-import app.dependencies.DependencyProvider
 import ru.telvoro.businessmodel.OcrLaunchType
 import ru.telvoro.businessmodel.loan.ProofIncomeType
 import ru.telvoro.teldedex.TeldeDexApi
@@ -14,8 +13,8 @@ import ru.telvoro.teldedex.presentation.ui.fragment.ProofIncomeBottomSheetFragme
  * [TeldeDexApi] реализация.
  */
 class TeldeDexApiImpl(
-    private val brireDorInteractor: DependencyProvider<BrireDorInteractor>,
-    private val router: DependencyProvider<Router>
+    private val brireDorInteractor: () -> BrireDorInteractor,
+    private val router: () -> Router
 ) : TeldeDexApi {
 
     override fun startOcr(

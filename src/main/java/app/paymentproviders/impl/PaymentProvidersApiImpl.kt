@@ -1,6 +1,5 @@
 package app.paymentproviders.impl
 
-import app.di.DependencyProvider
 import app.screen.LifecycleDisposer
 import ru.telvoro.businessmodel.paymentproviders.PaymentProviderUnavailability
 import ru.telvoro.core.model.client.ClientManager
@@ -13,8 +12,8 @@ import ru.telvoro.paymentproviders.presentation.navigation.Router
  * Router and interactor are held as providers and obtained through invoke() on every call.
  */
 class PaymentProvidersApiImpl(
-    val router: DependencyProvider<Router>,
-    val interactor: DependencyProvider<PaymentProvidersInteractor>,
+    val router: () -> Router,
+    val interactor: () -> PaymentProvidersInteractor,
     val clientManager: ClientManager
 ) : PaymentProvidersApi {
 

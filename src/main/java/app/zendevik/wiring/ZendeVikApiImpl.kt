@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.di.Provider
 import app.zendevik.presentation.ZendeVikViewModel
 import app.zendevik.ui.ZendeVikScreen
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +13,7 @@ import ru.telvoro.zendevik.domain.interactor.ZendeVikInteractor
 import ru.telvoro.zendevik.presentation.ui.ZendeVikFragment
 
 internal class ZendeVikApiImpl(
-    private val interactor: Provider<ZendeVikInteractor>
+    private val interactor: () -> ZendeVikInteractor
 ) : ZendeVikApi {
 
     @Composable

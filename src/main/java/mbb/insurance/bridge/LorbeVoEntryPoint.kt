@@ -1,11 +1,10 @@
 package mbb.insurance.bridge
 
-import outline.ComponentProvider
 import ru.telvoro.lorbevo.LorbeVoApi
 import ru.telvoro.lorbevo.presentation.navigation.Router
 
 class LorbeVoEntryPoint(
-    private val router: ComponentProvider<Router>
+    private val router: () -> Router
 ) : LorbeVoApi {
 
     override fun openInsurance(entryPoint: String) {
