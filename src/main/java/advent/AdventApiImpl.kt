@@ -4,19 +4,18 @@ import advent.presenter.BankGuideMainViewModel
 import advent.ui.BankGuideMainScreen
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import dependency.LazyDependency
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.advent.AdventApi
 import ru.telvoro.advent.domain.interactor.AdventInteractor
 import ru.telvoro.advent.presentation.navigation.Router
 
 /**
- * Every member resolves its dependency by calling invoke() on the LazyDependency at call time
+ * Every member resolves its dependency by calling invoke() on its provider at call time
  * instead of keeping the result in a field.
  */
 internal class AdventApiImpl(
-    private val adventInteractor: LazyDependency<AdventInteractor>,
-    private val router: LazyDependency<Router>
+    private val adventInteractor: () -> AdventInteractor,
+    private val router: () -> Router
 ) : AdventApi {
 
     override suspend fun loadCalendar() {

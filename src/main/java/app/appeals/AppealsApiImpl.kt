@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import appealsui.AppealCard
 import appealsui.AppealTooltip
 import composeflow.collectAsSdkState
-import outline.LazyProvider
 import geometry.RectF2
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.appeals.AppealsApi
@@ -21,7 +20,7 @@ import ru.telvoro.appeals.presentation.navigation.Router
  * Реализация публичного API обращений.
  *
  * Делегирует вызовы во внутренние интеракторы/чекеры модуля обращений и отображает
- * UI-компоненты (карточка обращений и tooltip). Зависимости получаются через [LazyProvider].
+ * UI-компоненты (карточка обращений и tooltip). Зависимости получаются через провайдеры (() -> T).
  *
  * @param router маршрутизатор для перехода на экран обращений.
  * @param appealsEventHandler обработчик аналитических событий обращений.
@@ -30,11 +29,11 @@ import ru.telvoro.appeals.presentation.navigation.Router
  * @param appealsPreferences настройки модуля обращений (не используются в делегатах).
  */
 internal class AppealsApiImpl(
-    private val router: LazyProvider<Router>,
-    private val appealsEventHandler: LazyProvider<AppealsEventHandler>,
-    private val appealsUnreadCountInteractor: LazyProvider<AppealsUnreadCountInteractor>,
-    private val appealsTooltipChecker: LazyProvider<AppealsTooltipChecker>,
-    private val appealsPreferences: LazyProvider<*>,
+    private val router: () -> Router,
+    private val appealsEventHandler: () -> AppealsEventHandler,
+    private val appealsUnreadCountInteractor: () -> AppealsUnreadCountInteractor,
+    private val appealsTooltipChecker: () -> AppealsTooltipChecker,
+    private val appealsPreferences: () -> Any?,
 ) : AppealsApi {
 
     /**

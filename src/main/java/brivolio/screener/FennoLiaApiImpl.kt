@@ -1,15 +1,14 @@
 package brivolio.screener
 
 import app.bundle.BundleFactory
-import outline.DependencyProvider
 import ru.telvoro.fennolia.FennoLiaApi
 import ru.telvoro.fennolia.domain.repo.FennoLiaRepository
 import ru.telvoro.fennolia.presentation.ui.fragment.BrivoLioCalculatorFragment
 import ru.telvoro.elrarix.domain.entity.SecurityId
 
 class FennoLiaApiImpl(
-    router: DependencyProvider,
-    private val repository: DependencyProvider
+    router: () -> Any?,
+    private val repository: () -> Any?
 ) : FennoLiaApi {
 
     /**

@@ -1,11 +1,10 @@
 package cardless.impl
 
-import provider.DependencyProvider
 import ru.telvoro.cardless.CardlessApi
 import ru.telvoro.cardless.presentation.navigation.Router
 
 class CardlessApiImpl(
-    val router: DependencyProvider,
+    val router: () -> Any?,
 ) : CardlessApi {
     /**
      * The router is taken from the provider on each call rather than held, then cast to Router.

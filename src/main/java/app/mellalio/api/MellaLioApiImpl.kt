@@ -1,13 +1,12 @@
 package app.mellalio.api
 
-import provision.DependencyProvider
 import ru.telvoro.mellalio.MellaLioApi
 import ru.telvoro.mellalio.domain.repo.OfferRepository
 import ru.telvoro.mellalio.presentation.provider.OfferProvider
 
 class MellaLioApiImpl(
-    private val offerProvider: DependencyProvider<OfferProvider>,
-    private val offerRepository: DependencyProvider<OfferRepository>
+    private val offerProvider: () -> OfferProvider,
+    private val offerRepository: () -> OfferRepository
 ) : MellaLioApi {
 
     override fun isOfferAvailable(): Boolean {
@@ -15,7 +14,7 @@ class MellaLioApiImpl(
     }
 
     /**
-     * Returns whatever loadOffer returns. The provider is taken from its DependencyProvider on
+     * Returns whatever loadOffer returns. The provider is taken from its provider on
      * every call.
      */
     override suspend fun submitBottomSheetShown() = offerProvider().loadOffer()
