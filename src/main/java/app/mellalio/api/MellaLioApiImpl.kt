@@ -14,7 +14,7 @@ class MellaLioApiImpl(
     }
 
     /**
-     * Returns whatever loadOffer returns. The provider is taken from its provider on
+     * Returns whatever loadOffer returns. The OfferProvider is fetched anew on
      * every call.
      */
     override suspend fun submitBottomSheetShown() = offerProvider().loadOffer()
