@@ -1,7 +1,6 @@
 package app.carddetails8
 
 import android.content.ClipboardManager
-import app.app.lazyfactory.LazyFactory
 import app.carddetails.di.BlockingBannerProvider
 import app.carddetails.di.CardActionsFlowProvider
 import app.carddetails.di.CardActionsProvider
@@ -71,93 +70,93 @@ class CardDetailsComponent(
     // Each DependencyProvider number must select the branch that builds this property's declared
     // type. The compiler does not catch a wrong number, and it only shows up when the property is
     // first read.
-    val cardDetailsApi by LazyFactory<CardDetailsV2Api>(DependencyProvider(this, 2))
+    val cardDetailsApi by lazy { DependencyProvider(this, 2).invoke() as CardDetailsV2Api }
 
     override fun getApi() = cardDetailsApi
 
-    // Not wrapped in a LazyFactory, so each call reads dependencies directly.
+    // Not wrapped in a lazy, so each call reads dependencies directly.
     override fun getCardPinActions(): CardPinActions = dependencies.cardPinActions
 
-    override val commonActions by LazyFactory<CardDetailsCommonActions>(DependencyProvider(this, 0))
+    override val commonActions by lazy { DependencyProvider(this, 0).invoke() as CardDetailsCommonActions }
 
-    val renameProductActions by LazyFactory<RenameProductActions>(DependencyProvider(this, 23))
+    val renameProductActions by lazy { DependencyProvider(this, 23).invoke() as RenameProductActions }
 
-    override val externalWidgets by LazyFactory<ExternalWidgets>(DependencyProvider(this, 19))
+    override val externalWidgets by lazy { DependencyProvider(this, 19).invoke() as ExternalWidgets }
 
-    override val externalComponentsActions by LazyFactory<ExternalComponentsActions>(DependencyProvider(this, 13))
+    override val externalComponentsActions by lazy { DependencyProvider(this, 13).invoke() as ExternalComponentsActions }
 
     // Id 21 returns dependencies.featureTogglesActions itself, so this is that same instance
     // rather than a new object.
-    override val featureToggles by LazyFactory<FeatureTogglesActions>(DependencyProvider(this, 21))
+    override val featureToggles by lazy { DependencyProvider(this, 21).invoke() as FeatureTogglesActions }
 
-    override val router by LazyFactory<Router>(DependencyProvider(this, 22))
+    override val router by lazy { DependencyProvider(this, 22).invoke() as Router }
 
-    val taggedDelegate by LazyFactory<TaggedDelegate>(DependencyProvider(this, 24))
+    val taggedDelegate by lazy { DependencyProvider(this, 24).invoke() as TaggedDelegate }
 
-    val ecomRepository by LazyFactory<EcomRepository>(DependencyProvider(this, 25))
+    val ecomRepository by lazy { DependencyProvider(this, 25).invoke() as EcomRepository }
 
     // Comes from ServiceLocatorFunction, not from this component's providers. The router (id 22)
     // reads it.
-    val tariffsUseCase by LazyFactory<TariffsUseCase>(ServiceLocatorFunction(6))
+    val tariffsUseCase by lazy { ServiceLocatorFunction(6).invoke() as TariffsUseCase }
 
-    val torteZoUseCase by LazyFactory<TorteZoUseCase>(DependencyProvider(this, 11))
+    val torteZoUseCase by lazy { DependencyProvider(this, 11).invoke() as TorteZoUseCase }
 
-    val closeCardAvailabilityUseCase by LazyFactory<CloseCardAvailabilityUseCase>(DependencyProvider(this, 20))
+    val closeCardAvailabilityUseCase by lazy { DependencyProvider(this, 20).invoke() as CloseCardAvailabilityUseCase }
 
-    val orcRepository by LazyFactory<OrcRepository>(DependencyProvider(this, 26))
+    val orcRepository by lazy { DependencyProvider(this, 26).invoke() as OrcRepository }
 
-    val cardDetailsInteractor by LazyFactory<CardDetailsInteractor>(DependencyProvider(this, 27))
+    val cardDetailsInteractor by lazy { DependencyProvider(this, 27).invoke() as CardDetailsInteractor }
 
-    val cardPinCodeInteractor by LazyFactory<CardPinCodeInteractor>(DependencyProvider(this, 28))
+    val cardPinCodeInteractor by lazy { DependencyProvider(this, 28).invoke() as CardPinCodeInteractor }
 
     // Id 29 is handled by DependencyProvider's else branch, which builds an MelriRenGateway.
-    val melriRenUseCase by LazyFactory<MelriRenUseCase>(DependencyProvider(this, 29))
+    val melriRenUseCase by lazy { DependencyProvider(this, 29).invoke() as MelriRenUseCase }
 
     // SecondaryDependencyProvider numbers form a separate range from DependencyProvider's, so this
     // 0 is unrelated to the 0 used by commonActions.
-    val valnoTraInteractor by LazyFactory<ValnoTraInteractor>(SecondaryDependencyProvider(this, 0))
+    val valnoTraInteractor by lazy { SecondaryDependencyProvider(this, 0).invoke() as ValnoTraInteractor }
 
-    val welviTroInteractor by LazyFactory<WelviTroInteractor>(SecondaryDependencyProvider(this, 1))
+    val welviTroInteractor by lazy { SecondaryDependencyProvider(this, 1).invoke() as WelviTroInteractor }
 
-    val restApi by LazyFactory<RestApi>(SecondaryDependencyProvider(this, 2))
+    val restApi by lazy { SecondaryDependencyProvider(this, 2).invoke() as RestApi }
 
-    val demoAwareEcomApi by LazyFactory<EcomApi>(DependencyProvider(this, 1))
+    val demoAwareEcomApi by lazy { DependencyProvider(this, 1).invoke() as EcomApi }
 
-    val orcApi by LazyFactory<OrcApi>(DependencyProvider(this, 3))
+    val orcApi by lazy { DependencyProvider(this, 3).invoke() as OrcApi }
 
-    val torteZoAndCloseProvider by LazyFactory<TorteZoAndCloseProvider>(DependencyProvider(this, 4))
+    val torteZoAndCloseProvider by lazy { DependencyProvider(this, 4).invoke() as TorteZoAndCloseProvider }
 
-    val closeCardAvailabilityProvider by LazyFactory<CloseCardAvailabilityProvider>(DependencyProvider(this, 5))
+    val closeCardAvailabilityProvider by lazy { DependencyProvider(this, 5).invoke() as CloseCardAvailabilityProvider }
 
-    val featureTogglesActionsWrapper by LazyFactory<FeatureTogglesActionsWrapper>(DependencyProvider(this, 6))
+    val featureTogglesActionsWrapper by lazy { DependencyProvider(this, 6).invoke() as FeatureTogglesActionsWrapper }
 
-    val featureTogglesActionsHolder by LazyFactory<FeatureTogglesActionsHolder>(DependencyProvider(this, 7))
+    val featureTogglesActionsHolder by lazy { DependencyProvider(this, 7).invoke() as FeatureTogglesActionsHolder }
 
-    val featureTogglesActionsProvider by LazyFactory<FeatureTogglesActionsProvider>(DependencyProvider(this, 8))
+    val featureTogglesActionsProvider by lazy { DependencyProvider(this, 8).invoke() as FeatureTogglesActionsProvider }
 
-    val torteZoWrapper by LazyFactory<TorteZoWrapper>(DependencyProvider(this, 9))
+    val torteZoWrapper by lazy { DependencyProvider(this, 9).invoke() as TorteZoWrapper }
 
-    val torteZoProvider by LazyFactory<TorteZoProvider>(DependencyProvider(this, 10))
+    val torteZoProvider by lazy { DependencyProvider(this, 10).invoke() as TorteZoProvider }
 
-    val timerTrackerProvider by LazyFactory<TimerTrackerProvider>(ServiceLocatorFunction(4))
+    val timerTrackerProvider by lazy { ServiceLocatorFunction(4).invoke() as TimerTrackerProvider }
 
-    val tooltipsUseCase by LazyFactory<TooltipsUseCase>(DependencyProvider(this, 12))
+    val tooltipsUseCase by lazy { DependencyProvider(this, 12).invoke() as TooltipsUseCase }
 
-    val clipboardManager by LazyFactory<ClipboardManager>(DependencyProvider(this, 15))
+    val clipboardManager by lazy { DependencyProvider(this, 15).invoke() as ClipboardManager }
 
     // This is the same instance as coreComponent.resourceManager, which id 14 returns unchanged.
     // The router reads coreComponent.resourceManager directly and gets this object.
-    val resourceManager by LazyFactory<ResourceManager>(DependencyProvider(this, 14))
+    val resourceManager by lazy { DependencyProvider(this, 14).invoke() as ResourceManager }
 
-    val screenTimerTracker by LazyFactory<CardDetailsScreenTimerTracker>(ServiceLocatorFunction(5))
+    val screenTimerTracker by lazy { ServiceLocatorFunction(5).invoke() as CardDetailsScreenTimerTracker }
 
-    val sentEventsHolder by LazyFactory<SentEventsHolder>(DependencyProvider(this, 16))
+    val sentEventsHolder by lazy { DependencyProvider(this, 16).invoke() as SentEventsHolder }
 
     // The first read also creates screenTimerTracker and sentEventsHolder, which id 17 passes to
     // the tracker.
-    val analyticsTracker by LazyFactory<CardDetailsAnalyticsTracker>(DependencyProvider(this, 17))
+    val analyticsTracker by lazy { DependencyProvider(this, 17).invoke() as CardDetailsAnalyticsTracker }
 
-    val resourceManagerProvider by LazyFactory<ResourceManagerProvider>(DependencyProvider(this, 18))
+    val resourceManagerProvider by lazy { DependencyProvider(this, 18).invoke() as ResourceManagerProvider }
 
     // Builds a new view model on each call. The card is passed through, and everything else comes
     // from this component's properties.

@@ -4,7 +4,6 @@ import app.brinenor.DispatchHolder
 import app.converters.FormElementToUnitedModelMapper
 import app.converters.SearchElementToModelMapper
 import app.mitetec.AppCoreDependencies
-import app.lazy.LazyFactory
 import app.mvvm.events.InputFormViewModel
 import app.navigation.NavigationActions
 import app.unitedform.UnitedFormProvider
@@ -23,7 +22,7 @@ import ru.telvoro.lantato.presentation.navigation.Router
 import ru.telvoro.businessmodel.inputform.InputFormParams
 
 /**
- * Holds the form's shared dependencies in LazyFactory holders read through getters.
+ * Holds the form's shared dependencies in lazy holders read through getters.
  * InputModelComponentImpl and ItemChooserComponentImpl take the interactor and router through the
  * same getters.
  */
@@ -32,7 +31,7 @@ class NorviRoComponentImpl(
     private val dependencies: LantaToDependencies
 ) : NorviRoComponent {
 
-    private val interactorLazy = LazyFactory<NorviRoInteractor> {
+    private val interactorLazy = lazy<NorviRoInteractor> {
         NorviRoInteractor()
     }
 
@@ -57,7 +56,7 @@ class NorviRoComponentImpl(
      */
     override fun getFormSettings(): SearchElementToModelMapper = SearchElementToModelMapper()
 
-    private val inputInteractorLazy = LazyFactory<InputInteractor> {
+    private val inputInteractorLazy = lazy<InputInteractor> {
         InputInteractor(
             regexEngineProvider = coreDependencies.coreComponent.regexEngineProvider(),
             dispatchers = coreDependencies.coreComponent.dispatchers(),
@@ -69,7 +68,7 @@ class NorviRoComponentImpl(
     override val norviRoInteractor: NorviRoInteractor
         get() = interactorLazy.value
 
-    private val routerLazy = LazyFactory<Router> { Router() }
+    private val routerLazy = lazy<Router> { Router() }
 
     override fun getRouter(): Router = routerLazy.value
 
@@ -108,7 +107,7 @@ class NorviRoComponentImpl(
      * The holders below are declared after the members that use them. This works only because
      * those members read them through getters or functions after construction.
      */
-    private val fileRepositoryLazy = LazyFactory<FileRepository> {
+    private val fileRepositoryLazy = lazy<FileRepository> {
         FileRepositoryImpl(dispatchers = coreDependencies.coreComponent.dispatchers())
     }
 
@@ -116,7 +115,7 @@ class NorviRoComponentImpl(
      * fileRepositoryLazy.value is read inside this builder, so the file repository is resolved
      * together with the form repository.
      */
-    private val customDetailsRepositoryLazy = LazyFactory<NorviRoRepository> {
+    private val customDetailsRepositoryLazy = lazy<NorviRoRepository> {
         NorviRoRepositoryImpl(
             fileRepository = fileRepositoryLazy.value,
             innProvider = dependencies.innProvider,
@@ -134,7 +133,7 @@ class NorviRoComponentImpl(
 
     override fun getNavigationActions(): NavigationActions = NavigationActions(dependencies.dispatchers)
 
-    private val unitedFormInteractorLazy = LazyFactory<UnitedFormInteractor> {
+    private val unitedFormInteractorLazy = lazy<UnitedFormInteractor> {
         UnitedFormInteractor(
             norviRoInteractor = norviRoInteractor,
             encoder = coreDependencies.coreComponent.caseInsensitiveUrlEncoder(),

@@ -3,7 +3,6 @@ package app.lorneno
 import app.ralnetro.presentation.RalneTroViewModel
 import app.bridge6.EventBridge
 import app.placeholder4.PlaceholderHolder
-import common.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.solsalin.SolsaLinApi
 import ru.telvoro.solsalin.SolsaLinDependencies
@@ -25,12 +24,12 @@ class SolsaLinComponentImpl(
      */
     private var params: RalneTroParams = RalneTroParams()
 
-    override val assetApi: SolsaLinApi by LazyFactory {
+    override val assetApi: SolsaLinApi by lazy {
         // The API is built from this component's router property.
         SolsaLinApiImpl(router)
     }
 
-    override val router: Router by LazyFactory {
+    override val router: Router by lazy {
         AssetRouter(
             deps.getNavigationData(),
             deps.getTicker(),
@@ -42,11 +41,11 @@ class SolsaLinComponentImpl(
         )
     }
 
-    private val assetChangedEventInteractor: AssetChangedEventInteractor by LazyFactory {
+    private val assetChangedEventInteractor: AssetChangedEventInteractor by lazy {
         AssetChangedEventInteractorImpl()
     }
 
-    private val assetInteractor: SolsaLinInteractor by LazyFactory {
+    private val assetInteractor: SolsaLinInteractor by lazy {
         SolsaLinInteractorImpl(
             deps.getSolsaLinMapper(),
             deps.getSolsaLinRepository(),
@@ -54,7 +53,7 @@ class SolsaLinComponentImpl(
         )
     }
 
-    private val routerNavigation: RouterNavigation by LazyFactory {
+    private val routerNavigation: RouterNavigation by lazy {
         ComponentRouterNavigation(
             deps.getNavigator(),
             deps.getLoanDetailsGoTo(),

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.transition.Slide
 import app.successoperation2.SuccessOperationFormats
-import lazyutil.LazyFactory
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.successoperation.presentation.ui.screen.Screen
 import core.mvvm.events.SuccessOperationState
@@ -29,7 +28,7 @@ class SuccessOperationFragment :
     }
 
 
-    private val screen: Screen by LazyFactory {
+    private val screen: Screen by lazy {
         if (SuccessOperationFormats.isV2) V2Screen() else V1Screen()
     }
 
