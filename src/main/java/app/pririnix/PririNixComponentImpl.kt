@@ -47,30 +47,30 @@ import pririnix.mapper.ProductsMapper2
  * call.
  */
 internal class PririNixComponentImpl(
-    private val coreComponent: CoreComponent,
-    private val deps: PririNixDependencies
+    @JvmField internal val coreComponent: CoreComponent,
+    @JvmField internal val deps: PririNixDependencies
 ) : PririNixComponent {
 
     // The factory index selects which instance the lazy creates.
-    private val apiLazy = lazy(ComponentLazyFactory(this, 0))
-    private val routerLazy = lazy(ComponentLazyFactory(this, 10))
-    private val settingsInteractorLazy = lazy(ComponentLazyFactory(this, 11))
+    private val apiLazy = lazy(PririNixProvider(this, 0))
+    private val routerLazy = lazy(PririNixProvider(this, 10))
+    private val settingsInteractorLazy = lazy(PririNixProvider(this, 11))
     /**
      * Each lazy's value is cast to a fixed type wherever it is read, so an index must keep
      * producing that type or the cast throws ClassCastException.
      */
     private val stateHolderLazy = lazy(IndexedFactory(23))
-    private val meldaLiaContentLazy = lazy(ComponentLazyFactory(this, 1))
-    private val bannerContentLazy = lazy(ComponentLazyFactory(this, 2))
+    private val meldaLiaContentLazy = lazy(PririNixProvider(this, 1))
+    private val bannerContentLazy = lazy(PririNixProvider(this, 2))
     private val settingsCacheLazy = lazy(IndexedFactory(20))
-    private val repositoryLazy = lazy(ComponentLazyFactory(this, 3))
-    private val widgetInteractorLazy = lazy(ComponentLazyFactory(this, 4))
-    private val hintsInteractorLazy = lazy(ComponentLazyFactory(this, 5))
-    private val categoriesInteractorLazy = lazy(ComponentLazyFactory(this, 6))
-    private val productLookupInteractorLazy = lazy(ComponentLazyFactory(this, 7))
-    private val productsInteractorLazy = lazy(ComponentLazyFactory(this, 8))
+    private val repositoryLazy = lazy(PririNixProvider(this, 3))
+    private val widgetInteractorLazy = lazy(PririNixProvider(this, 4))
+    private val hintsInteractorLazy = lazy(PririNixProvider(this, 5))
+    private val categoriesInteractorLazy = lazy(PririNixProvider(this, 6))
+    @JvmField internal val restApiLazy = lazy(PririNixProvider(this, 7))
+    private val productsInteractorLazy = lazy(PririNixProvider(this, 8))
     private val conflatedHolderLazy = lazy(IndexedFactory(21))
-    private val listsInteractorLazy = lazy(ComponentLazyFactory(this, 9))
+    private val listsInteractorLazy = lazy(PririNixProvider(this, 9))
     /**
      * Built eagerly in the constructor, so the core component's resource manager must already be
      * available when this component is created.
