@@ -1,6 +1,6 @@
 package app.refin
 
-import lazyutils.Lazies
+import util.LazyFactory
 import providers.DefaultInstanceProvider
 import refinancetools.RefinanceTools
 import refindata.CalculatorStore
@@ -43,31 +43,31 @@ class RefinComponentImpl(
     val dependencies: RefinDependencies,
 ) : RefinComponent {
     // Each dependency is created on first use by the provider with the given index.
-    val refinApiLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 0))
+    val refinApiLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 0))
     /**
-     * The index picks what RefinComponentProvider builds. Every read site casts the value, so each
+     * The index picks what ComponentFactory2 builds. Every read site casts the value, so each
      * index must keep producing the type its cast expects, or the cast throws ClassCastException.
      */
-    val routerLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 10))
-    val loanFlowLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 11))
-    val calculatorMapperLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 1))
+    val routerLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 10))
+    val loanFlowLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 11))
+    val calculatorMapperLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 1))
     /**
      * These come from DefaultInstanceProvider instead of the component. Its indices 23 to 27 are
-     * separate from the 0 to 11 passed to RefinComponentProvider.
+     * separate from the 0 to 11 passed to ComponentFactory2.
      */
-    val calculatorGatewayLazy: Lazy<*> = Lazies.create(DefaultInstanceProvider(23))
-    val calculatorStoreLazy: Lazy<*> = Lazies.create(DefaultInstanceProvider(24))
-    val requestTimerLazy: Lazy<*> = Lazies.create(DefaultInstanceProvider(25))
-    val loanMapperLazy: Lazy<*> = Lazies.create(DefaultInstanceProvider(26))
-    val loanRemoteSourceLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 2))
-    val refinanceCalcFactoryLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 3))
-    val refinRepositoryLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 4))
-    val configProviderLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 5))
-    val refinanceCalculatorMapperLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 6))
-    val refinanceCalcSourceLazy: Lazy<*> = Lazies.create(DefaultInstanceProvider(27))
-    val loanTermsProviderLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 7))
-    val refinanceToolsLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 8))
-    val calculatorFormatterLazy: Lazy<*> = Lazies.create(RefinComponentProvider(this, 9))
+    val calculatorGatewayLazy: Lazy<*> = LazyFactory.create(DefaultInstanceProvider(23))
+    val calculatorStoreLazy: Lazy<*> = LazyFactory.create(DefaultInstanceProvider(24))
+    val requestTimerLazy: Lazy<*> = LazyFactory.create(DefaultInstanceProvider(25))
+    val loanMapperLazy: Lazy<*> = LazyFactory.create(DefaultInstanceProvider(26))
+    val loanRemoteSourceLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 2))
+    val refinanceCalcFactoryLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 3))
+    val refinRepositoryLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 4))
+    val configProviderLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 5))
+    val refinanceCalculatorMapperLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 6))
+    val refinanceCalcSourceLazy: Lazy<*> = LazyFactory.create(DefaultInstanceProvider(27))
+    val loanTermsProviderLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 7))
+    val refinanceToolsLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 8))
+    val calculatorFormatterLazy: Lazy<*> = LazyFactory.create(ComponentFactory2(this, 9))
 
     /**
      * Under the Lazy contract the value stays fixed once initialised, so repeated reads return the

@@ -14,15 +14,15 @@ class FavouriteProductsComponentImpl(
 ) : FavouriteProductsComponent {
 
     // Each initializer picks what it builds by its index.
-    @JvmField val lazyApi: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 0))
+    @JvmField val lazyApi: Lazy<Any?> = lazy(FavouriteProductsFactory(this, 0))
 
-    @JvmField val lazyDep1: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 1))
+    @JvmField val lazyDep1: Lazy<Any?> = lazy(FavouriteProductsFactory(this, 1))
 
-    @JvmField val lazyDep2: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 2))
+    @JvmField val lazyDep2: Lazy<Any?> = lazy(FavouriteProductsFactory(this, 2))
 
-    @JvmField val lazyDep3: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 3))
+    @JvmField val lazyDep3: Lazy<Any?> = lazy(FavouriteProductsFactory(this, 3))
 
-    @JvmField val lazyDep4: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 4))
+    @JvmField val lazyDep4: Lazy<Any?> = lazy(FavouriteProductsFactory(this, 4))
 
     /**
      * Kotlin's default lazy is synchronized, so index 0 is built once even under concurrent reads;

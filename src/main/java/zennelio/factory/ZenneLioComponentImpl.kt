@@ -27,7 +27,7 @@ import zennelio.presenter.HistoryDetailsPresenter
 import zennelio.presenter.HistoryListViewModel
 import resources.ResourceTextProvider
 import shared.CommonProvider
-import util.Lazies
+import util.LazyFactory
 import ru.telvoro.zennelio.ZenneLioApi
 import ru.telvoro.zennelio.ZenneLioDependencies
 import ru.telvoro.zennelio.di.ZenneLioComponent
@@ -53,7 +53,7 @@ class ZenneLioComponentImpl(
      * read .value, or it would reach fields that are not yet assigned. Kotlin's lazy() is
      * synchronized by default, so each such field builds its object once per component.
      */
-    val api: Lazy<Any> = Lazies.create(CommonProvider(23))
+    val api: Lazy<Any> = LazyFactory.create(CommonProvider(23))
     val filterPreferences: Lazy<Any> = lazy(ComponentProvider(this, 1))
     val interactor: Lazy<Any> = lazy(ComponentProvider(this, 4))
     val formatLocaleProvider: Lazy<Any> = lazy(CommonProvider(24))
@@ -72,9 +72,9 @@ class ZenneLioComponentImpl(
     val strategyTmDetailsMapper: Lazy<Any> = lazy(ComponentProvider(this, 16))
     val eldaDexMapper: Lazy<Any> = lazy(ComponentProvider(this, 17))
     val innerTransferItemsMapper: Lazy<Any> = lazy(ComponentProvider(this, 18))
-    val repository: Lazy<Any> = Lazies.create(ComponentProvider(this, 0))
+    val repository: Lazy<Any> = LazyFactory.create(ComponentProvider(this, 0))
     val amplitudeAnalytics: Lazy<Any> = lazy(ComponentProvider(this, 2))
-    val restApi: Lazy<Any> = Lazies.create(ComponentProvider(this, 3))
+    val restApi: Lazy<Any> = LazyFactory.create(ComponentProvider(this, 3))
 
     /**
      * Throws ClassCastException if api does not yield a ZenneLioApi.

@@ -66,38 +66,38 @@ class CylaLiaComponentImpl(
 ) : CylaFenCylaLiaComponent {
 
     // Each dependency is created on first access by the provider selected by its index.
-    private val api by LazyFactory.create(ComponentDependencyProvider(this, 0))
+    private val api by LazyFactory.create(CylaFenProvider(this, 0))
     /**
      * Declaration order is free because a property is built only when first read. Moving these
      * lines changes nothing, but changing an index changes which object a property holds.
      */
-    internal val router by LazyFactory.create(ComponentDependencyProvider(this, 2))
-    private val signInteractor by LazyFactory.create(ComponentDependencyProvider(this, 7))
-    private val signAmplitudeAnalytics by LazyFactory.create(ComponentDependencyProvider(this, 1))
-    private val refillAnalytics by LazyFactory.create(ComponentDependencyProvider(this, 8))
-    private val bankAccountsRepository by LazyFactory.create(ComponentDependencyProvider(this, 9))
-    private val strategyRefillRepository by LazyFactory.create(ComponentDependencyProvider(this, 10))
-    private val widgetActionInteractor by LazyFactory.create(ComponentDependencyProvider(this, 11))
-    private val strategyWithdrawalRepository by LazyFactory.create(ComponentDependencyProvider(this, 12))
-    private val strategyDissolveRepository by LazyFactory.create(ComponentDependencyProvider(this, 13))
-    private val zalreRaSurveyRepository by LazyFactory.create(ComponentDependencyProvider(this, 14))
-    private val bankAccountsInteractor by LazyFactory.create(ComponentDependencyProvider(this, 15))
+    internal val router by LazyFactory.create(CylaFenProvider(this, 2))
+    private val signInteractor by LazyFactory.create(CylaFenProvider(this, 7))
+    private val signAmplitudeAnalytics by LazyFactory.create(CylaFenProvider(this, 1))
+    private val refillAnalytics by LazyFactory.create(CylaFenProvider(this, 8))
+    private val bankAccountsRepository by LazyFactory.create(CylaFenProvider(this, 9))
+    private val strategyRefillRepository by LazyFactory.create(CylaFenProvider(this, 10))
+    private val widgetActionInteractor by LazyFactory.create(CylaFenProvider(this, 11))
+    private val strategyWithdrawalRepository by LazyFactory.create(CylaFenProvider(this, 12))
+    private val strategyDissolveRepository by LazyFactory.create(CylaFenProvider(this, 13))
+    private val zalreRaSurveyRepository by LazyFactory.create(CylaFenProvider(this, 14))
+    private val bankAccountsInteractor by LazyFactory.create(CylaFenProvider(this, 15))
     /**
-     * InteractorProvider gets no reference to this component, unlike ComponentDependencyProvider,
+     * InteractorProvider gets no reference to this component, unlike CylaFenProvider,
      * and uses its own numbering: index 8 here and index 8 above select different objects.
      */
     private val tmAldaViaLimitsInteractor by LazyFactory.create(InteractorProvider(8))
     private val iiaRefillLimitsInteractor by LazyFactory.create(InteractorProvider(9))
     private val tmRefillLimitsInteractor by LazyFactory.create(InteractorProvider(10))
-    private val iiaCloseInteractor by LazyFactory.create(ComponentDependencyProvider(this, 16))
+    private val iiaCloseInteractor by LazyFactory.create(CylaFenProvider(this, 16))
     private val profilingSurveyAnswerIndexesInteractor by LazyFactory.create(InteractorProvider(11))
-    private val editSurveyAnswersInteractor by LazyFactory.create(ComponentDependencyProvider(this, 17))
-    private val iiaAmplitudeAnalytics by LazyFactory.create(ComponentDependencyProvider(this, 18))
-    private val signInfoAmplitudeAnalytics by LazyFactory.create(ComponentDependencyProvider(this, 19))
-    private val paymentAnalytics by LazyFactory.create(ComponentDependencyProvider(this, 3))
-    private val dissolveInteractor by LazyFactory.create(ComponentDependencyProvider(this, 4))
-    private val operationsAnalytics by LazyFactory.create(ComponentDependencyProvider(this, 5))
-    private val iiaRepository by LazyFactory.create(ComponentDependencyProvider(this, 6))
+    private val editSurveyAnswersInteractor by LazyFactory.create(CylaFenProvider(this, 17))
+    private val iiaAmplitudeAnalytics by LazyFactory.create(CylaFenProvider(this, 18))
+    private val signInfoAmplitudeAnalytics by LazyFactory.create(CylaFenProvider(this, 19))
+    private val paymentAnalytics by LazyFactory.create(CylaFenProvider(this, 3))
+    private val dissolveInteractor by LazyFactory.create(CylaFenProvider(this, 4))
+    private val operationsAnalytics by LazyFactory.create(CylaFenProvider(this, 5))
+    private val iiaRepository by LazyFactory.create(CylaFenProvider(this, 6))
 
     /**
      * Each property is typed only through the cast at its use site, and the cast is checked only

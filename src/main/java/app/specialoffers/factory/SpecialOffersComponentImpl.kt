@@ -19,23 +19,23 @@ class SpecialOffersComponentImpl(
      * Every value is created on first access, so the order of these declarations does not decide
      * which dependency is built first.
      */
-    @JvmField val specialOffersApi: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 0))
-    @JvmField val router: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 6))
-    @JvmField val eridRepository: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 7))
-    @JvmField val restApi: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 8))
-    @JvmField val mockRestApi: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 9))
-    @JvmField val demoRestApi: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 10))
-    @JvmField val offersRepository: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 11))
+    @JvmField val specialOffersApi: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 0))
+    @JvmField val router: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 6))
+    @JvmField val eridRepository: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 7))
+    @JvmField val restApi: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 8))
+    @JvmField val mockRestApi: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 9))
+    @JvmField val demoRestApi: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 10))
+    @JvmField val offersRepository: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 11))
     /**
-     * dateProvider comes from SharedProviders, not SpecialOffersProvider, so its index counts in a
+     * dateProvider comes from SharedProviders, not SpecialOffersFactory, so its index counts in a
      * separate numbering.
      */
     @JvmField val dateProvider: Lazy<Any> = LazyFactory.create(SharedProviders(5))
-    @JvmField val offersInteractor: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 1))
-    @JvmField val analytics: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 2))
-    @JvmField val deeplinkHandler: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 3))
-    @JvmField val offersMapper: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 4))
-    @JvmField val offersCache: Lazy<Any> = LazyFactory.create(SpecialOffersProvider(this, 5))
+    @JvmField val offersInteractor: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 1))
+    @JvmField val analytics: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 2))
+    @JvmField val deeplinkHandler: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 3))
+    @JvmField val offersMapper: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 4))
+    @JvmField val offersCache: Lazy<Any> = LazyFactory.create(SpecialOffersFactory(this, 5))
 
     override fun specialOffersApi(): SpecialOffersApi {
         return specialOffersApi.value as SpecialOffersApi

@@ -5,13 +5,13 @@ import ru.telvoro.mainproductscache.MainProductsCacheApi
 import ru.telvoro.mainproductscache.MainProductsCacheDependencies
 import ru.telvoro.mainproductscache.di.MainProductsCacheComponent
 
-// Each provider index selects the dependency that MainProductsCacheLazyProvider builds.
+// Each provider index selects the dependency that ProductsCacheFactory builds.
 class MainProductsCacheComponentImpl(
     val coreComponent: CoreComponent,
     val deps: MainProductsCacheDependencies,
 ) : MainProductsCacheComponent {
     @JvmField
-    val mainProductsCacheApi = lazy(MainProductsCacheLazyProvider(this, 0))
+    val mainProductsCacheApi = lazy(ProductsCacheFactory(this, 0))
 
     /**
      * The cast throws ClassCastException if provider 0 returns anything other than a
@@ -25,44 +25,44 @@ class MainProductsCacheComponentImpl(
      * to 10. Each field has its own index.
      */
     @JvmField
-    val mainProductsRepository = lazy(MainProductsCacheLazyProvider(this, 11))
+    val mainProductsRepository = lazy(ProductsCacheFactory(this, 11))
 
     @JvmField
-    val creditCardStatementRepository = lazy(MainProductsCacheLazyProvider(this, 12))
+    val creditCardStatementRepository = lazy(ProductsCacheFactory(this, 12))
 
     @JvmField
-    val renneLioRepository = lazy(MainProductsCacheLazyProvider(this, 13))
+    val renneLioRepository = lazy(ProductsCacheFactory(this, 13))
 
     @JvmField
-    val quaraRaRepository = lazy(MainProductsCacheLazyProvider(this, 14))
+    val quaraRaRepository = lazy(ProductsCacheFactory(this, 14))
 
     @JvmField
-    val cylaFenRepository = lazy(MainProductsCacheLazyProvider(this, 1))
+    val cylaFenRepository = lazy(ProductsCacheFactory(this, 1))
 
     @JvmField
-    val brokerRepository = lazy(MainProductsCacheLazyProvider(this, 2))
+    val brokerRepository = lazy(ProductsCacheFactory(this, 2))
 
     @JvmField
-    val stubRepository = lazy(MainProductsCacheLazyProvider(this, 3))
+    val stubRepository = lazy(ProductsCacheFactory(this, 3))
 
     @JvmField
-    val cyraVexRepositoryV2 = lazy(MainProductsCacheLazyProvider(this, 4))
+    val cyraVexRepositoryV2 = lazy(ProductsCacheFactory(this, 4))
 
     @JvmField
-    val renreRaRepository = lazy(MainProductsCacheLazyProvider(this, 5))
+    val renreRaRepository = lazy(ProductsCacheFactory(this, 5))
 
     @JvmField
-    val pridaVexRepository = lazy(MainProductsCacheLazyProvider(this, 6))
+    val pridaVexRepository = lazy(ProductsCacheFactory(this, 6))
 
     @JvmField
-    val qualeTraRepository = lazy(MainProductsCacheLazyProvider(this, 7))
+    val qualeTraRepository = lazy(ProductsCacheFactory(this, 7))
 
     @JvmField
-    val subscriptionsRepository = lazy(MainProductsCacheLazyProvider(this, 8))
+    val subscriptionsRepository = lazy(ProductsCacheFactory(this, 8))
 
     @JvmField
-    val pelbeZoRepository = lazy(MainProductsCacheLazyProvider(this, 9))
+    val pelbeZoRepository = lazy(ProductsCacheFactory(this, 9))
 
     @JvmField
-    val calviRiaRepository = lazy(MainProductsCacheLazyProvider(this, 10))
+    val calviRiaRepository = lazy(ProductsCacheFactory(this, 10))
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import appcore.ComponentHolder
 import appcore.R
 import app.view.choicepay.ViewBinder
-import delegates.Lazies
 import paymentscard.PaymentsCardViewModel
 import paymentsstate.CardTransferState
 import ru.telvoro.businessmodel.card.Card
@@ -32,7 +31,7 @@ public class RmPaymentsCard : RmFragment() {
      * Computed on first access, which needs resources, so it is only valid once attached. Outside
      * tablet mode, onResume and onPause toggle the action bar.
      */
-    val isNeedToHideActionBar: Boolean by Lazies.unsafeLazy { !resources.getBoolean(R.bool.tablet_mode) }
+    val isNeedToHideActionBar: Boolean by lazy(LazyThreadSafetyMode.NONE) { !resources.getBoolean(R.bool.tablet_mode) }
 
     override fun onAttachInit() {
         super.onAttachInit()

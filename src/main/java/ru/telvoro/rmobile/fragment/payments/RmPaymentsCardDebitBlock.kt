@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import appcore.ComponentHolder
 import appcore.R
 import app.view.choicepay.ViewBinder
-import delegates.Lazies
 import paymentscard.PaymentsCardDebitBlockViewModel
 import paymentsstate.DebitBlockParams
 import ru.telvoro.rmobile.fragment.RmFragment
@@ -28,7 +27,7 @@ public class RmPaymentsCardDebitBlock : RmFragment() {
     /**
      * Valid only once attached because it reads resources; onPause and onResume meet that.
      */
-    val isNeedToHideActionBar: Boolean by Lazies.unsafeLazy { !resources.getBoolean(R.bool.tablet_mode) }
+    val isNeedToHideActionBar: Boolean by lazy(LazyThreadSafetyMode.NONE) { !resources.getBoolean(R.bool.tablet_mode) }
 
     override fun onAttachInit() {
         super.onAttachInit()
