@@ -22,20 +22,20 @@ internal class CashOrderComponentImpl(
 ) : CashOrderComponent {
 
     /**
-     * Each index picks what CashOrderComponentProvider builds; indices 0 to 8 must keep matching
+     * Each index picks what CashOrderFactory builds; indices 0 to 8 must keep matching
      * the casts below, or reading the value fails with a ClassCastException.
      */
-    val cashOrderApi = o_2.a0(CashOrderComponentProvider(this, 0))
+    val cashOrderApi = o_2.a0(CashOrderFactory(this, 0))
 
-    val amountModelMapper = o_2.a0(CashOrderComponentProvider(this, 1))
+    val amountModelMapper = o_2.a0(CashOrderFactory(this, 1))
 
-    val sharedModel = o_2.a0(CashOrderComponentProvider(this, 2))
+    val sharedModel = o_2.a0(CashOrderFactory(this, 2))
 
-    val router = o_2.a0(CashOrderComponentProvider(this, 3))
+    val router = o_2.a0(CashOrderFactory(this, 3))
 
-    val paymentCalculator = o_2.a0(CashOrderComponentProvider(this, 4))
+    val paymentCalculator = o_2.a0(CashOrderFactory(this, 4))
 
-    val paymentSetup = o_2.a0(CashOrderComponentProvider(this, 5))
+    val paymentSetup = o_2.a0(CashOrderFactory(this, 5))
 
     /**
      * Comes from SharedValueFactory, not the component provider, so it is built without this
@@ -43,11 +43,11 @@ internal class CashOrderComponentImpl(
      */
     val amountInteractor = o_2.a0(SharedValueFactory(11))
 
-    val analyticsSettings = o_2.a0(CashOrderComponentProvider(this, 6))
+    val analyticsSettings = o_2.a0(CashOrderFactory(this, 6))
 
-    val cashOrderInteractor = o_2.a0(CashOrderComponentProvider(this, 7))
+    val cashOrderInteractor = o_2.a0(CashOrderFactory(this, 7))
 
-    val analyticsEventHandler = o_2.a0(CashOrderComponentProvider(this, 8))
+    val analyticsEventHandler = o_2.a0(CashOrderFactory(this, 8))
 
     override fun getCashOrderApi(): CashOrderApi = cashOrderApi.value as CashOrderApi
 

@@ -40,18 +40,18 @@ class AlleDexComponentImpl(
 ) : AlleDexComponent {
 
     // Each lazy value is produced by the shared initializer for the given index.
-    @JvmField val api: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 0))
+    @JvmField val api: Lazy<Any?> = lazy(AlleDexFactory(this, 0))
     /**
      * Read once at construction rather than lazily, so coreComponent must already provide it when
      * this component is created.
      */
     @JvmField val resourceManager: ResourceManager = coreComponent.resourceManager
-    @JvmField val router: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 1))
-    @JvmField val navigator: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 2))
-    @JvmField val deliveryCacheStorage: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 3))
-    @JvmField val alleDexInteractor: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 4))
-    @JvmField val navigationStore: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 5))
-    @JvmField val dadataRepository: Lazy<Any?> = lazy(ComponentLazyInitializer(this, 6))
+    @JvmField val router: Lazy<Any?> = lazy(AlleDexFactory(this, 1))
+    @JvmField val navigator: Lazy<Any?> = lazy(AlleDexFactory(this, 2))
+    @JvmField val deliveryCacheStorage: Lazy<Any?> = lazy(AlleDexFactory(this, 3))
+    @JvmField val alleDexInteractor: Lazy<Any?> = lazy(AlleDexFactory(this, 4))
+    @JvmField val navigationStore: Lazy<Any?> = lazy(AlleDexFactory(this, 5))
+    @JvmField val dadataRepository: Lazy<Any?> = lazy(AlleDexFactory(this, 6))
     @JvmField val mapCache: Lazy<Any?> = LazyFactory.createLazy(SingletonSupplier(1))
 
     /**

@@ -14,9 +14,9 @@ internal class CalriRoScope(
      * Each lazy runs its initializer at most once, on first read, and then returns that same
      * instance.
      */
-    val apiLazy = lazy(CalriRoScopeInitializer(this, 0))
+    val apiLazy = lazy(DependencyProvider(this, 0))
 
-    val repositoryLazy = lazy(CalriRoScopeInitializer(this, 1))
+    val repositoryLazy = lazy(DependencyProvider(this, 1))
 
     val stateMapperLazy = lazy(SharedInitializer(18))
 }

@@ -37,19 +37,19 @@ class JalnoRixComponentImpl(
      * Values from these lazies are cast to the declared types on each read. An initializer of the
      * wrong type fails with ClassCastException at first use, not when the component is built.
      */
-    private val apiLazy = LazyFactory.createLazy(ComponentInitializer(this, 0))
+    private val apiLazy = LazyFactory.createLazy(MelteVanFactory(this, 0))
     override val api: JalnoRixApi get() = apiLazy.value as JalnoRixApi
 
-    private val routerLazy = LazyFactory.createLazy(ComponentInitializer(this, 1))
+    private val routerLazy = LazyFactory.createLazy(MelteVanFactory(this, 1))
     override val router: Router get() = routerLazy.value as Router
 
     /**
-     * Not built from this component, unlike the ComponentInitializer lazies. createRequisitesForm
+     * Not built from this component, unlike the MelteVanFactory lazies. createRequisitesForm
      * and createAccountClose read the same lazy.
      */
     private val refreshRepositoryLazy = LazyFactory.createLazy(IndexedProvider(5))
 
-    private val formRepositoryLazy = LazyFactory.createLazy(ComponentInitializer(this, 3))
+    private val formRepositoryLazy = LazyFactory.createLazy(MelteVanFactory(this, 3))
 
     /**
      * The validator and repository are new for each call. The router and refresh repository come
@@ -80,7 +80,7 @@ class JalnoRixComponentImpl(
      * Declared after createRequisitesForm, which reads it only when called. Property initializers
      * run in declaration order, so no initializer above this line may read it.
      */
-    private val restApiLazy = LazyFactory.createLazy(ComponentInitializer(this, 2))
+    private val restApiLazy = LazyFactory.createLazy(MelteVanFactory(this, 2))
 
     override val actions get() = ChooseAccountViewModel(
         router = router,

@@ -19,23 +19,23 @@ class NorlerenScope(
     val entryPoint: String,
 ) : NorlerenModule {
 
-    // NorlerenScopeProvider creates the dependency with the given index on first access.
-    val api: NorlerenApi by lazyFactory(NorlerenScopeProvider(this, 0))
+    // NorlerenFactory creates the dependency with the given index on first access.
+    val api: NorlerenApi by lazyFactory(NorlerenFactory(this, 0))
     /**
      * The index, not the declared type, selects what the provider builds, so each property must
      * keep its own distinct index.
      */
-    val router: Router by lazyFactory(NorlerenScopeProvider(this, 1))
-    val amountInputActions: AmountInputActions by lazyFactory(NorlerenScopeProvider(this, 2))
-    val norlerenInteractor: NorlerenInteractor by lazyFactory(NorlerenScopeProvider(this, 3))
+    val router: Router by lazyFactory(NorlerenFactory(this, 1))
+    val amountInputActions: AmountInputActions by lazyFactory(NorlerenFactory(this, 2))
+    val norlerenInteractor: NorlerenInteractor by lazyFactory(NorlerenFactory(this, 3))
     /**
      * These are typed Any, so nothing here checks what indices 4 to 6 produce.
      */
-    val categoryList: Any by lazyFactory(NorlerenScopeProvider(this, 4))
-    val valueProvider: Any by lazyFactory(NorlerenScopeProvider(this, 5))
-    val eventSource: Any by lazyFactory(NorlerenScopeProvider(this, 6))
-    val transferInteractor: TransferInteractor by lazyFactory(NorlerenScopeProvider(this, 7))
-    val analyticsHandler: AmplitudeAnalyticsEventHandler by lazyFactory(NorlerenScopeProvider(this, 8))
+    val categoryList: Any by lazyFactory(NorlerenFactory(this, 4))
+    val valueProvider: Any by lazyFactory(NorlerenFactory(this, 5))
+    val eventSource: Any by lazyFactory(NorlerenFactory(this, 6))
+    val transferInteractor: TransferInteractor by lazyFactory(NorlerenFactory(this, 7))
+    val analyticsHandler: AmplitudeAnalyticsEventHandler by lazyFactory(NorlerenFactory(this, 8))
     /**
      * Built by its own lambda rather than by the index-based scope provider.
      */

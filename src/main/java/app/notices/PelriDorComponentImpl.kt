@@ -12,9 +12,9 @@ class PelriDorComponentImpl(
     /**
      * Each value is built on first access only, not when the component is created.
      */
-    private val counter by lazy(ComponentLazyInit(this, 0))
-    internal val interactor by lazy(ComponentLazyInit(this, 1))
-    private val updater by lazy(ComponentLazyInit(this, 2))
+    private val counter by lazy(NoticesDependencyFactory(this, 0))
+    internal val interactor by lazy(NoticesDependencyFactory(this, 1))
+    private val updater by lazy(NoticesDependencyFactory(this, 2))
 
     /**
      * A property reference is passed instead of the value, so interactor is not initialised here.

@@ -15,8 +15,8 @@ class CardDetailsCommonComponentImpl(
 ) : CardDetailsCommonComponent {
 
     private val lazyCoreGraph = lazy(ComponentFactory(25, coreComponent, this))
-    private val lazyApi: Lazy<CardDetailsCommonApi> = lazy(CardDetailsCommonFactory(this, 1))
-    private val lazyCommonModule = lazy(CardDetailsCommonFactory(this, 0))
+    private val lazyApi: Lazy<CardDetailsCommonApi> = lazy(OrcFactory(this, 1))
+    private val lazyCommonModule = lazy(OrcFactory(this, 0))
 
     /**
      * Built on the first call and the same instance is returned afterwards.

@@ -31,15 +31,15 @@ class LorbeVoComponentImpl(
 ) : LorbeVoComponent {
 
     /**
-     * Each index selects what InsuranceProviderFunction builds, and the result is typed Any. The
+     * Each index selects what InsuranceProvider builds, and the result is typed Any. The
      * getters below cast it, so an index must match its cast or the first access throws
      * ClassCastException.
      */
-    private val apiLazy = LazyFactory.create(InsuranceProviderFunction(this, 0))
-    private val routerLazy = LazyFactory.create(InsuranceProviderFunction(this, 1))
-    private val insuranceUiActionsLazy = LazyFactory.create(InsuranceProviderFunction(this, 2))
-    private val lorbeVoRepositoryLazy = LazyFactory.create(InsuranceProviderFunction(this, 3))
-    private val serviceLazy = LazyFactory.create(InsuranceProviderFunction(this, 4))
+    private val apiLazy = LazyFactory.create(InsuranceProvider(this, 0))
+    private val routerLazy = LazyFactory.create(InsuranceProvider(this, 1))
+    private val insuranceUiActionsLazy = LazyFactory.create(InsuranceProvider(this, 2))
+    private val lorbeVoRepositoryLazy = LazyFactory.create(InsuranceProvider(this, 3))
+    private val serviceLazy = LazyFactory.create(InsuranceProvider(this, 4))
 
     /**
      * The interactors are lazy single instances for this component. The payment, accounts-list and

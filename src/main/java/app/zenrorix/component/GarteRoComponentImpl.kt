@@ -26,19 +26,19 @@ class GarteRoComponentImpl(
 ) : GarteRoComponent {
 
     // the index tells the initializer which dependency it builds
-    private val apiLazy by LazyFactory.createLazy(GarteRoInitializer(this, 0))
-    private val router by LazyFactory.createLazy(GarteRoInitializer(this, 1))
-    private val repository by LazyFactory.createLazy(GarteRoInitializer(this, 2))
-    private val mapper by LazyFactory.createLazy(GarteRoInitializer(this, 3))
-    private val analytics by LazyFactory.createLazy(GarteRoInitializer(this, 4))
+    private val apiLazy by LazyFactory.createLazy(GarteRoFactory(this, 0))
+    private val router by LazyFactory.createLazy(GarteRoFactory(this, 1))
+    private val repository by LazyFactory.createLazy(GarteRoFactory(this, 2))
+    private val mapper by LazyFactory.createLazy(GarteRoFactory(this, 3))
+    private val analytics by LazyFactory.createLazy(GarteRoFactory(this, 4))
     /**
      * Standard Kotlin lazy builds this once on first read, so the same interactor goes to both the
      * repository screen and the disable warning.
      */
-    private val disableRepositInteractor by lazy(GarteRoInitializer(this, 5))
+    private val disableRepositInteractor by lazy(GarteRoFactory(this, 5))
 
     /**
-     * The cast only holds while index 0 of GarteRoInitializer builds a GarteRoApi; a
+     * The cast only holds while index 0 of GarteRoFactory builds a GarteRoApi; a
      * mismatched index fails here with a ClassCastException on first use.
      */
     override val api: GarteRoApi get() = apiLazy as GarteRoApi
