@@ -70,22 +70,22 @@ class MainV2ComponentImpl(
     val dependencies: MainV2Dependencies = deps
 
     // Declaration order is the creation order of the lazy holders.
-    val mainV2ApiHolder = lazy(MainV2Factory(this, 9))
-    val routerHolder = lazy(MainV2Factory(this, 2))
+    val mainV2ApiHolder = lazy(ProviderFactory(this, 9))
+    val routerHolder = lazy(ProviderFactory(this, 2))
     /**
      * Backed by the stdlib lazy, which initializes under a lock by default. productRouter and
      * performanceSenderHolder use the same function.
      */
     val notificationsInteractor by lazy(SharedLambda(23))
-    val deeplinkInteractor by lazy(MainV2Factory(this, 21))
+    val deeplinkInteractor by lazy(ProviderFactory(this, 21))
     val importantSuggestionsInteractor by lazy(MainScreenFactory(this, 1))
     val arrestInteractor by lazy(MainScreenFactory(this, 7))
     val mainProductsInteractor by lazy(MainScreenFactory(this, 8))
     val quaraRaInteractor by lazy(MainScreenFactory(this, 9))
     val salaryAccountsInteractor by lazy(MainScreenFactory(this, 10))
     val allProductsInteractor by lazy(MainScreenFactory(this, 11))
-    val cardDeliveryInteractor by lazy(MainV2Factory(this, 18))
-    val ghostBannerInteractor by lazy(MainV2Factory(this, 26))
+    val cardDeliveryInteractor by lazy(ProviderFactory(this, 18))
+    val ghostBannerInteractor by lazy(ProviderFactory(this, 26))
     val mainRepository by lazy(MainScreenFactory(this, 5))
     val remoteDataSource by lazy(MainScreenFactory(this, 12))
     /**
@@ -98,36 +98,36 @@ class MainV2ComponentImpl(
     val localDataSource by lazy(MainScreenFactory(this, 14))
     val accountsAndCardsMapper by lazy(MainScreenFactory(this, 15))
     val favoriteProductsUiMapper by lazy(MainScreenFactory(this, 16))
-    val baseProductsUiMapper by lazy(MainV2Factory(this, 0))
-    val productsHolder by lazy(MainV2Factory(this, 1))
-    val productsCache by lazy(MainV2Factory(this, 3))
-    val productsRepository by lazy(MainV2Factory(this, 4))
-    val productsSource by lazy(MainV2Factory(this, 5))
-    val debitCardMapper by lazy(MainV2Factory(this, 6))
-    val currentAccountsMapper by lazy(MainV2Factory(this, 7))
-    val creditAccountsMapper by lazy(MainV2Factory(this, 8))
+    val baseProductsUiMapper by lazy(ProviderFactory(this, 0))
+    val productsHolder by lazy(ProviderFactory(this, 1))
+    val productsCache by lazy(ProviderFactory(this, 3))
+    val productsRepository by lazy(ProviderFactory(this, 4))
+    val productsSource by lazy(ProviderFactory(this, 5))
+    val debitCardMapper by lazy(ProviderFactory(this, 6))
+    val currentAccountsMapper by lazy(ProviderFactory(this, 7))
+    val creditAccountsMapper by lazy(ProviderFactory(this, 8))
     val suggestionsCache by lazy(SharedLambda(21))
-    val suggestionsSource by lazy(MainV2Factory(this, 10))
+    val suggestionsSource by lazy(ProviderFactory(this, 10))
     val bannerCache by lazy(SharedLambda(22))
-    val bannerSource by lazy(MainV2Factory(this, 11))
-    val bannerRepository by lazy(MainV2Factory(this, 12))
-    val suggestionsRepository by lazy(MainV2Factory(this, 13))
-    val ghostBannerUiMapper by lazy(MainV2Factory(this, 14))
-    val analyticsHolder by lazy(MainV2Factory(this, 15))
-    val tooltipTracker by lazy(MainV2Factory(this, 16))
-    val telemetryHolder by lazy(MainV2Factory(this, 17))
-    val productRouter by lazy(MainV2Factory(this, 19))
-    val coreMapper by lazy(MainV2Factory(this, 20))
+    val bannerSource by lazy(ProviderFactory(this, 11))
+    val bannerRepository by lazy(ProviderFactory(this, 12))
+    val suggestionsRepository by lazy(ProviderFactory(this, 13))
+    val ghostBannerUiMapper by lazy(ProviderFactory(this, 14))
+    val analyticsHolder by lazy(ProviderFactory(this, 15))
+    val tooltipTracker by lazy(ProviderFactory(this, 16))
+    val telemetryHolder by lazy(ProviderFactory(this, 17))
+    val productRouter by lazy(ProviderFactory(this, 19))
+    val coreMapper by lazy(ProviderFactory(this, 20))
     val coreMapperDetails by lazy(SharedLambda(24))
     val coreMapperSummary by lazy(SharedLambda(25))
-    val amplitudeEventHandler by lazy(MainV2Factory(this, 22))
-    val sessionTracker by lazy(MainV2Factory(this, 23))
-    val suggestionsMarker by lazy(MainV2Factory(this, 24))
+    val amplitudeEventHandler by lazy(ProviderFactory(this, 22))
+    val sessionTracker by lazy(ProviderFactory(this, 23))
+    val suggestionsMarker by lazy(ProviderFactory(this, 24))
     val clearCacheUseCase by lazy(SharedLambda(26))
-    val actionProvider by lazy(MainV2Factory(this, 25))
-    val favoriteProductsHolder by lazy(MainV2Factory(this, 27))
-    val mainScreenPreferences by lazy(MainV2Factory(this, 28))
-    val badgeRouter by lazy(MainV2Factory(this, 29))
+    val actionProvider by lazy(ProviderFactory(this, 25))
+    val favoriteProductsHolder by lazy(ProviderFactory(this, 27))
+    val mainScreenPreferences by lazy(ProviderFactory(this, 28))
+    val badgeRouter by lazy(ProviderFactory(this, 29))
     val fenmeNiaMapper by lazy(SharedLambda(27))
     /**
      * MainScreenFactory index 0 builds this as a TooltipPreferencesStore. Both view models read it
@@ -174,7 +174,7 @@ class MainV2ComponentImpl(
         dependencies.privilegeActions
 
     /**
-     * Forces MainV2Factory index 9 on first read. The cast fails if that index builds anything
+     * Forces ProviderFactory index 9 on first read. The cast fails if that index builds anything
      * other than MainV2Api.
      */
     override fun getMainV2Api(): MainV2Api =
