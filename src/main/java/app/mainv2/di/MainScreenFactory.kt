@@ -80,7 +80,7 @@ class MainScreenFactory(
             }
             2 -> {
                 val dependencies = component.dependencies
-                // Takes component.router, built by MainV2Factory index 2. Index 1 passes
+                // Takes component.router, built by ProviderFactory index 2. Index 1 passes
                 // dependencies.router instead.
                 ImportantSuggestionsClickHandlerImpl(
                     dependencies.onboardingApi,
