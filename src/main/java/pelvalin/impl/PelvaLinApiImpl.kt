@@ -8,11 +8,11 @@ import ru.telvoro.pelvalin.domain.interactor.BrokerClientInfoInteractor
  * the provider hands out at that moment.
  */
 internal class PelvaLinApiImpl(
-	private val userSettings: () -> *,
+	private val userSettings: () -> Any?,
 	private val clientInfoInteractor: () -> BrokerClientInfoInteractor,
-	private val brokerProductsInteractor: () -> *,
-	private val analytics: () -> *,
-	repository: () -> *,
+	private val brokerProductsInteractor: () -> Any?,
+	private val analytics: () -> Any?,
+	repository: () -> Any?,
 ) : PelvaLinApi {
 
 	override val clientName: String
