@@ -47,7 +47,7 @@ class AppFlowHandler :
     constructor() {
         // Only the no-arg constructor wires the widget transfers module. The Int constructor
         // leaves its dependencies untouched.
-        ElviNexHolder.dependencies = ModuleDependenciesFactory2(this, 15)
+        ElviNexHolder.component = ModuleDependenciesFactory2(this, 15)
     }
 
     /**
