@@ -14,7 +14,6 @@ import featureflags.AuthFeature
 import featureflags.NotificationFeature
 import featureflags.NtbFeature
 import featureservice.FeatureToggleService
-import filepicking.FilePickerComponent
 import initialization.InitializationComponent
 import kotlinx.coroutines.flow.Flow
 import netfactory.CallAdapterType
@@ -62,6 +61,7 @@ import ru.telvoro.sso.domain.entity.RegistrationTypeEntity
 import ssocomponent.SsoComponent
 import successscreen2.SuccessScreenV2Impl
 import systemsettings.SettingsIntents
+import filepicker.FilePickerComponentHolder
 
 /**
  * Implements the actions and dependencies of several feature modules by delegating to app components.
@@ -335,7 +335,7 @@ class AppActionsBridge(
         DataProviders.refresher().refresh()
     }
 
-    override fun decodeBitmap(uri: Uri): Bitmap? = FilePickerComponent.current.filePickerApi().decodeBitmap(uri, 1)
+    override fun decodeBitmap(uri: Uri): Bitmap? = FilePickerComponentHolder.getApi().decodeBitmap(uri, 1)
 
     override suspend fun loadDataSuspend(): Any? = DataProviders.loader().load(5)
 
@@ -357,7 +357,7 @@ class AppActionsBridge(
         chooseFiles: DispatchingFunction1,
         cancelCallback: ActionFunctionReference,
     ) {
-        FilePickerComponent.current.filePickerApi().showFilePicker("file_picker", config, chooseFiles, cancelCallback)
+        FilePickerComponentHolder.getApi().pickFile("file_picker", config, chooseFiles, cancelCallback)
     }
 
     /**

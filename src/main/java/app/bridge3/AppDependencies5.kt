@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import app.calculator3.TorreTecComponentHolder
-import app.filepicker.impl.FilePickerBridge
 import accountslist.AccountsListHolder
 import analytics7.AmplitudeComponentHolder
 import callbacks.CancelCallback
@@ -49,6 +48,7 @@ import ru.telvoro.pdfviewer.BuildConfigActions
 import ru.telvoro.pdfviewer.FileDownloadActions
 import ru.telvoro.pdfviewer.PdfViewerDependencies
 import ru.telvoro.personinfo.AddressActions
+import filepicker.FilePickerComponentHolder
 
 // The variant selects which module's actions an instance serves
 class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerActions, NetworkActions, LansaRiaDependencies, AmplitudeActions, SuccessScreenActions, FilePickerActions, ru.telvoro.passportupdatingv2.NetworkActions, EltaVoDependencies, ru.telvoro.prideno.AmplitudeActions, ApiUrlProvider, AccountsActions, ConfigActions, ru.telvoro.prideno.NetworkActions, PaymentProvidersActions, ru.telvoro.prideno.SuccessScreenActions, ZaldeMexActions, PrideNoDependencies, ru.telvoro.paymentproviders.AmplitudeActions, ru.telvoro.paymentproviders.ApiUrlProvider, ru.telvoro.paymentproviders.NetworkActions, QrScannerActions, PaymentProvidersDependencies, ru.telvoro.pdfviewer.AmplitudeActions, BuildConfigActions, FileDownloadActions, PdfViewerDependencies, AddressActions, ru.telvoro.personinfo.AmplitudeActions, ru.telvoro.personinfo.ConfigsActions {
@@ -193,7 +193,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
 
     override fun showFilePicker(config: FilePickerConfig, chooseFiles: ChooseFilesCallback, cancelCallback: CancelCallback) {
         // Every picker opened from this class passes the same fixed key, "file_picker".
-        FilePickerBridge.instance.getApi().showFilePicker("file_picker", config, chooseFiles, cancelCallback)
+        FilePickerComponentHolder.getApi().pickFile("file_picker", config, chooseFiles, cancelCallback)
     }
 
     override fun isSopdToLansaRiaEnabled(): Boolean {
@@ -250,7 +250,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun loadBitmap(uri: Uri): Bitmap? {
-        return FilePickerBridge.instance.getApi().loadBitmap(uri, 1)
+        return FilePickerComponentHolder.getApi().decodeBitmap(uri, 1)
     }
 
     override fun actions24(): AppDependencies5 {

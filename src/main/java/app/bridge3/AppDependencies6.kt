@@ -145,7 +145,7 @@ class AppDependencies6(
     ) {
         // The "file_picker" key is passed along with both callbacks. Exactly one of chooseFiles or
         // cancelCallback is expected to end each launch.
-        FilePickerComponentHolder.getApi().launch(
+        FilePickerComponentHolder.getApi().pickFile(
             "file_picker",
             config,
             chooseFiles,
@@ -300,7 +300,7 @@ class AppDependencies6(
     override fun saveFile(name: String, extension: String, externalUri: Uri) {
         // Writing to externalUri is handled by the file picker API. Name and extension are passed
         // separately.
-        FilePickerComponentHolder.getApi().save(name, extension, externalUri)
+        FilePickerComponentHolder.getApi().createFile(name, extension, externalUri)
     }
 
     override suspend fun searchPointsInRect(

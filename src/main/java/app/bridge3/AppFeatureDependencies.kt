@@ -13,7 +13,6 @@ import composeargs.ComposeArguments
 import deeplinks.DeeplinkExtensions
 import extensions.FeatureExtensions
 import featuretoggleimpl.FeatureToggleRepository
-import filepicker.FilePickerComponent
 import flows.MappedFlow
 import app.actions4.ActionFunction
 import http.HttpClient
@@ -67,6 +66,7 @@ import ru.telvoro.featuretoggle.FeatureToggleApi
 import ru.telvoro.network.NetworkApi
 import ru.telvoro.sso.SsoApi
 import ru.telvoro.sso.domain.entity.RegistrationTypeEntity
+import filepicker.FilePickerComponentHolder
 
 /**
  * One instance serves many feature modules at once. Where interfaces share a method, the value of
@@ -175,7 +175,7 @@ class AppFeatureDependencies(
         cancelCallback: ProviderFactory,
         chooseFiles: ActionFunction,
     ) {
-        FilePickerComponent.holder.api().show(
+        FilePickerComponentHolder.getApi().pickFile(
             "VALNOVIA_FILE_PICKER_DIALOG_TAG",
             config,
             chooseFiles,

@@ -4,7 +4,6 @@ import analytics7.AmplitudeComponentHolder
 import app.analytics.amplitude.AmplitudeEntryPoint
 import app.zallelix.ZalleLixComponentHolder
 import app.norvavik.BraviTroApiProvider
-import app.filepicker.impl.FilePickerBridge
 import app.network6.JsonLibrary
 import app.sybeza.di.CommonFactoryLambda
 import app.screen.types.CashbackInfoTarget
@@ -46,6 +45,7 @@ import ru.telvoro.featuretoggle.FeatureToggleApi
 import sellingfeature.GalveLixFeature
 import toggles.QrFeatureToggle
 import tracking.TrackingComponent
+import filepicker.FilePickerComponentHolder
 
 /** One instance per role; [type] selects the role where behaviour differs. */
 class DependencyProvider(val type: Int) : TelemetryActions,
@@ -249,7 +249,7 @@ class DependencyProvider(val type: Int) : TelemetryActions,
 
     override fun showDisputeFilePicker(config: FilePickerConfig, chooseFiles: ChooseFilesCallback, cancelCallback: CommonFactoryLambda) {
         // The request key is fixed, so every dispute picker shares it.
-        FilePickerBridge.getInstance().requestFile(
+        FilePickerComponentHolder.getApi().pickFile(
             "dispute_survey_file_picker",
             config,
             chooseFiles,

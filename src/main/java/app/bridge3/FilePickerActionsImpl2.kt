@@ -2,9 +2,9 @@ package app.bridge3
 
 import app.forms.ui2.NdflFragmentActionHandler
 import callbacks.CancelCallback
-import app.filepicker.impl.FilePickerBridge
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.teldedex.FilePickerActions
+import filepicker.FilePickerComponentHolder
 
 class FilePickerActionsImpl2 : FilePickerActions {
 
@@ -15,11 +15,11 @@ class FilePickerActionsImpl2 : FilePickerActions {
     ) {
         // The fixed tag names this picker dialog. Another picker using the same tag could be taken
         // for this one.
-        FilePickerBridge.getFilePicker().pick(
-            tag = "file_picker_ndfl_dialog_tag",
-            config = config,
-            onFilesChosen = chooseFiles,
-            onCancelled = cancelCallback
+        FilePickerComponentHolder.getApi().pickFile(
+            key = "file_picker_ndfl_dialog_tag",
+            filePickerConfig = config,
+            onResult = chooseFiles,
+            onCancel = cancelCallback
         )
     }
 

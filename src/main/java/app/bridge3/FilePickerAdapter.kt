@@ -5,6 +5,7 @@ import android.net.Uri
 import app.filepicker.impl.FilePickerBridge
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.qrscanner.FilePickerActions
+import filepicker.FilePickerComponentHolder
 
 class FilePickerAdapter : FilePickerActions {
 
@@ -14,7 +15,7 @@ class FilePickerAdapter : FilePickerActions {
         cancelCallback: () -> Unit,
     ) {
         // Every picker opened here gets the same fixed dialog tag, FILE_PICKER_DIALOG_TAG.
-        FilePickerBridge.api().showFilePicker(
+        FilePickerComponentHolder.getApi().pickFile(
             FILE_PICKER_DIALOG_TAG,
             config,
             chooseFiles,
@@ -31,7 +32,7 @@ class FilePickerAdapter : FilePickerActions {
         uri: Uri,
     ): Bitmap {
         // The result comes straight from FilePickerBridge.decodeBitmap.
-        return FilePickerBridge.api().decodeBitmap(uri, 1)
+        return FilePickerComponentHolder.getApi().decodeBitmap(uri, 1)
     }
 
     private companion object {

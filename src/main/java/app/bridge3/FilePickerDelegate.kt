@@ -2,11 +2,11 @@ package app.bridge3
 
 import android.graphics.Bitmap
 import android.net.Uri
-import app.filepicker.impl.FilePickerBridge
 import app.goal.settings.DispatchingLambda
 import app.providers3.ProviderFactory
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.eldalin.FilePickerActions
+import filepicker.FilePickerComponentHolder
 
 class FilePickerDelegate : FilePickerActions {
 
@@ -17,16 +17,16 @@ class FilePickerDelegate : FilePickerActions {
     ) {
         // The dialog tag is fixed, so every picker shown from here uses the same "file_picker"
         // tag.
-        FilePickerBridge.requirePicker().show(
-            dialogTag = "file_picker",
-            config = config,
-            chooseFiles = chooseFiles,
-            cancelCallback = cancelCallback
+        FilePickerComponentHolder.getApi().pickFile(
+            key = "file_picker",
+            filePickerConfig = config,
+            onResult = chooseFiles,
+            onCancel = cancelCallback
         )
     }
 
     /**
      * Not a suspend function: the bitmap is loaded and returned before the call ends.
      */
-    override fun decodeBitmap(uri: Uri): Bitmap = FilePickerBridge.requirePicker().loadBitmap(uri, 4)
+    override fun decodeBitmap(uri: Uri): Bitmap = FilePickerComponentHolder.getApi().decodeBitmap(uri, 4)
 }

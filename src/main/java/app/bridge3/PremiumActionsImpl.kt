@@ -7,7 +7,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import app.premium.PelbeZoHolder
 import app.telbetec.TelbeTecProvider
-import app.filepicker.impl.FilePickerBridge
 import app.ixtario.content.ScreenComponents
 import app.fenvero.CleanerHolder
 import analytics7.AmplitudeComponentHolder
@@ -45,6 +44,7 @@ import ru.telvoro.telbetec.FilePickerActions
 import ru.telvoro.telbetec.TelbeTecDependencies
 import ru.telvoro.telbetec.SuccessScreenActions
 import ru.telvoro.telbetec.data.network.api.RestApi
+import filepicker.FilePickerComponentHolder
 
 /**
  * One object serves the dependency interfaces of the premium benefit, premium manager, privilege,
@@ -149,7 +149,7 @@ class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, 
     ) {
         // The fixed key tags this request as the boarding-pass picker. Both callbacks are handed
         // on unchanged.
-        FilePickerBridge.getFilePickerDependencies().pickFiles("boarding_pass_file_picker", config, chooseFiles, cancelCallback)
+        FilePickerComponentHolder.getApi().pickFile("boarding_pass_file_picker", config, chooseFiles, cancelCallback)
     }
 
     override suspend fun fetchPrivileges() = getPrivilegeBridge().fetchPrivileges()

@@ -16,7 +16,6 @@ import app.featureflags.FeatureFlag3
 import app.featureflags.FeatureKey
 import crypto2.CryptoMediator
 import app.scroll.fling.StateUpdateLambda
-import app.filepicker.impl.FilePickerBridge
 import app.flow.Flow2
 import app.norleren.resources.NorlerenComponentHolder
 import app.subscriptions.SubscriptionsHolder
@@ -64,6 +63,7 @@ import ru.telvoro.solmelin.SolmeLinDependencies
 import app.view.helpers.CancelCallback
 import templates.widget.NorviTroHolder
 import successscreen2.SuccessScreenV2Impl
+import filepicker.FilePickerComponentHolder
 
 // variant tells which of the implemented actions interfaces this instance serves
 class TransferActionsImpl2(
@@ -162,7 +162,7 @@ class TransferActionsImpl2(
 
     override fun getDependencyE() = TransferActionsImpl2(3)
     override fun pickFile(dialogTag: String, config: FilePickerConfig, chooseFiles: StateUpdateLambda, cancelCallback: CancelCallback) =
-        FilePickerBridge.instance.filePickerApi().showFilePicker(dialogTag, config, chooseFiles, cancelCallback)
+        FilePickerComponentHolder.getApi().pickFile(dialogTag, config, chooseFiles, cancelCallback)
 
     override suspend fun handleSuccess(params: SuccessScreenParams) {
         (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
