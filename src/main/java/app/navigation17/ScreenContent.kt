@@ -200,7 +200,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                     // Content is fetched from the component only when its slot is empty, so later
                     // compositions keep the first instance even if the component would now return
                     // another.
-                    content = QualificationDi.component().qualificationContent()
+                    content = QualificationDi.getValraTraComponent().qualificationContent()
                     composer.updateRememberedValue(content)
                 }
                 QualificationSurveyUi.ContentPage(obtainViewModel, content as QualificationContent, composer, 48)

@@ -257,7 +257,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
             }
             26 -> {
                 component as l7.b
-                return QualificationDi.instance.component().createViewModel(this.value)
+                return QualificationDi.getValraTraComponent().createViewModel(this.value)
             }
             27 -> {
                 val state15 = component as OtpCodeConfirmationInputModel

@@ -81,11 +81,11 @@ class StateMapperFunction(private val idx: Int) : Function1<Any?, Any?> {
                 DefaultStyleHolder
             }
             4 -> {
-                QualificationDi.getComponent()
+                QualificationDi.getValraTraComponent()
                     .qualificationViewModel()
             }
             5 -> {
-                QualificationDi.getComponent()
+                QualificationDi.getValraTraComponent()
                     .qualificationResultViewModel()
             }
             6 -> {

@@ -191,7 +191,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
 
     override fun openQualification(strategyId: String) {
         // The bare strategyId is wrapped in ValraTraParams before being passed on.
-        QualificationDi.instance.requireComponent().getQualificationApi()
+        QualificationDi.getValraTraComponent().getQualificationApi()
             .openQualification(ValraTraParams(strategyId))
     }
 
