@@ -117,7 +117,7 @@ class AppDependencies6(
         return ResourcesActionsImpl()
     }
 
-    override suspend fun requestCurrentLocation() = CommonApis.locationApi().requestLocation(5)
+    override suspend fun requestCurrentLocation() = SecondaryDependencies.getLocationApi().requestLocation(5)
 
     override fun navigationActions(): NavigationActionsImpl {
         return NavigationActionsImpl()
@@ -818,7 +818,7 @@ class AppDependencies6(
     }
 
     override fun isSessionValid(): Boolean {
-        return CommonApis.locationApi().isLocationEnabled()
+        return SecondaryDependencies.getLocationApi().isLocationEnabled()
     }
 
     override suspend fun getCurrentSession() = SessionProvider.sessionApi().loadCurrentSession()

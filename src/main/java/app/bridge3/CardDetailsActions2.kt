@@ -299,7 +299,7 @@ class CardDetailsActions2(val variant: Int) :
     override fun isCreditCardScreenV2Enabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(QrFeatureToggle.CREDIT_CARD_SCREEN_V2)
 
     override fun isCardBlockEnabled(): Boolean {
-        return ModuleBridge.getLocationApi().isLocationEnabled()
+        return SecondaryDependencies.getLocationApi().isLocationEnabled()
     }
 
     override fun createCardIntent(context: Context): Intent {

@@ -109,9 +109,9 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      */
     override fun isFeatureEnabled(): Boolean {
         return when (kind) {
-            2 -> LocationComponentHolder.locationApi().isLocationEnabled()
-            8 -> LocationComponentHolder.locationApi().isLocationEnabled()
-            else -> LocationComponentHolder.locationApi().isLocationEnabled()
+            2 -> SecondaryDependencies.getLocationApi().isLocationEnabled()
+            8 -> SecondaryDependencies.getLocationApi().isLocationEnabled()
+            else -> SecondaryDependencies.getLocationApi().isLocationEnabled()
         }
     }
 
@@ -120,7 +120,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override suspend fun loadItems(i: Int): Any? {
-        return LocationComponentHolder.locationApi().loadItems(i)
+        return SecondaryDependencies.getLocationApi().loadItems(i)
     }
 
     /**
@@ -150,7 +150,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override fun observeSettings(): Flow<Any?> {
-        return LocationComponentHolder.locationApi().observeLocation()
+        return SecondaryDependencies.getLocationApi().observeLocation()
     }
 
     override fun refreshState() {
@@ -181,7 +181,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override fun getCurrentLocation(): Location? {
-        return LocationComponentHolder.locationApi().getCurrentLocation()
+        return SecondaryDependencies.getLocationApi().getCurrentLocation()
     }
 
     override fun getBaseUrl(): String {

@@ -20,6 +20,9 @@ import app.openloan.res.OpenLoanComponentHolder
 import qrscanner.QrScannerComponentHolder
 import app.welcome.res.WelcomeComponentHolder
 import fenvirix.FenviRixComponentHolder
+import app.location2.LocationComponentHolder
+import ru.telvoro.location.common.LocationApi
+import ru.telvoro.location.di.LocationComponent
 import ru.telvoro.fenvirix.FenviRixApi
 import ru.telvoro.welcome.WelcomeApi
 import ru.telvoro.lantato.LantaToApi
@@ -231,6 +234,19 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
         @JvmStatic
         fun getFenviRixApi(): FenviRixApi {
             return FenviRixComponentHolder.INSTANCE.fenviRixComponent.getFenviRixApi()
+        }
+
+        /**
+         * The location component comes from the holder's lazy delegate, read through its property
+         * descriptor as the holder's own getter would.
+         */
+        @JvmStatic
+        fun getLocationApi(): LocationApi {
+            val component = LocationComponentHolder.locationDelegate.getValue(
+                LocationComponentHolder.INSTANCE,
+                LocationComponentHolder.properties[0],
+            ) as LocationComponent
+            return component.locationApi
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.analytics
 
 import analytics7.AmplitudeComponentHolder
-import app.bridge3.ModuleBridge
+import app.bridge3.SecondaryDependencies
 import app.coroutines.ScopeFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,5 +34,5 @@ class AuthDependencies(
     /**
      * Api для работы с местоопределением
      */
-    val location: LocationApi = ModuleBridge.getLocationApi()
+    val location: LocationApi = SecondaryDependencies.getLocationApi()
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.b1_2
 import app.appupdate.AppUpdateApiImpl
 import app.bridge3.FlowProvider2
 import app.bridge3.CommonDependencies
+import app.bridge3.SecondaryDependencies
 import app.bridge3.FeatureDependencies
 import app.capture.applyEdgeToEdge
 import app.data.SplashController
@@ -141,7 +142,7 @@ class AuthActivity :
         // A thrown error, including a timeout after 5 seconds, yields null, and then nothing is
         // written to preferences.
         val appLocation = runCatching {
-            CommonDependencies.getLocationApi()
+            SecondaryDependencies.getLocationApi()
                 .awaitLocationWithTimeout(
                     timeoutInSeconds = 5,
                 )
