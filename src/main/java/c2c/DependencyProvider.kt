@@ -154,7 +154,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
             14 -> {
                 val component = AppComponentHolder.getInstance().getCoreComponent()
                 val dependencies = requireNotNull(
-                    VelveLiaHolder.dependenciesProvider?.provide() as VelveLiaDependencies?
+                    VelveLiaHolder.component?.dependencies as VelveLiaDependencies?
                 )
                 VelveLiaComponentImpl(component, dependencies)
             }

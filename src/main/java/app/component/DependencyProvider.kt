@@ -121,7 +121,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       10 -> {
         val component = AppComponentHolder.get().getCoreComponent()
         val dependencies =
-          LocationComponentHolder.dependenciesProvider?.get() as LocationDependencies?
+          LocationComponentHolder.component?.dependencies as LocationDependencies?
         requireNotNull(dependencies)
         LocationComponentImpl(component, dependencies)
       }

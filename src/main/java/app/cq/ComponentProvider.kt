@@ -47,7 +47,7 @@ public class ComponentProvider(
                 val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 // A null provider or result throws IllegalArgumentException with the same message
                 // as requireNotNull. The component is then never built.
-                val sessionDependency = SessionComponents.dependenciesProvider?.provide()
+                val sessionDependency = SessionComponents.component?.dependencies
                     ?: throw IllegalArgumentException("Required value was null.")
                 session.factories.SessionComponentImpl(core, sessionDependency)
             }
