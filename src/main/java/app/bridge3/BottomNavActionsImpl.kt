@@ -118,7 +118,7 @@ class BottomNavActionsImpl : BottomNavBarActions {
             // Without this return a credit card would also open the generic details screen.
             return
         }
-        CardViewModelFactories.component().cardDetailsApi().open(
+        CardViewModelFactories.component().cardDetailsApi.open(
             productId,
             "deeplink",
             Action.get(entryPoint),

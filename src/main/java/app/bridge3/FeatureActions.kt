@@ -142,7 +142,7 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
     }
 
     override fun openCardDetails(cardId: Long, entryPoint: String) {
-        CardViewModelFactories.component().cardDetailsApi().open(cardId, entryPoint, null)
+        CardViewModelFactories.component().cardDetailsApi.open(cardId, entryPoint, null)
     }
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {

@@ -908,8 +908,8 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ?: throw IllegalArgumentException("Required value was null.")
                 // component() is called separately for each of the three lookups on every
                 // composition.
-                val externalWidgets: ExternalWidgets = CardViewModelFactories.component().externalWidgets()
-                val actions: CardDetailsCommonActions = CardViewModelFactories.component().commonActions()
+                val externalWidgets: ExternalWidgets = CardViewModelFactories.component().externalWidgets
+                val actions: CardDetailsCommonActions = CardViewModelFactories.component().commonActions
                 val showShareAppButton = CardViewModelFactories.component().settings().isEnabled()
                 // The bundle must hold a String under "bundleKeyEntryPoint". If the key is missing
                 // or holds another type, as? yields null and IllegalArgumentException is thrown.

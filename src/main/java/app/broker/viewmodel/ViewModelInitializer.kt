@@ -133,7 +133,7 @@ class ViewModelInitializer(
             component.createStrategyInfo(strategy)
         }
         9 -> {
-            val component = CardViewModelFactories.instance.getCardDetailsComponent()
+            val component = CardViewModelFactories.component()
             // The value must be stored as a Long; an Int stored under this key fails the cast and
             // throws.
             val cardId = args.get("bundleKeyCardIdV2") as? Long
@@ -170,7 +170,7 @@ class ViewModelInitializer(
             component.createNotificationsScreen(args.getBoolean("money_received_button"), args.getBoolean("show_chat_button"))
         }
         14 -> {
-            val component = CardViewModelFactories.instance.getCardDetailsComponent()
+            val component = CardViewModelFactories.component()
             val card = args.get("BUNDLE_KEY_CARD_") as? Card
                 ?: throw IllegalArgumentException("No value found by key: BUNDLE_KEY_CARD_. Check argument KEY and value type")
             component.createCardScreen(card)
