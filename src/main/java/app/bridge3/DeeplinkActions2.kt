@@ -708,7 +708,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openLoyaltyScreen(loanNumber: String) {
-        LoanDetailsComponentHolder.component().api().openLoan(loanNumber)
+        LoanDetailsComponentHolder.getLoanDetailsComponent().api().openLoan(loanNumber)
     }
 
     override fun openQuickPayment(id: String?, amount: String?) {

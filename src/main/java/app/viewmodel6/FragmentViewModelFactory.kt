@@ -88,7 +88,7 @@ class FragmentViewModelFactory(
         }
 
         27 -> {
-            val component = LoanDetailsComponentHolder.instance.getComponent()
+            val component = LoanDetailsComponentHolder.getLoanDetailsComponent()
             val arguments = (fragment as LoanRemainingPaymentDetailsBottomSheetFragment).requireArguments()
             val loan = arguments.get("loan_arg") as? Loan
                 ?: throw IllegalArgumentException("No value found by key: loan_arg. Check argument KEY and value type")

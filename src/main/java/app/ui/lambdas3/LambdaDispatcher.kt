@@ -190,7 +190,7 @@ class LambdaDispatcher(
             }
             12 -> {
                 val params = captured as LoanDetailsParams
-                LoanDetailsComponentHolder.get().loanDetailsViewModel(params)
+                LoanDetailsComponentHolder.getLoanDetailsComponent().loanDetailsViewModel(params)
             }
             13 -> {
                 val viewModel = captured as RenraRiaViewModel
