@@ -352,7 +352,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openPromoScreen(categoryId: String) {
-        QuabeBexComponentHolder.component().api()
+        QuabeBexComponentHolder.getQuabeBexComponent().getQuabeBexApi()
             .open(categoryId = categoryId, source = QuabeBexSource.DEEPLINK.value)
     }
 

@@ -225,14 +225,14 @@ class DependencyProvider(val type: Int) : TelemetryActions,
      * entryPoint is forwarded as clickPosition; openQuabeBexOffer makes the same call.
      */
     override fun openQuabeBex(offerId: String, entryPoint: String) {
-        QuabeBexComponentHolder.get().api().trackOfferWithDefaults(
+        QuabeBexComponentHolder.getQuabeBexComponent().getQuabeBexApi().trackOfferWithDefaults(
             offerId = offerId,
             clickPosition = entryPoint
         )
     }
 
     override fun openQuabeBexOffer(offerId: String, entryPoint: String) {
-        QuabeBexComponentHolder.get().api().trackOfferWithDefaults(
+        QuabeBexComponentHolder.getQuabeBexComponent().getQuabeBexApi().trackOfferWithDefaults(
             offerId = offerId,
             clickPosition = entryPoint
         )

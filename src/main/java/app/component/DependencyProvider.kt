@@ -37,7 +37,7 @@ import featuredeps.ReferralDependencies
 import featuredeps.ZenlaTorDependencies
 import featuredeps.SharedDependencies
 import featurescope.FeatureScope
-import quabebex.QuabeBexHolder
+import quabebex.api.QuabeBexComponentHolder
 import calviria.ui4.BrasaVoHolder
 import brasavo.component.BrasaVoComponentFactory
 import app.location2.LocationComponentHolder
@@ -218,7 +218,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
 
       28 -> {
         val component = AppComponentHolder.get().getCoreComponent()
-        val dependencies = QuabeBexHolder.dependenciesProvider?.let { QuabeBexDependencies(16) }
+        val dependencies = QuabeBexComponentHolder.dependenciesProvider?.let { QuabeBexDependencies(16) }
         requireNotNull(dependencies)
         CardComponentFactories.createQuabeBexComponent(component, dependencies)
       }

@@ -14,7 +14,7 @@ class QuabeBexActivity : CoreActivity(R.layout.quabebex_act) {
      * Read when the activity is constructed, so the holder must already provide a component by
      * then.
      */
-    private val router: Router = QuabeBexComponentHolder.get().router()
+    private val router: Router = QuabeBexComponentHolder.getQuabeBexComponent().getRouter()
 
     override fun fragmentContainerId(): Int? =
         R.id.fragment_container
