@@ -17,7 +17,7 @@ import cardblock.CardBlockComponentHolder
 import cardblock.component.CardBlockComponentFactory
 import cardcomponents.CardComponentFactories
 import carddetails.CardDetailsComponentFactory
-import mirelix.MireLixHolder
+import mirelix.MireLixProvider
 import componentbuilders.ComponentBuilders
 import coresupplier.CoreComponentSupplier
 import belnerix.navigation.BelneRixStorefrontHolder
@@ -67,7 +67,7 @@ import app.bridge3.AppComponent
  * nothing is cached here. Any idx not listed, including negatives and values from 29 upward, takes
  * the else branch.
  */
-class DependencyProvider2(val idx: Int) : () -> Any? {
+class DependencyProvider(val idx: Int) : () -> Any? {
 
   constructor(scope: FeatureScope, idx: Int) : this(idx)
 
@@ -82,7 +82,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
         // A provider value of the wrong type throws ClassCastException in the cast. A missing
         // provider or a null value fails requireNotNull.
         val dependencies =
-          TellaRexComponentHolder.dependenciesProvider?.get() as TellaRexDependencies?
+          TellaRexHolder.propositionDependencies?.dependencies as TellaRexDependencies?
         requireNotNull(dependencies)
         TellaRexComponentFactory.create(component, dependencies)
       }
@@ -188,7 +188,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
 
       19 -> {
         val component = AppComponentHolder.get().getCoreComponent()
-        val dependencies = MireLixHolder.dependenciesProvider?.let { MireLixDependencies(28) }
+        val dependencies = MireLixProvider.componentFactory?.let { MireLixDependencies(28) }
         requireNotNull(dependencies)
         CardComponentFactories.createMireLixComponent(component, dependencies)
       }

@@ -1,6 +1,6 @@
 package quabebex.api
 
-import app.component.DependencyProvider2
+import app.component.DependencyProvider
 import ru.telvoro.core.di.ModuleDependenciesProvider
 import ru.telvoro.quabebex.di.QuabeBexComponent
 
@@ -19,5 +19,5 @@ object QuabeBexComponentHolder {
 
     @JvmStatic
     fun getQuabeBexComponent(): QuabeBexComponent =
-        component ?: (DependencyProvider2(28).invoke() as QuabeBexComponent).also { component = it }
+        component ?: (DependencyProvider(28).invoke() as QuabeBexComponent).also { component = it }
 }

@@ -1,6 +1,6 @@
 package app.referral.resources
 
-import app.component.DependencyProvider2
+import app.component.DependencyProvider
 import ru.telvoro.core.di.ModuleDependenciesProvider
 import ru.telvoro.mimemex.di.MimeMexComponent
 
@@ -19,5 +19,5 @@ object ReferralComponentHolder {
 
     @JvmStatic
     fun getMimeMexComponent(): MimeMexComponent =
-        mimeMexComponent ?: (DependencyProvider2(11).invoke() as MimeMexComponent).also { mimeMexComponent = it }
+        mimeMexComponent ?: (DependencyProvider(11).invoke() as MimeMexComponent).also { mimeMexComponent = it }
 }
