@@ -73,7 +73,7 @@ import ru.telvoro.rcapitalroportfolio.CylaFenRoPortfolioDependencies
 import app.session3.SessionLoginManager
 import app.coroutines.tasks.SuspendTaskLambda
 import crypto2.CryptoMediator
-import valnodex.ValnoDexHolder
+import app.valnodex.ids.ValnoDexWidgetHolder
 import transferbyphonedi.ValnoDexComponentFactory
 
 /**
@@ -115,7 +115,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
             }
             3 -> {
                 val component = AppComponentHolder.getInstance().getCoreComponent()
-                val dependencies = requireNotNull(ValnoDexHolder.dependencies?.let { WidgetActionsAdapter(27) })
+                val dependencies = requireNotNull(ValnoDexWidgetHolder.component2?.let { WidgetActionsAdapter(27) })
                 ValnoDexComponentFactory.create(component, dependencies)
             }
             4 -> NotificationToCertificateMapper()
