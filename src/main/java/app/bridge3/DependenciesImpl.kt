@@ -3,7 +3,7 @@ package app.bridge3
 import androidx.compose.runtime.Composable
 import accountclose.presentation2.AccountCloseComponentHolder
 import app.adapters.ProductsRepositoryAdapter
-import app.analytics.AnalyticsComponentHolder
+import analytics7.AmplitudeComponentHolder
 import app.arrest.ArrestDetails
 import app.chat.ChatComponentHolder
 import app.core.CoreComponents
@@ -263,7 +263,7 @@ class DependenciesImpl(val variant: Int) :
 
     override fun sendCommissionDetailsEvent(params: Map<String, Any?>) {
         // The event name is fixed here. Callers only supply the parameters.
-        AnalyticsComponentHolder.instance.amplitude().sendEvent("Current_Account_Commission_Details", params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("Current_Account_Commission_Details", params)
     }
 
     override fun paymentAnalytics(): PaymentAnalyticsImpl {
@@ -300,23 +300,23 @@ class DependenciesImpl(val variant: Int) :
         // no variant's event is dropped.
         when (variant) {
             1 -> {
-                AnalyticsComponentHolder.instance.amplitude().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             9 -> {
-                AnalyticsComponentHolder.instance.amplitude().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             13 -> {
-                AnalyticsComponentHolder.instance.amplitude().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             18 -> {
-                AnalyticsComponentHolder.instance.amplitude().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             else -> {
-                AnalyticsComponentHolder.instance.amplitude().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
         }
@@ -342,7 +342,7 @@ class DependenciesImpl(val variant: Int) :
     override fun setBlockedPartiallyProperty(value: String) {
         // The value is stored as given under a fixed user-property key. A later call overwrites
         // it.
-        AnalyticsComponentHolder.instance.amplitude().setUserProperty("is_blocked_partially", value)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty("is_blocked_partially", value)
     }
 
     override fun refreshMainProducts() {
