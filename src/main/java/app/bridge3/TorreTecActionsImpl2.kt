@@ -12,13 +12,14 @@ import ru.telvoro.teldedex.presentation.model.NameModel
 import ru.telvoro.teldedex.presentation.model.PassportDataModel
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationFormImpl
 import app.dispatch8.IndexedDispatchFunction
+import app.calculator3.TorreTecComponentHolder
 
 class TorreTecActionsImpl2 : TorreTecActions {
 
     override fun readPassportData(view: View): PassportDataModel? {
         // Null when the forms API has no passport model for this view; otherwise only the four
         // passport fields are copied.
-        return TorreTecHolder.getTorreTecApi().getPassportModel(view)?.let {
+        return TorreTecComponentHolder.getTorreTecApi().getPassportModel(view)?.let {
             PassportDataModel(
                 passportNumber = it.passportNumber,
                 passportIssuePlace = it.passportIssuePlace,
@@ -29,13 +30,13 @@ class TorreTecActionsImpl2 : TorreTecActions {
     }
 
     override fun readText(view: View): String {
-        return TorreTecHolder.getTorreTecApi().getFieldText(view)
+        return TorreTecComponentHolder.getTorreTecApi().getFieldText(view)
     }
 
     override fun readAddress(view: View): AddressModel? {
         // Null when no address is selected in this view; both the plain and the regDadata address
         // are carried over.
-        return TorreTecHolder.getTorreTecApi().getSelectedAddress(view)?.let {
+        return TorreTecComponentHolder.getTorreTecApi().getSelectedAddress(view)?.let {
             AddressModel(
                 registrationAddress = it.registrationAddress,
                 regDadataAddress = it.regDadataAddress,
@@ -45,7 +46,7 @@ class TorreTecActionsImpl2 : TorreTecActions {
 
     override fun readName(view: View): NameModel? {
         // The API's firstName becomes NameModel.name; null propagates unchanged.
-        return TorreTecHolder.getTorreTecApi().getNameModel2(view)?.let {
+        return TorreTecComponentHolder.getTorreTecApi().getNameModel2(view)?.let {
             NameModel(
                 name = it.firstName,
                 middleName = it.middleName,
@@ -55,7 +56,7 @@ class TorreTecActionsImpl2 : TorreTecActions {
     }
 
     override fun clearForms() {
-        TorreTecHolder.getTorreTecApi().reset()
+        TorreTecComponentHolder.getTorreTecApi().reset()
     }
 
     /**
@@ -68,7 +69,7 @@ class TorreTecActionsImpl2 : TorreTecActions {
         phoneValidationErrorText: String?,
         validationForm: UiValidationFormImpl
     ): View {
-       return  TorreTecHolder.getTorreTecApi().createPhoneView(
+       return  TorreTecComponentHolder.getTorreTecApi().createPhoneView(
            context = context,
            initialPhone = initialPhone,
            phoneValidationErrorText = phoneValidationErrorText,
@@ -88,7 +89,7 @@ class TorreTecActionsImpl2 : TorreTecActions {
     ): View {
         // Builds an address suggestion view. errorCallback is invoked for regDadata address
         // errors, and the positional arguments must stay in the API's parameter order.
-        return TorreTecHolder.getTorreTecApi()
+        return TorreTecComponentHolder.getTorreTecApi()
                 .createAddressSuggestionView(
                     context,
                     ProcessFormParams(
@@ -110,7 +111,7 @@ class TorreTecActionsImpl2 : TorreTecActions {
     ): View {
       // Besides the field values, the three error texts are passed in. readPassportData does not
       // read them back.
-      return  TorreTecHolder.getTorreTecApi().createPassportView(
+      return  TorreTecComponentHolder.getTorreTecApi().createPassportView(
           context,
           PassportModel(
               passportNumber = currentDataModel.passportNumber,
@@ -130,7 +131,7 @@ class TorreTecActionsImpl2 : TorreTecActions {
         nameModel: NameModel,
         validationForm: UiValidationFormImpl
     ): View {
-        return TorreTecHolder.getTorreTecApi().createNameView(
+        return TorreTecComponentHolder.getTorreTecApi().createNameView(
             context = context,
             nameFormModel = ru.telvoro.torretec.presentation.model.NameModel(
                 firstName = nameModel.name,

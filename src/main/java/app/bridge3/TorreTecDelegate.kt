@@ -12,6 +12,7 @@ import ru.telvoro.sylefen.presentation.model.AddressModel
 import ru.telvoro.sylefen.presentation.model.NameModel
 import ru.telvoro.sylefen.presentation.model.PassportDataModel
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationFormImpl
+import app.calculator3.TorreTecComponentHolder
 
 /**
  * Maps sylefen presentation models to torretec models and back, field by field. Each read
@@ -21,7 +22,7 @@ class TorreTecDelegate : TorreTecActions {
 
     override fun readPassportData(view: View): PassportDataModel? {
         val passportModel =
-            A2DMediator.getTorreTecApi().getPassportModel(view = view)
+            TorreTecComponentHolder.getTorreTecApi().getPassportModel(view = view)
         return passportModel?.let {
             PassportDataModel(
                 passportNumber = it.passportNumber,
@@ -33,10 +34,10 @@ class TorreTecDelegate : TorreTecActions {
     }
 
     override fun readText(view: View): String =
-        A2DMediator.getTorreTecApi().getFieldText(view = view)
+        TorreTecComponentHolder.getTorreTecApi().getFieldText(view = view)
 
     override fun readAddress(view: View): AddressModel? {
-        val p = A2DMediator.getTorreTecApi().getSelectedAddress(view = view)
+        val p = TorreTecComponentHolder.getTorreTecApi().getSelectedAddress(view = view)
         return p?.let {
             // registrationAddress goes to address, and the Dadata form of the address,
             // regDadataAddress, goes to json.
@@ -48,7 +49,7 @@ class TorreTecDelegate : TorreTecActions {
     }
 
     override fun readName(view: View): NameModel? {
-        val p = A2DMediator.getTorreTecApi().getNameModel2(view = view)
+        val p = TorreTecComponentHolder.getTorreTecApi().getNameModel2(view = view)
         return p?.let {
             NameModel(
                 name = it.firstName,
@@ -59,7 +60,7 @@ class TorreTecDelegate : TorreTecActions {
     }
 
     override fun clearErrors() {
-        A2DMediator.getTorreTecApi().reset()
+        TorreTecComponentHolder.getTorreTecApi().reset()
     }
 
     override fun createPassportView(
@@ -75,7 +76,7 @@ class TorreTecDelegate : TorreTecActions {
             passportIssueDate = currentDataModel.passportIssueDate,
             passportIssueCode = currentDataModel.passportIssueCode
         )
-        return A2DMediator.getTorreTecApi().createPassportView(
+        return TorreTecComponentHolder.getTorreTecApi().createPassportView(
             context = context,
             currentDataModel = p,
             uiValidationForm = validationForm,
@@ -90,7 +91,7 @@ class TorreTecDelegate : TorreTecActions {
         initialAddress: String,
         validationForm: UiValidationFormImpl
     ): View =
-        A2DMediator.getTorreTecApi().createAddressSuggestionView(
+        TorreTecComponentHolder.getTorreTecApi().createAddressSuggestionView(
             context = context,
             processFormParams = ProcessFormParams(
                 validationForm = validationForm
@@ -106,7 +107,7 @@ class TorreTecDelegate : TorreTecActions {
         nameModel: NameModel,
         validationForm: UiValidationFormImpl
     ): View =
-        A2DMediator.getTorreTecApi().createNameView(
+        TorreTecComponentHolder.getTorreTecApi().createNameView(
             context = context,
             nameModel = ru.telvoro.torretec.presentation.model.NameModel(
                 nameModel.name,
@@ -121,7 +122,7 @@ class TorreTecDelegate : TorreTecActions {
         text: String?,
         validationForm: UiValidationFormImpl
     ): View =
-        A2DMediator.getTorreTecApi().createPhoneView(
+        TorreTecComponentHolder.getTorreTecApi().createPhoneView(
             context = context,
             phone = text,
             processFormParams = null,

@@ -9,6 +9,9 @@ import app.shared.ui.ComposeUtils
 import appcomponent.AppComponentHolder
 import commentfeature.CommentComponentFactory
 import delegates.createDefaultProvider
+import app.forms.components.TorreTecComponentImpl
+import ru.telvoro.torretec.TorreTecApi
+import ru.telvoro.torretec.TorreTecDependencies
 import ru.telvoro.torretec.api.TransferSenderRecipientApi
 import ru.telvoro.torretec.di.AmountInputComponent
 import ru.telvoro.torretec.di.TorreTecComponent
@@ -92,6 +95,17 @@ internal object TorreTecComponentHolder {
             featureCommentComponent = CommentComponentFactory.create(AppComponentHolder.getAppComponent().getCoreComponent())
         }
         return requireNotNull(featureCommentComponent)
+    }
+
+    /**
+     * The feature component is built on the first call from the dependencies of the registered
+     * componentFactory, and reused afterwards.
+     */
+    fun getTorreTecApi(): TorreTecApi {
+        if (featureComponent == null) {
+            featureComponent = TorreTecComponentImpl(requireNotNull(componentFactory).dependencies as TorreTecDependencies)
+        }
+        return requireNotNull(featureComponent).getTorreTecApi()
     }
 
     fun getTransferSenderRecipientApi(): TransferSenderRecipientApi {
