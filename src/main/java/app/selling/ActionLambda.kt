@@ -1,10 +1,6 @@
 package app.selling
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import appcomponent.AppComponentHolder
-import app.feature.FeatureComponentHolder
-import app.feature.dependencies.DependenciesLambda
-import app.feature.factory.createFeatureComponent
 import app.navigation15.NavGraphBuilder
 import app.navigation.compose.composableRoute
 import app.navigation.screens.ParamNavType
@@ -20,6 +16,7 @@ import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.sybeza.presentation.model.occupation.SelfEmployedOccupationBottomState
 import ru.telvoro.sybeza.presentation.model.singleinputscreen.SingleInputScreenState
 import ru.telvoro.receipt.presentation.model.ReceiptViewState
+import app.braritix.PelmeNiaComponentHolder
 
 /**
  * Shared single-argument function; [id] selects which behaviour [invoke] runs.
@@ -74,24 +71,10 @@ class ActionLambda(val id: Int) : Function1<Any?, Any> {
         // The feature component is built on first use and stored in the holder, so later calls
         // reuse the cached instance.
         25 -> {
-            var component = FeatureComponentHolder.component
-            if (component == null) {
-                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                FeatureComponentHolder.dependenciesProvider // fails while no provider has been set
-                component = createFeatureComponent(coreComponent, DependenciesLambda(13))
-                FeatureComponentHolder.component = component
-            }
-            component.createViewModel(null, null, null)
+            PelmeNiaComponentHolder.INSTANCE.pelmeNiaComponent.createViewModel(null, null, null)
         }
         26 -> {
-            var component = FeatureComponentHolder.component
-            if (component == null) {
-                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
-                FeatureComponentHolder.dependenciesProvider // fails while no provider has been set
-                component = createFeatureComponent(coreComponent, DependenciesLambda(13))
-                FeatureComponentHolder.component = component
-            }
-            component.createViewModel(null, null, null)
+            PelmeNiaComponentHolder.INSTANCE.pelmeNiaComponent.createViewModel(null, null, null)
         }
         // Values from the e_2.l calls are never shared between specs, because each spec gets a
         // fresh one.
