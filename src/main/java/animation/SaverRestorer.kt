@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.NonNullValueClassSaver
-import bridge.AccessBlockingModuleBridge
+import app.bridge3.SecondaryDependencies
 import bridge.OtpModuleBridge
 import font.FontWeightValue
 import foundation.OverscrollDefaults
@@ -23,7 +23,6 @@ import otp.OtpApiImpl
 import app.brokerage.CompositionLocals
 import platform.UiCompositionLocals
 import app.pointer.PointerType
-import provider.InstanceProvider
 import range.TextRangePacking
 import ru.telvoro.fenvirix.domain.entity.FenviRixProcurationEntity
 import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
@@ -102,7 +101,7 @@ class SaverRestorer(
 
             5 -> {
                 val commentType = value as FenviRixProcurationEntity
-                AccessBlockingModuleBridge.fenviRixApi().process(commentType)
+                SecondaryDependencies.getFenviRixApi().process(commentType)
                 Unit
             }
 
@@ -111,7 +110,7 @@ class SaverRestorer(
                 // The cast assumes the bridge returns OtpApiImpl. Any other implementation throws
                 // ClassCastException.
                 val otpApi = OtpModuleBridge.otpApi() as OtpApiImpl
-                ((otpApi.availabilityInteractor as InstanceProvider).invoke() as OtpNotificationAvailabilityInteractor)
+                ((otpApi.availabilityInteractor as () -> Any?).invoke() as OtpNotificationAvailabilityInteractor)
                     .enable(keyBTakeOff)
                 Unit
             }
@@ -119,7 +118,7 @@ class SaverRestorer(
             7 -> {
                 val roomId = value as String
                 val otpApi = OtpModuleBridge.otpApi() as OtpApiImpl
-                ((otpApi.availabilityInteractor as InstanceProvider).invoke() as OtpNotificationAvailabilityInteractor)
+                ((otpApi.availabilityInteractor as () -> Any?).invoke() as OtpNotificationAvailabilityInteractor)
                     .disable(roomId)
                 Unit
             }

@@ -29,9 +29,9 @@ import app.auth.mapping.SetPasswordViewModel
 import authentication.ui.SetPasswordScreen
 import storekeys.StoreKeys
 import viewmodelcompose.ComposeViewModels
-import viewmodelfactory.ViewModelFactories
-import app.state3.InitializerRegistry
 import app.compose9.ViewModelStoreOwners
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Dependencies are held as references and resolved with invoke() at each use, not at construction.
@@ -60,18 +60,14 @@ internal class AuthenticationApiImpl(
         }
         // Without a ViewModelStoreOwner in composition the screen cannot get its view model, so
         // this fails fast with IllegalStateException.
-        val owner = ViewModelStoreOwners.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         SetPasswordScreen.SetPasswordRoute(
             ComposeViewModels.obtainViewModel(
                 SetPasswordViewModel::class,
                 owner,
                 null,
-                ViewModelFactories.createViewModel(
-                    SetPasswordViewModel::class.java,
-                    InitializerRegistry(2),
-                    initializer
-                ),
+                viewModelFactory { addInitializer(SetPasswordViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as SetPasswordViewModel } },
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                 else EmptyCreationExtras,
                 composer

@@ -163,10 +163,10 @@ import unblockstate.UnblockState
 import androidx.compose.ui.node.ComposeUiNode
 import viennaicons.ViennaIcons
 import vmextras.EmptyExtras
-import vmfactory.ViewModelFactories
-import vminit.DefaultInitializerLambda
-import vmowner.ViewModelOwners
-import vmresolve.ViewModelResolver
+import app.compose9.ViewModelStoreOwners
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Composable content of several screens; [kind] selects which one is drawn,
@@ -1442,12 +1442,12 @@ class ScreenContent(
                 val factory = argsFactory as Function1<*, *>
                 // Composition stops with IllegalStateException when no ViewModelStoreOwner is
                 // available.
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FeatureScreen.screen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         FeatureViewModel::class, owner, null,
-                        ViewModelFactories.create(FeatureViewModel::class.java, DefaultInitializerLambda(2), factory),
+                        viewModelFactory { addInitializer(FeatureViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as FeatureViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyExtras.instance,
                         composer

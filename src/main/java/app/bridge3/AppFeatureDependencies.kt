@@ -13,7 +13,6 @@ import composeargs.ComposeArguments
 import deeplinks.DeeplinkExtensions
 import extensions.FeatureExtensions
 import featuretoggleimpl.FeatureToggleRepository
-import filepicker.FilePickerComponent
 import flows.MappedFlow
 import app.actions4.ActionFunction
 import http.HttpClient
@@ -67,6 +66,7 @@ import ru.telvoro.featuretoggle.FeatureToggleApi
 import ru.telvoro.network.NetworkApi
 import ru.telvoro.sso.SsoApi
 import ru.telvoro.sso.domain.entity.RegistrationTypeEntity
+import filepicker.FilePickerComponentHolder
 
 /**
  * One instance serves many feature modules at once. Where interfaces share a method, the value of
@@ -117,13 +117,13 @@ class AppFeatureDependencies(
         // Apart from the interface class, the arguments are identical.
         return when (kind) {
             10 -> NetworkApi.createMockDelegate(
-                NetworkAccess.networkApi(),
+                AppComponent.getNetworkApi(),
                 ru.telvoro.valnovia.data.network.api.RestApi::class.java,
                 null,
                 6
             )
             else -> NetworkApi.createMockDelegate(
-                NetworkAccess.networkApi(),
+                AppComponent.getNetworkApi(),
                 ru.telvoro.jalnorix.data.network.api.RestApi::class.java,
                 null,
                 6
@@ -175,7 +175,7 @@ class AppFeatureDependencies(
         cancelCallback: ProviderFactory,
         chooseFiles: ActionFunction,
     ) {
-        FilePickerComponent.holder.api().show(
+        FilePickerComponentHolder.getApi().pickFile(
             "VALNOVIA_FILE_PICKER_DIALOG_TAG",
             config,
             chooseFiles,
@@ -188,7 +188,7 @@ class AppFeatureDependencies(
     }
 
     override fun canHandleDeepLink(deepLink: String): Boolean {
-        return PlatformAccess.deeplinkApi().canHandle(deepLink)
+        return AppMediator6.deeplinkApi.canHandle(deepLink)
     }
 
     override fun openDeepLink(deepLink: String) {
@@ -343,18 +343,18 @@ class AppFeatureDependencies(
     }
 
     override fun createBannerRestApi(): RestApi =
-        NetworkApi.createApi(NetworkAccess.networkApi(), RestApi::class.java, null, null, null, 30) as RestApi
+        NetworkApi.createApi(AppComponent.getNetworkApi(), RestApi::class.java, null, null, null, 30) as RestApi
 
     /**
      * This one uses the network API's default instance rather than createApi. The cast throws if
      * that instance is not the valnovia RestApi.
      */
     override fun createBiometricsRestApi(): ru.telvoro.valnovia.data.network.api.RestApi =
-        NetworkAccess.networkApi().defaultApi() as ru.telvoro.valnovia.data.network.api.RestApi
+        AppComponent.getNetworkApi().defaultApi() as ru.telvoro.valnovia.data.network.api.RestApi
 
     override fun createBlockingRestApi(): ru.telvoro.jalnorix.data.network.api.RestApi =
         NetworkApi.createApi(
-            NetworkAccess.networkApi(),
+            AppComponent.getNetworkApi(),
             ru.telvoro.jalnorix.data.network.api.RestApi::class.java,
             null,
             null,

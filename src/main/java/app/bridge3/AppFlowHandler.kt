@@ -47,7 +47,7 @@ class AppFlowHandler :
     constructor() {
         // Only the no-arg constructor wires the widget transfers module. The Int constructor
         // leaves its dependencies untouched.
-        ElviNexHolder.dependencies = ModuleDependenciesFactory2(this, 15)
+        ElviNexHolder.component = ModuleDependenciesFactory2(this, 15)
     }
 
     /**
@@ -74,7 +74,7 @@ class AppFlowHandler :
     }
 
     override fun getWelcomeFragment(): g0_2 {
-        return WebViewLauncherProvider.welcomeApi().createFragment()
+        return SecondaryDependencies.getWelcomeApi().createFragment()
     }
 
     override suspend fun onBannerClick(entity: ElbeVelEntity?) {
@@ -103,7 +103,7 @@ class AppFlowHandler :
     }
 
     override fun enableBiometrics() {
-        ModuleBridge.biometricsApi().enableBiometrics()
+        AppDependencies3.biometricsApi().enableBiometrics()
     }
 
     override fun onSessionStart() {
@@ -111,11 +111,11 @@ class AppFlowHandler :
     }
 
     override fun disableBiometrics() {
-        ModuleBridge.biometricsApi().disableBiometrics()
+        AppDependencies3.biometricsApi().disableBiometrics()
     }
 
     override fun skipBiometrics() {
-        ModuleBridge.biometricsApi().skipBiometrics()
+        AppDependencies3.biometricsApi().skipBiometrics()
     }
 
     override suspend fun awaitSession(): Any? {
@@ -137,11 +137,11 @@ class AppFlowHandler :
     }
 
     override fun openAlreadyHasApplication() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_HAS_APPLICATION)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.ALREADY_HAS_APPLICATION)
     }
 
     override fun cancelBiometrics() {
-        ModuleBridge.biometricsApi().cancelBiometrics()
+        AppDependencies3.biometricsApi().cancelBiometrics()
     }
 
     /**
@@ -154,7 +154,7 @@ class AppFlowHandler :
     }
 
     override fun closeWelcome() {
-        WebViewLauncherProvider.welcomeApi().close()
+        SecondaryDependencies.getWelcomeApi().close()
     }
 
     override suspend fun loadBanner(): Any? {
@@ -166,11 +166,11 @@ class AppFlowHandler :
     }
 
     override fun openPhoneInput() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.PHONE_INPUT)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.PHONE_INPUT)
     }
 
     override fun openWelcome(entryPoint: WelcomeEntryPoint) {
-        WebViewLauncherProvider.welcomeApi().open(entryPoint)
+        SecondaryDependencies.getWelcomeApi().open(entryPoint)
     }
 
     @Composable
@@ -191,7 +191,7 @@ class AppFlowHandler :
     }
 
     override fun openAlreadyClient() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT)
     }
 
     override fun onSessionEnd() {
@@ -203,23 +203,23 @@ class AppFlowHandler :
     }
 
     override fun retryBiometrics() {
-        ModuleBridge.biometricsApi().retryBiometrics()
+        AppDependencies3.biometricsApi().retryBiometrics()
     }
 
     override fun openNotAcquainted() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.NOT_ACQUAINTED)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.NOT_ACQUAINTED)
     }
 
     override fun resetBiometrics() {
-        ModuleBridge.biometricsApi().resetBiometrics()
+        AppDependencies3.biometricsApi().resetBiometrics()
     }
 
     override suspend fun verifyBiometrics(): Any? {
-        return ModuleBridge.biometricsApi().verifyBiometrics()
+        return AppDependencies3.biometricsApi().verifyBiometrics()
     }
 
     override fun openAlreadyClientNonUniquePhone() {
-        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT_NON_UNIQUE_PHONE)
+        SecondaryDependencies.getWelcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT_NON_UNIQUE_PHONE)
     }
 
     companion object {

@@ -10,7 +10,6 @@ import app.deeplink.handleDeepLink
 import crypto2.CryptoMediator
 import appcomponent.AppComponentHolder
 import app.norvolia.SyleFenComponentProvider
-import app.main.MainMediator
 import app.network6.JsonLibrary
 import app.network6.NetworkAsyncMode
 import app.openloan.resources.BusinessModelProvider
@@ -67,6 +66,7 @@ import ru.telvoro.ui.view.openproduct.LoanAmountRangeModel
 import ru.telvoro.ui.view.openproduct.PriviNiaModel
 import telemetry4.LoanTelemetrySubsystem
 import java.math.BigDecimal
+import app.data.DelegatingAdapter
 
 /**
  * One object implements the action interfaces of several feature modules and forwards each call to
@@ -179,7 +179,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     override fun createFactory(): WebViewBridge2 = WebViewBridge2()
 
     override fun reportScreenOpenError(error: RmException?) {
-        TelemetryMediator.getTelemetryApi().reportError(
+        SsoModuleMediator.telemetryApi().reportError(
             LoanTelemetrySubsystem.OPEN_MORTGAGE,
             "screen opening error",
             error
@@ -453,7 +453,7 @@ class LoanDependencies(@JvmField val variant: Int) :
      * Only the path, display name and share flag are taken from the argument entity.
      */
     override fun openPdfViewer(argumentEntity: PdfViewerArgumentEntity) {
-        ApiLocator.getPdfViewerApi().openLocalFile(
+        AppDependencies4.pdfViewerApi.openLocalFile(
             argumentEntity.filePath,
             argumentEntity.displayName,
             argumentEntity.showShareButton
@@ -461,7 +461,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     }
 
     override fun openPdfFromUrl(url: String, fileName: String, displayName: String) {
-        ApiLocator.getPdfViewerApi().openPdf(url, fileName, displayName)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName)
     }
 
     override fun loadData(request: BalanceRequest?): Any? = AppActionsHub.getBalanceApi().loadBalance(request)
@@ -511,8 +511,8 @@ class LoanDependencies(@JvmField val variant: Int) :
         // unknown name gives null, and nothing is opened.
         val routedScreen = ScreenRoute.entries.find { it.name.equals(name, ignoreCase = true) }
         when (routedScreen) {
-            ScreenRoute.MAIN_V2 -> MainMediator.getMainV2Api().openMainScreen()
-            ScreenRoute.TRANSACTION_HISTORY -> TransactionMediator.getTransactionHistoryApi().openHistory()
+            ScreenRoute.MAIN_V2 -> DelegatingAdapter.mainV2Api().openMainScreen()
+            ScreenRoute.TRANSACTION_HISTORY -> AppFlowHandler.transactionHistoryApi().openHistory()
             null                -> {}
         }
     }

@@ -62,17 +62,17 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      * call asks the network api for a service again.
      */
     override fun getMelvoLioRestApi(): ru.telvoro.belbevik.data.network.api.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.belbevik.data.network.api.RestApi::class.java)
     }
 
     override fun getAuthNtbRestApi(): ru.telvoro.belbevik.data.network.api.authntb.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.belbevik.data.network.api.authntb.RestApi::class.java)
     }
 
     override fun getRestApi(): ru.telvoro.belbevik.data.network.api.telnevex.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.belbevik.data.network.api.telnevex.RestApi::class.java)
     }
 
@@ -96,7 +96,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      * button is hidden.
      */
     override fun openTermsPdf(url: String, displayName: String) {
-        FeatureApiHolder.pdfViewerApi().openPdf(
+        AppDependencies4.pdfViewerApi.openPdf(
             url = url,
             documentKey = "Terms_of_the_promotion.pdf",
             title = displayName,
@@ -109,9 +109,9 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      */
     override fun isFeatureEnabled(): Boolean {
         return when (kind) {
-            2 -> LocationComponentHolder.locationApi().isLocationEnabled()
-            8 -> LocationComponentHolder.locationApi().isLocationEnabled()
-            else -> LocationComponentHolder.locationApi().isLocationEnabled()
+            2 -> SecondaryDependencies.getLocationApi().isLocationEnabled()
+            8 -> SecondaryDependencies.getLocationApi().isLocationEnabled()
+            else -> SecondaryDependencies.getLocationApi().isLocationEnabled()
         }
     }
 
@@ -120,7 +120,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override suspend fun loadItems(i: Int): Any? {
-        return LocationComponentHolder.locationApi().loadItems(i)
+        return SecondaryDependencies.getLocationApi().loadItems(i)
     }
 
     /**
@@ -146,11 +146,11 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
      * lets the caller choose and goes through the NTB api.
      */
     override fun openWelcomeOther() {
-        WelcomeComponentHolder.welcomeApi().openWelcome(WelcomeEntryPoint.OTHER)
+        SecondaryDependencies.getWelcomeApi().openWelcome(WelcomeEntryPoint.OTHER)
     }
 
     override fun observeSettings(): Flow<Any?> {
-        return LocationComponentHolder.locationApi().observeLocation()
+        return SecondaryDependencies.getLocationApi().observeLocation()
     }
 
     override fun refreshState() {
@@ -181,7 +181,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override fun getCurrentLocation(): Location? {
-        return LocationComponentHolder.locationApi().getCurrentLocation()
+        return SecondaryDependencies.getLocationApi().getCurrentLocation()
     }
 
     override fun getBaseUrl(): String {
@@ -197,11 +197,11 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
                 BannerDisplayPointEntity.MORE,
                 modifier,
                 PaddingValues(),
-                bannerApi = ProductApiHolder.bannerApi()
+                bannerApi = AppDependencies9.getBannerApi()
             )
         } else {
             // The trailing true is passed positionally to showBanner.
-            ProductApiHolder.bannerApi().showBanner(
+            AppDependencies9.getBannerApi().showBanner(
                 BannerDisplayPointEntity.MORE,
                 modifier,
                 PaddingValues(),
@@ -258,7 +258,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override fun getBalance(): Flow<Any?> {
-        return ProductApiHolder.balanceApi().observeBalance()
+        return AppDependencies9.getBalanceApi().observeBalance()
     }
 
     /**
@@ -274,12 +274,12 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     }
 
     override fun getAddressRestApi(): ru.telvoro.addressv2.data.network.api.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.addressv2.data.network.api.RestApi::class.java)
     }
 
     override fun getAdventRestApi(): ru.telvoro.advent.data.network.api.RestApi {
-        return CoreApiHolder.getNetworkApi()
+        return AppComponent.getNetworkApi()
             .createService(ru.telvoro.advent.data.network.api.RestApi::class.java)
     }
 

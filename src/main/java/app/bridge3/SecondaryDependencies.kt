@@ -18,6 +18,13 @@ import app.resources.ids.StringResources
 import app.pelridor.di.PelriDorComponentHolder
 import app.openloan.res.OpenLoanComponentHolder
 import qrscanner.QrScannerComponentHolder
+import app.welcome.res.WelcomeComponentHolder
+import fenvirix.FenviRixComponentHolder
+import app.location2.LocationComponentHolder
+import ru.telvoro.location.common.LocationApi
+import ru.telvoro.location.di.LocationComponent
+import ru.telvoro.fenvirix.FenviRixApi
+import ru.telvoro.welcome.WelcomeApi
 import ru.telvoro.lantato.LantaToApi
 import ru.telvoro.accountdetailsv2.AccountDetailsApi
 import ru.telvoro.addressv2.AddressV2Api
@@ -217,6 +224,29 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
         @JvmStatic
         fun getOpenLoanApi(): OpenLoanApi {
             return requireNotNull(OpenLoanComponentHolder.component).getApi()
+        }
+
+        @JvmStatic
+        fun getWelcomeApi(): WelcomeApi {
+            return WelcomeComponentHolder.INSTANCE.welcomeComponent.welcomeApi
+        }
+
+        @JvmStatic
+        fun getFenviRixApi(): FenviRixApi {
+            return FenviRixComponentHolder.INSTANCE.fenviRixComponent.getFenviRixApi()
+        }
+
+        /**
+         * The location component comes from the holder's lazy delegate, read through its property
+         * descriptor as the holder's own getter would.
+         */
+        @JvmStatic
+        fun getLocationApi(): LocationApi {
+            val component = LocationComponentHolder.locationDelegate.getValue(
+                LocationComponentHolder.INSTANCE,
+                LocationComponentHolder.properties[0],
+            ) as LocationComponent
+            return component.locationApi
         }
     }
 }

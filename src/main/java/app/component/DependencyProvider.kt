@@ -17,7 +17,7 @@ import cardblock.CardBlockComponentHolder
 import cardblock.component.CardBlockComponentFactory
 import cardcomponents.CardComponentFactories
 import carddetails.CardDetailsComponentFactory
-import mirelix.MireLixHolder
+import mirelix.MireLixProvider
 import componentbuilders.ComponentBuilders
 import coresupplier.CoreComponentSupplier
 import belnerix.navigation.BelneRixStorefrontHolder
@@ -31,14 +31,13 @@ import featuredeps.MireLixDependencies
 import featuredeps.QuabeBexDependencies
 import featuredeps.BrasaVoDependencies
 import featuredeps.LorbeVoDependencies
-import featuredeps.NetworkApiAccessor
 import featuredeps.LansaRiaDependencies
 import featuredeps.EltaVoDependencies
 import featuredeps.ReferralDependencies
 import featuredeps.ZenlaTorDependencies
 import featuredeps.SharedDependencies
 import featurescope.FeatureScope
-import quabebex.QuabeBexHolder
+import quabebex.api.QuabeBexComponentHolder
 import calviria.ui4.BrasaVoHolder
 import brasavo.component.BrasaVoComponentFactory
 import app.location2.LocationComponentHolder
@@ -61,13 +60,14 @@ import sso.SsoComponentHolder
 import app.transfer.resources.BraleLorHolder
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
+import app.bridge3.AppComponent
 
 /**
  * Builds one object chosen by idx. Every branch constructs or fetches anew on each invoke, and
  * nothing is cached here. Any idx not listed, including negatives and values from 29 upward, takes
  * the else branch.
  */
-class DependencyProvider2(val idx: Int) : () -> Any? {
+class DependencyProvider(val idx: Int) : () -> Any? {
 
   constructor(scope: FeatureScope, idx: Int) : this(idx)
 
@@ -82,17 +82,17 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
         // A provider value of the wrong type throws ClassCastException in the cast. A missing
         // provider or a null value fails requireNotNull.
         val dependencies =
-          TellaRexComponentHolder.dependenciesProvider?.get() as TellaRexDependencies?
+          TellaRexHolder.propositionDependencies?.dependencies as TellaRexDependencies?
         requireNotNull(dependencies)
         TellaRexComponentFactory.create(component, dependencies)
       }
 
       // random value from 65536 up to Int.MAX_VALUE
       1 -> Random.nextInt(2147418112) + 65536
-      2 -> NetworkApiAccessor.networkApi().create(RmcpRestApi::class.java)
+      2 -> AppComponent.getNetworkApi().create(RmcpRestApi::class.java)
       // LdpRestApi is created with coroutine calls and kotlinx serialization, unlike RmcpRestApi
       // above.
-      3 -> NetworkApiAccessor.networkApi().createApi(
+      3 -> AppComponent.getNetworkApi().createApi(
         LdpRestApi::class.java,
         NetworkAsyncMode.COROUTINES,
         JsonLibrary.KOTLINX_SERIALIZATION,
@@ -121,7 +121,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       10 -> {
         val component = AppComponentHolder.get().getCoreComponent()
         val dependencies =
-          LocationComponentHolder.dependenciesProvider?.get() as LocationDependencies?
+          LocationComponentHolder.component?.dependencies as LocationDependencies?
         requireNotNull(dependencies)
         LocationComponentImpl(component, dependencies)
       }
@@ -188,7 +188,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
 
       19 -> {
         val component = AppComponentHolder.get().getCoreComponent()
-        val dependencies = MireLixHolder.dependenciesProvider?.let { MireLixDependencies(28) }
+        val dependencies = MireLixProvider.componentFactory?.let { MireLixDependencies(28) }
         requireNotNull(dependencies)
         CardComponentFactories.createMireLixComponent(component, dependencies)
       }
@@ -218,7 +218,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
 
       28 -> {
         val component = AppComponentHolder.get().getCoreComponent()
-        val dependencies = QuabeBexHolder.dependenciesProvider?.let { QuabeBexDependencies(16) }
+        val dependencies = QuabeBexComponentHolder.dependenciesProvider?.let { QuabeBexDependencies(16) }
         requireNotNull(dependencies)
         CardComponentFactories.createQuabeBexComponent(component, dependencies)
       }

@@ -58,7 +58,6 @@ import flowviewmodels.ParamsViewModel
 import app.compose7.IconComposable
 import infomodels.InfoViewModel
 import infoscreen.InfoScreen
-import initializer.DefaultInitializer
 import kotlin.math.roundToInt
 import kotlin.text.g_2
 import mortgageres.MortgageStrings
@@ -102,7 +101,10 @@ import theme.ColorTokens as ViennaTheme
 import app.ui.theme2.ViennaTypography
 import viewmodelfactory.FactoryHelpers
 import viewmodelowner.LocalOwners
-import viewmodels.ViewModelResolver
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.common3.CommonUtils2
 
 /**
  * One Function3 serves many unrelated content blocks, and variant picks which one runs. Each
@@ -423,15 +425,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // A missing ViewModelStoreOwner is a hard failure here, not a silent fallback.
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     CreditTermServicesAppraisalViewModel::class,
                     owner,
                     null,
-                    FactoryHelpers.factory(
-                        CreditTermServicesAppraisalViewModel::class.java,
-                        DefaultInitializer(2),
-                        factory as Function1<Any?, Any?>,
-                    ),
+                    viewModelFactory { addInitializer(CreditTermServicesAppraisalViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CreditTermServicesAppraisalViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                     composer,
                 ) as CreditTermServicesAppraisalViewModel
@@ -478,15 +476,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     CreditTermServicesInsuranceViewModel::class,
                     owner,
                     null,
-                    FactoryHelpers.factory(
-                        CreditTermServicesInsuranceViewModel::class.java,
-                        DefaultInitializer(2),
-                        factory as Function1<Any?, Any?>,
-                    ),
+                    viewModelFactory { addInitializer(CreditTermServicesInsuranceViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CreditTermServicesInsuranceViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                     composer,
                 ) as CreditTermServicesInsuranceViewModel
@@ -610,11 +604,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PolicyScreen.show(
                     isPremium,
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         PolicyViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(PolicyViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(PolicyViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as PolicyViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as PolicyViewModel,
@@ -648,11 +642,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PolicyFormScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         PolicyFormViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(PolicyFormViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(PolicyFormViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as PolicyFormViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as PolicyFormViewModel,
@@ -680,11 +674,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PartnerOnboardingScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         PartnerOnboardingViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(PartnerOnboardingViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(PartnerOnboardingViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as PartnerOnboardingViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as PartnerOnboardingViewModel,
@@ -714,7 +708,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 // Whether the bundle changed comes from FactoryHelpers.changedBundle, which also
                 // receives p3, instead of composer.changedInstance.
-                val bundleChanged = FactoryHelpers.changedBundle(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var factory = composer.rememberedValue()
                 if (bundleChanged || factory == empty) {
                     factory = BundleFactoryLambda(29, bundle)
@@ -723,11 +717,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 InfoScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         InfoViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(InfoViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(InfoViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as InfoViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as InfoViewModel,
@@ -833,11 +827,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 MainScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         MainViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(MainViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(MainViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as MainViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as MainViewModel,
@@ -869,11 +863,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     val owner = LocalOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ParamsScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             ParamsViewModel::class,
                             owner,
                             null,
-                            FactoryHelpers.factory(ParamsViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                            viewModelFactory { addInitializer(ParamsViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as ParamsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                             composer,
                         ) as ParamsViewModel,
@@ -897,11 +891,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     AccountsListViewModel::class,
                     owner,
                     null,
-                    FactoryHelpers.factory(AccountsListViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                    viewModelFactory { addInitializer(AccountsListViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as AccountsListViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                     composer,
                 ) as AccountsListViewModel
@@ -994,7 +988,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 // As in variant 9, the bundle comparison goes through
                 // FactoryHelpers.changedBundle.
-                val bundleChanged = FactoryHelpers.changedBundle(p3 as Int, bundle, "bundle", composer, bundle)
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var factory = composer.rememberedValue()
                 if (bundleChanged || factory == empty) {
                     factory = BundleEventLambda(4, bundle)
@@ -1003,11 +997,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ReportScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ReportViewModel::class,
                         owner,
                         null,
-                        FactoryHelpers.factory(ReportViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(ReportViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as ReportViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as ReportViewModel,
@@ -1132,11 +1126,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val viewModelOwner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CalculatorScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         CalculatorViewModel::class,
                         viewModelOwner,
                         null,
-                        FactoryHelpers.factory(CalculatorViewModel::class.java, DefaultInitializer(2), factory as Function1<Any?, Any?>),
+                        viewModelFactory { addInitializer(CalculatorViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CalculatorViewModel } },
                         if (viewModelOwner is HasDefaultViewModelProviderFactory) viewModelOwner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as CalculatorViewModel,

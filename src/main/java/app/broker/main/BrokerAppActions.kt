@@ -1,9 +1,5 @@
 package app.broker.main
 
-import app.bridge.BottomNavBarApiProvider
-import app.bridge.DalbeRelApiProvider
-import app.bridge.BrineNorApiProvider
-import app.bridge.OpenAppApiProvider
 import app.pelbedex.PelbeDexComponentProvider
 import app.legacy.DrawableIds
 import app.privacypolicy2.PrivacyPolicyHolder
@@ -29,6 +25,10 @@ import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.businessmodel.successoperation.SuccessOperation
 import ru.telvoro.openapp.domain.entity.ApplicationFeatureEntity
 import ru.telvoro.openapp.domain.entity.ApplicationInformationEntity
+import app.bridge3.ActionsRegistry
+import app.bridge3.AppDependencies3
+import app.bridge3.AppDependencies4
+import app.bridge3.AppMediator6
 
 class BrokerAppActions : AppActions {
     override fun getDeviceId(): String = userAgent()
@@ -50,18 +50,18 @@ class BrokerAppActions : AppActions {
     }
 
     override fun openBrokerScreen(brokerScreen: BrokerScreen) {
-        DalbeRelApiProvider.dalbeRelApi().openBrokerScreen(brokerScreen)
+        AppDependencies3.dalbeRelApi().openBrokerScreen(brokerScreen)
     }
 
     override fun openTerminal() {
-        DalbeRelApiProvider.dalbeRelApi().run {
+        AppDependencies3.dalbeRelApi().run {
             // Only makes the onboarding router cancelable; no screen is opened.
             routerProvider.invoke().setCancelable(true)
         }
     }
 
     override fun openAgreements() {
-        DalbeRelApiProvider.dalbeRelApi().run {
+        AppDependencies3.dalbeRelApi().run {
             // Only enables closing on the onboarding router; no screen is opened.
             routerProvider.invoke().setCloseEnabled(true)
         }
@@ -79,7 +79,7 @@ class BrokerAppActions : AppActions {
             BrokerOrderTab.Orders -> EventsTab.Orders
         }
         // The first argument is an empty callback, so nothing runs through it.
-        BrineNorApiProvider.brineNorApi().openTab(
+        AppDependencies4.brineNorApi.openTab(
             {},
             tab = tabType,
             sourceParams = SyviMexTabScreen.SourceParams(source)
@@ -91,12 +91,12 @@ class BrokerAppActions : AppActions {
     }
 
     override fun openPortfolio() {
-        BottomNavBarApiProvider.bottomNavBarApi().open(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().open(BottomNavParams.main())
     }
 
     // Opens reports and statements in the separate investment app
     override fun openOperations() {
-        val api = OpenAppApiProvider.openAppApi()
+        val api = AppMediator6.openAppApi
         val screen = BrokerSeamlessAuthScreen.REPORTS_AND_STATEMENTS
         // The feature entity holds the in-app deeplink and the information entity a web link; both
         // use the description resource of the same screen.

@@ -92,11 +92,11 @@ import systembar.ui.SystemBars
 import text.StyledText
 import theme.AppTheme
 import app.data.ModifierDefaults
-import viewmodel.DefaultInitializer
 import viewmodel.Extras
-import viewmodel.ViewModelFactories
-import viewmodel.ViewModelOwners
-import viewmodel.ViewModelResolver
+import app.compose9.ViewModelStoreOwners
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Composable content selected by [variant]; the three arguments are the content's receiver or argument,
@@ -156,12 +156,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     // This throws when no ViewModelStoreOwner is in scope. Creation extras come
                     // from the owner only when it supplies a default factory; otherwise they are
                     // empty.
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionOverviewScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionOverviewViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionOverviewViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionOverviewViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionOverviewViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionOverviewViewModel,
@@ -184,12 +184,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = IndexedFunction(27)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 DisconnectStartScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         DisconnectStartViewModel::class, owner, null,
-                        ViewModelFactories.create(DisconnectStartViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(DisconnectStartViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DisconnectStartViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                         composer,
                     ) as DisconnectStartViewModel,
@@ -214,12 +214,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 12)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     DisconnectReasonScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             DisconnectReasonViewModel::class, owner, null,
-                            ViewModelFactories.create(DisconnectReasonViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(DisconnectReasonViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DisconnectReasonViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as DisconnectReasonViewModel,
@@ -240,12 +240,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = IndexedFunction(28)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 DisconnectConfirmScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         DisconnectConfirmViewModel::class, owner, null,
-                        ViewModelFactories.create(DisconnectConfirmViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(DisconnectConfirmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DisconnectConfirmViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                         composer,
                     ) as DisconnectConfirmViewModel,
@@ -268,12 +268,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 10)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     DisconnectResultScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             DisconnectResultViewModel::class, owner, null,
-                            ViewModelFactories.create(DisconnectResultViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(DisconnectResultViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DisconnectResultViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as DisconnectResultViewModel,
@@ -299,12 +299,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 9)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     DigestListScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             DigestListViewModel::class, owner, null,
-                            ViewModelFactories.create(DigestListViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(DigestListViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DigestListViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as DigestListViewModel,
@@ -325,13 +325,13 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = IndexedFunction(29)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The ViewModel is resolved before the click handler because that handler captures
                 // this exact instance.
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     DigestNewsViewModel::class, owner, null,
-                    ViewModelFactories.create(DigestNewsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(DigestNewsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DigestNewsViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                     composer,
                 ) as DigestNewsViewModel
@@ -363,12 +363,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 8)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionDetailsScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionDetailsViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionDetailsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionDetailsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionDetailsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionDetailsViewModel,
@@ -394,12 +394,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 11)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionConditionsScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionConditionsViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionConditionsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionConditionsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionConditionsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionConditionsViewModel,
@@ -425,12 +425,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 13)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionCalculationScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionCalculationViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionCalculationViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionCalculationViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionCalculationViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionCalculationViewModel,
@@ -456,12 +456,12 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                         initializer = CapturingFunction(route, 15)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CommissionResultScreen.show(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             CommissionResultViewModel::class, owner, null,
-                            ViewModelFactories.create(CommissionResultViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                            viewModelFactory { addInitializer(CommissionResultViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CommissionResultViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                             composer,
                         ) as CommissionResultViewModel,
@@ -605,9 +605,9 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = InitializerFunction(10)
                     composer.updateRememberedValue(initializer)
                 }
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     StatementCreateViewModel::class, activity, null,
-                    ViewModelFactories.create(StatementCreateViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(StatementCreateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as StatementCreateViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer,
                 ) as StatementCreateViewModel
@@ -635,9 +635,9 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     composer.updateRememberedValue(initializer)
                 }
                 // This resolves the same ViewModel class against the activity as variant 17 does.
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     StatementCreateViewModel::class, activity, null,
-                    ViewModelFactories.create(StatementCreateViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(StatementCreateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as StatementCreateViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer,
                 ) as StatementCreateViewModel
@@ -760,14 +760,14 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     initializer = ParamsInitializer(params, 2)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The ViewModel is resolved against the nearest owner, with the params-capturing
                 // initializer passed to its factory.
                 PropositionsScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         PropositionsViewModel::class, owner, null,
-                        ViewModelFactories.create(PropositionsViewModel::class.java, DefaultInitializer(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(PropositionsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as PropositionsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Extras.empty,
                         composer,
                     ) as PropositionsViewModel,

@@ -75,9 +75,7 @@ import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import viennatip.TipStyle
 import app.vienna.tips.ViennaTip
-import viewmodelcompose.ViewModelLookup
-import viewmodelfactory.ViewModelFactories
-import viewmodelinit.DefaultInitializer
+import app.compose.support.ComposeSupportHelpers
 import viewmodelowner.LocalOwner
 
 import java.time.LocalDateTime
@@ -113,6 +111,8 @@ import ru.telvoro.sso.presentation.model.SetPasswordRuleModel
 import ru.telvoro.valvorio.presentation.model.templatabletransactions.TortaniaTransactionGroupModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import ru.telvoro.alrazo.compose.widget.timer.NorviViaStyle
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Composable content and listener lambdas of several screens, selected by [kind].
@@ -247,9 +247,9 @@ class ComposeLambdaDispatcher2(
                 // of building a view model.
                 val owner: ViewModelStoreOwner = LocalOwner.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelLookup.viewModel(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     ChooseDeliveryViewModel::class, owner, null,
-                    ViewModelFactories.create(ChooseDeliveryViewModel::class.java, DefaultInitializer(2), function),
+                    viewModelFactory { addInitializer(ChooseDeliveryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChooseDeliveryViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                     else CreationExtrasDefaults.empty,
                     composer,
@@ -610,9 +610,9 @@ class ComposeLambdaDispatcher2(
                 val owner: ViewModelStoreOwner = LocalOwner.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AccountScreen.screen(
-                    ViewModelLookup.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         AccountViewModel::class, owner, null,
-                        ViewModelFactories.create(AccountViewModel::class.java, DefaultInitializer(2), function),
+                        viewModelFactory { addInitializer(AccountViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AccountViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else CreationExtrasDefaults.empty,
                         composer,
@@ -981,9 +981,9 @@ class ComposeLambdaDispatcher2(
         val owner: ViewModelStoreOwner = LocalOwner.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         OpenSavingsScreen.screen(
-            ViewModelLookup.viewModel(
+            ComposeSupportHelpers.obtainViewModel(
                 OpenSavingsViewModel::class, owner, null,
-                ViewModelFactories.create(OpenSavingsViewModel::class.java, DefaultInitializer(2), function),
+                viewModelFactory { addInitializer(OpenSavingsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as OpenSavingsViewModel } },
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                 else CreationExtrasDefaults.empty,
                 composer,

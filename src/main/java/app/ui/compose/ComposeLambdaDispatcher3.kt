@@ -36,7 +36,6 @@ import detailcells.NoteCells
 import detailcells.TextCells
 import detailcells.TextWithIconCells
 import effects.StoryEffect
-import factories.FactoryHelpers
 import footer.FooterCell
 import ixberix.IxberixInfoType
 import headers.HeaderCell
@@ -88,7 +87,9 @@ import tiles.TileStyle
 import tilelist.TileListState
 import tileview.TileView
 import viewmodel.ScreenViewModel
-import vmsupport.ViewModelHelpers
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.compose.support.ComposeSupportHelpers
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -963,11 +964,11 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // The ViewModel factory uses the stored initializer, which is rebuilt only when
                 // the check on onViewLoaded or flags is true.
                 ScreenHost.Screen(
-                    ViewModelHelpers.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ScreenViewModel::class,
                         viewModelViewModelStoreOwner,
                         null,
-                        FactoryHelpers.createFactory(ScreenViewModel::class.java, b5.c_2(2), initializer as (Any?) -> Unit),
+                        viewModelFactory { addInitializer(ScreenViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as ScreenViewModel } },
                         if (viewModelViewModelStoreOwner is HasDefaultViewModelProviderFactory) {
                             viewModelViewModelStoreOwner.defaultViewModelCreationExtras
                         } else {

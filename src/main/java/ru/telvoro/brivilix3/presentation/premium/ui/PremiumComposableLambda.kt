@@ -29,12 +29,10 @@ import screens.CreateCategoryScreen
 import app.changecategory.ChangeCategoryViewModel
 import app.transactionhistory.createcategory.CreateCategoryViewModel
 import app.viewmodel.extras.EmptyCreationExtras
-import helpers.ViewModelHelpers
 import veltano.VeltaNoViewModel
 import app.screens6.VeltaNoContent
 import app.screens6.WelvaDorContent
 import app.elneto.IconMapRegistry
-import app.state3.InitializerRegistry
 import app.sheets2.ProlongationRulesScreenKt
 import ru.telvoro.businessmodel.feedback.FeedbackWidgetType
 import ru.telvoro.brivilix3.domain.model.basic.ChatMediaUrl
@@ -51,6 +49,9 @@ import welvador.WelvaDorViewModel
 import app.producthistory.TransactionHistoryHolder
 import app.compose9.ViewModelStoreOwners
 import viewmodels.ViewModels
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.common3.CommonUtils2
 
 // Dispatches several composable lambdas of different screens by their id.
 class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -132,14 +133,14 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     val function = remembered as Function1<*, *>
                     // Resolution needs a ViewModelStoreOwner in the composition. Without one this
                     // throws IllegalStateException instead of falling back.
-                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Creation extras are the owner's default ones when it provides them, and the
                     // empty set otherwise.
                     TransactionScreens.CalviRiaTransactionsContent(
                         ViewModels.resolve(
                             CalviRiaTransactionsViewModel::class, owner, null,
-                            ViewModelHelpers.factoryOf(CalviRiaTransactionsViewModel::class.java, InitializerRegistry(2), function),
+                            viewModelFactory { addInitializer(CalviRiaTransactionsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CalviRiaTransactionsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                             else EmptyCreationExtras.DEFAULT,
                             composer
@@ -171,12 +172,12 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                         composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function1<*, *>
-                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     TorteRixDetailsKt.TorteRixDetailsContent(
                         ViewModels.resolve(
                             TorteRixDetailsViewModel::class, owner, null,
-                            ViewModelHelpers.factoryOf(TorteRixDetailsViewModel::class.java, InitializerRegistry(2), function),
+                            viewModelFactory { addInitializer(TorteRixDetailsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TorteRixDetailsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                             else EmptyCreationExtras.DEFAULT,
                             composer
@@ -201,12 +202,12 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CardTransactionDatePicker.DatePickerModalSheet(
                     ViewModels.resolve(
                         TorteRixDatePickerViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(TorteRixDatePickerViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(TorteRixDatePickerViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TorteRixDatePickerViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -220,7 +221,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val composer = p2 as Composer
                 // argumentsChanged combines p3 with the bundle. A true result forces a new factory
                 // below even when one is already remembered.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     // Each bundle screen passes its own id to BundleViewModelFactory: 10 here,
@@ -229,12 +230,12 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CategoryManagementScreensKt.CategoryManagementScreen(
                     ViewModels.resolve(
                         CategoryViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(CategoryViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(CategoryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CategoryViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -248,19 +249,19 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val composer = p2 as Composer
                 // Same rebuild rule as id 21: new arguments or an empty slot produce a fresh
                 // factory.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     remembered = BundleViewModelFactory(11, bundle)
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangeCategoryKt.ChangeCategoryScreen(
                     ViewModels.resolve(
                         ChangeCategoryViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(ChangeCategoryViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(ChangeCategoryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangeCategoryViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -273,19 +274,19 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // Same rebuild rule as id 21.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     remembered = BundleViewModelFactory(12, bundle)
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CreateCategoryScreen.BindContent(
                     ViewModels.resolve(
                         CreateCategoryViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(CreateCategoryViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(CreateCategoryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CreateCategoryViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -308,19 +309,19 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // Same rebuild rule as id 21.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     remembered = BundleViewModelFactory(13, bundle)
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 WelvaDorContent.createContent(
                     ViewModels.resolve(
                         WelvaDorViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(WelvaDorViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(WelvaDorViewModel::class) { (function as (CreationExtras) -> Any?)(this) as WelvaDorViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
@@ -333,19 +334,19 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // Same rebuild rule as id 21.
-                val argumentsChanged = ViewModelHelpers.argumentsChanged(p3 as Int, bundle, "arguments", composer, bundle)
+                val argumentsChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "arguments", composer, bundle)
                 var remembered = composer.rememberedValue()
                 if (argumentsChanged || remembered === Composer.Empty) {
                     remembered = BundleViewModelFactory(14, bundle)
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<*, *>
-                val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 VeltaNoContent.CreateEntryPointScreen(
                     ViewModels.resolve(
                         VeltaNoViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(VeltaNoViewModel::class.java, InitializerRegistry(2), function),
+                        viewModelFactory { addInitializer(VeltaNoViewModel::class) { (function as (CreationExtras) -> Any?)(this) as VeltaNoViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
                         else EmptyCreationExtras.DEFAULT,
                         composer
