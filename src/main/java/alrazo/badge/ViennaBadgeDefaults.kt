@@ -2,6 +2,7 @@ package alrazo.badge
 
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.bumptech.glide.c_2
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
@@ -9,16 +10,16 @@ import app.ixtario.content.TypographyStyle
 /**
  * The container colour fills both the first and third state slots, so those two always match.
  */
-@Composable fun colors(containerColor: Long = ColorTokens.fixedContainer, borderColor: Long = ColorTokens.border()): BadgeState {
+@Composable fun colors(containerColor: Color = ColorTokens.fixedContainer, borderColor: Color = ColorTokens.border()): BadgeState {
     return BadgeState(containerColor, borderColor, containerColor)
 }
 /**
  * No default border colour here, so every caller must supply one.
  */
-@Composable fun colorsWithContainer(containerColor: Long = ColorTokens.container(), borderColor: Long): BadgeState {
+@Composable fun colorsWithContainer(containerColor: Color = ColorTokens.container(), borderColor: Color): BadgeState {
     return BadgeState(containerColor, borderColor, containerColor)
 }
-@Composable fun defaultColors(backgroundColor: Long = ColorTokens.container(), borderColor: Long = ColorTokens.secondaryBorder()): BadgeState {
+@Composable fun defaultColors(backgroundColor: Color = ColorTokens.container(), borderColor: Color = ColorTokens.secondaryBorder()): BadgeState {
     return BadgeState(backgroundColor, borderColor, backgroundColor)
 }
 /**

@@ -47,8 +47,8 @@ private fun chip(modifier: Modifier = Modifier, text: String, onClick: () -> Uni
     ChipsItemFromModel(
         model = ChipsItemModel(
             textContainer = ChipsTextContainer(
-                textState = AnnotatedText(text),
-                trailingIcon = null
+                label = AnnotatedText(text),
+                subtitle = null
             ),
             iconRight = null,
             iconLeft = null,

@@ -74,9 +74,9 @@ fun PeriodChipRow(
         TordaLix(
             items = chips.map { chip ->
                 ChipsItemModel(
-                    startSlot = chip.icon?.let(::ViennaChipsItemIcon),
+                    iconLeft = chip.icon?.let(::ViennaChipsItemIcon),
                     textContainer = chip.name?.let { ChipsTextContainer(AnnotatedText(it), null) },
-                    endSlot = null,
+                    iconRight = null,
                     modifier = Modifier,
                     state = if (chip.periodType == selectedPeriod) ChipState.Selected else ChipState.Default,
                     dimensions = ChipsItemDefaults.defaultDimensions(PaddingValues(16.dp, 12.dp)),

@@ -49,9 +49,9 @@ fun Content(
             text = text,
             icon = getBadgeIcon,
             state = BadgeState(
-                containerColor = containerColor,
-                borderColor = borderColor,
-                colorContent = containerColor
+                backgroundColor = containerColor,
+                textColor = borderColor,
+                iconColor = containerColor
             )
         )
         // The 4 dp start padding separates the label from the badge.

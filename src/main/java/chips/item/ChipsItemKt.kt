@@ -176,7 +176,7 @@ fun ClickableChipsItem(
 
 @Composable
 fun ChipsItemFromModel(
-    chipsItem: ViennaChipsItemModel,
+    chipsItem: ChipsItemModel,
     modifier: Modifier = Modifier
 ) {
     // The caller's modifier comes first and the model's modifier is chained after it.

@@ -66,8 +66,8 @@ private fun renderOptions(
                 ChipsItemModel(
                     null,
                     ChipsTextContainer(
-                        textContent = AnnotatedText(text = it.title),
-                        description = null
+                        label = AnnotatedText(text = it.title),
+                        subtitle = null
                     ),
                     null,
                     Modifier.withTestTag(tag),

@@ -81,7 +81,7 @@ fun titledText(
             ViennaBadgeKt.viennaBadge(
                 text = badgeText,
                 state = BadgeState(
-                    background = colorPrimary,
+                    backgroundColor = colorPrimary,
                     textColor = colorSurface,
                     iconColor = colorPrimary
                 )

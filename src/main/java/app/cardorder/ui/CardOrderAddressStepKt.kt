@@ -153,8 +153,8 @@ fun AddressPredictionList(
 ) = ChipsFlow(
     items = predictions.map { address ->
         ChipsItemModel(
-            container = ChipsTextContainer(
-                text = AnnotatedString(address.getLabel())
+            textContainer = ChipsTextContainer(
+                label = AnnotatedString(address.getLabel())
             ),
             state = when (selectedAddress) {
                 // A chip is selected when its address equals the current query exactly. The chip's
@@ -166,7 +166,7 @@ fun AddressPredictionList(
                 backgroundColor = ColorTokens.dynamicColorLowerI()
             ),
             dimensions = defaultDimensions(),
-            action = {
+            onClick = {
                 onEvent(CardOrderAddressStepEvent.OnPredictionSelected(address))
             }
         )

@@ -59,9 +59,9 @@ class OptionPacksSlotContent(private val holder: ListFormatter, private val kind
                         text = salespoint.title,
                         icon = icon,
                         badgeState = BadgeState(
-                            defaultColor = primaryColor,
-                            pressedColor = secondaryColor,
-                            disabledColor = primaryColor,
+                            backgroundColor = primaryColor,
+                            textColor = secondaryColor,
+                            iconColor = primaryColor,
                         ),
                     )
                 }

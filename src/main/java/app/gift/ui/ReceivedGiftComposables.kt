@@ -74,9 +74,9 @@ internal fun BadgeView(entity: ReceivedGiftEntity.BadgeEntity, modifier: Modifie
                 text = badgeText,
                 badgeIcon = icon,
                 background = BadgeState(
-                    background = ColorTokens.badgeBackground,
-                    content = ColorTokens.badgeContent,
-                    icon = ColorTokens.badgeBackground
+                    backgroundColor = ColorTokens.badgeBackground,
+                    textColor = ColorTokens.badgeContent,
+                    iconColor = ColorTokens.badgeBackground
                 )
             )
         }

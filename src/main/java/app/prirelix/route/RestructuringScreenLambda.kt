@@ -27,7 +27,7 @@ import cellcontent.TextContent
 import composablelambdas.ComposableLambdas
 import composeui.ModifierMaterializer
 import talvatra.TalvaTraKt
-import extras.CreationDefaults
+import androidx.lifecycle.viewmodel.CreationExtras
 import factories.InitializerFactories
 import factoryoptions.ViewModelFactoryOptions
 import faqinit.FaqInitializer
@@ -150,7 +150,7 @@ class RestructuringScreenLambda(
                 owner,
                 null,
                 InitializerFactories.create(TordeFenMainViewModel::class.java, ViewModelFactoryOptions(2), function),
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                 composer,
             ) as MvvmViewModel,
             composer,
@@ -178,7 +178,7 @@ class RestructuringScreenLambda(
             owner,
             null,
             InitializerFactories.create(TordeFenHelpViewModel::class.java, ViewModelFactoryOptions(2), function),
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer,
         ) as TordeFenHelpViewModel
         // Remembered slots are read in call order. The internet-call content takes the slot after
@@ -221,7 +221,7 @@ class RestructuringScreenLambda(
             owner,
             null,
             InitializerFactories.create(TordeFenHelpViewModel::class.java, ViewModelFactoryOptions(2), function),
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer,
         ) as TordeFenHelpViewModel
         // The internet-call content is fetched from the component only while the slot is empty,
@@ -255,7 +255,7 @@ class RestructuringScreenLambda(
                 owner,
                 null,
                 InitializerFactories.create(TordeFenHelpPopUpViewModel::class.java, ViewModelFactoryOptions(2), function),
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                 composer,
             ) as MvvmViewModel,
             composer,
@@ -345,7 +345,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         InitializerFactories.create(CommissionDescriptionViewModel::class.java, ViewModelFactoryOptions(2), function),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as CommissionDescriptionViewModel,
                     composer,
@@ -552,7 +552,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         InitializerFactories.create(GoalSuccessViewModel::class.java, ViewModelFactoryOptions(2), function),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as GoalSuccessViewModel,
                     GoalsComponentHolder.instance.component().successContent(),
@@ -666,7 +666,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     InitializerFactories.create(RestructuringAssistantViewModel::class.java, ViewModelFactoryOptions(2), function),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringAssistantViewModel
                 // Loading is shown until the flow emits, so this state is never null, unlike the
@@ -725,7 +725,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     InitializerFactories.create(RestructuringBottomSheetViewModel::class.java, ViewModelFactoryOptions(2), function),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringBottomSheetViewModel
                 // Without an initial value, the state is null until the view model's flow emits.
@@ -775,7 +775,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     InitializerFactories.create(RestructuringFaqViewModel::class.java, ViewModelFactoryOptions(2), function),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringFaqViewModel
                 // Like the bottom sheet, the FAQ state is nullable until the first emission. Null
@@ -831,7 +831,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     InitializerFactories.create(RestructuringNothingFitsViewModel::class.java, ViewModelFactoryOptions(2), function),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringNothingFitsViewModel
                 val nothingFitsState = FlowStates.collectWithInitial(
@@ -882,7 +882,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     InitializerFactories.create(RestructuringProgramsViewModel::class.java, ViewModelFactoryOptions(2), function),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringProgramsViewModel
                 val programsState = FlowStates.collectWithInitial(
@@ -921,7 +921,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     InitializerFactories.create(TordeFenViewModel::class.java, ViewModelFactoryOptions(2), function),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as TordeFenViewModel
                 // One holder supplies both the settings and the home content for this screen.
@@ -952,7 +952,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         InitializerFactories.create(NordeLorViewModel::class.java, ViewModelFactoryOptions(2), function),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as NordeLorViewModel,
                     composer,
@@ -977,7 +977,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         InitializerFactories.create(ActivateAboutViewModel::class.java, ViewModelFactoryOptions(2), function),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as ActivateAboutViewModel,
                     composer,
@@ -1023,7 +1023,7 @@ class RestructuringScreenLambda(
                             owner,
                             null,
                             InitializerFactories.create(CallDetectorInfoViewModel::class.java, ViewModelFactoryOptions(2), function),
-                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                             composer,
                         ) as CallDetectorInfoViewModel,
                         composer,
@@ -1050,7 +1050,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     InitializerFactories.create(SetupNotCompletedPresenter::class.java, ViewModelFactoryOptions(2), function),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as SetupNotCompletedPresenter
                 // The setup content is taken from the component on first composition only, then
@@ -1080,7 +1080,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         InitializerFactories.create(SetupLastStepViewModel::class.java, ViewModelFactoryOptions(2), function),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as SetupLastStepViewModel,
                     composer,
@@ -1109,7 +1109,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         InitializerFactories.create(SetupNotCompletedViewModel::class.java, ViewModelFactoryOptions(2), function),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as MvvmViewModel,
                     composer,
@@ -1139,7 +1139,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         InitializerFactories.create(SetupLastStepWarningViewModel::class.java, ViewModelFactoryOptions(2), function),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as SetupLastStepWarningViewModel,
                     composer,

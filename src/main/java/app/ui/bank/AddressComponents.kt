@@ -135,7 +135,7 @@ fun AddressOptionList(
             modifier = Modifier,
             state = if (option.isSelected) ChipState.Selected else ChipState.Default,
             colors = ChipsItemColorDefaults.colors(backgroundColor = ViennaColors.chipBackground),
-            style = ChipsItemDefaults.style(),
+            dimensions = ChipsItemDefaults.style(),
             onClick = { onEvent(ChooseAddressEvent.SelectOption(index)) }
         )
     }

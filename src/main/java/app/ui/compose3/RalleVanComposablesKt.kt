@@ -23,7 +23,7 @@ import alrazo.tordalix.TordaLix
 import chips.item.ChipState
 import chips.item.ChipsItemDefaults
 import chips.item.ChipsItemModel
-import app.ui.chips.ChipsItemText
+import chips.item.ChipsTextContainer
 import app.ui.colors.ChipsColorDefaults
 import app.ui.layout.ThreeSlotContainer
 import app.ui.navigation.NavigationIcon
@@ -193,12 +193,12 @@ fun AdditionalExpenseContent(
         modifier = Modifier.fillMaxWidth(),
         chipsList = model.chips.map { chip ->
             ChipsItemModel(
-                text = ChipsItemText(AnnotatedString(stringResource(chip.textResId))),
-                dimension = ChipsItemDefaults.defaultDimensions(
+                textContainer = ChipsTextContainer(AnnotatedString(stringResource(chip.textResId))),
+                dimensions = ChipsItemDefaults.defaultDimensions(
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
                     textStyle = TypographyToken.B2_REGULAR,
                 ),
-                contentColor =
+                colors =
                     ChipsColorDefaults.buildColorScheme(
                         backgroundDefault = ColorTokens.surfaceSecondary,
                     ),

@@ -104,9 +104,9 @@ public fun RiskLevelBadge(riskLevel: ProductModel.RiskLevel) {
         text = text,
         state =
             BadgeState(
-                color = backgroundColor,
-                textColor = textColor,
                 backgroundColor = backgroundColor,
+                textColor = textColor,
+                iconColor = backgroundColor,
             ),
     )
 }

@@ -74,9 +74,9 @@ internal fun rateLabel(
         modifier = modifier.padding(start = 4.dp),
         text = " $rate ",
         badgeState = BadgeState(
-            containerColor = ThemeColorTokens.accentBackground(),
+            backgroundColor = ThemeColorTokens.accentBackground(),
             textColor = ThemeColorTokens.accentText(),
-            borderColor = ThemeColorTokens.accentBackground()
+            iconColor = ThemeColorTokens.accentBackground()
         )
     )
 }

@@ -347,8 +347,8 @@ class OcrFragment : BaseStepFragment<OcrScreenState, OcrEvent, OcrScreenViewMode
                 // colour with badgeContent on top.
                 val badgeState = BadgeState(
                     backgroundColor = backgroundColor,
-                    contentColor = contentColor,
-                    stateColor = backgroundColor
+                    textColor = contentColor,
+                    iconColor = backgroundColor
                 )
                 ViennaBadge(
                     text = badgeText,

@@ -1,13 +1,14 @@
 package ru.telvoro.alrazo.compose.widget.badge.v1
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
 
 @Stable
 interface ViennaBadgeState {
     /**
-     * Raw Long colors for border, fill and content of one state.
+     * Colors for border, fill and content of one state.
      */
-    val borderColor: Long
-    val backgroundColor: Long
-    val contentColor: Long
+    val borderColor: Color
+    val backgroundColor: Color
+    val contentColor: Color
 }

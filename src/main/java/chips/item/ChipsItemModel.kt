@@ -7,11 +7,11 @@ import ru.telvoro.alrazo.compose.widget.chips.item.ViennaChipsItemDimensions
 /**
  * Holds the arguments of ClickableChipsItem. A null onClick gives a non-clickable chip.
  */
-data class ViennaChipsItemModel(
-    val iconLeft: ViennaChipsItemIcon?,
+data class ChipsItemModel(
+    val iconLeft: ViennaChipsItemIcon? = null,
     val textContainer: ChipsTextContainer?,
-    val iconRight: ViennaChipsItemIcon?,
-    val modifier: Modifier,
+    val iconRight: ViennaChipsItemIcon? = null,
+    val modifier: Modifier = Modifier,
     val state: ChipState,
     val dimensions: ViennaChipsItemDimensions,
     val colors: ViennaChipsItemColors,
