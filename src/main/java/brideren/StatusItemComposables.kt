@@ -1,3 +1,5 @@
+@file:JvmName("StatusItemComposables")
+
 package brideren
 
 import androidx.compose.foundation.Image

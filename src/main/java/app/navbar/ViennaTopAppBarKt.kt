@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose7.ContentColorLocal
+import androidx.compose.material3.LocalContentColor
 import app.icon.ClickableIcon
 import app.ui.compose11.AnnotatedText
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions
@@ -34,9 +34,21 @@ fun TopAppBarTitleSubtitle(
     isLoaded: Boolean,
 ) {
     // The skeleton is shown until the content is loaded
-    SkeletonContainer(!isLoaded, placeholder = { TopAppBarTitleSkeleton() }) {
+    SkeletonContainer(!isLoaded, skeletonContent = { TopAppBarTitleSkeleton() }) {
         TopAppBarTitle(title, subtitle, style)
     }
+}
+
+/** The top app bar with a plain-text title and an optional navigation icon and actions. */
+@Composable
+fun ViennaTopAppBar(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    navigationIcon: ViennaClickableIconModel? = null,
+    actions: ViennaNavBarActions? = null,
+    style: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
+) {
+    TopAppBarWithStrings(modifier, title = title, model = navigationIcon, actions = actions, isLoaded = true, style = style)
 }
 
 @Composable
@@ -117,7 +129,7 @@ fun TopAppBarWithActions(
     function: (@Composable BoxScope.() -> Unit)?,
     model: ViennaClickableIconModel?,
     title: AnnotatedText,
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     style: ViennaTopAppBarStyle,
     collapseFraction: Float,
 ) {
@@ -161,7 +173,7 @@ fun TopAppBarLayout(
             Box(Modifier.layoutId("Actions"), contentAlignment = Alignment.Center) {
                 // Action content reads its colour from ContentColorLocal, so it follows
                 // collapseFraction without taking a colour parameter.
-                CompositionLocalProvider(ContentColorLocal provides style.actionsColor(collapseFraction).value) {
+                CompositionLocalProvider(LocalContentColor provides style.actionsColor(collapseFraction).value) {
                     content()
                 }
             }
@@ -190,16 +202,16 @@ fun TopAppBarScaffold(
     // background colour above is computed from the unclamped value.
     val fraction = collapseFraction.coerceIn(0f, 1f)
     Box(boxModifier) {
-        // Only TextNavBarActions gets a single text action. Null and every other actions type go
-        // to the icon list, and anything that is not IconNavBarActions passes a null list.
-        if (actions is TextNavBarActions) {
+        // Only NavBarText gets a single text action. Null and every other actions type go
+        // to the icon list, and anything that is not NavBarIcons passes a null list.
+        if (actions is NavBarText) {
             TopAppBarWithActions(null, function, model, actions.text, actions.onClick, topAppBarStyle, fraction)
         } else {
             TopAppBarWithActionList(
                 null,
                 function,
                 model,
-                (actions as? IconNavBarActions)?.icons,
+                (actions as? NavBarIcons)?.actionIcons,
                 topAppBarStyle,
                 fraction,
             )

@@ -1,6 +1,11 @@
 package vienna.skeleton
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.animateColor
+import androidx.compose.animation.core.EaseOut
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,9 +15,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -20,7 +28,7 @@ import androidx.compose.ui.unit.LayoutDirection
 private fun SkeletonItem(
     model: SkeletonSingleModel,
 ) {
-    val paddingContainer = model.paddingContainer
+    val paddingContainer = model.padding
     // Keyed on width alone. A null width stretches the item to the parent's width.
     val widthModifier = remember(model.width) {
         val width = model.width
@@ -49,14 +57,20 @@ private fun SkeletonItem(
             Modifier.padding(paddingContainer)
         }
     }
-    val shimmerAnimation = SkeletonStyles.rememberShimmerAnimation(model.style)
+    // The colour runs from the highlight to the base colour in 700 ms and back, endlessly.
+    val shimmerColor by rememberInfiniteTransition(label = "SkeletonInfiniteTransition").animateColor(
+        Color(model.style.highlightColor.toULong()),
+        Color(model.style.baseColor.toULong()),
+        infiniteRepeatable(tween(700, easing = EaseOut), RepeatMode.Reverse),
+        label = "SkeletonColorAnimation",
+    )
     // Padding comes before width and height, so the shimmer fills only the inner box. The padding
     // area is never painted.
     Box(
         modifier = paddingModifier
             .then(widthModifier)
             .then(heightModifier)
-            .drawBehind { fillShimmering(model, shimmerAnimation) }
+            .drawBehind { drawRoundRect(shimmerColor, cornerRadius = CornerRadius(model.cornerRadius.toPx())) }
     )
 }
 
@@ -92,7 +106,7 @@ internal fun SkeletonContainer(
         targetState = visibleSkeleton,
         animationSpec = tween(
             durationMillis = 150,
-            easing = SkeletonStyles.crossfadeEasing
+            easing = EaseOut
         ),
         label = "SkeletonContainerCrossfade",
         modifier = modifier

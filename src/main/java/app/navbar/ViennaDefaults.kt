@@ -1,0 +1,71 @@
+package app.navbar
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.ixtario.content.TypographyStyle
+import app.ui.compose4.DefaultViennaIndicatorStyle
+import theme.ColorTokens
+
+/** Default styles of the Vienna navigation bars, in the theme's colours. */
+object ViennaDefaults {
+
+    /**
+     * The top app bar's style: a 56 dp bar in the nav bar colours. A colour given as
+     * "BeforeAnimation" is the one the bar starts from while it collapses.
+     */
+    @Composable
+    fun topAppBarStyle(
+        backgroundColorBeforeAnimation: Color? = null,
+        backgroundColor: Color = ColorTokens.navBarColor,
+        contentHorizontalPadding: Dp = 4.dp,
+        height: Dp = 56.dp,
+        titleTextStyle: TypographyStyle = TypographyStyle.B1_MEDIUM,
+        titleTextColor: Color = ColorTokens.navBarContent,
+        titleMaxLines: Int = 1,
+        subtitleTextStyle: TypographyStyle = TypographyStyle.B3_REGULAR,
+        subtitleTextColor: Color = ColorTokens.contentSecondary(),
+        titleHorizontalPadding: Dp = 16.dp,
+        actionIconsSpacing: Dp = 8.dp,
+        actionTextStyle: TypographyStyle = TypographyStyle.B2_MEDIUM,
+        actionsTintBeforeAnimation: Color? = null,
+        actionsTint: Color = ColorTokens.navBarContent,
+        navigationTintBeforeAnimation: Color? = null,
+        navigationTint: Color = ColorTokens.navBarContent,
+        indicatorStyle: DefaultViennaIndicatorStyle = indicatorStyle(),
+    ): DefaultViennaNavBarStyle = DefaultViennaNavBarStyle(
+        backgroundColorBeforeAnimation,
+        backgroundColor,
+        contentHorizontalPadding,
+        height,
+        titleTextStyle,
+        titleTextColor,
+        titleMaxLines,
+        subtitleTextStyle,
+        subtitleTextColor,
+        titleHorizontalPadding,
+        actionIconsSpacing,
+        actionTextStyle,
+        actionsTintBeforeAnimation,
+        actionsTint,
+        navigationTintBeforeAnimation,
+        navigationTint,
+        indicatorStyle,
+    )
+
+    /** The counter badge on the bar's icons: accent fill with a border in the bar colour. */
+    @Composable
+    fun indicatorStyle(): DefaultViennaIndicatorStyle = DefaultViennaIndicatorStyle(
+        Size(16f, 16f),
+        ColorTokens.accent,
+        BorderStroke(2.dp, ColorTokens.navBarColor),
+        TypographyStyle.CAPTION_MEDIUM,
+        ColorTokens.onAccent,
+        p2_2(4f, 0f, 4f, 0f),
+        p2_2(0f, 0f, 0f, 0f),
+    )
+}
