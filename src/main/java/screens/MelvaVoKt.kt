@@ -164,7 +164,7 @@ fun showErrorContent(
         ViennaTopAppBar(
             windowInsets = PaddingValues(top = statusBarsPadding.calculateTopPadding()),
             title = "",
-            leadingIcon = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 { onEvent(MelvaVoEvent.Back) },
@@ -200,7 +200,7 @@ fun showLoadingContent(
         ViennaTopAppBar(
             windowInsets = PaddingValues(top = statusBarsPadding.calculateTopPadding()),
             title = "",
-            leadingIcon = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 { onEvent(MelvaVoEvent.Back) },

@@ -121,7 +121,7 @@ private fun SearchScreenTopBar(
             { onEvent(SearchAddressSuggestionsEvent.Back) },
             painterResource(ViennaIconIds.vienna_icon_back)
         ),
-        colors = ViennaDefaults.topAppBarColors()
+        colors = ViennaDefaults.topAppBarStyle()
     )
 }
 

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import ru.telvoro.c2cv2.presentation.model.cardslist.CardsListEvent
 import ru.telvoro.c2cv2.presentation.model.cards.CardsState
 import app.ui.vienna.TopBarActions
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import app.ui.vienna.ViennaTopAppBarDefaults
 import app.ui.topbar.TopBarIcon
 import app.ui.topbaricons.topBarIconsOf
 import theme.ColorTokens as ViennaTheme
@@ -98,7 +98,7 @@ private fun CardsTopBar(
         }
         TopBarIcon(onClick = onBackClick, painter = backIcon)
     }
-    val colors = ViennaTopAppBarDefaults.colors(containerColor = ViennaTheme.backgroundColor())
+    val colors = ViennaDefaults.topAppBarStyle(containerColor = ViennaTheme.backgroundColor())
     val closeIcon = painterResource(ViennaIconIds.vienna_icon_closecancelx)
     // Close only hides the keyboard and leaves focus as is. The controller can be null, in which
     // case the close event is still sent.

@@ -6,16 +6,16 @@ import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconM
 /**
  * Дефолтная реализация модели иконки с onClick
  *
- * @param painter Painter иконки
  * @param contentDescription ContentDescription для иконки
  * @param onClickLabel Подпись действия при нажатии на иконку
  * @param onClick Обработчик события при нажатии на иконку
+ * @param painter Painter иконки
  */
 data class ViennaDefaultClickableIconModel(
+    override val contentDescription: String? = null,
+    val onClickLabel: String? = null,
+    override val onClick: (() -> Unit),
     val painter: BasePainter,
-    override val contentDescription: String?,
-    val onClickLabel: String?,
-    override val onClick: (() -> Unit)
 ) : ViennaClickableIconModel {
     override val iconPainter: BasePainter get() = painter
 

@@ -45,8 +45,8 @@ import app.lifecycle.LifecycleEffect
 import app.mvvm.compose.CollectAsSideEffect
 import app.navbar.ActionsEndContent
 import app.navbar.TopAppBarAction
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import app.navbar.ViennaTopAppBarDefaults
 import app.zendevik.R
 import app.zendevik.camera.PlatformCameraController
 import app.zendevik.presentation.ZendeVikViewModel
@@ -131,7 +131,7 @@ fun TopBar(performVmEvent: (ZendeVikEvent) -> Unit) {
         val title = stringResource(R.string.zendevik_title)
         val background = ViennaColors.backgroundColor()
         val content = ViennaColors.contentColor
-        val colors = ViennaTopAppBarDefaults.colors(
+        val colors = ViennaDefaults.topAppBarStyle(
             containerColor = background,
             titleColor = content,
             actionIconColor = content,

@@ -121,13 +121,13 @@ fun FiltersContent(
             // Header
             ViennaTopAppBar(
                 title = stringResource(StorefrontStrings.rcstorefront_filters_title),
-                leadingIcon = ViennaDefaultClickableIconModel(
+                navigationIcon = ViennaDefaultClickableIconModel(
                     icon = painterResource(ViennaIconIds.vienna_icon_back),
                     onClick = {
                         onEvent(FiltersEvent.OnBackClick)
                     },
                 ),
-                colors = ViennaDefaults.topAppBarColors(
+                colors = ViennaDefaults.topAppBarStyle(
                     containerColor = ViennaColors.backgroundPrimary,
                 ),
             )

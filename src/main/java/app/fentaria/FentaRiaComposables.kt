@@ -37,7 +37,7 @@ import java.io.File
 private fun BackNavigationBar(title: TextWrapper, onViewEvent: (FentaRiaViewEvent) -> Unit) {
     ViennaTopAppBar(
         title = title.getString(),
-        navigationClickableIconModel = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             onClick = { onViewEvent.invoke(FentaRiaViewEvent.BackButtonClicked) },
             imagePainter = painterResource(ViennaIcons.vienna_icon_back)
         ),

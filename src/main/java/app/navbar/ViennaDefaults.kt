@@ -15,13 +15,13 @@ import theme.ColorTokens
 object ViennaDefaults {
 
     /**
-     * The top app bar's style: a 56 dp bar in the nav bar colours. A colour given as
+     * The top app bar's style and colours: a 56 dp bar in the nav bar colours. A colour given as
      * "BeforeAnimation" is the one the bar starts from while it collapses.
      */
     @Composable
     fun topAppBarStyle(
-        backgroundColorBeforeAnimation: Color? = null,
-        backgroundColor: Color = ColorTokens.navBarColor,
+        containerColor: Color = ColorTokens.navBarColor,
+        containerColorBeforeAnimation: Color? = null,
         contentHorizontalPadding: Dp = 4.dp,
         height: Dp = 56.dp,
         titleTextStyle: TypographyStyle = TypographyStyle.B1_MEDIUM,
@@ -32,14 +32,14 @@ object ViennaDefaults {
         titleHorizontalPadding: Dp = 16.dp,
         actionIconsSpacing: Dp = 8.dp,
         actionTextStyle: TypographyStyle = TypographyStyle.B2_MEDIUM,
-        actionsTintBeforeAnimation: Color? = null,
-        actionsTint: Color = ColorTokens.navBarContent,
-        navigationTintBeforeAnimation: Color? = null,
-        navigationTint: Color = ColorTokens.navBarContent,
+        actionsColorBeforeAnimation: Color? = null,
+        actionsColor: Color = ColorTokens.navBarContent,
+        navigationIconColorBeforeAnimation: Color? = null,
+        navigationIconColor: Color = ColorTokens.navBarContent,
         indicatorStyle: DefaultViennaIndicatorStyle = indicatorStyle(),
     ): DefaultViennaNavBarStyle = DefaultViennaNavBarStyle(
-        backgroundColorBeforeAnimation,
-        backgroundColor,
+        containerColorBeforeAnimation,
+        containerColor,
         contentHorizontalPadding,
         height,
         titleTextStyle,
@@ -50,10 +50,10 @@ object ViennaDefaults {
         titleHorizontalPadding,
         actionIconsSpacing,
         actionTextStyle,
-        actionsTintBeforeAnimation,
-        actionsTint,
-        navigationTintBeforeAnimation,
-        navigationTint,
+        actionsColorBeforeAnimation,
+        actionsColor,
+        navigationIconColorBeforeAnimation,
+        navigationIconColor,
         indicatorStyle,
     )
 

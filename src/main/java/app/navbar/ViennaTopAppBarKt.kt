@@ -39,16 +39,18 @@ fun TopAppBarTitleSubtitle(
     }
 }
 
-/** The top app bar with a plain-text title and an optional navigation icon and actions. */
+/** The top app bar with a plain-text title and subtitle and an optional navigation icon and actions. */
 @Composable
 fun ViennaTopAppBar(
     modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     title: String? = null,
+    subtitle: String? = null,
     navigationIcon: ViennaClickableIconModel? = null,
     actions: ViennaNavBarActions? = null,
-    style: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
+    colors: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
 ) {
-    TopAppBarWithStrings(modifier, title = title, model = navigationIcon, actions = actions, isLoaded = true, style = style)
+    TopAppBarWithStrings(modifier, contentPadding, title, subtitle, navigationIcon, actions, isLoaded = true, style = colors)
 }
 
 @Composable

@@ -77,7 +77,7 @@ import tariffdetails.TariffDetailsState
 import tariffs.TariffItemRow
 import tariffs.TariffLambda
 import text.TextValue
-import toolbaricon.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import welvador.HelpActionLambda
 import transactionhelpui.ContentLambda
 import transactionhelpui.ScenarioScreen
@@ -331,7 +331,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
-                    val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
+                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, backCallback, backIcon)
                     ViennaToolbar.toolbar(toolbarTitle, scroll, null, null, null, navigationIcon, null, false,
                             ViennaToolbarDefaults.solidColors(ViennaPalette.background(composer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382),
                             ViennaToolbarDefaults.contentColors(ViennaPalette.background(composer), null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null,
@@ -358,7 +358,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
-                    ViennaToolbar.toolbar(toolbarTitle, scroll, null, windowInsets, null, NavigationIcon(null, null, backCallback, backIcon), null, false, null,
+                    ViennaToolbar.toolbar(toolbarTitle, scroll, null, windowInsets, null, ViennaDefaultClickableIconModel(null, null, backCallback, backIcon), null, false, null,
                             null, composer, 0, 1972)
                 } else {
                     composer.skipToGroupEnd()
@@ -429,7 +429,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     }
                     val toolbarTitle = ToolbarTitle(title, null, subtitle)
                     val modifier = b3_2.d(baseModifier, 1.0f)
-                    val navigationIcon = NavigationIcon(null, null, action, ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0))
+                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, action, ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0))
                     ViennaToolbar.toolbar(toolbarTitle, scroll, modifier,
                             InsetsSupport.withSides(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), null, navigationIcon,
                             null, false, null, null, composer, 384, 1968)
@@ -472,7 +472,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
-                    val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
+                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, backCallback, backIcon)
                     // Both gradient stops are fully transparent, so the gradient over the header
                     // image adds no visible tint.
                     val gradientColors = arrayOfNulls<ColorValue>(2)
@@ -523,7 +523,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             composer.updateRememberedValue(backAction)
                         }
                         val backCallback = backAction as Function0<*>
-                        val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
+                        val navigationIcon = ViennaDefaultClickableIconModel(null, null, backCallback, backIcon)
                         ViennaToolbar.toolbar(toolbarTitle, scroll, null, null, null, navigationIcon, null, false,
                                 ViennaToolbarDefaults.solidColors(ViennaPalette.background(composer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer,
                                         16382),
@@ -557,7 +557,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
-                    val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
+                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, backCallback, backIcon)
                     val background = ViennaPalette.background(composer)
                     // The same background color with alpha 0.0. It is passed as the first argument
                     // to colors(), while the opaque background goes in as the second.
@@ -595,7 +595,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
-                    val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
+                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, backCallback, backIcon)
                     ViennaToolbar.toolbar(ToolbarTitle(ToolbarText(titleText, titleText), null, null), scroll, null, null, null, navigationIcon, null, false, toolbarColors,
                             contentColors, composer, 0, 444)
                 } else {

@@ -145,7 +145,7 @@ fun BackNavigationBar(
 ) {
     ViennaTopAppBar(
         title = stringResource(CommonR.string.jalvavan),
-        leftButtonModel = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             onBackClick,

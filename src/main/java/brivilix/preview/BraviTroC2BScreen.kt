@@ -65,7 +65,7 @@ internal fun TopBar(onBraviTroC2BAction: (BraviTroC2BEvent) -> Unit) {
             { onBraviTroC2BAction(BraviTroC2BEvent.BackClicked) },
             painterResource(IconsR.drawable.vienna_icon_back)
         ),
-        style = ViennaDefaults.topAppBarStyle()
+        colors = ViennaDefaults.topAppBarStyle()
     )
 }
 

@@ -36,7 +36,7 @@ import app.finpicker.ui.TopBarTitle
 import focusstate.collectFocusedState
 import icons.R as IconsR
 import input.inputPaddings
-import navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import pelbezo.R as PremiumR
 import ru.telvoro.pelbezo.presentation.model.CommentEvent
 import ru.telvoro.pelbezo.presentation.model.CommentState
@@ -89,7 +89,7 @@ fun CommentContent(
 
         TopBarLayout(
             title = title,
-            navigationIcon = NavigationIcon(null, null, onBack, backIcon),
+            navigationIcon = ViennaDefaultClickableIconModel(null, null, onBack, backIcon),
             colors = topBarColors,
             elevatedColors = topBarElevatedColors,
             backgroundColor = colors.backgroundColor

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import colors.ColorTokens
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import navbar.ViennaTopAppBarDefaults
 import vienna.R as ViennaR
 
 /**
@@ -27,13 +27,13 @@ fun NavBar(
     // always ColorTokens.background().
     ViennaTopAppBar(
         title = title,
-        leadingIcon = ViennaClickableIconModel(
+        navigationIcon = ViennaClickableIconModel(
             null,
             null,
             { onEvent(IiaGarneNixEvent.NavigateBack()) },
             painterResource(ViennaR.drawable.vienna_icon_back)
         ),
-        colors = ViennaTopAppBarDefaults.colors(
+        colors = ViennaDefaults.topAppBarStyle(
             containerColor = ColorTokens.background(),
             titleColor = ColorTokens.textPrimary(),
             navigationIconColor = ColorTokens.textPrimary(),

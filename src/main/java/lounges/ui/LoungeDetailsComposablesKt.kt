@@ -53,7 +53,7 @@ import ru.telvoro.alrazo.utils.ViennaScreen
 import vienna.icon.IconColors
 import app.telbetec.IllustrationResources
 import vienna.layout.copy
-import vienna.navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import vienna.paragraph.ParagraphDefaults
 import vienna.paragraph.ViennaParagraph
 import vienna.status.StatusIcon
@@ -287,7 +287,7 @@ fun QrContent(
             // member number.
             TopBar(
                 title = state.login.chunked(4).joinToString(" "),
-                navigationIcon = NavigationIcon(
+                navigationIcon = ViennaDefaultClickableIconModel(
                     null,
                     null,
                     icon = painterResource(IllustrationResources.vienna_icon_back),

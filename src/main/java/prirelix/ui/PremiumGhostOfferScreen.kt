@@ -136,8 +136,8 @@ fun GhostOfferLoadingContent(
             painterResource(ViennaIconIds.vienna_icon_back)
         )
         ViennaTopAppBar(
-            text = "",
-            backIcon = backIcon,
+            title = "",
+            navigationIcon = backIcon,
             textStyle = ViennaDefaults.createTextStyle(
                 backgroundColor = ColorTokens.paletteD,
                 color = ColorTokens.paletteF0
@@ -208,8 +208,8 @@ fun GhostOfferContent(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
                 ViennaTopAppBar(
-                    text = "",
-                    backIcon = ViennaDefaultClickableIconModel(
+                    title = "",
+                    navigationIcon = ViennaDefaultClickableIconModel(
                         null,
                         null,
                         onBackClick,
@@ -251,8 +251,8 @@ fun ErrorContent(
     ErrorLayout(
         topBar = {
             ViennaTopAppBar(
-                text = "",
-                backIcon = ViennaDefaultClickableIconModel(
+                title = "",
+                navigationIcon = ViennaDefaultClickableIconModel(
                     null,
                     null,
                     onBackClick,

@@ -28,7 +28,7 @@ import app.resources8.ViennaIconIds
 import ru.telvoro.qrscanner.presentation.model.QrScannerErrorEvent
 import ru.telvoro.qrscanner.presentation.model.QrScannerErrorState
 import scaffold.ViennaScaffold
-import topbar.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import torlevia.TorleViaAppearance
 import torlevia.TorleViaDefaults
 import brideren.IconSquircle
@@ -148,7 +148,7 @@ private fun BackButton(
     // The title is empty, so the bar carries only the back icon.
     ViennaTopAppBar(
         title = "",
-        navigationIcon = NavigationIcon(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             onClick,

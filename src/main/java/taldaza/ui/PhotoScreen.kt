@@ -16,9 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import taldaza.StringResourceIds
 import solsalor.SolsaLorViewModel
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import app.navbar.ViennaTopAppBarActions
-import app.navbar.ViennaTopAppBarDefaults
+import app.navbar.NavBarIcons
 import app.resources8.ViennaIconIds
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.vienna.ViennaPalette
@@ -75,9 +75,9 @@ private fun PhotoToolbar(
                     onClick = { onAction(SolsaLorViewEvent.OnCloseClick) },
                     icon = painterResource(ViennaIconIds.vienna_icon_closecancelx),
                 ),
-            colors = ViennaTopAppBarDefaults.colors(backgroundColor = ViennaPalette.background),
+            colors = ViennaDefaults.topAppBarStyle(containerColor = ViennaPalette.background),
             actions =
-                ViennaTopAppBarActions(
+                NavBarIcons(
                     listOf(
                         ViennaDefaultClickableIconModel(
                             onClick = {

@@ -48,8 +48,8 @@ import theme.ViennaColors
 import titlemodel.TitleText
 import topbar.BadgedClickableIcon
 import topbar.TopAppBarEndIcons
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import topbar.ViennaTopAppBarDefaults
 import app.ixtario.content.TypographyStyle
 import ucard.UcardTitle
 import ucard.ViennaUcard
@@ -219,11 +219,11 @@ fun TopBar(
         ),
     )
 
-    val colors = ViennaTopAppBarDefaults.colors(ViennaColors.surface)
+    val colors = ViennaDefaults.topAppBarStyle(ViennaColors.surface)
     ViennaTopAppBar(
         modifier = Modifier,
         title = null,
-        startIcon = startIcon,
+        navigationIcon = startIcon,
         endIcons = endIcons,
         colors = colors,
     )

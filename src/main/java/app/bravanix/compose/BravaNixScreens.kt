@@ -57,11 +57,11 @@ fun BackButton(title: String?, onClick: () -> Unit) {
         ViennaTopAppBar(
             modifier = Modifier.weight(0.8f),
             title = title,
-            navIcon = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 painter = painterResource(ViennaIconIds.vienna_icon_back),
                 onClick = { onClick() }
             ),
-            colors = ViennaDefaults.colors(),
+            colors = ViennaDefaults.topAppBarStyle(),
         )
         // SBP logo on the right side of the top bar
         Image(

@@ -233,7 +233,7 @@ class AllProductsScreenContentImpl(
                     onClick = onBackClick,
                 ),
                 actions = icons,
-                colors = ViennaDefaults.topAppBarColors(
+                colors = ViennaDefaults.topAppBarStyle(
                     containerColor = ViennaColors.backgroundPrimary.copy(
                         alpha = if (isContextMenuExpanded) 0.5f else 1f
                     )
@@ -245,8 +245,8 @@ class AllProductsScreenContentImpl(
                 modifier = modifier
                     .align(Alignment.TopEnd)
                     .padding(
-                        top = (ViennaDefaults.topAppBarColors().height - 24.dp) / 2,
-                        end = ViennaDefaults.topAppBarColors().horizontalPadding,
+                        top = (ViennaDefaults.topAppBarStyle().height - 24.dp) / 2,
+                        end = ViennaDefaults.topAppBarStyle().contentHorizontalPadding,
                     ),
             ) {
                 // The tooltip shows only while sorting is Available, which is the only state where

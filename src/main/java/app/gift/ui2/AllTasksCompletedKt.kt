@@ -39,13 +39,13 @@ public fun AllTasksCompletedScreen(
     ) {
         ViennaTopAppBar(
             title = "",
-            startButton = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 onClick = onClickBack,
                 icon = painterResource(ViennaIconIds.vienna_icon_back),
             ),
-            colors = ViennaDefaults.smallTopAppBarColors(
+            colors = ViennaDefaults.topAppBarStyle(
                 containerColor = backgroundColor,
-                navigationIconContentColor = ColorTokens.iconPrimary,
+                navigationIconColor = ColorTokens.iconPrimary,
             ),
         )
         // weight(1f) makes this box take all the height left under the bar. The 12.dp and the

@@ -14,12 +14,12 @@ import androidx.compose.ui.res.stringResource
 import errorview.ViennaError
 import icon.iconBackground
 import icon.iconGradient
-import navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import qualelix.R
 import style.ActionColors
 import theme.ColorTokens
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import topbar.ViennaTopAppBarDefaults
 import vienna.R as ViennaR
 import widget.imageStyle
 
@@ -35,8 +35,8 @@ fun ErrorContent(onClickBack: () -> Unit, onClickRefresh: () -> Unit) {
     ) {
         ViennaTopAppBar(
             title = "",
-            navigationIcon = NavigationIcon(null, null, onClickBack, painterResource(ViennaR.drawable.vienna_icon_back)),
-            colors = ViennaTopAppBarDefaults.colors(
+            navigationIcon = ViennaDefaultClickableIconModel(null, null, onClickBack, painterResource(ViennaR.drawable.vienna_icon_back)),
+            colors = ViennaDefaults.topAppBarStyle(
                 containerColor = ColorTokens.paletteB,
                 navigationIconColor = ColorTokens.iconPrimary
             )

@@ -137,6 +137,6 @@ fun ProgressIndicator() {
 fun BackTopBar(onBackClick: () -> Unit) {
     ViennaTopAppBar(
         title = stringResource(PrideNoStrings.payment_mobile_title),
-        navigation = NavigationAction(null, null, onBackClick, painterResource(ViennaIcons.vienna_icon_back))
+        navigationIcon = NavigationAction(null, null, onBackClick, painterResource(ViennaIcons.vienna_icon_back))
     )
 }

@@ -10,7 +10,7 @@ import appbar.AppBarDefaults
 import appbar.TopBarText
 import appbar.TopBarTitle
 import composables.ComposableLambdas
-import navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import resources.ResourcePainters
 import resources.ResourceText
 import ru.telvoro.talsara.presentation.model.state.ChooseAddressState
@@ -53,7 +53,7 @@ fun ChooseAddressScreenContent(
             restartComposer.updateRememberedValue(onBackClick)
         }
         val function = onBackClick as () -> Unit
-        ScreenScaffold.Scaffold(scaffoldModifier, null, title, null, null, NavigationIcon(null, null, function, icon), null, false,
+        ScreenScaffold.Scaffold(scaffoldModifier, null, title, null, null, ViennaDefaultClickableIconModel(null, null, function, icon), null, false,
             null, barStyle, null, 0L, null, null,
             ComposableLambdas.composableLambda(931992820, ContentLambda(state, keyboardController, onEvent, 1), restartComposer),
             restartComposer, 0, 196608, 31674)

@@ -37,7 +37,7 @@ import app.brokerage.TestTagModifier
 import theme.ViennaColors
 import theme.ViennaLocals
 import app.ui.theme2.ViennaTypography
-import toolbar.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import topbar.TopBarDefaults
 import topbar.TopBars
 import trafficlight.TrafficLightViews
@@ -330,7 +330,7 @@ class ComposeScreenLambda(
                 val composer = p2 as Composer
                 p3 as Int
                 val backIcon = UiTools.painter(ViennaR.drawable.vienna_icon_back, composer, 0)
-                val navigationIcon = NavigationIcon(null, null, onClick, backIcon)
+                val navigationIcon = ViennaDefaultClickableIconModel(null, null, onClick, backIcon)
                 // Kinds 7 and 12 draw the same top bar: `title` as text and `onClick` on the back
                 // icon.
                 TopBars.topBar(null, null, title, null, navigationIcon, null, false, null, composer, 0, 235)
@@ -397,7 +397,7 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val header = UiKit.string(composer, DalraRelR.string.dalrarel_details_bond_rating)
                     val backIcon = UiTools.painter(ViennaR.drawable.vienna_icon_back, composer, 0)
-                    val navigationIcon = NavigationIcon(null, null, onClick, backIcon)
+                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, onClick, backIcon)
                     // The header text comes from a string resource; here `title` is the body text
                     // below the bar.
                     TopBars.topBar(
@@ -486,7 +486,7 @@ class ComposeScreenLambda(
                 val composer = p2 as Composer
                 p3 as Int
                 val backIcon = UiTools.painter(ViennaR.drawable.vienna_icon_back, composer, 0)
-                val navigationIcon = NavigationIcon(null, null, onClick, backIcon)
+                val navigationIcon = ViennaDefaultClickableIconModel(null, null, onClick, backIcon)
                 TopBars.topBar(null, null, title, null, navigationIcon, null, false, null, composer, 0, 235)
             }
             else -> {

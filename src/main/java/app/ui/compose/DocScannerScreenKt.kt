@@ -393,7 +393,7 @@ private fun TopBar(
         val contentPadding = PaddingValues(top = 48.dp, bottom = 12.dp)
         val title = stringResource(R.string.talsara_doc_scanner_screen_title)
         val colors =
-            ViennaDefaults.topAppBarColors(
+            ViennaDefaults.topAppBarStyle(
                 containerColor = ColorTokens.backgroundSecondary,
                 titleColor = ColorTokens.contentPrimary,
                 iconColor = ColorTokens.contentPrimary,

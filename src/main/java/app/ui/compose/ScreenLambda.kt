@@ -23,7 +23,7 @@ import forms.FormSummaryScreen
 import header.ScreenHeaders
 import loans.LoanScreens
 import mortgage.MortgageLambda
-import navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import products.ProductScreens
 import resources.ResourcePainters
 import resources.ResourceText
@@ -133,7 +133,7 @@ class ScreenLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     val function = onClick as () -> Unit
-                    AppTopBar.TopBar(modifier, null, "", null, NavigationIcon(null, null, function, icon), null, false, null,
+                    AppTopBar.TopBar(modifier, null, "", null, ViennaDefaultClickableIconModel(null, null, function, icon), null, false, null,
                         composer, 384, 234)
                 } else {
                     composer.skipToGroupEnd()
@@ -257,7 +257,7 @@ class ScreenLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     val function = onClick as () -> Unit
-                    val navigationIcon = NavigationIcon(null, null, function, icon)
+                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, function, icon)
                     // Unlike the other top bars here, no modifier is given, and the colours come
                     // from the theme.
                     AppTopBar.TopBar(null, null, null, "", navigationIcon, null, false,
@@ -370,7 +370,7 @@ class ScreenLambda(
                     val function = onClick as () -> Unit
                     // Cases 26 and 27 differ only in the CardLambda index, so each sends a
                     // different action on back.
-                    AppTopBar.TopBar(modifier, null, "", null, NavigationIcon(null, null, function, icon), null, false, null,
+                    AppTopBar.TopBar(modifier, null, "", null, ViennaDefaultClickableIconModel(null, null, function, icon), null, false, null,
                         composer, 390, 234)
                 } else {
                     composer.skipToGroupEnd()
@@ -389,7 +389,7 @@ class ScreenLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     val function = onClick as () -> Unit
-                    AppTopBar.TopBar(modifier, null, "", null, NavigationIcon(null, null, function, icon), null, false, null,
+                    AppTopBar.TopBar(modifier, null, "", null, ViennaDefaultClickableIconModel(null, null, function, icon), null, false, null,
                         composer, 390, 234)
                 } else {
                     composer.skipToGroupEnd()

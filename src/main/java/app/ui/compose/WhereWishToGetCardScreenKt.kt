@@ -22,7 +22,7 @@ import app.events.EventHandler
 import app.header.HeaderContent
 import app.header.HeaderDefaults
 import app.header.HeaderTitle
-import app.navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import app.productorder.ProductOrderStrings
 import app.resources.ViennaDrawables
 import app.screen.HeaderScreen
@@ -73,7 +73,7 @@ fun WhereWishToGetCardContent(
 
         HeaderScreen(
             header = header,
-            navigationIcon = NavigationIcon(null, null, { onEvent(WhereWishToGetCardEvent.OnBackClick) }, backIcon),
+            navigationIcon = ViennaDefaultClickableIconModel(null, null, { onEvent(WhereWishToGetCardEvent.OnBackClick) }, backIcon),
             colors = HeaderDefaults.colors(
                 textStyle = ViennaTextStyle.B1_REGULAR,
                 textColor = ViennaTheme.textTertiary

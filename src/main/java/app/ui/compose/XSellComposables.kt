@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import buttons.AppButtonDefaults
 import images.rememberImageBitmap
 import modifiers.clickableBackground
-import navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import productorder.R
 import ru.telvoro.talsara.presentation.model.XSellProductModel
 import ru.telvoro.talsara.presentation.model.state.XSellProductsState
@@ -248,7 +248,7 @@ fun XSellProductsScreen(state: XSellProductsState, onEvent: (XSellIntent) -> Uni
                 AnnotatedString("")
             )
         ),
-        navigationIcon = NavigationIcon(
+        navigationIcon = ViennaDefaultClickableIconModel(
             null,
             null,
             { onEvent(XSellIntent.Back) },

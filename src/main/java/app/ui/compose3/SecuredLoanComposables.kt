@@ -35,7 +35,7 @@ import app.resources8.ViennaIconIds
 import loader.LoaderSize
 import loader.ViennaLoader
 import minibutton.MiniButton
-import navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import sybeza.resources.SybeZaDrawables
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.sybeza.presentation.model.securedloan.ApprovedTermModel
@@ -74,7 +74,7 @@ fun SecuredLoanHeader(
         null,
         subtitle?.let { TopBarText(AnnotatedString(it), null) },
     )
-    val navigationIcon = NavigationIcon(null, null, onClearClick, painterResource(ViennaIconIds.vienna_icon_back))
+    val navigationIcon = ViennaDefaultClickableIconModel(null, null, onClearClick, painterResource(ViennaIconIds.vienna_icon_back))
     ImageHeaderScreen(
         image = image,
         header = header,

@@ -48,7 +48,7 @@ import viennaindicator.Indicator
 import viennaloading.SkeletonContainer
 import viennanavbar.NavBar
 import viennanavbar.navBarStyle
-import viennanavigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import viennastyle.IconColors
 import viennastyle.cardStyle
 import viennastyle.cardStyleV2
@@ -332,7 +332,7 @@ internal fun navigationBar(
     val onBackClick = {
         perform(TordeFenEvent.Back)
     }
-    val navigationIcon = NavigationIcon(null, null, onBackClick, backIcon)
+    val navigationIcon = ViennaDefaultClickableIconModel(null, null, onBackClick, backIcon)
     NavBar(
         modifier,
         title = stringResource(TordeFenR.string.secure_bank_title),

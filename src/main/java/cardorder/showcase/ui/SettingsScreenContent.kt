@@ -38,8 +38,8 @@ import textmodel.TextModel
 
 import theme.ColorTokens
 
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import topbar.ViennaTopAppBarDefaults
 
 import vienna.R as ViennaR
 
@@ -68,7 +68,7 @@ fun Screen(performEvent: (CardShowcaseAction) -> Unit) {
                 onClick = { performEvent(CardShowcaseAction.BackClick) },
             ),
             modifier = Modifier.statusBarsPadding(),
-            colors = ViennaTopAppBarDefaults.colors(Color.Transparent),
+            colors = ViennaDefaults.topAppBarStyle(Color.Transparent),
         )
 
         // Sections overlap the bottom part of the placeholder image

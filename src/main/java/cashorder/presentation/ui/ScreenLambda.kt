@@ -31,7 +31,7 @@ import illustration.IllustrationColors
 import insets.InsetsPaddings
 import insurance.InsuranceScreens
 import mortgageres.MortgageStrings
-import navicon.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import paddings.Paddings
 import painters.PainterResources
 import palette.ViennaColors
@@ -106,7 +106,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     val onBack = remembered as Function0<*>
                     // The title is an empty string, so the back icon is the only content of this
                     // bar.
-                    TopBars.TopBar(modifier, null, "", null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
+                    TopBars.TopBar(modifier, null, "", null, ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                         composer, 390, 234)
                 } else {
                     composer.skipToGroupEnd()
@@ -152,7 +152,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     val onBack = remembered as Function0<*>
                     // Unlike case 1, there is no modifier and a real title is shown. The trailing
                     // ints are 0 and 235 instead of 390 and 234.
-                    TopBars.TopBar(null, null, title, null, NavigationIcon(null, null, onBack, backIcon), null, false, null, composer,
+                    TopBars.TopBar(null, null, title, null, ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null, composer,
                         0, 235)
                 } else {
                     composer.skipToGroupEnd()
@@ -170,7 +170,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                         composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
-                    val navigationIcon = NavigationIcon(null, null, onBack, backIcon)
+                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, onBack, backIcon)
                     val insetViews = o3_2.w
                     // Padding comes from the insets in e_2.e(composer).f with 16. Apart from that,
                     // this is case 1 without the width modifier.
@@ -251,7 +251,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                         composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
-                    TopBars.TopBar(modifier, null, "", null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
+                    TopBars.TopBar(modifier, null, "", null, ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                         composer, 390, 234)
                 } else {
                     composer.skipToGroupEnd()
@@ -276,7 +276,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                         composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
-                    TopBars.TopBar(null, padding, "", null, NavigationIcon(null, null, onBack, backIcon), null, false, null, composer,
+                    TopBars.TopBar(null, padding, "", null, ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null, composer,
                         384, 233)
                 } else {
                     composer.skipToGroupEnd()
@@ -307,7 +307,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                         composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
-                    TopBars.TopBar(null, null, title, null, NavigationIcon(null, null, onBack, backIcon), null, false, null, composer,
+                    TopBars.TopBar(null, null, title, null, ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null, composer,
                         0, 235)
                 } else {
                     composer.skipToGroupEnd()
@@ -335,7 +335,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                         composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
-                    TitledTopBars.TitledTopBar(titles, null, null, padding, null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
+                    TitledTopBars.TitledTopBar(titles, null, null, padding, null, ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                         null, composer, 48, 1972)
                 } else {
                     composer.skipToGroupEnd()
@@ -395,7 +395,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     val onBack = remembered as Function0<*>
                     // Here the modifier takes the third slot, whereas case 20 passes padding in
                     // the fourth.
-                    TitledTopBars.TitledTopBar(titles, null, modifier, null, null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
+                    TitledTopBars.TitledTopBar(titles, null, modifier, null, null, ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                         null, composer, 48, 1976)
                 } else {
                     composer.skipToGroupEnd()
@@ -414,7 +414,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                         composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
-                    TopBars.TopBar(modifier, null, "", null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
+                    TopBars.TopBar(modifier, null, "", null, ViennaDefaultClickableIconModel(null, null, onBack, backIcon), null, false, null,
                         composer, 390, 234)
                 } else {
                     composer.skipToGroupEnd()

@@ -70,8 +70,8 @@ import theme.LocalViennaTypography
 import theme.ViennaColors
 import tips.ViennaTips
 import tips.ViennaTipsDefaults
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import topbar.ViennaTopAppBarDefaults
 import app.resources8.ViennaIconIds
 
 @Composable
@@ -402,7 +402,7 @@ private fun StrategyScreen(
             ViennaTopAppBar(
                 title = null,
                 navigationIcon = ViennaClickableIconModel(null, null, { onEvent(StrategyEvent.Back) }, backIcon),
-                colors = ViennaTopAppBarDefaults.colors(containerColor = ViennaColors.surface())
+                colors = ViennaDefaults.topAppBarStyle(containerColor = ViennaColors.surface())
             )
             Column(modifier = Modifier.verticalScroll(scrollState)) {
                 // Stores the subtitle's y inside the header column, which sits at the top of the

@@ -64,7 +64,7 @@ fun ChecksContent(
         ViennaTopAppBar(
             windowInsets = rememberInsetsOnly(WindowInsets.systemBars, WindowInsetsSides.Top),
             title = StringResources.getString(StringIds.valnodex_v2_by_phone),
-            navIcon = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 { perform(CoreViewEvent.Back) },

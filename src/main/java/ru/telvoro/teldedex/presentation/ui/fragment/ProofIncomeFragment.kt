@@ -57,9 +57,9 @@ import statusbar.SetStatusBarColor
 import text.Text
 import theme.ColorTokens
 import theme.LocalTypography
-import topbar.TopAppBarActions
+import app.navbar.NavBarIcons
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import topbar.ViennaTopAppBarDefaults
 import uimode.isDarkTheme
 import util.LazyFactory
 import loanform.OcrScreenViewModel
@@ -274,13 +274,13 @@ class ProofIncomeFragment : CoreMvvmFragment<OcrScreenState, OcrEvent, OcrScreen
                 modifier = modifier,
                 title = "",
                 navigationIcon = leftIcon,
-                colors = ViennaTopAppBarDefaults.colors(ColorTokens.dynamicColorLowerY),
+                colors = ViennaDefaults.topAppBarStyle(ColorTokens.dynamicColorLowerY),
             )
             rightIcon != null -> ViennaTopAppBar(
                 modifier = modifier,
                 title = "",
-                actions = TopAppBarActions(listOf(rightIcon)),
-                colors = ViennaTopAppBarDefaults.colors(ColorTokens.dynamicColorLowerY),
+                actions = NavBarIcons(listOf(rightIcon)),
+                colors = ViennaDefaults.topAppBarStyle(ColorTokens.dynamicColorLowerY),
             )
         }
     }

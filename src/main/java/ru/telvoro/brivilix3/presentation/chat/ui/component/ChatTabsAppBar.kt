@@ -14,8 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
-import viennanavbar.ViennaTopAppBarDefaults
 import app.resources8.ViennaIconIds
 import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.brivilix3.R
@@ -59,7 +59,7 @@ fun ChatTabsAppBar(
                     { context.findCurrentActivity()?.finish() },
                     painterResource(ViennaIconIds.vienna_icon_back)
                 ),
-                colors = ViennaTopAppBarDefaults.colors()
+                colors = ViennaDefaults.topAppBarStyle()
             )
         }
 
