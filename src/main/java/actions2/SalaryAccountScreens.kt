@@ -192,7 +192,7 @@ fun RestorationScreen(
                 asset = painterResource(
                     id = ViennaResources.Icons.Icon.vienna_icon_back
                 ),
-                onIconClicked = {
+                onClick = {
                     onEvent(SalaryAccountEvent.NavigateBack)
                 }
             ),

@@ -47,7 +47,7 @@ fun TopBarWithBackButton(
                 .testTag("nav_bar_back_button_tag"),
             icon = NavBarClickableIcon(
                 model = ViennaDefaultClickableIconModel(
-                    imagePainter = BundleFactory.vienna_icon_painter(ViennaIconIds.vienna_icon_back),
+                    painter = BundleFactory.vienna_icon_painter(ViennaIconIds.vienna_icon_back),
                     contentDescription = null,
                     onClick = onNavigationClick
                 ),

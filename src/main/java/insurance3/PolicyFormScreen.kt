@@ -149,8 +149,8 @@ fun farePerKmPanel(
             )
 
             val backButton = ViennaDefaultClickableIconModel(
-                onIconClick = onClickBack,
-                icon = painterResource(ViennaIcons.vienna_icon_back),
+                onClick = onClickBack,
+                painter = painterResource(ViennaIcons.vienna_icon_back),
             )
 
             val navBarStyle = ViennaDefaults.navBarStyle(

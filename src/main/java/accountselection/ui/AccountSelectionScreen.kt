@@ -89,8 +89,8 @@ fun ContentScreen(
             )
         ),
         navigationIconModel = ViennaDefaultClickableIconModel(
-            icon = loadPainter(ViennaIconIds.vienna_icon_back),
-            onIconClicked = remember(onEvent) {
+            painter = loadPainter(ViennaIconIds.vienna_icon_back),
+            onClick = remember(onEvent) {
                 { onEvent(AccountSelectionEvent.Back) }
             },
         ),

@@ -31,8 +31,8 @@ fun ScreenWithTopBar(onEvent: (AccountSelectionEvent) -> Unit) {
             )
         ),
         navigationIconModel = ViennaDefaultClickableIconModel(
-            icon = loadPainter(ViennaIconIds.vienna_icon_back),
-            onIconClicked = { onEvent(AccountSelectionEvent.Back) }
+            painter = loadPainter(ViennaIconIds.vienna_icon_back),
+            onClick = { onEvent(AccountSelectionEvent.Back) }
         ),
         colors = ViennaDefaults.colors(),
         content = {},

@@ -122,7 +122,7 @@ fun FiltersContent(
             ViennaTopAppBar(
                 title = stringResource(StorefrontStrings.rcstorefront_filters_title),
                 navigationIcon = ViennaDefaultClickableIconModel(
-                    icon = painterResource(ViennaIconIds.vienna_icon_back),
+                    painter = painterResource(ViennaIconIds.vienna_icon_back),
                     onClick = {
                         onEvent(FiltersEvent.OnBackClick)
                     },

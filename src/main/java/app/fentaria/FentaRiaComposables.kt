@@ -39,7 +39,7 @@ private fun BackNavigationBar(title: TextWrapper, onViewEvent: (FentaRiaViewEven
         title = title.getString(),
         navigationIcon = ViennaDefaultClickableIconModel(
             onClick = { onViewEvent.invoke(FentaRiaViewEvent.BackButtonClicked) },
-            imagePainter = painterResource(ViennaIcons.vienna_icon_back)
+            painter = painterResource(ViennaIcons.vienna_icon_back)
         ),
         modifier = Modifier.fillMaxWidth().statusBarsPadding()
     )

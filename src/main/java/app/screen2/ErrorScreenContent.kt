@@ -115,7 +115,7 @@ public fun errorNavBar(
             contentDescription = null,
             modifier = null,
             onClick = onClickBack,
-            icon = painterResource(ViennaIconIds.vienna_icon_back),
+            painter = painterResource(ViennaIconIds.vienna_icon_back),
         ),
         navBarModifier = modifier.testTag("error_screen_nav_bar_tag"),
         textStyle = createTextStyle(containerColor = containerColor, contentColor = contentColor),

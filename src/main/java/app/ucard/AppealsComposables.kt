@@ -89,7 +89,7 @@ internal object AppealsComposables {
         )
 
         val leadingIcon = ViennaDefaultClickableIconModel(
-            icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back),
+            painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back),
             onClick = onBackClick
         )
 

@@ -70,7 +70,7 @@ private fun SupportTopBar(
             )
         ),
         backNavBarModel = ViennaDefaultClickableIconModel(
-            icon = painterResource(ViennaIconIds.vienna_icon_back),
+            painter = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = { onEvent(BrokerSupportEvent.Back) },
         ),
         containerStyle = ViennaDefaultViennaTextContainerStyle(

@@ -247,7 +247,7 @@ private fun InsuranceConditions(
                 // The chevron is resolved for every condition, but shown only for clickable ones
                 clickableIconModel = ViennaDefaultClickableIconModel(
                     onClick = null,
-                    icon = painterResource(id = ViennaIconIds.vienna_icon_chevron),
+                    painter = painterResource(id = ViennaIconIds.vienna_icon_chevron),
                 ).takeIf { condition.isClickable },
                 textsColors = cellTextsColors(subtitleColor = condition.subtitleColor ?: ViennaColorTokens.textSecondary()),
                 cellDimensions = squircleCellDimensions(

@@ -125,7 +125,7 @@ private fun showContent(content: InsuranceState.Content, onAction: (InsuranceEve
             ),
             toolbarThemeProperties = null,
             leftIconModel = ViennaDefaultClickableIconModel(
-                description = null,
+                contentDescription = null,
                 onTagEvent = null,
                 leftIconCallback = remember(onAction) {
                     ViewEventDispatcher(14, onAction)

@@ -290,7 +290,7 @@ fun QrContent(
                 navigationIcon = ViennaDefaultClickableIconModel(
                     null,
                     null,
-                    icon = painterResource(IllustrationResources.vienna_icon_back),
+                    painter = painterResource(IllustrationResources.vienna_icon_back),
                     onClick = { onEvent(LoungesDetailsEvent.BackClick) },
                 ),
                 colors = TopBarDefaults.colors(

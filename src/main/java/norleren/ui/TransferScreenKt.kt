@@ -107,7 +107,7 @@ fun TopBar(onBack: () -> Unit) {
         windowInsets = insetsWithPadding(WindowInsets.statusBars, 16.dp),
         title = stringResource(id = NorlerenStrings.norleren_transfer_title),
         rightImageModel = ViennaDefaultClickableIconModel(
-            onIconClicked = onBack,
+            onClick = onBack,
             painter = painterResource(id = ViennaIconIds.vienna_icon_back)
         ),
     )

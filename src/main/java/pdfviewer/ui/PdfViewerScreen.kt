@@ -138,7 +138,7 @@ fun topBar(
         title = AnnotatedText(title),
         navigationIcon = ViennaDefaultClickableIconModel(
             onClick = onBackClick,
-            icon = painterResource(ViennaIconIds.vienna_icon_back)
+            painter = painterResource(ViennaIconIds.vienna_icon_back)
         ),
         colors = ViennaDefaults.colors(
             containerColor = ColorTokens.screenBackground()

@@ -100,7 +100,7 @@ fun OnboardingScaffold(
             )
         ),
         backAction = ViennaDefaultClickableIconModel(
-            icon = loadPainter(ViennaR.drawable.vienna_icon_back),
+            painter = loadPainter(ViennaR.drawable.vienna_icon_back),
             onClick = { onBack() }
         ),
         isCompact = isCompact,

@@ -37,7 +37,7 @@ private fun backButton(onEvent: (QualeTraCalcEvent) -> Unit) {
         windowInsets = rememberInsetsOnly(WindowInsets.statusBars, WindowInsetsSides.Top),
         title = "",
         actionClickableIcon = ViennaDefaultClickableIconModel(
-            imagePainter = painterResource(ViennaIconIds.vienna_icon_back),
+            painter = painterResource(ViennaIconIds.vienna_icon_back),
             imageVector = null,
             colorFilter = null,
             clickable = { onEvent(QualeTraCalcEvent.UpClick()) }

@@ -43,13 +43,13 @@ fun TopBar(onBackClick: () -> Unit, onSearchClick: () -> Unit, scrollBehavior: T
         modifier = Modifier.testTag("products_storefront_nav_bar_tag"),
         // Add back button icon to the navigation bar
         navigationIcon = ViennaDefaultClickableIconModel(
-            iconPainter = painterResource(ViennaIconIds.vienna_icon_back),
+            painter = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = onBackClick
         ),
         actions = if (showSearch) NavBarIcons(
             icons = listOf(
                 ViennaDefaultClickableIconModel(
-                    iconPainter = painterResource(ViennaIconIds.vienna_icon_search),
+                    painter = painterResource(ViennaIconIds.vienna_icon_search),
                     onClick = onSearchClick
                 )
             )

@@ -131,7 +131,7 @@ fun showTopBar(onBackClick: () -> Unit) {
         title = AnnotatedString(resolveString(DaldeVanStringIds.daldevan_create_title)),
         leadingIconButton = ViennaDefaultClickableIconModel(
             onClick = onBackClick,
-            icon = painterResource(ViennaIconIds.vienna_icon_back)
+            painter = painterResource(ViennaIconIds.vienna_icon_back)
         )
     )
 }

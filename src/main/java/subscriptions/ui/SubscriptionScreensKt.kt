@@ -105,8 +105,8 @@ private fun SubscriptionTopBar(state: SubscriptionLoadedState, onBackClick: () -
             }
         ),
         trailingIcon = ViennaDefaultClickableIconModel(
-            onTap = onBackClick,
-            icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back)
+            onClick = onBackClick,
+            painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back)
         ),
         iconModel = imageState.value?.let(::PainterSource),
         colors = ViennaDefaults.navBarColors(card = ViennaPlatoCanvas.createSquircleCard(7)),

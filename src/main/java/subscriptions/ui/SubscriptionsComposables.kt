@@ -370,7 +370,7 @@ fun NoSubscriptionsScreen(onBack: () -> Unit) {
             modifier = Modifier.statusBarsPadding(),
             backButton =
                 ViennaDefaultClickableIconModel(
-                    icon = painterResource(ViennaIconIds.vienna_icon_back),
+                    painter = painterResource(ViennaIconIds.vienna_icon_back),
                     onClick = onBack,
                 ),
             colors = ViennaDefaults.navBarColors(topScreenEdgeColor = ColorTokens.themeBackground),
@@ -490,7 +490,7 @@ fun SubscriptionsTopBar(
             ),
         backButton =
             ViennaDefaultClickableIconModel(
-                icon = painterResource(ViennaIconIds.vienna_icon_back),
+                painter = painterResource(ViennaIconIds.vienna_icon_back),
                 onClick = { onEvent(SubscriptionsListEvent.SubscriptionsListGoBackUIEvent) },
             ),
         colors = ViennaDefaults.largeNavBarColors(),

@@ -35,7 +35,7 @@ fun LocationCard(location: LocationPoint, onCloseClick: () -> Unit) {
         topBar = {
             ViennaTopAppBar(
                 actionIcon2 = ViennaDefaultClickableIconModel(
-                    icon = ImageVector.vectorResource(ViennaR.drawable.vienna_icon_close),
+                    painter = ImageVector.vectorResource(ViennaR.drawable.vienna_icon_close),
                     onClick = onCloseClick,
                 ),
             )

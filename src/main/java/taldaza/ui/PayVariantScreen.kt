@@ -81,7 +81,7 @@ private fun BackTopBar(
         modifier = modifier,
         title = null,
         actionIcon2 = ViennaDefaultClickableIconModel(
-            icon = ImageVector.vectorResource(ViennaR.drawable.vienna_icon_back),
+            painter = ImageVector.vectorResource(ViennaR.drawable.vienna_icon_back),
             onClick = { onBackClick(SelectPayVariantEvent.OnBackClick) },
         ),
     )

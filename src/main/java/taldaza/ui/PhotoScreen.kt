@@ -73,7 +73,7 @@ private fun PhotoToolbar(
             navigationIcon =
                 ViennaDefaultClickableIconModel(
                     onClick = { onAction(SolsaLorViewEvent.OnCloseClick) },
-                    icon = painterResource(ViennaIconIds.vienna_icon_closecancelx),
+                    painter = painterResource(ViennaIconIds.vienna_icon_closecancelx),
                 ),
             colors = ViennaDefaults.topAppBarStyle(containerColor = ViennaPalette.background),
             actions =
@@ -87,7 +87,7 @@ private fun PhotoToolbar(
                                     ),
                                 )
                             },
-                            icon = painterResource(ViennaIconIds.vienna_icon_share_android),
+                            painter = painterResource(ViennaIconIds.vienna_icon_share_android),
                         ),
                     ),
                 ),

@@ -111,7 +111,7 @@ fun BelnoLorTopBar(
         state = navBar,
         modifier = b3_2.d(Modifier, 1f),
         startItem = ViennaDefaultClickableIconModel(
-            icon = painterResource(ViennaIconIds.vienna_icon_back),
+            painter = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = { perform(BelnoLorEvent.OnBackButtonClick) },
         ),
         contentPadding = PaddingValues(),
@@ -131,7 +131,7 @@ fun BelnoLorTopBar(
             NavBarIcons(
                 items = listOf(
                     ViennaDefaultClickableIconModel(
-                        icon = painterResource(ViennaIconIds.vienna_icon_trash_delete),
+                        painter = painterResource(ViennaIconIds.vienna_icon_trash_delete),
                         onClick = { perform(BelnoLorEvent.OnDeleteButtonClick) },
                     )
                 )

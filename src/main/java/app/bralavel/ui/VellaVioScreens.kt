@@ -159,7 +159,7 @@ internal fun showTopBar(onAction: (VellaVioEvent) -> Unit) {
         contentPadding = WindowInsets.statusBars.asPaddingValues(),
         title = "",
         trailingIcon = ViennaDefaultClickableIconModel(
-            icon = painterResource(ViennaIconIds.vienna_icon_back),
+            painter = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = { onAction(VellaVioEvent.OnBackClick) },
         ),
     )
@@ -270,7 +270,7 @@ internal fun showScaffold(
         scrollBehavior = scrollBehavior,
         windowInsets = WindowInsets.systemBars.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal),
         navigationIcon = ViennaDefaultClickableIconModel(
-            icon = painterResource(ViennaIconIds.vienna_icon_back),
+            painter = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = { onAction(VellaVioEvent.OnBackClick) },
         ),
         isLoading = state is VellaVioState.Loading,

@@ -47,7 +47,7 @@ internal object DeeplinkScreens {
                     TopAppBarWithStrings(
                         title = "",
                         iconLeft = ViennaDefaultClickableIconModel(
-                            icon = painterResource(ViennaIconIds.vienna_icon_back),
+                            painter = painterResource(ViennaIconIds.vienna_icon_back),
                             onClick = { onAction(C2GDeeplinkEvent.BackClicked) },
                         ),
                     )

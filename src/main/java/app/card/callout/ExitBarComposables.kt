@@ -35,7 +35,7 @@ fun CloseButton(onClick: () -> Unit) {
         rightIcons = NavBarIcons(
             iconModels = listOf(
                 ViennaDefaultClickableIconModel(
-                    icon = painterResource(ViennaIconIds.vienna_icon_closecancelx),
+                    painter = painterResource(ViennaIconIds.vienna_icon_closecancelx),
                     onClick = onClick,
                 )
             ),

@@ -40,7 +40,7 @@ fun CardNavBarWidget(
         contentPadding = contentPadding,
         title = state.title,
         subtitle = state.subtitle,
-        icons = ViennaDefaultClickableIconModel(onClick = onBackClick, icon = painterResource(ViennaIconIds.vienna_icon_back)),
+        icons = ViennaDefaultClickableIconModel(onClick = onBackClick, painter = painterResource(ViennaIconIds.vienna_icon_back)),
         labelStyle = ViennaDefaults.createLabelStyle(
             containerColor = ColorTokens.backgroundPrimary(),
         )
@@ -72,7 +72,7 @@ fun NavBarContent(
                 .testTag("card_nav_bar"),
             title = if (showTitle) state.title else "",
             subtitle = if (showSubtitle) state.subtitle else null,
-            icons = ViennaDefaultClickableIconModel(onClick = onBackClick, icon = painterResource(ViennaIconIds.vienna_icon_back)),
+            icons = ViennaDefaultClickableIconModel(onClick = onBackClick, painter = painterResource(ViennaIconIds.vienna_icon_back)),
             labelStyle = ViennaDefaults.createLabelStyle(
                 containerColor = ColorTokens.backgroundPrimary(),
             )

@@ -109,7 +109,7 @@ fun BackButton(onBack: () -> Unit) {
         title = "",
         trailingAction = ViennaDefaultClickableIconModel(
             onClick = onBack,
-            icon = painterResource(ViennaIconIds.vienna_icon_back)
+            painter = painterResource(ViennaIconIds.vienna_icon_back)
         )
     )
 }

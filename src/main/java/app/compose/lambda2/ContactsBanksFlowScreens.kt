@@ -58,7 +58,7 @@ fun FlowStateContent(
         ViennaTopAppBar(
             title = stringResource(StringIds.valnodex_v2_by_phone),
             navigationIcon = ViennaDefaultClickableIconModel(
-                icon = painterResource(ViennaIconIds.vienna_icon_back),
+                painter = painterResource(ViennaIconIds.vienna_icon_back),
                 clickListener = remember(handleEvent) {
                     { handleEvent(ContactsBanksFlowEvent.BackClick) }
                 },

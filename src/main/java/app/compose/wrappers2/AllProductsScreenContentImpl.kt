@@ -203,7 +203,7 @@ class AllProductsScreenContentImpl(
                 listOf(
                     ViennaDefaultClickableIconModel(
                         onClick = state.first,
-                        icon = painterResource(state.second),
+                        painter = painterResource(state.second),
                     )
                 )
             )
@@ -229,7 +229,7 @@ class AllProductsScreenContentImpl(
                     }
                 ),
                 navigationIcon = ViennaDefaultClickableIconModel(
-                    icon = painterResource(ViennaIconIds.vienna_icon_back),
+                    painter = painterResource(ViennaIconIds.vienna_icon_back),
                     onClick = onBackClick,
                 ),
                 actions = icons,

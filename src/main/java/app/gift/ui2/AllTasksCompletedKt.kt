@@ -41,7 +41,7 @@ public fun AllTasksCompletedScreen(
             title = "",
             navigationIcon = ViennaDefaultClickableIconModel(
                 onClick = onClickBack,
-                icon = painterResource(ViennaIconIds.vienna_icon_back),
+                painter = painterResource(ViennaIconIds.vienna_icon_back),
             ),
             colors = ViennaDefaults.topAppBarStyle(
                 containerColor = backgroundColor,

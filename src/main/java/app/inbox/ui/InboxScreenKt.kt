@@ -102,9 +102,9 @@ fun BackButton(onClickBack: () -> Unit) {
         contentPadding = WindowInsets.statusBars.asPaddingValues(),
         title = "",
         clickableIconModel = ViennaDefaultClickableIconModel(
-            iconDescription = null, iconClickBackgroundResource = null,
+            contentDescription = null, iconClickBackgroundResource = null,
             onClick = onClickBack,
-            icon = painterResource(DesignR.drawable.vienna_icon_back)
+            painter = painterResource(DesignR.drawable.vienna_icon_back)
         )
     )
 }

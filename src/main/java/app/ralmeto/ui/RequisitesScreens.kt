@@ -58,7 +58,7 @@ fun NextButton(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {
 fun RequisitesContent(requisite: RequisitesState, onAction: (RequisitesEvent) -> Unit) {
     // Remembered on onAction, so the back icon gets the same click lambda across recompositions.
     val backIcon = ViennaDefaultClickableIconModel(
-        icon = painterResource(ViennaIconIds.vienna_icon_back),
+        painter = painterResource(ViennaIconIds.vienna_icon_back),
         onClick = remember(onAction) { { onAction(RequisitesEvent.OnBackClick) } }
     )
     Scaffold(

@@ -178,7 +178,7 @@ fun showDetails(
             val backIcon = painterResource(ViennaIconIds.vienna_icon_back)
             val leftIconModel = ViennaDefaultClickableIconModel(null, null, onClick = {
                 onEvent(JalmeRenEvent.OnBackClick)
-            }, icon = backIcon)
+            }, painter = backIcon)
 
             // Loading is passed to the nav bar, and the bottom slot decides between the skeleton
             // and the button on its own.

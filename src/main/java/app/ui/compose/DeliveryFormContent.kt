@@ -76,10 +76,10 @@ internal fun ChooseCountryScreen(
     NavBarScreen(
         navBarTitle = LazyListContentTitle(TitleTexts(title, title), null, null),
         leftContent = ViennaDefaultClickableIconModel(
-            description = null,
+            contentDescription = null,
             labelText = null,
             onClick = { onEvent(Back) },
-            icon = painterResource(IconsR.drawable.vienna_icon_back)
+            painter = painterResource(IconsR.drawable.vienna_icon_back)
         ),
         modifier = j2_2.t(modifier),
         navBarDefaults = ViennaDefaults.navBar(

@@ -100,7 +100,7 @@ fun ShowcaseTopBar(
     onEvent: (ApplicationStatusXSellEvent) -> Unit
 ) {
     val backButton = ViennaDefaultClickableIconModel(
-        icon = painterResource(R.drawable.vienna_icon_back),
+        painter = painterResource(R.drawable.vienna_icon_back),
         onClick = { onEvent(ApplicationStatusXSellEvent.Back) }
     )
 

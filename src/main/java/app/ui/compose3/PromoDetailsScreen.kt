@@ -114,7 +114,7 @@ private fun renderDataContent(data: PromoDetailsState.Data, onEvent: (PromoDetai
                 colors = listOf(ColorTokens.paletteUpperB0, ColorTokens.paletteUpperB0)
             ),
             navigationAction = ViennaDefaultClickableIconModel(
-                icon = painterResource(ViennaIconIds.vienna_icon_back),
+                painter = painterResource(ViennaIconIds.vienna_icon_back),
                 onClick = { onEvent.invoke(BackPressedEvent) }
             )
         ) {

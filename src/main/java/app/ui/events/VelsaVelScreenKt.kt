@@ -144,7 +144,7 @@ private fun FetchDeviceInfo(title: String, contentTag: () -> Unit) {
         title = title,
         navigationIcon = ViennaDefaultClickableIconModel(
             contentDescription = null, tag = null,
-            onClick = contentTag, icon = painterResource(R.drawable.vienna_icon_back),
+            onClick = contentTag, painter = painterResource(R.drawable.vienna_icon_back),
         ),
     )
 }

@@ -105,7 +105,7 @@ fun Toolbar(
         ),
         popupState,
         actionModel = ViennaDefaultClickableIconModel(
-            icon = painterResource(id = ViennaIconIds.vienna_icon_back),
+            painter = painterResource(id = ViennaIconIds.vienna_icon_back),
             onClick = { performVmEvent(CompleteDataEvent.OnBackAction) },
         ),
     )

@@ -32,7 +32,7 @@ fun TopBarWithClose(
             icons = listOf(
                 ViennaDefaultClickableIconModel(
                     onClick = onExitClick,
-                    icon = painterResource(ViennaIconIds.vienna_icon_closecancelx),
+                    painter = painterResource(ViennaIconIds.vienna_icon_closecancelx),
                 )
             )
         ),

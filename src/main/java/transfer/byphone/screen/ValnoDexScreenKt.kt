@@ -139,7 +139,7 @@ fun TransferTopBar(state: TransferState, onClose: () -> Unit) {
             contentModifier = Modifier
                 .testTag("transfer_by_phone_navbar_tag"),
             navigationAction = ViennaDefaultClickableIconModel(
-                onClicked = onClose,
+                onClick = onClose,
                 painter = painterResource(ViennaIconIds.vienna_icon_back)
             ),
             title = StringResources.stringResource(

@@ -61,7 +61,7 @@ fun OutboundsEmptyScreen(
                         null,
                         null,
                         onClick = onBackClick,
-                        icon = BundleFactory.painter(ViennaIconIds.vienna_icon_back)
+                        painter = BundleFactory.painter(ViennaIconIds.vienna_icon_back)
                     )
                 )
             },

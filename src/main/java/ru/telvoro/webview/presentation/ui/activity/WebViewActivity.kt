@@ -90,7 +90,7 @@ class WebViewActivity : CoreActivity() {
                 topText = AnnotatedText(title),
                 bottomText = model.subtitle?.let { AnnotatedText(it) },
                 navigationItem = ViennaDefaultClickableIconModel(
-                    icon = AppResources.getDrawableVector(ViennaIconIds.vienna_icon_back),
+                    painter = AppResources.getDrawableVector(ViennaIconIds.vienna_icon_back),
                     onClick = remember(this@WebViewActivity) { { onNavigationDone() } },
                 ),
                 labelStyle = ViennaDefaults.createLabelStyle(
