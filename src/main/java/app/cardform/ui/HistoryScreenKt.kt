@@ -308,7 +308,7 @@ internal fun HistoryScreen(
                         { onEvent(OperationsEvent.Back) },
                         backIcon
                     ),
-                    colors = ViennaDefaults.colors(containerColor = ColorTokens.backgroundPrimary)
+                    colors = ViennaDefaults.topAppBarStyle(containerColor = ColorTokens.backgroundPrimary)
                 )
 
                 HistoryBar(
