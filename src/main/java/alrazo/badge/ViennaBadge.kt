@@ -1,32 +1,37 @@
 package alrazo.badge
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b3_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.brokerage.f2_2
-import app.compose6.q_2
-import app.compose7.w2_2
-import j3.y_2
-import graphics.paint.c_2
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.ui.theme2.textStyle
 import ru.telvoro.alrazo.compose.widget.badge.v1.ViennaBadgeSize
 import ru.telvoro.alrazo.compose.widget.badge.v1.ViennaBadgeState
-import theme.textStyle
+import text.ViennaText
 
 /**
  * The default size carries the same values as defaultSize(), with shape radius 10.
  */
-@Composable fun ViennaBadge(modifier: Modifier = Modifier, text:String, icon: c_2? = null, size: ViennaBadgeSize = sizeWithShape(t1.e_2.a(10f)), state: ViennaBadgeState){
+@Composable fun ViennaBadge(modifier: Modifier = Modifier, text:String, icon: Painter? = null, size: ViennaBadgeSize = sizeWithShape(RoundedCornerShape(10.dp)), state: ViennaBadgeState){
     // Clip to the badge shape, fill it with the state colour, then apply padding that depends on whether an icon is shown.
-    Row(q_2.e(g3.e_2.b(modifier, size.shape), state.contentColor, y_2.b_3).padding(size.getPaddingFor(icon != null)), horizontalArrangement = i_2.g(size.cornerRadius), verticalAlignment = androidx.compose.ui.b.k){
+    Row(modifier.clip(size.shape).background(state.contentColor).padding(size.getPaddingFor(icon != null)), horizontalArrangement = Arrangement.spacedBy(size.cornerRadius.dp), verticalAlignment = Alignment.CenterVertically){
         // The icon is sized from size.backgroundColor, which DefaultViennaBadgeSize maps to its
         // packed iconSize. It is tinted with state.backgroundColor.
         if (icon != null){
-            w2_2.a(icon, null, f2_2.e(b3_2.n(size.backgroundColor, Modifier), "ViennaBadge.ICON"), state.backgroundColor)
+            val packed = size.backgroundColor
+            Icon(icon, null, Modifier.size(Float.fromBits((packed shr 32).toInt()).dp, Float.fromBits(packed.toInt()).dp).testTag("ViennaBadge.ICON"), state.backgroundColor)
         }
         // Text colour comes from state.borderColor.
-        gr.g_2.t(text = text, modifier = f2_2.e(Modifier, "ViennaBadge.TEXT"), color = state.borderColor, style = textStyle(size.textStyle))
+        ViennaText(text = text, modifier = Modifier.testTag("ViennaBadge.TEXT"), color = state.borderColor, style = size.textStyle.textStyle())
     }
 }

@@ -3,7 +3,8 @@ package alrazo.badge
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.bumptech.glide.c_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 
@@ -28,19 +29,19 @@ import app.ixtario.content.TypographyStyle
 fun defaultSize(): DefaultViennaBadgeSize {
     val textStyle = TypographyStyle.B3_REGULAR
     val paddingValues = p2_2(8f, 6f, 8f, 6f)
-    val iconSize = c_2.h(16f, 16f)
+    val iconSize = packedDpSize(16f, 16f)
     val rounding = 10f
-    val clipRoundedShape = t1.e_2.a(rounding)
+    val clipRoundedShape = RoundedCornerShape(rounding.dp)
     val spacing = 4f
     return DefaultViennaBadgeSize(textStyle, paddingValues, paddingValues, iconSize, rounding, clipRoundedShape, spacing)
 }
 /**
  * The given shape is used as is, while rounding stays 10 whatever shape is passed.
  */
-fun sizeWithShape(shape: t1.d_2): DefaultViennaBadgeSize {
+fun sizeWithShape(shape: RoundedCornerShape): DefaultViennaBadgeSize {
     val textStyle = TypographyStyle.B3_REGULAR
     val paddingValues = p2_2(8f, 6f, 8f, 6f)
-    val iconSize = c_2.h(16f, 16f)
+    val iconSize = packedDpSize(16f, 16f)
     val rounding = 10f
     val spacing = 4f
     return DefaultViennaBadgeSize(textStyle, paddingValues, paddingValues, iconSize, rounding, shape, spacing)
@@ -49,14 +50,18 @@ fun sizeWithShape(shape: t1.d_2): DefaultViennaBadgeSize {
  * Spacing is always 2 whatever the arguments. The shape follows the rounding argument.
  */
 fun sizeWithSpacing(textStyle: TypographyStyle = TypographyStyle.CAPTION, paddingValues: p2_2 = p2_2(8f, 6f, 8f, 6f), rounding: Float = 8f):DefaultViennaBadgeSize {
-      val iconSize = c_2.h(12f, 12f)
-  return DefaultViennaBadgeSize(textStyle, paddingValues, paddingValues, iconSize, rounding, t1.e_2.a(
-        rounding),  2f)
+      val iconSize = packedDpSize(12f, 12f)
+  return DefaultViennaBadgeSize(textStyle, paddingValues, paddingValues, iconSize, rounding, RoundedCornerShape(
+        rounding.dp),  2f)
 }
 /**
  * Rounding is fixed at 8 regardless of the shape passed.
  */
-fun sizeWithTextStyle(textStyle: TypographyStyle = TypographyStyle.CAPTION, paddingValues: p2_2 = p2_2(8f, 6f, 8f, 6f), clipRoundedShape: t1.d_2): DefaultViennaBadgeSize {
-    val iconSize = c_2.h(12f, 12f)
+fun sizeWithTextStyle(textStyle: TypographyStyle = TypographyStyle.CAPTION, paddingValues: p2_2 = p2_2(8f, 6f, 8f, 6f), clipRoundedShape: RoundedCornerShape): DefaultViennaBadgeSize {
+    val iconSize = packedDpSize(12f, 12f)
     return DefaultViennaBadgeSize(textStyle, paddingValues, paddingValues, iconSize, 8f, clipRoundedShape, 2f)
 }
+
+/** A width and height in dp packed into one Long, width in the high 32 bits, as the badge sizes keep them. */
+internal fun packedDpSize(width: Float, height: Float): Long =
+    (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)

@@ -1,6 +1,8 @@
 package app.ui.layout
 
-import units.PaddingFactory
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoRightSideContent
 import alrazo.badge.BadgeState
 import alrazo.badge.DefaultViennaBadgeSize
@@ -14,7 +16,7 @@ internal class BadgeContent(val text: String, val state: BadgeState) : GarroVoRi
      * Computed per instance with padding 8; equals compares it, so equality depends on how
      * DefaultViennaBadgeSize defines equals.
      */
-    val size: DefaultViennaBadgeSize = sizeWithTextStyle(padding = PaddingFactory.of(8))
+    val size: DefaultViennaBadgeSize = sizeWithTextStyle(paddingValues = p2_2(8f, 8f, 8f, 8f), clipRoundedShape = RoundedCornerShape(8.dp))
     override val verticalAlignment: VerticalAlignment = VerticalAlignment.Top
 
     override fun equals(other: Any?): Boolean {
