@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.resources13.ComposableResult
 import ru.telvoro.universalbottomsheet.presentation.ui.UniBottomSheetItem
 import ru.telvoro.alrazo.compose.widget.badge.v1.ViennaBadgeState
-import alrazo.badge.viennaBadge
+import alrazo.badge.ViennaBadge
 
 internal data class UbsBadge(
     val text: String,
@@ -14,7 +14,7 @@ internal data class UbsBadge(
 	override fun content() {
         // The state is resolved through provider() during composition, not when the item is
         // created.
-        viennaBadge(
+        ViennaBadge(
             text = text,
             state = state.provider()
         )

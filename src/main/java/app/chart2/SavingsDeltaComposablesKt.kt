@@ -17,7 +17,7 @@ import numbers.isZero
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.zenlator.presentation.model.DeltaModel
 import alrazo.badge.ViennaBadgeDefaults
-import alrazo.badge.viennaBadge
+import alrazo.badge.ViennaBadge
 
 /**
  * Draws DeltaItem from state.value in the first branch and the placeholder while loading; in any
@@ -52,7 +52,7 @@ private fun DeltaItem(
         )
         .testTag("savings_delta_tag")
 
-    viennaBadge(
+    ViennaBadge(
         modifier = modifier,
         text = item.text,
         // The icon is resolved unconditionally and hidden only for a zero delta.
@@ -66,7 +66,7 @@ private fun DeltaItem(
             },
         ).takeIf { !isZero(item.deltaValue) },
         size = ViennaBadgeDefaults.defaultSize(),
-        colors = when {
+        state = when {
             // Positive and negative deltas share the container background and differ only in the
             // contained color. A zero delta takes the default colors with no icon.
             isPositive(item.deltaValue) -> {
@@ -101,11 +101,11 @@ private fun DeltaPlaceholder() {
         .padding(start = 24.dp, top = 8.dp, end = 24.dp, bottom = 0.dp)
         .height(148.dp)
 
-    viennaBadge(
+    ViennaBadge(
         modifier = modifier,
         text = "",
         size = ViennaBadgeDefaults.defaultSize(),
-        colors = ViennaBadgeDefaults.defaultColors(
+        state = ViennaBadgeDefaults.defaultColors(
             background = ColorTokens.dynamicColorUpperG0(),
         ),
     )

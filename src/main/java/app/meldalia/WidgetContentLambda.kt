@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import alrazo.badge.BadgeState
-import badge.viennaBadge
+import alrazo.badge.ViennaBadge
 import ru.telvoro.meldalia.presentation.model.widget.MeldaliaWidgetState
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
 import theme.ColorTokens
-import uiplatform.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Содержимое виджета автокопилки: суммы пополнения в виде бейджей.
@@ -29,10 +29,10 @@ internal fun meldaliaWidgetContent(
         // tell them apart by position.
         for (index in 0 until replenishments.size) {
             // All badges use one fixed colour set, whatever the amount.
-            viennaBadge(
+            ViennaBadge(
                 Modifier.testTag("autosaving_widget_activated_replenishment_tag"),
                 replenishments[index],
-                colors = BadgeState(ColorTokens.neutralColor, ColorTokens.accentColor, ColorTokens.neutralColor)
+                state = BadgeState(ColorTokens.neutralColor, ColorTokens.accentColor, ColorTokens.neutralColor)
             )
         }
     }

@@ -21,7 +21,7 @@ import theme.ColorTokens
 import effects.scale
 
 import alrazo.badge.ViennaBadgeColors
-import alrazo.badge.viennaBadge
+import alrazo.badge.ViennaBadge
 
 /**
  * Name, masked number and rate badge wrap onto further lines when the width runs out, with a 4 dp
@@ -61,7 +61,7 @@ fun RateWidget(
     // presses on this badge drive the 0.95 shrink.
     val interactionSource = remember { MutableInteractionSource() }
     val modifier2 = modifier.padding(start = 4.dp)
-    viennaBadge(
+    ViennaBadge(
         modifier = modifier2
             .clickable(interactionSource = interactionSource, indication = null) {
                 // Обработка клика на ставку
@@ -74,7 +74,7 @@ fun RateWidget(
             .scale(scale = 0.95f, key = interactionSource, animation = spring())
             .testTag("rate_widget_tag"),
         text = rate,
-        colors = ViennaBadgeColors(
+        state = ViennaBadgeColors(
             content = ColorTokens.rateBadgeContent(),
             background = ColorTokens.rateBadgeBackground(),
             highlight = ColorTokens.rateBadgeContent()

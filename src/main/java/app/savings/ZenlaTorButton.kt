@@ -17,7 +17,7 @@ import theme.ColorTokens
 import effects.scale
 
 import alrazo.badge.ViennaBadgeColors
-import alrazo.badge.viennaBadge
+import alrazo.badge.ViennaBadge
 
 @Composable
 fun ShowcaseButton(
@@ -34,10 +34,10 @@ fun ShowcaseButton(
         }
         .scale(scale = 0.95f, key = interactionSource, animation = spring())
 
-    viennaBadge(
+    ViennaBadge(
         modifier = showcaseButtonMod,
         text = stringResource(R.string.ralbevan_zenlator_btn),
-        colors = ViennaBadgeColors(
+        state = ViennaBadgeColors(
             content = ColorTokens.showcaseContent,
             background = ColorTokens.showcaseBackground,
             highlight = ColorTokens.showcaseContent

@@ -25,7 +25,7 @@ import app.ui.theme2.LocalViennaTypography
 import app.resources8.ViennaIconIds
 import app.utils.Text
 import alrazo.badge.ViennaBadgeDefaults
-import alrazo.badge.viennaBadge
+import alrazo.badge.ViennaBadge
 import ui.button.actions.ViennaLabelButton
 import ui.button.actions.ViennaLabelButtonDefaults
 import ru.telvoro.jalraria.presentation.model.card.BrasaVoCardState
@@ -91,7 +91,7 @@ private fun PerformanceRow(
         verticalAlignment = Alignment.Top,
         modifier = Modifier.fillMaxWidth(),
     ) {
-        viennaBadge(
+        ViennaBadge(
             modifier = Modifier.testTag("invest_box_card_performance_value"),
             text = performance.performanceValue,
             icon =
@@ -105,7 +105,7 @@ private fun PerformanceRow(
                     else -> null
                 },
             size = ViennaBadgeDefaults.defaultSize(),
-            colors =
+            state =
                 ViennaBadgeDefaults.defaultColors(
                     textColor =
                         when {

@@ -45,7 +45,7 @@ import app.squircle.compose.createColors
 import app.resources8.ViennaIconIds
 import app.util.ext.isPositive
 import vienna.skeleton.SkeletonContainer
-import alrazo.badge.viennaBadge
+import alrazo.badge.ViennaBadge
 import alrazo.badge.sizeWithSpacing
 import alrazo.badge.colorsWithContainer
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleSection
@@ -184,13 +184,13 @@ fun ContentSection(
                 // used.
                 val badgeBackground = colorsByToken()[content.statusBadgeState.backgroundColor]
                     ?: ColorTokens.badgeBackground
-                viennaBadge(
+                ViennaBadge(
                     modifier = Modifier
                         .semantics { backgroundColor = badgeBackground }
                         .testTag("budget_widget_status_badge"),
                     text = content.statusBadgeState.message,
                     size = sizeWithSpacing(),
-                    colors = colorsWithContainer(
+                    state = colorsWithContainer(
                         contentColor = colorsByToken()[content.statusBadgeState.textColor]
                             ?: ColorTokens.badgeText,
                         containerColor = badgeBackground,

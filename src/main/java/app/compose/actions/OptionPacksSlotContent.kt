@@ -13,7 +13,7 @@ import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableResOrNull
 import ru.telvoro.rcapitalstorefrontv2.domain.entity.ProductEntity
 import ru.telvoro.universalbottomsheet.presentation.ui.UniBottomSheetItem
 import alrazo.badge.BadgeState
-import alrazo.badge.viennaBadge
+import alrazo.badge.ViennaBadge
 
 // Slot content over the holder's items; kind selects the advantages column, the salespoint badges or the bottom sheet items.
 class OptionPacksSlotContent(private val holder: ListFormatter, private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -54,11 +54,11 @@ class OptionPacksSlotContent(private val holder: ListFormatter, private val kind
                     val primaryColor = ColorTokens.textPrimary()
                     // Default and disabled states share the primary text colour; only the pressed
                     // state differs. Every badge carries the same test tag.
-                    viennaBadge(
+                    ViennaBadge(
                         modifier = Modifier.testTag("product_salespoint_tag"),
                         text = salespoint.title,
                         icon = icon,
-                        badgeState = BadgeState(
+                        state = BadgeState(
                             backgroundColor = primaryColor,
                             textColor = secondaryColor,
                             iconColor = primaryColor,

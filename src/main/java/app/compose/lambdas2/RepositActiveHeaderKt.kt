@@ -15,7 +15,7 @@ import app.utils.StringResources
 import lounges.ui.EventClickAction
 import ru.telvoro.gartero.presentation.model.RepositHeaderState
 import alrazo.badge.BadgeState
-import alrazo.badge.viennaBadge
+import alrazo.badge.ViennaBadge
 import torlevia.TorleViaDefaults
 
 /**
@@ -29,11 +29,11 @@ fun renderActiveState(
 ) {
     // One horizontal inset is shared by the badge, text and button so their edges line up.
     val padH = 16.dp
-    viennaBadge(
+    ViennaBadge(
         modifier = Modifier.padding(horizontal = padH),
         text = state.statusText,
-        image = painterResource(ViennaIconIds.vienna_icon_credit_pay_part),
-        badgeState = BadgeState(
+        icon = painterResource(ViennaIconIds.vienna_icon_credit_pay_part),
+        state = BadgeState(
             backgroundColor = ColorTokens.neutralContainer,
             textColor = ColorTokens.onNeutralContainer,
             iconColor = ColorTokens.neutralContainer,

@@ -17,7 +17,7 @@ import com.bumptech.glide.d_2
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableResOrNull
 import ru.telvoro.qualelix.domain.entity.ReceivedGiftEntity
 import alrazo.badge.BadgeState
-import alrazo.badge.viennaBadge
+import alrazo.badge.ViennaBadge
 
 @Composable
 internal fun ReceivedGiftButton(
@@ -69,11 +69,11 @@ internal fun BadgeView(entity: ReceivedGiftEntity.BadgeEntity, modifier: Modifie
             // The icon is null when the entity has none or no drawable resource is found, and the
             // badge is then shown without an icon.
             val icon = entity.icon?.getDrawableResOrNull()?.let { res -> painterResource(id = res) }
-            viennaBadge(
+            ViennaBadge(
                 modifier = modifier,
                 text = badgeText,
-                badgeIcon = icon,
-                background = BadgeState(
+                icon = icon,
+                state = BadgeState(
                     backgroundColor = ColorTokens.badgeBackground,
                     textColor = ColorTokens.badgeContent,
                     iconColor = ColorTokens.badgeBackground

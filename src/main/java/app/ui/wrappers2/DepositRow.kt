@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme2.ColorTokens as ThemeColorTokens
+import theme.ColorTokens as ThemeColorTokens
 import alrazo.badge.BadgeState
 import alrazo.badge.ViennaBadge
 
@@ -73,9 +73,9 @@ internal fun rateLabel(
     ViennaBadge(
         modifier = modifier.padding(start = 4.dp),
         text = " $rate ",
-        badgeState = BadgeState(
+        state = BadgeState(
             backgroundColor = ThemeColorTokens.accentBackground(),
-            textColor = ThemeColorTokens.accentText(),
+            textColor = ThemeColorTokens.accentText,
             iconColor = ThemeColorTokens.accentBackground()
         )
     )
