@@ -74,7 +74,7 @@ private fun ContactBookContent(
         if (!hideTitle) {
             TopAppBarWithStrings(
                 title = stringResource(ContactBookStrings.contact_book_title),
-                navIcon = ViennaDefaultClickableIconModel(
+                navigationIcon = ViennaDefaultClickableIconModel(
                     null,
                     null,
                     { viewModel.router.back() },

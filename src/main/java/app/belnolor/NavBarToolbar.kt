@@ -26,8 +26,8 @@ fun NavBarToolbar(
         // The test tag is how UI tests locate this bar, so renaming it breaks them.
         TopAppBarWithStrings(
             modifier = Modifier.testTag("a2a_navbar_tag"),
-            centralTip = StringResources.getString(currentComposer, A2aStringIds.a2a_toolbar_title),
-            leftIconButton = ViennaDefaultClickableIconModel(
+            title = StringResources.getString(currentComposer, A2aStringIds.a2a_toolbar_title),
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 onClick,

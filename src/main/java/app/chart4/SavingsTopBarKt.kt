@@ -33,7 +33,7 @@ fun TopBar(onEvent: (RenreNiaDetailsAction) -> Unit) {
             .statusBarsPadding()
             .testTag("navbar_tag"),
         title = "",
-        navIcon = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             res = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = remember(onEvent) { { onEvent(RenreNiaDetailsAction.ClickArrowBack) } },
         ),

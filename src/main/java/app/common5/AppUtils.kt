@@ -60,7 +60,7 @@ object AppUtils {
         TopAppBarWithStrings(
             modifier = j2_2.l(modifier, insetsPadding),
             title = title,
-            clickableIconModel = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 onBackClick,

@@ -56,10 +56,10 @@ fun ViennaTopAppBar(
 @Composable
 fun TopAppBarWithStrings(
     modifier: Modifier = Modifier,
-    values: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+    contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     title: String? = null,
     subtitle: String? = null,
-    model: ViennaClickableIconModel? = null,
+    navigationIcon: ViennaClickableIconModel? = null,
     actions: ViennaNavBarActions? = null,
     isLoaded: Boolean = false,
     style: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
@@ -67,10 +67,10 @@ fun TopAppBarWithStrings(
     // A null title or subtitle stays null rather than becoming empty text.
     TopAppBarWithTexts(
         modifier,
-        values,
+        contentPadding,
         if (title != null) AnnotatedText(title) else null,
         if (subtitle != null) AnnotatedText(subtitle) else null,
-        model,
+        navigationIcon,
         actions,
         isLoaded,
         style,

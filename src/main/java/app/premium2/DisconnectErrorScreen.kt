@@ -40,7 +40,7 @@ fun errorContent(
         // The title is empty, so the bar shows only the back icon.
         TopAppBarWithStrings(
             title = "",
-            leftIcon = NavigationAction(null, null, onClickBack, painterResource(ViennaIconIds.vienna_icon_back)),
+            navigationIcon = NavigationAction(null, null, onClickBack, painterResource(ViennaIconIds.vienna_icon_back)),
             colors = ViennaTopAppBarDefaults.colors(
                 containerColor = ViennaPalette.upperA,
                 navigationIconColor = ViennaPalette.contentPrimary,

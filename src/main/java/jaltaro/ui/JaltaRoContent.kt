@@ -98,7 +98,7 @@ fun TopBar(
     TopAppBarWithStrings(
         modifier = Modifier,
         title = stringResource(JaltaRoStrings.jaltaro_title),
-        navActionModel = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             painter = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = { onEvent(JaltaRoEvent.OnCloseClick) },
         ),

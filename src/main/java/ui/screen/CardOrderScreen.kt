@@ -55,7 +55,7 @@ fun showProgressToolbar(
             TopAppBarWithStrings(
                 title = AnnotatedString(""),
                 subtitle = null,
-                navIcon = ViennaDefaultClickableIconModel(
+                navigationIcon = ViennaDefaultClickableIconModel(
                     null,
                     null,
                     navCallback,

@@ -44,7 +44,7 @@ fun showLoading(onEvent: (CardOrderEvent) -> Unit) {
         TopAppBarWithStrings(
             title = AnnotatedString(""),
             subtitle = null,
-            navIcon = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 { onEvent(CardOrderEvent.BackClicked) },

@@ -46,7 +46,7 @@ internal object DeeplinkScreens {
                     // BackClicked rather than being handled here.
                     TopAppBarWithStrings(
                         title = "",
-                        iconLeft = ViennaDefaultClickableIconModel(
+                        navigationIcon = ViennaDefaultClickableIconModel(
                             painter = painterResource(ViennaIconIds.vienna_icon_back),
                             onClick = { onAction(C2GDeeplinkEvent.BackClicked) },
                         ),

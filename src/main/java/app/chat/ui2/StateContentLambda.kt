@@ -47,7 +47,7 @@ operator fun StateContentLambda.invoke() {
 
             TopAppBarWithStrings(
                 title = "",
-                clickableIcon = ViennaDefaultClickableIconModel(
+                navigationIcon = ViennaDefaultClickableIconModel(
                     painter = painterResource(ViennaIconIds.vienna_icon_back),
                     onClick = remember(onBack) {
                         GalreRoEventLambda(21, onBack)

@@ -121,9 +121,9 @@ fun ErrorContent(
     val insets = WindowInsets.statusBars.asPaddingValues()
     Column {
         TopAppBarWithStrings(
-            padding = PaddingValues(top = insets.calculateTopPadding()),
+            contentPadding = PaddingValues(top = insets.calculateTopPadding()),
             title = "",
-            leftIntent = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 null,
                 null,
                 onBack,
@@ -154,9 +154,9 @@ fun ScreenScaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBarWithStrings(
-                padding = PaddingValues(top = insets.calculateTopPadding()),
+                contentPadding = PaddingValues(top = insets.calculateTopPadding()),
                 title = "",
-                leftIntent = ViennaDefaultClickableIconModel(
+                navigationIcon = ViennaDefaultClickableIconModel(
                     null,
                     null,
                     onBack,

@@ -101,7 +101,7 @@ fun BackButton(onClickBack: () -> Unit) {
     TopAppBarWithStrings(
         contentPadding = WindowInsets.statusBars.asPaddingValues(),
         title = "",
-        clickableIconModel = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             contentDescription = null, iconClickBackgroundResource = null,
             onClick = onClickBack,
             painter = painterResource(DesignR.drawable.vienna_icon_back)

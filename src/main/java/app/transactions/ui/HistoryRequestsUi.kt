@@ -212,7 +212,7 @@ fun TopBar(
         TopAppBarWithStrings(
             Modifier,
             title = null,
-            navigationAction = backAction,
+            navigationIcon = backAction,
             colors = NavBarDefaults.colors(),
         )
     }

@@ -95,7 +95,7 @@ private fun TopContent(
             modifier = Modifier.statusBarsPadding(),
             applicationId = null,
             title = "",
-            navbarAction = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 onClick = { onAction(ConnectedDevicesListEvent.Back) },
                 drawable = painterResource(id = ViennaIconIds.vienna_icon_back),
             ),

@@ -138,7 +138,7 @@ fun TransferTopBar(state: TransferState, onClose: () -> Unit) {
         TopAppBarWithStrings(
             contentModifier = Modifier
                 .testTag("transfer_by_phone_navbar_tag"),
-            navigationAction = ViennaDefaultClickableIconModel(
+            navigationIcon = ViennaDefaultClickableIconModel(
                 onClick = onClose,
                 painter = painterResource(ViennaIconIds.vienna_icon_back)
             ),

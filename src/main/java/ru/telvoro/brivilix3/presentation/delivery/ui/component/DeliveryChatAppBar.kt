@@ -85,9 +85,9 @@ fun DeliveryChatAppBar(
                 )
                 TopAppBarWithStrings(
                     title = title,
-                    subTitle = subtitle,
-                    leftIconModel = backIconModel,
-                    rightIconsModel = NavBarIcons(iconModels = currentIconModelList),
+                    subtitle = subtitle,
+                    navigationIcon = backIconModel,
+                    actions = NavBarIcons(iconModels = currentIconModelList),
                     centered = ViennaDefaults.createLabelStyle(),
                 )
             }
