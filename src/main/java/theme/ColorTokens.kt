@@ -266,6 +266,9 @@ object ColorTokens {
     /** Theme colour of role ACCENT. */
     val backgroundAccent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role PRESSED. */
+    val backgroundActive: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
     /** Theme colour of role ACCENT. */
     @Composable @ReadOnlyComposable
     fun backgroundAccentColor(): Color = ColorRole.ACCENT.current()
@@ -1120,6 +1123,12 @@ object ColorTokens {
     fun iconColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
     /** Theme colour of role SURFACE_SECONDARY. */
     val iconContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val iconContainerSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val buttonNeutral: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     @Composable @ReadOnlyComposable
     fun iconContainer(): Color = ColorRole.SURFACE_SECONDARY.current()

@@ -31,7 +31,7 @@ import app.budget.viewmodel.BudgetCreateViewModel
 import vienna.R as ViennaR
 import vktext.VkText
 import vktheme.LocalVkTypography
-import vktheme.VkColors
+import theme.ColorTokens as VkColors
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
