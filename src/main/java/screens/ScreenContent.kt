@@ -148,7 +148,7 @@ import states.LoadingStub
 import strings.StringBuilders
 import theme.ThemeColors
 import theme.LocalViennaTypography
-import theme.ThemeTypography
+import theme.ViennaTypography
 import tips.InfoTips
 import titlecell.TitleCellAppearances
 import titlecell.TitleCellContent
@@ -296,7 +296,7 @@ class ScreenContent(
         val intValue = p3 as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_regular_replenishment_from_account)
-            val titleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
+            val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
             val base = Modifier
             ComposeText.text(
                 title, j2_2.q(j2_2.o(base, 24f, 0.0f, 2), 0.0f, 4f, 0.0f, 20f, 5), 0L, 0, 0, 0, null, null, titleStyle,
@@ -372,7 +372,7 @@ class ScreenContent(
                     composer.endReplaceGroup()
                 }
             }
-            val titleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
+            val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
             val horizontalPadding = 24f
             val base = Modifier
             ComposeText.text(
@@ -581,7 +581,7 @@ class ScreenContent(
             val title = model.title
             val typography = LocalViennaTypography
             ComposeText.text(
-                title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typography) as ThemeTypography).titleStyle,
+                title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typography) as ViennaTypography).titleStyle,
                 composer, 48, 500
             )
             val spacing = 16f
@@ -590,7 +590,7 @@ class ScreenContent(
             val text = model.text
             ComposeText.text(
                 text, textModifier, ThemeColors.contentSecondary(composer), 3, 0, 0, null, null,
-                (composer.consume(typography) as ThemeTypography).bodyStyle, composer, 48, 496
+                (composer.consume(typography) as ViennaTypography).bodyStyle, composer, 48, 496
             )
             j2_2.c(composer, b3_2.e(base, 8f))
             // The buttons run horizontally with No first and Yes second. Each has its own
@@ -817,11 +817,11 @@ class ScreenContent(
             val title = state.title
             val typography = LocalViennaTypography
             ComposeText.text(
-                title, null, 0L, 0, 0, 0, null, null, (composer.consume(typography) as ThemeTypography).titleStyle,
+                title, null, 0L, 0, 0, 0, null, null, (composer.consume(typography) as ViennaTypography).titleStyle,
                 composer, 0, 510
             )
             val subtitle = ComposeText.stringRes(composer, AccrualsStrings.accruals_a3_subscription_remove_subtitle)
-            val subtitleStyle = (composer.consume(typography) as ThemeTypography).subtitleStyle
+            val subtitleStyle = (composer.consume(typography) as ViennaTypography).subtitleStyle
             ComposeText.text(
                 subtitle, j2_2.q(base, 0.0f, bottomPadding, 0.0f, 0.0f, 13), 0L, 0, 0, 0, null, null, subtitleStyle,
                 composer, 48, 508

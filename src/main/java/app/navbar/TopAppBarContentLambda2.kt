@@ -34,7 +34,7 @@ import app.scroll.ScrollPosition
 import app.text.TextKit
 import app.theme.ThemeColors
 import app.theme.LocalViennaTypography
-import app.theme.ThemeTypography
+import theme.ViennaTypography
 import app.tips.TipDefaults
 import app.tips.Tips
 import ru.telvoro.selfemployed.presentation.model.LendingCellList
@@ -168,7 +168,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val subtitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_subtitle)
-                    val subtitleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).body
+                    val subtitleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
                     // Both subtitles use 8 bottom padding and 24 horizontal padding. The top
                     // subtitle has 12 top padding, and the bottom subtitle reuses 24 as its top.
                     val bottomPadding = 8f
@@ -186,7 +186,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.endReplaceGroup()
                     val bottomSubtitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_bottom_subtitle)
-                    val bottomSubtitleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).body
+                    val bottomSubtitleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
                     TextKit.TextLabel(bottomSubtitle, j2_2.o(j2_2.q(modifierCompanion, 0.0f, horizontalPadding, 0.0f, bottomPadding, 5), horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, bottomSubtitleStyle, composer, 48, 508)
                     val webSiteIcon = KitIcons.vienna_icon_web_site
                     val webTitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_web_fns)

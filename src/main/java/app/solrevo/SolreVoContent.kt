@@ -58,7 +58,7 @@ import skeleton.SkeletonContainer
 import squircle.SquircleIconColors
 import statecollect.collectViewState
 import app.ui.compose11.AnnotatedText
-import theme.LocalThemeTypography
+import theme.LocalViennaTypography
 import theme.ThemeColors
 import tip.ViennaTipWithDefaults
 
@@ -294,7 +294,7 @@ fun TextItem(
             text.text,
             Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
             ThemeColors.textPrimary,
-            style = LocalThemeTypography.current.paragraph,
+            style = LocalViennaTypography.current.paragraph,
         )
         text.button?.let { button ->
             ButtonItem(button, { onEvent(button, null, null, null, null) })
@@ -326,7 +326,7 @@ fun ImageItem(
                 description,
                 Modifier.padding(horizontal = 24.dp).padding(top = 12.dp),
                 ThemeColors.textSecondary,
-                style = LocalThemeTypography.current.caption,
+                style = LocalViennaTypography.current.caption,
             )
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.zalvoria.viewmodel.BrokerSupportInfoViewModel
-import theme.LocalThemeTypography
+import theme.LocalViennaTypography
 import theme.ThemeColors
 
 /**
@@ -42,7 +42,7 @@ fun InfoRow(
                 .padding(end = 24.dp)
                 .align(Alignment.CenterVertically),
             textAlign = TextAlign.Start,
-            style = LocalThemeTypography.current.label
+            style = LocalViennaTypography.current.label
         )
         // The weighted spacer takes all free width, pushing the second text to the trailing edge.
         Spacer(modifier = Modifier.weight(1F))
@@ -50,7 +50,7 @@ fun InfoRow(
             text = question,
             modifier = Modifier.align(Alignment.CenterVertically),
             textAlign = TextAlign.End,
-            style = LocalThemeTypography.current.value
+            style = LocalViennaTypography.current.value
         )
     }
 }

@@ -122,7 +122,7 @@ import textui.TextComponents
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ThemeLocals
-import theme.ThemeTypography
+import theme.ViennaTypography
 import trusthandres.CyteLixStrings
 import typographytokens.TextToken
 import verifyactions.VerifyClick
@@ -206,7 +206,7 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = state.title
             val typographyLocal = LocalViennaTypography
-            val titleStyle = (composer.consume(typographyLocal) as ThemeTypography).titleStyle
+            val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
             val modifierCompanion = j_2.b
             val fullWidth = b3_2.d(modifierCompanion, 1.0f)
             val horizontal = 24f
@@ -215,7 +215,7 @@ class ScreenLambda(
                 TestTagModifier.testTag(j2_2.p(fullWidth, horizontal, vertical, horizontal, 20f), "otc_trade_info_title_tag"),
                 0L, 0, 0, null, composer, 0, 120)
             BrokerMessageTexts.messageText(state.description,
-                (composer.consume(typographyLocal) as ThemeTypography).descriptionStyle,
+                (composer.consume(typographyLocal) as ViennaTypography).descriptionStyle,
                 TestTagModifier.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), horizontal, 0.0f, horizontal, vertical, 2),
                     "otc_trade_info_description_tag"),
                 0L, 0, 0, null, composer, 384, 120)
@@ -276,10 +276,10 @@ class ScreenLambda(
             val titleModifier = j2_2.p(fullWidth, horizontal, 1f, horizontal, bottom)
             val typographyLocal = LocalViennaTypography
             TextComponents.text(state.title, titleModifier, 0L, 0, 0, 0, null, null,
-                (composer.consume(typographyLocal) as ThemeTypography).titleStyle, composer, 48, 508)
+                (composer.consume(typographyLocal) as ViennaTypography).titleStyle, composer, 48, 508)
             val messageModifier = j2_2.p(b3_2.d(modifierCompanion, 1.0f), horizontal, 4f, horizontal, bottom)
             TextComponents.text(state.message, messageModifier, 0L, 0, 0, 0, null, null,
-                (composer.consume(typographyLocal) as ThemeTypography).bodyStyle, composer, 48, 508)
+                (composer.consume(typographyLocal) as ViennaTypography).bodyStyle, composer, 48, 508)
             val orientation = ButtonGroupOrientation.Vertical
             val groupStyle = CommonComponents.buttonGroupStyle(null, null, 0.0f, null, null, composer, 251)
             val primaryButtonText = state.primaryButtonText
@@ -978,7 +978,7 @@ class ScreenLambda(
                     // emitted.
                     val title = titleValue ?: ""
                     val typographyLocal = LocalViennaTypography
-                    val titleStyle = (composer.consume(typographyLocal) as ThemeTypography).titleStyle
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                     val textGap = 16f
                     TextComponents.text(title,
                         TestTagModifier.testTag(j2_2.o(modifierCompanion, textGap, 0.0f, 2), "zalsavan_payment_error_status_title_tag"),
@@ -989,7 +989,7 @@ class ScreenLambda(
                     // present.
                     val subtitle = subtitleValue ?: ""
                     val subtitleColor = ThemeColors.textSecondary(composer)
-                    val bodyStyle = (composer.consume(typographyLocal) as ThemeTypography).bodyStyle
+                    val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
                     TextComponents.text(subtitle, TestTagModifier.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
                         subtitleColor, 3, 0, 0, null, null, bodyStyle, composer, 48, 496)
                     // This i() closes the inner text column that holds the title and subtitle. The

@@ -127,7 +127,7 @@ import textutil.TextChecks
 import theme.TextStyles
 import theme.ThemeColors
 import theme.LocalViennaTypography
-import theme.ThemeTypography
+import theme.ViennaTypography
 import transfers.ui.PaymentsScreen
 import uiresources.ComposeResources
 import alrazo.ViennaIcons
@@ -503,7 +503,7 @@ public class ContentLambda(
                         0,
                         null,
                         null,
-                        ThemeTypography.resolve(dimensions.textStyle, composer),
+                        ViennaTypography.resolve(dimensions.textStyle, composer),
                         composer,
                         0,
                         496

@@ -19,7 +19,7 @@ import sso.R
 import texts.TextUi
 import theme.ColorTokens as AppTheme
 import theme.LocalViennaTypography
-import theme.ThemeTypography
+import theme.ViennaTypography
 
 fun BiometricsSetupScreen(
     changed: Int,
@@ -64,7 +64,7 @@ fun BiometricsSetupContent(
     if (startedComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val title = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_title)
         val typographyLocal = LocalViennaTypography
-        val titleStyle = (startedComposer.consume(typographyLocal) as ThemeTypography).headline
+        val titleStyle = (startedComposer.consume(typographyLocal) as ViennaTypography).headline
         val base = j_2.b
         // Full width with 32f of top padding.
         val modifier = j2_2.q(b3_2.d(base, 1.0f), 0.0f, 32f, 0.0f, 0.0f, 13)
@@ -82,7 +82,7 @@ fun BiometricsSetupContent(
             label = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_subtitle)
             startedComposer.endReplaceGroup()
         }
-        val bodyStyle = (startedComposer.consume(typographyLocal) as ThemeTypography).body
+        val bodyStyle = (startedComposer.consume(typographyLocal) as ViennaTypography).body
         TextUi.text(
             label,
             j2_2.q(j2_2.o(b3_2.d(base, 1.0f), horizontalPadding, 0.0f, 2), 0.0f, 12f, 0.0f, 0.0f, 13),

@@ -147,7 +147,7 @@ import textkit.TextKit
 import textmodel.PlainText
 import theme.ThemeColors
 import theme.LocalViennaTypography
-import theme.ThemeTypography
+import theme.ViennaTypography
 import titlecell.TitleCellDefaults
 import titlecell.TitleModel
 import app.ixtario.content.TypographyStyle
@@ -524,9 +524,9 @@ class ScreenRenderer(
                     val typographyLocal = LocalViennaTypography
                     // The typography local is consumed once per text; the title and subtitle take
                     // different styles from it.
-                    TextKit.text(title, val2, titleColor, 0, 0, 0, null, null, (composer.consume(typographyLocal) as ThemeTypography).titleStyle, composer, 48, 504)
+                    TextKit.text(title, val2, titleColor, 0, 0, 0, null, null, (composer.consume(typographyLocal) as ViennaTypography).titleStyle, composer, 48, 504)
                     val subtitleModifier = TestTagModifier.testTag(j2_2.q(modifier, horizontalPadding, 0.0f, horizontalPadding, 20f, 2), "subtitle_tag")
-                    TextKit.text(st.subtitle, subtitleModifier, ThemeColors.tertiaryText(composer), 0, 0, 0, null, null, (composer.consume(typographyLocal) as ThemeTypography).subtitleStyle, composer, 48, 504)
+                    TextKit.text(st.subtitle, subtitleModifier, ThemeColors.tertiaryText(composer), 0, 0, 0, null, null, (composer.consume(typographyLocal) as ViennaTypography).subtitleStyle, composer, 48, 504)
                     val title1 = st.positiveButtonTitle
                     val changedH = composer.changed(h)
                     var rem = composer.rememberedValue()
@@ -677,7 +677,7 @@ class ScreenRenderer(
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val title = TextKit.stringRes(composer, cardregistration.R.string.belbevik_refuse_title)
-                    val mod = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
+                    val mod = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
                     val horizontalPadding = 24f
                     val verticalPadding = 16f
                     TextKit.text(title, j2_2.p(modifier, horizontalPadding, verticalPadding, horizontalPadding, 8f), 0L, 0, 0, 0, null, null, mod, composer, 0, 508)
@@ -883,7 +883,7 @@ class ScreenRenderer(
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val model: PeriodFilterModel = st.model
                     val selectedRange: FiltersState.PropertiesFiltersState.PeriodRange = st.selectedRange
-                    val titleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
+                    val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
                     val changedH0 = composer.changed(h)
                     var rem0 = composer.rememberedValue()
                     if (changedH0 || rem0 === nothing) {
@@ -1104,7 +1104,7 @@ class ScreenRenderer(
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val title = st.title
-                    val col2 = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
+                    val col2 = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
                     val color = ThemeColors.titleText
                     val horizontalPadding = 24f
                     val verticalPadding = 16f
@@ -1168,7 +1168,7 @@ class ScreenRenderer(
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val horizontal = j2_2.n(modifier, 24f, 12f)
-                    TextKit.text(TextKit.stringRes(composer, refin.R.string.refin_terms), horizontal, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle, composer, 48, 508)
+                    TextKit.text(TextKit.stringRes(composer, refin.R.string.refin_terms), horizontal, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle, composer, 48, 508)
                     composer.startReplaceGroup(2090879855)
                     // One text cell per condition, in list order. An empty list leaves only the
                     // title and the button.
@@ -1406,7 +1406,7 @@ class ScreenRenderer(
             // handler or the state changes.
             PrimaryButton.render(title, rem7 as Function0<Unit>, buttonModifier, false, false, loading, null, null, null, composer, 384, 952)
             val agreement = TextKit.stringRes(composer, cardregistration.R.string.belbevik_agreement_confirmation)
-            val footnoteStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).footnoteStyle
+            val footnoteStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).footnoteStyle
             val textColor = ThemeColors.secondaryText(composer)
             TextKit.text(agreement, b3_2.d(Modifier, 1.0f), textColor, 3, 0, 0, null, null, footnoteStyle, composer, 48, 496)
             j2_2.c(composer, b3_2.e(Modifier, 20f))

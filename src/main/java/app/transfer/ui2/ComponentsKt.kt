@@ -21,7 +21,7 @@ import app.brokerage.TestTagModifier
 import texts.ComposeText
 import theme.Palette
 import theme.LocalViennaTypography
-import theme.ThemeTypography
+import theme.ViennaTypography
 
 /** Column with a "to" label and optional picture in a row, followed by [subtitle] and [title]; [caption] is the picture url. */
 fun AmountItem(
@@ -92,7 +92,7 @@ fun AmountItem(
         androidx.compose.runtime.k_2.t(restartComposer, rowMaterialized, setModifier)
         val toLabel = ComposeText.stringResource(restartComposer, PaymentStrings.to)
         val localTypography = LocalViennaTypography
-        val captionStyle = (restartComposer.consume(localTypography) as ThemeTypography).caption
+        val captionStyle = (restartComposer.consume(localTypography) as ViennaTypography).caption
         ComposeText.Text(
             toLabel,
             androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, 2f, 0.0f, 0.0f, 13),
@@ -178,12 +178,12 @@ fun AmountItem(
             0,
             null,
             null,
-            (restartComposer.consume(localTypography) as ThemeTypography).body,
+            (restartComposer.consume(localTypography) as ViennaTypography).body,
             restartComposer,
             ((changed shr 3) and 0xe) or 0x30180,
             474,
         )
-        val bodyStyle = (restartComposer.consume(localTypography) as ThemeTypography).body
+        val bodyStyle = (restartComposer.consume(localTypography) as ViennaTypography).body
         // title's bits already sit at 2 or 4, so changed and 0xe needs no shift.
         ComposeText.Text(
             title,

@@ -142,7 +142,7 @@ import textlayout.TextLayout
 import texts.TextTools
 import theme.ThemeColors
 import theme.LocalViennaTypography
-import theme.ThemeTypography
+import theme.ViennaTypography
 import units.LayoutDir
 import units.Units
 import urls.UrlChecks
@@ -475,7 +475,7 @@ fun BrokerMessageBanner(composer: Composer, changed: Int) {
             composerImpl.startReplaceGroup(57381339)
             BrokerMessageTexts.brokerMessage(
                 message,
-                (composerImpl.consume(LocalViennaTypography) as ThemeTypography).messageStyle,
+                (composerImpl.consume(LocalViennaTypography) as ViennaTypography).messageStyle,
                 j2_2.m(j_2.b, 16f),
                 0L,
                 0,
@@ -544,7 +544,7 @@ fun OtpInformationItem(
         } else {
             composerImpl.startReplaceGroup(-1523300419)
             val template = message.template
-            val bodyStyle = (composerImpl.consume(LocalViennaTypography) as ThemeTypography).bodyStyle
+            val bodyStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
             val padding = 16f
             TextTools.text(
                 template,
@@ -571,7 +571,7 @@ fun OtpInformationItem(
                 b3_2.e(
                     companion,
                     Units.toDp(
-                        (composerImpl.consume(LocalViennaTypography) as ThemeTypography).bodyStyle.spanStyle.fontSize
+                        (composerImpl.consume(LocalViennaTypography) as ViennaTypography).bodyStyle.spanStyle.fontSize
                     ),
                 ),
             )

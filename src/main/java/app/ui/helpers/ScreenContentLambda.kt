@@ -159,7 +159,7 @@ import textkit.Texts
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ThemeLocals
-import theme.ThemeTypography
+import theme.ViennaTypography
 import titlecell.TitleCellModel
 import titlecell.TitleCellStyles
 import titletext.TitleText
@@ -1439,7 +1439,7 @@ class ScreenContentLambda(
                     k_2.t(composer, materialized, a4.m.d)
                     val contentText = Texts.stringRes(composer, SalaryStrings.salaryaccount_confirm_update_personal_data_content)
                     val typographyLocal = LocalViennaTypography
-                    val contentStyle = (composer.consume(typographyLocal) as ThemeTypography).body
+                    val contentStyle = (composer.consume(typographyLocal) as ViennaTypography).body
                     val horizontalPadding = 24f
                     val horizontalModifier = j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2)
                     val topPadding = 16f
@@ -1450,7 +1450,7 @@ class ScreenContentLambda(
                         null, contentStyle, composer, 48, 508
                     )
                     val email = Texts.stringRes(composer, SalaryStrings.salaryaccount_hr_payroll_email)
-                    val emailStyle = (composer.consume(typographyLocal) as ThemeTypography).body
+                    val emailStyle = (composer.consume(typographyLocal) as ViennaTypography).body
                     val emailColor = ThemeColors.accentText
                     Texts.text(
                         email,
@@ -1663,7 +1663,7 @@ class ScreenContentLambda(
                     val typographyLocal = LocalViennaTypography
                     Texts.text(
                         aboutTitle, titleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.consume(typographyLocal) as ThemeTypography).headline, composer, 48, 508
+                        (composer.consume(typographyLocal) as ViennaTypography).headline, composer, 48, 508
                     )
                     val description = about.description
                     // A null description draws nothing, but the branch still opens and closes its
@@ -1675,7 +1675,7 @@ class ScreenContentLambda(
                         composer.startReplaceGroup(-1596730508)
                         Texts.text(
                             description, j2_2.n(modifierCompanion, sidePadding, 8f), 0L, 0, 0, 0, null, null,
-                            (composer.consume(typographyLocal) as ThemeTypography).bodySmall, composer, 48, 508
+                            (composer.consume(typographyLocal) as ViennaTypography).bodySmall, composer, 48, 508
                         )
                         composer.endReplaceGroup()
                     }
@@ -1727,7 +1727,7 @@ class ScreenContentLambda(
                     val feesModifier = j2_2.p(modifierCompanion, sidePadding, topPadding, sidePadding, bottomPadding)
                     Texts.text(
                         Texts.stringRes(composer, StrategyStrings.norlafen_strategy_about_fees), feesModifier,
-                        0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ThemeTypography).headline,
+                        0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).headline,
                         composer, 48, 508
                     )
                     val fees = about.fees

@@ -166,7 +166,7 @@ import textselection.SelectionHandles
 import textui.Texts
 import theme.ThemeColors
 import theme.LocalViennaTypography
-import theme.ThemeTypography
+import theme.ViennaTypography
 import uicommon.AsyncImageRestart
 import uicommon.GhostOfferContent
 import uicommon.MapContentRestart
@@ -734,7 +734,7 @@ class q1_2(@JvmField val a: Int) {
                 val title = Texts.stringResource(composerImpl, BravanixStrings.bravanix_to1)
                 val titleColor = ThemeColors.primaryText(composerImpl)
                 val typographyLocal = LocalViennaTypography
-                val titleStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).bodyStyle
+                val titleStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).bodyStyle
                 val titleTop = Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_title_top)
                 val horizontalPadding = 16f
                 val emptyModifier = androidx.compose.ui.j_2.b
@@ -744,7 +744,7 @@ class q1_2(@JvmField val a: Int) {
                 )
                 // The legal name uses the secondary text color at 60% alpha.
                 val legalNameColor = ColorValue.withAlpha(ThemeColors.secondaryText(composerImpl), 0.6f)
-                val legalNameStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).bodyStyle
+                val legalNameStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).bodyStyle
                 // dirty and 0xe forwards legalName's slot unchanged, since legalName is the first
                 // argument in both calls.
                 Texts.text(
@@ -753,7 +753,7 @@ class q1_2(@JvmField val a: Int) {
                     legalNameColor, 0, 0, 0, null, null, legalNameStyle, composerImpl, dirty and 0xe, 504
                 )
                 val brandNameColor = ThemeColors.primaryText(composerImpl)
-                val brandNameStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).titleStyle
+                val brandNameStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).titleStyle
                 // (dirty shr 3) and 0xe moves brandName's slot from bits 4-6 to bits 1-3. Example:
                 // 32 becomes 4.
                 Texts.text(

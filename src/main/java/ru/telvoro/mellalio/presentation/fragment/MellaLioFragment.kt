@@ -51,7 +51,7 @@ import ru.telvoro.mellalio.presentation.state.OfferState
 
 import text.DsText
 
-import theme.LocalThemeTypography
+import theme.LocalViennaTypography
 import theme.ThemeColors
 
 import mellalio.presentation.OfferViewModel
@@ -220,7 +220,7 @@ class MellaLioFragment : CoreMvvmFragment<OfferState, OfferViewEvent, OfferViewM
                 .testTag("bottom_sheet_title_tag"),
             textAlign = TextAlign.Center,
             maxLines = 2,
-            style = LocalThemeTypography.current.title
+            style = LocalViennaTypography.current.title
         )
     }
 
@@ -238,7 +238,7 @@ class MellaLioFragment : CoreMvvmFragment<OfferState, OfferViewEvent, OfferViewM
                 .testTag("bottom_sheet_subtitle_tag"),
             textAlign = TextAlign.Center,
             maxLines = 3,
-            style = LocalThemeTypography.current.body
+            style = LocalViennaTypography.current.body
         )
     }
 

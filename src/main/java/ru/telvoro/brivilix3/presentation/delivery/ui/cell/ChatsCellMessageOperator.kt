@@ -48,7 +48,7 @@ import ru.telvoro.brivilix3.presentation.delivery.ui.component.ChatsAttachedImag
 import ru.telvoro.brivilix3.presentation.delivery.ui.component.ChatsClickableText
 import ru.telvoro.brivilix3.presentation.delivery.viewevent.ChatsHistoryViewEvent
 import ru.telvoro.brivilix3.presentation.delivery.viewevent.ChatsMessagingViewEvent
-import theme.LocalThemeTypography
+import theme.LocalViennaTypography
 import theme.ThemeColors
 
 /**
@@ -295,7 +295,7 @@ private fun ChatsCellMessageOperatorBubble(
                                         .padding(horizontal = 16.dp, vertical = 12.dp)
                                         .testTag("message_bubble_operator_text"),
                                     shortBubble = cancelDownload,
-                                    style = LocalThemeTypography.current.bodyText,
+                                    style = LocalViennaTypography.current.bodyText,
                                     color = ThemeColors.textPrimary,
                                     textAlign = TextAlign.Start,
                                     onTextLayout = { populateChatRowData(rowData, it) },
