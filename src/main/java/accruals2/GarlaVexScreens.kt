@@ -38,7 +38,7 @@ import ru.telvoro.alrazo.compose.theme.LocalViennaTypography
 import ru.telvoro.alrazo.compose.theme.ViennaColors
 import ru.telvoro.alrazo.compose.widget.action.TopBarAction
 import ru.telvoro.alrazo.compose.widget.icon.IconBackground
-import ru.telvoro.alrazo.compose.widget.icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import ru.telvoro.alrazo.compose.widget.icon.ImageDefaults
 import ru.telvoro.alrazo.compose.widget.icon.shape.CircleIconForm
 import ru.telvoro.alrazo.compose.widget.icon.shape.IconShape
@@ -277,7 +277,7 @@ private fun BudgetBuildingRow(
         .clickable { onEvent(AccrualsByInnEvent.OpenFnsAccruals) }
     val icon = ListItemIcon(
         painterResource(ViennaR.drawable.vienna_icon_to_budget_building),
-        IconColors(
+        DefaultViennaSquircleColors(
             ViennaColors.accentPrimary,
             ViennaColors.backgroundSecondary,
             ViennaColors.textPrimary,
@@ -307,7 +307,7 @@ private fun PaymentOptions(
     // Built once and shared by both quick actions so the two buttons look identical.
     val quickActionColors = QuickActionDefaults.colors(
         ViennaColors.backgroundSecondary,
-        IconColors(
+        DefaultViennaSquircleColors(
             ViennaColors.accentPrimary,
             ViennaColors.backgroundSecondary,
             ViennaColors.textPrimary,

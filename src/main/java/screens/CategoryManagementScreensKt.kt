@@ -28,7 +28,7 @@ import cell.CellIcon
 import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import cellcontent.CellTrailing
-import icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import loader.Loader
 import padding.plus
 import placeholder.ViennaErrorPlaceholder
@@ -58,7 +58,7 @@ fun CategoryItem(
         icon =
             CellIcon(
                 painterResource(category.viennaIcon()),
-                IconColors(
+                DefaultViennaSquircleColors(
                     category.backgroundColor(),
                     ViennaTheme.disabledBackground,
                     category.iconColor(),

@@ -13,7 +13,7 @@ import cards.CardEmptyPreview
 import cards.CardErrorPreview
 import cards.CardListPreview
 import cards.CardPreview
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import icons.AppIcon
 import offers.OfferListPreview
 import offers.OfferPreview
@@ -183,7 +183,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val keyValue = painterResource(vienna.R.drawable.vienna_icon_heart_broken, composer, 0)
-                    val value = IconColors(
+                    val value = DefaultViennaSquircleColors(
                         ViennaColors.iconBackground,
                         ViennaColors.iconTint(composer),
                         ViennaColors.iconBackgroundInverse,

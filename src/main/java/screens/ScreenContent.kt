@@ -68,7 +68,7 @@ import grid.Grids
 import gridcells.FixedColumns
 import headeractions.NavigationAction
 import headers.Headers
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import iiacalculator.TaxCalculator
 import collections.StableList
 import indexactions.IndexActionLambda
@@ -330,7 +330,7 @@ class ScreenContent(
                 val surfaceAccent = ThemeColors.surfaceAccent(composer)
                 val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                 val contentDisabled = ThemeColors.contentDisabled(composer)
-                val colors = IconColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
+                val colors = DefaultViennaSquircleColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
                 val cellIcon = CellIcon(icon, colors, null, false, false, null, 56)
                 val amount = CellLabel(MoneyFormat.format(null, entity.amount, 3, false))
                 val name = CellLabel(entity.name)
@@ -1342,7 +1342,7 @@ class ScreenContent(
                         val contentPrimary = ThemeColors.contentPrimary(composer)
                         val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                         val contentDisabled = ThemeColors.contentDisabled(composer)
-                        val colors = IconColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
+                        val colors = DefaultViennaSquircleColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
                         val cellIcon = CellIcon(icon, colors, null, false, false, null, 60)
                         val name = product.name
                         val label = CellLabel(name)
@@ -1494,7 +1494,7 @@ class ScreenContent(
                         val contentPrimary = ThemeColors.contentPrimary(composer)
                         val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                         val contentDisabled = ThemeColors.contentDisabled(composer)
-                        val colors = IconColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
+                        val colors = DefaultViennaSquircleColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
                         val cellIcon = CellIcon(icon, colors, null, false, false, null, 60)
                         val titleText = ComposeText.stringRes(composer, item.title)
                         val title = CellLabel(titleText)
@@ -1738,7 +1738,7 @@ class ScreenContent(
                         // checkmark and success colors, while step 3 itself keeps its own icon and
                         // neutral colors.
                         val iconRes = if (welcome.currentStep.step > step.step) ViennaIcons.vienna_icon_checkmark else step.icon
-                        val colors: IconColors
+                        val colors: DefaultViennaSquircleColors
                         // The same comparison as for the icon picks the colors, so the icon and
                         // its colors always agree on whether a step is done.
                         if (welcome.currentStep.step > step.step) {
@@ -1747,7 +1747,7 @@ class ScreenContent(
                             val successSurface = ThemeColors.successSurface(composer)
                             val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                             val contentDisabled = ThemeColors.contentDisabled(composer)
-                            colors = IconColors(successSurface, surfaceNeutral, successContent, contentDisabled)
+                            colors = DefaultViennaSquircleColors(successSurface, surfaceNeutral, successContent, contentDisabled)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(740739768)
@@ -1755,7 +1755,7 @@ class ScreenContent(
                             val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                             val borderNeutral = ThemeColors.surfaceNeutral(composer)
                             val contentDisabled = ThemeColors.contentDisabled(composer)
-                            colors = IconColors(surfaceNeutral, borderNeutral, contentPrimary, contentDisabled)
+                            colors = DefaultViennaSquircleColors(surfaceNeutral, borderNeutral, contentPrimary, contentDisabled)
                             composer.endReplaceGroup()
                         }
                         val cellModifier = b3_2.d(base, 1.0f)

@@ -48,7 +48,7 @@ import flowstate.FlowStates
 import geometry.DragDelta
 import gestures.DragOrientation
 import gridblocks.GridBlockViews
-import iconstyle.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import iconstyle.IconStyleDefaults
 import infoblocks.InfoBlockViews
 import insurance.flow.InsuranceLeaveRequestViewModel
@@ -532,7 +532,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                     val outline = ViennaColors.outline(composer)
                     // Colours are read in a different order from the one the constructor takes:
                     // accent, onAccent, surface, outline.
-                    val iconColors = IconColors(accent, onAccent, surface, outline)
+                    val iconColors = DefaultViennaSquircleColors(accent, onAccent, surface, outline)
                     RecomposeableStatusItemKt.StatusItemSquircle(
                         modifier,
                         IconSquircle(painter, iconColors),

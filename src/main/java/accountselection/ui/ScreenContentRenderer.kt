@@ -87,7 +87,7 @@ import foundationext.FoundationModifiers
 import fragmentlambdas.FragmentAction
 import iconography.IconRenderer
 import iconres.KitIcons
-import iconstyle.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import innrefs.ReasonSelectRef
 import innui.MissingReasonList
 import innui.ReasonField
@@ -281,7 +281,7 @@ class ScreenContentRenderer(
                 val iconForeground = ThemeColors.iconForeground(composer)
                 val mutedBackground = ThemeColors.mutedBackground(composer)
                 val mutedForeground = ThemeColors.mutedForeground(composer)
-                val colors = IconColors(iconBackground, mutedBackground, iconForeground, mutedForeground)
+                val colors = DefaultViennaSquircleColors(iconBackground, mutedBackground, iconForeground, mutedForeground)
                 val leading = CellIcon(icon, colors, null, false, false, null, 60)
                 val subtitle = CellText(model.subtitle)
                 val title = CellText(model.title)
@@ -904,7 +904,7 @@ class ScreenContentRenderer(
                 }
                 val mutedBackground = ThemeColors.mutedBackground(composer)
                 val mutedForeground = ThemeColors.mutedForeground(composer)
-                val colors = IconColors(background, mutedBackground, tint, mutedForeground)
+                val colors = DefaultViennaSquircleColors(background, mutedBackground, tint, mutedForeground)
                 val leading = CellIcon(icon, colors, null, false, false, null, 56)
                 val titles = CellTitles(CellText(advantage.title), null)
                 // The chevron depends only on link being non-null, which is a separate test from

@@ -55,7 +55,7 @@ import codeword.CodeWordContent
 import errorscreen.ErrorScreen
 import errorstub.ErrorStub
 import fieldtext.FieldText
-import icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import icons.R as IconsR
 import itemtext.ItemText
 import itemtext.ItemTexts
@@ -201,7 +201,7 @@ class ScreenContentLambda2(
                 }
                 lce.isError() -> ErrorStub(
                     icon = painterResource(IconsR.drawable.vienna_icon_heart_broken),
-                    iconColors = IconColors(AppTheme.neutral, AppTheme.neutral, AppTheme.onNeutral, AppTheme.border),
+                    iconColors = DefaultViennaSquircleColors(AppTheme.neutral, AppTheme.neutral, AppTheme.onNeutral, AppTheme.border),
                     title = stringResource(AccrualsR.string.accruals_v2_error_message),
                     buttonText = stringResource(AccrualsR.string.accruals_v2_error_try_again),
                     onButtonClick = remember(onAction) { ClickActions(19, onAction) },
@@ -223,7 +223,7 @@ class ScreenContentLambda2(
             ListItem(
                 leading = LeadingIcon(
                     painterResource(IconsR.drawable.vienna_icon_home),
-                    IconColors(AppTheme.primary, AppTheme.neutral, AppTheme.onNeutral, AppTheme.border),
+                    DefaultViennaSquircleColors(AppTheme.primary, AppTheme.neutral, AppTheme.onNeutral, AppTheme.border),
                 ),
                 texts = ItemTexts(
                     ItemText(state.title),

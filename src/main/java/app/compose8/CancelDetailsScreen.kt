@@ -34,7 +34,7 @@ import vienna.cell.ViennaCell
 import vienna.cell.style.CellDefaults
 import vienna.cell.text.CellText
 import vienna.cell.text.CellTextValue
-import vienna.colors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.resources8.ViennaIconIds
 import vienna.padding.copy
 import app.ui.theme.IconDefaults
@@ -172,8 +172,8 @@ fun ConditionItem(condition: CancelDetailsViewState.Data.Condition) {
     val iconBackgroundDisabled = ColorTokens.iconBackgroundDisabled()
     val iconContent = ColorTokens.iconContent()
     val iconContentDisabled = ColorTokens.iconContentDisabled()
-    // Arguments are positional, so their order must follow IconColors' own parameter order.
-    val iconColors = IconColors(iconBackground, iconContent, iconBackgroundDisabled, iconContentDisabled)
+    // Arguments are positional, so their order must follow DefaultViennaSquircleColors' own parameter order.
+    val iconColors = DefaultViennaSquircleColors(iconBackground, iconContent, iconBackgroundDisabled, iconContentDisabled)
     ViennaCell(
         leading = CellIcon(icon, iconColors, null),
         content = CellText(CellTextValue(condition.header), null),

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.squircle.compose.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.utils.Text
 import app.utils.resourceString
 import app.navbar.NavBarCollapsableText
@@ -70,7 +70,7 @@ fun CalroRiaContent(
     style: ViennaCalroRiaStyle = viennaCalroRiaStyle(
         contentPadding = PaddingValues(horizontal = 8.dp),
         backgroundColor = ViennaColors.backgroundSecondary,
-        iconColors = IconColors(
+        iconColors = DefaultViennaSquircleColors(
             ViennaColors.backgroundPrimary,
             ViennaColors.backgroundTertiary,
             ViennaColors.iconSecondary,
@@ -286,7 +286,7 @@ public fun StepItem(step: ProductDetailsModel.Step) {
     ViennaSquircleCell(
         icon = SquircleIconModel(
             icon = icon,
-            colors = IconColors(iconBackground, ViennaColors.backgroundTertiary, iconColor, ViennaColors.iconDisabled),
+            colors = DefaultViennaSquircleColors(iconBackground, ViennaColors.backgroundTertiary, iconColor, ViennaColors.iconDisabled),
         ),
         main = TitleFirstContent(
             title = TextValue(step.title),
@@ -314,7 +314,7 @@ public fun TermsItem(terms: ProductDetailsModel.Terms, onClick: () -> Unit) {
     ViennaSquircleCell(
         icon = SquircleIconModel(
             icon = icon,
-            colors = IconColors(iconBackground, ViennaColors.backgroundTertiary, iconColor, ViennaColors.iconDisabled)
+            colors = DefaultViennaSquircleColors(iconBackground, ViennaColors.backgroundTertiary, iconColor, ViennaColors.iconDisabled)
         ),
         main = TitleFirstContent(
             title = TextValue(terms.title)

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import app.zalvoria.viewmodel.BrokerSettingsViewModel
 import app.passport.ui.ContainerCard
-import iconstyle.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import listitem.ListItem
 import listitem.ListItemIcon
 import listitemstyle.ListItemDefaults
@@ -49,7 +49,7 @@ fun SettingsItem(
     val secondaryIconContent = ThemeColors.secondaryIconContent
     // Arguments are positional in the order container, content, secondary container, secondary
     // content, which differs from the order the values were read above.
-    val colors = IconColors(iconContainer, iconContent, secondaryIconContainer, secondaryIconContent)
+    val colors = DefaultViennaSquircleColors(iconContainer, iconContent, secondaryIconContainer, secondaryIconContent)
     val icon = ListItemIcon(painter, colors, null)
     val title = ListItemTitle(ListItemText(AnnotatedString(stringResource(titleId)), Int.MAX_VALUE), null)
     ListItem(

@@ -98,7 +98,7 @@ import foundation.FoundationModifiers
 import foundation.OverscrollLocals
 
 import iconcolors.IconColorDefaults
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 
 import insurancecontent.FamilyPoliciesKt
 import insurance.ui2.InsuranceRetailKt
@@ -395,7 +395,7 @@ class ScreenContentLambda(
             val iconTint = ViennaColors.negativeContent
             val disabledBackground = ViennaColors.disabledSurface(composer)
             val disabledTint = ViennaColors.disabledContent(composer)
-            val iconColors = IconColors(iconBackground, disabledBackground, iconTint, disabledTint)
+            val iconColors = DefaultViennaSquircleColors(iconBackground, disabledBackground, iconTint, disabledTint)
             val headerIcon = HeaderIcon(painter, iconColors)
             val title = TextResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_title)
             val subtitle: String
@@ -1160,7 +1160,7 @@ class ScreenContentLambda(
                 val iconTint = ViennaColors.neutralContent(composer)
                 val disabledBackground = ViennaColors.disabledSurface(composer)
                 val disabledTint = ViennaColors.disabledContent(composer)
-                val iconColors = IconColors(iconBackground, disabledBackground, iconTint, disabledTint)
+                val iconColors = DefaultViennaSquircleColors(iconBackground, disabledBackground, iconTint, disabledTint)
                 val icon = CellIcon(painter, iconColors, null, false, false, null, 60)
                 val name = account.name
                 val nameText = CellText(name)
@@ -1721,7 +1721,7 @@ class ScreenContentLambda(
                     val iconContent = ViennaColors.iconContent
                     val disabledSurface = ViennaColors.disabledSurface(composer)
                     val disabledContent = ViennaColors.disabledContent(composer)
-                    val issuedIconColors = IconColors(iconSurface, disabledSurface, iconContent, disabledContent)
+                    val issuedIconColors = DefaultViennaSquircleColors(iconSurface, disabledSurface, iconContent, disabledContent)
                     val issuedIcon = CellIcon(issuedPainter, issuedIconColors, null, false, false, null, 56)
                     val issuedTexts = HeadlineText(CellText(TextResources.stringResource(composer,
                             PrivilegeStrings.fenvero_valvinex_policy_issued)),

@@ -19,7 +19,7 @@ import cell.ListCell
 import cellslots.CellTitle
 import cellslots.TitleText
 import cellslots.TrailingIcon
-import colors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import melrinex.cashback.CardAdvantagesViewModel
 import ru.telvoro.melrinex.presentation.event.CashbackAdvantagesBottomSheetEvent
 import ru.telvoro.melrinex.presentation.state.CashbackAdvantagesBottomSheetState
@@ -95,7 +95,7 @@ private fun AdvantageItem(
     ListCell(
         LeadingIcon(
             painterResource(item.icon),
-            IconColors(containerColor, AppColors.primary, disabledContainerColor, AppColors.secondary),
+            DefaultViennaSquircleColors(containerColor, AppColors.primary, disabledContainerColor, AppColors.secondary),
             null
         ),
         CellTitle(TitleText(item.text), null),

@@ -64,7 +64,7 @@ import composeutils.collectAsLifecycleState
 import contextutils.isDarkTheme
 import melrinex.R
 import errorstate.ErrorState
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import iconcolors.IconDefaults
 import linkmodifier.clickableLinks
 import linktext.buildLinkText
@@ -492,7 +492,7 @@ fun CashbackWarningBanner(
     val warningIconPrimary = ViennaColors.warningIconPrimary()
     val warningIconSecondary = ViennaColors.warningIconSecondary()
     val textInverse = ViennaColors.textInverse()
-    val iconColors = IconColors(warningIconPrimary, warningIconSecondary, textPrimary, textInverse)
+    val iconColors = DefaultViennaSquircleColors(warningIconPrimary, warningIconSecondary, textPrimary, textInverse)
     val leadingIcon = CellIcon(painter = warningIcon, colors = iconColors)
     val type = warning.type
     val content = CellContent(CellText(warning.text, Int.MAX_VALUE), null)

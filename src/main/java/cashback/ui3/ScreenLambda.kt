@@ -52,7 +52,7 @@ import foundationext.FoundationModifiers
 import foundationext.OverscrollLocals
 import graphicsext.BasicShapes
 import app.resources8.ViennaIconIds
-import icons.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import icons.IconDefaults
 import itemclicks.ItemClick
 import listcontent.LineText
@@ -167,7 +167,7 @@ class ScreenLambda(
                 val iconColor = ThemeColors.iconInfo(composer)
                 val disabledSurface = ThemeColors.surfaceDisabled(composer)
                 val disabledIcon = ThemeColors.iconDisabled(composer)
-                val colors = IconColors(surface, disabledSurface, iconColor, disabledIcon)
+                val colors = DefaultViennaSquircleColors(surface, disabledSurface, iconColor, disabledIcon)
                 val leadingIcon = LeadingIcon(icon, colors, null, false, false, null, 56)
                 val title = LineText(TextComponents.resolveString(composer, model.titleRes))
                 val subtitle = LineText(TextComponents.resolveString(composer, model.subTitleRes))
@@ -183,7 +183,7 @@ class ScreenLambda(
             val iconColor = ThemeColors.iconInfo(composer)
             val disabledSurface = ThemeColors.surfaceDisabled(composer)
             val disabledIcon = ThemeColors.iconDisabled(composer)
-            val colors = IconColors(surface, disabledSurface, iconColor, disabledIcon)
+            val colors = DefaultViennaSquircleColors(surface, disabledSurface, iconColor, disabledIcon)
             val leadingIcon = LeadingIcon(icon, colors, null, false, false, null, 56)
             val title = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_title))
             val subtitle = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_subtitle))
@@ -454,7 +454,7 @@ class ScreenLambda(
                         val iconColor = ThemeColors.iconNeutral(composer)
                         val disabledSurface = ThemeColors.surfaceDisabled(composer)
                         val disabledIcon = ThemeColors.iconDisabled(composer)
-                        val colors = IconColors(surface, disabledSurface, iconColor, disabledIcon)
+                        val colors = DefaultViennaSquircleColors(surface, disabledSurface, iconColor, disabledIcon)
                         val leadingIcon = LeadingIcon(icon, colors, null, false, false, null, 56)
                         val subtitle = LineText(item.subtitle)
                         val title = LineText(item.title)
@@ -484,7 +484,7 @@ class ScreenLambda(
                 val iconColor = ThemeColors.iconNeutral(composer)
                 val disabledSurface = ThemeColors.surfaceDisabled(composer)
                 val disabledIcon = ThemeColors.iconDisabled(composer)
-                val colors = IconColors(surface, disabledSurface, iconColor, disabledIcon)
+                val colors = DefaultViennaSquircleColors(surface, disabledSurface, iconColor, disabledIcon)
                 val chipText = ThemeColors.chipText
                 // onClear is passed in two argument positions of the chip.
                 Chips.chip(text, null, icon, null, onClear, onClear, false,

@@ -50,7 +50,7 @@ import vienna.cell.ViennaCell
 import vienna.cellstyle.CellDefaults
 import premium.ui.CopyableField
 import ru.telvoro.alrazo.utils.ViennaScreen
-import vienna.icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.telbetec.IllustrationResources
 import vienna.layout.copy
 import app.clickableicon.ViennaDefaultClickableIconModel
@@ -373,7 +373,7 @@ private fun QrInfoPoint(iconRes: Int, textRes: Int) {
     ViennaCell(
         CellIcon(
             painterResource(iconRes),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ViennaColors.iconPrimary,
                 ViennaColors.iconBackground(),
                 ViennaColors.iconDisabled,
@@ -395,7 +395,7 @@ private fun RegisterPoint(index: Int, text: String) {
     ViennaCell(
         CellNumber(
             index.toString(),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ViennaColors.iconPrimary,
                 ViennaColors.iconBackground(),
                 ViennaColors.iconDisabled,
@@ -442,7 +442,7 @@ private fun RegisterPointWithLink(text: String, linkText: String, onLinkClick: (
     ViennaCell(
         CellNumber(
             1.toString(),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ViennaColors.iconPrimary,
                 ViennaColors.iconBackground(),
                 ViennaColors.iconDisabled,
@@ -474,7 +474,7 @@ fun RegisteringStatus(
                 .testTag("lounges_details_registering_status_tag"),
             icon = StatusIcon(
                 painterResource(iconRes),
-                IconColors(
+                DefaultViennaSquircleColors(
                     ViennaColors.iconPrimary,
                     ViennaColors.iconBackground(),
                     ViennaColors.iconDisabled,

@@ -42,7 +42,7 @@ import app.ui.layout.IconContent
 import app.ui.cell.ViennaSquircleCell
 import app.amountinput2.CellStyles
 import app.ui.colors.squircleCellColors
-import app.ui.icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.layout.TrailingIconContent
@@ -75,7 +75,7 @@ internal fun ConditionItem(
         }
         // The third colour must match the progress bar colour in ConditionProgress, so a selected
         // condition that is not yet done looks the same in both.
-        val iconColors = IconColors(
+        val iconColors = DefaultViennaSquircleColors(
             if (condition.isDone) ColorTokens.positive else ColorTokens.surface,
             ColorTokens.backgroundColor(),
             if (!condition.isDone && isSelected) ColorTokens.surface else ColorTokens.accent,
@@ -164,7 +164,7 @@ internal fun ConditionsList(
     onConditionClicked: (FreePremiumConditionModel) -> Unit,
 ) {
     conditions.items.forEach { condition ->
-        val iconColors = IconColors(
+        val iconColors = DefaultViennaSquircleColors(
             ColorTokens.surface,
             ColorTokens.backgroundColor(),
             ColorTokens.accent,
@@ -229,7 +229,7 @@ fun ErrorStatus(
             modifier = Modifier.testTag("error_status_item_tag"),
             icon = StatusIcon(
                 painterResource(ViennaIconIds.vienna_icon_heart_broken),
-                IconColors(
+                DefaultViennaSquircleColors(
                     ColorTokens.surface,
                     ColorTokens.backgroundColor(),
                     ColorTokens.accent,

@@ -26,7 +26,7 @@ import cellstyle.cellStyle
 import header.ImageHeaderScreen
 import app.contacts2.HeaderText
 import categorybreakdown.HeaderTitle
-import icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.compose11.h_2
 import preview.PreviewContainer
 import progress.ProgressViewModel
@@ -47,7 +47,7 @@ fun ProgressActionCell(
     val cellModifier = modifier.fillMaxWidth().clickable { onClick() }
     val icon = CellIcon(
         painterResource(iconRes),
-        IconColors(
+        DefaultViennaSquircleColors(
             AppColors.backgroundSecondary,
             AppColors.backgroundSecondary,
             AppColors.textPrimary,

@@ -46,7 +46,7 @@ import vienna.cell.content.CellRightIcon
 import app.ui.layout.TextValue as CellText
 import vienna.cell.content.CellTitle
 import vienna.cell.content.CellTitleWithDescription
-import vienna.icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import vienna.shape.BottomSheetShape
 import vienna.sheet.BottomSheetSurface
 import text.ViennaText
@@ -176,7 +176,7 @@ fun ConditionsList(
             }
 
             val leftPainter = painterResource(model.leftIconResId)
-            val iconColors = IconColors(
+            val iconColors = DefaultViennaSquircleColors(
                 ViennaColors.surfaceAccent,
                 ViennaColors.iconAccent,
                 ViennaColors.surfaceDisabled,

@@ -22,7 +22,7 @@ import app.zallelix.DrawableResources
 import calculator.StringResources
 import captions.CaptionBlock
 import captions.CaptionText
-import colors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import dividers.dividerStyle
 import androidx.compose.foundation.background
 import app.coroutines3.Orientation
@@ -202,7 +202,7 @@ internal fun renderPromoItem(icon: Int, text: String) {
 	val surfaceColor = ViennaTheme.surfaceColor
 	val primaryColor = ViennaTheme.primaryColor
 	val secondaryColor = ViennaTheme.secondaryColor
-	val iconColors = IconColors(surfaceColor, primaryColor, accentColor, secondaryColor)
+	val iconColors = DefaultViennaSquircleColors(surfaceColor, primaryColor, accentColor, secondaryColor)
 
 	ListItem(
 		ListIcon(iconPainter, iconColors),

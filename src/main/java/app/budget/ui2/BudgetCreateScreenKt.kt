@@ -20,7 +20,7 @@ import dateformat.formatWithShortMonth
 import extensions.isPositive
 import extensions.isZero
 import extensions.plus
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import navigationactions.navigationIconActions
 import navigationbar.NavigationBar
 import navigationbar.NavigationBarActions
@@ -397,7 +397,7 @@ fun OtherCategoriesRow(
     }
     val icon = CellIcon(
         painterResource(ViennaR.drawable.vienna_icon_archive),
-        IconColors(
+        DefaultViennaSquircleColors(
             VkColors.iconContainer,
             VkColors.iconContainerSecondary,
             VkColors.contentOnAccent,

@@ -27,7 +27,7 @@ import button.LinkButton
 import button.LinkButtonDefaults
 import cellcolors.ListCellDefaults
 import app.ui.layout.TextValue as CellText
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import icons.R as IconsR
 import listcell.CellIcon
 import listcell.ListCell
@@ -245,7 +245,7 @@ fun renderGiftUpgradeInfo(entity: GhostGiftEntity.GiftUpgradeInfoEntity, modifie
             ListCell(
                 icon = CellIcon(
                     painterResource(gift.icon.getDrawableRes()),
-                    IconColors(
+                    DefaultViennaSquircleColors(
                         AppColors.surface,
                         AppColors.disabledContainer,
                         AppColors.accent,

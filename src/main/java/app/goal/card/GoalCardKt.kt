@@ -15,7 +15,7 @@ import app.common4.stringResource
 import app.goal.products.filterSavingProducts
 import app.goal.widget.widgetForModel
 import app.ui.button.ButtonModel
-import app.ui.icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.layout.copy
 import app.ui.listcell.ListCell
 import app.ui.listcell.ListCellIcon
@@ -145,7 +145,7 @@ private fun GoalCardProducts(content: GoalCardState.Content, onEvent: (GoalCardE
         val iconContentDisabled = ColorTokens.iconContentDisabled()
         val icon = ListCellIcon(
             painter,
-            IconColors(iconContainer, iconContent, iconContainerDisabled, iconContentDisabled),
+            DefaultViennaSquircleColors(iconContainer, iconContent, iconContainerDisabled, iconContentDisabled),
         )
         val style = ListCellDefaults.style()
         val texts = ListCellTexts(ListCellText(product.title), ListCellText(product.description))

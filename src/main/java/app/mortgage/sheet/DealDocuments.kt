@@ -12,7 +12,7 @@ import app.ui.layout.TextValue as CellText
 import cellcontent.CellTitle
 import cellcontent.TrailingIcon
 import cellstyle.cellStyle
-import colors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.passport.ui.ContainerCard
 import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdocuments.DealDocumentsState
 import theme.Palette
@@ -30,7 +30,7 @@ fun DealDocumentRow(title: String, onEvent: () -> Unit) {
     val disabledBackgroundColor = Palette.backgroundDisabled
     val iconColor = Palette.iconPrimary
     val disabledIconColor = Palette.iconDisabled
-    val iconColors = IconColors(backgroundColor, iconColor, disabledBackgroundColor, disabledIconColor)
+    val iconColors = DefaultViennaSquircleColors(backgroundColor, iconColor, disabledBackgroundColor, disabledIconColor)
     // Padding is start 16, top 12, end 16, bottom 12, adding 24dp to the row height.
     ListCell(
         LeadingIcon(documentIcon, iconColors, null),

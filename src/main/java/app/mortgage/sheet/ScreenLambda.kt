@@ -55,7 +55,7 @@ import buttonblock.ButtonModel
 import torlevia.TorleViaDefaults
 import buttonstyles.ButtonStyles
 import callbacks.ReceiverCallback
-import cellicons.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import cellmodels.CellIcon
 import cellstyle.CellStyles
 import certificateres.CertificateStrings
@@ -675,7 +675,7 @@ class ScreenLambda(
                 val iconBackground = ViennaColors.iconBackgroundColor(composer)
                 val iconColor = ViennaColors.iconColor(composer)
                 val accent = ViennaColors.accentColor(composer)
-                val colors = IconColors(iconBackground, iconColor, textColor, accent)
+                val colors = DefaultViennaSquircleColors(iconBackground, iconColor, textColor, accent)
                 val icon = CellIcon(painter, colors, null, false, false, null, 56)
                 // The click is rebuilt when q(onEvent) or u(item.ordinal) reports true. The item
                 // itself is captured but not checked.

@@ -36,7 +36,7 @@ import formui.AmountAndCurrencyContent
 import formui.FormSectionContent
 import app.compose6.b0_2
 import app.compose7.t2_2
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import kotlin.reflect.KFunction
 import lambdas.IndexedLambda
 import leavingformui.BrireDorBottomSheetUi
@@ -158,7 +158,7 @@ class ComposeLambdaDispatcher(
                     val disabledBackground = ThemeColors.disabledIconBackground(composer)
                     val tint = ThemeColors.iconTint(composer)
                     val disabledTint = ThemeColors.disabledIconTint(composer)
-                    val colors = IconColors(background, tint, disabledBackground, disabledTint)
+                    val colors = DefaultViennaSquircleColors(background, tint, disabledBackground, disabledTint)
                     val icon = ListItemIcon(roublePainter, colors, null, false, false, null, 56)
                     val title = ListItemText(model.name)
                     val description = model.description

@@ -31,7 +31,7 @@ import cellcontent.CellIcon
 import app.ui.layout.TextValue as CellText
 import cellcontent.OneLineContent
 import cellcontent.TwoLineContent
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import linkbuilder.appendLink
 import linkclick.linkClickable
 import listcell.LeadingIcon
@@ -158,7 +158,7 @@ private fun AccountCell(
     val borderColor = AppTheme.borderColor
     val leadingIcon = LeadingIcon(
         icon,
-        IconColors(accentColor, accentBackgroundColor, secondaryTextColor, borderColor)
+        DefaultViennaSquircleColors(accentColor, accentBackgroundColor, secondaryTextColor, borderColor)
     )
     val cellContent = TwoLineContent(CellText(title), CellText(subtitle))
     // Without endIconRes the cell has no trailing icon, which matches the click being off.

@@ -41,7 +41,7 @@ import cellcontent.SwitcherContentState
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import celldefaults.CellDefaults
-import icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import icons.IconIds
 import linkclick.linkClickable
 import linktext.buildLinkText
@@ -81,7 +81,7 @@ private fun AccountSummary(
         ViennaSquircleCellSummary(
             start = IconContent(
                 painterResource(IconIds.vienna_icon_logo),
-                IconColors(
+                DefaultViennaSquircleColors(
                     ViennaColors.accentPrimary,
                     ViennaColors.surfacePrimary,
                     ViennaColors.staticContent,

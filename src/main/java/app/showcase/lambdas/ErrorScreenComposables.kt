@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import buttonappearance.defaultButtonAppearance
 import app.passport.ui.ContainerCard
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import resources.localizedString
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 import zenlator.R
@@ -46,7 +46,7 @@ fun ErrorButton(
                 .testTag("error_content_tag"),
             icon = StatusIcon(
                 painterResource(iconRes),
-                IconColors(
+                DefaultViennaSquircleColors(
                     ViennaColors.primary,
                     ViennaColors.accent,
                     ViennaColors.surface,

@@ -39,7 +39,7 @@ import app.vienna.cell.CellIcon
 import app.ui.layout.TextValue as CellText
 import app.vienna.cell.content.CellTitle
 import app.vienna.cell.content.CellTrailing
-import app.vienna.icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.vienna.loader.Loader
 import app.vienna.placeholder.Placeholder
 import app.vienna.placeholder.PlaceholderIcon
@@ -59,7 +59,7 @@ fun BoxScope.EmptyState(onAction: (HistoryRequestsEvent) -> Unit) {
         Modifier.fillMaxWidth().align(Alignment.Center),
         PlaceholderIcon(
             painterResource(R.drawable.vienna_icon_history_partial),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ViennaColors.iconPrimary,
                 ViennaColors.iconPrimary,
                 ViennaColors.surfacePrimary,
@@ -86,7 +86,7 @@ fun BoxScope.ErrorState(onAction: (HistoryRequestsEvent) -> Unit) {
         Modifier.fillMaxWidth().align(Alignment.Center),
         PlaceholderIcon(
             painterResource(R.drawable.vienna_icon_heart_broken),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ViennaColors.iconSecondary,
                 ViennaColors.iconPrimary,
                 ViennaColors.surfacePrimary,
@@ -246,7 +246,7 @@ fun HistoryRequestItemCell(
     Cell(
         CellIcon(
             painterResource(R.drawable.vienna_icon_doc_verified),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ViennaColors.iconSecondary,
                 ViennaColors.iconPrimary,
                 ViennaColors.surfacePrimary,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import backgrounds.Backgrounds
 import buttons.TextButtonModel
-import cellicons.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import cellicons.IconDefaults
 import cells.Cells
 import cells.IconLeading
@@ -316,7 +316,7 @@ class ComposableLambda(
                         val iconBackgroundMuted = Palette.iconBackgroundMuted(composer)
                         val iconTint = Palette.iconTint(composer)
                         val iconTintMuted = Palette.iconTintMuted(composer)
-                        val colors = IconColors(iconBackground, iconTint, iconBackgroundMuted, iconTintMuted)
+                        val colors = DefaultViennaSquircleColors(iconBackground, iconTint, iconBackgroundMuted, iconTintMuted)
                         val leading = IconLeading(painter, colors, null, false, false, null, 60)
                         val texts = CellTexts(CellText(model.title), CellText(model.description))
                         val amount = model.amount

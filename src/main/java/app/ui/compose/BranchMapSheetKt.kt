@@ -47,7 +47,7 @@ import commands.CommandsEffect
 import handle.DragHandle
 import iconcell.CellIcon
 import iconcell.IconCell
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import java.time.DayOfWeek
 import kotlinx.coroutines.launch
 import map.BranchesMap
@@ -226,7 +226,7 @@ fun BranchDetails(
     Column(modifier = modifier) {
         val logo = CellIcon(
             painterResource(IconR.drawable.vienna_icon_logo),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ThemeColors.iconPrimary,
                 ThemeColors.iconBackground,
                 ThemeColors.accent,

@@ -159,7 +159,7 @@ import app.ui.layout.TextValue as CellText
 import ui.cell.CellTrailingIcon
 import ui.cell.ClickableCell
 import ui.empty.EmptyState
-import ui.icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import ui.navbar.CompactNavBar
 import ui.navbar.NavBar
 import ui.navbar.NavBarAction
@@ -486,9 +486,9 @@ class ComposeContentRenderer(
                 val iconTint = AppColors.iconTint()
                 val iconPressedBackground = AppColors.iconPressedBackground()
                 val iconDisabledTint = AppColors.iconDisabledTint()
-                // IconColors takes background, pressed background, tint, then disabled tint. This
+                // DefaultViennaSquircleColors takes background, pressed background, tint, then disabled tint. This
                 // is not the order the colors are read above.
-                val iconColors = IconColors(iconBackground, iconPressedBackground, iconTint, iconDisabledTint)
+                val iconColors = DefaultViennaSquircleColors(iconBackground, iconPressedBackground, iconTint, iconDisabledTint)
                 Placeholder(
                     modifier = Modifier
                         .fillMaxWidth()

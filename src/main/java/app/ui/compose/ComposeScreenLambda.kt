@@ -21,7 +21,7 @@ import faq.FaqIcons
 import footer.FooterButton
 import footer.Footers
 import footerdefaults.FooterDefaults
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import label.LabelContent
 import label.LabelModels
 import label.Labels
@@ -242,7 +242,7 @@ class ComposeScreenLambda(
                         val tint = ViennaColors.textPrimary(composer)
                         val background2 = ViennaColors.iconBackground(composer)
                         val iconTint = ViennaColors.iconTint(composer)
-                        val colors = IconColors(background, background2, tint, iconTint)
+                        val colors = DefaultViennaSquircleColors(background, background2, tint, iconTint)
                         // The question and answer are shown together as title and subtitle; an
                         // empty array of questions yields only the footer.
                         val leadingIcon = LeadingIcon(icon, colors, null, false, false, null, 60)

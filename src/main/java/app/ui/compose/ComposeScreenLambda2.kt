@@ -40,7 +40,7 @@ import depositui.DepositLoading
 import app.ui.components.DropdownItems
 import graphics.BoxedColor
 import graphics.Shapes
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import icons.ViennaIcons
 import layoutdir.Direction
 import lazycontent.ListContentLambda
@@ -687,7 +687,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val iconTint = ThemeColors.iconTint(composer)
                 val disabledBackground = ThemeColors.disabledBackground(composer)
                 // accentTint fills the first colour slot and iconTint the second.
-                val iconColors = IconColors(accentTint, iconTint, disabledTint, disabledBackground)
+                val iconColors = DefaultViennaSquircleColors(accentTint, iconTint, disabledTint, disabledBackground)
                 val leading = LeadingIcon(icon, iconColors, null, false, false, null, 60)
                 val description = advantage.description
                 val descriptionText = PlainText(description)
@@ -724,7 +724,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val disabledTint = ThemeColors.disabledTint(composer)
                 val iconTint = ThemeColors.iconTint(composer)
                 val disabledBackground = ThemeColors.disabledBackground(composer)
-                val iconColors = IconColors(accentTint, iconTint, disabledTint, disabledBackground)
+                val iconColors = DefaultViennaSquircleColors(accentTint, iconTint, disabledTint, disabledBackground)
                 val leading = LeadingIcon(icon, iconColors, null, false, false, null, 60)
                 val moreText = TextKit.stringRes(composer, LoanStrings.privinia_insurance_info_more)
                 val morePlain = PlainText(moreText)
@@ -1221,7 +1221,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                         val disabledBackground = ThemeColors.disabledBackground(composer)
                         // Both of the first two colour slots get iconTint here, unlike the
                         // advantage rows of kind 28, where accentTint comes first.
-                        val iconColors = IconColors(iconTint, secondTint, disabledTint, disabledBackground)
+                        val iconColors = DefaultViennaSquircleColors(iconTint, secondTint, disabledTint, disabledBackground)
                         val leading = LeadingIcon(icon, iconColors, null, false, false, null, 56)
                         val title = TitleModel(PlainText(account.currency.name), null)
                         val fullWidth = androidx.compose.foundation.layout.b3_2.d(base, 1.0f)

@@ -45,7 +45,7 @@ import foundation.Indications
 import gestures.TapGestureHandler
 import graphics.ColorValue
 import graphics.Shapes
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.resources8.ViennaIconIds
 import insuranceinfo.InsuranceInfo
 import interaction.Interactions
@@ -712,7 +712,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     // secondaryContent sits second and accentContent third. These are the slots
                     // that secondaryContent and textColor take in the error colors of the else
                     // branch.
-                    val colors = IconColors(accentBackground, secondaryContent, accentContent, disabledContent)
+                    val colors = DefaultViennaSquircleColors(accentBackground, secondaryContent, accentContent, disabledContent)
                     val leading = NumberLeading(number, colors, null, null, 28)
                     val pointTitle = Texts.localizedString(composer, (NorlerenPoints.pointTitles[index] as Number).toInt())
                     val content = TitleContent(TextContent(pointTitle), null)
@@ -858,7 +858,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // The icon colors follow the same slot order as the numbered cells: background
                 // first, secondaryContent second, the content color third, disabledContent last.
                 ErrorStates.errorContent(
-                    modifier1, null, icon, IconColors(errorBackground, secondaryContent, textColor, disabledContent), null, null,
+                    modifier1, null, icon, DefaultViennaSquircleColors(errorBackground, secondaryContent, textColor, disabledContent), null, null,
                     Texts.localizedString(composer, PrivilegesStrings.pelveto_error_message),
                     Texts.localizedString(composer, PrivilegesStrings.pelveto_error_button), onClick, composer, 512,
                     50

@@ -46,7 +46,7 @@ import goalproductsui.EventCallback
 import goalproductsui.createAccountItem
 import goalproductsui.goalProductsContent
 import goalproductsui.goalProductsError
-import iconstyle.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import imeconfig.ImeActions
 import imeconfig.ImeOptions
 import inputevents.InputEventCallback
@@ -580,7 +580,7 @@ class ComposeScreenRenderer(
                 val onAccentSurface = ViennaColors.onAccentSurface(composer)
                 val neutralSurface = ViennaColors.neutralSurface(composer)
                 val disabledContent = ViennaColors.disabledContent(composer)
-                val iconColors = IconColors(accentSurface, neutralSurface, onAccentSurface, disabledContent)
+                val iconColors = DefaultViennaSquircleColors(accentSurface, neutralSurface, onAccentSurface, disabledContent)
                 val leading = NumberLeading(number, iconColors, null, null, 28)
                 val description = CellText(asString(point.description), 3)
                 listCell(
@@ -1208,7 +1208,7 @@ class ComposeScreenRenderer(
                         val onNeutralSurface = ViennaColors.onNeutralSurface(composer)
                         val neutralSurface2 = ViennaColors.neutralSurface(composer)
                         val disabledContent = ViennaColors.disabledContent(composer)
-                        val iconColors = IconColors(neutralSurface, neutralSurface2, onNeutralSurface, disabledContent)
+                        val iconColors = DefaultViennaSquircleColors(neutralSurface, neutralSurface2, onNeutralSurface, disabledContent)
                         val leading = IconLeading(icon, iconColors, null, false, false, null, 60)
                         val title = item.title
                         val titleText = CellText(title)

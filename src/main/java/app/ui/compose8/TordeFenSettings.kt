@@ -49,7 +49,7 @@ import viennaloading.SkeletonContainer
 import viennanavbar.NavBar
 import viennanavbar.navBarStyle
 import app.clickableicon.ViennaDefaultClickableIconModel
-import viennastyle.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import viennastyle.cardStyle
 import viennastyle.cardStyleV2
 import app.ui.layout.TextValue
@@ -303,7 +303,7 @@ internal fun settingItem(
         val iconContent = ColorTokens.iconContent()
         val secondaryBackground = ColorTokens.secondaryBackground()
         val secondaryIconContent = ColorTokens.secondaryIconContent()
-        val iconColors = IconColors(iconBackground, secondaryBackground, iconContent, secondaryIconContent)
+        val iconColors = DefaultViennaSquircleColors(iconBackground, secondaryBackground, iconContent, secondaryIconContent)
         IconCell(
             CellIcon(icon, iconColors),
             texts,

@@ -70,7 +70,7 @@ import app.coroutines3.k2_2
 import iconcell.IconCells
 import iconcell.LeadIcon
 import iconcolors.IconColorDefaults
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import iconres.IconRes
 import images.ImageLoader
 import infoscreenui.InfoDetailsScreen
@@ -560,7 +560,7 @@ class ScreenContentLambda(
                 val iconTintVariant = ThemeColors.iconTintVariant(composer)
                 // The arguments go in the order accentBackground, accentBackgroundVariant,
                 // iconTint, iconTintVariant, which differs from the order they are read above.
-                val colors = IconColors(accentBackground, accentBackgroundVariant, iconTint, iconTintVariant)
+                val colors = DefaultViennaSquircleColors(accentBackground, accentBackgroundVariant, iconTint, iconTintVariant)
                 IconCells.cell(
                     LeadIcon(icon, colors, null, false, false, null, 56),
                     CellTexts(

@@ -18,7 +18,7 @@ import cell.IconModel
 import cell.ViennaSquircleCell
 import celltext.CellContent
 import app.ui.layout.TextValue as CellText
-import colors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import formatting.formatAccountTitle
 import icons.R
 import ru.telvoro.galrodex.presentation.model.ChangeAccountViewEvent
@@ -59,7 +59,7 @@ import text.ViennaText
                 // depends on the account.
                 val icon = IconModel(
                     painterResource(R.drawable.vienna_icon_wallet_2),
-                    IconColors(
+                    DefaultViennaSquircleColors(
                         ViennaTheme.accentBackgroundColor(),
                         ViennaTheme.accentColor(),
                         ViennaTheme.textPrimaryColor(),

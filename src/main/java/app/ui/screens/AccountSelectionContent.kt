@@ -34,7 +34,7 @@ import vienna.cell.IconModel
 import vienna.cell.ViennaSquircleCell
 import app.ui.layout.TextValue as CellText
 import app.ui.layout.DescriptionFirstContent
-import vienna.icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import vienna.icons.R as IconsR
 import vienna.screen.ComposeScreen
 import vienna.shimmer.rememberSkeletonColor
@@ -268,7 +268,7 @@ object AccountSelectionContent {
                 modifier = Modifier.fillMaxWidth(),
                 leftIcon = IconModel(
                     painterResource(IconsR.drawable.vienna_icon_wallet_2),
-                    IconColors(
+                    DefaultViennaSquircleColors(
                         ColorTokens.surfaceAccent,
                         ColorTokens.iconAccent,
                         ColorTokens.surfaceNeutral,

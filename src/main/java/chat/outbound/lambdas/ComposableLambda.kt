@@ -23,7 +23,7 @@ import dialogs.DialogPreview
 import errorscreens.ErrorScreen
 import factorylambdas.FactoryLambda
 import forms.FormPreview
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import iconresources.Drawables
 import insurance.ui.InfoBlock
 import infoblock.InfoBlockIcon
@@ -201,9 +201,9 @@ public class ComposableSingletonLambda(
                     val container = ThemeColors.iconContainer(composer)
                     val content = ThemeColors.iconContent(composer)
                     val disabledContent = ThemeColors.iconDisabledContent(composer)
-                    // IconColors takes container, content, disabled container and disabled content
+                    // DefaultViennaSquircleColors takes container, content, disabled container and disabled content
                     // in that order, which is not the order the colors are read above.
-                    val colors = IconColors(container, content, disabledContainer, disabledContent)
+                    val colors = DefaultViennaSquircleColors(container, content, disabledContainer, disabledContent)
                     InfoBlock(
                         modifier, InfoBlockIcon(painter, colors),
                         localizedString(composer, CyteLixStrings.trust_hand_change_required_title),

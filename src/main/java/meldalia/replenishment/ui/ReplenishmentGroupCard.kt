@@ -18,7 +18,7 @@ import content.TextContent
 import content.TrailingIcon
 import designsystem.R
 import icon.IconBadge
-import icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import listitem.ListItem
 import listitem.ListItemIcon
 import modifiers.clickableItem
@@ -56,7 +56,7 @@ internal fun GroupItem(
             // Keeps the default list item paddings and only narrows the end padding to 12.dp.
             val style = listItemStyle(paddings = listItemStyle().paddings.copyPaddings(end = 12.dp))
             val iconPainter = painterResource(group.iconName.getDrawableRes(context))
-            val iconColors = IconColors(
+            val iconColors = DefaultViennaSquircleColors(
                 ThemeColors.backgroundSecondary,
                 ThemeColors.backgroundPrimary,
                 ThemeColors.iconPrimary,

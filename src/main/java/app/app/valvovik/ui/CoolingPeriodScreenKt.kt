@@ -38,7 +38,7 @@ import header.HeaderDefaults
 import header.HeaderText
 import header.HeaderTitle
 import icons.R as IconsR
-import iconstyle.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import loader.FullScreenLoader
 import modifiers.thenIf
 import navigation.NavigationAction
@@ -133,7 +133,7 @@ fun ConditionItem(
     val disabledTint = ViennaColors.disabledIconTint
     val leftSide = CellLeftIcon(
         iconPainter,
-        IconColors(staticBackground, iconBackground, iconTint, disabledTint)
+        DefaultViennaSquircleColors(staticBackground, iconBackground, iconTint, disabledTint)
     )
     // With a description, it goes in the first slot and the title in the second. Without one, the
     // row is a single title line.
