@@ -63,7 +63,7 @@ import app.resources8.ViennaIconIds
 import vienna.skeleton.SkeletonStyles
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
-import viennasquircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import brideren.IconSquircle
 import brideren.StatusItemSquircle
 
@@ -129,7 +129,7 @@ private fun NotFoundState() {
             .padding(top = 130.dp),
         customIcon = IconSquircle(
             icon = painterResource(ViennaIconIds.vienna_icon_heart_broken),
-            colors = SquircleColors(
+            colors = DefaultViennaSquircleColors(
                 ColorTokens.dynamicColorLowerA(),
                 ColorTokens.dynamicColorLowerH(),
                 ColorTokens.dynamicColorUpperM0(),

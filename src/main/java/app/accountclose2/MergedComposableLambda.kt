@@ -69,7 +69,7 @@ import app.transferbyphonewidget.ui.TransferClickCallback
 import app.transferbyphonewidget.ui.TransferWidgetColors
 import app.transferbyphonewidget.ui.TransferWidgetStrings
 import app.uikit.sheet.ThresholdSelector
-import app.uikit.squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.uikit.squircle.SquircleDefaults
 import app.uikit.squircle.button.IconSquircleContent
 import app.uikit.squircle.button.ImageSquircleContent
@@ -270,7 +270,7 @@ class MergedComposableLambda(
                                 val contentColor = ViennaColors.primaryContent
                                 val surface = ViennaColors.surface(composer)
                                 val accentContent = ViennaColors.accentContent(composer)
-                                val colors = SquircleColors(background, surface, contentColor, accentContent)
+                                val colors = DefaultViennaSquircleColors(background, surface, contentColor, accentContent)
                                 val content = IconSquircleContent(icon, null, colors, 28)
                                 val title = TextComposables.string(composer, TransferWidgetStrings.transferbyphonewidget_to_myself)
                                 val needsUpdate = composer.changed(onTransferClick) or composer.changed(index)

@@ -14,7 +14,7 @@ import icons.R as IconR
 import imageloading.rememberImageBitmap
 import prideno.R
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellContents.ViennaSquircleModel
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.squircleShape
 import squircle.squircleStyle
 import squirclecell.IconSquircleModel
@@ -75,7 +75,7 @@ fun contactInfoCell(
         val name = initialsOf(contactName)
         InitialsSquircleModel(
             name,
-            SquircleColors(
+            DefaultViennaSquircleColors(
                 ThemeColors.backgroundPrimary,
                 ThemeColors.backgroundSecondary,
                 ThemeColors.contentPrimary,
@@ -85,7 +85,7 @@ fun contactInfoCell(
     } else {
         IconSquircleModel(
             painterResource(IconR.drawable.vienna_icon_man_person_),
-            SquircleColors(
+            DefaultViennaSquircleColors(
                 ThemeColors.backgroundPrimary,
                 ThemeColors.backgroundSecondary,
                 ThemeColors.contentPrimary,
@@ -114,7 +114,7 @@ fun phoneNumberCell(
     val title = resourceString(R.string.payment_mobile_contact_by_phone_new)
     val model = IconSquircleModel(
         painterResource(IconR.drawable.vienna_icon_man_person_),
-        SquircleColors(
+        DefaultViennaSquircleColors(
             ThemeColors.backgroundPrimary,
             ThemeColors.backgroundSecondary,
             ThemeColors.contentPrimary,
@@ -144,7 +144,7 @@ fun myselfCell(
     val name = initialsOf(contactName)
     val model = InitialsSquircleModel(
         name,
-        SquircleColors(
+        DefaultViennaSquircleColors(
             ThemeColors.backgroundPrimary,
             ThemeColors.backgroundSecondary,
             ThemeColors.contentPrimary,

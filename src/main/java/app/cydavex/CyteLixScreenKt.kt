@@ -64,7 +64,7 @@ import scrolling.ScrollBehaviors
 import shapes.CornerShape
 import shapes.CornerShapes
 import squircle.SquircleBadge
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import systembar.ui.SystemBarsEffect
 import text.RichText
 import theme.ColorTokens
@@ -551,7 +551,7 @@ fun createUserCardModel(
         val fillPrimary = ColorTokens.fillPrimary(composer)
         val fillSecondary = ColorTokens.fillSecondary(composer)
         val fillTertiary = ColorTokens.fillTertiary(composer)
-        val colors = SquircleColors(textPrimary, fillSecondary, fillPrimary, fillTertiary)
+        val colors = DefaultViennaSquircleColors(textPrimary, fillSecondary, fillPrimary, fillTertiary)
         squircleModel = TextSquircle(placeholderText, badge, colors, 12)
         composer.endReplaceGroup()
     } else {

@@ -22,7 +22,7 @@ import errors.ErrorTemplate
 import icons.R as IconsR
 import referral.R
 import spacers.PixelHeightSpacer
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ViennaColors
 
 /**
@@ -40,7 +40,7 @@ fun ReloadErrorState(
             ErrorTemplate(
                 modifier = Modifier.fillMaxWidth(),
                 icon = painterResource(IconsR.drawable.vienna_icon_doc_error),
-                iconColors = SquircleColors(
+                iconColors = DefaultViennaSquircleColors(
                     ViennaColors.iconError(),
                     ViennaColors.iconDisabled(),
                     ViennaColors.backgroundError(),

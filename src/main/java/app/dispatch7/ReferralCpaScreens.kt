@@ -18,7 +18,7 @@ import navicon.NavIconModel
 import referral.R
 import ru.telvoro.mimemex.presentation.model.event.CPADetailsEvent
 import screens.ViennaImageScreen
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.layout.TextValue
 import theme.ViennaColors
 import app.referral.CpaDetailsViewModel
@@ -75,7 +75,7 @@ fun TitledBanner(
     SquircleCell(
         SquircleIconModel(
             painterResource(imageId),
-            SquircleColors(
+            DefaultViennaSquircleColors(
                 iconColor,
                 ViennaColors.iconDisabled(),
                 iconBackgroundColor,

@@ -35,7 +35,7 @@ import ui.shapes.SheetShape
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import ui.text.MaxLinesText
-import ui.theme.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import util.hasText
 
 @Composable
@@ -114,7 +114,7 @@ private fun FilePickerLayout(
                 val iconModel =
                     SquircleIconModel(
                         painterResource(buttonType.iconResId),
-                        SquircleColors(
+                        DefaultViennaSquircleColors(
                             ColorTokens.accentColor(),
                             ColorTokens.iconBackgroundColor(),
                             ColorTokens.iconBackgroundSecondaryColor(),

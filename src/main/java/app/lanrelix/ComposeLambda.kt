@@ -19,7 +19,7 @@ import app.insurance.retail.InsuranceRetailViewModel
 import app.phonecalls.CloseRationaleAction
 import app.phonecalls.PhoneCallsDetectorApiImpl
 import app.presenter.ReportNumberViewModel
-import app.squircle.compose.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.bank.AddressInputField
 import app.ui.bank.DropdownVariantField
 import app.ui.bank.GotItSheet
@@ -128,7 +128,7 @@ public class ComposeLambda(
                     val backgroundPrimary = ColorTokens.backgroundPrimary(composer)
                     val backgroundSecondary = ColorTokens.backgroundSecondary(composer)
                     val iconSecondary = ColorTokens.iconSecondary(composer)
-                    val colors = SquircleColors(backgroundPrimary, backgroundSecondary, iconPrimary, iconSecondary)
+                    val colors = DefaultViennaSquircleColors(backgroundPrimary, backgroundSecondary, iconPrimary, iconSecondary)
                     val icon = IconSquircle(painter, colors)
                     val title = state.title
                     // Each branch below must assign button exactly once, since it is a val.

@@ -20,7 +20,7 @@ import app.details.DetailsItemLambda
 import app.interaction.InteractionSources
 import app.lambdas.CallbackContentLambda
 import app.spacing.Spacers
-import app.squircle.compose.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.text.Texts
 import app.thirdperson.ThirdPersonDetailsForms
 import app.ui.layout.RadioContent
@@ -158,7 +158,7 @@ class ContentLambda(
                         val iconPrimary = ColorTokens.iconPrimary(composer)
                         val backgroundSecondary = ColorTokens.backgroundSecondary(composer)
                         val iconSecondary = ColorTokens.iconSecondary(composer)
-                        val colors = SquircleColors(backgroundPrimary, backgroundSecondary, iconPrimary, iconSecondary)
+                        val colors = DefaultViennaSquircleColors(backgroundPrimary, backgroundSecondary, iconPrimary, iconSecondary)
                         val squircle = SquircleModel(icon, colors, null, false, false, null, 60)
                         val balance = account.balance
                         val balanceText = TextValue(balance)

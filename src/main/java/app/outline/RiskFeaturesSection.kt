@@ -16,7 +16,7 @@ import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableRes
 import ru.telvoro.calvaro.domain.entity.FeaturesEntity
 import ru.telvoro.calvaro.domain.entity.RiskEntity
 import ru.telvoro.calvaro.presentation.JalmeRenEvent
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleCell
 import squirclecell.SquircleIcon
 import theme.ViennaColors
@@ -54,7 +54,7 @@ fun RiskFeatures(
         SquircleCell(
             SquircleIcon(
                 painterResource(risk.icon.getDrawableRes()),
-                SquircleColors(
+                DefaultViennaSquircleColors(
                     containerColor,
                     ViennaColors.squircleSecondary,
                     accentColor,
@@ -73,7 +73,7 @@ fun RiskFeatures(
             SquircleCell(
                 SquircleIcon(
                     painterResource(item.icon?.getDrawableRes() ?: R.drawable.vienna_icon_logo),
-                    SquircleColors(
+                    DefaultViennaSquircleColors(
                         containerColor,
                         ViennaColors.squircleSecondary,
                         accentColor,

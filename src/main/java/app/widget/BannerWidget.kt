@@ -11,7 +11,7 @@ import calloutstyle.ViennaCalroRiaDefaults
 
 import palette.ViennaPalette
 
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 
 import calroria.IconModel
 import calroria.TextModel
@@ -50,7 +50,7 @@ fun renderBanner(
             contentPadding = PaddingValues(24.dp),
             backgroundColor = banner.bgColor.color,
             contentColor = ViennaPalette.textPrimary,
-            squircleColors = SquircleColors(
+            squircleColors = DefaultViennaSquircleColors(
                 banner.iconBgColor.color,
                 ViennaPalette.mutedContainer,
                 banner.iconColor.color,

@@ -29,7 +29,7 @@ import celldefaults.CellDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
 import jalvavan.R as CommonR
 import exitconfirm.ExitConfirmContent
-import iconcolors.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import loader.Loader
 import loader.LoaderSize
 import app.navbar.ViennaTopAppBar
@@ -115,7 +115,7 @@ fun AccountHeader(
     val iconAccent = ViennaColors.iconAccent
     val iconDisabled = ViennaColors.iconDisabled
     // Accent and disabled colors are passed together, so the icon can be drawn in either state.
-    val iconColors = SquircleColors(backgroundAccent, iconAccent, backgroundDisabled, iconDisabled)
+    val iconColors = DefaultViennaSquircleColors(backgroundAccent, iconAccent, backgroundDisabled, iconDisabled)
     val leadingIcon = SquircleIconModel(rubleIcon, iconColors)
 
     // Without account data the title falls back to an empty string, but the subtitle is left out

@@ -25,7 +25,7 @@ import premiumui.ErrorRetryContent
 import ru.telvoro.telbetec.domain.entity.LoungeEntity
 import ru.telvoro.telbetec.presentation.model.LoungesState.HistoryState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import brideren.IconSquircle
 import brideren.StatusItemSquircle
 import statusitemstyle.statusItemColors
@@ -46,7 +46,7 @@ fun visitList(visits: List<LoungeEntity.HistoryEntity.VisitEntity>) {
         StatusItemSquircle(
             primary = IconSquircle(
                 painterResource(ViennaIconIds.vienna_icon_list),
-                SquircleColors(
+                DefaultViennaSquircleColors(
                     ColorTokens.paletteE,
                     ColorTokens.iconPrimary,
                     ColorTokens.squircleBorder,

@@ -49,7 +49,7 @@ import app.ui.compose4.IndicatorModel
 import premiumcommon.R
 import vienna.skeleton.IconType2
 import vienna.skeleton.SkeletonLocals
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.SquircleIcon
 import theme.ColorTokens
 import theme.LocalAppTypography
@@ -224,7 +224,7 @@ fun SquircleFeatureCard(
     title: AnnotatedString,
     subtitle: String?,
     @DrawableRes iconRes: Int,
-    squircleColors: SquircleColors,
+    squircleColors: DefaultViennaSquircleColors,
     titleColor: Color = ColorTokens.textPrimary,
     onClick: () -> Unit,
     selected: Boolean = false

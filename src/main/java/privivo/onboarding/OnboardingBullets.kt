@@ -33,7 +33,7 @@ import linktext.LinkStyle
 import app.transactiondetails.cells.LinkText
 import placeholder.CellSkeleton
 import skeleton.SkeletonBox
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.SquircleDefaults
 import theme.LocalAppTypography
 import theme.ThemeColors
@@ -61,7 +61,7 @@ internal fun BulletPoint(
 
     val icon = CellIcon(
         painterResource(iconRes),
-        SquircleColors(
+        DefaultViennaSquircleColors(
             ThemeColors.backgroundAccent,
             ThemeColors.backgroundSecondary,
             ThemeColors.contentPrimary,
@@ -133,7 +133,7 @@ internal fun BulletList(
             Cell(
                 CellIcon(
                     painterResource(ViennaR.drawable.vienna_icon_hint_ring),
-                    SquircleColors(
+                    DefaultViennaSquircleColors(
                         ThemeColors.backgroundAccent,
                         ThemeColors.backgroundSecondary,
                         ThemeColors.contentPrimary,

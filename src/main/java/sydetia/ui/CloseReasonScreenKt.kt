@@ -19,7 +19,7 @@ import app.resources8.ViennaIconIds
 import app.screen2.TopAppBarLayout
 import app.ui.colors.SquircleIconModel
 import app.ui.squircle.ViennaSquircleCell
-import app.ui.squircle.colors.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.squircle.defaults.squircleCellDimensions
 import app.ui.layout.TextValue
 import theme.ViennaColors
@@ -130,7 +130,7 @@ private fun ReasonItem(
     val dimensions = squircleCellDimensions(contentPadding = contentPadding, style = 0)
     val iconPainter = painterResource(iconRes)
     // The order is enabled background, disabled background, enabled tint, disabled tint.
-    val colors = SquircleColors(
+    val colors = DefaultViennaSquircleColors(
         iconBackground,
         ViennaColors.iconBackgroundDisabled,
         iconTint,

@@ -36,7 +36,7 @@ import owners.LocalOwner
 import ru.telvoro.cardless.presentation.model.withdraw.CardlessWithdrawFlowState
 import sheets.SheetOffsetState
 import shimmer.ShimmerComposables
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import templates.TortaniaTransactionsPreviews
 import templates.TemplatePreviews
 import templates.TemplateSheetPreviews
@@ -349,10 +349,10 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
           val painter = ComposeHelpers.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
           val iconColor = ViennaPalette.iconPrimary(composer)
           val secondaryBackground = ViennaPalette.backgroundSecondary(composer)
-          // Primary icon colour is read twice because SquircleColors takes it in two slots.
+          // Primary icon colour is read twice because DefaultViennaSquircleColors takes it in two slots.
           val iconColorAgain = ViennaPalette.iconPrimary(composer)
           val disabledBackground = ViennaPalette.backgroundDisabled(composer)
-          val colors = SquircleColors(iconColor, iconColorAgain, secondaryBackground, disabledBackground)
+          val colors = DefaultViennaSquircleColors(iconColor, iconColorAgain, secondaryBackground, disabledBackground)
           EmptyStateComposables.emptyState(
               fillMaxSize, EmptyStateIcon(painter, colors), null,
               StringResources.stringResource(composer, TemplatesStringIds.templates_v2_filter_empty),

@@ -24,7 +24,7 @@ import app.elneto.IconMapRegistry
 import insets.withExtraPadding
 import app.resources8.ViennaIconIds
 import ru.telvoro.transfersv2.domain.entity.CalloutEntity
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ViennaColors
 
 /**
@@ -43,7 +43,7 @@ private fun CalloutCard(entity: CalloutEntity, overlap: Dp, onClick: () -> Unit,
     val text = entity.text
     val icon = CalloutIcon(painterResource(iconRes), 28)
     val closeIcon = painterResource(ViennaIconIds.vienna_icon_close_cancel_x)
-    val squircleColors = SquircleColors(
+    val squircleColors = DefaultViennaSquircleColors(
         iconBackground,
         ViennaColors.backgroundDisabled,
         iconTint,

@@ -69,7 +69,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitle
 import gartero.ui.util.StateUpdate
 import skeleton.SkeletonText
 import skeletoncontainer.SkeletonContainer
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
 import squirclecell.ViennaSquircleCell
 import collections.StableList
@@ -433,7 +433,7 @@ private fun ContainerInfoItem.SquircleCell.SquircleCellItem() {
     ViennaSquircleCell(
         squircleIconModel = SquircleIconModel(
             iconPainter,
-            SquircleColors(backgroundColor, iconColor, pressedBackgroundColor, pressedIconColor),
+            DefaultViennaSquircleColors(backgroundColor, iconColor, pressedBackgroundColor, pressedIconColor),
             null
         ),
         model = BigTitleContent(TextValue(text), null)
@@ -604,7 +604,7 @@ private fun ButtonRowPlaceholder() {
         style = iconTextButtonStyle(
             contentPadding = contentPadding,
             backgroundColor = backgroundColor,
-            squircleColors = SquircleColors(
+            squircleColors = DefaultViennaSquircleColors(
                 squircleBackgroundColor,
                 iconColor,
                 squirclePressedBackgroundColor,

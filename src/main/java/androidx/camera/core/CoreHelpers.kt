@@ -86,7 +86,7 @@ import screenevents.ScreenVisibilityEffect
 import skeleton.SkeletonDefaults
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
-import squirclecolors.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircledims.SquircleCellDefaults
 import storeblocks.StoreObservation
 import storeflow.ValueStream
@@ -346,7 +346,7 @@ fun contentTypeOf(hint: String): AndroidContentType {
 fun SquircleTitleCell(
     titleText: String,
     iconRes: Int,
-    colors: SquircleColors,
+    colors: DefaultViennaSquircleColors,
 ) {
     val dimensions = SquircleCellDefaults.dimensions(contentPadding = PaddingValues(vertical = 12.dp))
     SquircleCell(

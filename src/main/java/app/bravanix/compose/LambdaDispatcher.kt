@@ -22,7 +22,7 @@ import app.utils.StringResources
 import app.ui.modifiers.rotateBy
 import app.ui.modifiers.withTestTag
 import app.ui.res.ImageResources
-import app.ui.status.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.status.StatusIcon
 import app.ui.status.StatusMessages
 import app.ui.text.TextStyles
@@ -87,9 +87,9 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     val tint = ColorTokens.statusIconTint(composer)
                     val border = ColorTokens.statusIconBorder(composer)
                     val shadow = ColorTokens.statusIconShadow(composer)
-                    // SquircleColors takes background, border, tint, shadow, which is not the
+                    // DefaultViennaSquircleColors takes background, border, tint, shadow, which is not the
                     // order the tokens are read above.
-                    val colors = SquircleColors(background, border, tint, shadow)
+                    val colors = DefaultViennaSquircleColors(background, border, tint, shadow)
                     val icon = StatusIcon(painter, colors)
                     val modifier = Modifier.fillMaxWidth()
                     val description = StringResources.getString(
@@ -218,7 +218,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     val tint = ColorTokens.statusIconTint(composer)
                     val border = ColorTokens.statusIconBorder(composer)
                     val shadow = ColorTokens.statusIconShadow(composer)
-                    val colors = SquircleColors(background, border, tint, shadow)
+                    val colors = DefaultViennaSquircleColors(background, border, tint, shadow)
                     // Unlike branch 3, both title and subtitle come from string resources.
                     StatusMessages.statusMessage(
                         modifier, StatusIcon(painter, colors),

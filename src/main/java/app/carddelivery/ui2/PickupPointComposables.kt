@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.connection.StringUtils
 import app.map.resources.CardDeliveryStrings
 import app.map.resources.MapMarkerIds
-import app.squircle.compose.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.defaultSquircleDimensions
 import app.squircle.compose.squircleShape
 import app.ui.cell.cellParams
@@ -233,7 +233,7 @@ fun CardDeliveryInfoItem(iconId: Int, titleId: Int, descriptionId: Int) {
     SquircleCellContent(
         SquircleIconModel(
             painterResource(iconId),
-            SquircleColors(
+            DefaultViennaSquircleColors(
                 ColorTokens.iconBackground,
                 ColorTokens.iconTint,
                 ColorTokens.textPrimary,

@@ -68,7 +68,7 @@ import vienna.cell.CellWithError
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import vienna.cell.createDefaultDimensions
-import vienna.icon.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import vienna.icons.R as ViennaIconIds
 import vienna.search.ViennaSearchField
 import vienna.search.style.disabledSearchStateStyle
@@ -167,7 +167,7 @@ fun AddressNotFound(){
             .padding(top = 130.dp),
         icon = IconSquircle(
             painter = painterResource(id = ViennaIconIds.drawable.vienna_icon_heart_broken),
-            colors = SquircleColors(
+            colors = DefaultViennaSquircleColors(
                 ColorTokens.backgroundSecondary,
                 ColorTokens.iconPrimary,
                 ColorTokens.textPrimary,

@@ -53,7 +53,7 @@ import ru.telvoro.uiext.dpToPxInt
 import ru.telvoro.uiext.toCenteredBitmap
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.ViennaTitleCell
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellContents.ViennaSquircleModel
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.SquircleDefaults
 import titlecell.TitleCellDefaults
 import titlecell.TitleCellModel
@@ -182,7 +182,7 @@ fun SettingsItem(
   } else {
     ViennaSquircleIcon(
       icon,
-      SquircleColors(
+      DefaultViennaSquircleColors(
         ViennaColors.squircleContainer,
         ViennaColors.squircleOutline,
         iconTint,

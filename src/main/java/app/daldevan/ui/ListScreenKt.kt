@@ -43,7 +43,7 @@ import scaffold.ScreenScaffold
 import screenkit.PullToRefreshLayout
 import screenkit.StubScreen
 import shadows.containerShadow
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import ru.telvoro.alrazo.compose.widget.squircle.v3.StatusBadge
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
@@ -93,7 +93,7 @@ fun SmallHeader(
     val transparentColor = ColorTokens.transparent
     val contentColor = ColorTokens.contentPrimary
     val disabledColor = ColorTokens.contentDisabled
-    val iconColors = SquircleColors(backgroundColor, contentColor, transparentColor, disabledColor)
+    val iconColors = DefaultViennaSquircleColors(backgroundColor, contentColor, transparentColor, disabledColor)
     val titleColor = ColorTokens.textSecondary
     NavBarLayouts.LargeIllustrationNavBar(
         title = navBarTitle,
@@ -204,7 +204,7 @@ fun OrderItem(model: OrderModel, onEvent: (ListEvent) -> Unit) {
     val backgroundColor = ColorTokens.surfaceAccent
     val contentColor = ColorTokens.contentPrimary
     val disabledColor = ColorTokens.contentDisabled
-    val iconColors = SquircleColors(backgroundColor, contentColor, iconColor, disabledColor)
+    val iconColors = DefaultViennaSquircleColors(backgroundColor, contentColor, iconColor, disabledColor)
     val statusBadge = StatusBadge(statusBadgeStyle())
     val iconModel = SquircleIconModel(
         icon = icon,

@@ -46,7 +46,7 @@ import app.ui.animation.springSpec
 import app.ui.cell.ListCell
 import app.ui.cell.ListCellDefaults
 import collections.StableList
-import app.ui.colors.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.image.rememberUrlPainter
 import app.ui.imagestate.ImageErrorState
 import app.ui.layout.IconContent
@@ -348,7 +348,7 @@ class ItemContentRenderer(
         val iconSecondary = ColorTokens.iconSecondary
         val iconModel = SquircleIconModel(
             icon,
-            SquircleColors(backgroundPrimary, backgroundSecondary, iconPrimary, iconSecondary)
+            DefaultViennaSquircleColors(backgroundPrimary, backgroundSecondary, iconPrimary, iconSecondary)
         )
         val content = TitleFirstContent(TextValue(item.fileName), null)
         val dimensions = SquircleCellDefaults.dimensions(contentPadding = PaddingValues(vertical = 12.dp))
@@ -411,7 +411,7 @@ class ItemContentRenderer(
         val iconSecondary = ColorTokens.iconSecondary
         val iconModel = SquircleIconModel(
             icon,
-            SquircleColors(backgroundPrimary, backgroundSecondary, iconPrimary, iconSecondary)
+            DefaultViennaSquircleColors(backgroundPrimary, backgroundSecondary, iconPrimary, iconSecondary)
         )
         val content = TitleFirstContent(TextValue(item.fileName), null)
         val dimensions = SquircleCellDefaults.dimensions(contentPadding = PaddingValues(vertical = 12.dp))

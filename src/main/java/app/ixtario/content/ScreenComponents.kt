@@ -49,7 +49,7 @@ import squirclemodels.IconSquircle
 import squirclemodels.ImageSquircle
 import squirclemodels.InitialsSquircle
 import squirclemodels.SquircleCells
-import squirclestyle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squirclestyle.SquircleShapes
 import app.utils.StringResources
 import textres.TextComposables
@@ -592,7 +592,7 @@ abstract class ScreenComponents {
                     val iconColor = ViennaColors.iconColor(groupComposer)
                     val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
                     val disabledBackground = ViennaColors.disabledIconBackgroundColor(groupComposer)
-                    val colors = SquircleColors(iconColor, disabledIconColor, background, disabledBackground)
+                    val colors = DefaultViennaSquircleColors(iconColor, disabledIconColor, background, disabledBackground)
                     val icon = IconSquircle(painter, colors, null, false, false, null, 56)
                     // The click lambda is rebuilt when onEvent's slot reads 32 (changed) or when
                     // the ordinal check reports a change; state's slot is not consulted.
@@ -825,7 +825,7 @@ abstract class ScreenComponents {
                     val iconColor = ViennaColors.iconColor(groupComposer)
                     val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
                     val disabledBackground = ViennaColors.disabledIconBackgroundColor(groupComposer)
-                    val colors = SquircleColors(iconColor, disabledIconColor, background, disabledBackground)
+                    val colors = DefaultViennaSquircleColors(iconColor, disabledIconColor, background, disabledBackground)
                     model = InitialsSquircle(initials, colors, null, null, 28)
                     groupComposer.endReplaceGroup()
                 } else {
@@ -1037,7 +1037,7 @@ abstract class ScreenComponents {
                 val background = ViennaColors.iconBackgroundColor(groupComposer)
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
                 val disabledBackground = ViennaColors.disabledIconBackgroundColor(groupComposer)
-                val colors = SquircleColors(iconColor, disabledIconColor, background, disabledBackground)
+                val colors = DefaultViennaSquircleColors(iconColor, disabledIconColor, background, disabledBackground)
                 val icon = IconSquircle(painter, colors, null, false, false, null, 60)
                 val number = CellText(phone.number)
                 val description = CellText(phone.description)
@@ -1151,7 +1151,7 @@ abstract class ScreenComponents {
                 val background = ViennaColors.iconBackgroundColor(groupComposer)
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
                 val disabledBackground = ViennaColors.disabledIconBackgroundColor(groupComposer)
-                val colors = SquircleColors(iconColor, disabledIconColor, background, disabledBackground)
+                val colors = DefaultViennaSquircleColors(iconColor, disabledIconColor, background, disabledBackground)
                 SquircleCells.titledCell(
                     IconSquircle(painter, colors, null, false, false, null, 56),
                     CellTexts(
@@ -1493,7 +1493,7 @@ abstract class ScreenComponents {
                 val iconColor = ViennaColors.heartIconColor
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
                 val disabledBackground = ViennaColors.disabledIconBackgroundColor(groupComposer)
-                val colors = SquircleColors(iconColor, disabledIconColor, background, disabledBackground)
+                val colors = DefaultViennaSquircleColors(iconColor, disabledIconColor, background, disabledBackground)
                 val icon = IconSquircle(painter, colors, null, false, false, null, 56)
                 // The click lambda captures onEvent and index, so it is rebuilt when either slot
                 // reads changed (256 or 32).

@@ -26,7 +26,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.colors.SquircleIconModel
 import app.ui.squircle.ViennaSquircleCell
-import app.ui.squircle.colors.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.squircle.colors.SquircleDefaults
 import app.ui.text.TextLabel
 import app.ui.theme.ViennaColors
@@ -197,7 +197,7 @@ fun SmallBanner(
         headerText = TextLabel(stringResource(PelbeZoStrings.pelbezo_your_manager)),
         titleText = null,
         componentIconId = ViennaIcons.vienna_icon_man_person_,
-        colors = SquircleColors(
+        colors = DefaultViennaSquircleColors(
             ViennaColors.surface,
             ViennaColors.dynamicPrimary,
             ViennaColors.onAccent,

@@ -37,7 +37,7 @@ import app.ui.squircle.SquircleButton
 import app.ui.squircle.SquircleButtonDefaults
 import app.ui.squircle.SquircleButtonModel
 import squirclebutton.TintedIconModel
-import squirclestyle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import strings.localizedString
 import tooltip.Tooltip
 import tooltipdefaults.TooltipDefaults
@@ -130,7 +130,7 @@ internal fun QuickActionsPanel(
                     is QuickActionButton.StaticQuickAction -> {
                         val background = themeColorResource(entity.squircleBackgroundColor)
                         val content = themeColorResource(entity.squircleContentColor)
-                        val colors = SquircleColors(
+                        val colors = DefaultViennaSquircleColors(
                             background,
                             ViennaColors.disabledBackground(),
                             content,
@@ -157,7 +157,7 @@ internal fun QuickActionsPanel(
                             .getOrDefault(entity.icon, ViennaR.drawable.vienna_icon_add)
                         val background = themeColorResource(ViennaR.color.vienna_background_tertiary)
                         val content = themeColorResource(ViennaR.color.vienna_text_and_icons_primary)
-                        val colors = SquircleColors(
+                        val colors = DefaultViennaSquircleColors(
                             background,
                             ViennaColors.disabledBackground(),
                             content,

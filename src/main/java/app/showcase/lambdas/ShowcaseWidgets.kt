@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.callbacks3.SavingShowcaseViewModel
 import app.passport.ui.ContainerCard
 import app.resources8.ViennaIconIds
-import app.squircle.compose.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleCellContent
 import app.ui.colors.SquircleIconModel
 import app.ui.layout.IconContent
@@ -53,7 +53,7 @@ fun NavigationRow(
             SquircleIconModel(
                 icon = painterResource(iconResId),
                 colors =
-                    SquircleColors(
+                    DefaultViennaSquircleColors(
                         ColorTokens.iconBackground,
                         ColorTokens.iconBackground,
                         ColorTokens.iconPrimary,

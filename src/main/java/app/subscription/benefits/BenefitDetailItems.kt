@@ -24,7 +24,7 @@ import dimensions.cellDimensions
 import icons.iconResId
 import modifiers.scaleOnPress
 import ru.telvoro.galrodex.presentation.model.BenefitDetailModel
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
 
 /**
@@ -97,7 +97,7 @@ object BenefitDetailItems {
         val iconSecondary = ColorTokens.iconSecondary()
         val leading = SquircleLeading(
             iconPainter,
-            SquircleColors(backgroundAccent, backgroundSecondary, iconAccent, iconSecondary),
+            DefaultViennaSquircleColors(backgroundAccent, backgroundSecondary, iconAccent, iconSecondary),
             null,
         )
         // This cell has a single line of text, so the second slot stays empty.

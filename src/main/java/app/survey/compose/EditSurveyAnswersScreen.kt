@@ -35,7 +35,7 @@ import app.navbar.action.NavBarAction
 import app.navbar.scroll.NavBarScrollState
 import app.navbar.scroll.rememberNavBarScrollState
 import app.resources8.ViennaIconIds
-import app.squircle.compose.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.SquircleDefaults
 import app.cylalia.resources.StringIds
 import app.survey.state.EditSurveyAnswersScreenState
@@ -184,7 +184,7 @@ fun WarningBanner(
         SquircleCell(
             icon = SquircleIconModel(
                 painterResource(ViennaIconIds.vienna_icon_warning_tr),
-                SquircleColors(
+                DefaultViennaSquircleColors(
                     ViennaColors.warning,
                     ViennaColors.surfacePrimary,
                     ViennaColors.warningSecondary,
@@ -320,7 +320,7 @@ fun SuccessResultBanner(
         SquircleCell(
             icon = SquircleIconModel(
                 painterResource(ViennaIconIds.vienna_icon_checkmark),
-                SquircleColors(
+                DefaultViennaSquircleColors(
                     ViennaColors.success,
                     ViennaColors.surfacePrimary,
                     ViennaColors.successSecondary,

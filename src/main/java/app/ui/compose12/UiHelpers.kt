@@ -163,7 +163,7 @@ import rxerrors.RxErrorHandler
 import shimmer.ShimmerContainer
 import shimmer.rememberShimmerAnimation
 import squircle.BadgeDecoration
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.squircleColors
 import squircle.squircleShape
 import squircle.squircleSize
@@ -711,7 +711,7 @@ object UiHelpers {
             ImageSquircleModel(painter, shape, null, isPlaceholder, BadgeDecoration(badge))
         } else {
             val painter = painterResource(iconResourceId(context, category.iconName))
-            val colors = SquircleColors(
+            val colors = DefaultViennaSquircleColors(
                 iconColor,
                 ViennaColors.backgroundSecondary,
                 backgroundColor,

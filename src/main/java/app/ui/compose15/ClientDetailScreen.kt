@@ -43,7 +43,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellConte
 import skeleton.SkeletonText
 import skeletonwidth.PlaceholderWidth
 import squircle.IndicatorDot
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.SquircleIndicator
 import squircle.defaultSquircleDimensions
 import squircle.placeholderColors
@@ -331,7 +331,7 @@ object ClientDetailScreen {
         } else {
             SquircleIconModel(
                 painterResource(model.iconDrawableResId),
-                SquircleColors(
+                DefaultViennaSquircleColors(
                     ViennaColors.fillSecondary,
                     ViennaColors.fillTertiary,
                     ViennaColors.textPrimary,

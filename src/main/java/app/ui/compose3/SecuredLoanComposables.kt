@@ -44,7 +44,7 @@ import ru.telvoro.sybeza.presentation.model.securedloan.SecuredLoanApprovedState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import scaffold.BottomButtonsPanel
 import scaffold.ImageHeaderScreen
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import alrazo.stepper.style.ActivityStatus
 import stepper.Step
 import stepper.StepMarker
@@ -180,7 +180,7 @@ fun ConditionCell(
         rightSide = rightIcon?.let { IconContent(iconValue = it, onClick = onIconClick) },
         icon = SquircleIcon(
             painter = icon,
-            colors = SquircleColors(
+            colors = DefaultViennaSquircleColors(
                 ViennaColors.iconPrimary,
                 ViennaColors.backgroundSecondary,
                 ViennaColors.iconSecondary,

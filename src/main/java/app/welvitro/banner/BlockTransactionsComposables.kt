@@ -48,7 +48,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellConte
 import scroll.rememberFlowWrapper
 import selection.SelectionIndicator
 import shapes.ShapeTokens
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.squircleShape
 import statehelpers.rememberLiveDataState
 import ui.text.MaxLinesText
@@ -329,7 +329,7 @@ fun TransactionItem(
                                 ViennaIconIds.vienna_icon_more_hor,
                             ),
                     )
-                    // SquircleColors takes the background, the pressed background, the icon and
+                    // DefaultViennaSquircleColors takes the background, the pressed background, the icon and
                     // the pressed icon, in that order, which is not the order the locals are
                     // declared in.
                     val accentBackground = ColorTokens.accentBackground()
@@ -338,7 +338,7 @@ fun TransactionItem(
                     val accentIconPressed = ColorTokens.accentIconPressed()
                     IconSquircleModel(
                         iconPainter,
-                        SquircleColors(accentBackground, accentBackgroundPressed, accentIcon, accentIconPressed),
+                        DefaultViennaSquircleColors(accentBackground, accentBackgroundPressed, accentIcon, accentIconPressed),
                         null,
                     )
                 }
@@ -351,7 +351,7 @@ fun TransactionItem(
                     // The icon value itself is shown as the text in the squircle.
                     TextSquircleModel(
                         model.icon.value,
-                        SquircleColors(accentBackground, accentBackgroundPressed, accentIcon, accentIconPressed),
+                        DefaultViennaSquircleColors(accentBackground, accentBackgroundPressed, accentIcon, accentIconPressed),
                         null,
                     )
                 }

@@ -34,7 +34,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.cellTitle
 import app.showcase.ui.ShowcaseListBuilder
 import showcasestate.CardShowcaseState
 import app.presentation.CardShowcaseViewModel
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squirclecell.CellSquircleColors
 import squirclecell.CellSquircleComposables
 import app.utils.StringResources
@@ -82,7 +82,7 @@ internal fun ShowcaseLinkRow(
     CellSquircleComposables.cellSquircle(
         colors = CellSquircleColors(
             painter,
-            SquircleColors(bgColor, ColorTokens.disabledBackground(), iconColor, ColorTokens.disabledIcon()),
+            DefaultViennaSquircleColors(bgColor, ColorTokens.disabledBackground(), iconColor, ColorTokens.disabledIcon()),
             null,
             showOnlyColors.value,
         ),

@@ -36,7 +36,7 @@ import brideren.IconSquircle
 import brideren.StatusItemComposables
 import vienna.icons.IconPainters
 import app.resources8.ViennaIconIds
-import vienna.squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
 
 /** Two-argument callback that picks its behaviour by [classId]. */
@@ -82,7 +82,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                     val icon = ColorTokens.icon(composer)
                     val surface = ColorTokens.surface(composer)
                     val iconContrast = ColorTokens.iconContrast(composer)
-                    val colors = SquircleColors(surfaceAccent, surface, icon, iconContrast)
+                    val colors = DefaultViennaSquircleColors(surfaceAccent, surface, icon, iconContrast)
                     StatusItemComposables.StatusItem(
                         modifier, IconSquircle(painter, colors),
                         StringResources.resolveString(composer, StringIds.sydetia_money_title),
@@ -148,7 +148,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                     // surfaceAccent in the first slot.
                     val secondSurface = ColorTokens.surface(composer)
                     val iconContrast = ColorTokens.iconContrast(composer)
-                    val colors = SquircleColors(surface, secondSurface, icon, iconContrast)
+                    val colors = DefaultViennaSquircleColors(surface, secondSurface, icon, iconContrast)
                     StatusItemComposables.StatusItem(
                         fillModifier, IconSquircle(painter, colors), null,
                         StringResources.resolveString(composer, TransferStringIds.valnodex_v2_no_banks_found_by_query), null, null, null,

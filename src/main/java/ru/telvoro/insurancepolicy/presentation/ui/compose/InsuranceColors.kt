@@ -13,7 +13,7 @@ import progressbar.ProgressBarColors
 
 import ru.telvoro.uiv2.compose.screen.ErrorScreenTemplateStyle
 
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 
 import textinput.TextInputColors
 
@@ -23,7 +23,7 @@ interface InsuranceColors {
     val primaryColor: Color
     val secondaryColor: Color
     val dividerColor: Color
-    val cardColors: SquircleColors
+    val cardColors: DefaultViennaSquircleColors
     val textColors: ButtonAppearance
     val iconColors: IconType
     val buttonColors: TextInputColors
