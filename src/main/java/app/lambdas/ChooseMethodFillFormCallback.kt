@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import app.ui.compose.ChooseMethodFillFormScreen
-import app.ui.vienna.ViennaTheme
+import theme.ViennaTheme
 import ru.telvoro.talsara.presentation.model.event.ChooseMethodFillFormEvent
 import ru.telvoro.talsara.presentation.model.state.ChooseMethodFillFormState
 import ru.telvoro.talsara.presentation.ui.fragment.ChooseMethodFillFormFragment

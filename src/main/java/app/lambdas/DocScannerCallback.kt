@@ -5,7 +5,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import app.livedata.RequestQueueHolder
 import app.ui.compose.DocScannerScreen
-import app.ui.vienna.ViennaTheme
+import theme.ViennaTheme
 import ru.telvoro.core.mvvm.command.CommandsQueue
 import ru.telvoro.talsara.presentation.model.state.DocScannerState
 import ru.telvoro.talsara.presentation.ui.fragment.DocScannerFragment

@@ -28,7 +28,7 @@ import app.events.StrategyScreenContentLambda
 import app.ui3.JsonCompositionSpec
 import app.ui.color.resolveBackgroundColor
 import app.ui.compose11.AnnotatedText
-import app.ui.theme.ViennaTheme
+import theme.ViennaTheme
 import app.vienna.TorleViaModel
 
 import com.google.accompanist.systemuicontroller.SystemUiController

@@ -35,7 +35,7 @@ import app.ui.lambda3.Side
 import app.ui.lambda3.ViennaTooltipBoxPositions
 import app.ui.lambda3.ViennaTooltipProperties
 import app.ui.theme.ViennaColors
-import app.ui.theme.ViennaTheme
+import theme.ViennaTheme
 import ru.telvoro.dalrarel.R
 
 /**

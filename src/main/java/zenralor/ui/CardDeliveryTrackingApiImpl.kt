@@ -9,7 +9,7 @@ import app.zenralor.di.CardDeliveryWidgetViewModelProvider
 import app.carddelivery4.WidgetViewModel
 import app.carddelivery.ui.CardDeliveryCarousel
 import app.carddelivery.ui.CardDeliveryForm
-import app.ui.vienna.ViennaTheme
+import theme.ViennaTheme
 import ru.telvoro.carddeliverytracking.CardDeliveryTrackingApi
 import ru.telvoro.carddeliverytracking.domain.entity.CompletionStatus
 import ru.telvoro.carddeliverytracking.domain.entity.OrderStatusesEntity

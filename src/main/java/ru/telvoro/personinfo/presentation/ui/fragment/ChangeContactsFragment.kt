@@ -60,7 +60,7 @@ import app.placeholder.PlaceholderContent
 import app.textinput.ViennaTextInputCore
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import app.ui.theme2.ViennaTheme
+import theme.ViennaTheme
 import app.vienna.R as ViennaR
 import textinput.ViennaIcon
 import app.vienna.ViennaIconButton
