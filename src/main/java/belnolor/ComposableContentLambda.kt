@@ -73,7 +73,7 @@ import app.vienna.success.SuccessMainInfoModelImpl
 import app.fenlelio.viewmodel.RequestTaxCertificateViewModel
 import fenlelio.compose.RequestTaxWelteZa
 import app.utils.StringResources
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
@@ -287,7 +287,7 @@ class ComposableContentLambda(
                     val description = faq.description
                     val colorsConfig = ColorTokens.textSecondary
                     StringResources.TypographyText(
-                        description, TypographyToken.B1_REGULAR, paddingModifier, colorsConfig,
+                        description, TypographyStyle.B1_REGULAR, paddingModifier, colorsConfig,
                         0, 0, 0, null, null, composer, 48, 1008
                     )
                     val conditions = faq.conditions

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import app.common.Title
 import app.resources13.ComposableResult
-import app.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import ru.telvoro.universalbottomsheet.presentation.ui.UniBottomSheetItem
 
 /**

@@ -60,7 +60,7 @@ import vienna.icon.model.IconSize
 import vienna.icon.model.IconSpec
 import vienna.icons.R
 import text.ViennaText
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import theme.ColorTokens as ViennaTheme
 
 val CategoryCardHeightDpMin = 190.dp

@@ -34,7 +34,7 @@ import ru.telvoro.torravan.presentation.navigation.Router
 import viennaicons.ViennaIcon
 import viennashapes.CardShape
 import viennatheme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 /**
  * Called only when the operation has an amount. It adds its own 16dp gap above the text.

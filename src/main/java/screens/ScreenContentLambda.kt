@@ -108,7 +108,7 @@ import app.screens6.WelvaDorContent
 import lorvimex.router.TransactionStrings
 import app.transfer.resources2.TransferStringIds
 import transferui.TransferActions
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import torlevia.TorleViaKt
 import app.welcome.res.WelcomeStringIds
 
@@ -1528,7 +1528,7 @@ class ScreenContentLambda(
             val modifier = b3_2.e(j_2.b, 350f)
             val headline = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_cashback_general_error_title)
             val buttonTitle = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_miles_error_button_text)
-            val token = TypographyToken.B1_REGULAR
+            val token = TypographyStyle.B1_REGULAR
             val style = StatusStyleDefaults.style(
                 null, token, ColorTokens.statusTextColor(composer), null, 0L, null, 0f, 0f, 0f, composer, 1017
             )
@@ -1563,7 +1563,7 @@ class ScreenContentLambda(
             val modifier = b3_2.e(j_2.b, 350f)
             val headline = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_cashback_general_error_title)
             val buttonTitle = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_miles_error_button_text)
-            val token = TypographyToken.B1_REGULAR
+            val token = TypographyStyle.B1_REGULAR
             val style = StatusStyleDefaults.style(
                 null, token, ColorTokens.statusTextColor(composer), null, 0L, null, 0f, 0f, 0f, composer, 1017
             )

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import buttons.ViennaButton
-import components.TypographyToken
+import app.ixtario.content.TypographyStyle
 import navbar.ViennaNavBar
 import navbar.ViennaNavBarContent
 import navbar.ViennaNavBarDefaults
@@ -84,7 +84,7 @@ private fun RightsBottomSheetTitle(
         style = ViennaNavBarDefaults.style(
             backgroundColor = ViennaColors.sheetBackground,
             contentPadding = PaddingValues(start = 24.dp, top = 24.dp, end = 24.dp),
-            titleToken = TypographyToken.H2,
+            titleToken = TypographyStyle.H2,
             titleColor = ViennaColors.navBarContent,
         ),
     )

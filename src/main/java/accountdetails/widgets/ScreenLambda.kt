@@ -143,7 +143,7 @@ import uicommon.stringRes
 import app.data.ModifierDefaults
 import uitags.testTagged
 import viennabuttons.LinkButton
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 import app.ui.theme2.ViennaTypography
 import viennatypography.TextVariant

@@ -54,7 +54,7 @@ import toolbarbuttons.toolbarButtonsStyle
 import toolbaritems.ToolbarAction
 import toolbaritems.toolbarTitleStyle
 import toolbartitle.ToolbarTitle
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 
 @Composable
 fun AlsoScreen(viewModel: AlsoViewModel, content: AlsoScreenContent) {
@@ -277,7 +277,7 @@ fun TwoColumnRow(content: AlsoScreenContent) {
 fun Toolbar(withPhone: Boolean, onPhoneClick: () -> Unit, onSearchClick: () -> Unit) {
     val style = toolbarStyle(
         buttonsStyle = toolbarButtonsStyle(ViennaColors.secondary),
-        titleStyle = toolbarTitleStyle(TypographyToken.H2)
+        titleStyle = toolbarTitleStyle(TypographyStyle.H2)
     )
     ViennaCustomBarView(
         title = ToolbarTitle(stringResource(R.string.also_v2_toolbar_title)),

@@ -42,7 +42,7 @@ import app.ui.squircle.squircleListItemStyle
 import app.ui.text.Text
 import app.compose7.ScaffoldLayout
 import app.ui.compose11.ColorTokens
-import app.ui.compose11.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.resources4.ColorIds
 import app.resources8.ViennaIconIds
 import ru.telvoro.sydetia.presentation.model.success.SuccessAction

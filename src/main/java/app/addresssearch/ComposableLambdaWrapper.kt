@@ -50,7 +50,7 @@ import app.vienna.success.SuccessMainInfoModelImpl
 import app.vienna.success.renderMainInfo
 import app.vienna.success.renderSquircle
 import app.vienna.text.ViennaText
-import app.vienna.typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 
 import app.brokerage.f2_2
 import graphics.modifiers.e_2
@@ -344,7 +344,7 @@ class ComposableLambdaWrapper(
                         0,
                         null,
                         null,
-                        ViennaTextStyle(secondArg.textStyle(), composer),
+                        TypographyStyle(secondArg.textStyle(), composer),
                         composer,
                         196656,
                         476

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import app.chat.screen.ViennaSimpleScreenTemplate
 import app.transfer.resources2.TransferStringIds
-import app.compose.util.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.info.ColorTokens
 import app.resources8.ViennaIconIds
 import solmelin.bankrecipient.SelectBankRecipientViewModel

@@ -41,7 +41,7 @@ import app.ui.theme.IconDefaults
 import vienna.skeleton.ViennaSkeletonView
 import vienna.text.ViennaText
 import theme.ColorTokens
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 @Composable
 fun CancelDetailsRoot(

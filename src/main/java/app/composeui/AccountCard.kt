@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.cardcomponent.CardComponent
 import app.cardcomponent.CardComponentModel
 import theme.ColorTokens
-import app.designsystem.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.text.AppText
 
 @Composable

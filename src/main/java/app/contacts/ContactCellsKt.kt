@@ -23,7 +23,7 @@ import squirclecell.InitialsSquircleModel
 import app.ui.colors.SquircleCell
 import textutils.initialsOf
 import theme.ThemeColors
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import uitext.resourceString
 
 /**
@@ -49,7 +49,7 @@ private fun contactCell(
             subtitle = if (hasSubtitle) CellText(subtitle) else null,
         ),
         background = cellColors(),
-        layout = cellStyle(squircleStyle(40, textStyle = TypographyToken.B2_REGULAR, iconSize = 20))
+        layout = cellStyle(squircleStyle(40, textStyle = TypographyStyle.B2_REGULAR, iconSize = 20))
     )
 }
 

@@ -50,7 +50,7 @@ import text.SimpleText
 import text.textResource
 import theme.ColorTokens
 import theme.LocalViennaTypography
-import typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import viennaicons.R as ViennaIconsR
 import app.referral.BonusDetailsViewModel
 
@@ -87,8 +87,8 @@ fun BonusItemCell(item: GalveTraModel.BonusItem, modifier: Modifier) {
             rightSide = rightSide,
             cellDimensions = ViennaSimpleCellDimensions.create(
                 contentPaddings = PaddingValues(horizontal = 16.dp),
-                titleTextStyle = ViennaTextStyle.H3,
-                subtitleTextStyle = ViennaTextStyle.B1_REGULAR
+                titleTextStyle = TypographyStyle.H3,
+                subtitleTextStyle = TypographyStyle.B1_REGULAR
             ),
             colors = ViennaSimpleCellColors.create(
                 text = rewardColor,
@@ -140,7 +140,7 @@ fun BonusDetailsContent(
         illustrationStyle = ViennaDefaults.illustrationStyle(ColorTokens.staticColorLowerH),
         textContainerStyle = ViennaDefaults.textContainerStyle(
             contentPadding = PaddingValues(24.dp, 16.dp, 24.dp, 16.dp),
-            typography = ViennaTextStyle.B1_REGULAR,
+            typography = TypographyStyle.B1_REGULAR,
             textColor = ColorTokens.dynamicColorUpperN0()
         ),
         content = {

@@ -69,7 +69,7 @@ import app.vienna.skeleton.SkeletonContainer
 import app.vienna.skeleton.rememberSkeletonColor
 import app.vienna.status.ViennaStatus
 import app.vienna.tag.tagStyle
-import app.vienna.typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import ru.telvoro.mimemex.presentation.model.ProductModel
 import ru.telvoro.mimemex.presentation.model.event.ProgramOverviewEvent
 import ru.telvoro.mimemex.presentation.model.state.ComponentState
@@ -455,8 +455,8 @@ fun InfoCard(
         style = ViennaCardDefaults.style(
             minHeight = 134.dp,
             textStyles = ViennaCardDefaults.textStyles(
-                titleStyle = TypographyToken.H3,
-                subtitleStyle = TypographyToken.B3_REGULAR,
+                titleStyle = TypographyStyle.H3,
+                subtitleStyle = TypographyStyle.B3_REGULAR,
             ),
         ),
         text = ViennaCardText(title, subtitle),

@@ -36,7 +36,7 @@ import androidx.lifecycle.Lifecycle
 import app.input.chips.chipItem
 import transfer.about.AboutTransferViewModel
 import app.chat.screen.ScreenTemplate
-import app.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.theme.ViennaColors
 import app.toolbar.ToolbarColors
 import app.transfer.purpose.requiresAdditionalPurposeInfo

@@ -33,7 +33,7 @@ import app.scroll.ScrollModifiers
 import app.scroll.ScrollPosition
 import app.text.TextKit
 import app.theme.ThemeColors
-import app.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import theme.ViennaTypography
 import app.tips.TipDefaults
 import app.tips.Tips

@@ -27,7 +27,7 @@ import app.swipe.math.SkeletonWidth
 import app.producthistory.StringIds
 import app.utils.StringResources
 import app.compose.util.ErrorBlock
-import app.ixtario.content.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import app.welvador.WelvaDorViewModel
 import app.resources8.AppResId
 import ru.telvoro.dorlevan.presentation.model.welvador.WelvaDorEvent
@@ -119,7 +119,7 @@ fun renderDisputeButton(perform: (WelvaDorEvent) -> Unit) {
             16.dp,
             20.dp,
             16.dp,
-            ViennaTextStyle.B1_MEDIUM,
+            TypographyStyle.B1_MEDIUM,
             24.dp,
         ),
         onClick = {

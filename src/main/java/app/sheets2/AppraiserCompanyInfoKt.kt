@@ -34,7 +34,7 @@ import app.vienna.tips.ViennaTip
 import tip.ViennaTipDefaults
 import app.passport.ui.ContainerCard
 import viennatext.Text
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 import vienna.R as ViennaR
 

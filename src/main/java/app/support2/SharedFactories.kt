@@ -115,7 +115,7 @@ import garrovo.GarroVoDefaults
 import garrovo.ViennaCells
 import app.resources8.ViennaIconIds
 import viennatext.ViennaTexts
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 import xmlconfig.MapperSettings
 import xmlintrospect.IntrospectorChain

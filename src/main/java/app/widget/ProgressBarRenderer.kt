@@ -25,7 +25,7 @@ import app.progressbar.progressBarColor
 import app.progressbar.progressBarValue
 import app.resources.painterFor
 import text.ViennaText
-import app.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.theme.ViennaColor
 import com.bumptech.glide.z
 import ru.telvoro.businessmodel.vienna.infrastructure.getColor

@@ -45,7 +45,7 @@ import vienna.style.defaultButtonStyle
 import vienna.style.textButtonStyle
 import vienna.text.Text
 import vienna.textfield.VkTextFieldWithLabelAndMainState
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 import vienna.transformation.PanMaskTransformation
 

@@ -34,7 +34,7 @@ import vienna.input.InputType
 import vienna.style.textButtonStyle
 import vienna.text.Text
 import vienna.textfield.VkPasswordTextField
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 
 /**

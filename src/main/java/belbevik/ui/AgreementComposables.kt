@@ -31,7 +31,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import brideren.IconSquircle
 import vienna.status.StatusItem
 import text.ViennaText
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 
 @Composable

@@ -15,7 +15,7 @@ import galtemex.GalteMexList
 import galtemex.GalteMexModel
 import text.ViennaText
 import viennaicons.R as IconsR
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 @Composable
 fun CreditCardDeliveryScreen(

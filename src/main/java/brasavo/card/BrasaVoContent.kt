@@ -36,7 +36,7 @@ import viennaskeleton.VSkeletonRow
 import vienna.skeleton.ViennaSkeletonListModel
 import ui.text.MaxLinesText
 import viennatheme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatopbar.VTopAppBar
 import viennatopbar.VTopAppBarDefaults
 

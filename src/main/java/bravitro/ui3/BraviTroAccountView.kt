@@ -27,7 +27,7 @@ import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.uiext.toDisplayString
 import app.resources8.ViennaIconIds
 import viennatext.ViennaText
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 /**

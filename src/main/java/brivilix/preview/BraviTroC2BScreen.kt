@@ -35,7 +35,7 @@ import app.cell.style.CellDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.commands.handleCommands
 import text.ViennaText
-import app.compose.typography.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.bravitro.account.BraviTroAccountContent
 import app.qr.mapping.BraviTroC2BViewModel
 import app.digitalrublec2b.R

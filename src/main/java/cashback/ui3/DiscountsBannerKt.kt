@@ -35,7 +35,7 @@ import melrinex.R
 import indicator.ViennaIndicatorWithDefaults
 import indicatorcolors.viennaIndicatorColors
 import melrinex.cashback.DiscountsBannerViewModel
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 val accentColor = ViennaColors.accent

@@ -30,7 +30,7 @@ import textinput.ViennaTextInputField
 import vienna.button.TorleVia
 import vienna.datepicker.CounterDatePicker
 import text.ViennaText
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 import vienna.theme.ViennaShapes
 import app.vienna.tips.ViennaTip

@@ -28,7 +28,7 @@ import torlevia.TorleViaKt
 import viennashapes.ViennaShapes
 import viennatext.ViennaText
 import viennatextfield.ViennaTextField
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 import viennatip.ViennaTipComponent
 import java.time.LocalDate

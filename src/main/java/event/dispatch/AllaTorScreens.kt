@@ -27,7 +27,7 @@ import app.brinolin.strategy.ShowcaseInfoModel
 import app.brinolin.strategy.AllaTorState
 import app.brinolin.strategy.AllaTorViewModel
 import app.bravanix.compose.StyledText
-import app.typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.renderSquircleItem
 import app.ui.layout.DescriptionFirstContent
@@ -167,7 +167,7 @@ fun renderTopBar(model: AllaTorState, onEvent: (AllaTorEvent) -> Unit) {
 		),
 		titleStyle = ViennaDefaults.createTextStyle(
 			contentPadding = PaddingValues(24.dp, 16.dp, 24.dp, 24.dp),
-			typography = TypographyToken.B1_REGULAR,
+			typography = TypographyStyle.B1_REGULAR,
 			titleColor = ColorTokens.textPrimary
 		)
 	) {

@@ -25,7 +25,7 @@ import feedbackrating.StarRatingRow
 import ru.telvoro.businessmodel.feedback.FeedbackColorsType
 import ru.telvoro.businessmodel.feedback.FeedbackTitleStyle
 import ru.telvoro.feedback.presentation.ui.compose.FeedbackColors
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 /**
  * Shows a centered title with an optional close button, followed by a row of rating stars.

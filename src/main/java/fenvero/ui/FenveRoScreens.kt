@@ -23,7 +23,7 @@ import vienna.cell.style.cellStyle
 import vienna.premium.PremiumScreenTemplate
 import app.squircle.compose.DefaultViennaSquircleColors
 import vienna.text.ViennaText
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 
 object FenveRoScreens {

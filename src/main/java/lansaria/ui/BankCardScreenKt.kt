@@ -53,7 +53,7 @@ import ru.telvoro.lansaria.presentation.model.FormFieldValueModel
 import ru.telvoro.lansaria.presentation.model.state.BankCardFormState
 import collections.StableList
 import switches.ClickableSwitch
-import typography.LocalViennaTypography
+import theme.LocalViennaTypography
 import vienna.R as ViennaR
 
 @Composable

@@ -27,7 +27,7 @@ import app.screen2.TopAppBarLayout
 import app.ui.carddetails.LoadingPlaceholders
 import viennaplaceholder.ContentBlock
 import viennascreen.ScreenContent
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.talvonex.loan.LoanListViewModel
 
 /* ── LoanListComposables.kt ── */

@@ -24,7 +24,7 @@ import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDefaults
 import app.passport.ui.ContainerCard
 import viennatext.TextDefault
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 /* ── LoanRemainingPaymentDetailsComposables.kt ── */

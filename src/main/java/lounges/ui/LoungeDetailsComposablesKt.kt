@@ -63,7 +63,7 @@ import vienna.surface.ViennaSurface
 import vienna.system.StatusBarAppearance
 import vienna.text.TextModel
 import app.ui.layout.TextValue
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 import vienna.topbar.TopBar
 import vienna.topbar.TopBarDefaults

@@ -42,7 +42,7 @@ import app.ui.modifier.pressableBackground
 import app.ui.shimmer.drawShimmer
 import app.ui.shimmer.rememberShimmer
 import theme.ColorTokens
-import app.ui.vienna.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ui.vienna.icons.R as IconsR
 import app.ui.vienna.navbar.BottomButtonPanel
 import app.ui.vienna.navbar.navBarWithPadding

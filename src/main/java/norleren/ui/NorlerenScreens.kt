@@ -34,7 +34,7 @@ import philanthropyres.R
 
 import pressable.pressableBackground
 
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 
 import app.ucard2.CardContent
 import app.ucard2.ImageContainer
@@ -83,7 +83,7 @@ fun RowScope.CategoryUCard(
         icon,
         text,
         modifier,
-        UcardDefaults.dimensions(textStyle = UcardDefaults.textStyle(typography = TypographyToken.H3)),
+        UcardDefaults.dimensions(textStyle = UcardDefaults.textStyle(typography = TypographyStyle.H3)),
         UcardDefaults.colors(
             containerColor = colorResource(colorRes),
             contentColors = UcardDefaults.contentColors(ColorTokens.tagText),

@@ -13,7 +13,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.content3.ViennaSquircleCell
-import app.ui.compose.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ui.res.get
 import app.ui.text.Text
 import ru.telvoro.qualetra.presentation.model.calculation.benefits.BenefitsModel

@@ -11,7 +11,7 @@ import app.compose6.card
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
-import app.ui.compose.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue

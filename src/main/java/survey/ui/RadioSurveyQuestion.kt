@@ -36,7 +36,7 @@ import ru.telvoro.talbenia.presentation.model.SurveyQuestionField
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDefaults
 import garrovo.ViennaSimpleCellDimensions
-import viennatext.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import viennatheme.ViennaTheme
 
 @Composable
@@ -70,7 +70,7 @@ fun renderRadioQuestion(
             ),
             dimensions = ViennaSimpleCellDimensions(
                 padding = ViennaSimpleCellDimensions().padding.copy(top = 28.dp, bottom = 16.dp),
-                textStyle = ViennaTextStyle.B2_REGULAR
+                textStyle = TypographyStyle.B2_REGULAR
             ),
             colors = ViennaSimpleCellDefaults.colors(backgroundColor = ViennaTheme.cellBackgroundColor)
         )

@@ -58,7 +58,7 @@ import app.bottomsheet.BottomSheetDragHandle
 import app.shapes.BottomSheetShape
 import app.skeleton.SkeletonCell
 import app.skeletonstyle.skeletonCellStyle
-import app.typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 
 /**
  * Sheet body that picks one of three layouts from productsState; the drag handle stays above every
@@ -193,7 +193,7 @@ private fun PlaceholderBars(count: Int, mod: Modifier = Modifier) {
                         end = 16.dp,
                         bottom = 12.dp
                     ),
-                    typography = TypographyToken.B2_MEDIUM
+                    typography = TypographyStyle.B2_MEDIUM
                 ),
                 content = {}
             )

@@ -63,7 +63,7 @@ import theme.ColorTokens
 import viennatopbar.TopBarAction
 import viennatopbar.ViennaTopBar
 import viennatopbar.ViennaTopBarDefaults
-import viennatypography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 
 @Composable
 fun SearchTextField(
@@ -117,7 +117,7 @@ fun SearchTextField(
             singleLine = !isFullHeight,
             maxLines = if (isFullHeight) 4 else 1,
             colors = ViennaTextInputDefaults.colors(
-                textStyle = ViennaTextStyle.H2,
+                textStyle = TypographyStyle.H2,
                 containerColor = ColorTokens.Transparent,
                 focusedContainerColor = ColorTokens.Transparent
             ),
@@ -276,7 +276,7 @@ fun SearchBar(
             ),
             style = ViennaTopBarDefaults.style(
                 backgroundColor = ColorTokens.backgroundPrimary(),
-                textStyle = ViennaTextStyle.B2_MEDIUM
+                textStyle = TypographyStyle.B2_MEDIUM
             )
         )
 

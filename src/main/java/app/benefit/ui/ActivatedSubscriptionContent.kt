@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import bottomaction.BottomButton
 import components.InfoBanner
 import designsystem.ColorTokens
-import designsystem.LocalViennaTypography
+import theme.LocalViennaTypography
 import designsystem.PrimaryButton
 import designtext.Text
 import extensions.isNotNullAndContainsLetter

@@ -26,7 +26,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.status.StatusIcon
 import app.ui.status.StatusMessages
 import app.ui.text.TextStyles
-import app.ui.text.TypographyToken
+import app.ixtario.content.TypographyStyle
 import app.ui.theme.ColorTokens
 import app.ui.vienna.IconViews
 import app.fenlelio.R as FenleLioR
@@ -102,7 +102,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     StatusMessages.statusMessage(
                         modifier, icon, null, description, null, null,
                         TextStyles.style(
-                            null, null, 0L, TypographyToken.B1_REGULAR, textColor, null, 0f, 0f, 0f,
+                            null, null, 0L, TypographyStyle.B1_REGULAR, textColor, null, 0f, 0f, 0f,
                             composer, 999
                         ),
                         composer, 6, 52

@@ -39,7 +39,7 @@ import garrovo.ViennaSimpleCellDimensionsFactory
 import viennashape.SheetShape
 import viennatext.ViennaText
 import theme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennaui.ViennaIcon
 import viennaui.selectStyle
 

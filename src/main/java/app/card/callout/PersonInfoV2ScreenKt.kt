@@ -44,7 +44,7 @@ import app.personinfo.PersonInfoStringIds
 import personinfo.viewmodel.PersonInfoViewModel
 import app.budget.ui2.EventRouter
 import app.text.ViennaText
-import app.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.theme.ViennaColors
 import app.ui.binding7.UiHelpers
 import torlevia.DefaultTorleViaAppearance

@@ -12,7 +12,7 @@ import composeutils.textResource
 import ru.telvoro.zallelix.presentation.ui.search.model.SearchViewEvent
 import app.events8.SearchViewState
 import suggestions.SuggestionChips
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 // Shows the empty-result message when nothing was found, otherwise the suggestions.
 @Composable

@@ -30,7 +30,7 @@ import app.auth.state2.CardInputViewState
 import torlevia.TorleVia
 import viennaicons.R as ViennaIconsR
 import viennainput.ViennaTextField
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 @Composable
 fun ColumnScope.CardInputContent(

@@ -29,7 +29,7 @@ import app.observe.rememberLiveDataState
 import app.auth4.SsoStrings
 import app.screen.ScreenColumn
 import theme.ColorTokens
-import app.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ui.appearance.textButtonAppearance
 import app.ui.buttons.ButtonColorDefaults
 import app.ui.input.ViennaTextInputField

@@ -28,7 +28,7 @@ import ssoui.SsoScreenScaffold
 import uikit.AppText
 import uikit.localizedString
 import app.auth.state2.UniquePhoneEmailRecoveryState
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 import app.ui.theme2.ViennaTypography
 

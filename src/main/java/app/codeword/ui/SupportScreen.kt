@@ -17,7 +17,7 @@ import ssoresources.R
 import torlevia.TorleVia
 import torlevia.TorleViaDefaults
 import theme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 /**
  * The body is built with a ColumnScope receiver, so it must be called from inside the container's

@@ -42,7 +42,7 @@ import app.resources8.ViennaIconIds
 import app.openloan.resources.PriviNiaDrawables
 import app.openloan.resources.PriviNiaStrings
 import app.theme.DynamicColor
-import app.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ui.colors.SquircleCellDefaults
 import app.ui.squircle.ViennaIconContent
 import app.ui.squircle.ViennaSquircleCell

@@ -81,7 +81,7 @@ import brideren.IconSquircle
 import vienna.status.ViennaStatusItemLayoutHelper
 import text.ViennaText
 import vienna.theme.ColorTokens
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 private val addresses = arrayListOf(
     AddressEntity("Оренбург", "", "", true),

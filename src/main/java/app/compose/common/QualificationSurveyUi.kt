@@ -34,7 +34,7 @@ import vienna.R as ViennaR
 import app.progressbar.ProgressBarDefaults
 import app.progressbar.DefaultProgressBarSize
 import viennatext.ViennaText
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColorTokens
 
 @Composable

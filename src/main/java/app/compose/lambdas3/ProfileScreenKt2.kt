@@ -64,7 +64,7 @@ import app.ui.styles.ViennaStyles
 import theme.ColorTokens
 import app.ui.lambda3.DefaultViennaTooltipBoxStyle
 import app.ui.tooltipbox.ViennaTooltipBox
-import app.ui.typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import app.ui.vienna.ViennaIcons
 import app.vienna.labelbuttons.ProfileButtons
 import vienna.labelbuttons.container.DefaultViennaLabelButtonsContainerStyle
@@ -109,7 +109,7 @@ public fun ProfileButtonsSection(
         // The name header is shown only alongside the button row.
         StringResources.Text(
             firstName,
-            ViennaTextStyle.T3,
+            TypographyStyle.T3,
             Modifier
                 .testTag("profile_name")
                 .fillMaxWidth()
@@ -386,7 +386,7 @@ public fun PersonalInfoItem(firstName: String, enabled: Boolean, onClick: () -> 
         style = ViennaStyles.listItemStyle(
             iconStyle = SquircleDefaults.style(badgeOffset = DpOffset(6.dp, 4.dp)),
             contentPadding = PaddingValues(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 12.dp),
-            titleStyle = ViennaTextStyle.H3,
+            titleStyle = TypographyStyle.H3,
         ),
     )
 }

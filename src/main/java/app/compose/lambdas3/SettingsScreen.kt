@@ -58,7 +58,7 @@ import squircle.SquircleDefaults
 import titlecell.TitleCellDefaults
 import titlecell.TitleCellModel
 import titletext.TitleCellText
-import typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import viennatext.ViennaText
 import viennatheme.LocalViennaColorScheme
 import viennatheme.ViennaColors
@@ -223,7 +223,7 @@ fun SettingsHeader(
   if (isLast) {
     ViennaText(
       stringResource(R.string.profile_settings_title),
-      ViennaTextStyle.H1,
+      TypographyStyle.H1,
       Modifier.padding(24.dp, 16.dp, 24.dp, 24.dp).testTag("settings_title_tag"),
       ViennaColors.contentPrimary,
       1

@@ -36,7 +36,7 @@ import cardstyle.cardStyle
 import modifierext.thenIf
 import pressanimation.scaleOnPress
 import theme.ColorTokens
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import app.resources8.ViennaIconIds
 
 val DefaultCalloutOffset: Dp = 24.dp
@@ -224,7 +224,7 @@ fun CardWithSuggestion(
                 cardShape,
                 null,
                 CardColors(containerColor, contentColor, secondaryColor, tertiaryColor),
-                TypographyToken.B3_MEDIUM,
+                TypographyStyle.B3_MEDIUM,
                 borderColor,
                 0.dp,
                 cornerRadius,

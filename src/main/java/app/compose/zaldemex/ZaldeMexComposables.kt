@@ -60,9 +60,9 @@ import topbar.NavBar
 import topbar.NavBarModel
 import topbar.NavBarTitle
 import zaldemex.R
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import viennaicons.R as IconsR
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 @Composable
@@ -259,7 +259,7 @@ fun HowItWorksSection(
                             ViennaColors.iconPrimary,
                             ViennaColors.iconSecondary,
                         ),
-                        typography = TypographyToken.B2_REGULAR,
+                        typography = TypographyStyle.B2_REGULAR,
                     ),
                 )
             } else {
@@ -286,7 +286,7 @@ fun HowItWorksSection(
                     ViennaColors.iconPrimary,
                     ViennaColors.iconSecondary,
                 ),
-                typography = TypographyToken.B2_REGULAR,
+                typography = TypographyStyle.B2_REGULAR,
             ),
         )
     }

@@ -47,7 +47,7 @@ import textcolors.TextColorDefaults
 import textstyles.TextStyles
 import trusthandmain.CyteLixMainScreen
 import trusthandres.CyteLixResourceIds
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import gartero.ui.util.StateUpdate
 import userdata.ConfirmUserDataModel
 
@@ -257,7 +257,7 @@ class ScreenContentLambda(
                     val textHorizontalPadding = 12f
                     val textVerticalPadding = 0f
                     val textPadding = p2_2(textHorizontalPadding, textVerticalPadding, textHorizontalPadding, textVerticalPadding)
-                    val typography = TypographyToken.B1_REGULAR
+                    val typography = TypographyStyle.B1_REGULAR
                     val defaultContentPadding = TextColorDefaults.contentPadding
                     val palette = Palette
                     TitleCells.titleCell(

@@ -56,7 +56,7 @@ import viennalistitemdimensions.ListItemDimensionsFactory
 import viennasheet.DragHandle
 import viennatext.Text
 import viennatheme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.vienna.tips.ViennaTip
 import app.ixtario.content.TypographyStyle
 

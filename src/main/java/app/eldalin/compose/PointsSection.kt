@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.compose.LocalViennaTypography
+import theme.LocalViennaTypography
 import text.ViennaText
 import theme.ColorTokens as ViennaTheme
 import ru.telvoro.eldalin.R

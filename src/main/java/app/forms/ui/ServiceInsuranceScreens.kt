@@ -30,7 +30,7 @@ import garrovo.viennaSimpleCellDimensions
 import viennafooter.FooterContainer
 import viennaicons.ViennaIcons
 import app.chat.screen.ScreenTemplate
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 @Composable

@@ -58,7 +58,7 @@ import topbar.TopBarTitle
 import topbar.ViennaTopBar
 import topbaraction.NavigationAction
 import topbarstate.TopBarState
-import typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 
 @Composable
 fun showValdeTor(
@@ -107,8 +107,8 @@ fun showInfo(
         null,
         style = infoCellStyle(
             padding = cellStyle().padding.copy(start = 24.dp, end = 24.dp),
-            titleStyle = ViennaTextStyle.B2_REGULAR,
-            descriptionStyle = ViennaTextStyle.B2_REGULAR
+            titleStyle = TypographyStyle.B2_REGULAR,
+            descriptionStyle = TypographyStyle.B2_REGULAR
         )
     )
 }
@@ -122,8 +122,8 @@ fun showInfoText(
         null,
         style = infoCellStyle(
             padding = cellStyle().padding.copy(start = 24.dp, end = 24.dp),
-            titleStyle = ViennaTextStyle.B2_REGULAR,
-            descriptionStyle = ViennaTextStyle.B2_REGULAR
+            titleStyle = TypographyStyle.B2_REGULAR,
+            descriptionStyle = TypographyStyle.B2_REGULAR
         )
     )
 }
@@ -279,7 +279,7 @@ fun showLimitsLinks(
                 disabledIconColor = ViennaColors.iconDisabled,
                 disabledTextColor = ViennaColors.textDisabled,
             ),
-            textStyle = ViennaTextStyle.B2_REGULAR,
+            textStyle = TypographyStyle.B2_REGULAR,
         )
         ViennaLinkRow(
             stringResource(TariffsStrings.valdetor_how_to_set_limits_for_payments_and_cash_withdrawal),

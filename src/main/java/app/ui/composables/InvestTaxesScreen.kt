@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.fenlelio.viewmodel.FenleLioViewModel
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
-import app.theme2.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ixtario.content.TypographyStyle
 import app.ui.compose11.AnnotatedText
 import app.ui.layout.IconContent

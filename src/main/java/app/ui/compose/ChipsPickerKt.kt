@@ -24,7 +24,7 @@ import ru.telvoro.talsara.presentation.model.FormEditorModel
 import scroll.rememberChipsScrollState
 import text.StyledText
 import theme.LocalViennaTypography
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 
 /**
  * Single-choice chip row. A tap updates the local selection before notifying the caller with the
@@ -53,7 +53,7 @@ private fun ChipsInputComposable(
                 ),
                 chipAction = ChipState.Selected.takeIf { selectedIndex.intValue == index }
                     ?: ChipState.Default,
-                textStyle = ChipsItemDefaults.textStyle(typography = TypographyToken.B3_REGULAR),
+                textStyle = ChipsItemDefaults.textStyle(typography = TypographyStyle.B3_REGULAR),
                 onClick = {
                     selectedIndex.intValue = index
                     onInputChanged(index, fieldId, item)

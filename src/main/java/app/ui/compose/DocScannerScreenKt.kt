@@ -65,7 +65,7 @@ import ui.vienna.button.circleButtonColors
 import ui.vienna.progress.ProgressBar
 import text.ViennaText
 import ui.vienna.theme.ColorTokens
-import ui.vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 @Composable
 private fun ErrorContent(

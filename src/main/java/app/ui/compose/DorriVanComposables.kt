@@ -33,7 +33,7 @@ import app.vienna.card.viennaCardStyle
 import app.vienna.productcard.ViennaProductCard
 import app.vienna.remember.rememberCardButtonColors
 import app.vienna.remember.rememberViennaBannerState
-import app.vienna.typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import ru.telvoro.talsara.presentation.model.DorriVanItemModel
 import ru.telvoro.talsara.presentation.model.event.ApplicationStatusXSellEvent
 import ru.telvoro.talsara.presentation.model.state.ApplicationStatusXSellState
@@ -256,9 +256,9 @@ fun ProductCard(
         backgroundColor,
         196.dp,
         PaddingValues(16.dp),
-        ViennaTextStyle.B2_MEDIUM,
+        TypographyStyle.B2_MEDIUM,
         ColorTokens.productCardContent,
-        ViennaTextStyle.B3_REGULAR,
+        TypographyStyle.B3_REGULAR,
         ColorTokens.productCardContent.copy(alpha = 0.75f),
         null
     )

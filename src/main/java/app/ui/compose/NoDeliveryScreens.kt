@@ -26,7 +26,7 @@ import app.navbar.NavBarText
 import app.navbar.NavBarTitle
 import app.navbar.ViennaDefaults
 import theme.ColorTokens
-import app.ui.typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import ru.telvoro.core.mvvm.command.CommandsSource
 import ru.telvoro.talsara.presentation.model.command.NoDeliveryToChosenAddressCommand
 import ru.telvoro.talsara.presentation.model.event.NoDeliveryToChosenAddressEvent
@@ -43,7 +43,7 @@ private fun NoDeliveryContent(
 
     val titleStyle = ViennaDefaults.titleStyle(
         contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp),
-        typography = ViennaTextStyle.B1_REGULAR,
+        typography = TypographyStyle.B1_REGULAR,
         color = ColorTokens.textPrimary,
     )
     val navBarTitle = NavBarTitle(NavBarText(title, title), subtitle, null)
@@ -58,7 +58,7 @@ private fun NoDeliveryContent(
         title = navBarTitle,
         navigationIcon = NavBarIcon(null, null, onBackClick, backIcon),
         subtitleStyle = ViennaDefaults.subtitleStyle(
-            typography = ViennaTextStyle.B1_REGULAR,
+            typography = TypographyStyle.B1_REGULAR,
             color = ColorTokens.textSecondary,
         ),
         titleStyle = titleStyle,

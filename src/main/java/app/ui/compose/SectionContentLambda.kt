@@ -23,7 +23,7 @@ import app.section.SectionTitle
 import app.showcase.ShowcaseTitle
 import app.text.TextValue
 import app.text.TitleText
-import app.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import theme.ColorTokens as ViennaTheme
 import com.bumptech.glide.c_2
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle

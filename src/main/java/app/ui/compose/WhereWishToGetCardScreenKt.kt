@@ -26,7 +26,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import app.productorder.ProductOrderStrings
 import app.resources.ViennaDrawables
 import app.screen.HeaderScreen
-import app.theme.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import theme.ColorTokens as ViennaTheme
 import app.ui.compose.CommandDispatcher
 import ru.telvoro.talsara.presentation.model.event.WhereWishToGetCardEvent
@@ -65,7 +65,7 @@ fun WhereWishToGetCardContent(
     Box(modifier = j2_2.t(Modifier.fillMaxSize().background(ViennaTheme.screenBackground))) {
         val headerStyle = HeaderDefaults.style(
             contentPadding = PaddingValues(24.dp, 16.dp, 24.dp, 16.dp),
-            textStyle = ViennaTextStyle.B1_REGULAR,
+            textStyle = TypographyStyle.B1_REGULAR,
             textColor = ViennaTheme.textSecondary
         )
         val header = HeaderContent(HeaderTitle(title, title), subtitle, null)
@@ -75,7 +75,7 @@ fun WhereWishToGetCardContent(
             header = header,
             navigationIcon = ViennaDefaultClickableIconModel(null, null, { onEvent(WhereWishToGetCardEvent.OnBackClick) }, backIcon),
             colors = HeaderDefaults.colors(
-                textStyle = ViennaTextStyle.B1_REGULAR,
+                textStyle = TypographyStyle.B1_REGULAR,
                 textColor = ViennaTheme.textTertiary
             ),
             style = headerStyle,

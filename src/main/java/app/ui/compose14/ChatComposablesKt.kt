@@ -15,7 +15,7 @@ import app.resources8.ViennaIconIds
 import app.search.SearchDrawables
 import app.ui.components.TitleCell
 import app.ui.components.commonModifier
-import app.ui.compose11.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ui.compose11.ViennaColors
 import app.ui.text.Text
 import ru.telvoro.search.presentation.model.results.ChatModel

@@ -125,7 +125,7 @@ import trusthandui.ItemActionCallback
 import trusthandui.operationRow
 import uinode.NodeUpdates
 import uitesting.testTagged
-import viennacomponents.TypographyToken
+import app.ixtario.content.TypographyStyle
 import viennacomponents.secondaryButton
 import viennatheme.ViennaColors
 import viennatheme.ViennaLocals
@@ -1060,7 +1060,7 @@ class ComposeScreenRenderer(
                     val transfersSwitch = SwitchTrailing(transfersEnabled)
                     val f1 = 24
                     val transfersPadding = PaddingValues(f1.dp, 14.dp, f1.dp, 10.dp)
-                    val titleToken = TypographyToken.H2
+                    val titleToken = TypographyStyle.H2
                     val transfersStyle = switchCellStyle(
                         transfersPadding, titleToken, null, null, null, 0f, 0f, 0f, 16378,
                     )
@@ -1118,7 +1118,7 @@ class ComposeScreenRenderer(
                     val withdrawalSubtitleText = CellText(withdrawalSubtitle)
                     val withdrawalContent = CellContent(withdrawalTitleText, withdrawalSubtitleText)
                     val withdrawalStyle = switchCellStyle(
-                        PaddingValues(f1.dp, 32.dp, f1.dp, 11.dp), titleToken, null, TypographyToken.B1_REGULAR, null,
+                        PaddingValues(f1.dp, 32.dp, f1.dp, 11.dp), titleToken, null, TypographyStyle.B1_REGULAR, null,
                         0f, 0f, 0f, 16362,
                     )
                     val withdrawalEnabled = state.isWithdrawalEnabled

@@ -30,7 +30,7 @@ import app.ui.navigation.NavigationIcon
 import app.ui.text.Text
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import app.ui.typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import app.resources8.ViennaIconIds
 import sybeza.resources.SybeZaStringIds
 import rallevan.presentation.RalleVanViewModel
@@ -196,7 +196,7 @@ fun AdditionalExpenseContent(
                 textContainer = ChipsTextContainer(AnnotatedString(stringResource(chip.textResId))),
                 dimensions = ChipsItemDefaults.defaultDimensions(
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
-                    textStyle = TypographyToken.B2_REGULAR,
+                    textStyle = TypographyStyle.B2_REGULAR,
                 ),
                 colors =
                     ChipsColorDefaults.buildColorScheme(

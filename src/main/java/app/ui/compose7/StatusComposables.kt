@@ -18,7 +18,7 @@ import app.carddelivery.component.renderTrackingBanner
 import app.carddelivery.mapper.formatCardLabel
 import app.vienna.icons.R
 import app.vienna.text.Text
-import app.vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.vienna.theme.ViennaColors
 import ru.telvoro.carddeliverytracking.presentation.model.StatusItemModel
 import ru.telvoro.carddeliverytracking.presentation.model.StatusModel

@@ -51,7 +51,7 @@ import searchcolors.endIconColor
 import searchstyle.defaultSearchStyle
 import skeleton.skeletonColor
 import textstyles.textStyleFor
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import widgets.TextLabel
 
 /**
@@ -466,7 +466,7 @@ internal fun SearchFieldText(
                             ElementState.DEFAULT -> style.defaultAppearance.textTypography
                             ElementState.FILLED -> style.filledAppearance.textTypography
                             ElementState.IN_USAGE -> style.inUsageAppearance.textTypography
-                            else -> TypographyToken.B1_REGULAR
+                            else -> TypographyStyle.B1_REGULAR
                         }
                     ).value
                 )
@@ -491,7 +491,7 @@ internal fun SearchFieldText(
                             ElementState.DEFAULT -> style.defaultAppearance.inputTextTypography
                             ElementState.FILLED -> style.filledAppearance.inputTextTypography
                             ElementState.IN_USAGE -> style.inUsageAppearance.inputTextTypography
-                            else -> TypographyToken.B1_REGULAR
+                            else -> TypographyStyle.B1_REGULAR
                         }
                     ).value
                 ).copy(color = inputTextColor.value),

@@ -32,7 +32,7 @@ import app.keyboard.numeric.NumericKeyboardIconAction
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import app.ui.compose.ColorTokens
-import app.ui.compose.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ui.loader.CircularProgress
 import app.animation.coroutines.DefaultCircularProgressDimensions
 import app.ui.progress.ViennaCircularProgressColors

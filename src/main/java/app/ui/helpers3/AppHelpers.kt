@@ -88,7 +88,7 @@ import app.statusicon.StatusIconModel
 import app.support.SupportEntryPointType
 import app.theme.ViennaColors
 import app.navbar.ViennaTopAppBar
-import app.typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import app.vienna.TorleViaModel
 import app.vienna.success.SuccessMainInfoModelImpl
 import com.android.volley.Header
@@ -727,9 +727,9 @@ object AppHelpers {
                 )
                 val dimensions = CellDimensionDefaults.dimensions(
                     PaddingValues(16.dp),
-                    TypographyToken.B1_MEDIUM,
+                    TypographyStyle.B1_MEDIUM,
                     null,
-                    TypographyToken.B1_REGULAR,
+                    TypographyStyle.B1_REGULAR,
                     null
                 )
                 Cell(

@@ -61,7 +61,7 @@ import torlevia.TorleVia
 import viennaicon.ViennaIconDefaults
 import viennatext.ViennaText
 import viennatheme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 @Composable
 fun PrivilegeBanner(

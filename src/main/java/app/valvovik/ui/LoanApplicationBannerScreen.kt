@@ -28,7 +28,7 @@ import app.ui.shape.BannerShape
 import app.ui.text.ViennaText
 import app.ui.theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
-import app.ui.theme2.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import ru.telvoro.syridor.presentation.model.LoanAppUpSaleCalculatorEvent
 import ru.telvoro.syridor.presentation.model.LoanApplicationBannerState
 import signing.SyriDorStringIds
@@ -142,7 +142,7 @@ fun LoanApplicationBannerNavBar() {
                 end = 24.dp,
                 bottom = 8.dp
             ),
-            ViennaTextStyle.H2,
+            TypographyStyle.H2,
             ColorTokens.rcIconPrimary
         ),
         modifier = Modifier.testTag("loan_application_banner_nav_bar")

@@ -69,7 +69,7 @@ import viennatext.ViennaTextColorDefaults
 import viennatext.ViennaTextMeasureDefaults
 import viennatext.ViennaTextModel
 import viennatheme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viewmodel.BlockTransactionsViewModel
 
 /**

@@ -56,7 +56,7 @@ import app.ui.lambda3.ItemPosition
 import app.ui.lambda3.ViennaTooltipBoxPositions
 import app.ui.lambda3.ViennaTooltipProperties
 import app.resources8.ViennaIconIds
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 @Composable

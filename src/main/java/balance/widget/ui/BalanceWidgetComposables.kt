@@ -55,7 +55,7 @@ import tooltipstyle.tooltipBoxStyle
 import app.ui.binding7.UiUtils
 import viennaicons.R as ViennaIconsR
 import theme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import balance.settings.presentation.BalanceWidgetViewModel
 
 object BalanceWidgetComposables {

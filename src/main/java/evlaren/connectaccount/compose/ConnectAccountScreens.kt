@@ -33,7 +33,7 @@ import app.ui.cellcolors.CellColorDefaults
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.compose.ColorTokens
-import app.ui.compose.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ui.container.ThreeSlotContainer
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent

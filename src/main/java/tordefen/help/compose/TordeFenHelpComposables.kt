@@ -40,7 +40,7 @@ import scrollbehavior.NavBarScrollBehavior
 import app.presenter.TordeFenHelpViewModel
 import app.core.flags.TordeFenStrings
 import textvalue.TextValue
-import typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import ui.button.actions.ViennaLabelButtonModel
 import app.resources8.ViennaIconIds
 import viennatext.ViennaText
@@ -126,12 +126,12 @@ fun HelpInstructions(active: Boolean) {
     ) {
         ViennaText(
             text = stringResource(title),
-            style = ViennaTextStyle.H2,
+            style = TypographyStyle.H2,
             color = ViennaColors.textPrimary,
         )
         ViennaText(
             text = stringResource(subtitle),
-            style = ViennaTextStyle.B1_REGULAR,
+            style = TypographyStyle.B1_REGULAR,
             modifier = Modifier.padding(top = 12.dp),
             color = ViennaColors.textPrimary,
         )

@@ -3,7 +3,7 @@ package ui.button.actions
 import androidx.compose.ui.unit.Dp
 import zh5.DefaultViennaIconButtonDimensions
 import ru.telvoro.alrazo.compose.widget.button.label.ViennaLabelButtonDimensions
-import typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 
 /**
  * Value holder. ViennaLabelButtonDefaults fills it with an 8 dp text gap by default.
@@ -11,5 +11,5 @@ import typography.ViennaTextStyle
 data class DefaultViennaLabelButtonDimensions(
     override val iconButtonDimensions: DefaultViennaIconButtonDimensions,
     override val textToButtonSpacing: Dp,
-    override val textStyle: ViennaTextStyle,
+    override val textStyle: TypographyStyle,
 ) : ViennaLabelButtonDimensions

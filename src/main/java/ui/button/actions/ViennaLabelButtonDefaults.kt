@@ -9,7 +9,7 @@ import app.ui.compose4.DefaultViennaIndicatorStyle
 import indicator.ViennaIndicatorDefaults
 import spinner.DefaultViennaSpinnerStyle
 import theme.ColorTokens
-import typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 
 /**
  * defaultAppearance reads ColorTokens and so must run inside composition. defaultDimensions does
@@ -24,7 +24,7 @@ object ViennaLabelButtonDefaults {
         DefaultViennaLabelButtonDimensions(
             iconButtonDimensions = ViennaIconButtonDefaults.createDimensions(),
             textToButtonSpacing = 8.dp,
-            textStyle = ViennaTextStyle.B3_MEDIUM,
+            textStyle = TypographyStyle.B3_MEDIUM,
         )
 
     /**

@@ -18,7 +18,7 @@ import app.ixtario.content.TypographyStyle
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
 import viennatheme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 
 /**

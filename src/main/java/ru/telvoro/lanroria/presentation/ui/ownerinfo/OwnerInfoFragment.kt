@@ -39,7 +39,7 @@ import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uiext.setShownState
 import app.resources8.ViennaIconIds
 import app.resources8.ViennaStyles
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 /**

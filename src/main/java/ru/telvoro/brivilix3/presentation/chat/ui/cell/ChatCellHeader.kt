@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import components.Text
 import theme.ColorTokens
-import designsystem.LocalViennaTypography
+import theme.LocalViennaTypography
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.ColorTokens
-import designsystem.LocalViennaTypography
+import theme.LocalViennaTypography
 import ru.telvoro.brivilix3.domain.model.MessageItem
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.ChatClickableText
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.SelectionCheckbox

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import theme.ColorTokens
-import designsystem.LocalViennaTypography
+import theme.LocalViennaTypography
 import ru.telvoro.brivilix3.domain.model.ChatsContentItem
 import ru.telvoro.brivilix3.framework.base.MviView
 import ru.telvoro.brivilix3.framework.extension.toTimeLabel

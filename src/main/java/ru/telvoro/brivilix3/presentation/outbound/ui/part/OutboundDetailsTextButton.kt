@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.ColorTokens
-import designsystem.LocalViennaTypography
+import theme.LocalViennaTypography
 import ru.telvoro.brivilix3.domain.type.ContentOwner
 import ru.telvoro.brivilix3.domain.type.ContentPosition
 import ru.telvoro.brivilix3.domain.type.ContentType

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.c_2
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
-import palette.LocalViennaTypography
+import theme.LocalViennaTypography
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
 import squircle.createColors

@@ -21,7 +21,7 @@ import torlevia.TorleViaDefaults
 import com.bumptech.glide.c_2
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
-import palette.LocalViennaTypography
+import theme.LocalViennaTypography
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.framework.base.MviView
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
