@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import app.composeui2.CashbackBannerWidget
-import designsystem.Palette
+import theme.ColorTokens as Palette
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.telvoro.accountdetailsv2.presentation.model.AccountDetailsEvent

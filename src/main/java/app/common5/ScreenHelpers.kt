@@ -27,7 +27,7 @@ import java.text.DecimalFormat
 
 import kotlinx.coroutines.Deferred
 
-import palette.Palette
+import theme.ColorTokens as Palette
 
 import requests.Request2
 

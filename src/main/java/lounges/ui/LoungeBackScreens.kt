@@ -7,7 +7,7 @@ import callbacks.ViewModelCallback
 import ui.compose.ComposeLambda
 import app.lounge.BackClickViewModel
 import navigation.ScreenContentLambda
-import palette.Palette
+import theme.ColorTokens as Palette
 import recompose.ViewModelRestartLambda
 import restart.ActionRestartLambda
 import systembars.SystemBars

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.MeasurePolicy
 import containers.BottomContainer
 import app.lounge.PrivilegeSuspendedViewModel
-import palette.Palette
+import theme.ColorTokens as Palette
 import recompose.ViewModelRestartLambda
 import app.telbetec.IllustrationResources
 import resources.StringResources

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import callbacks.ViewModelCallback
 import lambdas.StateRestartLambda
 import app.lounge.RefundViewModel
-import palette.Palette
+import theme.ColorTokens as Palette
 import recompose.ViewModelRestartLambda
 import ru.telvoro.telbetec.presentation.model.RefundState
 import scaffold.ScreenScaffold

@@ -15,7 +15,7 @@ import cellstyle.cellStyle
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.passport.ui.ContainerCard
 import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdocuments.DealDocumentsState
-import theme.Palette
+import theme.ColorTokens as Palette
 import vienna.R
 
 /**
