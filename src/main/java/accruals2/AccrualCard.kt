@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.collections.listOf
 import ru.telvoro.garlavex.domain.entity.AccrualEntity
-import ru.telvoro.alrazo.compose.theme.ViennaColors
+import theme.ViennaColors
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
 

@@ -35,7 +35,7 @@ import ru.telvoro.garlavex.presentation.model.AccrualsByInnState
 import ru.telvoro.businessmodel.accruals.IdentifierType
 import ru.telvoro.alrazo.R as ViennaR
 import theme.LocalViennaTypography
-import ru.telvoro.alrazo.compose.theme.ViennaColors
+import theme.ViennaColors
 import ru.telvoro.alrazo.compose.widget.action.TopBarAction
 import ru.telvoro.alrazo.compose.widget.icon.IconBackground
 import app.squircle.compose.DefaultViennaSquircleColors

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import balance.AccountBalance
-import colors.ViennaColors
+import theme.ViennaColors
 import app.accountdetails.AccountDetailsViewModel
 
 import ru.telvoro.brimemex.presentation.model.AccountDetailsEvent

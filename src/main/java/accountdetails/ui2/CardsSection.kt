@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.cardcomponent.CardSectionModel
 import cardsection.showCardSection
-import colors.ViennaColors
+import theme.ViennaColors
 import effects.scaleOnPress
 import app.resources8.ViennaIconIds
 import ru.telvoro.businessmodel.currency.Currency

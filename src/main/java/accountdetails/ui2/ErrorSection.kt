@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import brimemex.R
-import colors.ViennaColors
+import theme.ViennaColors
 import status.StatusItem
 import app.accountdetails.AccountDetailsViewModel
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import clickable.viennaClickableItem
-import colors.ViennaColors
+import theme.ViennaColors
 import app.compose7.IconComposable
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.mainActionsWidget.AccountMainActionsWidgetState
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.mainActionsWidget.MainActionButton

@@ -25,7 +25,7 @@ import cellstyle.cellStyle
 import celltext.TitleText
 import ui.cell.TitleAndSubtitleContent
 import celltitle.TitleCellStyle
-import colors.ViennaColors
+import theme.ViennaColors
 import iconcolors.IconColors
 import spacing.copy
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.milesV3Widget.AccountMilesV3WidgetState

@@ -82,7 +82,7 @@ import app.alrazo.button.CircleButtonColors
 import app.alrazo.button.CircleButtonIcon
 import app.alrazo.button.PainterButtonIcon
 import app.alrazo.icons.ViennaDrawables
-import app.alrazo.theme.ViennaColors
+import theme.ViennaColors
 import app.ui.theme2.ViennaTypography
 import theme.LocalViennaTypography
 import app.alrazo.typography.TextStyleType

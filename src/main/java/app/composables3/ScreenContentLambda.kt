@@ -95,7 +95,7 @@ import app.data.ModifierDefaults
 import units.ConstraintChecks
 import units.ConstraintsFactory
 import units.PackedConstraints
-import vienna.ViennaColors
+import theme.ViennaColors
 import vienna.ViennaIcons
 import viennatheme.ViennaLocals
 import theme.ColorTokens as ViennaTheme

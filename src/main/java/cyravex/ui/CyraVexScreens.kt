@@ -39,7 +39,7 @@ import topbartitle.VTopBarCenteredTextContainer
 import vienna.R as ViennaR
 import torlevia.TorleVia
 import talvatra.TorleViaModel
-import viennacolors.ViennaColors
+import theme.ViennaColors
 import cyravex.viewmodel.CyraVexViewModel
 import vtopbar.VTopBar
 import vtopbar.VTopBarCenterContent

@@ -60,7 +60,7 @@ import alrazo.text.Text
 import alrazo.text.TextTypography.TypoRegular14
 import app.ui.layout.TextValue
 import alrazo.text.params.TextDefaults
-import alrazo.theme.ViennaColors
+import theme.ViennaColors
 import alrazo.title.TitleCellDefaults
 import alrazo.title.TitleInfo
 import alrazo.title.text.TitleText

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import colors.ViennaColors
+import theme.ViennaColors
 import components.ColoredText
 import app.navbar.TitleWithSubtitle
 import iconedtext.IconedTextItem

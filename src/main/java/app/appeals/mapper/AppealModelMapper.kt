@@ -10,7 +10,7 @@ import ru.telvoro.appeals.domain.entity.AppealsEntity.AppealEntity
 import ru.telvoro.appeals.presentation.model.AppealModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import viennaresources.ViennaColors
+import theme.ViennaColors
 
 public class AppealModelMapper(
     val resourceManager: ResourceManager

@@ -65,7 +65,7 @@ import alrazo.scaffold.ViennaScaffold
 import alrazo.skeleton.rememberSkeletonColor
 import alrazo.snackbar.SnackBarHost
 import alrazo.snackbar.SnackBarHostState
-import alrazo.theme.ViennaColors
+import theme.ViennaColors
 
 @Composable
 fun showAddressField(

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.resources8.ViennaIconIds
 import app.design.skeleton.FooterPlaceholder
 import app.design.skeleton.rememberSkeletonColor
-import app.design.theme.ViennaColors
+import theme.ViennaColors
 
 // Skeleton placeholder bar of the given size and corner radius.
 @Composable

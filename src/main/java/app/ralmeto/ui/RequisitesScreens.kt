@@ -36,7 +36,7 @@ import app.design.input.InputText
 import textinput.ViennaTextInputDefaults
 import app.design.input.ViennaTextInputField
 import app.design.state.collectState
-import app.design.theme.ViennaColors
+import theme.ViennaColors
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.design.topbar.ViennaTopAppBar
 

@@ -25,7 +25,7 @@ import app.dalberel.ui.FinalStepComposables
 import app.util.ext.GeneralUtils
 import talvatra.TorleViaModel
 import app.vienna.button.ViennaButtons
-import app.vienna.colors.ViennaColors
+import theme.ViennaColors
 import torlevia.TorleViaDefaults
 import valnovia.renmebex.RenmeBex
 import valnovia.renmebex.RenmeBexScreen

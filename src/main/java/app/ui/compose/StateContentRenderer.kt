@@ -39,7 +39,7 @@ import app.ui.layout.TitleFirstContent
 import app.cashback.state.Subtitle
 import codeword3.ClickEventAction
 import clipping.ClipModifiers
-import colors.ViennaColors
+import theme.ViennaColors
 import app.calriro.ui.CalriRoComposables
 import corners.PaddingFactory
 import app.squircle.compose.DefaultViennaSquircleColors

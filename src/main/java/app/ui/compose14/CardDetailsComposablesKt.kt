@@ -17,7 +17,7 @@ import app.ui.components.CommentCell
 import app.ui.components.TitleCell
 import app.ui.components.categoryIconItem
 import app.ui.components.commonModifier
-import app.ui.compose11.ViennaColors
+import theme.ViennaColors
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent

@@ -16,7 +16,7 @@ import app.search.SearchDrawables
 import app.ui.components.TitleCell
 import app.ui.components.commonModifier
 import theme.LocalViennaTypography
-import app.ui.compose11.ViennaColors
+import theme.ViennaColors
 import app.ui.text.Text
 import ru.telvoro.search.presentation.model.results.ChatModel
 

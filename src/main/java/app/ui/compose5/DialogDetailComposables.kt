@@ -45,7 +45,7 @@ import buttons.ViennaButton
 import torlevia.TorleViaDefaults
 import cards.ViennaCard
 import cards.ViennaCardDefaults
-import colors.ViennaColors
+import theme.ViennaColors
 import dates.formatDateTime
 import dialogdetail.DialogDetailAction
 import dialogdetail.DialogDetailViewModel

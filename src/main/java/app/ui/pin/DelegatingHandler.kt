@@ -125,7 +125,7 @@ import textinput.TextTransformation
 import textspans.DrawableSpan
 import tlv.TlvPrinter
 import tokenstore.StoredToken
-import vienna.ViennaColors
+import theme.ViennaColors
 import vienna.ViennaIcons
 
 /**

@@ -34,7 +34,7 @@ import mortgageres.MortgageStrings
 import app.clickableicon.ViennaDefaultClickableIconModel
 import paddings.Paddings
 import painters.PainterResources
-import palette.ViennaColors
+import theme.ViennaColors
 import mitebex.MiteBexActionLambda
 import paymentflow.PaymentFlowScreens
 import screenactions.ScreenActionLambda
