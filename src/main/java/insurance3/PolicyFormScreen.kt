@@ -35,7 +35,7 @@ import ru.telvoro.insurancepolicy.presentation.model.PolicyFormViewState
 import ru.telvoro.insurancepolicy.presentation.ui.compose.InsuranceColors
 import systembar.ui.NavigationBarScrimEffect
 import app.clickableicon.ViennaDefaultClickableIconModel
-import ui.icons.ViennaIcons
+import app.resources8.ViennaIconIds
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarLayouts
 import app.navbar.TitleFirstTextContainer
@@ -150,7 +150,7 @@ fun farePerKmPanel(
 
             val backButton = ViennaDefaultClickableIconModel(
                 onClick = onClickBack,
-                painter = painterResource(ViennaIcons.vienna_icon_back),
+                painter = painterResource(ViennaIconIds.vienna_icon_back),
             )
 
             val navBarStyle = ViennaDefaults.navBarStyle(

@@ -161,7 +161,7 @@ import unblockscreen.UnblockScreen
 import unblocksheet.UnblockSheetModel
 import unblockstate.UnblockState
 import androidx.compose.ui.node.ComposeUiNode
-import viennaicons.ViennaIcons
+import app.resources8.ViennaIconIds
 import vmextras.EmptyExtras
 import vmfactory.ViewModelFactories
 import vminit.DefaultInitializerLambda
@@ -325,7 +325,7 @@ class ScreenContent(
                     SemanticsModifiers.semantics(clickModifier, semanticsBlock as Function1<*, *>, false),
                     "regular_replenishment_account_picker_item_tag"
                 )
-                val icon = ComposeResources.painter(ViennaIcons.vienna_icon_wallet_2, composer, 0)
+                val icon = ComposeResources.painter(ViennaIconIds.vienna_icon_wallet_2, composer, 0)
                 val contentPrimary = ThemeColors.contentPrimary(composer)
                 val surfaceAccent = ThemeColors.surfaceAccent(composer)
                 val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
@@ -1347,7 +1347,7 @@ class ScreenContent(
                         val name = product.name
                         val label = CellLabel(name)
                         val texts = CellTexts(label, null)
-                        val checkmark = ComposeResources.painter(ViennaIcons.vienna_icon_checkmark, composer, 0)
+                        val checkmark = ComposeResources.painter(ViennaIconIds.vienna_icon_checkmark, composer, 0)
                         var trailing: IconTrailing? = IconTrailing(null, checkmark, null, 12)
                         // The checkmark painter is loaded for every product and then dropped for
                         // unselected ones. This way every product makes the same composable calls,
@@ -1609,7 +1609,7 @@ class ScreenContent(
                         composer.endReplaceGroup()
                     } else if (state == MbbCoverageViewState.Error) {
                         composer.startReplaceGroup(2095078337)
-                        val errorIcon = ViennaIcons.vienna_icon_heart_broken
+                        val errorIcon = ViennaIconIds.vienna_icon_heart_broken
                         val title = ComposeText.stringRes(composer, LorbeVoStrings.mbb_insurance_coverage_error_title)
                         val buttonText = ComposeText.stringRes(composer, LorbeVoStrings.mbb_insurance_details_error_button_title)
                         val changed = composer.changed(onEvent)
@@ -1737,7 +1737,7 @@ class ScreenContent(
                         // greater than its own. With current step 3, steps below 3 get the
                         // checkmark and success colors, while step 3 itself keeps its own icon and
                         // neutral colors.
-                        val iconRes = if (welcome.currentStep.step > step.step) ViennaIcons.vienna_icon_checkmark else step.icon
+                        val iconRes = if (welcome.currentStep.step > step.step) ViennaIconIds.vienna_icon_checkmark else step.icon
                         val colors: DefaultViennaSquircleColors
                         // The same comparison as for the icon picks the colors, so the icon and
                         // its colors always agree on whether a step is done.
@@ -1813,7 +1813,7 @@ class ScreenContent(
                 p3 as Int
                 val headerPadding = LayoutUtils.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16f, composer)
                 val title = state.title
-                val backIcon = ComposeResources.painter(ViennaIcons.vienna_icon_back, composer, 0)
+                val backIcon = ComposeResources.painter(ViennaIconIds.vienna_icon_back, composer, 0)
                 val changed = composer.changed(onEvent)
                 var onBack = composer.rememberedValue()
                 // The back action is rebuilt only when onEvent changes, so the header keeps one

@@ -43,7 +43,7 @@ import squircleicon.squircleIconColors
 import squircleicon.squircleIconDimensions
 import theme.ColorTokens
 import theme.LocalViennaTypography
-import viennaresources.ViennaIcons
+import app.resources8.ViennaIconIds
 import ru.telvoro.businessmodel.vienna.infrastructure.getColorOrDefault
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableRes
 import ru.telvoro.rcapitalcommon.domain.entity.history.OperationStatusType
@@ -103,7 +103,7 @@ private fun LazyItemScope.showDateSeparator(separator: DateSeparatorItem, isFirs
 private fun showEmptyState(modifier: Modifier) {
     ViennaPlaceholder(
             modifier = modifier,
-            icon = painterResource(ViennaIcons.vienna_icon_history),
+            icon = painterResource(ViennaIconIds.vienna_icon_history),
             headingText = stringResource(BrineZoIds.rcfunddetails_fund_operations_empty_screen),
     )
 }
@@ -127,7 +127,7 @@ private fun showOperationCell(
 ) {
     // Operations whose icon does not resolve to a drawable fall back to the left-right arrows
     // icon.
-    val iconRes = operation.icon.getDrawableRes(ViennaIcons.vienna_icon_arrows_left_right)
+    val iconRes = operation.icon.getDrawableRes(ViennaIconIds.vienna_icon_arrows_left_right)
     // This and the badge below cover every status with no else, so adding a status will not
     // compile until both are extended.
     val iconColor = when (operation.status) {

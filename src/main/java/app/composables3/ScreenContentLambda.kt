@@ -96,7 +96,7 @@ import units.ConstraintChecks
 import units.ConstraintsFactory
 import units.PackedConstraints
 import theme.ViennaColors
-import vienna.ViennaIcons
+import app.resources8.ViennaIconIds
 import viennatheme.ViennaLocals
 import theme.ColorTokens as ViennaTheme
 import app.ui.theme2.ViennaTypography
@@ -551,7 +551,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // Three consent items are shown in fixed order: time, notification, more. Each
                 // passes null for its second argument.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val historyIcon = ViennaIcons.vienna_icon_history
+                    val historyIcon = ViennaIconIds.vienna_icon_history
                     ConsentItem.show(
                         TextResources.string(composer, ConsentStrings.successful_consent_description_time),
                         null,
@@ -559,7 +559,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         historyIcon,
                         0,
                     )
-                    val cardHeartIcon = ViennaIcons.vienna_icon_card_heart
+                    val cardHeartIcon = ViennaIconIds.vienna_icon_card_heart
                     ConsentItem.show(
                         TextResources.string(composer, ConsentStrings.successful_consent_description_notification),
                         null,
@@ -567,7 +567,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         cardHeartIcon,
                         0,
                     )
-                    val passportIcon = ViennaIcons.vienna_icon_passport
+                    val passportIcon = ViennaIconIds.vienna_icon_passport
                     ConsentItem.show(
                         TextResources.string(composer, ConsentStrings.successful_consent_description_more),
                         null,
@@ -808,7 +808,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 val modifier = b3_2.m(modifierCompanion, 24f)
                 BackgroundModifiers.image(
-                    ComposeHelpers.painter(ViennaIcons.vienna_icon_select_open_down, composer, 0),
+                    ComposeHelpers.painter(ViennaIconIds.vienna_icon_select_open_down, composer, 0),
                     null,
                     modifier,
                     null,
@@ -1020,7 +1020,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val painter = ComposeHelpers.painter(ViennaIcons.vienna_icon_hint_ring, composer, 0)
+                    val painter = ComposeHelpers.painter(ViennaIconIds.vienna_icon_hint_ring, composer, 0)
                     // The icon colour comes from the theme on every call, so it follows theme
                     // changes without being stored.
                     IconComposable.icon(painter, null, null, ViennaTheme.iconColor(composer), composer, 56, 4)

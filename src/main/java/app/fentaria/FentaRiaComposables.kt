@@ -24,7 +24,7 @@ import app.biometrics.auth.BiometricsStringIds
 import app.clickableicon.ViennaDefaultClickableIconModel
 import collections.StableList
 import app.navbar.ViennaTopAppBar
-import app.vienna.icons.ViennaIcons
+import app.resources8.ViennaIconIds
 import talvatra.TalvaTra
 import talvatra.TorleViaModel
 import ru.telvoro.valnovia.presentation.model.base.TextWrapper
@@ -39,7 +39,7 @@ private fun BackNavigationBar(title: TextWrapper, onViewEvent: (FentaRiaViewEven
         title = title.getString(),
         navigationIcon = ViennaDefaultClickableIconModel(
             onClick = { onViewEvent.invoke(FentaRiaViewEvent.BackButtonClicked) },
-            painter = painterResource(ViennaIcons.vienna_icon_back)
+            painter = painterResource(ViennaIconIds.vienna_icon_back)
         ),
         modifier = Modifier.fillMaxWidth().statusBarsPadding()
     )

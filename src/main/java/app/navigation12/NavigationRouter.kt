@@ -1,7 +1,7 @@
 package app.navigation12
 
 import app.model.serialization.StatusScreenRoute
-import icons.ViennaIcons
+import app.resources8.ViennaIconIds
 import notifications.showTopNotification
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.presentation.navigation.NavigationHandler
@@ -63,7 +63,7 @@ internal class NavigationRouter(
     override fun openUrl(message: String, isError: Boolean) {
         NotificationInteractor.showTopNotification(
             message = message,
-            picture = Notification.Picture.Resource(ViennaIcons.vienna_icon_warning_ring),
+            picture = Notification.Picture.Resource(ViennaIconIds.vienna_icon_warning_ring),
             colors = if (isError) {
                 TopNotification.Colors.Negative
             } else {

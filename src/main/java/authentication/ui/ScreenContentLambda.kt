@@ -83,7 +83,7 @@ import transactionhelpui.ContentLambda
 import transactionhelpui.ScenarioScreen
 import uinode.NodeFactory
 import app.data.ModifierDefaults
-import viennaicons.ViennaIcons
+import app.resources8.ViennaIconIds
 import viennapalette.ViennaPalette
 import viennatoolbar.ToolbarColors
 import viennatoolbar.ToolbarContentColors
@@ -320,7 +320,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val toolbarText = ToolbarText(TextValue(title), TextValue(title))
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     // The check here uses J() on the actions object instead of q() on a function.
                     // The back lambda is rebuilt whenever that check reports a change or the held
                     // value is the empty marker.
@@ -350,7 +350,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     // 0x10 or 0xf evaluates to 0x1f, which is 31, so all five low bits are set.
                     // Branch 20 passes 16, which sets only the highest of them.
                     val windowInsets: q1_2 = InsetsSupport.withSides(androidx.compose.foundation.layout.e_2.e(composer).g, 0x10 or 0xf, composer)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     val actionChanged = composer.changed(action)
                     var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
@@ -429,7 +429,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     }
                     val toolbarTitle = ToolbarTitle(title, null, subtitle)
                     val modifier = b3_2.d(baseModifier, 1.0f)
-                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, action, ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0))
+                    val navigationIcon = ViennaDefaultClickableIconModel(null, null, action, ComposeSupport.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0))
                     ViennaToolbar.toolbar(toolbarTitle, scroll, modifier,
                             InsetsSupport.withSides(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), null, navigationIcon,
                             null, false, null, null, composer, 384, 1968)
@@ -464,7 +464,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val headerImage: ImagePainter = ComposeSupport.loadPainter(PrivilegeDrawables.fenvero_deposit_box, composer, 0)
                     val toolbarText = ToolbarText(titleText, titleText)
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     val actionChanged = composer.changed(action)
                     var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
@@ -515,7 +515,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                                 OnboardingStrings.dalberel_additional_data_title)),
                                 TextValue(StringResources.string(composer, OnboardingStrings.dalberel_additional_data_title)))
                         val toolbarTitle = ToolbarTitle(toolbarText, null, null)
-                        val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                        val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                         val actionChanged = composer.changed(action)
                         var backAction = composer.rememberedValue()
                         if (actionChanged || backAction === empty) {
@@ -549,7 +549,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val headerImage: ImagePainter = ComposeSupport.loadPainter(OnboardingDrawables.dalberel_ic_validation_header, composer, 0)
                     val toolbarText = ToolbarText(titleText, titleText)
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     val actionChanged = composer.changed(action)
                     var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
@@ -587,7 +587,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             120830)
                     val contentColors: ToolbarContentColors = ViennaToolbarDefaults.contentColors(ViennaPalette.background(composer), null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f,
                             null, null, 0, composer, 524286)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     val actionChanged = composer.changed(action)
                     var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {

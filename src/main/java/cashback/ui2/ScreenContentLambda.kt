@@ -245,7 +245,7 @@ import app.brokerage.TestTagModifier
 
 import uiresources.UiResources
 
-import viennaicons.ViennaIcons
+import app.resources8.ViennaIconIds
 
 import whenbranches.WhenBranches
 
@@ -390,7 +390,7 @@ class ScreenContentLambda(
             k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
             k_2.q(composer, ModifierDefaults.defaultPointerScope)
             k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-            val painter = UiResources.painterResource(ViennaIcons.vienna_icon_closecancelx, composer, 0)
+            val painter = UiResources.painterResource(ViennaIconIds.vienna_icon_closecancelx, composer, 0)
             val iconBackground = ViennaColors.negativeSurface(composer)
             val iconTint = ViennaColors.negativeContent
             val disabledBackground = ViennaColors.disabledSurface(composer)
@@ -1170,7 +1170,7 @@ class ScreenContentLambda(
                 val trailing: CellAction?
                 if (selected) {
                     composer.startReplaceGroup(717336344)
-                    val checkmark = UiResources.painterResource(ViennaIcons.vienna_icon_checkmark, composer, 0)
+                    val checkmark = UiResources.painterResource(ViennaIconIds.vienna_icon_checkmark, composer, 0)
                     trailing = CellAction(null, checkmark, null, 12)
                     composer.endReplaceGroup()
                 } else {
@@ -1601,14 +1601,14 @@ class ScreenContentLambda(
                     TextResources.text(description, j2_2.n(modifierCompanion, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
                     j2_2.c(composer, b3_2.e(modifierCompanion, 8f))
                     val ownerModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_certificate_owner_tag")
-                    val ownerPainter = UiResources.painterResource(ViennaIcons.vienna_icon_man_person_, composer, 0)
+                    val ownerPainter = UiResources.painterResource(ViennaIconIds.vienna_icon_man_person_, composer, 0)
                     val iconSurface = ViennaColors.iconSurface
                     val iconContent = ViennaColors.iconContent
                     val ownerIconColors = IconColorDefaults.colors(iconSurface, iconContent, 0L, 0L, composer, 12)
                     val ownerIcon = CellIcon(ownerPainter, ownerIconColors, null, false, false, null, 56)
                     val ownerTexts = LabelValueText(CellText(TextResources.stringResource(composer,
                             PrivilegeStrings.fenvero_valvinex_policy_holder)), CellText(entity.holderName))
-                    val ownerChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
+                    val ownerChevron = UiResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
                     // The holder row has two callbacks: CallbackLambda(4) on the chevron and
                     // CallbackLambda(5) on the whole cell. Each is rebuilt when
                     // composer.changed(onAction) returns true or its stored value is m.a.
@@ -1632,7 +1632,7 @@ class ScreenContentLambda(
                             368)
                     // The validity text is formatted from policyStartDate and policyEndDate, in
                     // that order.
-                    CellKt.cell(CellIcon(UiResources.painterResource(ViennaIcons.vienna_icon_calendar, composer, 0),
+                    CellKt.cell(CellIcon(UiResources.painterResource(ViennaIconIds.vienna_icon_calendar, composer, 0),
                             IconColorDefaults.colors(iconSurface, iconContent, 0L, 0L, composer, 12), null, false, false, null, 60),
                             LabelValueText(CellText(TextResources.stringResource(composer,
                                     PrivilegeStrings.fenvero_valvinex_policy_validity)),
@@ -1641,13 +1641,13 @@ class ScreenContentLambda(
                             null, false, false, null, null, null, CellColorDefaults.colors(primaryText, 0L, secondaryText, 0L, 0L, 0L, composer, 58),
                             composer, 0, 508)
                     val numberModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_certificate_number_component_tag")
-                    val numberPainter = UiResources.painterResource(ViennaIcons.vienna_icon_doc_nmb, composer, 0)
+                    val numberPainter = UiResources.painterResource(ViennaIconIds.vienna_icon_doc_nmb, composer, 0)
                     val numberIconColors = IconColorDefaults.colors(iconSurface, iconContent, 0L, 0L, composer, 12)
                     val numberIcon = CellIcon(numberPainter, numberIconColors, null, false, false, null, 56)
                     val numberTexts = LabelValueText(CellText(TextResources.stringResource(composer,
                             PrivilegeStrings.fenvero_valvinex_policy_certificate_number)),
                             CellText(entity.certificateNumber))
-                    val copyPainter = UiResources.painterResource(ViennaIcons.vienna_icon_copy, composer, 0)
+                    val copyPainter = UiResources.painterResource(ViennaIconIds.vienna_icon_copy, composer, 0)
                     // The copy callback captures both onAction and entity, so a change in either
                     // rebuilds it. Both q calls run on every pass.
                     val changedCopy = composer.changed(onAction) or composer.changed(entity)
@@ -1662,7 +1662,7 @@ class ScreenContentLambda(
                     j2_2.c(composer, b3_2.e(modifierCompanion, smallGap))
                     val optionsModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
                     val optionsTitle = HeadlineText(CellText(model.conditionsTitle), null)
-                    val optionsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
+                    val optionsChevron = UiResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
                     val changedOptions = composer.changed(onAction)
                     var onOptions = composer.rememberedValue()
                     if (changedOptions || onOptions === empty) {
@@ -1716,7 +1716,7 @@ class ScreenContentLambda(
                         composer.startReplaceGroup(1976791165)
                         composer.endReplaceGroup()
                     }
-                    val issuedPainter = UiResources.painterResource(ViennaIcons.vienna_icon_doc_verified, composer, 0)
+                    val issuedPainter = UiResources.painterResource(ViennaIconIds.vienna_icon_doc_verified, composer, 0)
                     val iconSurface = ViennaColors.iconSurface
                     val iconContent = ViennaColors.iconContent
                     val disabledSurface = ViennaColors.disabledSurface(composer)
@@ -1739,7 +1739,7 @@ class ScreenContentLambda(
                     val certificateTexts = LabelValueText(CellText(TextResources.stringResource(composer,
                             PrivilegeStrings.fenvero_valvinex_policy_certificate)),
                             CellText(entity.certificateNumber))
-                    val copyPainter = UiResources.painterResource(ViennaIcons.vienna_icon_copy, composer, 0)
+                    val copyPainter = UiResources.painterResource(ViennaIconIds.vienna_icon_copy, composer, 0)
                     // Rebuilt when onAction or entity changes; both q calls always run since they
                     // are joined with or.
                     val changedCopy = composer.changed(onAction) or composer.changed(entity)
@@ -1761,7 +1761,7 @@ class ScreenContentLambda(
                                     "best_doctor_certificate_component_tag"), false, false, null, null, certificateStyle, certificateColors, composer,
                             0, 120)
                     val detailsTitle = HeadlineText(CellText(model.insuranceDetailsTitle), null)
-                    val detailsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
+                    val detailsChevron = UiResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
                     val changedDetails = composer.changed(onAction)
                     var onDetails = composer.rememberedValue()
                     if (changedDetails || onDetails === empty) {
@@ -1782,7 +1782,7 @@ class ScreenContentLambda(
                             CellColorDefaults.colors(primaryText, 0L, 0L, 0L, 0L, secondaryText, composer, 30), composer, 0, 188)
                     val optionsModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
                     val optionsTitle = HeadlineText(CellText(model.conditionsTitle), null)
-                    val optionsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
+                    val optionsChevron = UiResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
                     val changedOptions = composer.changed(onAction)
                     var onOptions = composer.rememberedValue()
                     if (changedOptions || onOptions === empty) {

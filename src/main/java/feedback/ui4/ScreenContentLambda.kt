@@ -58,7 +58,7 @@ import gestures.Axis
 import gradients.Gradients
 import graphics.ColorValue
 import graphics.Shapes
-import iconres.ViennaIcons
+import app.resources8.ViennaIconIds
 import icons.IconColorSet
 import icons.IconDefaults
 import lambdas.ComposableLambdas
@@ -597,7 +597,7 @@ class ScreenContentLambda(
             androidx.compose.runtime.k_2.q(composer, attach)
             val setModifier = NodeOps.setModifier
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
-            com.bumptech.glide.c_2.r(ComposeHelpers.loadPainter(ViennaIcons.vienna_icon_credit_pay_part, composer, 0),
+            com.bumptech.glide.c_2.r(ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_credit_pay_part, composer, 0),
                 IconDefaults.iconSize(composer), null, null, false, false,
                 IconDefaults.iconColors(Palette.iconBackground(composer), Palette.primaryText(composer), 0L, 0L, composer, 12),
                 null, null, null, composer, 8, 956)
@@ -689,7 +689,7 @@ class ScreenContentLambda(
             val titleModifier = TestTagModifier.withTag(j2_2.n(root, 24f, 8f), "ro_settings_title_tag")
             TextComponents.drawText(TextComponents.string(composer, BrokerStrings.zalvoria_settings), titleModifier, 0L, 0, 0,
                 0, null, null, (composer.consume(LocalViennaTypography) as TypeScale).title, composer, 0, 508)
-            val vienna_icon_percent = ViennaIcons.vienna_icon_percent
+            val vienna_icon_percent = ViennaIconIds.vienna_icon_percent
             val zalvoria_settings_tariff = BrokerStrings.zalvoria_settings_tariff
             val tariffChanged = composer.changed(onAction)
             var onTariff = composer.rememberedValue()
@@ -702,7 +702,7 @@ class ScreenContentLambda(
             }
             SettingsRows.settingsRow(vienna_icon_percent, zalvoria_settings_tariff, 3072, composer,
                 "ro_settings_change_tariff_tag", onTariff as () -> Unit)
-            val vienna_icon_inn_2 = ViennaIcons.vienna_icon_inn_2
+            val vienna_icon_inn_2 = ViennaIconIds.vienna_icon_inn_2
             val zalvoria_settings_reports_list = BrokerStrings.zalvoria_settings_reports_list
             val reportsChanged = composer.changed(onAction)
             var onReports = composer.rememberedValue()
@@ -716,7 +716,7 @@ class ScreenContentLambda(
             // even though it draws nothing.
             if (state.isQuikSettingsAvailable) {
                 composer.startReplaceGroup(868846034)
-                val vienna_icon_broker = ViennaIcons.vienna_icon_broker
+                val vienna_icon_broker = ViennaIconIds.vienna_icon_broker
                 val zalvoria_settings_quik = BrokerStrings.zalvoria_settings_quik
                 val quikChanged = composer.changed(onAction)
                 var onQuik = composer.rememberedValue()
@@ -732,7 +732,7 @@ class ScreenContentLambda(
                 composer.endReplaceGroup()
             }
             // The notifications row reuses vienna_icon_inn_2, the same icon as the reports row.
-            val notificationsIcon = ViennaIcons.vienna_icon_inn_2
+            val notificationsIcon = ViennaIconIds.vienna_icon_inn_2
             val zalvoria_settings_notifications = BrokerStrings.zalvoria_settings_notifications
             val notificationsChanged = composer.changed(onAction)
             var onNotifications = composer.rememberedValue()
@@ -742,7 +742,7 @@ class ScreenContentLambda(
             }
             SettingsRows.settingsRow(notificationsIcon, zalvoria_settings_notifications, 3072, composer,
                 "ro_settings_notifications_tag", onNotifications as () -> Unit)
-            val vienna_icon_task_done = ViennaIcons.vienna_icon_task_done
+            val vienna_icon_task_done = ViennaIconIds.vienna_icon_task_done
             val zalvoria_settings_surveys = BrokerStrings.zalvoria_settings_surveys
             val surveysChanged = composer.changed(onAction)
             var onSurveys = composer.rememberedValue()
@@ -756,7 +756,7 @@ class ScreenContentLambda(
             // constant when the flag is false.
             if (state.isClosingAccountAvailable) {
                 composer.startReplaceGroup(869859734)
-                val vienna_icon_trash_delete = ViennaIcons.vienna_icon_trash_delete
+                val vienna_icon_trash_delete = ViennaIconIds.vienna_icon_trash_delete
                 val zalvoria_settings_close_account = BrokerStrings.zalvoria_settings_close_account
                 val closeChanged = composer.changed(onAction)
                 var onClose = composer.rememberedValue()
@@ -771,7 +771,7 @@ class ScreenContentLambda(
                 composer.startReplaceGroup(870208577)
                 composer.endReplaceGroup()
             }
-            val vienna_icon_hint_ring = ViennaIcons.vienna_icon_hint_ring
+            val vienna_icon_hint_ring = ViennaIconIds.vienna_icon_hint_ring
             val zalvoria_settings_help = BrokerStrings.zalvoria_settings_help
             val helpChanged = composer.changed(onAction)
             var onHelp = composer.rememberedValue()
@@ -781,7 +781,7 @@ class ScreenContentLambda(
             }
             SettingsRows.settingsRow(vienna_icon_hint_ring, zalvoria_settings_help, 3072, composer, "ro_settings_hint_tag",
                 onHelp as () -> Unit)
-            val vienna_icon_web_site = ViennaIcons.vienna_icon_web_site
+            val vienna_icon_web_site = ViennaIconIds.vienna_icon_web_site
             val zalvoria_settings_info = BrokerStrings.zalvoria_settings_info
             val infoChanged = composer.changed(onAction)
             var onInfo = composer.rememberedValue()
@@ -1164,7 +1164,7 @@ class ScreenContentLambda(
                     }
                     val cellClick = remembered as () -> Unit
                     val cellModifier = ClickableModifiers.onClick(root, false, null, null, cellClick, 15)
-                    val painter = ComposeHelpers.loadPainter(ViennaIcons.vienna_icon_pdf, composer, 0)
+                    val painter = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_pdf, composer, 0)
                     val background = Palette.accentBackground(composer)
                     val tint = Palette.primaryText(composer)
                     val accent = Palette.accentContent(composer)

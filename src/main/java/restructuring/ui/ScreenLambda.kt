@@ -194,7 +194,7 @@ import ucard.UcardSlots
 import ucard.UcardStyle
 import ucard.UcardTexts
 import viennadefaults.ViennaDefaults
-import viennaicons.ViennaIcons
+import app.resources8.ViennaIconIds
 import whens.WhenErrors
 
 /**
@@ -1752,7 +1752,7 @@ class ScreenLambda(
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (!noFilters) {
                     composer.startReplaceGroup(-1478252239)
-                    val closeIcon = ChipIcon(ViennaIcons.vienna_icon_closecancelx, null, 14)
+                    val closeIcon = ChipIcon(ViennaIconIds.vienna_icon_closecancelx, null, 14)
                     val selectedState = ChipState.Selected
                     // The reset handler exists only while filters are active, so its remembered
                     // slot is used only on those passes.

@@ -38,7 +38,7 @@ import statusitem.SquircleIcon
 import brideren.StatusItemComposables
 import strings.StringResources
 import theme.ColorTokens
-import vienna.ViennaIcons
+import app.resources8.ViennaIconIds
 import widgets.StatusItemDefaults
 
 /**
@@ -205,7 +205,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    IconComposables.IconComposable(ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0), null, null, ColorTokens.iconTint, composer, 56, 4)
+                    IconComposables.IconComposable(ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0), null, null, ColorTokens.iconTint, composer, 56, 4)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -215,7 +215,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val painter = ComposeResources.painterResource(ViennaIcons.vienna_icon_history, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_history, composer, 0)
                     val accentColor = ColorTokens.accentColor(composer)
                     val accentSurfaceColor = ColorTokens.accentSurfaceColor(composer)
                     val contentColor = ColorTokens.contentColor(composer)
@@ -371,7 +371,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val painter = ComposeResources.painterResource(ViennaIcons.vienna_icon_in_progress, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_in_progress, composer, 0)
                     val infoColor = ColorTokens.infoColor
                     val infoSurfaceColor = ColorTokens.infoSurfaceColor
                     val contentColor = ColorTokens.contentColor(composer)

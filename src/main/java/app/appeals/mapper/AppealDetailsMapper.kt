@@ -18,7 +18,7 @@ import ru.telvoro.appeals.presentation.model.AppealDetailsModel.SubjectModel
 import ru.telvoro.appeals.presentation.model.AppealInfoDetailsModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import viennaresources.ViennaIcons
+import app.resources8.ViennaIconIds
 
 public class AppealDetailsMapper(
     val resourceManager: ResourceManager
@@ -77,10 +77,10 @@ public class AppealDetailsMapper(
         val messageForClientModels = messagesForClient.map { messageForClient ->
             InformationModel(
                 icon = when (messageForClient.type) {
-                    MessageTypeEntity.DEADLINE -> ViennaIcons.vienna_icon_calendar
-                    MessageTypeEntity.POLICE -> ViennaIcons.vienna_icon_document
+                    MessageTypeEntity.DEADLINE -> ViennaIconIds.vienna_icon_calendar
+                    MessageTypeEntity.POLICE -> ViennaIconIds.vienna_icon_document
                     // UNKNOWN shares INFORMING's icon, so unrecognised message types still render.
-                    MessageTypeEntity.INFORMING, MessageTypeEntity.UNKNOWN -> ViennaIcons.vienna_icon_card_heart
+                    MessageTypeEntity.INFORMING, MessageTypeEntity.UNKNOWN -> ViennaIconIds.vienna_icon_card_heart
                 },
                 text = messageForClient.text,
                 type = messageForClient.type,

@@ -65,7 +65,7 @@ import theme.ColorTokens
 import app.ui.lambda3.DefaultViennaTooltipBoxStyle
 import app.ui.tooltipbox.ViennaTooltipBox
 import app.ixtario.content.TypographyStyle
-import app.ui.vienna.ViennaIcons
+import app.resources8.ViennaIconIds
 import app.vienna.labelbuttons.ProfileButtons
 import vienna.labelbuttons.container.DefaultViennaLabelButtonsContainerStyle
 import ru.telvoro.profile.presentation.model.WelviTroButtonState
@@ -164,7 +164,7 @@ private fun buildProfileActionButtons(
     if (showSettingsButton) {
         buttons += ViennaLabelButtonModel(
             text = StringResources.string(ProfileStrings.profile_settings_title),
-            icon = iconFor(ViennaIcons.vienna_icon_settings),
+            icon = iconFor(ViennaIconIds.vienna_icon_settings),
             onClick = onSettingsClick
         )
     }
@@ -176,7 +176,7 @@ private fun buildProfileActionButtons(
         WelviTroButtonState.Loading -> {
             buttons += ViennaLabelButtonModel(
                 text = StringResources.string(ProfileStrings.profile_money_block_title),
-                icon = iconFor(ViennaIcons.vienna_icon_locked),
+                icon = iconFor(ViennaIconIds.vienna_icon_locked),
                 onClick = {},
                 enabled = false
             )
@@ -203,7 +203,7 @@ private fun createPersonalInfoButton(
     // The indicator is always built, animated, and active only while indicatorVisible is true.
     return ViennaLabelButtonModel(
         text = text,
-        icon = iconFor(ViennaIcons.vienna_icon_man_person_),
+        icon = iconFor(ViennaIconIds.vienna_icon_man_person_),
         indicator = IndicatorModel(
             isActive = indicatorVisible,
             value = ButtonShape.Default,
@@ -371,7 +371,7 @@ public fun SubscriptionAndPremiumWidgets(
 public fun PersonalInfoItem(firstName: String, enabled: Boolean, onClick: () -> Unit) {
     // enabled only toggles the indicator badge. The item stays clickable either way.
     val iconModel = SquircleIconModel(
-        iconFor(ViennaIcons.vienna_icon_man_person_),
+        iconFor(ViennaIconIds.vienna_icon_man_person_),
         SquircleDefaults.colors(ColorTokens.surface, ColorTokens.content),
         badge = CustomBadge { IndicatorBadge(visible = enabled) },
     )
@@ -381,7 +381,7 @@ public fun PersonalInfoItem(firstName: String, enabled: Boolean, onClick: () -> 
             TextValue(firstName),
             TextValue(StringResources.string(ProfileStrings.profile_personal_info_description)),
         ),
-        IconContent(null, iconFor(ViennaIcons.vienna_icon_chevron)),
+        IconContent(null, iconFor(ViennaIconIds.vienna_icon_chevron)),
         Modifier.viennaClickable(onClick = onClick),
         style = ViennaStyles.listItemStyle(
             iconStyle = SquircleDefaults.style(badgeOffset = DpOffset(6.dp, 4.dp)),

@@ -28,7 +28,7 @@ import viennabadge.ViennaBadgeColors
 import garrovo.ViennaSimpleCell
 import garrovo.viennaSimpleCellDimensions
 import viennafooter.FooterContainer
-import viennaicons.ViennaIcons
+import app.resources8.ViennaIconIds
 import app.chat.screen.ScreenTemplate
 import theme.LocalViennaTypography
 import viennatheme.ViennaColors
@@ -44,9 +44,9 @@ fun ServiceInsuranceScreen(
     Box(modifier = j2_2.s(Modifier)) {
         ScreenTemplate(
             title = getString(SybeZaStringIds.sybeza_ct_s_insurance_title),
-            iconLeft = ViennaIcons.vienna_icon_back,
+            iconLeft = ViennaIconIds.vienna_icon_back,
             onIconLeftClick = { onEvent(ServiceInsuranceEvent.Back) },
-            iconRight = ViennaIcons.vienna_icon_closecancelx,
+            iconRight = ViennaIconIds.vienna_icon_closecancelx,
             onIconRightClick = { onEvent(ServiceInsuranceEvent.Close) },
         ) {
             // The mutable holder is passed rather than its current value, so the content can read
@@ -113,7 +113,7 @@ fun InsuranceDetailsCell(
             TextValue(getString(SybeZaStringIds.sybeza_ct_s_insurance_cell_price_and_conditions_title)),
             null,
         ),
-        rightSideContent = IconContent(painter = painterResource(ViennaIcons.vienna_icon_chevron)),
+        rightSideContent = IconContent(painter = painterResource(ViennaIconIds.vienna_icon_chevron)),
         dimensions = viennaSimpleCellDimensions(contentPadding = PaddingValues(horizontal = 16.dp)),
         modifier = Modifier
             .clickable(onClick = { onEvent(ServiceInsuranceEvent.PriceAndConditionsClick) })

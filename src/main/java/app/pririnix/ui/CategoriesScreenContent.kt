@@ -30,7 +30,7 @@ import cell.ViennaSquircleCell
 import com.bumptech.glide.d_2
 import container.ThreeSlotContainer
 import defaults.SquircleCellDefaults
-import icons.ViennaIcons
+
 import label.LabelText
 import app.screen2.ViennaNavBar
 import navigation.BackButtonModel
@@ -182,7 +182,7 @@ fun TopBar(
         backIcon = BackButtonModel(
             null,
             null,
-            icon = painterResource(ViennaIcons.vienna_icon_back),
+            icon = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = remember(onEvent) { { onEvent(GoalSettingsEvent.BackPress) } }
         ),
         style = ToolbarDefaults.style(contentPadding = PaddingValues(24.dp, 16.dp, 24.dp, 16.dp)),

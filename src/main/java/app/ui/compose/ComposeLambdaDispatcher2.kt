@@ -67,7 +67,7 @@ import app.brokerage.TestTagModifier
 import textselection.SelectionController
 import viennabadge.Badge
 import viennabadge.BadgeDefaults
-import viennaicons.ViennaIcons
+import app.resources8.ViennaIconIds
 import viennatheme.TypographySet
 import viennatheme.ViennaColors
 import theme.LocalViennaTypography
@@ -402,7 +402,7 @@ class ComposeLambdaDispatcher2(
                     var icon: PainterBase? = null
                     if (model.passed) {
                         composer.startReplaceGroup(1355944169)
-                        icon = Painters.painterResource(ViennaIcons.vienna_icon_checkmark_16, composer, 0)
+                        icon = Painters.painterResource(ViennaIconIds.vienna_icon_checkmark_16, composer, 0)
                     } else {
                         composer.startReplaceGroup(-915341906)
                     }

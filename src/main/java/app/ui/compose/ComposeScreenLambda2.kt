@@ -41,7 +41,7 @@ import app.ui.components.DropdownItems
 import graphics.BoxedColor
 import graphics.Shapes
 import app.squircle.compose.DefaultViennaSquircleColors
-import icons.ViennaIcons
+import app.resources8.ViennaIconIds
 import layoutdir.Direction
 import lazycontent.ListContentLambda
 import lazylists.LazyLists
@@ -719,7 +719,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val vertical = 12f
                 val cellStyle = CellStyles.style(null, 0.0f, androidx.compose.foundation.layout.p2_2(horizontal, vertical, horizontal, vertical), 0.0f, null,
                         null, null, null, composer, 32763)
-                val icon = ComposeHelpers.painter(ViennaIcons.vienna_icon_info_ring, composer, 0)
+                val icon = ComposeHelpers.painter(ViennaIconIds.vienna_icon_info_ring, composer, 0)
                 val accentTint = ThemeColors.accentTint(composer)
                 val disabledTint = ThemeColors.disabledTint(composer)
                 val iconTint = ThemeColors.iconTint(composer)
@@ -729,7 +729,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val moreText = TextKit.stringRes(composer, LoanStrings.privinia_insurance_info_more)
                 val morePlain = PlainText(moreText)
                 val moreTitle = TitleModel(morePlain, null)
-                val chevron = ComposeHelpers.painter(ViennaIcons.vienna_icon_chevron, composer, 0)
+                val chevron = ComposeHelpers.painter(ViennaIconIds.vienna_icon_chevron, composer, 0)
                 // Only this row carries a trailing chevron. The advantage rows pass null there.
                 Cells.cell(leading, moreTitle, TrailingModel(null, chevron, null, 12), clickModifier, false, false, null, null, cellStyle, null,
                         composer, 0, 752)

@@ -47,7 +47,7 @@ import describers.ProductSemanticsBlock
 import lansaria.ui.DropdownComposables
 import helpers.lastItemIndex
 import helpers.rememberInteractionSource
-import icons.ViennaIcons
+import app.resources8.ViennaIconIds
 import labels.TitleText
 import lambdas.composableLambda
 import lists.WrappedList
@@ -564,7 +564,7 @@ class LazyItemRenderer2(
                     // items is a plain List indexed directly here, not a WrappedList.
                     val account = items[index] as AccountModel
                     composer.startReplaceGroup(-577025511)
-                    val icon = painterFor(ViennaIcons.vienna_icon_wallet_2, composer, 0)
+                    val icon = painterFor(ViennaIconIds.vienna_icon_wallet_2, composer, 0)
                     val iconTint = ViennaColors.iconTint(composer)
                     val selectedTint = ViennaColors.selectedIconTint(composer)
                     val iconBackground = ViennaColors.iconBackground(composer)

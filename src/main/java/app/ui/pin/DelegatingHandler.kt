@@ -126,7 +126,7 @@ import textspans.DrawableSpan
 import tlv.TlvPrinter
 import tokenstore.StoredToken
 import theme.ViennaColors
-import vienna.ViennaIcons
+import app.resources8.ViennaIconIds
 
 /**
  * Holds two values whose meaning depends on [kind]; the interface methods dispatch on it.
@@ -370,7 +370,7 @@ class DelegatingHandler :
             val color = resourceManager.getColor(colorRes)
             val sign: CharSequence = if (showIcon) {
                 val iconRes: Int? = when {
-                    value > BigDecimal.ZERO -> ViennaIcons.vienna_icon_outarrow
+                    value > BigDecimal.ZERO -> ViennaIconIds.vienna_icon_outarrow
                     value < BigDecimal.ZERO -> ElraRixIcons.elrarix_ic_decrease
                     else -> null
                 }
