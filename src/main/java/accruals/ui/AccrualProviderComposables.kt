@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import app.image.loadImage
-import app.squircle.compose.ViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.squircle.compose.createGrayscaleImageColors
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel

@@ -15,7 +15,7 @@ import app.navbar.TitleFirstTextContainer
 import app.resources8.ViennaIconIds
 import app.scroll.NavBarScrollBehavior
 import app.scroll.compose.rememberNavBarScrollBehavior
-import app.squircle.compose.ViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.ui.card.UCard
 import app.ui.card.UCardDefaults
 import app.ui.cell.squircleCellDimensions

@@ -44,7 +44,7 @@ import ru.telvoro.mimemex.presentation.model.GalveTraModel
 import ru.telvoro.mimemex.presentation.model.event.BonusDetailsEvent
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoRightSideContent
 import skeleton.animatedSkeletonColor
-import squircle.ViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import statusview.ViennaSquircleImage
 import text.SimpleText
 import text.textResource

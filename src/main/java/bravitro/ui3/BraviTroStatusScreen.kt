@@ -19,7 +19,7 @@ import viennabuttoncolors.secondaryButtonColors
 import bottomsheet2.ButtonDefaults
 import app.resources8.ViennaIconIds
 import viennascaffold.ScreenScaffold
-import viennasquircle.ViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import brideren.IconSquircle
 import brideren.StatusItem
 import viennatheme.ViennaColors

@@ -12,7 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.util.StatusItem
 import app.ui.button.TorleVia
-import app.ui.squircle.ViennaSquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.ui.theme.ViennaTheme
 import ru.telvoro.certificatecreatev2.R
 import ru.telvoro.certificatecreatev2.presentation.model.state.CsvDownloadModel
@@ -36,7 +37,7 @@ internal fun SuccessContent(model: CsvDownloadModel.SuccessState, onShare: () ->
         // which is not the order the values are declared above. Keep this order.
         StatusItem(
             icon = painterResource(ViennaR.drawable.vienna_icon_checkmark),
-            colors = ViennaSquircleColors(backgroundColor, borderColor, iconColor, shadowColor),
+            colors = DefaultViennaSquircleColors(backgroundColor, borderColor, iconColor, shadowColor),
             title = model.title,
             subtitle = model.subtitle
         )

@@ -48,7 +48,8 @@ import app.outline.ForecastWidgetKt
 import app.outline.IiaGarneNixWidgetKt
 import app.outline.OutlineContentKt
 import app.resources8.ViennaIconIds
-import app.squircle.compose.ViennaSquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.ui.compose11.AnnotatedText
 import app.ui.compose17.AccountRecoveryStubKt
 import app.ui.compose17.DigitalRubPassInputKt
@@ -264,7 +265,7 @@ class ComposeScreenContent(
                     // pressed tint, so keep that argument order when editing.
                     StatusItemComposables.StatusItem(
                         modifier,
-                        IconSquircle(icon, ViennaSquircleColors(background, backgroundPressed, tint, tintPressed)),
+                        IconSquircle(icon, DefaultViennaSquircleColors(background, backgroundPressed, tint, tintPressed)),
                         StringResources.getString(composer, recoveryModel.title),
                         StringResources.getString(composer, recoveryModel.subtitle),
                         null, null, null, composer, 6, 112

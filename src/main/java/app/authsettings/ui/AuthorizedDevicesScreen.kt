@@ -22,7 +22,7 @@ import authsettings.AuthSettingsStrings
 import cell.CellIconButtonModel
 import cell.CellTextModel
 import app.ui.layout.TextValue
-import colors.ViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.resources8.ViennaIconIds
 import insets.cellInsets
 import kotlinx.coroutines.launch

@@ -21,7 +21,8 @@ import app.navbar.state.ViennaNavBarState
 import app.navbar.state.viennaNavBar
 import app.resources8.ViennaIconIds
 import app.resources7.StringIds
-import app.squircle.compose.ViennaSquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.valnodex.AutomaticTransferManagerScreen
 import app.valnodex.ValnoDexScreen
 import app.ui.compose11.AnnotatedText
@@ -116,7 +117,7 @@ fun BelnoLorTopBar(
         ),
         contentPadding = PaddingValues(),
         textContainerStyle = ViennaDefaults.textContainerStyle(
-            colors = ViennaSquircleColors(
+            colors = DefaultViennaSquircleColors(
                 ColorTokens.backgroundPrimary,
                 ColorTokens.backgroundSecondary,
                 ColorTokens.backgroundStatic,

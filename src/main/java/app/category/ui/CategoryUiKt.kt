@@ -39,7 +39,8 @@ import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import app.search.SearchStrings
 import app.squircle.compose.SquircleColorDefaults
-import app.squircle.compose.ViennaSquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import app.ui.compose11.AnnotatedText
@@ -196,7 +197,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
     // its own surface with the neutral content color.
     return when (this) {
         CategoryType.NEW_PRODUCT -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.newProductSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.newProductContent(),
@@ -205,7 +206,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.WIKI, CategoryType.FAQ -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.wikiSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.wikiContent(),
@@ -214,7 +215,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.CONTACTS -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.contactsSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.contactsContent(),
@@ -223,7 +224,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.HISTORY -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.historySurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.historyContent(),
@@ -232,7 +233,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.PAYMENTS -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.paymentsSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.paymentsContent(),
@@ -241,7 +242,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.MORE -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.moreSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.moreContent(),
@@ -250,7 +251,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.TRANSFERS -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.transfersSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.transfersContent(),
@@ -259,7 +260,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.PROFILE -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.profileSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.profileContent(),
@@ -268,7 +269,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.MAIN -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.mainSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.mainContent(),
@@ -277,7 +278,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.PREMIUM, CategoryType.PRIVATE -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.premiumSurface,
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.premiumContent,
@@ -286,7 +287,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
         }
 
         CategoryType.NOTIFICATIONS, CategoryType.UNKNOWN -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.neutralSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.neutralContent(),
@@ -296,7 +297,7 @@ fun CategoryType.categoryColors(): ViennaSquircleColors {
 
         CategoryType.ACCOUNT_CASHBACK, CategoryType.PAYMENT_PROVIDERS, CategoryType.ACCOUNT_DETAILS,
         CategoryType.CARD_DETAILS, CategoryType.CARD_ACTION, CategoryType.SMART_ANSWER, CategoryType.TARIFFS -> {
-            ViennaSquircleColors(
+            DefaultViennaSquircleColors(
                     ColorTokens.serviceSurface(),
                     ColorTokens.squircleSecondaryColor(),
                     ColorTokens.neutralContent(),

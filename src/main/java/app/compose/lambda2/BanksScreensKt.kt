@@ -28,7 +28,7 @@ import resources.localizedString
 import ru.telvoro.valnodexV2.presentation.model.contacsbanksflow.banks.BanksState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import search.SearchFieldButton
-import squircle.ViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import text.PlainText
 import theme.ColorTokens
 import theme.LocalTypography

@@ -15,7 +15,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import errorstate.ErrorScreenContent
 import insets.insetsWithPadding
 import resources.localizedString
-import squircle.ViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import theme.ColorTokens
 import topbar.ContactsBanksTopBar
 import app.resources7.StringIds
