@@ -49,7 +49,7 @@ import app.vienna.buttons.ViennaLabelButtonsContainer
 import app.vienna.success.SuccessMainInfoModelImpl
 import app.vienna.success.renderMainInfo
 import app.vienna.success.renderSquircle
-import app.vienna.text.ViennaText
+import text.ViennaText
 import app.ixtario.content.TypographyStyle
 
 import app.brokerage.f2_2

@@ -39,7 +39,7 @@ import app.resources8.ViennaIconIds
 import vienna.padding.copy
 import app.ui.theme.IconDefaults
 import vienna.skeleton.ViennaSkeletonView
-import vienna.text.ViennaText
+import text.ViennaText
 import theme.ColorTokens
 import theme.LocalViennaTypography
 

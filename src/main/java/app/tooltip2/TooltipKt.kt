@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.times
 import app.button.MiniButtonItem
 import app.clickable.viennaClickableItem
 import app.icon.ContainerCell
-import app.text.ViennaText
+import text.ViennaText
 import app.ui.lambda3.ViennaTooltipProperties
 import app.ui.theme2.textStyle
 import app.vienna.TorleViaModel

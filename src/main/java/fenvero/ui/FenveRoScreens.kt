@@ -22,7 +22,7 @@ import app.ui.layout.TitleFirstContent
 import vienna.cell.style.cellStyle
 import vienna.premium.PremiumScreenTemplate
 import app.squircle.compose.DefaultViennaSquircleColors
-import vienna.text.ViennaText
+import text.ViennaText
 import theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 

@@ -71,7 +71,7 @@ import slots.ThreeSlotContainer
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleIconModel
 import squirclecell.ViennaSquircleCell
-import textcomponents.ViennaText
+import text.ViennaText
 import theme.ColorTokens
 import topbar.TopBarCloseButton
 import app.finpicker.ui.TopBarTitle

@@ -29,7 +29,7 @@ import app.ui.layout.TitleFirstContent
 import ui.text.MaxLinesText
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import app.ui.widget.ViennaText
+import text.ViennaText
 import graphics.paint.ImagePainter
 import skeleton.SkeletonPlaceholder
 import ru.telvoro.paymentproviders.presentation.model.UiProviderItem

@@ -52,7 +52,7 @@ import uikit.error.ErrorContent
 import uikit.scaffold.ViennaScaffold
 import uikit.squircle.SquircleIconColors
 import uikit.systembars.StatusBarIcons
-import uikit.text.ViennaText
+import text.ViennaText
 import uikit.theme.ColorTokens
 import theme.LocalTypography
 import uikit.tips.TipAppearance

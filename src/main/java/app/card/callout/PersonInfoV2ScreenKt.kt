@@ -43,7 +43,7 @@ import app.navbar.NavBarTitle
 import app.personinfo.PersonInfoStringIds
 import personinfo.viewmodel.PersonInfoViewModel
 import app.budget.ui2.EventRouter
-import app.text.ViennaText
+import text.ViennaText
 import theme.LocalViennaTypography
 import app.theme.ViennaColors
 import app.ui.binding7.UiHelpers

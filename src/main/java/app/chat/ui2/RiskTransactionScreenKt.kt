@@ -32,7 +32,7 @@ import app.vienna.button.ActionButtonsDefaults
 import app.vienna.link.appendClickableLink
 import app.vienna.link.modifier.clickableTextLinks
 import app.vienna.sheet.SheetDragHandle
-import app.vienna.text.ViennaText
+import text.ViennaText
 import app.vienna.typography.ViennaTypography
 import zalsavan.ZalsaVanDrawables
 import zalsavan.ZalsaVanStrings

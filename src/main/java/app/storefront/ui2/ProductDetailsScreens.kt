@@ -38,7 +38,7 @@ import app.outline.RiskFeaturesSection
 import renrenia.JalmeRenViewModel
 import systemui.newScroll
 import app.ui.compose11.AnnotatedText
-import textui.ViennaText
+import text.ViennaText
 import textui.stringRes
 import app.ixtario.content.TypographyStyle
 import viennabuttons.TextTalvaTra

@@ -3,7 +3,7 @@ package app.ui.helpers4
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.compose11.TextStyle2
-import app.vienna.text.ViennaText
+import text.ViennaText
 import java.math.BigDecimal
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.exception.UiElementData

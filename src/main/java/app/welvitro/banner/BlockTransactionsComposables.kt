@@ -42,7 +42,7 @@ import paddings.copy
 import ru.telvoro.businessmodel.history.HistoryIconType
 import ru.telvoro.securebankmoneyblock.presentation.model.blocktransactions.BlockTransactionsEvent
 import ru.telvoro.securebankmoneyblock.presentation.model.blocktransactions.BlockTransactionsState
-import ru.telvoro.alrazo.compose.widget.cell.title.v1.ViennaText
+import text.ViennaText
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoEndContent
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellContents
 import scroll.rememberFlowWrapper

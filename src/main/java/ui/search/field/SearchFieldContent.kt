@@ -43,7 +43,7 @@ import ui.search.style.defaultSearchFieldStyle
 import vienna.skeleton.SkeletonCanvas
 import vienna.skeleton.drawShimmer
 import vienna.skeleton.rememberSkeletonShimmer
-import vienna.text.ViennaText
+import text.ViennaText
 import vienna.text.resolveTextStyle
 
 @Composable
