@@ -1,5 +1,7 @@
 package app.animation8
 
+import android.content.res.ColorStateList
+
 /**
  * State sets for the ColorStateLists of the Vienna views. The widgets pair their colour arrays
  * with these by position.
@@ -15,6 +17,11 @@ object ColorStates {
     )
 
     /** Disabled and checked, disabled, unchecked, checked: the thumb colours of a switcher. */
+    /** A colour state list in [normal] colour, and in [pressed] colour while pressed. */
+    @JvmStatic
+    fun stateList(normal: Int, pressed: Int): ColorStateList =
+        ColorStateList(arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(pressed, normal))
+
     @JvmField
     val thumbStates: Array<IntArray> = arrayOf(
         intArrayOf(-android.R.attr.state_enabled, android.R.attr.state_checked),

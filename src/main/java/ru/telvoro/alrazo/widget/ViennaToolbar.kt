@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.animation8.ColorStates
 import alrazo.R
+import resources.R.styleable
 
 /**
  * Legacy View-based toolbar: blurred background, a start icon, a centred title with a description
@@ -225,31 +226,31 @@ class ViennaToolbar @JvmOverloads constructor(
     }
 
     context.obtainStyledAttributes(
-      attrs, R.styleable.ViennaToolbar, defStyleAttr, defStyleRes
+      attrs, styleable.ViennaToolbar, defStyleAttr, defStyleRes
     ).apply {
-      title = getString(R.styleable.ViennaToolbar_toolbarTitle)
-      description = getString(R.styleable.ViennaToolbar_toolbarDescription)
+      title = getString(styleable.ViennaToolbar_toolbarTitle)
+      description = getString(styleable.ViennaToolbar_toolbarDescription)
       // hasBadge is set before the colors, so the badge may draw with default colors and then
       // redraw as each color setter runs.
-      hasBadge = getBoolean(R.styleable.ViennaToolbar_toolbarHasBadge, false)
-      badgeColor = getColor(R.styleable.ViennaToolbar_toolbarBadgeColor, color_error)
-      badgeStrokeColor = getColor(R.styleable.ViennaToolbar_toolbarBadgeStrokeColor, color_one_plus_secondary)
+      hasBadge = getBoolean(styleable.ViennaToolbar_toolbarHasBadge, false)
+      badgeColor = getColor(styleable.ViennaToolbar_toolbarBadgeColor, color_error)
+      badgeStrokeColor = getColor(styleable.ViennaToolbar_toolbarBadgeStrokeColor, color_one_plus_secondary)
 
 
-      getResourceId(R.styleable.ViennaToolbar_toolbarStartIcon, -1).let {
+      getResourceId(styleable.ViennaToolbar_toolbarStartIcon, -1).let {
         // A missing attribute yields -1, so only a real resource id sets an icon.
         if (it > 0) {
             setStartIcon(it)
         }
       }
-      getResourceId(R.styleable.ViennaToolbar_toolbarEndIcon, -1).let {
+      getResourceId(styleable.ViennaToolbar_toolbarEndIcon, -1).let {
         if (it > 0) {
             setEndIcon(it)
         }
       }
       // This runs after setEndIcon, so a text button wins when both attributes are given, and a
       // missing text shows the icon.
-      setEndButtonText(getString(R.styleable.ViennaToolbar_toolbarEndTextButton))
+      setEndButtonText(getString(styleable.ViennaToolbar_toolbarEndTextButton))
       applyStyleAttributes(this)
       recycle()
     }
@@ -364,7 +365,7 @@ class ViennaToolbar @JvmOverloads constructor(
   }
 
   fun setEndIcon(@DrawableRes iconDrawable: Int) {
-    setEndIcon(j82.a_2.G(context, iconDrawable))
+    setEndIcon(ContextCompat.getDrawable(context, iconDrawable))
   }
 
   fun setEndIcon(iconDrawable: Drawable?) {
@@ -375,7 +376,7 @@ class ViennaToolbar @JvmOverloads constructor(
   }
 
   fun setStartIcon(@DrawableRes iconDrawable: Int) {
-    setStartIcon(j82.a_2.G(context, iconDrawable))
+    setStartIcon(ContextCompat.getDrawable(context, iconDrawable))
   }
 
   fun setStartIcon(iconDrawable: Drawable?) {
@@ -388,7 +389,7 @@ class ViennaToolbar @JvmOverloads constructor(
    * Re-applies only the colors; titles, icons and badge settings in the style are ignored.
    */
   fun setStyle(@StyleRes styleResId: Int) {
-    context.obtainStyledAttributes(styleResId, R.styleable.ViennaToolbar).apply {
+    context.obtainStyledAttributes(styleResId, styleable.ViennaToolbar).apply {
       applyStyleAttributes(this)
       recycle()
     }
@@ -419,16 +420,16 @@ class ViennaToolbar @JvmOverloads constructor(
 
   private fun applyStyleAttributes(a: TypedArray) {
     // Colors missing from the style fall back to 0, which is fully transparent.
-    val backgroundColor = a.getColor(R.styleable.ViennaToolbar_toolbarBackgroundColor, 0)
+    val backgroundColor = a.getColor(styleable.ViennaToolbar_toolbarBackgroundColor, 0)
     with(blurView) {
       setBlurBackgroundColor(backgroundColor)
       setBlurOverlayColor(backgroundColor)
     }
 
-    val titleColor = a.getColor(R.styleable.ViennaToolbar_toolbarTitleColor, 0)
+    val titleColor = a.getColor(styleable.ViennaToolbar_toolbarTitleColor, 0)
     titleView.setTextColor(titleColor)
 
-    val descriptionColor = a.getColor(R.styleable.ViennaToolbar_toolbarDescriptionColor, 0)
+    val descriptionColor = a.getColor(styleable.ViennaToolbar_toolbarDescriptionColor, 0)
     descriptionView.setTextColor(descriptionColor)
 
     // Fallback tint for end-button parts without their own color: the title color normally and the
@@ -438,33 +439,33 @@ class ViennaToolbar @JvmOverloads constructor(
       pressed = descriptionColor,
     )
 
-    if (a.hasValue(R.styleable.ViennaToolbar_toolbarStartIconColor)) {
+    if (a.hasValue(styleable.ViennaToolbar_toolbarStartIconColor)) {
       // The pressed color falls back to the normal color when it is not set.
-      val startIconColor = a.getColor(R.styleable.ViennaToolbar_toolbarStartIconColor, 0)
+      val startIconColor = a.getColor(styleable.ViennaToolbar_toolbarStartIconColor, 0)
       startIcon.imageTintList = ColorStates.stateList(
         normal = startIconColor,
-        pressed = a.getColor(R.styleable.ViennaToolbar_toolbarPressedStartIconColor, startIconColor),
+        pressed = a.getColor(styleable.ViennaToolbar_toolbarPressedStartIconColor, startIconColor),
       )
     } else {
       startIcon.imageTintList = titleDescriptionColorState
     }
 
-    if (a.hasValue(R.styleable.ViennaToolbar_toolbarEndIconColor)) {
-      val endIconColor = a.getColor(R.styleable.ViennaToolbar_toolbarEndIconColor, 0)
+    if (a.hasValue(styleable.ViennaToolbar_toolbarEndIconColor)) {
+      val endIconColor = a.getColor(styleable.ViennaToolbar_toolbarEndIconColor, 0)
       endIcon.imageTintList = ColorStates.stateList(
         normal = endIconColor,
-        pressed = a.getColor(R.styleable.ViennaToolbar_toolbarPressedEndIconColor, endIconColor),
+        pressed = a.getColor(styleable.ViennaToolbar_toolbarPressedEndIconColor, endIconColor),
       )
     } else {
       endIcon.imageTintList = titleDescriptionColorState
     }
 
-    if (a.hasValue(R.styleable.ViennaToolbar_toolbarEndTextButtonColor)) {
-      val endTextButtonColor = a.getColor(R.styleable.ViennaToolbar_toolbarEndTextButtonColor, 0)
+    if (a.hasValue(styleable.ViennaToolbar_toolbarEndTextButtonColor)) {
+      val endTextButtonColor = a.getColor(styleable.ViennaToolbar_toolbarEndTextButtonColor, 0)
       endTextButton.setTextColor(
         ColorStates.stateList(
           normal = endTextButtonColor,
-          pressed = a.getColor(R.styleable.ViennaToolbar_toolbarPressedEndTextButtonColor, endTextButtonColor),
+          pressed = a.getColor(styleable.ViennaToolbar_toolbarPressedEndTextButtonColor, endTextButtonColor),
         )
       )
     } else {
