@@ -3,12 +3,11 @@ package app.vienna.tips
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.bundle.BundleFactory
-import layout.PaddingFactory
-import modifiers.applyPadding
+import androidx.compose.foundation.layout.padding
 import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.tip.v2.ViennaTipsAppearance
 import ru.telvoro.alrazo.compose.widget.tip.v2.ViennaTipsDimensions
-import skeleton.SkeletonContainer
+import vienna.skeleton.SkeletonContainer
 import app.ui.compose11.AnnotatedText
 
 /**
@@ -120,20 +119,20 @@ fun ViennaTipContent(
     appearance: ViennaTipsAppearance,
     dimensions: ViennaTipsDimensions,
 ) {
-    // Padding size comes from dimensions.spacing.
-    val paddingPx = PaddingFactory.create(dp = dimensions.spacing)
+    // Padding size comes from dimensions.padding.
+    val padding = dimensions.padding
 
     // The padding is added to the caller's modifier and given to the container, so the skeleton
     // and the real tip share the same spacing.
-    val containerModifier = modifier.applyPadding(paddingPx = paddingPx)
+    val containerModifier = modifier.padding(padding)
 
     // A non-null variant selects the skeleton, so the real tip renders only while variant is null.
     // The skeleton lambda receives the same variant and dimensions as the real content.
     SkeletonContainer(
-        showContent = variant == null,
+        visibleSkeleton = variant != null,
         modifier = containerModifier,
         skeletonContent = { TipSkeletonContent(variant = variant, dimensions = dimensions) },
-        realContent = {
+        content = {
             TipContent(
                 title = title,
                 subtitle = subtitle,
