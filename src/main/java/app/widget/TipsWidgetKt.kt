@@ -20,9 +20,9 @@ fun renderTips(
     ViennaTipWithDefaults(
         modifier = modifier.padding(16.dp).testTag("tips_tag"),
         title = widget.title,
-        description = widget.subtitle ?: "",
-        buttonTitle = widget.buttonTitle,
-        onButtonClick = {
+        text = widget.subtitle ?: "",
+        primaryButtonText = widget.buttonTitle,
+        onClick = {
             onButtonClick.invoke(widget)
         },
         appearance = when (widget.status) {

@@ -30,9 +30,9 @@ fun ViennaTip(
     modifier: Modifier,
     title: String?,
     subtitle: String,
-    primaryButtonText: String?,
+    primaryButtonText: String? = null,
     secondaryButtonText: String? = null,
-    onClick: (() -> Unit)?,
+    onClick: (() -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
     iconRes: Int? = null,
     variant: TipVariant? = null,
@@ -66,7 +66,7 @@ fun ViennaTip(
  *
  * @param modifier Modifier to be applied to the component
  * @param title The title of the tip (optional)
- * @param subtitle The subtitle/description of the tip
+ * @param text The subtitle/description of the tip
  * @param primaryButtonText The button text (optional)
  * @param onClick Callback for button click (optional)
  * @param iconRes Optional icon resource
@@ -78,7 +78,7 @@ fun ViennaTip(
 fun ViennaTipWithDefaults(
     modifier: Modifier = Modifier,
     title: String? = null,
-    subtitle: String,
+    text: String,
     primaryButtonText: String? = null,
     onClick: (() -> Unit)? = null,
     iconRes: Int? = null,
@@ -91,7 +91,7 @@ fun ViennaTipWithDefaults(
     ViennaTip(
         modifier = modifier,
         title = title,
-        subtitle = subtitle,
+        subtitle = text,
         primaryButtonText = primaryButtonText,
         onClick = onClick,
         iconRes = iconRes,
