@@ -17,6 +17,6 @@ internal fun Hint(
     // test tag is applied last.
     ViennaTipWithDefaults(
         modifier = Modifier.fillMaxWidth().then(modifier).testTag("param_hint_value_tag"),
-        text = text.value.nonNullString,
+        text = nonNullString(text.value),
     )
 }
