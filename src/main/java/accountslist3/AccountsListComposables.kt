@@ -16,7 +16,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import theme.ColorTokens
-import app.ui.vienna.ViennaSurface
+
 import ellarix.EllaRixDefaults
 import ru.telvoro.accountslist.presentation.model.AccountListModel
 import ru.telvoro.accountslist.presentation.model.AccountsListState
@@ -93,7 +93,7 @@ object AccountsListComposables {
         subtitle: String?,
         onEvent: (action: AccountListModel) -> Unit
     ) {
-        ViennaSurface {
+        ViennaUiUtils.viennaSurface {
             AccountsListComposable(
                 state = state,
                 onEvent = onEvent,

@@ -43,7 +43,7 @@ import ru.telvoro.successoperation.SuccessOperationDependencies
 
 import successoperation.di.SuccessOperationComponentImpl
 
-import surface.ViennaSurface
+import app.ui.vienna.ViennaUiUtils
 
 import types.TypeContext
 import types.TypeHandler
@@ -84,7 +84,7 @@ fun ActionCard(
     subtitleRes: Int,
     onClick: () -> Unit,
 ) {
-    ViennaSurface {
+    ViennaUiUtils.viennaSurface {
         ActionCardContent(titleRes, subtitleRes, onClick)
     }
 }

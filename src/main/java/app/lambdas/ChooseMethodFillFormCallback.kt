@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import app.ui.compose.ChooseMethodFillFormScreen
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import ru.telvoro.talsara.presentation.model.event.ChooseMethodFillFormEvent
 import ru.telvoro.talsara.presentation.model.state.ChooseMethodFillFormState
 import ru.telvoro.talsara.presentation.ui.fragment.ChooseMethodFillFormFragment
@@ -20,7 +20,7 @@ class ChooseMethodFillFormCallback(
     fun Content() {
         val state: ChooseMethodFillFormState? =
             fragment.viewModel.value.state().observeAsState().value
-        ViennaTheme {
+        ViennaUiUtils.viennaSurface {
             ChooseMethodFillFormScreen(state, fragment)
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import app.livedata.RequestQueueHolder
 import app.ui.compose.DocScannerScreen
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import ru.telvoro.core.mvvm.command.CommandsQueue
 import ru.telvoro.talsara.presentation.model.state.DocScannerState
 import ru.telvoro.talsara.presentation.ui.fragment.DocScannerFragment
@@ -20,7 +20,7 @@ class DocScannerCallback(
         when (mode) {
             // Mode 0 re-enters this callback with mode 1, so the screen is drawn exactly once
             // inside the theme.
-            0 -> ViennaTheme {
+            0 -> ViennaUiUtils.viennaSurface {
                 DocScannerCallback(fragment, 1).Content()
             }
 

@@ -28,7 +28,7 @@ import app.events.StrategyScreenContentLambda
 import app.ui3.JsonCompositionSpec
 import app.ui.color.resolveBackgroundColor
 import app.ui.compose11.AnnotatedText
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import app.vienna.TorleViaModel
 
 import com.google.accompanist.systemuicontroller.SystemUiController
@@ -52,7 +52,7 @@ object MainPopUpContent {
         val window = LocalContext.current.findWindow()
         val statusBarColor = remember { Color(window?.statusBarColor ?: 0) }
         val systemUiController = rememberSystemUiController(window)
-        ViennaTheme {
+        ViennaUiUtils.viennaSurface {
             PopUpContent(popUpState, state, statusBarColor, onEvent, systemUiController, window)
         }
     }

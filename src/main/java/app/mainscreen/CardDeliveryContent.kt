@@ -28,7 +28,7 @@ class CardDeliveryContent(
                 // The low two bits of changed pick the branch. The else branch runs only when
                 // those bits equal 2.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ViennaUiUtils.ViennaSurface(
+                    ViennaUiUtils.viennaSurface(
                         null,
                         null,
                         0f,

@@ -25,7 +25,7 @@ import skeleton.SkeletonContainer
 import skeleton.SkeletonDefaults
 import skeleton.SkeletonItem
 import vienna.skeleton.ViennaSkeletonListModel
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import themecolors.ThemeColors
 import ucard.Ucard
 import app.ucard2.UcardDefaults
@@ -165,7 +165,7 @@ fun MeldaliaWidgetScreen(
     viewModel: MeldaLiaWidgetViewModel,
     modifier: Modifier,
 ) {
-    ViennaTheme {
+    ViennaUiUtils.viennaSurface {
         // While the state is null nothing is drawn, not even the skeleton. The widget appears once
         // the first state arrives.
         viewModel.state().collectAsState().value?.let { viewState ->

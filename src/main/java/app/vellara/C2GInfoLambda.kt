@@ -25,7 +25,7 @@ class C2GInfoLambda(
                 // A null composer throws NullPointerException here and in the other branch.
                 val c = composer!!
                 if (c.A(flags and 1, flags and 3 != 2)) {
-                    ViennaUiUtils.ViennaSurface(
+                    ViennaUiUtils.viennaSurface(
                         null,
                         null,
                         0.0f,

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import badge.CounterBadge
 import androidx.compose.material3.BadgeDefaults
 import cashback.model.DiscountsBannerEvent
@@ -72,7 +72,7 @@ fun DiscountsBanner(
     modifier: Modifier,
     isActive: Boolean
 ) {
-    ViennaTheme {
+    ViennaUiUtils.viennaSurface {
         val state by viewModel.state.collectAsState()
         // isActive is passed to CashbackBody as isRefreshing.
         CashbackBody(state, viewModel::performEvent, modifier, isActive)

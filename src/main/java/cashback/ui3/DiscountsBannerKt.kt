@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import app.cashback.state.DiscountsBannerState
 import brimemex.compose.clickableBanner
 import melrinex.R
@@ -48,7 +48,7 @@ fun DiscountsBannerComposable(
     modifier: Modifier,
 ) {
 
-    ViennaTheme {
+    ViennaUiUtils.viennaSurface {
         // Each new state emission recomposes the card.
         val state: DiscountsBannerState by viewModel.state.collectAsState()
         DiscountsCard(

@@ -1,7 +1,7 @@
 package certificatecreate.ui
 
 import androidx.compose.runtime.Composable
-import app.ui.compose.ViennaSurface
+import app.ui.vienna.ViennaUiUtils
 import java.time.LocalDate
 import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -13,7 +13,7 @@ internal fun DateRangeSheet(
     onSelectDateRange: (fromDate: LocalDate, toDate: LocalDate) -> Unit,
     resourceManager: ResourceManager
 ) {
-    ViennaSurface {
+    ViennaUiUtils.viennaSurface {
         // Arguments are positional, and their order differs from this function's own parameter
         // order.
         DateRangeSheetContent(

@@ -35,7 +35,7 @@ import app.ui.lambda3.Side
 import app.ui.lambda3.ViennaTooltipBoxPositions
 import app.ui.lambda3.ViennaTooltipProperties
 import app.ui.theme.ViennaColors
-import theme.ViennaTheme
+import theme.LocalViennaTypography
 import ru.telvoro.dalrarel.R
 
 /**
@@ -143,7 +143,7 @@ private fun SortButton(
           )
         }
       ),
-      style = ViennaTheme.typography.b2Regular,
+      style = LocalViennaTypography.current.b2Regular,
     )
   }
 }

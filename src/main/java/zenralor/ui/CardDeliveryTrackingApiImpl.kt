@@ -9,7 +9,7 @@ import app.zenralor.di.CardDeliveryWidgetViewModelProvider
 import app.carddelivery4.WidgetViewModel
 import app.carddelivery.ui.CardDeliveryCarousel
 import app.carddelivery.ui.CardDeliveryForm
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import ru.telvoro.carddeliverytracking.CardDeliveryTrackingApi
 import ru.telvoro.carddeliverytracking.domain.entity.CompletionStatus
 import ru.telvoro.carddeliverytracking.domain.entity.OrderStatusesEntity
@@ -34,7 +34,7 @@ class CardDeliveryTrackingApiImpl(
             viewModel(viewModelStoreOwner = viewModelStoreOwner) {
                 viewModelFactory()
             }
-        ViennaTheme {
+        ViennaUiUtils.viennaSurface {
             CardDeliveryCarousel(viewModel, modifier)
         }
     }
@@ -50,7 +50,7 @@ class CardDeliveryTrackingApiImpl(
             viewModel {
                 viewModelFactory()
             }
-        ViennaTheme {
+        ViennaUiUtils.viennaSurface {
             CardDeliveryForm(viewModel, modifier)
         }
     }

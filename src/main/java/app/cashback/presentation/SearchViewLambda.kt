@@ -1,7 +1,7 @@
 package app.cashback.presentation
 
 import androidx.compose.runtime.Composable
-import designsystem.ViennaSurface
+import app.ui.vienna.ViennaUiUtils
 import livedatacompose.rememberLiveDataStateOf
 import ru.telvoro.zallelix.presentation.ui.search.SearchFragment
 import app.events8.SearchViewState
@@ -10,7 +10,7 @@ import app.events8.SearchViewState
 internal fun SearchViewLambda(
     fragment: SearchFragment,
 ) {
-    ViennaSurface {
+    ViennaUiUtils.viennaSurface {
         val vm by fragment.viewModel
         // Until the LiveData emits, the screen renders an empty query, a false flag and empty
         // lists.

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import designsystem.AppColors
 import ru.telvoro.zenlator.presentation.model.diagram.DiagramDetailsState
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import app.callbacks3.DiagramDetailsViewModel
 
 /**
@@ -33,7 +33,7 @@ internal fun DiagramDetailsScreen(
         initial = DiagramDetailsState.Content.initState(),
     )
 
-    ViennaTheme {
+    ViennaUiUtils.viennaSurface {
         DiagramDetails(
             state = diagramDetailsState,
             onAction = { viewModel.onAction(diagramDetailsAction = it) },

@@ -47,7 +47,7 @@ import ru.telvoro.profile.presentation.model.ProfileEvent
 import ru.telvoro.profile.presentation.model.ProfileViewState
 import ru.telvoro.profile.presentation.ui.compose.ProfileScreenContent
 import systembars.StatusBarIconsEffect
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import profile.viewmodel.ProfileViewModel
 
 // Horizontal padding of the cards, in dp
@@ -78,7 +78,7 @@ fun FloatingImage(state: State<Float>, state1: State<Int>, index: Int, function:
 fun ProfileScreen(viewModel: ProfileViewModel, content: ProfileScreenContent) {
     // Until the view model's flow emits, the screen renders ProfileViewState.Initial.
     val state by viewModel.state().collectAsState(ProfileViewState.Initial())
-    ViennaTheme {
+    ViennaUiUtils.viennaSurface {
         ProfileContent(state, content, viewModel::onEvent)
     }
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import cell.ViennaCell
 import cell.ViennaSquircleIcon
 import cell.ViennaSquircleImage
@@ -68,7 +68,7 @@ fun SettingsScreen(viewModel: SettingsPresenter) {
   // Until the presenter's flow emits, the screen renders the Initial state.
   val viewState by viewModel.state().collectAsState(initial = SettingsViewState.Initial())
 
-  ViennaTheme {
+  ViennaUiUtils.viennaSurface {
     // Events go straight to the presenter, so SettingsContent can be previewed or tested with any
     // handler.
     SettingsContent(

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import app.goal.settings.CalnoRoViewModel
 import lifecycle.observer.LifecycleComposable
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import app.ucard2.Ucard
 import app.ucard2.UcardDefaults
 import brimemex.compose.clickableBanner
@@ -162,7 +162,7 @@ fun CalnoRo(
     modifier: Modifier,
     backgroundColor: Color,
 ) {
-    ViennaTheme {
+    ViennaUiUtils.viennaSurface {
         // Changing viewModel.isVisible animates the whole widget in or out.
         AnimatedVisibility(visible = viewModel.isVisible) {
             // The MutableState is passed as is, not its value, so state reads stay inside the

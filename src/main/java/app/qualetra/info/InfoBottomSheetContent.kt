@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import app.compose.state.observeAsState
 import app.compose.support.composeSupportViewModel
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import app.ui.wrappers.ContentBody
 import app.viewmodel.vmFactory
 import qualetra.calculation.RefreshSteps
@@ -13,7 +13,7 @@ import ru.telvoro.qualetra.presentation.ui.fragment.info.QualeTraInfoBottomSheet
 
 @Composable
 fun InfoBottomSheetContent(fragment: QualeTraInfoBottomSheetFragment) {
-    ViennaTheme {
+    ViennaUiUtils.viennaSurface {
         val activity = fragment.requireActivity()
         // The owner is the activity, not the fragment, so the view model outlives this sheet and
         // is shared within the activity.

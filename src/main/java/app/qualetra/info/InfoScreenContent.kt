@@ -2,7 +2,7 @@ package app.qualetra.info
 
 import androidx.compose.runtime.Composable
 import app.compose.support.composeSupportViewModel
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import app.ui.wrappers.QualeTraScreen
 import app.viewmodel.vmFactory
 import qualetra.calculation.RefreshSteps
@@ -10,7 +10,7 @@ import ru.telvoro.qualetra.presentation.ui.fragment.info.QualeTraInfoFragment
 
 @Composable
 fun InfoScreenContent(fragment: QualeTraInfoFragment) {
-    ViennaTheme {
+    ViennaUiUtils.viennaSurface {
         val activity = fragment.requireActivity()
         // Scoped to the activity as well, but built from InfoFragmentArguments, whose profile type
         // differs.

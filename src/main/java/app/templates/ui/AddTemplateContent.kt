@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.templates.ui.AddTemplateContent
 import theme.ColorTokens
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import ru.telvoro.valvorio.presentation.model.addtemplate.AddTemplateEvent
 import ru.telvoro.valvorio.presentation.model.addtemplate.AddTemplateState
 import ru.telvoro.valvorio.presentation.ui.fragment.AddTemplateFragment
 
 @Composable
 fun AddTemplateContent(fragment: AddTemplateFragment) {
-    ViennaTheme {
+    ViennaUiUtils.viennaSurface {
         // Shows Initial() until the view model's LiveData emits, then recomposes on each later
         // value.
         val state = fragment.viewModel.state().observeAsState(AddTemplateState.Initial())

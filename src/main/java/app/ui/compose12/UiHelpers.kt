@@ -182,7 +182,7 @@ import garrovo.cellStyle
 import viennafont.ViennaFontSize
 import viennaloader.ViennaLoader
 import viennascreen.ViennaScreenColumn
-import viennasurface.ViennaSurface
+import app.ui.vienna.ViennaUiUtils
 import viennasurface.squircleClickable
 import viennatext.ViennaText
 import viennatheme.ViennaColors
@@ -588,7 +588,7 @@ object UiHelpers {
         val state = viewModel.state().observeAsState(
             RalbeLioState2("", Account(), null, emptyList()),
         )
-        ViennaSurface {
+        ViennaUiUtils.viennaSurface {
             AccountDetailsScreen(viewModel, state)
         }
     }

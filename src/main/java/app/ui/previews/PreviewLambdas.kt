@@ -32,7 +32,7 @@ import app.ui.loader.CircularProgress
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.ui.state.ScrollPosition
 import theme.ColorTokens
-import app.ui.vienna.ViennaSurface
+import app.ui.vienna.ViennaUiUtils
 import app.utils.getString
 import app.vienna.icons.R as IconsR
 import ru.telvoro.contactbook.domain.entity.ContactBookEntity
@@ -61,7 +61,7 @@ internal object PreviewLambdas {
      * here.
      */
     val AlleDexFormSurface: @Composable () -> Unit = @Composable {
-        ViennaSurface(content = PreviewContents.alleDexForm)
+        ViennaUiUtils.viennaSurface(content = PreviewContents.alleDexForm)
     }
 
     val ChooseAddressContent: @Composable () -> Unit = @Composable {
@@ -74,7 +74,7 @@ internal object PreviewLambdas {
     }
 
     val ChooseAddressSurface: @Composable () -> Unit = @Composable {
-        ViennaSurface(content = TorteZoContents.chooseAddress)
+        ViennaUiUtils.viennaSurface(content = TorteZoContents.chooseAddress)
     }
 
     val BlockReasonsContent: @Composable () -> Unit = @Composable {
@@ -87,7 +87,7 @@ internal object PreviewLambdas {
     }
 
     val BlockReasonsSurface: @Composable () -> Unit = @Composable {
-        ViennaSurface(content = TorteZoContents.blockReasons)
+        ViennaUiUtils.viennaSurface(content = TorteZoContents.blockReasons)
     }
 
     val CardShowcaseContent: @Composable () -> Unit = @Composable {
@@ -100,7 +100,7 @@ internal object PreviewLambdas {
     }
 
     val CardShowcaseSurface: @Composable () -> Unit = @Composable {
-        ViennaSurface(content = TorteZoContents.cardShowcase)
+        ViennaUiUtils.viennaSurface(content = TorteZoContents.cardShowcase)
     }
 
     val DeliveryMethodsScreenContent: @Composable () -> Unit = @Composable {
@@ -113,7 +113,7 @@ internal object PreviewLambdas {
     }
 
     val DeliveryMethodsSurface: @Composable () -> Unit = @Composable {
-        ViennaSurface(content = TorteZoContents.deliveryMethods)
+        ViennaUiUtils.viennaSurface(content = TorteZoContents.deliveryMethods)
     }
 
     val CreatingApplicationStatus: @Composable () -> Unit = @Composable {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 import composestate.collectAsMutableState
 import composeview.createComposeView
-import designsystem.ViennaSurface
+import app.ui.vienna.ViennaUiUtils
 
 import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.ChatInternal
@@ -222,7 +222,7 @@ class NewChatsFragment : Fragment() {
 
     @Composable
     private fun NewChatsFragmentContentBody() {
-        ViennaSurface {
+        ViennaUiUtils.viennaSurface {
             NewChatsFragmentScreenBody()
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import flows.collectStateFlowAsState
 import app.resources8.ViennaColorIds
-import vienna.ViennaSurface
+import app.ui.vienna.ViennaUiUtils
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -146,7 +146,7 @@ class OutboundDetailsActivity : AppCompatActivity() {
             }
         }
         setContent {
-            ViennaSurface {
+            ViennaUiUtils.viennaSurface {
                 val viewState = collectStateFlowAsState(controller.viewState).value
                 OutboundDetailsScreenRoot(
                     state = viewState,

@@ -60,7 +60,7 @@ import app.placeholder.PlaceholderContent
 import app.textinput.ViennaTextInputCore
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import theme.ViennaTheme
+import app.ui.vienna.ViennaUiUtils
 import app.vienna.R as ViennaR
 import textinput.ViennaIcon
 import app.vienna.ViennaIconButton
@@ -108,7 +108,7 @@ class ChangeContactsFragment : CoreMvvmFragment<ChangeRegionBaseState, ChangeCon
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {
-            ViennaTheme {
+            ViennaUiUtils.viennaSurface {
                 // Every new view state recomposes Content.
                 val state by viewModel.viewState.collectAsState()
                 Content(

@@ -15,13 +15,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.compose7.ChatSurface
-import app.ui.vienna.ViennaSurface
+import app.ui.vienna.ViennaUiUtils
 import vienna.skeleton.SkeletonStyles
 
 @Preview
 @Composable
 private fun ChatsListLoadingPlaceholderPreview() {
-    ViennaSurface(
+    ViennaUiUtils.viennaSurface(
         content = {
             ChatSurface(
                 content = {
