@@ -64,7 +64,7 @@ import statusitem.StatusItemSquircle
 import strategyui.renderAboutScreen
 import strategyui.renderExpenseItems
 import app.brinolin.strategy.AllaTorViewModel
-import surface.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import a2a.transfer2.BelnoLorViewModel
 import theme.RenderComposables
 import transfersui.renderTransfersScreen

@@ -9,7 +9,7 @@ import ru.telvoro.core.model.operation.OperationType
 import ru.telvoro.paymentproviders.presentation.model.PaymentProvidersScreenParams
 import ru.telvoro.paymentproviders.presentation.ui.fragment.PaymentProvidersFragment
 import transfersresources.StringResources
-import vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 class PaymentProvidersContent(private val fragment: PaymentProvidersFragment) {
 

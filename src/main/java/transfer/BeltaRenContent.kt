@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import transfer.receiver.ui.AboutReceiverScreen
 import ru.telvoro.solmelin.presentation.ui.fragment.receiver.BeltaRenFragment
-import vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import ui.solmelin.receiver.BeltaRenViewModel
 
 @Composable

@@ -38,7 +38,7 @@ import app.transactionhistory.continuations.EvriDexViewModelInitializer
 import app.transactionhistory.screen.TransactionHistoryViewModel
 import app.galvivan.InstantIncreaseViewModel
 import app.ui.events.VelsaVelScreen
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import app.viewmodel.SingleValueViewModelInitializer
 import app.loanschedule.filters.FiltersScreen
 import app.loanschedule.filters.PeriodFilterContent

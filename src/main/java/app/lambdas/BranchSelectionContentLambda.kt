@@ -4,7 +4,7 @@ package app.lambdas
 import androidx.compose.runtime.Composer
 import app.address.BranchSelectionViewModel
 import app.ui.compose.BranchSelectionScreen
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import command.CommandsQueueHolder
 import ru.telvoro.talsara.presentation.model.event.BranchSelectionEvent
 import ru.telvoro.talsara.presentation.model.state.BranchSelectionState

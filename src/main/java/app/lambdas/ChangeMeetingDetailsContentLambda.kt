@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.address.ChangeMeetingDetailsViewModel
 import app.bottomsheet.EventDispatchReference
 import app.ui.compose.MeetingDetailsContent
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import ru.telvoro.talsara.presentation.model.event.ChangeMeetingDetailsEvent
 import ru.telvoro.talsara.presentation.model.state.ChangeMeetingDetailsState
 import ru.telvoro.talsara.presentation.ui.fragment.ChangeMeetingDetailsFragment

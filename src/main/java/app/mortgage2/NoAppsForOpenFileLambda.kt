@@ -1,7 +1,7 @@
 package app.mortgage2
 
 import androidx.compose.runtime.Composable
-import designsystem.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.NoAppsForOpenFileBottomSheetFragment
 import app.sheets2.ExportButtons
 

@@ -1,7 +1,7 @@
 package app.mortgage2
 
 import androidx.compose.runtime.Composable
-import designsystem.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import ru.telvoro.sybeza.presentation.model.securedloan.ApprovedTermModel
 import ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.SecuredLoanConditionsBottomSheetFragment
 import sheets.ApprovedTermCard

@@ -2,7 +2,7 @@ package app.retention
 
 import androidx.compose.runtime.Composable
 import app.ui.vienna.buildColors
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 @Composable
 internal fun RetentionEventHostContent(

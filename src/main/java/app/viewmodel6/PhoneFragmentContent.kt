@@ -6,7 +6,7 @@ import codeword.PhoneInputHost
 import app.livedata.RequestQueueHolder
 import ru.telvoro.sso.presentation.ui.fragment.PhoneFragment
 import util.rememberLiveDataState
-import vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 @Composable
 internal fun PhoneFragmentContent(fragment: PhoneFragment) = viennaSurface {

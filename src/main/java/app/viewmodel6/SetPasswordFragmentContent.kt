@@ -6,7 +6,7 @@ import app.codeword.ui.SetPasswordScreen
 import app.livedata.RequestQueueHolder
 import ru.telvoro.sso.presentation.ui.fragment.SetPasswordFragment
 import util.rememberLiveDataState
-import vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 @Composable
 internal fun SetPasswordFragmentContent(fragment: SetPasswordFragment) = viennaSurface {

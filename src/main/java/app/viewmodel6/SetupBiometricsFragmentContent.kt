@@ -7,7 +7,7 @@ import connection.isDynamicColorsDynamicSystemContentAvailable
 import ru.telvoro.sso.presentation.ui.fragment.SetupBiometricsFragment
 import systembar.BarColorEffect
 import theme.ColorTokens
-import vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 @Composable
 internal fun SetupBiometricsFragmentContent(fragment: SetupBiometricsFragment) = viennaSurface {

@@ -6,7 +6,7 @@ import codeword.SmsScreen
 import app.livedata.RequestQueueHolder
 import ru.telvoro.sso.presentation.ui.fragment.SmsFragment
 import util.rememberLiveDataStateOf
-import vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 @Composable
 internal fun SmsFragmentContent(fragment: SmsFragment) = viennaSurface {

@@ -2,7 +2,7 @@ package calc.qualetra
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import qualetra.calculation.QualeTraCalcViewModel
 import qualetra.ui.QualeTraCalcScreen
 import ru.telvoro.qualetra.presentation.ui.fragment.calculation.QualeTraCalcFragment

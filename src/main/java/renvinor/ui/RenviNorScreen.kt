@@ -1,7 +1,7 @@
 package renvinor.ui
 
 import androidx.compose.runtime.Composable
-import designsystem.surface.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import ru.telvoro.renvinor.presentation.model.RenviNorViewState
 
 object RenviNorScreen {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose4.SelectBankRecipientScreen
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import app.viewmodel.createViewModelFactory
 import solmelin.bankrecipient.SelectBankRecipientViewModel
 import ru.telvoro.solmelin.presentation.ui.fragment.SelectBankRecipientFragment

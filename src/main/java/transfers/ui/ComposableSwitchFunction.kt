@@ -31,7 +31,7 @@ import app.showcase.ui.ShowcaseListItem
 import app.showcase.ui.showSpacers
 import app.skeleton.ShowSkeleton
 import app.surface.SurfaceSingletons
-import app.surface.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import theme.ViennaTypography

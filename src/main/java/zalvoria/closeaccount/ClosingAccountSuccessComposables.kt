@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import closeaccountscreen.ClosingAccountSuccessContent
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingAccountSuccessParams
 import ru.telvoro.zalvoria.presentation.ui.fragment.closeaccount.ClosingAccountSuccessFragment
-import viennaui.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 class ClosingAccountSuccessComposables(
     private val fragment: ClosingAccountSuccessFragment,

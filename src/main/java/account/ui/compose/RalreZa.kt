@@ -9,7 +9,7 @@ import app.subscriptions.widget.SubscriptionsWidget
 import app.subscriptions.widget.SubscriptionsWidgetState
 import app.subscriptions.widget.SubscriptionsWidgetViewModel
 import app.ui.vienna.ViennaUiUtils
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import t1.d_2
 
 @Composable

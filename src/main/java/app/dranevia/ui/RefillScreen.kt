@@ -1,7 +1,7 @@
 package app.dranevia.ui
 
 import androidx.compose.runtime.Composable
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import ru.telvoro.dranevia.presentation.model.RefillState
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.ui.helpers2.ActionContainer
 import app.ui.state.rememberState
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import openloan.proposals.OpenLoanPropositionsViewModel
 import ru.telvoro.openloan.presentation.model.OpenLoanPropositionsEvent
 import ru.telvoro.openloan.presentation.model.OpenLoanPropositionsState

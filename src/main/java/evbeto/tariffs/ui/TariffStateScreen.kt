@@ -1,7 +1,7 @@
 package evbeto.tariffs.ui
 
 import androidx.compose.runtime.Composable
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import app.util.ext.exhaustive
 import ru.telvoro.evbeto.presentation.model.NotificationsTariffsState
 

@@ -25,7 +25,7 @@ import ru.telvoro.brivilix3.presentation.operator.di.OperatorScreenScopedCompone
 import ru.telvoro.brivilix3.presentation.operator.ui.OperatorProfileScreen
 import ru.telvoro.brivilix3.presentation.operator.viewevent.OperatorProfileViewEvent
 import ru.telvoro.brivilix3.presentation.operator.viewstate.OperatorProfileViewState
-import vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 class OperatorScreenFragment :
     Fragment() {

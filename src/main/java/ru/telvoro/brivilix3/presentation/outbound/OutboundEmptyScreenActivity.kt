@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.remember
 import app.compose.host.installComposeContent
 import app.resources8.ViennaColorIds
-import app.ui.vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 import ru.telvoro.brivilix3.framework.extension.edge2edgeChat
 import ru.telvoro.brivilix3.framework.extension.setChatSystemBarsColors
 import ru.telvoro.brivilix3.presentation.chats.ui.OutboundsEmptyScreen

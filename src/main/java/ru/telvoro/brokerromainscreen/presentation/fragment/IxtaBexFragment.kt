@@ -28,7 +28,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.alrazo.compose.ReColor
 import ru.telvoro.alrazo.compose.ViennaTabRow
 import ru.telvoro.alrazo.compose.ViennaTabRowWindow
-import viennaui.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 /**
  * Index 0 of the pager is the first entry in tabs. isClosingAccountSuccessScreen treats index 0 as

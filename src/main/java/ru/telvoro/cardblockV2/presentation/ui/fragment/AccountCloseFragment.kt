@@ -15,7 +15,7 @@ import ru.telvoro.cardblockV2.presentation.model.DorviDorCloseState
 import ru.telvoro.core.view.CoreMvvmFragment
 import squircle.SquircleContent
 import uiutils.composeView
-import viennacompose.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 /**
  * Compose screen driven by DorviDorCloseState. Every user action is forwarded to the view model

@@ -19,7 +19,7 @@ import ru.telvoro.lantato.presentation.model.NavigationStepsState
 import ru.telvoro.businessmodel.inputform.formmodel.ModelType
 import ru.telvoro.core.model.TransitionAnimationSet
 import ru.telvoro.core.view.CoreMvvmFragment
-import viennacompose.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 internal class FormFragment : CoreMvvmFragment<BaseViewState, BaseViewEvent, InputFormViewModel>(R.layout.norviro_form_fragment) {
 

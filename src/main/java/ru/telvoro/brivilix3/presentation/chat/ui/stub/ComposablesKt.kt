@@ -19,7 +19,7 @@ import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.PlaceholderAvatar
 import squircle.framedSquircleColors
 import squircle.squircleDimensions
 import theme.ColorTokens
-import vienna.viennaSurface
+import app.ui.vienna.ViennaUiUtils.Companion.viennaSurface
 
 @Composable
 fun StubAvatar() {
