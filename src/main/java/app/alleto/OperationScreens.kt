@@ -20,7 +20,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.budget.ui2.ScreenContentLambda
 import app.capital.resources.CapitalStrings
-import app.compose7.ChatSurface
+import androidx.compose.material.Surface
 import app.briravan.BrineZoIds
 import app.resources8.ViennaIconIds
 import app.ui.color.ColorBlending
@@ -54,7 +54,7 @@ fun OperationSurface(
     entity: FundOperationEntity,
     function: () -> Unit
 ) {
-    ChatSurface(
+    Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = IconDefaults.shape,
         color = when (entity.status) {

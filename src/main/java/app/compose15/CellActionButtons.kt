@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose7.ChatSurface
+import androidx.compose.material.Surface
 import account.selector.AccountSelectorItem
 
 @Composable
@@ -19,7 +19,7 @@ fun CellActionButton(
 ) {
 	// Remembered so that press state survives recomposition.
 	val interactionSource = remember { MutableInteractionSource() }
-	ChatSurface(
+	Surface(
 		modifier = modifier.padding(paddings),
 	) {
 		CellActionButtonContent(

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import app.ui.clickable.designClickable
 import app.ui.compose7.StatusComposables
-import app.compose7.ChatSurface
+import androidx.compose.material.Surface
 import app.ui.theme.IconDefaults
 import app.ui.tokens.ColorTokens
 import app.ui.util.rememberViewHolder
@@ -34,7 +34,7 @@ import ru.telvoro.carddeliverytracking.presentation.model.TrackingBannerModel
 fun TrackingBanner(
 	model: TrackingBannerModel,
 	clickCallback: (StatusModel) -> Unit,
-) = ChatSurface(
+) = Surface(
 	modifier = Modifier
 		.fillMaxWidth()
 		.nestedScroll(

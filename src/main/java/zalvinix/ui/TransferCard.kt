@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose7.ThemeFlagsLocal
-import app.compose7.ChatSurface
+import androidx.compose.material.Surface
 import app.bravitro.mapping.BraviTroTransferBottomSheetViewModel
 import app.passport.ui.DragHandle
 import app.ui.theme.IconDefaults
@@ -50,7 +50,7 @@ fun TransferCardContent(
 public fun TransferCardFor(viewModel: BraviTroTransferBottomSheetViewModel) {
     // Padding comes before clickable, so the navigation bar inset takes no taps. A tap anywhere
     // else on the surface calls handleTransferCardClick.
-    ChatSurface(
+    Surface(
         modifier = Modifier
             .fillMaxWidth()
             .navigationBarsPadding()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.common.util.CommonComposeApi
-import app.compose7.ChatSurface
+import androidx.compose.material.Surface
 import app.ui.shape.CurtainShape
 import theme.ColorTokens
 import minotro.VelveLiaViewModel
@@ -62,10 +62,10 @@ internal fun VelveLiaCurtainContent(
     onOkClick: (Boolean) -> Unit,
     onDismiss: (Boolean) -> Unit,
 ) {
-    ChatSurface(
+    Surface(
         modifier = modifier.d(1f),
         shape = CurtainShape,
-        bgColor = ColorTokens.dynamicColorLowerA()
+        color = ColorTokens.dynamicColorLowerA()
     ) {
         CurtainForm(
             curtain = state.curtain,

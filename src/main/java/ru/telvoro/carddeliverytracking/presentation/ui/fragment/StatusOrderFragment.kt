@@ -36,7 +36,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.uiext.toDisplayText
 import app.carddelivery.state.StatusOrderViewState
 import app.ui.theme.IconDefaults
-import app.compose7.ChatSurface
+import androidx.compose.material.Surface
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import uikit.AppText
@@ -196,7 +196,7 @@ class StatusOrderFragment : CoreMvvmFragment<StatusOrderViewState, StatusOrderVi
         // Пустой заголовок не показывается
         val menuItem = screenTitle(screenType).takeIf { it.isNotEmpty() }
 
-        ChatSurface(
+        Surface(
             modifier = Modifier
                 .fillMaxWidth()
                 .nestedScroll(rememberNestedScrollInteropConnection()),

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.compose7.ChatSurface
+import androidx.compose.material.Surface
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import kotlinx.coroutines.delay
@@ -57,11 +57,11 @@ internal fun ChatWidgetSheet(
     // Captured at composition and handed to invokeWidgetActionClick after the delay.
     val context = LocalContext.current
 
-    ChatSurface(
+    Surface(
         modifier = modifier
             .fillMaxWidth(),
         shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
-        backgroundColor = ColorTokens.dynamicColorLowerG(),
+        color = ColorTokens.dynamicColorLowerG(),
     ) {
         Column(
             modifier = modifier

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose7.ChatSurface
+import androidx.compose.material.Surface
 import app.ui.vienna.ViennaUiUtils
 import vienna.skeleton.SkeletonStyles
 
@@ -23,7 +23,7 @@ import vienna.skeleton.SkeletonStyles
 private fun ChatsListLoadingPlaceholderPreview() {
     ViennaUiUtils.viennaSurface(
         content = {
-            ChatSurface(
+            Surface(
                 content = {
                     ChatsLoadingListPlaceholder()
                 }
