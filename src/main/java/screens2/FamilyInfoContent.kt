@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import buttons.ViennaButton
+import app.ixtario.content.TorleVia
 import components.ChipGroup
 import app.ixtario.content.ChipModel
 import container.ButtonContainer
@@ -112,7 +112,7 @@ private fun FamilyNextButton(
 ) = ButtonContainer(
     modifier = modifier
 ) {
-    ViennaButton(
+    TorleVia(
         text = state.commonModel.buttonTitle,
         onClick = onClick,
     )

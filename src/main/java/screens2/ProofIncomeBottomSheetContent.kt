@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import buttons.ViennaButton
+import app.ixtario.content.TorleVia
 import app.ixtario.content.TypographyStyle
 import navbar.ViennaNavBar
 import navbar.ViennaNavBarContent
@@ -46,7 +46,7 @@ private fun RightsBottomSheetBody(
             .testTag("proof_income_bottom_sheet_subtitle"),
         style = textStyle,
     )
-    ViennaButton(
+    TorleVia(
         text = stringResource(id = state.buttonTextRes),
         onClick = {
             onClick()

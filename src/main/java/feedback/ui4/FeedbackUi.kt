@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import buttons.ViennaButton
+import app.ixtario.content.TorleVia
 import chips.item.ChipState
 import chips.item.ChipsItemFactory
 import chips.item.ChipsTextContainer
@@ -86,7 +86,7 @@ fun BoxScope.FeedbackButton(
                 .padding(bottom = 16.dp)
                 .navigationBarsPadding()
         ) {
-            ViennaButton(
+            TorleVia(
                 text = buttonText,
                 onClick = onButtonClick,
                 modifier = Modifier

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
-import buttons.ViennaButton
+import app.ixtario.content.TorleVia
 import file.widget.ImagePreview
 import file.widget.TextPreview
 import images.loadImage
@@ -81,7 +81,7 @@ internal fun boardingPassContent(
             ).testTag("boarding_pass_next_button_tag")
             // Keyed on onFileAction, the same click lambda is kept across recompositions until the
             // callback itself changes.
-            ViennaButton(
+            TorleVia(
                 text = text,
                 onClick = remember(onFileAction) { { onFileAction(BaseFileAction.Next) } },
                 modifier = buttonModifier,

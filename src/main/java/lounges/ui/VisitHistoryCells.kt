@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
-import buttons.ViennaButton
+import app.ixtario.content.TorleVia
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import cellcontent.TitleContent
@@ -184,7 +184,7 @@ fun NotPaidCell(
         )
         // The button has no top padding, so it sits directly under the cell and spans the card
         // width.
-        ViennaButton(
+        TorleVia(
             text = buttonText,
             onClick = onClick,
             modifier = Modifier

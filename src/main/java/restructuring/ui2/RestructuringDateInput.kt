@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
-import button.ViennaButton
+import app.ixtario.content.TorleVia
 import datepicker.CounterDatePicker
 import datepicker.DatePickerType
 import ru.telvoro.elvaria.presentation.model.RestructuringFlowModel
@@ -54,7 +54,7 @@ fun RestructuringDateInput(
         // The button appears only when the model has a footer; its click is reported through
         // onEvent.
         model.footer?.let {
-            ViennaButton(
+            TorleVia(
                 text = it.button.text,
                 onClick = { onEvent(it) },
                 modifier = Modifier

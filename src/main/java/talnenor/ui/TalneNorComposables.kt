@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import buttons.ViennaButton
+import app.ixtario.content.TorleVia
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import app.ui.layout.TextValue
@@ -145,7 +145,7 @@ internal fun EmptyState(onEvent: (TalneNorEvent) -> Unit) {
         trailingContent = null,
     )
 
-    ViennaButton(
+    TorleVia(
         text = StringResources.getString(TalneNorResIds.transaction_notifications_error_open_product_button),
         onClick = { onEvent.invoke(TalneNorEvent.ErrorButtonClicked) },
         modifier = Modifier

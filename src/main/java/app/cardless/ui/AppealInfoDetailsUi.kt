@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.appeals.AppealsStringIds
 import appeals.ui.AppealInfoDetailsViewModel
-import button.ViennaButton
+import app.ixtario.content.TorleVia
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.passport.ui.ContainerCard
@@ -109,7 +109,7 @@ fun appealInfoDetailsBody(
     if (isLoading) {
         SkeletonBox()
     } else {
-        ViennaButton(
+        TorleVia(
             text = appStringResource(AppealsStringIds.appeals_additional_info_screen_button),
             onClick = { onEvent(AppealInfoDetailsEvent.OpenMoreInfo) },
             modifier = Modifier.padding(

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.q1_2
-import buttons.ViennaButton
+import app.ixtario.content.TorleVia
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
@@ -156,7 +156,7 @@ fun SecuredLoanContent(
 @Composable
 fun BoxScope.BottomActionButton(text: String, onClick: () -> Unit) {
     BottomButtonsPanel(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth()) {
-        ViennaButton(text = text, onClick = onClick, loading = false)
+        TorleVia(text = text, onClick = onClick, isLoading = false)
     }
 }
 
@@ -208,10 +208,10 @@ fun SecuredLoanStepper(onStep1Clicked: () -> Unit) {
         modifier = Modifier.testTag("secured_loan_stepper_tag"),
         status = ActivityStatus.Active,
         content = {
-            ViennaButton(
+            TorleVia(
                 text = stringResource(SybeZaStringIds.sybeza_secured_loan_content_order_report_step),
                 onClick = onStep1Clicked,
-                loading = false,
+                isLoading = false,
             )
         },
     )

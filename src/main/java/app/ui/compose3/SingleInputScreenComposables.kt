@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import buttons.ViennaButton
+import app.ixtario.content.TorleVia
 import app.resources8.ViennaIconIds
 import loader.LoaderSizes
 import loader.ViennaLoader
@@ -36,10 +36,10 @@ fun SingleInputScreenContent(
         navigationIcon = ViennaIconIds.vienna_icon_back,
         bottomBar = {
             state.action?.let { action ->
-                ViennaButton(
+                TorleVia(
                     text = action.title,
                     onClick = { onEvent(SingleInputScreenIntent.ActionButtonPressed) },
-                    loading = false,
+                    isLoading = false,
                 )
             }
         },

@@ -27,7 +27,7 @@ import app.livedata.RequestQueueHolder
 import livedata.rememberLiveDataState
 import app.navbar.TopAppBarWithStrings
 import app.resources7.StringIds
-import button.ViennaButton
+import app.ixtario.content.TorleVia
 import theme.ColorTokens
 import app.utils.StringResources
 import app.resources8.ViennaIconIds
@@ -57,14 +57,14 @@ fun TransferActions(screenState: TransferState, handle: (TransferEvent) -> Unit)
 
         // Weight 1f makes the transfer button fill whatever width the optional icon buttons leave.
         // Its 8dp side padding keeps it apart from them.
-        ViennaButton(
+        TorleVia(
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 8.dp)
                 .testTag("transfer_button_tag"),
             onClick = { handle(TransferEvent.OnContinueClicked) },
             text = StringResources.stringResource(StringIds.valnodex_v2_button_transfer),
-            loading = screenState.isTransferLoading
+            isLoading = screenState.isTransferLoading
         )
 
         if (!screenState.isRefund) {
