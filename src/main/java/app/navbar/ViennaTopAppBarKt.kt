@@ -80,10 +80,10 @@ fun TopAppBarWithStrings(
 @Composable
 fun TopAppBarWithTexts(
     modifier: Modifier = Modifier,
-    values: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+    contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     title: AnnotatedText?,
     subtitle: AnnotatedText? = null,
-    model: ViennaClickableIconModel? = null,
+    navigationIcon: ViennaClickableIconModel? = null,
     actions: ViennaNavBarActions? = null,
     isLoaded: Boolean = false,
     style: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
@@ -91,9 +91,9 @@ fun TopAppBarWithTexts(
     // collapseFraction is left at its default of 0 here.
     TopAppBarScaffold(
         modifier,
-        values,
+        contentPadding,
         { TopAppBarTitleSubtitle(title, subtitle, style, isLoaded) },
-        model,
+        navigationIcon,
         actions,
         style,
     )
@@ -102,13 +102,13 @@ fun TopAppBarWithTexts(
 @Composable
 fun TopAppBarWithContent(
     modifier: Modifier = Modifier,
-    values: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-    model: ViennaClickableIconModel?,
+    contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+    navigationIcon: ViennaClickableIconModel?,
     style: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
     content: @Composable BoxScope.() -> Unit,
 ) {
     // This variant never shows actions and uses the default collapse fraction of 0.
-    TopAppBarScaffold(modifier, values, content, model, null, style)
+    TopAppBarScaffold(modifier, contentPadding, content, navigationIcon, null, style)
 }
 
 @Composable

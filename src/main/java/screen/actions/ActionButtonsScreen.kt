@@ -129,7 +129,7 @@ fun showTopBar(onBackClick: () -> Unit) {
     // The top bar always shows the auto-transfers create title, whatever content is passed in.
     TopAppBarWithTexts(
         title = AnnotatedString(resolveString(DaldeVanStringIds.daldevan_create_title)),
-        leadingIconButton = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             onClick = onBackClick,
             painter = painterResource(ViennaIconIds.vienna_icon_back)
         )

@@ -89,7 +89,7 @@ class WebViewActivity : CoreActivity() {
                     .s(),
                 topText = AnnotatedText(title),
                 bottomText = model.subtitle?.let { AnnotatedText(it) },
-                navigationItem = ViennaDefaultClickableIconModel(
+                navigationIcon = ViennaDefaultClickableIconModel(
                     painter = AppResources.getDrawableVector(ViennaIconIds.vienna_icon_back),
                     onClick = remember(this@WebViewActivity) { { onNavigationDone() } },
                 ),
