@@ -1,14 +1,12 @@
 package app.navbar
 
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
 import app.ui.compose4.DefaultViennaIndicatorStyle
+import app.ui.compose4.ViennaIndicatorDefaults
 import theme.ColorTokens
 
 /** Default styles of the Vienna navigation bars, in the theme's colours. */
@@ -36,7 +34,7 @@ object ViennaDefaults {
         actionsColor: Color = ColorTokens.navBarContent,
         navigationIconColorBeforeAnimation: Color? = null,
         navigationIconColor: Color = ColorTokens.navBarContent,
-        indicatorStyle: DefaultViennaIndicatorStyle = indicatorStyle(),
+        indicatorStyle: DefaultViennaIndicatorStyle = ViennaIndicatorDefaults.style(),
     ): DefaultViennaNavBarStyle = DefaultViennaNavBarStyle(
         containerColorBeforeAnimation,
         containerColor,
@@ -55,17 +53,5 @@ object ViennaDefaults {
         navigationIconColorBeforeAnimation,
         navigationIconColor,
         indicatorStyle,
-    )
-
-    /** The counter badge on the bar's icons: accent fill with a border in the bar colour. */
-    @Composable
-    fun indicatorStyle(): DefaultViennaIndicatorStyle = DefaultViennaIndicatorStyle(
-        Size(16f, 16f),
-        ColorTokens.accent,
-        BorderStroke(2.dp, ColorTokens.navBarColor),
-        TypographyStyle.CAPTION_MEDIUM,
-        ColorTokens.onAccent,
-        p2_2(4f, 0f, 4f, 0f),
-        p2_2(0f, 0f, 0f, 0f),
     )
 }

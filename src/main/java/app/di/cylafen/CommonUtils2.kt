@@ -67,7 +67,7 @@ import indicator.EmptyIndicatorValue
 import app.ui.compose4.IndicatorLayoutPolicy
 import app.ui.compose4.IndicatorModel
 import indicator.StartAtZeroLabel
-import indicator.ViennaIndicatorDefaults
+import app.ui.compose4.ViennaIndicatorDefaults
 import indicator.ViennaIndicatorValueNumber
 import items.ListItem
 import java.text.DateFormat

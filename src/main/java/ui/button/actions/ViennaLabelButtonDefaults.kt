@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import zh5.DefaultViennaIconButtonAppearance
 import zh5.ViennaIconButtonDefaults
 import app.ui.compose4.DefaultViennaIndicatorStyle
-import indicator.ViennaIndicatorDefaults
+import app.ui.compose4.ViennaIndicatorDefaults
 import spinner.DefaultViennaSpinnerStyle
 import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
@@ -43,7 +43,7 @@ object ViennaLabelButtonDefaults {
             ),
             ColorTokens.iconButtonColor(),
         ),
-        indicatorStyle: DefaultViennaIndicatorStyle = ViennaIndicatorDefaults.createStyle(),
+        indicatorStyle: DefaultViennaIndicatorStyle = ViennaIndicatorDefaults.style(),
     ): DefaultViennaLabelButtonAppearance =
         DefaultViennaLabelButtonAppearance(
             iconButtonAppearance = iconButtonAppearance,
