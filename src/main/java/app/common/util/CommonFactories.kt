@@ -86,7 +86,7 @@ fun TintedContent(intColor: Long, isDarkToolbarIcons: Boolean) {
         rememberSystemBarStyle(
             intColor,
             isDarkToolbarIcons
-        ), SystemBarStyle.Default
+        ), SystemBarStyle.Unspecified
     )
 }
 

@@ -56,7 +56,7 @@ import tortelix.viewmodel.RenraRiaViewModel
 import zalrera.survey.edit.EditSurveyAnswerState
 import zalrera.survey.edit.EditSurveyAnswersState
 import systembar.SystemBarLifecycleObserver
-import systembar.SystemBarStyle
+import systembar.ui.SystemBarStyle
 import app.ui.compose11.AnnotatedText
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaStyles

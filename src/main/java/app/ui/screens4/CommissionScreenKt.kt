@@ -64,7 +64,7 @@ import app.ui.progress.progressSizes
 import app.ui.progress.rememberProgressColors
 import app.ui.progressbar.LinearProgress
 import app.ui.systembars.SystemBars
-import app.ui.systembars.rememberSystemBarStyle
+import systembar.ui.rememberSystemBarStyle
 import app.ui.text.AppText
 import theme.ColorTokens
 import app.ui.typography.AppTextStyle
