@@ -41,7 +41,7 @@ import dropdowns.DropdownVariants
 import fieldchain.FormFields
 import focus.FocusRequests
 import geometry.PackedOffset
-import graphicskit.ColorBox
+import app.graphics.ColorValue
 import graphicskit.GraphicsKit
 import headerformat.HeaderFormatter
 import historyheaders.StickyHeaderItem
@@ -412,23 +412,23 @@ class ComposeLambdaDispatcher2(
                     val title = TextKit.stringResource(composer, model.titleResId)
                     val size = BadgeDefaults.defaultSize()
                     val hasError = state.error != null
-                    val pair: Pair<ColorBox, ColorBox>
+                    val pair: Pair<ColorValue, ColorValue>
                     // Colour precedence: a passed rule always uses the success colours, even when
                     // state.error is set. An error on the state turns only unpassed rules to the
                     // error colours, and otherwise they stay neutral.
                     if (model.passed) {
                         composer.startReplaceGroup(-1378897475)
-                        pair = ColorBox(ViennaColors.successContent(composer)) to
-                            ColorBox(ViennaColors.successBackground(composer))
+                        pair = ColorValue(ViennaColors.successContent(composer)) to
+                            ColorValue(ViennaColors.successBackground(composer))
                         composer.endReplaceGroup()
                     } else if (hasError) {
                         composer.startReplaceGroup(-1378894406)
-                        pair = ColorBox(ViennaColors.errorContent) to ColorBox(ViennaColors.errorBackground(composer))
+                        pair = ColorValue(ViennaColors.errorContent) to ColorValue(ViennaColors.errorBackground(composer))
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1378891527)
-                        pair = ColorBox(ViennaColors.neutralContent(composer)) to
-                            ColorBox(ViennaColors.neutralBackground(composer))
+                        pair = ColorValue(ViennaColors.neutralContent(composer)) to
+                            ColorValue(ViennaColors.neutralBackground(composer))
                         composer.endReplaceGroup()
                     }
                     val content = pair.component1().value
@@ -722,22 +722,22 @@ class ComposeLambdaDispatcher2(
                     val title = TextKit.stringResource(composer, model.titleResId)
                     val size = BadgeDefaults.defaultSize()
                     val hasError = state.error != null
-                    val pair: Pair<ColorBox, ColorBox>
+                    val pair: Pair<ColorValue, ColorValue>
                     // Same precedence as the login rules: passed wins over error, and error
                     // applies only to unpassed rules. The badge's third colour is badgeOutline.
                     if (model.passed) {
                         composer.startReplaceGroup(554336026)
-                        pair = ColorBox(ViennaColors.successContent(composer)) to
-                            ColorBox(ViennaColors.successBackground(composer))
+                        pair = ColorValue(ViennaColors.successContent(composer)) to
+                            ColorValue(ViennaColors.successBackground(composer))
                         composer.endReplaceGroup()
                     } else if (hasError) {
                         composer.startReplaceGroup(554339095)
-                        pair = ColorBox(ViennaColors.errorContent) to ColorBox(ViennaColors.errorBackground(composer))
+                        pair = ColorValue(ViennaColors.errorContent) to ColorValue(ViennaColors.errorBackground(composer))
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(554341974)
-                        pair = ColorBox(ViennaColors.neutralContent(composer)) to
-                            ColorBox(ViennaColors.neutralBackground(composer))
+                        pair = ColorValue(ViennaColors.neutralContent(composer)) to
+                            ColorValue(ViennaColors.neutralBackground(composer))
                         composer.endReplaceGroup()
                     }
                     val content = pair.component1().value
@@ -928,20 +928,20 @@ class ComposeLambdaDispatcher2(
             val title = TextKit.stringResource(composer, model.titleResId)
             val size = BadgeDefaults.defaultSize()
             val hasError = state.error != null
-            val pair: Pair<ColorBox, ColorBox>
+            val pair: Pair<ColorValue, ColorValue>
             if (model.passed) {
                 composer.startReplaceGroup(1063728383)
-                pair = ColorBox(ViennaColors.successContent(composer)) to
-                    ColorBox(ViennaColors.successBackground(composer))
+                pair = ColorValue(ViennaColors.successContent(composer)) to
+                    ColorValue(ViennaColors.successBackground(composer))
                 composer.endReplaceGroup()
             } else if (hasError) {
                 composer.startReplaceGroup(1063731452)
-                pair = ColorBox(ViennaColors.errorContent) to ColorBox(ViennaColors.errorBackground(composer))
+                pair = ColorValue(ViennaColors.errorContent) to ColorValue(ViennaColors.errorBackground(composer))
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1063734331)
-                pair = ColorBox(ViennaColors.neutralContent(composer)) to
-                    ColorBox(ViennaColors.neutralBackground(composer))
+                pair = ColorValue(ViennaColors.neutralContent(composer)) to
+                    ColorValue(ViennaColors.neutralBackground(composer))
                 composer.endReplaceGroup()
             }
             val content = pair.component1().value

@@ -44,7 +44,7 @@ import gestures.Clicks
 import gestures.GestureModifiers
 import gestures.ScrollPosition
 import drabevia.DrabeViaState
-import graphics.ColorBox
+import app.graphics.ColorValue
 import graphics.Shapes
 import handlers.IntStateLambda
 import helpers.ComposeHelpers
@@ -136,7 +136,7 @@ class ScreenContentLambda3 private constructor(
         message: String,
         retry: Function0<*>,
         textStyle: TextStyleSpec,
-        color: ColorBox,
+        color: ColorValue,
     ) : this(
         tag = 12,
         first = modifier,
@@ -592,7 +592,7 @@ class ScreenContentLambda3 private constructor(
                     val container = Palette.containerColor(composer)
                     val pickerColors = PickerDefaults.colors(
                         surface,
-                        Appearance.defaults(contentPadding, true, ColorBox(container), horizontal, null, composer, 16),
+                        Appearance.defaults(contentPadding, true, ColorValue(container), horizontal, null, composer, 16),
                         composer,
                         4091,
                     )
@@ -842,7 +842,7 @@ class ScreenContentLambda3 private constructor(
                         buttonModel,
                         buttonModifier,
                         false,
-                        Appearance.defaults(null, false, ColorBox(background), 0.0f, null, composer, 27),
+                        Appearance.defaults(null, false, ColorValue(background), 0.0f, null, composer, 27),
                         null,
                         composer,
                         48,
@@ -1378,7 +1378,7 @@ class ScreenContentLambda3 private constructor(
                 val message = third as String
                 val retry = fourth as FunctionReferenceImpl
                 val textStyle = fifth as TextStyleSpec
-                val color = sixth as ColorBox
+                val color = sixth as ColorValue
                 val composer = composerArgument as Composer
                 val changed = changedArgument as Int
                 // This body reads no argument, so only the bits under 0x11 are checked, as in
