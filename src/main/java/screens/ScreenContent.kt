@@ -66,7 +66,7 @@ import foundationext.FoundationModifiers
 import foundationext.ScrollPosition
 import grid.Grids
 import gridcells.FixedColumns
-import headeractions.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import headers.Headers
 import app.squircle.compose.DefaultViennaSquircleColors
 import iiacalculator.TaxCalculator
@@ -1824,7 +1824,7 @@ class ScreenContent(
                 }
                 val function = onBack as Function0<*>
                 Headers.header(
-                    null, headerPadding, title, null, NavigationAction(null, null, function, backIcon), null, false, null,
+                    null, headerPadding, title, null, ViennaDefaultClickableIconModel(null, null, function, backIcon), null, false, null,
                     composer, 0, 233
                 )
                 return Unit

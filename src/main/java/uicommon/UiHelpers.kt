@@ -112,7 +112,7 @@ import textlayout.DirectionalRun
 import textlayout.PlatformTextLayout
 import textpositions.PositionCache
 import theme.AppColors
-import topbaractions.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import topbars.rememberTopBarScrollBehavior
 import versioning.Version
 import viennaicons.R as ViennaIconsR
@@ -767,7 +767,7 @@ internal fun TopAppBar(
         null,
         insets,
         null,
-        NavigationAction(null, null, { onEvent(SolreVoViewEvent.BackClick) }, backIcon),
+        ViennaDefaultClickableIconModel(null, null, { onEvent(SolreVoViewEvent.BackClick) }, backIcon),
         null,
         false,
         null,

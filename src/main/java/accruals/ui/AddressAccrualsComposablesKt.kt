@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import clickableicon.PainterClickableIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import iconpack.R as IconR
 import ru.telvoro.accruals.presentation.model.AddressAccrualsViewEvent
 import ru.telvoro.accruals.presentation.model.AddressAccrualsViewState
@@ -114,10 +114,10 @@ fun AddressAccrualsTopBar(
 ) {
     val deleteIcon = painterResource(IconR.drawable.vienna_icon_trash_delete)
     val onDeleteClick = remember(onViewEvent) { ViewEventAction(20, onViewEvent) }
-    val deleteAction = PainterClickableIcon(null, null, onDeleteClick, deleteIcon)
+    val deleteAction = ViennaDefaultClickableIconModel(null, null, onDeleteClick, deleteIcon)
     val editIcon = painterResource(IconR.drawable.vienna_icon_edit)
     val onEditClick = remember(onViewEvent) { ViewEventAction(21, onViewEvent) }
-    val editAction = PainterClickableIcon(null, null, onEditClick, editIcon)
+    val editAction = ViennaDefaultClickableIconModel(null, null, onEditClick, editIcon)
     // Order matters: the edit tooltip anchors to index 1, the edit icon.
     val actions = TopBarActions(StableList(listOf(deleteAction, editAction)))
     val style = topBarStyle()
@@ -133,7 +133,7 @@ fun AddressAccrualsTopBar(
         titles,
         scrollState,
         windowInsetsPadding = statusBarsPadding,
-        navigationIcon = PainterClickableIcon(null, null, onBackClick, backIcon),
+        navigationIcon = ViennaDefaultClickableIconModel(null, null, onBackClick, backIcon),
         actions = actions,
         style = style,
     )

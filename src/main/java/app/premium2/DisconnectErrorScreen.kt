@@ -16,7 +16,7 @@ import components.statusAppearance
 import iconstyle.statusIconColors
 import iconstyle.statusIconStyle
 import icons.R.drawable as ViennaIconIds
-import navigation.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import palette.ViennaPalette
 import premiumcommon.R.string as PremiumCommonStrings
 import privilege.R.string as StringResources
@@ -40,7 +40,7 @@ fun errorContent(
         // The title is empty, so the bar shows only the back icon.
         TopAppBarWithStrings(
             title = "",
-            navigationIcon = NavigationAction(null, null, onClickBack, painterResource(ViennaIconIds.vienna_icon_back)),
+            navigationIcon = ViennaDefaultClickableIconModel(null, null, onClickBack, painterResource(ViennaIconIds.vienna_icon_back)),
             colors = ViennaTopAppBarDefaults.colors(
                 containerColor = ViennaPalette.upperA,
                 navigationIconColor = ViennaPalette.contentPrimary,

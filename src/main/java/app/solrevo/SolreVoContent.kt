@@ -45,7 +45,7 @@ import icons.iconResourcesByName
 import navbar.NavBarDefaults
 import navbar.NavBarTitle
 import navbar.NavBarTitles
-import navbutton.NavBarButton
+import app.clickableicon.ViennaDefaultClickableIconModel
 import navscreen.NavBarScreen
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -185,7 +185,7 @@ fun SolreVoTopBar(
     val header: String = requireNotNull(state.details.title)
     val subtitle: String = requireNotNull(state.details.title)
     val title = NavBarTitle(NavBarTitles(AnnotatedString(header), AnnotatedString(subtitle)), null, null)
-    val backButton = NavBarButton(
+    val backButton = ViennaDefaultClickableIconModel(
         null,
         null,
         { onEvent(SolreVoEvent.BackClick) },

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.icons.R
-import app.navaction.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import app.navbar.TopNavigationBar
 import app.navbar.TopNavigationBarDefaults
 import app.skeleton.rememberSkeletonColor
@@ -43,7 +43,7 @@ fun ScreenWithBack(onBack: () -> Unit) {
         TopNavigationBar(
             title = PlainText(""),
             subtitle = null,
-            navigationAction = NavigationAction(null, null, onBack, painterResource(R.drawable.vienna_icon_back)),
+            navigationAction = ViennaDefaultClickableIconModel(null, null, onBack, painterResource(R.drawable.vienna_icon_back)),
             colors = TopNavigationBarDefaults.colors(ThemeColors.primaryBackground())
         )
         // Title placeholders

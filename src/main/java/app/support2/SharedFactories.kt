@@ -55,7 +55,7 @@ import app.lorbevo.di.LorbeVoComponentImpl
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarLayouts
 import app.navbar.TitleFirstTextContainer
-import navbaricons.NavigationIconAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import navbarscroll.NavBarScrollBehavior
 import navhost.NavigationController
 import notifications.NotificationHostState
@@ -498,7 +498,7 @@ abstract class SharedFactories {
             NavBarLayouts.NavBar(
                 title = TitleFirstTextContainer(collapsableTitle, null, null),
                 scrollBehavior = scrollBehavior,
-                navigationIcon = NavigationIconAction(
+                navigationIcon = ViennaDefaultClickableIconModel(
                     null,
                     null,
                     onBackClick,

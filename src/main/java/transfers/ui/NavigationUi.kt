@@ -15,7 +15,7 @@ import components.topBarScrollBehavior
 import app.resources8.ViennaIconIds
 import theme.ViennaColors
 import topbar.CollapsingTopBar
-import topbar.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 
 /**
  * The top bar collapses as the content scrolls. The title is passed through as an Int.
@@ -27,7 +27,7 @@ fun BackTopBar(
     onBackClick: () -> Unit,
     scrollableList: @Composable () -> Unit
 ) {
-    val backAction = NavigationAction(null, null, onBackClick, painterResource(ViennaIconIds.vienna_icon_back))
+    val backAction = ViennaDefaultClickableIconModel(null, null, onBackClick, painterResource(ViennaIconIds.vienna_icon_back))
     val scrollState = rememberScrollState()
     val scrollBehavior = topBarScrollBehavior()
     // nestedScroll sits on an ancestor of verticalScroll, so scroll deltas reach scrollBehavior

@@ -42,7 +42,7 @@ import lifecycle.OnLifecycleEvent
 import navbar.NavBar
 import navbar.NavBarActions
 import navbar.NavBarDefaults
-import navicons.NavBarButton
+import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.profile.presentation.model.ProfileEvent
 import ru.telvoro.profile.presentation.model.ProfileViewState
 import ru.telvoro.profile.presentation.ui.compose.ProfileScreenContent
@@ -165,9 +165,9 @@ fun NavigationBar(
         modifier = modifier.testTag("profile_nav_bar_tag"),
         padding = padding,
         title = null,
-        navigationButton = NavBarButton(null, null, navigationEvent, painterResource(R.drawable.vienna_icon_back)),
+        navigationButton = ViennaDefaultClickableIconModel(null, null, navigationEvent, painterResource(R.drawable.vienna_icon_back)),
         actions = NavBarActions(
-            listOf(NavBarButton(null, null, onExitClick, painterResource(R.drawable.vienna_icon_exit))),
+            listOf(ViennaDefaultClickableIconModel(null, null, onExitClick, painterResource(R.drawable.vienna_icon_exit))),
         ),
         colors = NavBarDefaults.colors(
             containerColor = colors.background(),

@@ -46,7 +46,7 @@ import limititems.FullBlockLimitItem
 import limititems.LimitProgressItem
 import limitsetup.NotActivatedLimitItem
 import navbar.BoundedTopAppBarScrollBehavior
-import navbarbutton.NavBarButton
+import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.zaldemex.domain.entity.OperationLimitTypeEntity
 import ru.telvoro.zaldemex.presentation.model.zaldemex.ZaldeMexContentState
 import ru.telvoro.zaldemex.presentation.model.zaldemex.ZaldeMexContentState.LimitPeriodTypeItemState
@@ -368,7 +368,7 @@ fun ZaldeMexTopBar(
     val subtitleTitle = NavBarTitle(AnnotatedString(subtitle), null)
     // The back button is built with only its click handler and icon. The first two fields stay
     // null.
-    val backButton = NavBarButton(null, null, onBackClickButton, painterResource(IconsR.drawable.vienna_icon_back))
+    val backButton = ViennaDefaultClickableIconModel(null, null, onBackClickButton, painterResource(IconsR.drawable.vienna_icon_back))
     NavBar(
         model = NavBarModel(
             NavBarTitle(

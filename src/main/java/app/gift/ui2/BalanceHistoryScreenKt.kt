@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import app.privilege.gifts.BalanceHistoryViewModel
 import icons.R as IconsR
 import j3.s_2
-import navaction.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import navbar.NavBar
 import navbar.NavBarDefaults
 import navbar.NavBarHeader
@@ -242,7 +242,7 @@ fun HistoryTopBar(
   val titleText = AnnotatedString(title)
   val header = NavBarHeader(NavBarTitle(titleText, titleText), null, NavBarTitle(subtitle, null))
   val icon = painterResource(PremiumCommonR.drawable.premiumcommon_ic_premium)
-  val navigationAction = NavigationAction(null, null, onBack, painterResource(IconsR.drawable.vienna_icon_back))
+  val navigationAction = ViennaDefaultClickableIconModel(null, null, onBack, painterResource(IconsR.drawable.vienna_icon_back))
   val colors = NavBarDefaults.colors(
     containerColor = containerColor,
     titleColor = ColorTokens.paletteUpperF0,

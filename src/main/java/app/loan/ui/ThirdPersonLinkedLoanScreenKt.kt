@@ -31,7 +31,7 @@ import buttonpanel.ButtonModel
 import buttonpanel.ButtonPanel
 import pridavex.presentation.ThirdPersonLinkedLoanViewModel
 import insets.withPadding
-import navbarbutton.NavBarButton
+import app.clickableicon.ViennaDefaultClickableIconModel
 import navbarmodel.NavBarDefaults
 import navbarmodel.NavBarTitle
 import navbarmodel.NavBarTitleText
@@ -107,7 +107,7 @@ fun DetailsScreen(
             null,
         )
         val backIcon = painterResource(ViennaIconIds.vienna_icon_back)
-        val backButton = NavBarButton(null, null, { onClick(ThirdPersonLinkedLoanEvent.OnBackClick) }, backIcon)
+        val backButton = ViennaDefaultClickableIconModel(null, null, { onClick(ThirdPersonLinkedLoanEvent.OnBackClick) }, backIcon)
         ViennaNavBar(
             title = navBarTitle,
             windowInsets = WindowInsets.statusBars.withPadding(16.dp),

@@ -28,7 +28,7 @@ import ru.telvoro.prideno.presentation.model.contactsoperators.ContactsOperators
 import ru.telvoro.alrazo.widget.input.ViennaSimpleInput
 import app.navbar.ViennaTopAppBar
 import app.resources8.ViennaIcons
-import viennanavigation.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import viennaprogress.ViennaProgressIndicator
 import theme.ColorTokens as ViennaTheme
 
@@ -137,6 +137,6 @@ fun ProgressIndicator() {
 fun BackTopBar(onBackClick: () -> Unit) {
     ViennaTopAppBar(
         title = stringResource(PrideNoStrings.payment_mobile_title),
-        navigationIcon = NavigationAction(null, null, onBackClick, painterResource(ViennaIcons.vienna_icon_back))
+        navigationIcon = ViennaDefaultClickableIconModel(null, null, onBackClick, painterResource(ViennaIcons.vienna_icon_back))
     )
 }

@@ -56,7 +56,7 @@ import titletext.TitleText
 import topbar.TopBarContent
 import topbar.TopBarTitle
 import topbar.ViennaTopBar
-import topbaraction.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import topbarstate.TopBarState
 import app.ixtario.content.TypographyStyle
 
@@ -319,6 +319,6 @@ private fun showTopBar(
         TopBarContent(TopBarTitle(AnnotatedString(title), AnnotatedString(title)), null, null),
         scrollBehavior,
         windowInsets = windowInsetsOnly(WindowInsets.statusBars, WindowInsetsSides.Top),
-        navigation = NavigationAction(null, null, onBack, painterResource(ViennaIconIds.vienna_icon_back)),
+        navigation = ViennaDefaultClickableIconModel(null, null, onBack, painterResource(ViennaIconIds.vienna_icon_back)),
     )
 }

@@ -66,7 +66,7 @@ import app.compose7.ButtonDefaults
 import app.compose7.ContentColorLocal
 import app.compose7.SurfaceDefaults
 import mathutils.Interpolation
-import navaction.BackAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import navbar.NavBars
 import app.navbar.ViennaDefaults
 import app.data.ModifierDefaults
@@ -829,7 +829,7 @@ abstract class UiUtils {
             if (composer1.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
                 NavBars.navBar(
                     TestTagModifier.testTag(j2_2.s(j_2.b), "goal_settings_navbar_tag"), null,
-                    BackAction(null, null, onBackClick, ComposeHelpers.painterResource(Drawables.vienna_icon_back, composer1, 0)),
+                    ViennaDefaultClickableIconModel(null, null, onBackClick, ComposeHelpers.painterResource(Drawables.vienna_icon_back, composer1, 0)),
                     ViennaDefaults.navBarColors(0L, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer1, 16383),
                     ComposableLambdas.composableLambda(1904088207, GoalSettingsTitle(titleAlpha, isScrolled, isCollapsed), composer1),
                     composer1, 196608, 10

@@ -179,7 +179,7 @@ import textlayout.ParagraphSearch
 import app.bravanix.compose.StyledText
 import textlayout.TextLayout
 import topbar.TopBars
-import topbaractions.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import uihelpers.UiHelpers
 import uisupport.UiSupport
 import units.DpBox
@@ -584,7 +584,7 @@ fun BackTopBar(
         currentTitle = if (titleDefaulted != 0) "" else currentTitle
         TopBars.TopBar(
             j2_2.s(currentModifier), null, currentTitle, null,
-            NavigationAction(null, null, onBackClick, UiSupport.painterResource(ViennaDrawables.vienna_icon_back, composerImpl, 0)),
+            ViennaDefaultClickableIconModel(null, null, onBackClick, UiSupport.painterResource(ViennaDrawables.vienna_icon_back, composerImpl, 0)),
             null, false, null, composerImpl, dirty and 0x380, 234
         )
     } else {

@@ -41,7 +41,7 @@ import icons.R as IconsR
 import app.squircle.compose.DefaultViennaSquircleColors
 import loader.FullScreenLoader
 import modifiers.thenIf
-import navigation.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.syridor.presentation.model.Condition
 import ru.telvoro.syridor.presentation.model.CoolingPeriodEvent
 import ru.telvoro.syridor.presentation.model.CoolingPeriodState
@@ -214,7 +214,7 @@ fun CoolingPeriodContent(
                 onEvent(CoolingPeriodEvent.ClickOnBack)
             }
         }
-        val navigationAction = NavigationAction(null, null, onBackClick, backIcon)
+        val navigationAction = ViennaDefaultClickableIconModel(null, null, onBackClick, backIcon)
         val headerColors = HeaderDefaults.colors(
             backgroundColor = ViennaColors.screenBackground,
             titleColor = ViennaColors.staticTitleColor,
