@@ -41,7 +41,7 @@ import collections.StableList
 import app.lifecycle.OnLifecycleEvent
 import app.loader.ViennaLoader
 import app.loader.ViennaLoaderStyle
-import app.navbar.NavBarActions
+import app.navbar.NavBarIcons
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaNavBar
@@ -302,7 +302,7 @@ fun TopBar(
 ) {
     // The settings action appears only when subscriptions are shown.
     val actions = if (state is AccrualsViewState.Subscriptions) {
-        NavBarActions(
+        NavBarIcons(
             navBarIconActions(
                 icon = painterResource(ViennaIconIds.vienna_icon_settings),
                 onClick = { onEvent(AccrualsEvent.Settings) }

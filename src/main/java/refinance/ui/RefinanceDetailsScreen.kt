@@ -24,7 +24,7 @@ import app.button.ApplyButton
 import app.button.ButtonModel
 import extensions.isNotNullOrBlank
 import app.image.rememberImageBitmap
-import app.navbar.NavBarActions
+import app.navbar.NavBarIcons
 import app.navbar.NavBarText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaNavBarDefaults
@@ -136,7 +136,7 @@ fun RefinanceDetailsScreen(
                 { onEvent(RefinanceDetailsEvents.BackClicked) },
                 painterResource(IconsR.drawable.vienna_icon_back)
             ),
-            actions = NavBarActions(
+            actions = NavBarIcons(
                 listOf(
                     NavBarAction(
                         stringResource(R.string.refin_close_button_content_description),

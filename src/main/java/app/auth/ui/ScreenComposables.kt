@@ -103,7 +103,7 @@ import materialswipe.SwipeModifiers
 import materialswipe.SwipeResistance
 import materialswipe.SwipeState
 import navactions.NavBarAction
-import navbar.NavBarActions
+import app.navbar.NavBarIcons
 import navbar.TopBarModel
 import notificationlambdas.NotificationLambda
 import offerholder.OfferHolder
@@ -399,7 +399,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // selector 10. The back button uses selector 11.
             val list = arrayOf(NavBarAction(null, null, onChatClick as Function0<Unit>, chatIcon)).asList()
             val items = ListUtils.toImmutable("list", list, list)
-            val barActions = NavBarActions(items)
+            val barActions = NavBarIcons(items)
             val backClickChanged = composer.changed(onAction)
             var onBackClick = composer.rememberedValue()
             if (backClickChanged || onBackClick === empty) {
@@ -646,7 +646,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             }
             val list = arrayOf(NavBarAction(null, null, onChatClick as Function0<Unit>, chatIcon)).asList()
             val items = ListUtils.toImmutable("list", list, list)
-            val barActions = NavBarActions(items)
+            val barActions = NavBarIcons(items)
             val backClickChanged = composer.changed(onAction)
             var onBackClick = composer.rememberedValue()
             if (backClickChanged || onBackClick === empty) {

@@ -40,7 +40,7 @@ import designsystem.R
 import kotlin.math.roundToInt
 import lifecycle.OnLifecycleEvent
 import navbar.NavBar
-import navbar.NavBarActions
+import app.navbar.NavBarIcons
 import navbar.NavBarDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.profile.presentation.model.ProfileEvent
@@ -166,7 +166,7 @@ fun NavigationBar(
         padding = padding,
         title = null,
         navigationButton = ViennaDefaultClickableIconModel(null, null, navigationEvent, painterResource(R.drawable.vienna_icon_back)),
-        actions = NavBarActions(
+        actions = NavBarIcons(
             listOf(ViennaDefaultClickableIconModel(null, null, onExitClick, painterResource(R.drawable.vienna_icon_exit))),
         ),
         colors = NavBarDefaults.colors(

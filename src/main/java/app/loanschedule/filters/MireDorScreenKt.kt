@@ -53,7 +53,7 @@ import icons.R as IconsR
 import miredor.R
 import modifiers.thenIf
 import navbar.BadgedActionInfo
-import navbar.NavBarActions
+import app.navbar.NavBarIcons
 import navbar.NavBarDefaults
 import navbar.NavBarText
 import navbar.NavBarTitle
@@ -196,7 +196,7 @@ private fun showContentTopBar(
         TopBarContainer(
             title = titleModel,
             navigationAction = navigationAction,
-            actions = NavBarActions(actions),
+            actions = NavBarIcons(actions),
             colors = NavBarDefaults.colors(
                 containerColor = Colors.background,
                 titleColor = Colors.textPrimary,

@@ -36,7 +36,7 @@ import app.ui.material.ShapeLocals
 import app.ui.material.ShapeSet
 import app.ui.material.SnackbarClickAction
 import app.ui.navbar.NavBar
-import app.ui.navbar.NavBarActions
+import app.navbar.NavBarIcons
 import app.ui.navbar.NavBarDefaults
 import app.ui.navbar.NavBarTitle
 import app.ui.navbar.TitleTexts
@@ -316,7 +316,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     }
                     val actions = IconActions.iconActions(null, null, callback as () -> Unit, closeIcon)
                     NavBar.navBar(
-                        title, behavior, modifier, null, null, null, NavBarActions(actions), false, barColors,
+                        title, behavior, modifier, null, null, null, NavBarIcons(actions), false, barColors,
                         NavBarDefaults.navBarStyle(
                             barColor, null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0, composer,
                             524286

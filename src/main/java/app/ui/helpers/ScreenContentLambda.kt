@@ -92,7 +92,7 @@ import listcell.ListCellStyles
 import listcell.ListCells
 import loaders.Loaders
 import navaction.NavAction
-import navbar.NavBarActions
+import app.navbar.NavBarIcons
 import onboardingstate.OnboardingViewModel
 import onboardingui.OnboardingContent
 import onboardingui.OnboardingLambda
@@ -416,7 +416,7 @@ class ScreenContentLambda(
             val onChat = onChatClick as Function0<Unit>
             // The nav bar carries a single chat action.
             val actions = arrayOf(NavAction(null, null, onChat, chatIcon)).asList()
-            val navBarActions = NavBarActions(p20.a_2.w("list", actions, actions))
+            val navBarActions = NavBarIcons(p20.a_2.w("list", actions, actions))
             val intentChanged2 = composer.changed(onIntent)
             var onBackClick = composer.rememberedValue()
             if (intentChanged2 || onBackClick === empty) {
@@ -470,7 +470,7 @@ class ScreenContentLambda(
             }
             val onChat = onChatClick as Function0<Unit>
             val actions = arrayOf(NavAction(null, null, onChat, chatIcon)).asList()
-            val navBarActions = NavBarActions(p20.a_2.w("list", actions, actions))
+            val navBarActions = NavBarIcons(p20.a_2.w("list", actions, actions))
             val intentChanged2 = composer.changed(onIntent)
             var onBackClick = composer.rememberedValue()
             if (intentChanged2 || onBackClick === empty) {
@@ -593,7 +593,7 @@ class ScreenContentLambda(
             }
             val onChat = onChatClick as Function0<Unit>
             val actions = arrayOf(NavAction(null, null, onChat, chatIcon)).asList()
-            val navBarActions = NavBarActions(p20.a_2.w("list", actions, actions))
+            val navBarActions = NavBarIcons(p20.a_2.w("list", actions, actions))
             val intentChanged2 = composer.changed(onIntent)
             var onBackClick = composer.rememberedValue()
             if (intentChanged2 || onBackClick === empty) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.actions.NavBarAction
 import app.ui.navbar.NavBar
-import app.ui.navbar.NavBarActions
+import app.navbar.NavBarIcons
 import app.ui.navbar.NavBarCentralContent
 import app.ui.navbar.NavBarTitle
 import app.resources8.ViennaIconIds
@@ -34,7 +34,7 @@ private fun ExitTopBar(onExitClick: () -> Unit) {
             onExitClick,
             painterResource(ViennaIconIds.vienna_icon_back)
         ),
-        rightActionsView = NavBarActions(
+        rightActionsView = NavBarIcons(
             listOf(
                 NavBarAction(
                     null,
