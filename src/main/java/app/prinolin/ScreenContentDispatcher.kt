@@ -71,7 +71,8 @@ import refs.PerformReference
 import retentionui.RetentionScreen
 import accountclose4.RetentionViewModel
 import accountclose4.SubscriptionRetentionViewModel
-import roundshapes.RoundedShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import ru.telvoro.sydetia.presentation.model.retention.RetentionState
 import ru.telvoro.syridor.presentation.model.LoanApplicationBannerState
 import ru.telvoro.core.mvvm.command.CommandsQueue
@@ -709,7 +710,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         j2_2.c(composer, b3_2.r(Modifier, 16f))
                         // The bar is 144 by 18 and is clipped to 4-rounded corners before it is
                         // drawn.
-                        val barModifier = b3_2.o(DrawModifiers.clip(Modifier, RoundedShapes.rounded(4)), 144f, 18f)
+                        val barModifier = b3_2.o(DrawModifiers.clip(Modifier, RoundedCornerShape(4.dp)), 144f, 18f)
                             .then(l3_2(androidx.compose.ui.b.k))
                         // The draw lambda is rebuilt only when the shimmer object itself changes.
                         // Each loop iteration has its own remembered slot.

@@ -82,7 +82,8 @@ import composablelambdas.ComposableLambdas
 
 import cornershapes.CornerSizeDp
 import cornershapes.RoundedShape
-import cornershapes.RoundedShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 import dmsbanner.DmsBannerKt
 
@@ -1756,7 +1757,7 @@ class ScreenContentLambda(
                     // The rounded 12 corners come from the clip applied before the background; the
                     // background itself uses the rectangle shape.
                     CompactCellKt.compactCell(certificateTexts, copyTrailing,
-                            TestTagModifier.testTag(FoundationModifiers.background(Clipping.clip(j2_2.n(modifierCompanion, 8f, smallGap), RoundedShapes.rounded(smallGap)),
+                            TestTagModifier.testTag(FoundationModifiers.background(Clipping.clip(j2_2.n(modifierCompanion, 8f, smallGap), RoundedCornerShape(smallGap.dp)),
                                     iconSurface, rectangleShape),
                                     "best_doctor_certificate_component_tag"), false, false, null, null, certificateStyle, certificateColors, composer,
                             0, 120)

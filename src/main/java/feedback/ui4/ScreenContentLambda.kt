@@ -103,7 +103,8 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import ru.telvoro.alrazo.compose.widget.datePicker.v2.ViennaDatePickerStyle
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle
 import app.account.events.PasswordInput
-import shapes.RoundedShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import skeleton.SkeletonColors
 import skeleton.SkeletonSpec
 import skeleton.Skeletons
@@ -1100,7 +1101,7 @@ class ScreenContentLambda(
                 // and use Easings.standard.
                 val pressedColor = style.containerColor()
                 val releasedColor = style.containerColor()
-                val shape = RoundedShapes.rounded(16f)
+                val shape = RoundedCornerShape(16f.dp)
                 val easing = Easings.standard
                 val pressableModifier = PressEffects.pressable(modifier, source, pressedColor, releasedColor,
                     AnimationSpecs.tweenSpec(175, 0, easing, 2), shape, 0.95f,

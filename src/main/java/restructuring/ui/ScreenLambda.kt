@@ -132,7 +132,8 @@ import reservecontent.ReserveBody
 import reserveviews.ReserveContentView
 import reserveviews.ReserveErrorView
 import reserveviews.ReserveLoadingView
-import roundshapes.RoundedShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import ru.telvoro.a2a.TorreTecActions
 import ru.telvoro.a2a.BelnoLorActions
 import ru.telvoro.a2a.presentation.model.belnolor.BelnoLorMode
@@ -1047,7 +1048,7 @@ class ScreenLambda(
         // Background and clip use the same shape with radius 20, so the pressed cell backgrounds
         // stay inside the rounded corners.
         val popupModifier = Clips.clip(
-            FoundationModifiers.background(modifier, surface, RoundedShapes.rounded(radius)), RoundedShapes.rounded(radius)
+            FoundationModifiers.background(modifier, surface, RoundedCornerShape(radius.dp)), RoundedCornerShape(radius.dp)
         )
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
