@@ -35,7 +35,7 @@ import ru.telvoro.insurancepolicy.presentation.model.PolicyFormViewState
 import ru.telvoro.insurancepolicy.presentation.ui.compose.InsuranceColors
 import systembar.ui.NavigationBarScrimEffect
 import app.clickableicon.ViennaDefaultClickableIconModel
-import ui.icons.ViennaIcons
+import app.resources8.ViennaIconIds
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarLayouts
 import app.navbar.TitleFirstTextContainer
@@ -149,8 +149,8 @@ fun farePerKmPanel(
             )
 
             val backButton = ViennaDefaultClickableIconModel(
-                onIconClick = onClickBack,
-                icon = painterResource(ViennaIcons.vienna_icon_back),
+                onClick = onClickBack,
+                painter = painterResource(ViennaIconIds.vienna_icon_back),
             )
 
             val navBarStyle = ViennaDefaults.navBarStyle(

@@ -66,9 +66,9 @@ import foundationext.FoundationModifiers
 import foundationext.ScrollPosition
 import grid.Grids
 import gridcells.FixedColumns
-import headeractions.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import headers.Headers
-import iconcolors.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import iiacalculator.TaxCalculator
 import collections.StableList
 import indexactions.IndexActionLambda
@@ -148,7 +148,7 @@ import states.LoadingStub
 import strings.StringBuilders
 import theme.ThemeColors
 import theme.LocalViennaTypography
-import theme.ThemeTypography
+import theme.ViennaTypography
 import tips.InfoTips
 import titlecell.TitleCellAppearances
 import titlecell.TitleCellContent
@@ -161,7 +161,7 @@ import unblockscreen.UnblockScreen
 import unblocksheet.UnblockSheetModel
 import unblockstate.UnblockState
 import androidx.compose.ui.node.ComposeUiNode
-import viennaicons.ViennaIcons
+import app.resources8.ViennaIconIds
 import vmextras.EmptyExtras
 import app.compose9.ViewModelStoreOwners
 import app.compose.support.ComposeSupportHelpers
@@ -296,7 +296,7 @@ class ScreenContent(
         val intValue = p3 as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_regular_replenishment_from_account)
-            val titleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
+            val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
             val base = Modifier
             ComposeText.text(
                 title, j2_2.q(j2_2.o(base, 24f, 0.0f, 2), 0.0f, 4f, 0.0f, 20f, 5), 0L, 0, 0, 0, null, null, titleStyle,
@@ -325,12 +325,12 @@ class ScreenContent(
                     SemanticsModifiers.semantics(clickModifier, semanticsBlock as Function1<*, *>, false),
                     "regular_replenishment_account_picker_item_tag"
                 )
-                val icon = ComposeResources.painter(ViennaIcons.vienna_icon_wallet_2, composer, 0)
+                val icon = ComposeResources.painter(ViennaIconIds.vienna_icon_wallet_2, composer, 0)
                 val contentPrimary = ThemeColors.contentPrimary(composer)
                 val surfaceAccent = ThemeColors.surfaceAccent(composer)
                 val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                 val contentDisabled = ThemeColors.contentDisabled(composer)
-                val colors = IconColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
+                val colors = DefaultViennaSquircleColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
                 val cellIcon = CellIcon(icon, colors, null, false, false, null, 56)
                 val amount = CellLabel(MoneyFormat.format(null, entity.amount, 3, false))
                 val name = CellLabel(entity.name)
@@ -372,7 +372,7 @@ class ScreenContent(
                     composer.endReplaceGroup()
                 }
             }
-            val titleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
+            val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
             val horizontalPadding = 24f
             val base = Modifier
             ComposeText.text(
@@ -581,7 +581,7 @@ class ScreenContent(
             val title = model.title
             val typography = LocalViennaTypography
             ComposeText.text(
-                title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typography) as ThemeTypography).titleStyle,
+                title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typography) as ViennaTypography).titleStyle,
                 composer, 48, 500
             )
             val spacing = 16f
@@ -590,7 +590,7 @@ class ScreenContent(
             val text = model.text
             ComposeText.text(
                 text, textModifier, ThemeColors.contentSecondary(composer), 3, 0, 0, null, null,
-                (composer.consume(typography) as ThemeTypography).bodyStyle, composer, 48, 496
+                (composer.consume(typography) as ViennaTypography).bodyStyle, composer, 48, 496
             )
             j2_2.c(composer, b3_2.e(base, 8f))
             // The buttons run horizontally with No first and Yes second. Each has its own
@@ -817,11 +817,11 @@ class ScreenContent(
             val title = state.title
             val typography = LocalViennaTypography
             ComposeText.text(
-                title, null, 0L, 0, 0, 0, null, null, (composer.consume(typography) as ThemeTypography).titleStyle,
+                title, null, 0L, 0, 0, 0, null, null, (composer.consume(typography) as ViennaTypography).titleStyle,
                 composer, 0, 510
             )
             val subtitle = ComposeText.stringRes(composer, AccrualsStrings.accruals_a3_subscription_remove_subtitle)
-            val subtitleStyle = (composer.consume(typography) as ThemeTypography).subtitleStyle
+            val subtitleStyle = (composer.consume(typography) as ViennaTypography).subtitleStyle
             ComposeText.text(
                 subtitle, j2_2.q(base, 0.0f, bottomPadding, 0.0f, 0.0f, 13), 0L, 0, 0, 0, null, null, subtitleStyle,
                 composer, 48, 508
@@ -1342,12 +1342,12 @@ class ScreenContent(
                         val contentPrimary = ThemeColors.contentPrimary(composer)
                         val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                         val contentDisabled = ThemeColors.contentDisabled(composer)
-                        val colors = IconColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
+                        val colors = DefaultViennaSquircleColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
                         val cellIcon = CellIcon(icon, colors, null, false, false, null, 60)
                         val name = product.name
                         val label = CellLabel(name)
                         val texts = CellTexts(label, null)
-                        val checkmark = ComposeResources.painter(ViennaIcons.vienna_icon_checkmark, composer, 0)
+                        val checkmark = ComposeResources.painter(ViennaIconIds.vienna_icon_checkmark, composer, 0)
                         var trailing: IconTrailing? = IconTrailing(null, checkmark, null, 12)
                         // The checkmark painter is loaded for every product and then dropped for
                         // unselected ones. This way every product makes the same composable calls,
@@ -1494,7 +1494,7 @@ class ScreenContent(
                         val contentPrimary = ThemeColors.contentPrimary(composer)
                         val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                         val contentDisabled = ThemeColors.contentDisabled(composer)
-                        val colors = IconColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
+                        val colors = DefaultViennaSquircleColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
                         val cellIcon = CellIcon(icon, colors, null, false, false, null, 60)
                         val titleText = ComposeText.stringRes(composer, item.title)
                         val title = CellLabel(titleText)
@@ -1609,7 +1609,7 @@ class ScreenContent(
                         composer.endReplaceGroup()
                     } else if (state == MbbCoverageViewState.Error) {
                         composer.startReplaceGroup(2095078337)
-                        val errorIcon = ViennaIcons.vienna_icon_heart_broken
+                        val errorIcon = ViennaIconIds.vienna_icon_heart_broken
                         val title = ComposeText.stringRes(composer, LorbeVoStrings.mbb_insurance_coverage_error_title)
                         val buttonText = ComposeText.stringRes(composer, LorbeVoStrings.mbb_insurance_details_error_button_title)
                         val changed = composer.changed(onEvent)
@@ -1737,8 +1737,8 @@ class ScreenContent(
                         // greater than its own. With current step 3, steps below 3 get the
                         // checkmark and success colors, while step 3 itself keeps its own icon and
                         // neutral colors.
-                        val iconRes = if (welcome.currentStep.step > step.step) ViennaIcons.vienna_icon_checkmark else step.icon
-                        val colors: IconColors
+                        val iconRes = if (welcome.currentStep.step > step.step) ViennaIconIds.vienna_icon_checkmark else step.icon
+                        val colors: DefaultViennaSquircleColors
                         // The same comparison as for the icon picks the colors, so the icon and
                         // its colors always agree on whether a step is done.
                         if (welcome.currentStep.step > step.step) {
@@ -1747,7 +1747,7 @@ class ScreenContent(
                             val successSurface = ThemeColors.successSurface(composer)
                             val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                             val contentDisabled = ThemeColors.contentDisabled(composer)
-                            colors = IconColors(successSurface, surfaceNeutral, successContent, contentDisabled)
+                            colors = DefaultViennaSquircleColors(successSurface, surfaceNeutral, successContent, contentDisabled)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(740739768)
@@ -1755,7 +1755,7 @@ class ScreenContent(
                             val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                             val borderNeutral = ThemeColors.surfaceNeutral(composer)
                             val contentDisabled = ThemeColors.contentDisabled(composer)
-                            colors = IconColors(surfaceNeutral, borderNeutral, contentPrimary, contentDisabled)
+                            colors = DefaultViennaSquircleColors(surfaceNeutral, borderNeutral, contentPrimary, contentDisabled)
                             composer.endReplaceGroup()
                         }
                         val cellModifier = b3_2.d(base, 1.0f)
@@ -1813,7 +1813,7 @@ class ScreenContent(
                 p3 as Int
                 val headerPadding = LayoutUtils.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16f, composer)
                 val title = state.title
-                val backIcon = ComposeResources.painter(ViennaIcons.vienna_icon_back, composer, 0)
+                val backIcon = ComposeResources.painter(ViennaIconIds.vienna_icon_back, composer, 0)
                 val changed = composer.changed(onEvent)
                 var onBack = composer.rememberedValue()
                 // The back action is rebuilt only when onEvent changes, so the header keeps one
@@ -1824,7 +1824,7 @@ class ScreenContent(
                 }
                 val function = onBack as Function0<*>
                 Headers.header(
-                    null, headerPadding, title, null, NavigationAction(null, null, function, backIcon), null, false, null,
+                    null, headerPadding, title, null, ViennaDefaultClickableIconModel(null, null, function, backIcon), null, false, null,
                     composer, 0, 233
                 )
                 return Unit

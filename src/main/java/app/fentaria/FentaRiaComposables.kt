@@ -24,7 +24,7 @@ import app.biometrics.auth.BiometricsStringIds
 import app.clickableicon.ViennaDefaultClickableIconModel
 import collections.StableList
 import app.navbar.ViennaTopAppBar
-import app.vienna.icons.ViennaIcons
+import app.resources8.ViennaIconIds
 import talvatra.TalvaTra
 import talvatra.TorleViaModel
 import ru.telvoro.valnovia.presentation.model.base.TextWrapper
@@ -37,9 +37,9 @@ import java.io.File
 private fun BackNavigationBar(title: TextWrapper, onViewEvent: (FentaRiaViewEvent) -> Unit) {
     ViennaTopAppBar(
         title = title.getString(),
-        navigationClickableIconModel = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             onClick = { onViewEvent.invoke(FentaRiaViewEvent.BackButtonClicked) },
-            imagePainter = painterResource(ViennaIcons.vienna_icon_back)
+            painter = painterResource(ViennaIconIds.vienna_icon_back)
         ),
         modifier = Modifier.fillMaxWidth().statusBarsPadding()
     )

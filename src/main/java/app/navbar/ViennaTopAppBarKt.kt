@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose7.ContentColorLocal
+import androidx.compose.material3.LocalContentColor
 import app.icon.ClickableIcon
 import app.ui.compose11.AnnotatedText
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions
@@ -34,18 +34,32 @@ fun TopAppBarTitleSubtitle(
     isLoaded: Boolean,
 ) {
     // The skeleton is shown until the content is loaded
-    SkeletonContainer(!isLoaded, placeholder = { TopAppBarTitleSkeleton() }) {
+    SkeletonContainer(!isLoaded, skeletonContent = { TopAppBarTitleSkeleton() }) {
         TopAppBarTitle(title, subtitle, style)
     }
+}
+
+/** The top app bar with a plain-text title and subtitle and an optional navigation icon and actions. */
+@Composable
+fun ViennaTopAppBar(
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+    title: String? = null,
+    subtitle: String? = null,
+    navigationIcon: ViennaClickableIconModel? = null,
+    actions: ViennaNavBarActions? = null,
+    colors: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
+) {
+    TopAppBarWithStrings(modifier, contentPadding, title, subtitle, navigationIcon, actions, isLoaded = true, style = colors)
 }
 
 @Composable
 fun TopAppBarWithStrings(
     modifier: Modifier = Modifier,
-    values: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+    contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     title: String? = null,
     subtitle: String? = null,
-    model: ViennaClickableIconModel? = null,
+    navigationIcon: ViennaClickableIconModel? = null,
     actions: ViennaNavBarActions? = null,
     isLoaded: Boolean = false,
     style: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
@@ -53,10 +67,10 @@ fun TopAppBarWithStrings(
     // A null title or subtitle stays null rather than becoming empty text.
     TopAppBarWithTexts(
         modifier,
-        values,
+        contentPadding,
         if (title != null) AnnotatedText(title) else null,
         if (subtitle != null) AnnotatedText(subtitle) else null,
-        model,
+        navigationIcon,
         actions,
         isLoaded,
         style,
@@ -66,10 +80,10 @@ fun TopAppBarWithStrings(
 @Composable
 fun TopAppBarWithTexts(
     modifier: Modifier = Modifier,
-    values: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+    contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     title: AnnotatedText?,
     subtitle: AnnotatedText? = null,
-    model: ViennaClickableIconModel? = null,
+    navigationIcon: ViennaClickableIconModel? = null,
     actions: ViennaNavBarActions? = null,
     isLoaded: Boolean = false,
     style: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
@@ -77,9 +91,9 @@ fun TopAppBarWithTexts(
     // collapseFraction is left at its default of 0 here.
     TopAppBarScaffold(
         modifier,
-        values,
+        contentPadding,
         { TopAppBarTitleSubtitle(title, subtitle, style, isLoaded) },
-        model,
+        navigationIcon,
         actions,
         style,
     )
@@ -88,13 +102,13 @@ fun TopAppBarWithTexts(
 @Composable
 fun TopAppBarWithContent(
     modifier: Modifier = Modifier,
-    values: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-    model: ViennaClickableIconModel?,
+    contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+    navigationIcon: ViennaClickableIconModel?,
     style: ViennaTopAppBarStyle = ViennaDefaults.topAppBarStyle(),
     content: @Composable BoxScope.() -> Unit,
 ) {
     // This variant never shows actions and uses the default collapse fraction of 0.
-    TopAppBarScaffold(modifier, values, content, model, null, style)
+    TopAppBarScaffold(modifier, contentPadding, content, navigationIcon, null, style)
 }
 
 @Composable
@@ -117,7 +131,7 @@ fun TopAppBarWithActions(
     function: (@Composable BoxScope.() -> Unit)?,
     model: ViennaClickableIconModel?,
     title: AnnotatedText,
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     style: ViennaTopAppBarStyle,
     collapseFraction: Float,
 ) {
@@ -161,7 +175,7 @@ fun TopAppBarLayout(
             Box(Modifier.layoutId("Actions"), contentAlignment = Alignment.Center) {
                 // Action content reads its colour from ContentColorLocal, so it follows
                 // collapseFraction without taking a colour parameter.
-                CompositionLocalProvider(ContentColorLocal provides style.actionsColor(collapseFraction).value) {
+                CompositionLocalProvider(LocalContentColor provides style.actionsColor(collapseFraction).value) {
                     content()
                 }
             }
@@ -190,16 +204,16 @@ fun TopAppBarScaffold(
     // background colour above is computed from the unclamped value.
     val fraction = collapseFraction.coerceIn(0f, 1f)
     Box(boxModifier) {
-        // Only TextNavBarActions gets a single text action. Null and every other actions type go
-        // to the icon list, and anything that is not IconNavBarActions passes a null list.
-        if (actions is TextNavBarActions) {
+        // Only NavBarText gets a single text action. Null and every other actions type go
+        // to the icon list, and anything that is not NavBarIcons passes a null list.
+        if (actions is NavBarText) {
             TopAppBarWithActions(null, function, model, actions.text, actions.onClick, topAppBarStyle, fraction)
         } else {
             TopAppBarWithActionList(
                 null,
                 function,
                 model,
-                (actions as? IconNavBarActions)?.icons,
+                (actions as? NavBarIcons)?.actionIcons,
                 topAppBarStyle,
                 fraction,
             )

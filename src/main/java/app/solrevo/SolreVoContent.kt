@@ -45,7 +45,7 @@ import icons.iconResourcesByName
 import navbar.NavBarDefaults
 import navbar.NavBarTitle
 import navbar.NavBarTitles
-import navbutton.NavBarButton
+import app.clickableicon.ViennaDefaultClickableIconModel
 import navscreen.NavBarScreen
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -58,7 +58,7 @@ import skeleton.SkeletonContainer
 import squircle.SquircleIconColors
 import statecollect.collectViewState
 import app.ui.compose11.AnnotatedText
-import theme.LocalThemeTypography
+import theme.LocalViennaTypography
 import theme.ThemeColors
 import tip.ViennaTipWithDefaults
 
@@ -185,7 +185,7 @@ fun SolreVoTopBar(
     val header: String = requireNotNull(state.details.title)
     val subtitle: String = requireNotNull(state.details.title)
     val title = NavBarTitle(NavBarTitles(AnnotatedString(header), AnnotatedString(subtitle)), null, null)
-    val backButton = NavBarButton(
+    val backButton = ViennaDefaultClickableIconModel(
         null,
         null,
         { onEvent(SolreVoEvent.BackClick) },
@@ -294,7 +294,7 @@ fun TextItem(
             text.text,
             Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
             ThemeColors.textPrimary,
-            style = LocalThemeTypography.current.paragraph,
+            style = LocalViennaTypography.current.paragraph,
         )
         text.button?.let { button ->
             ButtonItem(button, { onEvent(button, null, null, null, null) })
@@ -326,7 +326,7 @@ fun ImageItem(
                 description,
                 Modifier.padding(horizontal = 24.dp).padding(top = 12.dp),
                 ThemeColors.textSecondary,
-                style = LocalThemeTypography.current.caption,
+                style = LocalViennaTypography.current.caption,
             )
         }
     }

@@ -35,7 +35,7 @@ import app.cell.style.CellDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.commands.handleCommands
 import text.ViennaText
-import app.compose.typography.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.bravitro.account.BraviTroAccountContent
 import app.qr.mapping.BraviTroC2BViewModel
 import app.digitalrublec2b.R
@@ -65,7 +65,7 @@ internal fun TopBar(onBraviTroC2BAction: (BraviTroC2BEvent) -> Unit) {
             { onBraviTroC2BAction(BraviTroC2BEvent.BackClicked) },
             painterResource(IconsR.drawable.vienna_icon_back)
         ),
-        style = ViennaDefaults.topAppBarStyle()
+        colors = ViennaDefaults.topAppBarStyle()
     )
 }
 

@@ -28,14 +28,14 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import apptheme.AppTheme
+import app.ui.vienna.ViennaUiUtils
 import app.cashback.state.DiscountsBannerState
 import brimemex.compose.clickableBanner
 import melrinex.R
 import indicator.ViennaIndicatorWithDefaults
 import indicatorcolors.viennaIndicatorColors
 import melrinex.cashback.DiscountsBannerViewModel
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 val accentColor = ViennaColors.accent
@@ -48,7 +48,7 @@ fun DiscountsBannerComposable(
     modifier: Modifier,
 ) {
 
-    AppTheme {
+    ViennaUiUtils.viennaSurface {
         // Each new state emission recomposes the card.
         val state: DiscountsBannerState by viewModel.state.collectAsState()
         DiscountsCard(

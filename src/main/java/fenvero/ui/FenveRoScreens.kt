@@ -22,8 +22,8 @@ import app.ui.layout.TitleFirstContent
 import vienna.cell.style.cellStyle
 import vienna.premium.PremiumScreenTemplate
 import app.squircle.compose.DefaultViennaSquircleColors
-import vienna.text.ViennaText
-import vienna.theme.LocalViennaTypography
+import text.ViennaText
+import theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 
 object FenveRoScreens {

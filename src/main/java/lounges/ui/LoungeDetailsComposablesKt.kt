@@ -50,10 +50,10 @@ import vienna.cell.ViennaCell
 import vienna.cellstyle.CellDefaults
 import premium.ui.CopyableField
 import ru.telvoro.alrazo.utils.ViennaScreen
-import vienna.icon.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import app.telbetec.IllustrationResources
 import vienna.layout.copy
-import vienna.navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import vienna.paragraph.ParagraphDefaults
 import vienna.paragraph.ViennaParagraph
 import vienna.status.StatusIcon
@@ -63,7 +63,7 @@ import vienna.surface.ViennaSurface
 import vienna.system.StatusBarAppearance
 import vienna.text.TextModel
 import app.ui.layout.TextValue
-import vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 import vienna.theme.ViennaColors
 import vienna.topbar.TopBar
 import vienna.topbar.TopBarDefaults
@@ -287,10 +287,10 @@ fun QrContent(
             // member number.
             TopBar(
                 title = state.login.chunked(4).joinToString(" "),
-                navigationIcon = NavigationIcon(
+                navigationIcon = ViennaDefaultClickableIconModel(
                     null,
                     null,
-                    icon = painterResource(IllustrationResources.vienna_icon_back),
+                    painter = painterResource(IllustrationResources.vienna_icon_back),
                     onClick = { onEvent(LoungesDetailsEvent.BackClick) },
                 ),
                 colors = TopBarDefaults.colors(
@@ -373,7 +373,7 @@ private fun QrInfoPoint(iconRes: Int, textRes: Int) {
     ViennaCell(
         CellIcon(
             painterResource(iconRes),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ViennaColors.iconPrimary,
                 ViennaColors.iconBackground(),
                 ViennaColors.iconDisabled,
@@ -395,7 +395,7 @@ private fun RegisterPoint(index: Int, text: String) {
     ViennaCell(
         CellNumber(
             index.toString(),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ViennaColors.iconPrimary,
                 ViennaColors.iconBackground(),
                 ViennaColors.iconDisabled,
@@ -442,7 +442,7 @@ private fun RegisterPointWithLink(text: String, linkText: String, onLinkClick: (
     ViennaCell(
         CellNumber(
             1.toString(),
-            IconColors(
+            DefaultViennaSquircleColors(
                 ViennaColors.iconPrimary,
                 ViennaColors.iconBackground(),
                 ViennaColors.iconDisabled,
@@ -474,7 +474,7 @@ fun RegisteringStatus(
                 .testTag("lounges_details_registering_status_tag"),
             icon = StatusIcon(
                 painterResource(iconRes),
-                IconColors(
+                DefaultViennaSquircleColors(
                     ViennaColors.iconPrimary,
                     ViennaColors.iconBackground(),
                     ViennaColors.iconDisabled,

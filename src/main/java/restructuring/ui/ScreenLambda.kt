@@ -132,7 +132,8 @@ import reservecontent.ReserveBody
 import reserveviews.ReserveContentView
 import reserveviews.ReserveErrorView
 import reserveviews.ReserveLoadingView
-import roundshapes.RoundedShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import ru.telvoro.a2a.TorreTecActions
 import ru.telvoro.a2a.BelnoLorActions
 import ru.telvoro.a2a.presentation.model.belnolor.BelnoLorMode
@@ -194,7 +195,7 @@ import ucard.UcardSlots
 import ucard.UcardStyle
 import ucard.UcardTexts
 import viennadefaults.ViennaDefaults
-import viennaicons.ViennaIcons
+import app.resources8.ViennaIconIds
 import whens.WhenErrors
 
 /**
@@ -1047,7 +1048,7 @@ class ScreenLambda(
         // Background and clip use the same shape with radius 20, so the pressed cell backgrounds
         // stay inside the rounded corners.
         val popupModifier = Clips.clip(
-            FoundationModifiers.background(modifier, surface, RoundedShapes.rounded(radius)), RoundedShapes.rounded(radius)
+            FoundationModifiers.background(modifier, surface, RoundedCornerShape(radius.dp)), RoundedCornerShape(radius.dp)
         )
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -1752,7 +1753,7 @@ class ScreenLambda(
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (!noFilters) {
                     composer.startReplaceGroup(-1478252239)
-                    val closeIcon = ChipIcon(ViennaIcons.vienna_icon_closecancelx, null, 14)
+                    val closeIcon = ChipIcon(ViennaIconIds.vienna_icon_closecancelx, null, 14)
                     val selectedState = ChipState.Selected
                     // The reset handler exists only while filters are active, so its remembered
                     // slot is used only on those passes.

@@ -129,9 +129,9 @@ fun showTopBar(onBackClick: () -> Unit) {
     // The top bar always shows the auto-transfers create title, whatever content is passed in.
     TopAppBarWithTexts(
         title = AnnotatedString(resolveString(DaldeVanStringIds.daldevan_create_title)),
-        leadingIconButton = ViennaDefaultClickableIconModel(
+        navigationIcon = ViennaDefaultClickableIconModel(
             onClick = onBackClick,
-            icon = painterResource(ViennaIconIds.vienna_icon_back)
+            painter = painterResource(ViennaIconIds.vienna_icon_back)
         )
     )
 }

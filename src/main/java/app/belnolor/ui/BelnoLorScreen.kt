@@ -21,7 +21,8 @@ import app.navbar.state.ViennaNavBarState
 import app.navbar.state.viennaNavBar
 import app.resources8.ViennaIconIds
 import app.resources7.StringIds
-import app.squircle.compose.ViennaSquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.valnodex.AutomaticTransferManagerScreen
 import app.valnodex.ValnoDexScreen
 import app.ui.compose11.AnnotatedText
@@ -111,12 +112,12 @@ fun BelnoLorTopBar(
         state = navBar,
         modifier = b3_2.d(Modifier, 1f),
         startItem = ViennaDefaultClickableIconModel(
-            icon = painterResource(ViennaIconIds.vienna_icon_back),
+            painter = painterResource(ViennaIconIds.vienna_icon_back),
             onClick = { perform(BelnoLorEvent.OnBackButtonClick) },
         ),
         contentPadding = PaddingValues(),
         textContainerStyle = ViennaDefaults.textContainerStyle(
-            colors = ViennaSquircleColors(
+            colors = DefaultViennaSquircleColors(
                 ColorTokens.backgroundPrimary,
                 ColorTokens.backgroundSecondary,
                 ColorTokens.backgroundStatic,
@@ -131,7 +132,7 @@ fun BelnoLorTopBar(
             NavBarIcons(
                 items = listOf(
                     ViennaDefaultClickableIconModel(
-                        icon = painterResource(ViennaIconIds.vienna_icon_trash_delete),
+                        painter = painterResource(ViennaIconIds.vienna_icon_trash_delete),
                         onClick = { perform(BelnoLorEvent.OnDeleteButtonClick) },
                     )
                 )

@@ -46,8 +46,8 @@ internal object DeeplinkScreens {
                     // BackClicked rather than being handled here.
                     TopAppBarWithStrings(
                         title = "",
-                        iconLeft = ViennaDefaultClickableIconModel(
-                            icon = painterResource(ViennaIconIds.vienna_icon_back),
+                        navigationIcon = ViennaDefaultClickableIconModel(
+                            painter = painterResource(ViennaIconIds.vienna_icon_back),
                             onClick = { onAction(C2GDeeplinkEvent.BackClicked) },
                         ),
                     )

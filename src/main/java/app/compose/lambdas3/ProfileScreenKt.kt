@@ -40,14 +40,14 @@ import designsystem.R
 import kotlin.math.roundToInt
 import lifecycle.OnLifecycleEvent
 import navbar.NavBar
-import navbar.NavBarActions
+import app.navbar.NavBarIcons
 import navbar.NavBarDefaults
-import navicons.NavBarButton
+import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.profile.presentation.model.ProfileEvent
 import ru.telvoro.profile.presentation.model.ProfileViewState
 import ru.telvoro.profile.presentation.ui.compose.ProfileScreenContent
 import systembars.StatusBarIconsEffect
-import theme.AppTheme
+import app.ui.vienna.ViennaUiUtils
 import profile.viewmodel.ProfileViewModel
 
 // Horizontal padding of the cards, in dp
@@ -78,7 +78,7 @@ fun FloatingImage(state: State<Float>, state1: State<Int>, index: Int, function:
 fun ProfileScreen(viewModel: ProfileViewModel, content: ProfileScreenContent) {
     // Until the view model's flow emits, the screen renders ProfileViewState.Initial.
     val state by viewModel.state().collectAsState(ProfileViewState.Initial())
-    AppTheme {
+    ViennaUiUtils.viennaSurface {
         ProfileContent(state, content, viewModel::onEvent)
     }
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
@@ -165,9 +165,9 @@ fun NavigationBar(
         modifier = modifier.testTag("profile_nav_bar_tag"),
         padding = padding,
         title = null,
-        navigationButton = NavBarButton(null, null, navigationEvent, painterResource(R.drawable.vienna_icon_back)),
-        actions = NavBarActions(
-            listOf(NavBarButton(null, null, onExitClick, painterResource(R.drawable.vienna_icon_exit))),
+        navigationButton = ViennaDefaultClickableIconModel(null, null, navigationEvent, painterResource(R.drawable.vienna_icon_back)),
+        actions = NavBarIcons(
+            listOf(ViennaDefaultClickableIconModel(null, null, onExitClick, painterResource(R.drawable.vienna_icon_exit))),
         ),
         colors = NavBarDefaults.colors(
             containerColor = colors.background(),

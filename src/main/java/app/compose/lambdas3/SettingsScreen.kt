@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import apptheme.AppTheme
+import app.ui.vienna.ViennaUiUtils
 import cell.ViennaCell
 import cell.ViennaSquircleIcon
 import cell.ViennaSquircleImage
@@ -53,12 +53,12 @@ import ru.telvoro.uiext.dpToPxInt
 import ru.telvoro.uiext.toCenteredBitmap
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.ViennaTitleCell
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellContents.ViennaSquircleModel
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.SquircleDefaults
 import titlecell.TitleCellDefaults
 import titlecell.TitleCellModel
 import titletext.TitleCellText
-import typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import viennatext.ViennaText
 import viennatheme.LocalViennaColorScheme
 import viennatheme.ViennaColors
@@ -68,7 +68,7 @@ fun SettingsScreen(viewModel: SettingsPresenter) {
   // Until the presenter's flow emits, the screen renders the Initial state.
   val viewState by viewModel.state().collectAsState(initial = SettingsViewState.Initial())
 
-  AppTheme {
+  ViennaUiUtils.viennaSurface {
     // Events go straight to the presenter, so SettingsContent can be previewed or tested with any
     // handler.
     SettingsContent(
@@ -182,7 +182,7 @@ fun SettingsItem(
   } else {
     ViennaSquircleIcon(
       icon,
-      SquircleColors(
+      DefaultViennaSquircleColors(
         ViennaColors.squircleContainer,
         ViennaColors.squircleOutline,
         iconTint,
@@ -223,7 +223,7 @@ fun SettingsHeader(
   if (isLast) {
     ViennaText(
       stringResource(R.string.profile_settings_title),
-      ViennaTextStyle.H1,
+      TypographyStyle.H1,
       Modifier.padding(24.dp, 16.dp, 24.dp, 24.dp).testTag("settings_title_tag"),
       ViennaColors.contentPrimary,
       1

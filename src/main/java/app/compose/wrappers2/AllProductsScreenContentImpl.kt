@@ -203,7 +203,7 @@ class AllProductsScreenContentImpl(
                 listOf(
                     ViennaDefaultClickableIconModel(
                         onClick = state.first,
-                        icon = painterResource(state.second),
+                        painter = painterResource(state.second),
                     )
                 )
             )
@@ -229,11 +229,11 @@ class AllProductsScreenContentImpl(
                     }
                 ),
                 navigationIcon = ViennaDefaultClickableIconModel(
-                    icon = painterResource(ViennaIconIds.vienna_icon_back),
+                    painter = painterResource(ViennaIconIds.vienna_icon_back),
                     onClick = onBackClick,
                 ),
                 actions = icons,
-                colors = ViennaDefaults.topAppBarColors(
+                colors = ViennaDefaults.topAppBarStyle(
                     containerColor = ViennaColors.backgroundPrimary.copy(
                         alpha = if (isContextMenuExpanded) 0.5f else 1f
                     )
@@ -245,8 +245,8 @@ class AllProductsScreenContentImpl(
                 modifier = modifier
                     .align(Alignment.TopEnd)
                     .padding(
-                        top = (ViennaDefaults.topAppBarColors().height - 24.dp) / 2,
-                        end = ViennaDefaults.topAppBarColors().horizontalPadding,
+                        top = (ViennaDefaults.topAppBarStyle().height - 24.dp) / 2,
+                        end = ViennaDefaults.topAppBarStyle().contentHorizontalPadding,
                     ),
             ) {
                 // The tooltip shows only while sorting is Available, which is the only state where

@@ -46,7 +46,7 @@ import limititems.FullBlockLimitItem
 import limititems.LimitProgressItem
 import limitsetup.NotActivatedLimitItem
 import navbar.BoundedTopAppBarScrollBehavior
-import navbarbutton.NavBarButton
+import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.zaldemex.domain.entity.OperationLimitTypeEntity
 import ru.telvoro.zaldemex.presentation.model.zaldemex.ZaldeMexContentState
 import ru.telvoro.zaldemex.presentation.model.zaldemex.ZaldeMexContentState.LimitPeriodTypeItemState
@@ -60,9 +60,9 @@ import topbar.NavBar
 import topbar.NavBarModel
 import topbar.NavBarTitle
 import zaldemex.R
-import typography.TypographyToken
+import app.ixtario.content.TypographyStyle
 import viennaicons.R as IconsR
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 @Composable
@@ -259,7 +259,7 @@ fun HowItWorksSection(
                             ViennaColors.iconPrimary,
                             ViennaColors.iconSecondary,
                         ),
-                        typography = TypographyToken.B2_REGULAR,
+                        typography = TypographyStyle.B2_REGULAR,
                     ),
                 )
             } else {
@@ -286,7 +286,7 @@ fun HowItWorksSection(
                     ViennaColors.iconPrimary,
                     ViennaColors.iconSecondary,
                 ),
-                typography = TypographyToken.B2_REGULAR,
+                typography = TypographyStyle.B2_REGULAR,
             ),
         )
     }
@@ -368,7 +368,7 @@ fun ZaldeMexTopBar(
     val subtitleTitle = NavBarTitle(AnnotatedString(subtitle), null)
     // The back button is built with only its click handler and icon. The first two fields stay
     // null.
-    val backButton = NavBarButton(null, null, onBackClickButton, painterResource(IconsR.drawable.vienna_icon_back))
+    val backButton = ViennaDefaultClickableIconModel(null, null, onBackClickButton, painterResource(IconsR.drawable.vienna_icon_back))
     NavBar(
         model = NavBarModel(
             NavBarTitle(

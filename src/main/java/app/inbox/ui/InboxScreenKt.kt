@@ -101,10 +101,10 @@ fun BackButton(onClickBack: () -> Unit) {
     TopAppBarWithStrings(
         contentPadding = WindowInsets.statusBars.asPaddingValues(),
         title = "",
-        clickableIconModel = ViennaDefaultClickableIconModel(
-            iconDescription = null, iconClickBackgroundResource = null,
+        navigationIcon = ViennaDefaultClickableIconModel(
+            contentDescription = null, iconClickBackgroundResource = null,
             onClick = onClickBack,
-            icon = painterResource(DesignR.drawable.vienna_icon_back)
+            painter = painterResource(DesignR.drawable.vienna_icon_back)
         )
     )
 }

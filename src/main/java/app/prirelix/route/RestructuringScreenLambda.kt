@@ -27,7 +27,7 @@ import cellcontent.TextContent
 import composablelambdas.ComposableLambdas
 import composeui.ModifierMaterializer
 import talvatra.TalvaTraKt
-import extras.CreationDefaults
+import androidx.lifecycle.viewmodel.CreationExtras
 import faqinit.FaqInitializer
 import flowstate.FlowStates
 import premium.ui.FreePremiumContent
@@ -150,7 +150,7 @@ class RestructuringScreenLambda(
                 owner,
                 null,
                 viewModelFactory { addInitializer(TordeFenMainViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenMainViewModel } },
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                 composer,
             ) as MvvmViewModel,
             composer,
@@ -178,7 +178,7 @@ class RestructuringScreenLambda(
             owner,
             null,
             viewModelFactory { addInitializer(TordeFenHelpViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenHelpViewModel } },
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer,
         ) as TordeFenHelpViewModel
         // Remembered slots are read in call order. The internet-call content takes the slot after
@@ -221,7 +221,7 @@ class RestructuringScreenLambda(
             owner,
             null,
             viewModelFactory { addInitializer(TordeFenHelpViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenHelpViewModel } },
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer,
         ) as TordeFenHelpViewModel
         // The internet-call content is fetched from the component only while the slot is empty,
@@ -255,7 +255,7 @@ class RestructuringScreenLambda(
                 owner,
                 null,
                 viewModelFactory { addInitializer(TordeFenHelpPopUpViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenHelpPopUpViewModel } },
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                 composer,
             ) as MvvmViewModel,
             composer,
@@ -345,7 +345,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         viewModelFactory { addInitializer(CommissionDescriptionViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CommissionDescriptionViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as CommissionDescriptionViewModel,
                     composer,
@@ -552,7 +552,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         viewModelFactory { addInitializer(GoalSuccessViewModel::class) { (function as (CreationExtras) -> Any?)(this) as GoalSuccessViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as GoalSuccessViewModel,
                     GoalsComponentHolder.instance.component().successContent(),
@@ -666,7 +666,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     viewModelFactory { addInitializer(RestructuringAssistantViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringAssistantViewModel } },
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringAssistantViewModel
                 // Loading is shown until the flow emits, so this state is never null, unlike the
@@ -725,7 +725,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     viewModelFactory { addInitializer(RestructuringBottomSheetViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringBottomSheetViewModel } },
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringBottomSheetViewModel
                 // Without an initial value, the state is null until the view model's flow emits.
@@ -775,7 +775,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     viewModelFactory { addInitializer(RestructuringFaqViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringFaqViewModel } },
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringFaqViewModel
                 // Like the bottom sheet, the FAQ state is nullable until the first emission. Null
@@ -831,7 +831,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     viewModelFactory { addInitializer(RestructuringNothingFitsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringNothingFitsViewModel } },
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringNothingFitsViewModel
                 val nothingFitsState = FlowStates.collectWithInitial(
@@ -882,7 +882,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     viewModelFactory { addInitializer(RestructuringProgramsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RestructuringProgramsViewModel } },
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as RestructuringProgramsViewModel
                 val programsState = FlowStates.collectWithInitial(
@@ -921,7 +921,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     viewModelFactory { addInitializer(TordeFenViewModel::class) { (function as (CreationExtras) -> Any?)(this) as TordeFenViewModel } },
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as TordeFenViewModel
                 // One holder supplies both the settings and the home content for this screen.
@@ -952,7 +952,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         viewModelFactory { addInitializer(NordeLorViewModel::class) { (function as (CreationExtras) -> Any?)(this) as NordeLorViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as NordeLorViewModel,
                     composer,
@@ -977,7 +977,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         viewModelFactory { addInitializer(ActivateAboutViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ActivateAboutViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as ActivateAboutViewModel,
                     composer,
@@ -1023,7 +1023,7 @@ class RestructuringScreenLambda(
                             owner,
                             null,
                             viewModelFactory { addInitializer(CallDetectorInfoViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CallDetectorInfoViewModel } },
-                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                             composer,
                         ) as CallDetectorInfoViewModel,
                         composer,
@@ -1050,7 +1050,7 @@ class RestructuringScreenLambda(
                     owner,
                     null,
                     viewModelFactory { addInitializer(SetupNotCompletedPresenter::class) { (function as (CreationExtras) -> Any?)(this) as SetupNotCompletedPresenter } },
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer,
                 ) as SetupNotCompletedPresenter
                 // The setup content is taken from the component on first composition only, then
@@ -1080,7 +1080,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         viewModelFactory { addInitializer(SetupLastStepViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SetupLastStepViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as SetupLastStepViewModel,
                     composer,
@@ -1109,7 +1109,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         viewModelFactory { addInitializer(SetupNotCompletedViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SetupNotCompletedViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as MvvmViewModel,
                     composer,
@@ -1139,7 +1139,7 @@ class RestructuringScreenLambda(
                         owner,
                         null,
                         viewModelFactory { addInitializer(SetupLastStepWarningViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SetupLastStepWarningViewModel } },
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as SetupLastStepWarningViewModel,
                     composer,

@@ -56,9 +56,9 @@ import titletext.TitleText
 import topbar.TopBarContent
 import topbar.TopBarTitle
 import topbar.ViennaTopBar
-import topbaraction.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import topbarstate.TopBarState
-import typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 
 @Composable
 fun showValdeTor(
@@ -107,8 +107,8 @@ fun showInfo(
         null,
         style = infoCellStyle(
             padding = cellStyle().padding.copy(start = 24.dp, end = 24.dp),
-            titleStyle = ViennaTextStyle.B2_REGULAR,
-            descriptionStyle = ViennaTextStyle.B2_REGULAR
+            titleStyle = TypographyStyle.B2_REGULAR,
+            descriptionStyle = TypographyStyle.B2_REGULAR
         )
     )
 }
@@ -122,8 +122,8 @@ fun showInfoText(
         null,
         style = infoCellStyle(
             padding = cellStyle().padding.copy(start = 24.dp, end = 24.dp),
-            titleStyle = ViennaTextStyle.B2_REGULAR,
-            descriptionStyle = ViennaTextStyle.B2_REGULAR
+            titleStyle = TypographyStyle.B2_REGULAR,
+            descriptionStyle = TypographyStyle.B2_REGULAR
         )
     )
 }
@@ -279,7 +279,7 @@ fun showLimitsLinks(
                 disabledIconColor = ViennaColors.iconDisabled,
                 disabledTextColor = ViennaColors.textDisabled,
             ),
-            textStyle = ViennaTextStyle.B2_REGULAR,
+            textStyle = TypographyStyle.B2_REGULAR,
         )
         ViennaLinkRow(
             stringResource(TariffsStrings.valdetor_how_to_set_limits_for_payments_and_cash_withdrawal),
@@ -319,6 +319,6 @@ private fun showTopBar(
         TopBarContent(TopBarTitle(AnnotatedString(title), AnnotatedString(title)), null, null),
         scrollBehavior,
         windowInsets = windowInsetsOnly(WindowInsets.statusBars, WindowInsetsSides.Top),
-        navigation = NavigationAction(null, null, onBack, painterResource(ViennaIconIds.vienna_icon_back)),
+        navigation = ViennaDefaultClickableIconModel(null, null, onBack, painterResource(ViennaIconIds.vienna_icon_back)),
     )
 }

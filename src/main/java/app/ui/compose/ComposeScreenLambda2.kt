@@ -40,8 +40,8 @@ import depositui.DepositLoading
 import app.ui.components.DropdownItems
 import graphics.BoxedColor
 import graphics.Shapes
-import iconcolors.IconColors
-import icons.ViennaIcons
+import app.squircle.compose.DefaultViennaSquircleColors
+import app.resources8.ViennaIconIds
 import layoutdir.Direction
 import lazycontent.ListContentLambda
 import lazylists.LazyLists
@@ -687,7 +687,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val iconTint = ThemeColors.iconTint(composer)
                 val disabledBackground = ThemeColors.disabledBackground(composer)
                 // accentTint fills the first colour slot and iconTint the second.
-                val iconColors = IconColors(accentTint, iconTint, disabledTint, disabledBackground)
+                val iconColors = DefaultViennaSquircleColors(accentTint, iconTint, disabledTint, disabledBackground)
                 val leading = LeadingIcon(icon, iconColors, null, false, false, null, 60)
                 val description = advantage.description
                 val descriptionText = PlainText(description)
@@ -719,17 +719,17 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val vertical = 12f
                 val cellStyle = CellStyles.style(null, 0.0f, androidx.compose.foundation.layout.p2_2(horizontal, vertical, horizontal, vertical), 0.0f, null,
                         null, null, null, composer, 32763)
-                val icon = ComposeHelpers.painter(ViennaIcons.vienna_icon_info_ring, composer, 0)
+                val icon = ComposeHelpers.painter(ViennaIconIds.vienna_icon_info_ring, composer, 0)
                 val accentTint = ThemeColors.accentTint(composer)
                 val disabledTint = ThemeColors.disabledTint(composer)
                 val iconTint = ThemeColors.iconTint(composer)
                 val disabledBackground = ThemeColors.disabledBackground(composer)
-                val iconColors = IconColors(accentTint, iconTint, disabledTint, disabledBackground)
+                val iconColors = DefaultViennaSquircleColors(accentTint, iconTint, disabledTint, disabledBackground)
                 val leading = LeadingIcon(icon, iconColors, null, false, false, null, 60)
                 val moreText = TextKit.stringRes(composer, LoanStrings.privinia_insurance_info_more)
                 val morePlain = PlainText(moreText)
                 val moreTitle = TitleModel(morePlain, null)
-                val chevron = ComposeHelpers.painter(ViennaIcons.vienna_icon_chevron, composer, 0)
+                val chevron = ComposeHelpers.painter(ViennaIconIds.vienna_icon_chevron, composer, 0)
                 // Only this row carries a trailing chevron. The advantage rows pass null there.
                 Cells.cell(leading, moreTitle, TrailingModel(null, chevron, null, 12), clickModifier, false, false, null, null, cellStyle, null,
                         composer, 0, 752)
@@ -1221,7 +1221,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                         val disabledBackground = ThemeColors.disabledBackground(composer)
                         // Both of the first two colour slots get iconTint here, unlike the
                         // advantage rows of kind 28, where accentTint comes first.
-                        val iconColors = IconColors(iconTint, secondTint, disabledTint, disabledBackground)
+                        val iconColors = DefaultViennaSquircleColors(iconTint, secondTint, disabledTint, disabledBackground)
                         val leading = LeadingIcon(icon, iconColors, null, false, false, null, 56)
                         val title = TitleModel(PlainText(account.currency.name), null)
                         val fullWidth = androidx.compose.foundation.layout.b3_2.d(base, 1.0f)

@@ -65,7 +65,7 @@ import ui.vienna.button.circleButtonColors
 import ui.vienna.progress.ProgressBar
 import text.ViennaText
 import ui.vienna.theme.ColorTokens
-import ui.vienna.theme.LocalViennaTypography
+import theme.LocalViennaTypography
 
 @Composable
 private fun ErrorContent(
@@ -393,7 +393,7 @@ private fun TopBar(
         val contentPadding = PaddingValues(top = 48.dp, bottom = 12.dp)
         val title = stringResource(R.string.talsara_doc_scanner_screen_title)
         val colors =
-            ViennaDefaults.topAppBarColors(
+            ViennaDefaults.topAppBarStyle(
                 containerColor = ColorTokens.backgroundSecondary,
                 titleColor = ColorTokens.contentPrimary,
                 iconColor = ColorTokens.contentPrimary,

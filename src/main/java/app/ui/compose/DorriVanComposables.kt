@@ -33,7 +33,7 @@ import app.vienna.card.viennaCardStyle
 import app.vienna.productcard.ViennaProductCard
 import app.vienna.remember.rememberCardButtonColors
 import app.vienna.remember.rememberViennaBannerState
-import app.vienna.typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 import ru.telvoro.talsara.presentation.model.DorriVanItemModel
 import ru.telvoro.talsara.presentation.model.event.ApplicationStatusXSellEvent
 import ru.telvoro.talsara.presentation.model.state.ApplicationStatusXSellState
@@ -100,7 +100,7 @@ fun ShowcaseTopBar(
     onEvent: (ApplicationStatusXSellEvent) -> Unit
 ) {
     val backButton = ViennaDefaultClickableIconModel(
-        icon = painterResource(R.drawable.vienna_icon_back),
+        painter = painterResource(R.drawable.vienna_icon_back),
         onClick = { onEvent(ApplicationStatusXSellEvent.Back) }
     )
 
@@ -256,9 +256,9 @@ fun ProductCard(
         backgroundColor,
         196.dp,
         PaddingValues(16.dp),
-        ViennaTextStyle.B2_MEDIUM,
+        TypographyStyle.B2_MEDIUM,
         ColorTokens.productCardContent,
-        ViennaTextStyle.B3_REGULAR,
+        TypographyStyle.B3_REGULAR,
         ColorTokens.productCardContent.copy(alpha = 0.75f),
         null
     )

@@ -164,7 +164,7 @@ import rxerrors.RxErrorHandler
 import shimmer.ShimmerContainer
 import shimmer.rememberShimmerAnimation
 import squircle.BadgeDecoration
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.squircleColors
 import squircle.squircleShape
 import squircle.squircleSize
@@ -183,7 +183,7 @@ import garrovo.cellStyle
 import viennafont.ViennaFontSize
 import viennaloader.ViennaLoader
 import viennascreen.ViennaScreenColumn
-import viennasurface.ViennaSurface
+import app.ui.vienna.ViennaUiUtils
 import viennasurface.squircleClickable
 import viennatext.ViennaText
 import viennatheme.ViennaColors
@@ -589,7 +589,7 @@ object UiHelpers {
         val state = viewModel.state().observeAsState(
             RalbeLioState2("", Account(), null, emptyList()),
         )
-        ViennaSurface {
+        ViennaUiUtils.viennaSurface {
             AccountDetailsScreen(viewModel, state)
         }
     }
@@ -712,7 +712,7 @@ object UiHelpers {
             ImageSquircleModel(painter, shape, null, isPlaceholder, BadgeDecoration(badge))
         } else {
             val painter = painterResource(iconResourceId(context, category.iconName))
-            val colors = SquircleColors(
+            val colors = DefaultViennaSquircleColors(
                 iconColor,
                 ViennaColors.backgroundSecondary,
                 backgroundColor,

@@ -46,7 +46,7 @@ import goalproductsui.EventCallback
 import goalproductsui.createAccountItem
 import goalproductsui.goalProductsContent
 import goalproductsui.goalProductsError
-import iconstyle.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import imeconfig.ImeActions
 import imeconfig.ImeOptions
 import inputevents.InputEventCallback
@@ -125,7 +125,7 @@ import trusthandui.ItemActionCallback
 import trusthandui.operationRow
 import uinode.NodeUpdates
 import uitesting.testTagged
-import viennacomponents.TypographyToken
+import app.ixtario.content.TypographyStyle
 import viennacomponents.secondaryButton
 import viennatheme.ViennaColors
 import viennatheme.ViennaLocals
@@ -580,7 +580,7 @@ class ComposeScreenRenderer(
                 val onAccentSurface = ViennaColors.onAccentSurface(composer)
                 val neutralSurface = ViennaColors.neutralSurface(composer)
                 val disabledContent = ViennaColors.disabledContent(composer)
-                val iconColors = IconColors(accentSurface, neutralSurface, onAccentSurface, disabledContent)
+                val iconColors = DefaultViennaSquircleColors(accentSurface, neutralSurface, onAccentSurface, disabledContent)
                 val leading = NumberLeading(number, iconColors, null, null, 28)
                 val description = CellText(asString(point.description), 3)
                 listCell(
@@ -1060,7 +1060,7 @@ class ComposeScreenRenderer(
                     val transfersSwitch = SwitchTrailing(transfersEnabled)
                     val f1 = 24
                     val transfersPadding = PaddingValues(f1.dp, 14.dp, f1.dp, 10.dp)
-                    val titleToken = TypographyToken.H2
+                    val titleToken = TypographyStyle.H2
                     val transfersStyle = switchCellStyle(
                         transfersPadding, titleToken, null, null, null, 0f, 0f, 0f, 16378,
                     )
@@ -1118,7 +1118,7 @@ class ComposeScreenRenderer(
                     val withdrawalSubtitleText = CellText(withdrawalSubtitle)
                     val withdrawalContent = CellContent(withdrawalTitleText, withdrawalSubtitleText)
                     val withdrawalStyle = switchCellStyle(
-                        PaddingValues(f1.dp, 32.dp, f1.dp, 11.dp), titleToken, null, TypographyToken.B1_REGULAR, null,
+                        PaddingValues(f1.dp, 32.dp, f1.dp, 11.dp), titleToken, null, TypographyStyle.B1_REGULAR, null,
                         0f, 0f, 0f, 16362,
                     )
                     val withdrawalEnabled = state.isWithdrawalEnabled
@@ -1208,7 +1208,7 @@ class ComposeScreenRenderer(
                         val onNeutralSurface = ViennaColors.onNeutralSurface(composer)
                         val neutralSurface2 = ViennaColors.neutralSurface(composer)
                         val disabledContent = ViennaColors.disabledContent(composer)
-                        val iconColors = IconColors(neutralSurface, neutralSurface2, onNeutralSurface, disabledContent)
+                        val iconColors = DefaultViennaSquircleColors(neutralSurface, neutralSurface2, onNeutralSurface, disabledContent)
                         val leading = IconLeading(icon, iconColors, null, false, false, null, 60)
                         val title = item.title
                         val titleText = CellText(title)

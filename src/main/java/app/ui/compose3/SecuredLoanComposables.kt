@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.q1_2
-import buttons.ViennaButton
+import app.ixtario.content.TorleVia
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
@@ -35,7 +35,7 @@ import app.resources8.ViennaIconIds
 import loader.LoaderSize
 import loader.ViennaLoader
 import minibutton.MiniButton
-import navigation.NavigationIcon
+import app.clickableicon.ViennaDefaultClickableIconModel
 import sybeza.resources.SybeZaDrawables
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.sybeza.presentation.model.securedloan.ApprovedTermModel
@@ -44,7 +44,7 @@ import ru.telvoro.sybeza.presentation.model.securedloan.SecuredLoanApprovedState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import scaffold.BottomButtonsPanel
 import scaffold.ImageHeaderScreen
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import alrazo.stepper.style.ActivityStatus
 import stepper.Step
 import stepper.StepMarker
@@ -74,7 +74,7 @@ fun SecuredLoanHeader(
         null,
         subtitle?.let { TopBarText(AnnotatedString(it), null) },
     )
-    val navigationIcon = NavigationIcon(null, null, onClearClick, painterResource(ViennaIconIds.vienna_icon_back))
+    val navigationIcon = ViennaDefaultClickableIconModel(null, null, onClearClick, painterResource(ViennaIconIds.vienna_icon_back))
     ImageHeaderScreen(
         image = image,
         header = header,
@@ -156,7 +156,7 @@ fun SecuredLoanContent(
 @Composable
 fun BoxScope.BottomActionButton(text: String, onClick: () -> Unit) {
     BottomButtonsPanel(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth()) {
-        ViennaButton(text = text, onClick = onClick, loading = false)
+        TorleVia(text = text, onClick = onClick, isLoading = false)
     }
 }
 
@@ -180,7 +180,7 @@ fun ConditionCell(
         rightSide = rightIcon?.let { IconContent(iconValue = it, onClick = onIconClick) },
         icon = SquircleIcon(
             painter = icon,
-            colors = SquircleColors(
+            colors = DefaultViennaSquircleColors(
                 ViennaColors.iconPrimary,
                 ViennaColors.backgroundSecondary,
                 ViennaColors.iconSecondary,
@@ -208,10 +208,10 @@ fun SecuredLoanStepper(onStep1Clicked: () -> Unit) {
         modifier = Modifier.testTag("secured_loan_stepper_tag"),
         status = ActivityStatus.Active,
         content = {
-            ViennaButton(
+            TorleVia(
                 text = stringResource(SybeZaStringIds.sybeza_secured_loan_content_order_report_step),
                 onClick = onStep1Clicked,
-                loading = false,
+                isLoading = false,
             )
         },
     )

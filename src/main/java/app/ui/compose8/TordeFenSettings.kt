@@ -48,8 +48,8 @@ import viennaindicator.Indicator
 import viennaloading.SkeletonContainer
 import viennanavbar.NavBar
 import viennanavbar.navBarStyle
-import viennanavigation.NavigationIcon
-import viennastyle.IconColors
+import app.clickableicon.ViennaDefaultClickableIconModel
+import app.squircle.compose.DefaultViennaSquircleColors
 import viennastyle.cardStyle
 import viennastyle.cardStyleV2
 import app.ui.layout.TextValue
@@ -303,7 +303,7 @@ internal fun settingItem(
         val iconContent = ColorTokens.iconContent()
         val secondaryBackground = ColorTokens.secondaryBackground()
         val secondaryIconContent = ColorTokens.secondaryIconContent()
-        val iconColors = IconColors(iconBackground, secondaryBackground, iconContent, secondaryIconContent)
+        val iconColors = DefaultViennaSquircleColors(iconBackground, secondaryBackground, iconContent, secondaryIconContent)
         IconCell(
             CellIcon(icon, iconColors),
             texts,
@@ -332,7 +332,7 @@ internal fun navigationBar(
     val onBackClick = {
         perform(TordeFenEvent.Back)
     }
-    val navigationIcon = NavigationIcon(null, null, onBackClick, backIcon)
+    val navigationIcon = ViennaDefaultClickableIconModel(null, null, onBackClick, backIcon)
     NavBar(
         modifier,
         title = stringResource(TordeFenR.string.secure_bank_title),

@@ -3,12 +3,11 @@ package app.vienna.tips
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.bundle.BundleFactory
-import layout.PaddingFactory
-import modifiers.applyPadding
+import androidx.compose.foundation.layout.padding
 import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.tip.v2.ViennaTipsAppearance
 import ru.telvoro.alrazo.compose.widget.tip.v2.ViennaTipsDimensions
-import skeleton.SkeletonContainer
+import vienna.skeleton.SkeletonContainer
 import app.ui.compose11.AnnotatedText
 
 /**
@@ -31,9 +30,9 @@ fun ViennaTip(
     modifier: Modifier,
     title: String?,
     subtitle: String,
-    primaryButtonText: String?,
+    primaryButtonText: String? = null,
     secondaryButtonText: String? = null,
-    onClick: (() -> Unit)?,
+    onClick: (() -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
     iconRes: Int? = null,
     variant: TipVariant? = null,
@@ -67,7 +66,7 @@ fun ViennaTip(
  *
  * @param modifier Modifier to be applied to the component
  * @param title The title of the tip (optional)
- * @param subtitle The subtitle/description of the tip
+ * @param text The subtitle/description of the tip
  * @param primaryButtonText The button text (optional)
  * @param onClick Callback for button click (optional)
  * @param iconRes Optional icon resource
@@ -79,7 +78,7 @@ fun ViennaTip(
 fun ViennaTipWithDefaults(
     modifier: Modifier = Modifier,
     title: String? = null,
-    subtitle: String,
+    text: String,
     primaryButtonText: String? = null,
     onClick: (() -> Unit)? = null,
     iconRes: Int? = null,
@@ -92,7 +91,7 @@ fun ViennaTipWithDefaults(
     ViennaTip(
         modifier = modifier,
         title = title,
-        subtitle = subtitle,
+        subtitle = text,
         primaryButtonText = primaryButtonText,
         onClick = onClick,
         iconRes = iconRes,
@@ -120,20 +119,20 @@ fun ViennaTipContent(
     appearance: ViennaTipsAppearance,
     dimensions: ViennaTipsDimensions,
 ) {
-    // Padding size comes from dimensions.spacing.
-    val paddingPx = PaddingFactory.create(dp = dimensions.spacing)
+    // Padding size comes from dimensions.padding.
+    val padding = dimensions.padding
 
     // The padding is added to the caller's modifier and given to the container, so the skeleton
     // and the real tip share the same spacing.
-    val containerModifier = modifier.applyPadding(paddingPx = paddingPx)
+    val containerModifier = modifier.padding(padding)
 
     // A non-null variant selects the skeleton, so the real tip renders only while variant is null.
     // The skeleton lambda receives the same variant and dimensions as the real content.
     SkeletonContainer(
-        showContent = variant == null,
+        visibleSkeleton = variant != null,
         modifier = containerModifier,
         skeletonContent = { TipSkeletonContent(variant = variant, dimensions = dimensions) },
-        realContent = {
+        content = {
             TipContent(
                 title = title,
                 subtitle = subtitle,

@@ -42,13 +42,13 @@ import paddings.copy
 import ru.telvoro.businessmodel.history.HistoryIconType
 import ru.telvoro.securebankmoneyblock.presentation.model.blocktransactions.BlockTransactionsEvent
 import ru.telvoro.securebankmoneyblock.presentation.model.blocktransactions.BlockTransactionsState
-import ru.telvoro.alrazo.compose.widget.cell.title.v1.ViennaText
+import text.ViennaText
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoEndContent
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellContents
 import scroll.rememberFlowWrapper
 import selection.SelectionIndicator
 import shapes.ShapeTokens
-import squircle.SquircleColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import squircle.squircleShape
 import statehelpers.rememberLiveDataState
 import ui.text.MaxLinesText
@@ -69,7 +69,7 @@ import viennatext.ViennaTextColorDefaults
 import viennatext.ViennaTextMeasureDefaults
 import viennatext.ViennaTextModel
 import viennatheme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.LocalViennaTypography
 import viewmodel.BlockTransactionsViewModel
 
 /**
@@ -329,7 +329,7 @@ fun TransactionItem(
                                 ViennaIconIds.vienna_icon_more_hor,
                             ),
                     )
-                    // SquircleColors takes the background, the pressed background, the icon and
+                    // DefaultViennaSquircleColors takes the background, the pressed background, the icon and
                     // the pressed icon, in that order, which is not the order the locals are
                     // declared in.
                     val accentBackground = ColorTokens.accentBackground()
@@ -338,7 +338,7 @@ fun TransactionItem(
                     val accentIconPressed = ColorTokens.accentIconPressed()
                     IconSquircleModel(
                         iconPainter,
-                        SquircleColors(accentBackground, accentBackgroundPressed, accentIcon, accentIconPressed),
+                        DefaultViennaSquircleColors(accentBackground, accentBackgroundPressed, accentIcon, accentIconPressed),
                         null,
                     )
                 }
@@ -351,7 +351,7 @@ fun TransactionItem(
                     // The icon value itself is shown as the text in the squircle.
                     TextSquircleModel(
                         model.icon.value,
-                        SquircleColors(accentBackground, accentBackgroundPressed, accentIcon, accentIconPressed),
+                        DefaultViennaSquircleColors(accentBackground, accentBackgroundPressed, accentIcon, accentIconPressed),
                         null,
                     )
                 }

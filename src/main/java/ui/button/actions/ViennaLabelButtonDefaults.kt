@@ -6,10 +6,10 @@ import androidx.compose.ui.unit.dp
 import zh5.DefaultViennaIconButtonAppearance
 import zh5.ViennaIconButtonDefaults
 import app.ui.compose4.DefaultViennaIndicatorStyle
-import indicator.ViennaIndicatorDefaults
+import app.ui.compose4.ViennaIndicatorDefaults
 import spinner.DefaultViennaSpinnerStyle
 import theme.ColorTokens
-import typography.ViennaTextStyle
+import app.ixtario.content.TypographyStyle
 
 /**
  * defaultAppearance reads ColorTokens and so must run inside composition. defaultDimensions does
@@ -24,7 +24,7 @@ object ViennaLabelButtonDefaults {
         DefaultViennaLabelButtonDimensions(
             iconButtonDimensions = ViennaIconButtonDefaults.createDimensions(),
             textToButtonSpacing = 8.dp,
-            textStyle = ViennaTextStyle.B3_MEDIUM,
+            textStyle = TypographyStyle.B3_MEDIUM,
         )
 
     /**
@@ -43,7 +43,7 @@ object ViennaLabelButtonDefaults {
             ),
             ColorTokens.iconButtonColor(),
         ),
-        indicatorStyle: DefaultViennaIndicatorStyle = ViennaIndicatorDefaults.createStyle(),
+        indicatorStyle: DefaultViennaIndicatorStyle = ViennaIndicatorDefaults.style(),
     ): DefaultViennaLabelButtonAppearance =
         DefaultViennaLabelButtonAppearance(
             iconButtonAppearance = iconButtonAppearance,

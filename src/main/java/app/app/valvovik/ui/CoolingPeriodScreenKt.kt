@@ -38,10 +38,10 @@ import header.HeaderDefaults
 import header.HeaderText
 import header.HeaderTitle
 import icons.R as IconsR
-import iconstyle.IconColors
+import app.squircle.compose.DefaultViennaSquircleColors
 import loader.FullScreenLoader
 import modifiers.thenIf
-import navigation.NavigationAction
+import app.clickableicon.ViennaDefaultClickableIconModel
 import ru.telvoro.syridor.presentation.model.Condition
 import ru.telvoro.syridor.presentation.model.CoolingPeriodEvent
 import ru.telvoro.syridor.presentation.model.CoolingPeriodState
@@ -133,7 +133,7 @@ fun ConditionItem(
     val disabledTint = ViennaColors.disabledIconTint
     val leftSide = CellLeftIcon(
         iconPainter,
-        IconColors(staticBackground, iconBackground, iconTint, disabledTint)
+        DefaultViennaSquircleColors(staticBackground, iconBackground, iconTint, disabledTint)
     )
     // With a description, it goes in the first slot and the title in the second. Without one, the
     // row is a single title line.
@@ -214,7 +214,7 @@ fun CoolingPeriodContent(
                 onEvent(CoolingPeriodEvent.ClickOnBack)
             }
         }
-        val navigationAction = NavigationAction(null, null, onBackClick, backIcon)
+        val navigationAction = ViennaDefaultClickableIconModel(null, null, onBackClick, backIcon)
         val headerColors = HeaderDefaults.colors(
             backgroundColor = ViennaColors.screenBackground,
             titleColor = ViennaColors.staticTitleColor,

@@ -89,8 +89,8 @@ class WebViewActivity : CoreActivity() {
                     .s(),
                 topText = AnnotatedText(title),
                 bottomText = model.subtitle?.let { AnnotatedText(it) },
-                navigationItem = ViennaDefaultClickableIconModel(
-                    icon = AppResources.getDrawableVector(ViennaIconIds.vienna_icon_back),
+                navigationIcon = ViennaDefaultClickableIconModel(
+                    painter = AppResources.getDrawableVector(ViennaIconIds.vienna_icon_back),
                     onClick = remember(this@WebViewActivity) { { onNavigationDone() } },
                 ),
                 labelStyle = ViennaDefaults.createLabelStyle(

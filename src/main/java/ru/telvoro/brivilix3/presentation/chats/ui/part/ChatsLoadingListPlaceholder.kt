@@ -14,16 +14,16 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose7.ChatSurface
-import app.ui.vienna.ViennaSurface
+import androidx.compose.material.Surface
+import app.ui.vienna.ViennaUiUtils
 import vienna.skeleton.SkeletonStyles
 
 @Preview
 @Composable
 private fun ChatsListLoadingPlaceholderPreview() {
-    ViennaSurface(
+    ViennaUiUtils.viennaSurface(
         content = {
-            ChatSurface(
+            Surface(
                 content = {
                     ChatsLoadingListPlaceholder()
                 }
