@@ -438,11 +438,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                         composer.startReplaceGroup(992193632);
                         // Amount lines are capped by sumMaxLines from the style, while the title
                         // below is fixed at 3 lines.
-                        TextComposables.Text(amount, j2_2.l(modifierCompanion, successMainInfoStyleImpl.sumPaddings), successMainInfoStyleImpl.sumTextColor, 3, successMainInfoStyleImpl.sumMaxLines, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.sumTextStyle, composer), composer, 0, 464);
+                        TextComposables.text(amount, j2_2.l(modifierCompanion, successMainInfoStyleImpl.sumPaddings), successMainInfoStyleImpl.sumTextColor, 3, successMainInfoStyleImpl.sumMaxLines, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.sumTextStyle, composer), composer, 0, 464);
                         composer.endReplaceGroup();
                     }
                     // getTitle() is passed on as returned. Only the amount has a null branch.
-                    TextComposables.Text(content.getTitle(), j2_2.l(modifierCompanion, successMainInfoStyleImpl.titlePaddings), successMainInfoStyleImpl.titleTextColor, 3, 3, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.titleTextStyle, composer), composer, 0, 464);
+                    TextComposables.text(content.getTitle(), j2_2.l(modifierCompanion, successMainInfoStyleImpl.titlePaddings), successMainInfoStyleImpl.titleTextColor, 3, 3, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.titleTextStyle, composer), composer, 0, 464);
                 } else {
                     composer.skipToGroupEnd();
                 }

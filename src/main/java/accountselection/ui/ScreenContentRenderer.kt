@@ -163,9 +163,11 @@ import submitlambdas.SubmitAction
 import suggestionrefs.SuggestionSelectRef
 import suggestionsui.SuggestionList
 import textfields.InputField
-import textinput.InputValue
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import textlinks.LinkTextModifiers
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.TextStyles
 import theme.ThemeColors
 import theme.ThemeLocals
@@ -464,7 +466,7 @@ class ScreenContentRenderer(
                 topModifier.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
                 FoundationModifiers.rememberScrollPosition(0, composer, 1), false, 14)
             AwaitAnswerHeader.render(
-                TextComposables.string(composer, CyteLixStrings.trust_hand_amount_change_confirm_await_answer_title),
+                StringResources.stringResource(composer, CyteLixStrings.trust_hand_amount_change_confirm_await_answer_title),
                 confirmState.name, confirmState.phone, scrollModifier,
                 LambdaMemo.rememberBlock(-1775320764, ContentBlock(confirmState), composer), composer, 24576, 0)
             val f = 24f
@@ -489,7 +491,7 @@ class ScreenContentRenderer(
             }
             // The two buttons are stacked vertically, accept first and deny second.
             val orientation = Axis.Vertical
-            val accept = TextComposables.string(composer, CyteLixStrings.trust_hand_amount_change_confirm_accept)
+            val accept = StringResources.stringResource(composer, CyteLixStrings.trust_hand_amount_change_confirm_accept)
             val changedAccept = composer.changed(function)
             var onAccept = composer.rememberedValue()
             if (changedAccept || onAccept === Composer.Empty) {
@@ -499,7 +501,7 @@ class ScreenContentRenderer(
                 composer.updateRememberedValue(onAccept)
             }
             val acceptButton = ButtonSpec(accept, onAccept as Function0<*>, false, false, null, 60)
-            val deny = TextComposables.string(composer, CyteLixStrings.trust_hand_amount_change_confirm_deny)
+            val deny = StringResources.stringResource(composer, CyteLixStrings.trust_hand_amount_change_confirm_deny)
             val changedDeny = composer.changed(function)
             var onDeny = composer.rememberedValue()
             if (changedDeny || onDeny === Composer.Empty) {
@@ -695,7 +697,7 @@ class ScreenContentRenderer(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val titleCell = TitleCellModel(TitleText(TextComposables.string(composer,
+            val titleCell = TitleCellModel(TitleText(StringResources.stringResource(composer,
                 FilterStrings.transactionfilter_amount_filter_bottom_sheet_title)), null, 2)
             val f = 24f
             TitleCell.render(titleCell, null, null, null, TitleCellDefaults.style(p2_2(f, 20f, f, 12f), 16382), null,
@@ -727,13 +729,13 @@ class ScreenContentRenderer(
                 val length = text.length
                 // The range is packed as (length, length), so its start and end coincide at the
                 // end of the text. For example, 5 characters give (5, 5).
-                minValue = k_2.o(InputValue(4, TextComposables.packRange(length, length), text))
+                minValue = k_2.o(TextFieldValue(text, TextRange(length, length)))
                 composer.updateRememberedValue(minValue)
             }
             val minState = minValue as MutableState<*>
             // Only the minimum field gets the focus handle.
             val minModifier = FocusModifiers.attachFocus(base, focusHandle)
-            val minInput = minState.value as InputValue
+            val minInput = minState.value as TextFieldValue
             val fromLabel = FilterStrings.transactionfilter_amount_filter_from
             var onMinChange = composer.rememberedValue()
             if (onMinChange === Composer.Empty) {
@@ -748,11 +750,11 @@ class ScreenContentRenderer(
                 val initialMaxAmount = filterState.initialMaxAmount
                 val text = if (initialMaxAmount != null) AmountFormatting.format(initialMaxAmount) ?: "" else ""
                 val length = text.length
-                maxValue = k_2.o(InputValue(4, TextComposables.packRange(length, length), text))
+                maxValue = k_2.o(TextFieldValue(text, TextRange(length, length)))
                 composer.updateRememberedValue(maxValue)
             }
             val maxState = maxValue as MutableState<*>
-            val maxInput = maxState.value as InputValue
+            val maxInput = maxState.value as TextFieldValue
             val toLabel = FilterStrings.transactionfilter_amount_filter_to
             var onMaxChange = composer.rememberedValue()
             if (onMaxChange === Composer.Empty) {
@@ -761,7 +763,7 @@ class ScreenContentRenderer(
             }
             AmountInput.render(null, maxInput, 7, toLabel, onMaxChange as Function1<*, *>, composer, 24960, 1)
             val orientation = Axis.Horizontal
-            val reset = TextComposables.string(composer, FilterStrings.transactionfilter_reset_button)
+            val reset = StringResources.stringResource(composer, FilterStrings.transactionfilter_reset_button)
             var onReset = composer.rememberedValue()
             if (onReset === Composer.Empty) {
                 // Reset holds both states. It is built once, since both states are also built
@@ -770,7 +772,7 @@ class ScreenContentRenderer(
                 composer.updateRememberedValue(onReset)
             }
             val resetButton = ButtonSpec(reset, onReset as Function0<*>, false, false, null, 60)
-            val show = TextComposables.string(composer, FilterStrings.transactionfilter_show_button)
+            val show = StringResources.stringResource(composer, FilterStrings.transactionfilter_show_button)
             val changedFunction = composer.changed(function)
             var onShow = composer.rememberedValue()
             // Show is rebuilt only when composer.changed(function) is true or the slot held Composer.Empty. The two
@@ -806,7 +808,7 @@ class ScreenContentRenderer(
             val currentYearSelect = filterState.periodFilterState.isCurrentYearSelect
             // The year comes from LocalDate.now(), which uses the system default time zone, on
             // every pass. So the label follows the device clock.
-            val yearText = TextComposables.formattedString(FilterStrings.transactionfilter_current_year_button_mask,
+            val yearText = StringResources.getFormattedString(FilterStrings.transactionfilter_current_year_button_mask,
                 arrayOf<Any>(LocalDate.now().year), composer)
             val changedInputs = composer.changed(filterState) or composer.changed(function)
             var onYear = composer.rememberedValue()
@@ -927,7 +929,7 @@ class ScreenContentRenderer(
             composer.endReplaceGroup()
             // The exceptions title, its text and the full terms heading always follow the rows,
             // whatever the advantages list holds.
-            val exceptionsTitle = TextComposables.string(composer,
+            val exceptionsTitle = StringResources.stringResource(composer,
                 CashbackStrings.melrinex_cashback_advantages_exceptions_title)
             val textStyles = ThemeLocals.textStyles
             val titleStyle = (composer.consume(textStyles) as TextStyles).subtitle
@@ -937,13 +939,13 @@ class ScreenContentRenderer(
             val f1 = 12f
             TextComposables.text(exceptionsTitle, j2_2.p(titleModifier, f, f, f, f1), titleColor, 0, 0, 0, null, null,
                 titleStyle, composer, 0, 504)
-            val exceptionsText = TextComposables.string(composer,
+            val exceptionsText = StringResources.stringResource(composer,
                 CashbackStrings.melrinex_cashback_advantages_exceptions_text)
             val bodyStyle = (composer.consume(textStyles) as TextStyles).body
             val bodyColor = ThemeColors.primaryText(composer)
             TextComposables.text(exceptionsText, j2_2.n(b3_2.d(j_2.b, 1.0f), f, f1), bodyColor, 0, 0, 0, null, null,
                 bodyStyle, composer, 48, 504)
-            val fullTerms = TextComposables.string(composer, CashbackStrings.melrinex_cashback_advantages_full_terms)
+            val fullTerms = StringResources.stringResource(composer, CashbackStrings.melrinex_cashback_advantages_full_terms)
             val termsStyle = (composer.consume(textStyles) as TextStyles).subtitle
             val termsColor = ThemeColors.primaryText(composer)
             TextComposables.text(fullTerms, j2_2.p(b3_2.d(j_2.b, 1.0f), f, f, f, f1), termsColor, 0, 0, 0, null, null,
@@ -1058,8 +1060,8 @@ class ScreenContentRenderer(
                             "account_certificates.certificate_item_tag")
                         TextCell.render(
                             CellTitles(
-                                CellText(StyledText(TextComposables.string(composer, model.titleRes)), Int.MAX_VALUE),
-                                CellText(StyledText(TextComposables.string(composer, model.subtitleRes)), Int.MAX_VALUE)),
+                                CellText(StyledText(StringResources.stringResource(composer, model.titleRes)), Int.MAX_VALUE),
+                                CellText(StyledText(StringResources.stringResource(composer, model.subtitleRes)), Int.MAX_VALUE)),
                             null, itemModifier, false, false, null, null,
                             CellStyles.style(null, null, null, null, null, 0.0f, 0.0f, 0.0f, 16383), null, composer, 0,
                             378)
@@ -1097,7 +1099,7 @@ class ScreenContentRenderer(
                     val f = 24f
                     val buttonStyle = StyleDefaults.singleStyle(j2_2.b(f, 0.0f, f, 20f, 2), false, null, 0.0f, null,
                         composer, 30)
-                    val text = TextComposables.string(composer, CertificateStrings.certificatecreatev2_delivery_button)
+                    val text = StringResources.stringResource(composer, CertificateStrings.certificatecreatev2_delivery_button)
                     val changedFunction = composer.changed(function)
                     var onClick = composer.rememberedValue()
                     if (changedFunction || onClick === Composer.Empty) {
@@ -1178,7 +1180,7 @@ class ScreenContentRenderer(
                     startLayoutNode(composer, z_2.a(i_2.c, b.m, composer, 0), scrollModifier)
                     val tipModifier = j2_2.n(j_2.b, 8f, 16f)
                     val bannerStyle = BannerDefaults.infoStyle(composer)
-                    InfoBanner.render(tipModifier, null, TextComposables.string(composer, CodeWordStrings.codeword_screen_tip),
+                    InfoBanner.render(tipModifier, null, StringResources.stringResource(composer, CodeWordStrings.codeword_screen_tip),
                         null, null, null, null, bannerStyle, null, composer, 6, 762)
                     val codeWordHintModel = content.codeWordHintModel
                     // A null hint model draws no hint cell. The footer below is still rendered.
@@ -1192,7 +1194,7 @@ class ScreenContentRenderer(
                         // own hint. Any other subtype throws UnmatchedBranch.
                         if (codeWordHintModel is CodeWordHintModel.NotSelected) {
                             composer.startReplaceGroup(-1328377016)
-                            hint = TextComposables.string(composer, CodeWordStrings.codeword_screen_hint_title)
+                            hint = StringResources.stringResource(composer, CodeWordStrings.codeword_screen_hint_title)
                             composer.endReplaceGroup()
                         } else {
                             if (codeWordHintModel !is CodeWordHintModel.Selected) {
@@ -1203,7 +1205,7 @@ class ScreenContentRenderer(
                             hint = codeWordHintModel.hint
                         }
                         val value = CellText(hint)
-                        val description = CellText(TextComposables.string(composer,
+                        val description = CellText(StringResources.stringResource(composer,
                             CodeWordStrings.codeword_screen_hint_description))
                         val labeled = LabeledValue(description, value)
                         val trailing = TrailingIcon(null,
@@ -1281,7 +1283,7 @@ class ScreenContentRenderer(
                     val base = j_2.b
                     // The title shows the edit string when selectedLicense is set and the add
                     // string when it is null.
-                    val title = TextComposables.string(composer,
+                    val title = StringResources.stringResource(composer,
                         if (model.selectedLicense != null) LicenseStrings.lanroria_licenses_edit_title
                         else LicenseStrings.lanroria_licenses_add_title)
                     val titleStyle = (composer.consume(ThemeLocals.textStyles) as TextStyles).title
@@ -1310,7 +1312,7 @@ class ScreenContentRenderer(
                     // button.
                     j2_2.c(composer, scope.c(1.0f, base, true))
                     val buttonModifier = j2_2.m(j2_2.k(b3_2.d(base, 1.0f)), f)
-                    val save = TextComposables.string(composer, LicenseStrings.lanroria_licenses_save_button)
+                    val save = StringResources.stringResource(composer, LicenseStrings.lanroria_licenses_save_button)
                     val changedFunction = composer.changed(function)
                     var onSave = composer.rememberedValue()
                     if (changedFunction || onSave === Composer.Empty) {
@@ -1328,7 +1330,7 @@ class ScreenContentRenderer(
                 val field = state as ValidatableField
                 val function = callback as Function1<*, *>
                 val composer = p2 as Composer
-                val label = TextComposables.string(composer, LicenseStrings.lanroria_licenses_expiration_date)
+                val label = StringResources.stringResource(composer, LicenseStrings.lanroria_licenses_expiration_date)
                 // isError comes from hasError(), independently of errorRes. Error text is shown
                 // only when errorRes is non-null.
                 val isError = field.hasError()
@@ -1341,7 +1343,7 @@ class ScreenContentRenderer(
                 } else {
                     composer.startReplaceGroup(96362405)
                     // errorRes is converted with toInt() before the string lookup.
-                    error = TextComposables.string(composer, errorRes.toInt())
+                    error = StringResources.stringResource(composer, errorRes.toInt())
                     composer.endReplaceGroup()
                 }
                 // field.value is cast to String?, so a non-String value throws ClassCastException.
@@ -1391,22 +1393,22 @@ class ScreenContentRenderer(
                     j2_2.c(composer, b3_2.e(base, 16f))
                     val f = 24f
                     val titleModifier = j2_2.o(base, f, 0.0f, 2)
-                    val title = TextComposables.string(composer, CardBlockStrings.cardblockv3_what_to_block_title)
+                    val title = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_what_to_block_title)
                     val textStyles = ThemeLocals.textStyles
                     TextComposables.text(title, titleModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(textStyles) as TextStyles).headline, composer, 48, 508)
                     j2_2.c(composer, b3_2.e(base, 12f))
                     val subtitleModifier = j2_2.o(base, f, 0.0f, 2)
-                    val subtitle = TextComposables.string(composer, CardBlockStrings.cardblockv3_what_to_block_subtitle)
+                    val subtitle = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_what_to_block_subtitle)
                     val bodyStyle = (composer.consume(textStyles) as TextStyles).body
                     TextComposables.text(subtitle, subtitleModifier, ThemeColors.secondaryText(composer), 0, 0, 0, null,
                         null, bodyStyle, composer, 48, 504)
                     val listModifier = j2_2.n(base, 8f, f)
                     val cardName = content.cardName
-                    val cardOption = RadioOption(StyledText(TextComposables.string(composer,
+                    val cardOption = RadioOption(StyledText(StringResources.stringResource(composer,
                         CardBlockStrings.cardblockv3_what_to_block_card_option_title)), 0,
                         LambdaMemo.rememberBlock(1413210737, CardNameContent(cardName, 20), composer), 2)
-                    val moneyOption = RadioOption(StyledText(TextComposables.string(composer,
+                    val moneyOption = RadioOption(StyledText(StringResources.stringResource(composer,
                         CardBlockStrings.cardblockv3_what_to_block_money_option_title)), 0, MoneyOptionContent.content, 2)
                     val list = listOf(cardOption, moneyOption)
                     val f1 = 0f
@@ -1458,7 +1460,7 @@ class ScreenContentRenderer(
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val titles = CellTitles(CellText(TextComposables.string(composer,
+                    val titles = CellTitles(CellText(StringResources.stringResource(composer,
                         TordeFenStrings.secure_bank_sharing_screen_settings_ban_title)), null)
                     // The switch is on when the ban is not disabled. The whole cell is clickable
                     // and sends EventSender(22); TrailingSwitch gets only the checked value.

@@ -26,7 +26,8 @@ import app.compose.scroll.ScrollModifiers
 import app.compose.style.StyleConverters
 import app.compose.support.CircleButtons
 import app.compose.support.ComposeResources
-import app.compose.text.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import app.compose.unit.DpValue
 import app.compose.util.LambdaInvoker
 import app.compose7.IconComposable
@@ -252,7 +253,7 @@ class MergedComposableLambda(
                                 val icon = ComposeResources.loadPainter(ViennaDrawables.vienna_icon_to_person, composer, 0)
                                 val colors = TransferWidgetColors.avatarColors(composer)
                                 val content = IconSquircleContent(icon, null, colors, 28)
-                                val title = TextComposables.string(composer, TransferWidgetStrings.transferbyphonewidget_to_others)
+                                val title = StringResources.stringResource(composer, TransferWidgetStrings.transferbyphonewidget_to_others)
                                 val needsUpdate = composer.changed(onTransferClick) or composer.changed(index)
                                 var onClick = composer.rememberedValue()
                                 if (needsUpdate || onClick === empty) {
@@ -272,7 +273,7 @@ class MergedComposableLambda(
                                 val accentContent = ViennaColors.accentContent(composer)
                                 val colors = SquircleColors(background, surface, contentColor, accentContent)
                                 val content = IconSquircleContent(icon, null, colors, 28)
-                                val title = TextComposables.string(composer, TransferWidgetStrings.transferbyphonewidget_to_myself)
+                                val title = StringResources.stringResource(composer, TransferWidgetStrings.transferbyphonewidget_to_myself)
                                 val needsUpdate = composer.changed(onTransferClick) or composer.changed(index)
                                 var onClick = composer.rememberedValue()
                                 if (needsUpdate || onClick === empty) {
@@ -634,7 +635,7 @@ class MergedComposableLambda(
                     )
                     val textModifier = j2_2.o(modifierCompanion, horizontalPadding, 0f, 2)
                     val text = model.text
-                    val showMore = TextComposables.string(composer, SearchStrings.search_smart_answer_show_more_button)
+                    val showMore = StringResources.stringResource(composer, SearchStrings.search_smart_answer_show_more_button)
                     val isExpanded = expanded.value
                     // The toggle is rebuilt only when the check on expanded reports a change or
                     // H() returned empty. Otherwise the instance from H() is passed on.

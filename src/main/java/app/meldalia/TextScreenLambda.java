@@ -31,7 +31,7 @@ import app.ui.binding7.UiHelpers;
 
 import app.ui.content2.BannersContent;
 
-import app.ui.text.TextComposables;
+import text.TextComposables;
 
 import app.ui2.BannerOfferComposablesKt;
 

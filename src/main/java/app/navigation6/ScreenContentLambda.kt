@@ -73,7 +73,8 @@ import app.document.events.StrategySignViewModel
 import app.brokerage.TestTagModifier
 import app.ui.compose11.TextStyle2
 import app.utils.StringResources
-import textwidgets.TextComposables
+import androidx.compose.ui.text.AnnotatedString
+import text.TextComposables
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import trusthandres.CyteLixStrings
@@ -241,7 +242,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val text = StringResources.resolveString(proto, MainV2Strings.main_v2_empty_products_list_description)
             val color = ThemeColors.secondaryTextColor(proto)
             val style = proto.consume(LocalViennaTypography).bodyStyle
-            TextComposables.PlainText(
+            TextComposables.text(
                 text,
                 b3_2.d(j2_2.n(Modifier, 24f, 32f), 1.0f),
                 color, 3, 0, 0, null, null,
@@ -338,7 +339,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = StringResources.resolveString(proto, BraviTroStrings.zalvinix_cert_revocation_title)
                 val style = proto.consume(LocalViennaTypography).titleStyle
-                TextComposables.PlainText(
+                TextComposables.text(
                     text,
                     j2_2.q(Modifier, 24f, 0.0f, 24f, 8f, 2), 0L, 0, 0, 0, null, null,
                     style, proto, 48, 508
@@ -467,7 +468,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = StringResources.resolveString(proto, QualeTraStrings.qualetra_how_does_it_work)
                 val style = proto.consume(LocalViennaTypography).titleStyle
-                TextComposables.PlainText(
+                TextComposables.text(
                     text,
                     j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7), 0L, 0, 0, 0, null, null,
                     style, proto, 48, 508
@@ -483,8 +484,8 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 // This tag text is the key that lookups by test tag match against, so changing it
                 // changes what those lookups find.
                 val modifier = TestTagModifier.testTag(j2_2.n(Modifier, 24f, 12f), "lounges_registering_status_tag")
-                TextComposables.AnnotatedText(
-                    TextStyle2(StringResources.resolveString(proto, app.telbetec.StringResources.telbetec_suspended_subtitle)),
+                TextComposables.annotatedText(
+                    AnnotatedString(StringResources.resolveString(proto, app.telbetec.StringResources.telbetec_suspended_subtitle)),
                     modifier,
                     ThemeColors.statusTextColor,
                     0, 0, 0, null, null,

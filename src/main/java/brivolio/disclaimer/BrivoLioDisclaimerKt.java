@@ -29,7 +29,8 @@ import recompose.RecomposeLambda;
 
 import app.brokerage.TestTagModifier;
 
-import textui.TextComposables;
+import app.utils.StringResources;
+import text.TextComposables;
 
 import typography.TextAppearance;
 
@@ -75,7 +76,7 @@ public abstract class BrivoLioDisclaimerKt {
             IconViews.icon(iconPainter, null,
                     TestTagModifier.testTag(b3_2.m(j2_2.q(companion, 0.0F, 0.0F, 0.0F, 12, 7), 24).l(new i1_2(startAlignment)),
                             "disclaimer_icon_tag"), iconColor, group, 56, 0);
-            String disclaimer = TextComposables.stringResource(group, FennoLiaStrings.fennolia_disclaimer);
+            String disclaimer = StringResources.stringResource(group, FennoLiaStrings.fennolia_disclaimer);
             long textColor = ViennaColors.secondaryContent(group);
             TextAppearance textStyle = ((ViennaTypography) group.consume(ViennaLocals.typography)).smallText;
             // The text uses the same startAlignment and secondaryContent color as the icon, so the

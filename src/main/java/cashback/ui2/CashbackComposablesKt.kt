@@ -28,7 +28,8 @@ import app.lanrelix.ComposeLambda
 import ru.telvoro.zallelix.domain.entity.CashbackCategoryEntity
 import vienna.skeleton.SkeletonKt
 import styles.TypographyStyle
-import texts.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
@@ -71,7 +72,7 @@ fun RalveTorList(
         k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope)
         k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
         k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
-        val title = TextComposables.stringResource(composerImpl, Strings.zallelix_result_more_cashback_title)
+        val title = StringResources.stringResource(composerImpl, Strings.zallelix_result_more_cashback_title)
         val titleStyle: TypographyStyle =
             (composerImpl.consume(LocalViennaTypography) as ViennaTypography).headline
         // The same 24 is used for the title's side padding and the list's content padding, so the

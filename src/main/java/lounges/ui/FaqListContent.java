@@ -145,7 +145,7 @@ public final class FaqListContent implements Function2 {
                                 // throws via GeneralUtils.noWhenBranch and stops the whole list.
                                 if (answerModel instanceof FaqModel.QuestionModel.AnswerModel.Body) {
                                     composer.startReplaceGroup(-692315151);
-                                    TextComposables.Text(((FaqModel.QuestionModel.AnswerModel.Body) answerModel).getText(), TypographyStyle.B1_REGULAR, j2_2.p(companion, 24, 8, 24, 12), ColorTokens.paletteUpperF0, 0, 0, 0, null, null, composer, 48, 1008);
+                                    TextComposables.TypographyText(((FaqModel.QuestionModel.AnswerModel.Body) answerModel).getText(), TypographyStyle.B1_REGULAR, j2_2.p(companion, 24, 8, 24, 12), ColorTokens.paletteUpperF0, 0, 0, 0, null, null, composer, 48, 1008);
                                     composer.endReplaceGroup();
                                 } else if (answerModel instanceof FaqModel.QuestionModel.AnswerModel.BulletList) {
                                     composer.startReplaceGroup(-691630702);

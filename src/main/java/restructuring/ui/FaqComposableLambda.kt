@@ -29,7 +29,8 @@ import shapes.ShapeConstants
 import statusdefaults.StatusItemDefaults
 import brideren.StatusItemComposables
 import app.brokerage.TestTagModifier
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import theme.ViennaTypography
@@ -143,9 +144,9 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 // changed = 16.
                 if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     // Here key is the string resource id of the error message, not a list index.
-                    val message = TextComposables.stringResource(composer, key)
+                    val message = StringResources.stringResource(composer, key)
                     val buttonText =
-                        TextComposables.stringResource(composer, SavingsGoalStrings.pririnix_widget_error_button)
+                        StringResources.stringResource(composer, SavingsGoalStrings.pririnix_widget_error_button)
                     val functionChanged = composer.changed(onButtonClick)
                     var onClick = composer.rememberedValue()
                     if (functionChanged || onClick === empty) {
@@ -222,7 +223,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                     val padding = 16f
                     val padded = j2_2.p(withBackground, padding, 24f, padding, 12f)
                     // In this body key is a string resource id.
-                    val title = TextComposables.stringResource(composer, key)
+                    val title = StringResources.stringResource(composer, key)
                     val style = (composer.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
                     TextComposables.text(
                         title,

@@ -35,7 +35,8 @@ import scaffold.ScreenScaffolds
 import app.sort.SemanticsModifiers
 import app.brokerage.TestTagModifier
 import app.ui.compose11.AnnotatedText
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import theme.ViennaTypography
@@ -247,7 +248,7 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
         k_2.q(composerImpl, initialize)
         val setModifier = ModifierDefaults.defaultLookaheadScope
         k_2.t(composerImpl, materialized, setModifier)
-        val title = TextComposables.stringResource(composerImpl, RestructuringStrings.elvaria_full_info_title)
+        val title = StringResources.stringResource(composerImpl, RestructuringStrings.elvaria_full_info_title)
         val textStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
         val textColor = ColorTokens.textColor(composerImpl)
         // The weight must be greater than zero; the constant 1.0 passes.
@@ -325,7 +326,7 @@ fun faqContent(content: RestructuringFaqState.Content, onEvent: Function1<*, *>,
         )
         val backIcon = ComposeUtils.painterResource(ViennaIconIds.vienna_icon_back, composerImpl, 0)
         val backDescription =
-            TextComposables.stringResource(composerImpl, RestructuringStrings.elvaria_back_content_description)
+            StringResources.stringResource(composerImpl, RestructuringStrings.elvaria_back_content_description)
         // onBack depends only on onEvent, so a new content keeps the stored back lambda.
         val eventInvalid = (dirty and 0x70) == 32
         var onBack = composerImpl.rememberedValue()

@@ -10,7 +10,7 @@ import app.graphics.Shapes;
 import app.semantics.SemanticRole;
 import app.shape.ButtonShape;
 import app.text.ResolvedTextStyle;
-import app.ui.text.TextComposables;
+import text.TextComposables;
 import app.ui.theme2.ViennaTypographyKt;
 import app.ui.vienna.ViennaUiUtils;
 import app.widgets.ComposeNodes;

@@ -25,7 +25,7 @@ import ru.telvoro.authsettings.presentation.event.ChangePasswordOtpViewEvent
 import singleargs.SingleArgRestart
 import statecontent.ViewStateContent
 import statereaders.StateReader
-import texts.TextComposables
+import app.utils.StringResources
 import tripleargs.TripleArgRestart
 import viennatheme.ColorTokens
 
@@ -98,7 +98,7 @@ fun ChangePasswordForm(
         val repeatPasswordFocused = jf4.a_2.t(repeatPasswordInteractionSource, group, 6)
         val newPassword = viewState.newPassword
         val isLoading = viewState.isLoading
-        val newPasswordLabel = TextComposables.stringResource(group, AuthSettingsStrings.authsettings_new_password)
+        val newPasswordLabel = StringResources.stringResource(group, AuthSettingsStrings.authsettings_new_password)
         val newPasswordHidden = viewState.newPasswordHidden
         // Both inputs are disabled while isLoading is true.
         val enabled = !isLoading
@@ -140,7 +140,7 @@ fun ChangePasswordForm(
             48,
         )
         val newPasswordRepeat = viewState.newPasswordRepeat
-        val newPasswordRepeatLabel = TextComposables.stringResource(
+        val newPasswordRepeatLabel = StringResources.stringResource(
             group,
             AuthSettingsStrings.authsettings_change_password_repeat_password_placeholder,
         )

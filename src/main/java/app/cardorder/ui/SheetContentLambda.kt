@@ -112,7 +112,8 @@ import signing.SyriDorStringIds
 import app.valvovik.ui.LoanSigningComposables
 import app.brokerage.TestTagModifier
 import text.TextValue2
-import texts.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
@@ -288,7 +289,7 @@ class SheetContentLambda(
                 composer.updateRememberedValue(remembered)
             }
             val selection = remembered as MutableState<*>
-            val title = TextComposables.stringRes(
+            val title = StringResources.stringResource(
                 composer,
                 BraviTroNotificationResources.fenrarex_date_picker_select
             )
@@ -395,7 +396,7 @@ class SheetContentLambda(
                     // Nodes in this sheet carry these exact tag strings, so renaming one breaks
                     // any lookup that uses it.
                     val titleModifier = TestTagModifier.testTag(fillModifier, "delete_account_title_tag")
-                    var s = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_title)
+                    var s = StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_title)
                     val typographyLocal = LocalViennaTypography
                     TextComposables.text(
                         s, titleModifier, 0L, 0, 0, 0, null, null,
@@ -405,7 +406,7 @@ class SheetContentLambda(
                         j2_2.q(fillModifier, 0.0f, 8f, 0.0f, 0.0f, 13), "delete_account_subtitle_tag"
                     )
                     TextComposables.text(
-                        TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_description),
+                        StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_description),
                         subtitleModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).body, composer, 48, 508
                     )
@@ -413,7 +414,7 @@ class SheetContentLambda(
                         b3_2.d(j2_2.q(fillModifier, 0.0f, 36f, 0.0f, 0.0f, 13), 1.0f),
                         "delete_account_call_button_tag"
                     )
-                    s = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_call_to_bank_label)
+                    s = StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_disable_account_call_to_bank_label)
                     // Both button callbacks are keyed on viewModel alone: DisableAccountAction
                     // index 0 serves the call button and index 1 the branches button.
                     val callChanged = composer.changedInstance(viewModel)
@@ -430,7 +431,7 @@ class SheetContentLambda(
                         b3_2.d(j2_2.o(fillModifier, 0.0f, 12f, 1), 1.0f),
                         "delete_account_branches_button_tag"
                     )
-                    s = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_choose_branch_label)
+                    s = StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_disable_account_choose_branch_label)
                     val buttonStyle = ButtonStyleDefaults.secondary(null, 0L, composer, 0, 7)
                     val branchesChanged = composer.changedInstance(viewModel)
                     var onBranches = composer.rememberedValue()
@@ -572,7 +573,7 @@ class SheetContentLambda(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val title = TextComposables.stringRes(
+                    val title = StringResources.stringResource(
                         composer, BraviTroRequisitesStringIds.digital_ruble_requisites_account_address
                     )
                     val titleText = MaxLinesText(title)
@@ -607,7 +608,7 @@ class SheetContentLambda(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val title = TextComposables.stringRes(
+                    val title = StringResources.stringResource(
                         composer, BraviTroRequisitesStringIds.digital_ruble_requisites_account_passport
                     )
                     val titleText = MaxLinesText(title)
@@ -674,7 +675,7 @@ class SheetContentLambda(
                     if (state is DocumentsState.DocumentsReady) {
                         composer.startReplaceGroup(331007466)
                         cellContentState = MaxLinesText(
-                            TextComposables.stringRes(composer, SyriDorStringIds.syridor_documents_title)
+                            StringResources.stringResource(composer, SyriDorStringIds.syridor_documents_title)
                         )
                         composer.endReplaceGroup()
                     } else {
@@ -718,7 +719,7 @@ class SheetContentLambda(
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val containerStyle = ButtonContainerDefaults.containerStyle(null, false, null, 0.0f, null, composer, 31)
-                    val title = TextComposables.stringRes(
+                    val title = StringResources.stringResource(
                         composer, SyriDorStringIds.syridor_loan_ao_confirmation_psk_button
                     )
                     // onClick is rebuilt only when router differs per J or no value was held, so
@@ -960,7 +961,7 @@ class SheetContentLambda(
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val titleModifier = TestTagModifier.testTag(companion, "has_limits_title_tag")
-                    val title = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_close_has_limits_title)
+                    val title = StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_close_has_limits_title)
                     val titleValue = TextValue2(title)
                     val titleText = MaxLinesText(titleValue, Int.MAX_VALUE)
                     val titleContent = AnnotatedText(titleText, null, 2)
@@ -973,7 +974,7 @@ class SheetContentLambda(
                         null, composer, 432, 40
                     )
                     val subtitleModifier = TestTagModifier.testTag(companion, "has_limits_subtitle_tag")
-                    val description = TextComposables.stringRes(
+                    val description = StringResources.stringResource(
                         composer, ZalvoRiaStringIds.zalvoria_close_has_limits_description
                     )
                     val subtitleText = SubtitleText(description)
@@ -990,7 +991,7 @@ class SheetContentLambda(
                         composer, 432, 504
                     )
                     val buttonModifier = TestTagModifier.testTag(companion, "has_limits_button_tag")
-                    val buttonTitle = TextComposables.stringRes(
+                    val buttonTitle = StringResources.stringResource(
                         composer, ZalvoRiaStringIds.zalvoria_close_has_limits_button_title
                     )
                     // onClick is rebuilt only when fragment differs per J or no value was held.

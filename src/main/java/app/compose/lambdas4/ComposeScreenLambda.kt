@@ -92,7 +92,8 @@ import app.ui.compose11.AnnotatedBuilder
 import app.ui.compose11.AnnotatedText
 import app.ui.compose11.SpanStyleModel
 import textdecoration.TextDecorations
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import tracking.ScreenTracker
 import trusthandres.CyteLixStrings
 import app.cydavex.CyteLixClickLambda
@@ -224,7 +225,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
             val flags = p2 as Int
             if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                 val title = AnnotatedText(
-                    TextComposables.stringRes(changed, StringRes2.meldalia_regular_replenishment_title)
+                    StringResources.stringResource(changed, StringRes2.meldalia_regular_replenishment_title)
                 )
                 // Error hides the title. Skeleton only sets the loading flag and keeps the title.
                 val navBarTitle = if (state !is RegularReplenishmentState.Error) title else null
@@ -1030,7 +1031,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             "cylafen_fund_refill_button"
                         )
                         val buttonText =
-                            TextComposables.stringRes(changed, BrineZoStrings.rcfundoperations_refill_action_button_text)
+                            StringResources.stringResource(changed, BrineZoStrings.rcfundoperations_refill_action_button_text)
                         // A null data makes both flags false.
                         val isTariffAvailable = data?.tariffAvailable == true
                         val isActionPerform = data?.actionInProgress == true
@@ -1169,7 +1170,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val subtitle = if (state == CyteLixState.UsersUnderProtectState.Empty) {
                         changed.startReplaceGroup(-2113043295)
                         val emptyText =
-                            CellText(TextComposables.stringRes(changed, CyteLixStrings.trust_hand_under_your_protection_empty))
+                            CellText(StringResources.stringResource(changed, CyteLixStrings.trust_hand_under_your_protection_empty))
                         changed.endReplaceGroup()
                         emptyText
                     } else {
@@ -1203,7 +1204,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     k_2.q(changed, ModifierDefaults.defaultPointerScope)
                     k_2.t(changed, modifier, ModifierDefaults.defaultLookaheadScope)
                     val newTitle =
-                        CellText(TextComposables.stringRes(changed, CyteLixStrings.trust_hand_under_your_protection_title))
+                        CellText(StringResources.stringResource(changed, CyteLixStrings.trust_hand_under_your_protection_title))
                     CellTitleComposables.cellTitle(
                         TitleAndSubtitleContent(newTitle, subtitle),
                         null,

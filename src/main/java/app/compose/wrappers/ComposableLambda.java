@@ -168,7 +168,7 @@ public final class ComposableLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // The text colour depends on flag. The same colors object can therefore
                         // give different colours for the two flag values.
-                        TextComposables.Text(text, TestTagModifier.testTag(modifierCompanion, "ViennaSquircle.TEXT"),
+                        TextComposables.text(text, TestTagModifier.testTag(modifierCompanion, "ViennaSquircle.TEXT"),
                                 ((ColorValue) colors.textColor(flag, composer).getValue()).value, 0,
                                 0, 0, null, null, ViennaTypographyKt.textStyle(dimensions.getTextStyle(), composer),
                                 composer, 48, 504);

@@ -55,7 +55,7 @@ import presentation.telsatro.TelsaTroViewModel
 import app.telsatro.TelsaTroScreen
 import app.ucard2.ViennaUcardComposables
 import app.utils.StringResources
-import app.ui.text.TextComposables
+import text.TextComposables
 import app.core.flags.TordeFenStrings
 import app.core.flags.TordeFenDrawables
 import app.bundle.BundleFactory

@@ -52,7 +52,7 @@ import squirclemodels.SquircleCells
 import squirclestyle.SquircleColors
 import squirclestyle.SquircleShapes
 import app.utils.StringResources
-import textres.TextComposables
+import text.TextComposables
 import app.ui.compose11.AnnotatedText
 import theme.ViennaColors
 import app.ui.theme2.ViennaTypography

@@ -110,7 +110,8 @@ import app.snackbar2.SnackBarDefaults
 import snackbar.SnackBarStyles
 import snackbarcontent.SnackBarActionContent
 import strings.StringConcat
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
@@ -566,7 +567,7 @@ class RestructuringScreenLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = TextComposables.resolveString(composer, BrimeMexStrings.brimemex_top_up_title)
+                    val text = StringResources.stringResource(composer, BrimeMexStrings.brimemex_top_up_title)
                     val style = (composer.consume(LocalViennaTypography) as ViennaTypography).title
                     TextComposables.text(
                         text,
@@ -595,8 +596,8 @@ class RestructuringScreenLambda(
                     // The title and subtitle are resolved from string resources on each
                     // composition.
                     val content = TitleAndSubtitleContent(
-                        TextContent(TextComposables.resolveString(composer, ZenlaTorStrings.zenlator_change_currency_title)),
-                        TextContent(TextComposables.resolveString(composer, ZenlaTorStrings.zenlator_change_currency_text)),
+                        TextContent(StringResources.stringResource(composer, ZenlaTorStrings.zenlator_change_currency_title)),
+                        TextContent(StringResources.stringResource(composer, ZenlaTorStrings.zenlator_change_currency_text)),
                     )
                     val horizontalPadding = 24f
                     val sizes = CellTitleSizeDefaults.sizes(p2_2(horizontalPadding, 12f, horizontalPadding, 16f), null, null, 20f, 16350)

@@ -36,7 +36,9 @@ import app.ui.gestures.LinkModifiers
 import app.ui.link.LinkTextBuilder
 import app.ui.res.ComposeResources
 import app.brokerage.TestTagModifier
-import app.ui.strings.TextComposables
+import androidx.compose.ui.text.style.TextAlign
+import app.utils.StringResources
+import text.ViennaText
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
@@ -250,7 +252,7 @@ object WorkUtils {
         navigationIcon: ViennaDefaultClickableIconModel,
         modifier: Modifier
     ) {
-        val resolvedTitle = title ?: TextComposables.stringText(OpenSavingsStringIds.beltatix_v2_title)
+        val resolvedTitle = title ?: StringResources.stringResource(OpenSavingsStringIds.beltatix_v2_title)
         val titleText = AnnotatedText(resolvedTitle)
         // The same text serves as both the expanded and collapsed title.
         val titleTexts = NavBarCollapsableText(titleText, titleText)
@@ -336,10 +338,10 @@ object WorkUtils {
     @JvmStatic
     @Composable
     fun AdditionalConditionsLink(onClick: () -> Unit, modifier: Modifier) {
-        val text = TextComposables.stringText(BraleLorStringIds.bralelor_additional_conditions)
+        val text = StringResources.stringResource(BraleLorStringIds.bralelor_additional_conditions)
         val builder = AnnotatedTextBuilder(9)
         builder.append(text)
-        val tariffsPage = TextComposables.stringText(BraleLorStringIds.bralelor_tariffs_web_page)
+        val tariffsPage = StringResources.stringResource(BraleLorStringIds.bralelor_tariffs_web_page)
         val linkText = LinkTextBuilder.appendLink(builder, tariffsPage, remember { ProviderLambda(6) }, builder)
         // Holds the last text layout. onTextLayout updates it, and the click handler is given it
         // along with the link text.
@@ -349,11 +351,11 @@ object WorkUtils {
                 LinkModifiers.linkClickHandler(modifier.align(Alignment.Center), linkText, layoutState),
                 onClick
             )
-            TextComposables.ViennaText(
+            ViennaText(
                 text,
                 textModifier,
                 ColorTokens.textSecondary,
-                3,
+                textAlign = TextAlign.Center,
                 onTextLayout = { layoutState.value = it },
                 style = LocalViennaTypography.current.caption
             )

@@ -111,7 +111,8 @@ import screens.ScreenContentLambda
 import skeletons.SkeletonBoxLambda
 import stories.di.StoriesComponentImpl
 import zalvinix.ui.ComposeLambdaSwitch
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import accountdetails.ui.StateTimerLambda
 import di3.LorviMexComponentImpl
 import ui.padding.PaddingFactory
@@ -140,9 +141,9 @@ public abstract class UiHelpers {
             val composerImpl = composer.startRestartGroup(-427186548)
             val dirty = (if (composerImpl.changed(header)) 4 else 2) or changed
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val title = TextComposables.resolveString(composerImpl, header.titleResId)
+                val title = StringResources.stringResource(composerImpl, header.titleResId)
                 val style = composerImpl.consume(LocalViennaTypography).headline
-                TextComposables.TextLabel(
+                TextComposables.text(
                     title,
                     j2_2.n(b3_2.d(j_2.b, 1.0f), 24f, 20f),
                     0L, 0, 0, 0, null, null, style, composerImpl, 48, 508,
@@ -467,7 +468,7 @@ public abstract class UiHelpers {
             if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val color = ColorTokens.hintTextColor(composerImpl)
                 val style = composerImpl.consume(LocalViennaTypography).caption
-                TextComposables.TextLabel(
+                TextComposables.text(
                     text,
                     j2_2.n(modifier, 24f, 12f),
                     color, 5, 0, 0, null, null, style, composerImpl, dirty and 0xe, 496,
@@ -783,14 +784,14 @@ public abstract class UiHelpers {
                 val titleStyle = composerImpl.consume(typographyLocal).headline
                 val padding = 16f
                 val companion = j_2.b
-                TextComposables.TextLabel(
+                TextComposables.text(
                     title,
                     TestTagModifier.testTag(j2_2.o(companion, padding, 0.0f, 2), "reposit_profitability_title_tag"),
                     0L, 0, 0, 0, null, null, titleStyle, composerImpl, 48, 508,
                 )
                 val description = model.description
                 val descriptionStyle = composerImpl.consume(typographyLocal).body
-                TextComposables.TextLabel(
+                TextComposables.text(
                     description,
                     TestTagModifier.testTag(j2_2.n(companion, padding, padding), "reposit_profitability_description_tag"),
                     0L, 0, 0, 0, null, null, descriptionStyle, composerImpl, 48, 508,

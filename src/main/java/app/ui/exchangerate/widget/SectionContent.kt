@@ -13,7 +13,7 @@ import app.brokerage.f2_2
 import deposits.RateBadge
 import ru.telvoro.brivilix3.presentation.chat.ui.component.emergencyIndicatorContent
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
-import texts.TextComposables
+import text.TextComposables
 import app.ixtario.content.TypographyStyle
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
