@@ -1,7 +1,7 @@
 package bottomsheet
 
 import app.items2.CallbackItemType
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Title
 import app.cylalia.resources.StringIds
 import app.lanrelix.EventDispatcherAction
@@ -27,7 +27,7 @@ class NoRequiredCurrencySheet(
                 title = resourceManager.getString(StringIds.rcstrategyoperations_no_account_in_required_currency_title)
             ),
             VerticalSpaceItem(Spacing.S5),
-            Text2(
+            Text(
                 text = resourceManager.getString(StringIds.rcstrategyoperations_no_account_in_required_currency_message)
             ),
             VerticalSpaceItem(Spacing.S9),

@@ -2,6 +2,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package screens
 
+import text.TextComposables
+import app.utils.StringResources
 import accountselect.SelectAccountLambda
 import accruals.AccrualsStrings
 import accrualsui.AccrualsActionLambda
@@ -155,7 +157,6 @@ import titlecell.TitleCellContent
 import titlecell.TitleCellDefaults
 import titlecell.TitleCellTrailingButton
 import app.bravanix.compose.StyledText
-import ui.ComposeText
 import unblockscreen.UnblockActionLambda
 import unblockscreen.UnblockScreen
 import unblocksheet.UnblockSheetModel
@@ -213,7 +214,7 @@ class ScreenContent(
                 composer, 384, 10
             )
             val buttonModifier = TestTagging.withTestTag(base, "qualification_info_primary_button_tag")
-            val text = ComposeText.stringRes(composer, QualificationStrings.valratra_info_next)
+            val text = StringResources.stringResource(composer, QualificationStrings.valratra_info_next)
             val changed = composer.changed(onEvent)
             // The click lambda is rebuilt only when onEvent changed or the slot is still empty, so
             // the button receives the same instance on later recompositions. Remembered slots are
@@ -295,10 +296,10 @@ class ScreenContent(
         val composer = p2 as Composer
         val intValue = p3 as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-            val title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_regular_replenishment_from_account)
+            val title = StringResources.stringResource(composer, MeldaliaStrings.meldalia_regular_replenishment_from_account)
             val titleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
             val base = Modifier
-            ComposeText.text(
+            TextComposables.text(
                 title, j2_2.q(j2_2.o(base, 24f, 0.0f, 2), 0.0f, 4f, 0.0f, 20f, 5), 0L, 0, 0, 0, null, null, titleStyle,
                 composer, 48, 508
             )
@@ -363,19 +364,19 @@ class ScreenContent(
             when (model.intervalType) {
                 IntervalType.WEEK -> {
                     composer.startReplaceGroup(1054413954)
-                    title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_week_day_picker_title)
+                    title = StringResources.stringResource(composer, MeldaliaStrings.meldalia_week_day_picker_title)
                     composer.endReplaceGroup()
                 }
                 else -> {
                     composer.startReplaceGroup(1054416611)
-                    title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_month_day_picker_title)
+                    title = StringResources.stringResource(composer, MeldaliaStrings.meldalia_month_day_picker_title)
                     composer.endReplaceGroup()
                 }
             }
             val titleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
             val horizontalPadding = 24f
             val base = Modifier
-            ComposeText.text(
+            TextComposables.text(
                 title,
                 TestTagging.withTestTag(
                     j2_2.q(j2_2.o(base, horizontalPadding, 0.0f, 2), 0.0f, 4f, 0.0f, 20f, 5),
@@ -580,7 +581,7 @@ class ScreenContent(
             val titleModifier = b3_2.d(j2_2.o(base, horizontalPadding, 0.0f, 2), 1.0f)
             val title = model.title
             val typography = LocalViennaTypography
-            ComposeText.text(
+            TextComposables.text(
                 title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typography) as ThemeTypography).titleStyle,
                 composer, 48, 500
             )
@@ -588,7 +589,7 @@ class ScreenContent(
             j2_2.c(composer, b3_2.e(base, spacing))
             val textModifier = b3_2.d(j2_2.o(base, horizontalPadding, 0.0f, 2), 1.0f)
             val text = model.text
-            ComposeText.text(
+            TextComposables.text(
                 text, textModifier, ThemeColors.contentSecondary(composer), 3, 0, 0, null, null,
                 (composer.consume(typography) as ThemeTypography).bodyStyle, composer, 48, 496
             )
@@ -596,7 +597,7 @@ class ScreenContent(
             // The buttons run horizontally with No first and Yes second. Each has its own
             // callback, remembered against onEvent.
             val orientation = ButtonsOrientation.Horizontal
-            val noText = ComposeText.stringRes(composer, CymeZaStrings.cymeza_bottom_btn_no)
+            val noText = StringResources.stringResource(composer, CymeZaStrings.cymeza_bottom_btn_no)
             val changed = composer.changed(onEvent)
             var onNo = composer.rememberedValue()
             if (changed || onNo == Composer.Empty) {
@@ -605,7 +606,7 @@ class ScreenContent(
             }
             val function = onNo as Function0<*>
             val noButton = ButtonModel(noText, function, false, false, null, 60)
-            val yesText = ComposeText.stringRes(composer, CymeZaStrings.cymeza_bottom_btn_yes)
+            val yesText = StringResources.stringResource(composer, CymeZaStrings.cymeza_bottom_btn_yes)
             val changed2 = composer.changed(onEvent)
             var onYes = composer.rememberedValue()
             if (changed2 || onYes == Composer.Empty) {
@@ -733,9 +734,9 @@ class ScreenContent(
             k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             val content = TitleCellContent(
-                CellText(ComposeText.stringRes(composer, LoanDetailsStrings.loandetails_remaining_payment_header)), null, 2
+                CellText(StringResources.stringResource(composer, LoanDetailsStrings.loandetails_remaining_payment_header)), null, 2
             )
-            val buttonText = ComposeText.stringRes(composer, LoanDetailsStrings.loandetails_remaining_payment_button)
+            val buttonText = StringResources.stringResource(composer, LoanDetailsStrings.loandetails_remaining_payment_button)
             val changed = composer.changed(onClick)
             var action = composer.rememberedValue()
             // The invoker is rebuilt only for a new onClick instance, so the trailing button keeps
@@ -816,13 +817,13 @@ class ScreenContent(
             k_2.t(composer, materialized, setModifier)
             val title = state.title
             val typography = LocalViennaTypography
-            ComposeText.text(
+            TextComposables.text(
                 title, null, 0L, 0, 0, 0, null, null, (composer.consume(typography) as ThemeTypography).titleStyle,
                 composer, 0, 510
             )
-            val subtitle = ComposeText.stringRes(composer, AccrualsStrings.accruals_a3_subscription_remove_subtitle)
+            val subtitle = StringResources.stringResource(composer, AccrualsStrings.accruals_a3_subscription_remove_subtitle)
             val subtitleStyle = (composer.consume(typography) as ThemeTypography).subtitleStyle
-            ComposeText.text(
+            TextComposables.text(
                 subtitle, j2_2.q(base, 0.0f, bottomPadding, 0.0f, 0.0f, 13), 0L, 0, 0, 0, null, null, subtitleStyle,
                 composer, 48, 508
             )
@@ -854,7 +855,7 @@ class ScreenContent(
                 LayoutChecks.fail("invalid weight; must be greater than zero")
             }
             val rejectWeight = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-            val rejectText = ComposeText.stringRes(composer, AccrualsStrings.accruals_a3_subscription_remove_reject)
+            val rejectText = StringResources.stringResource(composer, AccrualsStrings.accruals_a3_subscription_remove_reject)
             val changed = composer.changed(onEvent)
             var onReject = composer.rememberedValue()
             if (changed || onReject == Composer.Empty) {
@@ -871,7 +872,7 @@ class ScreenContent(
                 LayoutChecks.fail("invalid weight; must be greater than zero")
             }
             val acceptWeight = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-            val acceptText = ComposeText.stringRes(composer, AccrualsStrings.accruals_a3_subscription_remove_accept)
+            val acceptText = StringResources.stringResource(composer, AccrualsStrings.accruals_a3_subscription_remove_accept)
             val changed2 = composer.changed(onEvent)
             var onAccept = composer.rememberedValue()
             if (changed2 || onAccept == Composer.Empty) {
@@ -1186,7 +1187,7 @@ class ScreenContent(
                     val fullWidth = b3_2.d(base, 1.0f)
                     val padding = 8f
                     val titleModifier = j2_2.o(fullWidth, padding, 0.0f, 2)
-                    val titleText = ComposeText.stringRes(composer, BraviTroStrings.digital_ruble_requisites_email_ask_title)
+                    val titleText = StringResources.stringResource(composer, BraviTroStrings.digital_ruble_requisites_email_ask_title)
                     val title = CellText(titleText)
                     val email = CellText(state.email)
                     // The email from the state is shown under the fixed title, and the whole cell
@@ -1204,7 +1205,7 @@ class ScreenContent(
                         ),
                         composer, 59
                     )
-                    val changeText = ComposeText.stringRes(composer, BraviTroStrings.digital_ruble_requisites_email_ask_change)
+                    val changeText = StringResources.stringResource(composer, BraviTroStrings.digital_ruble_requisites_email_ask_change)
                     val changed = composer.changed(onEvent)
                     var onChange = composer.rememberedValue()
                     // The group holds a single change button whose callback is remembered against
@@ -1496,7 +1497,7 @@ class ScreenContent(
                         val contentDisabled = ThemeColors.contentDisabled(composer)
                         val colors = IconColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
                         val cellIcon = CellIcon(icon, colors, null, false, false, null, 60)
-                        val titleText = ComposeText.stringRes(composer, item.title)
+                        val titleText = StringResources.stringResource(composer, item.title)
                         val title = CellLabel(titleText)
                         val description: CellLabel?
                         if (item.description is LoanEarlyRepaymentState.Description.Content) {
@@ -1610,8 +1611,8 @@ class ScreenContent(
                     } else if (state == MbbCoverageViewState.Error) {
                         composer.startReplaceGroup(2095078337)
                         val errorIcon = ViennaIcons.vienna_icon_heart_broken
-                        val title = ComposeText.stringRes(composer, LorbeVoStrings.mbb_insurance_coverage_error_title)
-                        val buttonText = ComposeText.stringRes(composer, LorbeVoStrings.mbb_insurance_details_error_button_title)
+                        val title = StringResources.stringResource(composer, LorbeVoStrings.mbb_insurance_coverage_error_title)
+                        val buttonText = StringResources.stringResource(composer, LorbeVoStrings.mbb_insurance_details_error_button_title)
                         val changed = composer.changed(onEvent)
                         var onRetry = composer.rememberedValue()
                         // Retry is keyed on onEvent alone, because the Error state carries no data
@@ -1761,7 +1762,7 @@ class ScreenContent(
                         val cellModifier = b3_2.d(base, 1.0f)
                         val icon = ComposeResources.painter(iconRes, composer, 0)
                         val cellIcon = CellIcon(icon, colors, null, false, false, null, 60)
-                        val titleText = ComposeText.stringRes(composer, step.title)
+                        val titleText = StringResources.stringResource(composer, step.title)
                         val title = CellLabel(titleText)
                         ListCells.listCell(
                             cellIcon, CellTexts(title, null), null, cellModifier, false, false, null, null,

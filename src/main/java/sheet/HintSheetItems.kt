@@ -1,7 +1,7 @@
 package sheet
 
 import app.items2.ListItemType
-import app.items2.Text2
+import app.items2.Text
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.Spacing
 import ui.spacing.VerticalSpaceItem
@@ -13,7 +13,7 @@ class HintSheetItems(val hint: String) : ListItemType(10, false) {
 
     override fun buildItems(onDismiss: () -> Unit): List<DelegateAdapter.ItemType> = listOf(
         VerticalSpaceItem(Spacing.S4),
-        Text2(hint),
+        Text(hint),
         VerticalSpaceItem(Spacing.S8),
     )
 }

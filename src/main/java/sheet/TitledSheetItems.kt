@@ -1,7 +1,7 @@
 package sheet
 
 import app.items2.ListItemType
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Title
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.rcapitalcommon.presentation.ui.ubs.BottomSheetButton
@@ -18,7 +18,7 @@ class TitledSheetItems(val title: String, val description: String, val buttonTex
     override fun buildItems(onDismiss: () -> Unit): List<DelegateAdapter.ItemType> = listOf(
         Title(title),
         VerticalSpaceItem(Spacing.S2),
-        Text2(description),
+        Text(description),
         VerticalSpaceItem(Spacing.S8),
         BottomSheetButton(buttonText, UniBottomSheetButton.ButtonStyle2.Accent, onDismiss),
         VerticalSpaceItem(Spacing.S2),

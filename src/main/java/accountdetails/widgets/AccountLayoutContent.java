@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import layoutnode.NodeConstructor;
-import layoutnode.NodeOps;
+import app.data.ModifierDefaults;
 
 /**
  * Kind 0 draws the indicator card with the caller's modifier. Kind 1 puts the card inside a 60 by
@@ -76,7 +76,7 @@ public final class AccountLayoutContent implements Function2 {
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer2, sized);
                     ComposeUiNode.Companion.getClass();
-                    NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                    NodeConstructor constructor = ModifierDefaults.defaultLayoutScope;
                     // When y() is null this branch throws and no node is emitted.
                     if (composer2.getApplier() != null) {
                         composer2.startReusableNode();
@@ -86,13 +86,13 @@ public final class AccountLayoutContent implements Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        // Every NodeOps setter runs before any child is emitted and before the
+                        // Every ModifierDefaults setter runs before any child is emitted and before the
                         // closing i() call.
-                        k_2.t(composer2, policy, NodeOps.SET_MEASURE_POLICY);
-                        k_2.t(composer2, localMap, NodeOps.SET_COMPOSITION_LOCALS);
-                        k_2.i(composer2, hashCode, NodeOps.SET_KEY_HASH);
-                        k_2.q(composer2, NodeOps.ON_DEACTIVATED);
-                        k_2.t(composer2, materialized, NodeOps.SET_MODIFIER);
+                        k_2.t(composer2, policy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer2, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer2, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer2, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer2, materialized, ModifierDefaults.defaultLookaheadScope);
                         IndicatorModel indicatorModel2 = new IndicatorModel(this.contentState.showIndicator, ButtonShape.DEFAULT, true, 8);
                         // Modifier is null because the surrounding box already carries the
                         // caller's modifier.

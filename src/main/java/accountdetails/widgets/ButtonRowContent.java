@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import layoutnode.NodeConstructor;
-import layoutnode.NodeOps;
+import app.data.ModifierDefaults;
 
 import shapes.PaddingFactory;
 
@@ -121,7 +121,7 @@ public final class ButtonRowContent implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, bordered);
                     ComposeUiNode.Companion.getClass();
-                    NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                    NodeConstructor constructor = ModifierDefaults.defaultLayoutScope;
                     // When y() is null this branch throws instead of emitting the box.
                     if (composer.getApplier() != null) {
                         composer.startReusableNode();
@@ -130,11 +130,11 @@ public final class ButtonRowContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY);
-                        k_2.t(composer, localMap, NodeOps.SET_COMPOSITION_LOCALS);
-                        k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH);
-                        k_2.q(composer, NodeOps.ON_DEACTIVATED);
-                        k_2.t(composer, materialized, NodeOps.SET_MODIFIER);
+                        k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                         m0_2 fill = b3_2.c;
                         // Emitted first, so the icons and text that follow draw over the
                         // background.

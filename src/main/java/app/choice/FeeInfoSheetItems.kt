@@ -2,7 +2,7 @@ package app.choice
 
 import app.capital.resources.CapitalStrings
 import app.items2.ListItemType
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Title
 import app.items2.ValueWithDescription
 import app.cylalia.resources.StringIds
@@ -28,7 +28,7 @@ class FeeInfoSheetItems(
         if (null == personalIncomeTaxPercent) {
             return listOf(
                 VerticalSpaceItem(Spacing.S3),
-                Text2(
+                Text(
                     text = resourceManager.getString(
                         StringIds.rcstrategyoperations_iia_close_management_fee_single_description,
                     )

@@ -3,7 +3,7 @@ package app.choice
 import app.chat.ui2.EventEmitter
 import dates.formatDateLong
 import app.items2.CallbackItemType
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Title
 import app.cylalia.resources.StringIds
 import ru.telvoro.compositeadapter.DelegateAdapter
@@ -44,11 +44,11 @@ class KeepIiaSheetItems(
         val message = mutableListOf<DelegateAdapter.ItemType>()
 
         if (hasReturn) {
-            message.add(Text2(
+            message.add(Text(
                 text = resourceManager.getString(StringIds.rcstrategyoperations_iia_close_keep_iia_msg_with_return)
             ))
         } else {
-            message.add(Text2(
+            message.add(Text(
                 text = resourceManager.getString(StringIds.rcstrategyoperations_iia_close_keep_iia_msg_no_return)
             ))
         }

@@ -73,7 +73,6 @@ import autofill.AutofillVisibility
 import brokerdi.BrokerDependencies
 import brokerholder.ZalvoRiaHolder
 import common.KeystoreCipher
-import common.Texts
 import compat.ContextColors
 import coredi.CoreComponent
 import crash.CrashReporter
@@ -531,7 +530,7 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
         val result = runCatching { KeystoreCipher(a).decrypt(encryptedValue) }
         val exceptionOrNull = result.exceptionOrNull()
         if (exceptionOrNull != null) {
-            (delegate as CrashReporter).recordException(KeystoreSecurityException(Texts.concat("Could not decrypt value: ", exceptionOrNull.message)))
+            (delegate as CrashReporter).recordException(KeystoreSecurityException("Could not decrypt value: " + exceptionOrNull.message))
         }
         return result.getOrNull()
     }
@@ -873,7 +872,7 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
         val result = runCatching { KeystoreCipher(a).encrypt(value) }
         val exceptionOrNull = result.exceptionOrNull()
         if (exceptionOrNull != null) {
-            (delegate as CrashReporter).recordException(KeystoreSecurityException(Texts.concat("Could not encrypt data: ", exceptionOrNull.message)))
+            (delegate as CrashReporter).recordException(KeystoreSecurityException("Could not encrypt data: " + exceptionOrNull.message))
         }
         return result.getOrNull()
     }

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.layout4
 
+import text.TextComposables
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,7 +22,6 @@ import app.interaction.InteractionSources
 import app.lambdas.CallbackContentLambda
 import app.spacing.Spacers
 import app.squircle.compose.SquircleColors
-import app.text.Texts
 import app.thirdperson.ThirdPersonDetailsForms
 import app.ui.layout.RadioContent
 import app.ui.layout.TextValue
@@ -283,7 +283,7 @@ class ContentLambda(
                     onClick = ClickCallbackLambda(5, onInfoClick, model)
                     composer.updateRememberedValue(onClick)
                 }
-                Texts.ViennaText(
+                TextComposables.text(
                     description,
                     b0_2.b(modifier, interactionSource, null, enabled, null, role, onClick as Function0<Unit>, 8),
                     textColor, 0, 2, 0, null, null, textStyle, composer, 196608, 472

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navbar
 
+import text.TextComposables
+import app.utils.StringResources
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -31,7 +33,6 @@ import app.modifiers.NodeModifiers
 import app.padding.PaddingMath
 import app.scroll.ScrollModifiers
 import app.scroll.ScrollPosition
-import app.text.TextKit
 import app.theme.ThemeColors
 import app.theme.LocalViennaTypography
 import app.theme.ThemeTypography
@@ -167,36 +168,36 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, materialized, ComposeUiNode.SetModifier)
-                    val subtitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_subtitle)
+                    val subtitle = StringResources.stringResource(composer, LendingStrings.self_employed_lending_subtitle)
                     val subtitleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).body
                     // Both subtitles use 8 bottom padding and 24 horizontal padding. The top
                     // subtitle has 12 top padding, and the bottom subtitle reuses 24 as its top.
                     val bottomPadding = 8f
                     val subtitleModifier = j2_2.q(modifierCompanion, 0.0f, 12f, 0.0f, bottomPadding, 5)
                     val horizontalPadding = 24f
-                    TextKit.TextLabel(subtitle, j2_2.o(subtitleModifier, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, subtitleStyle, composer, 48, 508)
+                    TextComposables.text(subtitle, j2_2.o(subtitleModifier, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, subtitleStyle, composer, 48, 508)
                     composer.startReplaceGroup(-221704651)
                     // Items are shown in list order without click handlers. An empty list shows no
                     // cells, but both subtitles still appear.
                     for (model in LendingCellList.selfEmployedItems) {
                         val icon = model.icon
-                        val title = TextKit.stringOf(composer, model.title)
-                        val description = TextKit.stringOf(composer, model.description)
+                        val title = StringResources.stringResource(composer, model.title)
+                        val description = StringResources.stringResource(composer, model.description)
                         LendingCells.LendingCell(icon, title, description, ThemeColors.itemIconColor(composer), ThemeColors.itemIconBackground(composer), null, composer, 196608, 0)
                     }
                     composer.endReplaceGroup()
-                    val bottomSubtitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_bottom_subtitle)
+                    val bottomSubtitle = StringResources.stringResource(composer, LendingStrings.self_employed_lending_bottom_subtitle)
                     val bottomSubtitleStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).body
-                    TextKit.TextLabel(bottomSubtitle, j2_2.o(j2_2.q(modifierCompanion, 0.0f, horizontalPadding, 0.0f, bottomPadding, 5), horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, bottomSubtitleStyle, composer, 48, 508)
+                    TextComposables.text(bottomSubtitle, j2_2.o(j2_2.q(modifierCompanion, 0.0f, horizontalPadding, 0.0f, bottomPadding, 5), horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, bottomSubtitleStyle, composer, 48, 508)
                     val webSiteIcon = KitIcons.vienna_icon_web_site
-                    val webTitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_web_fns)
-                    val webDescription = TextKit.stringOf(composer, LendingStrings.self_employed_lending_web_fns_description)
+                    val webTitle = StringResources.stringResource(composer, LendingStrings.self_employed_lending_web_fns)
+                    val webDescription = StringResources.stringResource(composer, LendingStrings.self_employed_lending_web_fns_description)
                     // Only these two link cells receive click callbacks.
                     LendingCells.LendingCell(webSiteIcon, webTitle, webDescription, ThemeColors.linkIconColor(composer), ThemeColors.linkIconBackground(composer), onWebClick, composer, 0, 0)
                     LendingCells.LendingCell(
                         KitIcons.vienna_icon_document,
-                        TextKit.stringOf(composer, LendingStrings.self_employed_lending_web_instruction),
-                        TextKit.stringOf(composer, LendingStrings.self_employed_lending_web_instruction_description),
+                        StringResources.stringResource(composer, LendingStrings.self_employed_lending_web_instruction),
+                        StringResources.stringResource(composer, LendingStrings.self_employed_lending_web_instruction_description),
                         ThemeColors.linkIconColor(composer),
                         ThemeColors.linkIconBackground(composer),
                         onInstructionClick,
@@ -212,7 +213,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         Tips.TipBanner(
                             j2_2.m(b3_2.d(modifierCompanion, 1.0f), horizontalPadding),
                             null,
-                            TextKit.stringOf(composer, LendingStrings.self_employed_not_connect_tips),
+                            StringResources.stringResource(composer, LendingStrings.self_employed_not_connect_tips),
                             null,
                             null,
                             null,
@@ -254,7 +255,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                         k_2.t(composer, boxMaterialized, ComposeUiNode.SetModifier)
                         val buttonModifier = w_2.a.g(modifierCompanion, b.h)
-                        val buttonText = TextKit.stringOf(composer, LendingStrings.self_employed_lending_open_service_button)
+                        val buttonText = StringResources.stringResource(composer, LendingStrings.self_employed_lending_open_service_button)
                         val callbackChanged = composer.changed(onOpenService)
                         var remembered = composer.rememberedValue()
                         // A new LendingActionLambda is built only when composer.changed(onOpenService)

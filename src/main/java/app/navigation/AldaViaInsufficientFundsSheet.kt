@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.items2.BlockItemType
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Title
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -27,7 +27,7 @@ internal class AldaViaInsufficientFundsSheet(
     override fun buildItems(onComplete: () -> Unit): List<DelegateAdapter.ItemType> = listOf(
         Title(resourceManager.getString(StringIds.rcoperations_strategy_tm_partial_withdrawal_insufficient_funds_title)),
         VerticalSpaceItem(Spacing.S5),
-        Text2(
+        Text(
             resourceManager.getFormattedString(
                 StringIds.rcoperations_strategy_tm_partial_withdrawal_insufficient_funds_description,
                 minAmount,

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.compose.wrappers.ViewEventAction
 import app.items2.CallbackItemType
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Title
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -27,7 +27,7 @@ internal class AldaViaPendingWarningSheet(
     override fun buildItems(onResult: (Any?) -> Unit): List<DelegateAdapter.ItemType> = listOf(
         Title(resourceManager.getString(StringIds.rcoperations_strategy_tm_partial_withdrawal_pending_warning_title)),
         VerticalSpaceItem(Spacing.S5),
-        Text2(resourceManager.getString(StringIds.rcoperations_strategy_tm_partial_withdrawal_pending_warning_subtitle)),
+        Text(resourceManager.getString(StringIds.rcoperations_strategy_tm_partial_withdrawal_pending_warning_subtitle)),
         VerticalSpaceItem(Spacing.S9),
         BottomSheetButton(
             text = resourceManager.getString(StringIds.rcoperations_strategy_tm_partial_withdrawal_pending_warning_continue),

@@ -122,7 +122,7 @@ import trusthandlambdas.ConditionsLambda
 import trusthandres.CyteLixStrings
 import trusthandui.ConditionsCard
 import ui.TextComponents
-import uinode.NodeOps
+import app.data.ModifierDefaults
 import units.Dimension
 import viennalambdas.ClickLambda
 
@@ -152,7 +152,7 @@ class ScreenContentLambda(
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = ComposeHelpers.materialize(composer, androidx.compose.ui.j_2.b)
-        val factory = NodeOps.factory
+        val factory = ModifierDefaults.defaultLayoutScope
         // If composer.applier returns null, this calls k_2.j() and then throws NullPointerException,
         // so nothing below runs.
         if (composer.applier == null) {
@@ -168,11 +168,11 @@ class ScreenContentLambda(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-        androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-        androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-        androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-        androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+        androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
         val items: List<CellModel> = cell.items
         // Nothing is passed as hidden and the spacing is 0, so each entry of cell.items is handed
         // to CellList as is.
@@ -217,7 +217,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -228,15 +228,15 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeOps.setPolicy
+            val setPolicy = ModifierDefaults.defaultMeasureScope
             androidx.compose.runtime.k_2.t(composer, policy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ModifierDefaults.defaultPlacementScope
             androidx.compose.runtime.k_2.t(composer, localMap, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val attach = NodeOps.attach
+            val attach = ModifierDefaults.defaultPointerScope
             androidx.compose.runtime.k_2.q(composer, attach)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
             // The same scrollPosition feeds both the column modifier and CommentField, so both
             // read one scroll value.
@@ -315,7 +315,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -326,11 +326,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             j2_2.c(composer, b3_2.e(root, 14f))
             val horizontal = 24f
             // The test tag on the title is used only here. The unblock sheet has the same title
@@ -404,7 +404,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -415,11 +415,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             j2_2.c(composer, b3_2.e(root, 14f))
             val horizontal = 24f
             val titleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
@@ -487,7 +487,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -498,11 +498,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val smsInformingEnabled = state.isSmsInformingEnabled
             val zalvoria_notifications_sms = BrokerStrings.zalvoria_notifications_sms
             val zalvoria_notifications_sms_hint = BrokerStrings.zalvoria_notifications_sms_hint
@@ -576,7 +576,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, rowModifier)
-            val factory = NodeOps.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -587,15 +587,15 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeOps.setPolicy
+            val setPolicy = ModifierDefaults.defaultMeasureScope
             androidx.compose.runtime.k_2.t(composer, rowPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ModifierDefaults.defaultPlacementScope
             androidx.compose.runtime.k_2.t(composer, localMap, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val attach = NodeOps.attach
+            val attach = ModifierDefaults.defaultPointerScope
             androidx.compose.runtime.k_2.q(composer, attach)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
             com.bumptech.glide.c_2.r(ComposeHelpers.loadPainter(ViennaIcons.vienna_icon_credit_pay_part, composer, 0),
                 IconDefaults.iconSize(composer), null, null, false, false,
@@ -670,7 +670,7 @@ class ScreenContentLambda(
             val localMap = composer.currentCompositionLocalMap
             val root = androidx.compose.ui.j_2.b
             val materialized = ComposeHelpers.materialize(composer, root)
-            val factory = NodeOps.factory
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -681,11 +681,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val titleModifier = TestTagModifier.withTag(j2_2.n(root, 24f, 8f), "ro_settings_title_tag")
             TextComponents.drawText(TextComponents.string(composer, BrokerStrings.zalvoria_settings), titleModifier, 0L, 0, 0,
                 0, null, null, (composer.consume(LocalViennaTypography) as TypeScale).title, composer, 0, 508)
@@ -879,7 +879,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -890,11 +890,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(-197137162)
                     // An empty reasons list draws no rows but still closes the r/o pair opened
                     // just before the loop.
@@ -981,7 +981,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -992,11 +992,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val mainTitle = TextComponents.string(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_main_title)
                     val mainTitleText = TitleText(mainTitle)
@@ -1224,7 +1224,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1235,11 +1235,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val cardModifier = j2_2.q(root, 0.0f, 12f, 0.0f, 0.0f, 13)
                     // The weight is the constant 1.0, so this requirement always passes and
                     // coerceAtMost leaves it at 1.0.
@@ -1339,7 +1339,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1350,11 +1350,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // Content is matched by type, Error and Skeleton by equality. Any other state
                     // throws from ComposeErrors.invalidBranch before r is called, so the r/o
                     // pairing is never left open.

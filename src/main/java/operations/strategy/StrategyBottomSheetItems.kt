@@ -1,7 +1,7 @@
 package operations.strategy
 
 import app.items2.CallbackItemType
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Title
 import cylafen.operations.StringIds
 import ru.telvoro.compositeadapter.DelegateAdapter
@@ -28,7 +28,7 @@ internal class UbsPageItemsStrategyExists(
         return listOf(
             Title(resourceManager.getString(StringIds.rcoperations_strategy_tm_you_already_has_strategy_title)),
             VerticalSpaceItem(Spacing.S5),
-            Text2(resourceManager.getString(StringIds.rcoperations_strategy_tm_you_already_has_strategy_subtitle)),
+            Text(resourceManager.getString(StringIds.rcoperations_strategy_tm_you_already_has_strategy_subtitle)),
             VerticalSpaceItem(Spacing.S6),
             BottomSheetButton(
                 text = resourceManager.getString(StringIds.rcoperations_strategy_tm_you_already_has_strategy_open_new),

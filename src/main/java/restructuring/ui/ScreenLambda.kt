@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
+import text.TextComposables
+import app.utils.StringResources
 import accounts.AccountSelector
 import actionrow.ActionButtonRow
 import amountlist.AmountList
@@ -179,7 +181,6 @@ import tabrow.TabItem
 import ru.telvoro.alrazo.widget.ViennaTabs
 import templates.TorreTecState
 import templates.TemplateState
-import texts.Texts
 import app.ui.layout.TextValue
 import theme.LocalViennaTypography
 import theme.ViennaColors
@@ -286,7 +287,7 @@ class ScreenLambda(
                     val large = 24f
                     // The test tag is matched by its exact string. Renaming it changes what a
                     // lookup by that tag finds.
-                    Texts.styledText(
+                    TextComposables.TypographyText(
                         title, style,
                         TestTagModifier.testTag(j2_2.p(root, small, small, large, large), "restructuring_date_input_title_tag"),
                         textColor, 0, 0, 0, null, null, composer, 48, 1008
@@ -327,8 +328,8 @@ class ScreenLambda(
                             j2_2.q(j2_2.o(b3_2.d(root, 1.0f), 24f, 0.0f, 2), 0.0f, 16f, 0.0f, 20f, 5),
                             "top_up_screen_title_tag"
                         )
-                        Texts.text(
-                            Texts.stringRes(composer, state.titleRes!!), modifier, 0L, 0, 0, 0, null, null,
+                        TextComposables.text(
+                            StringResources.stringResource(composer, state.titleRes!!), modifier, 0L, 0, 0, 0, null, null,
                             (composer.consume(LocalViennaTypography) as ViennaTypography).title, composer, 48, 508
                         )
                         composer.endReplaceGroup()
@@ -366,7 +367,7 @@ class ScreenLambda(
                     for (model in state.items) {
                         if (model is ItemModel.ActionButton) {
                             composer.startReplaceGroup(-2055873347)
-                            val title = Texts.stringRes(composer, model.titleRes)
+                            val title = StringResources.stringResource(composer, model.titleRes)
                             // A missing subtitle resource passes null to the row instead of a
                             // string.
                             val subtitleRes: Number? = model.subtitleRes
@@ -377,7 +378,7 @@ class ScreenLambda(
                                 subtitle = null
                             } else {
                                 composer.startReplaceGroup(-2055746526)
-                                subtitle = Texts.stringRes(composer, subtitleRes.toInt())
+                                subtitle = StringResources.stringResource(composer, subtitleRes.toInt())
                                 composer.endReplaceGroup()
                             }
                             val iconRes = model.iconRes
@@ -397,7 +398,7 @@ class ScreenLambda(
                         }
                         if (model is ItemModel.Subtitle) {
                             composer.startReplaceGroup(72241746)
-                            TopUpSubtitle.render(Texts.stringRes(composer, model.textRes), composer, 0)
+                            TopUpSubtitle.render(StringResources.stringResource(composer, model.textRes), composer, 0)
                             composer.endReplaceGroup()
                             continue
                         }
@@ -456,7 +457,7 @@ class ScreenLambda(
                     AmountList.render(0, composer, listModifier.then(z1_2(weight, true)), amounts, onAction)
                     val buttonModifier = j2_2.k(j2_2.m(b3_2.d(root, 1.0f), 16f))
                     Buttons.primary(
-                        Texts.stringRes(composer, TransferStrings.uitransfers_to_amount_action), onNext, buttonModifier, false,
+                        StringResources.stringResource(composer, TransferStrings.uitransfers_to_amount_action), onNext, buttonModifier, false,
                         false, false, null, null, null, composer, 0, 1016
                     )
                     composer.endNode()
@@ -922,7 +923,7 @@ class ScreenLambda(
                         // The keyboard controller can be null. It is passed on as it is, and it is
                         // one of the two keys that rebuild the Add handler.
                         val keyboard = composer.consume(PlatformLocals.keyboardController) as SoftwareKeyboardController?
-                        val addTitle = Texts.stringRes(composer, CommonStrings.add)
+                        val addTitle = StringResources.stringResource(composer, CommonStrings.add)
                         val canAdd = state.canAdd
                         val invalid = composer.changed(keyboard) or composer.changed(onAdd)
                         var onAddClick = composer.rememberedValue()
@@ -1246,7 +1247,7 @@ class ScreenLambda(
             onTextLayout = LinkLayoutSetter(layoutResult, 27)
             composer.updateRememberedValue(onTextLayout)
         }
-        Texts.linkText(linkText.text, modifier, 0L, 0, 0, 0, null, onTextLayout as Function1<*, *>, style, composer, 100663296, 252)
+        TextComposables.annotatedText(linkText.text, modifier, 0L, 0, 0, 0, null, onTextLayout as Function1<*, *>, style, composer, 100663296, 252)
         return Unit
     }
 
@@ -1409,7 +1410,7 @@ class ScreenLambda(
             val root = androidx.compose.ui.j_2.b
             val titleModifier = j2_2.q(b3_2.d(root, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
             val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).title
-            Texts.text(state.title, titleModifier, 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
+            TextComposables.text(state.title, titleModifier, 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
             val inputModifier = TestTagModifier.testTag(
                 FocusModifiers.focusRequester(j2_2.q(b3_2.d(root, 1.0f), 0.0f, 28f, 0.0f, 0.0f, 13), focusRequester),
                 "rename_input_text"
@@ -1439,7 +1440,7 @@ class ScreenLambda(
                 composer, 806879232, 3072, 0, 131061168
             )
             val buttonModifier = TestTagModifier.testTag(j2_2.o(b3_2.d(root, 1.0f), 0.0f, 24f, 1), "rename_button")
-            val buttonTitle = Texts.stringRes(composer, RenameStrings.product_rename_v2_button_title)
+            val buttonTitle = StringResources.stringResource(composer, RenameStrings.product_rename_v2_button_title)
             val loading = state.isLoading
             val submitChanged = composer.changed(onEvent)
             var onSubmit = composer.rememberedValue()
@@ -1519,28 +1520,28 @@ class ScreenLambda(
             // the fill-in prompt instead.
             if (creditAmount > 0L) {
                 composer.startReplaceGroup(-1572699790)
-                description = Texts.formattedString(
+                description = StringResources.getFormattedString(
                     MortgageStrings.sybeza_ct_s_insurance_credit_amount_description,
                     arrayOf<Any?>(Money.format(creditAmount)), composer
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1572530282)
-                description = Texts.stringRes(composer, MortgageStrings.sybeza_ct_s_insurance_fill_credit_amount_description)
+                description = StringResources.stringResource(composer, MortgageStrings.sybeza_ct_s_insurance_fill_credit_amount_description)
                 composer.endReplaceGroup()
             }
             val bodyStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
             val secondary = ViennaColors.textSecondary(composer)
             val horizontal = 16f
             val root = androidx.compose.ui.j_2.b
-            Texts.text(description, j2_2.q(root, horizontal, 0.0f, horizontal, 24f, 2), secondary, 0, 0, 0, null, null, bodyStyle, composer, 0, 504)
+            TextComposables.text(description, j2_2.q(root, horizontal, 0.0f, horizontal, 24f, 2), secondary, 0, 0, 0, null, null, bodyStyle, composer, 0, 504)
             val tabsModifier = j2_2.o(root, 4f, 0.0f, 2)
             composer.startReplaceGroup(4202369)
             // One tab is made per insurance item, in list order, and each tab's content lambda is
             // remembered inside the loop.
             val tabs = state.insuranceItems.map { item ->
                 TabItem(
-                    TextValue(Texts.stringRes(composer, item.title)), 0,
+                    TextValue(StringResources.stringResource(composer, item.title)), 0,
                     ContentLambdas.rememberLambda(259137742, InsuranceItemContent(item, 4), composer), 2
                 )
             }
@@ -1779,7 +1780,7 @@ class ScreenLambda(
                 val onOpenFilters = rememberedOpen as Function0<*>
                 add(
                     ViennaChip.render(
-                        ChipLabel(TextValue(Texts.stringRes(composer, operationsTitle)), null), null, null,
+                        ChipLabel(TextValue(StringResources.stringResource(composer, operationsTitle)), null), null, null,
                         if (!filtersEmpty) ChipState.Selected else ChipState.Default, null, null, onOpenFilters, composer, 104
                     )
                 )

@@ -81,7 +81,7 @@ import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationData
 import scaffold.SheetScaffold
 import shape.ShapeConstants
 import zaldemex.ZaldeMexIds
-import uinode.NodeOps
+import app.data.ModifierDefaults
 
 /**
  * Composable content lambdas for screens, sheets and widgets, selected by [screenIndex].
@@ -376,7 +376,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, modifierCompanion)
-                    val factory = NodeOps.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // If composer.applier returns null, k_2.j() is called and then a
                     // NullPointerException is always thrown, so none of the calls below run.
                     if (composer.applier == null) {
@@ -392,11 +392,11 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.setMeasurePolicy)
-                    k_2.t(composer, map, NodeOps.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
-                    k_2.q(composer, NodeOps.initNode)
-                    k_2.t(composer, modifier, NodeOps.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -533,7 +533,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, modifierCompanion)
-                    val factory = NodeOps.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Same null rule as the layout block in branch 11: a null from composer.applier
                     // always ends in a thrown NullPointerException after k_2.j().
                     if (composer.applier == null) {
@@ -546,11 +546,11 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.setMeasurePolicy)
-                    k_2.t(composer, map, NodeOps.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
-                    k_2.q(composer, NodeOps.initNode)
-                    k_2.t(composer, modifier, NodeOps.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -734,7 +734,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Same null rule as in branches 11 and 19. This block's modifier is
                     // b3_2.c(modifierCompanion, 1.0f), not the bare companion, and its policy is
                     // built from androidx.compose.ui.b.g rather than topStart.
@@ -748,11 +748,11 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.setMeasurePolicy)
-                    k_2.t(composer, map, NodeOps.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
-                    k_2.q(composer, NodeOps.initNode)
-                    k_2.t(composer, materialized, NodeOps.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val painter = BundleFactory.painterFor(ViennaIconIds.vienna_icon_hand_cash_1, composer, 0)
                     val badgeData = SquircleDimensionsKt.createStatusBadgeDimensions(composer)
                     val colorData = SquircleDimensionsKt.createColors(

@@ -21,7 +21,7 @@ import app.compat.VersionCodes
 import app.compose14.ComposeLambda
 import app.compose6.BackgroundModifiers
 import app.mitetec.AppCoreDependencies
-import app.data.NodeOps
+import app.data.ModifierDefaults
 import app.di8.PdfViewerComponentImpl
 import app.effects.ItemTrackingEffect
 import app.inappupdate.di.InAppUpdateComponentImpl
@@ -291,22 +291,22 @@ abstract class ScreenHelpers {
                 val keyHash = restartComposer.compositeKeyHashCode.hashCode()
                 val locals = restartComposer.currentCompositionLocalMap
                 val materialized = BundleFactory.materializeModifier(restartComposer, contentModifier)
-                val factory = NodeOps.constructor
+                val factory = ModifierDefaults.defaultLayoutScope
                 restartComposer.startReusableNode()
                 if (restartComposer.inserting) {
                     restartComposer.createNode(factory)
                 } else {
                     restartComposer.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                 k_2.t(restartComposer, policy, setMeasurePolicy)
-                val setLocals = NodeOps.setCompositionLocals
+                val setLocals = ModifierDefaults.defaultPlacementScope
                 k_2.t(restartComposer, locals, setLocals)
-                val setKeyHash = NodeOps.setCompositeKeyHash
+                val setKeyHash = ModifierDefaults.defaultDrawScope
                 k_2.i(restartComposer, keyHash, setKeyHash)
-                val applyOnCreated = NodeOps.applyOnCreated
+                val applyOnCreated = ModifierDefaults.defaultPointerScope
                 k_2.q(restartComposer, applyOnCreated)
-                val setModifier = NodeOps.setModifier
+                val setModifier = ModifierDefaults.defaultLookaheadScope
                 k_2.t(restartComposer, materialized, setModifier)
                 val alignment = androidx.compose.ui.b.a
                 // The null and non-null branches pass adjacent but distinct keys to r. A section

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prirelix.route
 
+import app.data.ModifierDefaults
 import nordelor.ui.ActivateAboutContent
 import nordelor.ui.NordeLorScreenKt
 import talvatra.TalvaTra
@@ -491,7 +492,7 @@ class RestructuringScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, Modifier)
-                    val factory = NodeOps.constructor
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -504,11 +505,11 @@ class RestructuringScreenLambda(
                     // After the node is created or reused, its measure policy, composition locals,
                     // key hash and modifier are applied in this order. The key hash and locals
                     // were captured before the node was entered.
-                    k_2.t(composer, measurePolicy, NodeOps.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeOps.setCompositionLocalMap)
-                    k_2.i(composer, keyHash, NodeOps.setCompositeKeyHash)
-                    k_2.q(composer, NodeOps.initUpdate)
-                    k_2.t(composer, modifier, NodeOps.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(219210861)
                     // Twenty-five children, with index 0 through 24. Each is a text line with no
                     // modifier or style of its own.

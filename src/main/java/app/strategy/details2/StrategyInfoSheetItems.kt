@@ -1,7 +1,7 @@
 package app.strategy.details2
 
 import app.items2.BlockItemType
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Tips
 import app.items2.Title
 import app.items2.ViennaTipsStyle
@@ -34,7 +34,7 @@ class StrategyInfoSheetItems(
         VerticalSpaceItem(Spacing.S4),
         if (title.isNotBlank()) Title(title) else null,
         VerticalSpaceItem(Spacing.S5),
-        Text2(text),
+        Text(text),
         VerticalSpaceItem(Spacing.S7),
         subtitle?.let { Tips(it, ViennaTipsStyle.NEUTRAL) },
         subtitle?.let { VerticalSpaceItem(Spacing.S8) },

@@ -1,7 +1,7 @@
 package app.strategy.sheets
 
 import app.items2.PlainItems
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Title
 import app.rcoperations.OperationsStringIds
 import ru.telvoro.compositeadapter.DelegateAdapter
@@ -25,7 +25,7 @@ class MaxCostWarningItems(private val resourceManager: ResourceManager) : PlainI
         SpacingItem(Spacing.S1),
         Title(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_title)),
         SpacingItem(Spacing.S5),
-        Text2(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_description)),
+        Text(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_description)),
         SpacingItem(Spacing.S9),
         BottomSheetButton(
             resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_button),

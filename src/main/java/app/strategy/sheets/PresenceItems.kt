@@ -1,7 +1,7 @@
 package app.strategy.sheets
 
 import app.items2.ListItems
-import app.items2.Text2
+import app.items2.Text
 import app.items2.Title
 import app.rcoperations.OperationsStringIds
 import ru.telvoro.compositeadapter.DelegateAdapter
@@ -21,7 +21,7 @@ class PresenceItems(private val resourceManager: ResourceManager) : ListItems(10
         SpacingItem(Spacing.S1),
         Title(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_presence_title)),
         SpacingItem(Spacing.S5),
-        Text2(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_presence_description)),
+        Text(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_presence_description)),
         SpacingItem(Spacing.S9),
         BottomSheetButton(
             resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_presence_button),

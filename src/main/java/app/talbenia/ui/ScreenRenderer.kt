@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.talbenia.ui
 
+import text.TextComposables
+import app.utils.StringResources
 import actions.StateActions
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
@@ -143,7 +145,6 @@ import tablecell.SelectableTable
 import templatesui.IndexedCallback
 import templatesui.TemplatesContent
 import textbuild.RangeCollector
-import textkit.TextKit
 import textmodel.PlainText
 import theme.ThemeColors
 import theme.LocalViennaTypography
@@ -151,7 +152,7 @@ import theme.ThemeTypography
 import titlecell.TitleCellDefaults
 import titlecell.TitleModel
 import app.ixtario.content.TypographyStyle
-import uinode.NodeOps
+import app.data.ModifierDefaults
 import uitools.ComposeUtils
 import app.authsettings.ui.FormValidationEffects
 
@@ -286,11 +287,11 @@ class ScreenRenderer(
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val horizontalPadding = 24f
                     val style = TitleCellDefaults.style(p2_2(horizontalPadding, 4f, horizontalPadding, 12f), null, null, 0.0f, 16382)
-                    TitleCell.render(TitleModel(PlainText(TextKit.stringRes(composer, valnovia.R.string.valnovia_docs_review_title)), PlainText(TextKit.stringRes(composer, valnovia.R.string.valnovia_docs_review_subtitle))), null, null, null, style, null, composer, 0, 46)
+                    TitleCell.render(TitleModel(PlainText(StringResources.stringResource(composer, valnovia.R.string.valnovia_docs_review_title)), PlainText(StringResources.stringResource(composer, valnovia.R.string.valnovia_docs_review_subtitle))), null, null, null, style, null, composer, 0, 46)
                     TextCell.render(CellContent(TextValue(rs.documentsRaw), null), null, null, false, false, null, null, null, null, composer, 0, 510)
                     val buttonColor = ThemeColors.surface(composer)
                     val buttonStyle = ButtonStyles.singleStyle(null, false, BoxedColor(buttonColor), 0.0f, null, composer, 27)
-                    val title = TextKit.stringRes(composer, valnovia.R.string.valnovia_docs_review_proceed_title)
+                    val title = StringResources.stringResource(composer, valnovia.R.string.valnovia_docs_review_proceed_title)
                     val changedH = composer.changed(h)
                     var rem = composer.rememberedValue()
                     if (changedH || rem === nothing) {
@@ -386,7 +387,7 @@ class ScreenRenderer(
                         if (index == 0) {
                             composer.startReplaceGroup(-262758640)
                             val modifier3 = b3_2.d(modifier, 1.0f)
-                            val title = TextKit.stringRes(composer, action.titleResId)
+                            val title = StringResources.stringResource(composer, action.titleResId)
                             val painter = ComposeUtils.painterResource(action.iconResId, composer, 0)
                             val background = ThemeColors.accentBackground(composer)
                             val color = ThemeColors.accentContent(composer)
@@ -406,7 +407,7 @@ class ScreenRenderer(
                         } else {
                             composer.startReplaceGroup(-262287471)
                             val modifier5 = row.a(modifier, 0.5f)
-                            val title2 = TextKit.stringRes(composer, action.titleResId)
+                            val title2 = StringResources.stringResource(composer, action.titleResId)
                             val painter2 = ComposeUtils.painterResource(action.iconResId, composer, 0)
                             val background2 = ThemeColors.secondaryBackground(composer)
                             val color2 = ThemeColors.primaryText(composer)
@@ -453,7 +454,7 @@ class ScreenRenderer(
                     val buttons = stepsState.buttons
                     val actionButton = stepsState.accentButton
                     val alternativeButton = stepsState.loadingButton
-                    val title = TextKit.stringRes(composer, stepsState.titleRes)
+                    val title = StringResources.stringResource(composer, stepsState.titleRes)
                     val padding = ColorStops.colorStop(BoxedColor.baseColor, defaultPadding)
                     val padding2 = ColorStops.colorStop(ThemeColors.surface(composer), defaultPadding)
                     val padding3 = ColorStops.colorStop(ThemeColors.surface(composer), defaultPadding)
@@ -524,9 +525,9 @@ class ScreenRenderer(
                     val typographyLocal = LocalViennaTypography
                     // The typography local is consumed once per text; the title and subtitle take
                     // different styles from it.
-                    TextKit.text(title, val2, titleColor, 0, 0, 0, null, null, (composer.consume(typographyLocal) as ThemeTypography).titleStyle, composer, 48, 504)
+                    TextComposables.text(title, val2, titleColor, 0, 0, 0, null, null, (composer.consume(typographyLocal) as ThemeTypography).titleStyle, composer, 48, 504)
                     val subtitleModifier = TestTagModifier.testTag(j2_2.q(modifier, horizontalPadding, 0.0f, horizontalPadding, 20f, 2), "subtitle_tag")
-                    TextKit.text(st.subtitle, subtitleModifier, ThemeColors.tertiaryText(composer), 0, 0, 0, null, null, (composer.consume(typographyLocal) as ThemeTypography).subtitleStyle, composer, 48, 504)
+                    TextComposables.text(st.subtitle, subtitleModifier, ThemeColors.tertiaryText(composer), 0, 0, 0, null, null, (composer.consume(typographyLocal) as ThemeTypography).subtitleStyle, composer, 48, 504)
                     val title1 = st.positiveButtonTitle
                     val changedH = composer.changed(h)
                     var rem = composer.rememberedValue()
@@ -676,16 +677,16 @@ class ScreenRenderer(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    val title = TextKit.stringRes(composer, cardregistration.R.string.belbevik_refuse_title)
+                    val title = StringResources.stringResource(composer, cardregistration.R.string.belbevik_refuse_title)
                     val mod = (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle
                     val horizontalPadding = 24f
                     val verticalPadding = 16f
-                    TextKit.text(title, j2_2.p(modifier, horizontalPadding, verticalPadding, horizontalPadding, 8f), 0L, 0, 0, 0, null, null, mod, composer, 0, 508)
+                    TextComposables.text(title, j2_2.p(modifier, horizontalPadding, verticalPadding, horizontalPadding, 8f), 0L, 0, 0, 0, null, null, mod, composer, 0, 508)
                     // principalFullName is formatted into the description resource as its only
                     // argument.
-                    TextCell.render(CellContent(TextValue(TextKit.formattedStringRes(cardregistration.R.string.belbevik_refuse_description, arrayOf<Any?>(st.principalFullName), composer)), null), null, null, false, false, null, null, null, null, composer, 48, 508)
+                    TextCell.render(CellContent(TextValue(StringResources.getFormattedString(cardregistration.R.string.belbevik_refuse_description, arrayOf<Any?>(st.principalFullName), composer)), null), null, null, false, false, null, null, null, null, composer, 48, 508)
                     j2_2.c(composer, b3_2.e(modifier, verticalPadding))
-                    val title2 = TextKit.stringRes(composer, cardregistration.R.string.belbevik_return)
+                    val title2 = StringResources.stringResource(composer, cardregistration.R.string.belbevik_return)
                     val changedH = composer.changed(h)
                     var rem = composer.rememberedValue()
                     if (changedH || rem === nothing) {
@@ -693,7 +694,7 @@ class ScreenRenderer(
                         composer.updateRememberedValue(rem)
                     }
                     PrimaryButton.render(title2, rem as Function0<Unit>, j2_2.o(b3_2.d(modifier, 1.0f), verticalPadding, 0.0f, 2), false, false, false, null, null, null, composer, 384, 1016)
-                    val btnTitle2 = TextKit.stringRes(composer, cardregistration.R.string.belbevik_apply_for_another)
+                    val btnTitle2 = StringResources.stringResource(composer, cardregistration.R.string.belbevik_apply_for_another)
                     // The second button, not the first, takes the isCancelButtonLoading flag.
                     val loadingFlag = st.isCancelButtonLoading
                     val circShape = ButtonColorSets.secondaryColors(null, 0L, composer, 0, 7)
@@ -725,7 +726,7 @@ class ScreenRenderer(
                     val locals = composer.currentCompositionLocalMap
                     val modifier2 = ComposeUtils.materializeModifier(composer, modifier)
                     // Inline layout node: created when inserting, reused otherwise
-                    val composeUiNode = NodeOps.factory
+                    val composeUiNode = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -735,15 +736,15 @@ class ScreenRenderer(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     androidx.compose.runtime.k_2.t(composer, policy, setMeasurePolicy)
-                    val setLocals = NodeOps.setLocalMap
+                    val setLocals = ModifierDefaults.defaultPlacementScope
                     androidx.compose.runtime.k_2.t(composer, locals, setLocals)
-                    val setId = NodeOps.setCompositeKeyHash
+                    val setId = ModifierDefaults.defaultDrawScope
                     androidx.compose.runtime.k_2.i(composer, identity, setId)
-                    val nodeCheck = NodeOps.nodeCheck
+                    val nodeCheck = ModifierDefaults.defaultPointerScope
                     androidx.compose.runtime.k_2.q(composer, nodeCheck)
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, modifier2, setModifier)
                     var rem = composer.rememberedValue()
                     if (rem === nothing) {
@@ -841,14 +842,14 @@ class ScreenRenderer(
                 if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     // Each info row takes an icon, a label resource and the value from state, card
                     // name first and recipient second.
-                    OrderCardRows.infoRow(icons.R.drawable.vienna_icon_card, 0, composer, TextKit.stringRes(composer, cardregistration.R.string.additional_card_registration_ntb_order_card_name), st.cardName)
-                    OrderCardRows.infoRow(icons.R.drawable.vienna_icon_to_person, 0, composer, TextKit.stringRes(composer, cardregistration.R.string.additional_card_registration_ntb_order_card_for_whom), st.fullName)
+                    OrderCardRows.infoRow(icons.R.drawable.vienna_icon_card, 0, composer, StringResources.stringResource(composer, cardregistration.R.string.additional_card_registration_ntb_order_card_name), st.cardName)
+                    OrderCardRows.infoRow(icons.R.drawable.vienna_icon_to_person, 0, composer, StringResources.stringResource(composer, cardregistration.R.string.additional_card_registration_ntb_order_card_for_whom), st.fullName)
                     val padding = 16f
-                    TipBanner.render(j2_2.m(modifier, padding), null, TextKit.stringRes(composer, cardregistration.R.string.additional_card_registration_ntb_order_card_tip), null, null, null, null, null, null, composer, 6, 1018)
+                    TipBanner.render(j2_2.m(modifier, padding), null, StringResources.stringResource(composer, cardregistration.R.string.additional_card_registration_ntb_order_card_tip), null, null, null, null, null, null, composer, 6, 1018)
                     j2_2.c(composer, col.c(1.0f, modifier, true))
                     val buttonModifier = j2_2.n(b3_2.d(modifier, 1.0f), padding, padding)
                     val loading = st.isLoading
-                    val title = TextKit.stringRes(composer, cardregistration.R.string.additional_card_registration_ntb_order_card_button)
+                    val title = StringResources.stringResource(composer, cardregistration.R.string.additional_card_registration_ntb_order_card_button)
                     val changedH = composer.changed(h)
                     var rem = composer.rememberedValue()
                     if (changedH || rem === nothing) {
@@ -895,7 +896,7 @@ class ScreenRenderer(
                     PeriodFilterContent.render(null, model, selectedRange, titleStyle, rem0 as Function1<Any?, Unit>, composer, 0, 1)
                     val val2 = TestTagModifier.testTag(j2_2.q(modifier, 0.0f, 0.0f, 0.0f, 12f, 7), "period_buttons_container_tag")
                     val orientation = Orientation.Horizontal
-                    val resetTitle = TextKit.stringRes(composer, rcstorefront.R.string.rcstorefront_reset_button)
+                    val resetTitle = StringResources.stringResource(composer, rcstorefront.R.string.rcstorefront_reset_button)
                     val changedH = composer.changed(h)
                     var rem = composer.rememberedValue()
                     if (changedH || rem === nothing) {
@@ -903,7 +904,7 @@ class ScreenRenderer(
                         composer.updateRememberedValue(rem)
                     }
                     val resetBtn = ButtonModel(resetTitle, rem as Function0<Unit>, false, false, null, 60)
-                    val showTitle = TextKit.stringRes(composer, rcstorefront.R.string.rcstorefront_show_button)
+                    val showTitle = StringResources.stringResource(composer, rcstorefront.R.string.rcstorefront_show_button)
                     val changedH2 = composer.changed(h)
                     var rem2 = composer.rememberedValue()
                     if (changedH2 || rem2 === nothing) {
@@ -946,7 +947,7 @@ class ScreenRenderer(
                     val identity = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier3 = ComposeUtils.materializeModifier(composer, modifier)
-                    val composeUiNode = NodeOps.factory
+                    val composeUiNode = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -956,11 +957,11 @@ class ScreenRenderer(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, locals, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, identity, NodeOps.setCompositeKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.nodeCheck)
-                    androidx.compose.runtime.k_2.t(composer, modifier3, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, identity, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, modifier3, ModifierDefaults.defaultLookaheadScope)
                     // ProductsContent is checked by type before the two object states. Its four
                     // callbacks all share h as their key.
                     if (st is ProductsContent) {
@@ -1036,7 +1037,7 @@ class ScreenRenderer(
                     val identity = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier3 = ComposeUtils.materializeModifier(composer, modifier2)
-                    val composeUiNode = NodeOps.factory
+                    val composeUiNode = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1046,11 +1047,11 @@ class ScreenRenderer(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, locals, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, identity, NodeOps.setCompositeKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.nodeCheck)
-                    androidx.compose.runtime.k_2.t(composer, modifier3, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, identity, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, modifier3, ModifierDefaults.defaultLookaheadScope)
                     // The camera goes in first, then the overlay and then the bottom panel. Later
                     // children are placed over earlier ones in the box.
                     MiteBexContent.camera(0, composer, h, st)
@@ -1108,7 +1109,7 @@ class ScreenRenderer(
                     val color = ThemeColors.titleText
                     val horizontalPadding = 24f
                     val verticalPadding = 16f
-                    TextKit.text(title, j2_2.q(modifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8), color, 0, 0, 0, null, null, col2, composer, 0, 504)
+                    TextComposables.text(title, j2_2.q(modifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8), color, 0, 0, 0, null, null, col2, composer, 0, 504)
                     PremiumDescription.render(st.subtitle, st.description, st.freeConditions, composer, 0)
                     j2_2.c(composer, b3_2.e(modifier, verticalPadding))
                     val horizontal = j2_2.n(modifier, horizontalPadding, 12f)
@@ -1125,7 +1126,7 @@ class ScreenRenderer(
                     // triggers the remembered callback.
                     TermsLinkText.render(beforeLink, linkText, horizontal, rem as Function0<Unit>, composer, afterLink, 24576)
                     val mod = TestTagModifier.testTag(b3_2.d(j2_2.n(modifier, horizontalPadding, verticalPadding), 1.0f), "request_premium_button_tag")
-                    val requestNext = TextKit.stringRes(composer, prirelix.R.string.prirelix_request_next_button)
+                    val requestNext = StringResources.stringResource(composer, prirelix.R.string.prirelix_request_next_button)
                     val loading = st.isLoading
                     val changedH2 = composer.changed(h)
                     var rem2 = composer.rememberedValue()
@@ -1168,7 +1169,7 @@ class ScreenRenderer(
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val horizontal = j2_2.n(modifier, 24f, 12f)
-                    TextKit.text(TextKit.stringRes(composer, refin.R.string.refin_terms), horizontal, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle, composer, 48, 508)
+                    TextComposables.text(StringResources.stringResource(composer, refin.R.string.refin_terms), horizontal, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ThemeTypography).titleStyle, composer, 48, 508)
                     composer.startReplaceGroup(2090879855)
                     // One text cell per condition, in list order. An empty list leaves only the
                     // title and the button.
@@ -1179,7 +1180,7 @@ class ScreenRenderer(
                     }
                     composer.endReplaceGroup()
                     val mod2 = j2_2.k(b3_2.d(modifier, 1.0f))
-                    val gotIt = TextKit.stringRes(composer, refin.R.string.refin_got_it)
+                    val gotIt = StringResources.stringResource(composer, refin.R.string.refin_got_it)
                     val changedH = composer.changed(h)
                     var rem = composer.rememberedValue()
                     if (changedH || rem === nothing) {
@@ -1206,7 +1207,7 @@ class ScreenRenderer(
                     val identity = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier2 = ComposeUtils.materializeModifier(composer, modifier)
-                    val composeUiNode = NodeOps.factory
+                    val composeUiNode = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1216,15 +1217,15 @@ class ScreenRenderer(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     androidx.compose.runtime.k_2.t(composer, alignment, setMeasurePolicy)
-                    val setLocals = NodeOps.setLocalMap
+                    val setLocals = ModifierDefaults.defaultPlacementScope
                     androidx.compose.runtime.k_2.t(composer, locals, setLocals)
-                    val setId = NodeOps.setCompositeKeyHash
+                    val setId = ModifierDefaults.defaultDrawScope
                     androidx.compose.runtime.k_2.i(composer, identity, setId)
-                    val nodeCheck = NodeOps.nodeCheck
+                    val nodeCheck = ModifierDefaults.defaultPointerScope
                     androidx.compose.runtime.k_2.q(composer, nodeCheck)
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, modifier2, setModifier)
                     val padding = b3_2.d(modifier, 1.0f)
                     val policy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.k, composer, 54)
@@ -1266,13 +1267,13 @@ class ScreenRenderer(
                     composer.endNode()
                     // h comes straight from the constructor and is passed on as is, so no
                     // remembered slot is needed for this button's action.
-                    val btn = ButtonModel(TextKit.stringRes(composer, refin.R.string.refin_loans_redesign_calculator_send_request), h, false, false, null, 60)
+                    val btn = ButtonModel(StringResources.stringResource(composer, refin.R.string.refin_loans_redesign_calculator_send_request), h, false, false, null, 60)
                     composer.startReplaceGroup(375573821)
                     // Annotated footer text built from a single string resource
                     val builder = StringBuilder(16)
                     val ranges = Lists.newArrayList()
                     ArrayList<Any?>()
-                    builder.append(TextKit.stringRes(composer, refin.R.string.refin_loans_redesign_calculator_final_terms))
+                    builder.append(StringResources.stringResource(composer, refin.R.string.refin_loans_redesign_calculator_final_terms))
                     val text = builder.toString()
                     val collected = ArrayList<Any?>(ranges.size)
                     val rangeCount = ranges.size
@@ -1376,7 +1377,7 @@ class ScreenRenderer(
             val identity = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, columnModifier)
-            val composeUiNode = NodeOps.factory
+            val composeUiNode = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -1386,13 +1387,13 @@ class ScreenRenderer(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setMeasurePolicy)
-            androidx.compose.runtime.k_2.t(composer, locals, NodeOps.setLocalMap)
-            androidx.compose.runtime.k_2.i(composer, identity, NodeOps.setCompositeKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.nodeCheck)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, locals, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, identity, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val buttonModifier = TestTagModifier.testTag(j2_2.o(b3_2.d(Modifier, 1.0f), 0.0f, 16f, 1), "personal_button_tag")
-            val title = TextKit.stringRes(composer, cardregistration.R.string.additional_card_registration_personal_info_next_button)
+            val title = StringResources.stringResource(composer, cardregistration.R.string.additional_card_registration_personal_info_next_button)
             val loading = st.isLoading
             // Both changed calls run on every pass because of `or`. The callback is rebuilt when
             // either the handler or the whole state object differs.
@@ -1405,10 +1406,10 @@ class ScreenRenderer(
             // The button action closes over h, st and flagState, so it is rebuilt whenever the
             // handler or the state changes.
             PrimaryButton.render(title, rem7 as Function0<Unit>, buttonModifier, false, false, loading, null, null, null, composer, 384, 952)
-            val agreement = TextKit.stringRes(composer, cardregistration.R.string.belbevik_agreement_confirmation)
+            val agreement = StringResources.stringResource(composer, cardregistration.R.string.belbevik_agreement_confirmation)
             val footnoteStyle = (composer.consume(LocalViennaTypography) as ThemeTypography).footnoteStyle
             val textColor = ThemeColors.secondaryText(composer)
-            TextKit.text(agreement, b3_2.d(Modifier, 1.0f), textColor, 3, 0, 0, null, null, footnoteStyle, composer, 48, 496)
+            TextComposables.text(agreement, b3_2.d(Modifier, 1.0f), textColor, 3, 0, 0, null, null, footnoteStyle, composer, 48, 496)
             j2_2.c(composer, b3_2.e(Modifier, 20f))
             composer.endNode()
             // The flag is read after the whole form has been laid out. Its value and the current

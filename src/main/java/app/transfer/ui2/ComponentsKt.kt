@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui2
 
+import text.TextComposables
+import app.utils.StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.ImageBitmap
 import cellicons.IconDefaults
@@ -18,7 +20,6 @@ import painters.BitmapPainter
 import payments.PaymentStrings
 import shapes.CornerShapes
 import app.brokerage.TestTagModifier
-import texts.ComposeText
 import theme.Palette
 import theme.LocalViennaTypography
 import theme.ThemeTypography
@@ -90,10 +91,10 @@ fun AmountItem(
         androidx.compose.runtime.k_2.t(restartComposer, rowLocals, setLocals)
         NodeUpdates.applyKeyHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, deactivatedNodeCheck)
         androidx.compose.runtime.k_2.t(restartComposer, rowMaterialized, setModifier)
-        val toLabel = ComposeText.stringResource(restartComposer, PaymentStrings.to)
+        val toLabel = StringResources.stringResource(restartComposer, PaymentStrings.to)
         val localTypography = LocalViennaTypography
         val captionStyle = (restartComposer.consume(localTypography) as ThemeTypography).caption
-        ComposeText.Text(
+        TextComposables.text(
             toLabel,
             androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, 2f, 0.0f, 0.0f, 13),
             textColor,
@@ -169,7 +170,7 @@ fun AmountItem(
         androidx.compose.runtime.k_2.t(restartComposer, textsMaterialized, setModifier)
         // The subtitle uses the remembered color at 0.6 alpha. (changed shr 3) and 0xe moves its
         // bits down to 2 or 4; for example, 32 becomes 4.
-        ComposeText.Text(
+        TextComposables.text(
             subtitle,
             null,
             ColorValue.withAlpha(textColor, 0.6f),
@@ -185,7 +186,7 @@ fun AmountItem(
         )
         val bodyStyle = (restartComposer.consume(localTypography) as ThemeTypography).body
         // title's bits already sit at 2 or 4, so changed and 0xe needs no shift.
-        ComposeText.Text(
+        TextComposables.text(
             title,
             androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, topPadding, 0.0f, 0.0f, 13),
             textColor,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui2
 
+import app.utils.StringResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -44,7 +45,6 @@ import selection.SelectionItem
 import shapes.CornerShape
 import app.subscriptions.widget.SubscriptionsWidgetState
 import app.brokerage.TestTagModifier
-import texts.ComposeText
 import theme.Palette
 import app.mitetec.TransfersStrings
 
@@ -259,9 +259,9 @@ class ComposableLambda(
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
                     kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, deactivatedNodeCheck)
                     androidx.compose.runtime.k_2.t(composer, columnMaterialized, setModifier)
-                    val titleText = ComposeText.stringResource(composer, TransfersStrings.transfers_widget_title)
+                    val titleText = StringResources.stringResource(composer, TransfersStrings.transfers_widget_title)
                     val title = TitleContent(RichTitle(titleText), null, 2)
-                    val showAllText = ComposeText.stringResource(composer, TransfersStrings.transfers_widget_button_all)
+                    val showAllText = StringResources.stringResource(composer, TransfersStrings.transfers_widget_button_all)
                     // onShowAll is wired only to the title's text button.
                     val button = ButtonContent(TextButtonModel(12, showAllText, onShowAll, false))
                     // This value is used as both the first and third title padding values. The

@@ -2,7 +2,7 @@ package app.ubs.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.items2.Text2
+import app.items2.Text
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
@@ -12,17 +12,17 @@ import ru.telvoro.uiext.getColorOf
 class UbsTextDelegate: ViewBindingDelegateAdapter() {
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcapitalcommonItemUbsTextBinding = UbsTextInflater
 
-    override fun isForViewType(item: ItemType): Boolean  = item is Text2
+    override fun isForViewType(item: ItemType): Boolean  = item is Text
 
     /**
      * Rows with the same plain string count as the same item. toString drops styling, so a change
      * of color or spans alone does not make a new row.
      */
     override fun checkItemsSame(oldItem: ItemType, newItem: ItemType): Boolean =
-            ((oldItem as Text2).text.toString() == (newItem as Text2).text.toString())
+            ((oldItem as Text).text.toString() == (newItem as Text).text.toString())
 
     override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
-        val data = item as Text2
+        val data = item as Text
         with(holder.binding as RcapitalcommonItemUbsTextBinding) {
             currencyView.text = data.text
             currencyView.setTextColor(currencyView.getColorOf(data.color))
@@ -30,7 +30,7 @@ class UbsTextDelegate: ViewBindingDelegateAdapter() {
     }
 
     /**
-     * Contents match only for the same instance, so any newly built Text2 is rebound.
+     * Contents match only for the same instance, so any newly built Text is rebound.
      */
     override fun checkContentsSame(oldItem: ItemType, newItem: ItemType): Boolean = oldItem === newItem
 }

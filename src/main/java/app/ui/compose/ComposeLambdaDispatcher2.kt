@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
+import app.utils.StringResources
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -32,7 +34,6 @@ import rennono.presentation.ChooseDeliveryViewModel
 import cellcontent.TitleCellContent
 import app.ui.layout.TextValue as CellText
 import app.amountinput.flow.CommentViewModel
-import composekit.TextKit
 import creationextras.CreationExtrasDefaults
 import datestrings.DateStrings
 import datetime.DateFormats
@@ -221,7 +222,7 @@ class ComposeLambdaDispatcher2(
                     ).then(b3_2.c)
                     val horizontal = 24f
                     val paddedModifier = j2_2.p(modifier, horizontal, 20f, horizontal, 12f)
-                    TextKit.text(
+                    TextComposables.text(
                         DateFormats.formatDay(date.date), paddedModifier, ViennaColors.headerText, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as TypographySet).body, composer, 0, 504,
                     )
@@ -279,11 +280,11 @@ class ComposeLambdaDispatcher2(
                     // pattern below.
                     if (DateFormats.isToday(date)) {
                         composer.startReplaceGroup(-840608115)
-                        text = TextKit.stringResource(composer, DateStrings.today)
+                        text = StringResources.stringResource(composer, DateStrings.today)
                         composer.endReplaceGroup()
                     } else if (DateFormats.isYesterday(date)) {
                         composer.startReplaceGroup(-840605711)
-                        text = TextKit.stringResource(composer, DateStrings.yesterday)
+                        text = StringResources.stringResource(composer, DateStrings.yesterday)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-840603513)
@@ -409,7 +410,7 @@ class ComposeLambdaDispatcher2(
                     // This single composer.endReplaceGroup() pairs with whichever composer.startReplaceGroup the branch above
                     // called.
                     composer.endReplaceGroup()
-                    val title = TextKit.stringResource(composer, model.titleResId)
+                    val title = StringResources.stringResource(composer, model.titleResId)
                     val size = BadgeDefaults.defaultSize()
                     val hasError = state.error != null
                     val pair: Pair<ColorBox, ColorBox>
@@ -456,7 +457,7 @@ class ComposeLambdaDispatcher2(
                     // The error flag is state-wide, so one error on the state is passed to the
                     // colour choice of every rule.
                     Badge.badge(
-                        null, TextKit.stringResource(composer, model.titleResId), null, BadgeDefaults.defaultSize(),
+                        null, StringResources.stringResource(composer, model.titleResId), null, BadgeDefaults.defaultSize(),
                         RuleColors.passwordRuleColors(model, state.error != null, composer), composer, 0, 5,
                     )
                 } else {
@@ -475,7 +476,7 @@ class ComposeLambdaDispatcher2(
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val model = state.rules[index] as PasswordRuleModel
                     Badge.badge(
-                        null, TextKit.stringResource(composer, model.titleResId), null, BadgeDefaults.defaultSize(),
+                        null, StringResources.stringResource(composer, model.titleResId), null, BadgeDefaults.defaultSize(),
                         RuleColors.passwordRuleColors(model, state.error != null, composer), composer, 0, 5,
                     )
                 } else {
@@ -555,7 +556,7 @@ class ComposeLambdaDispatcher2(
                 }
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     j2_2.c(composer, b3_2.e(modifierBase, 36f))
-                    val title = TextKit.stringResource(
+                    val title = StringResources.stringResource(
                         composer,
                         CardRegistrationStrings.belbevik_complete_application_title,
                     )
@@ -563,11 +564,11 @@ class ComposeLambdaDispatcher2(
                     val headline = (composer.consume(typographyLocal) as TypographySet).headline
                     val modifier = b3_2.d(modifierBase, 1.0f)
                     val vertical = 4f
-                    TextKit.text(
+                    TextComposables.text(
                         title, j2_2.n(modifier, 16f, vertical), 0L, 3, 0, 0, null, null,
                         headline, composer, 48, 500,
                     )
-                    val description = TextKit.formattedStringResource(
+                    val description = StringResources.getFormattedString(
                         CardRegistrationStrings.belbevik_complete_application_description,
                         arrayOf<Any?>(state.cardName, state.principalFullName),
                         composer,
@@ -576,7 +577,7 @@ class ComposeLambdaDispatcher2(
                     val body = (composer.consume(typographyLocal) as TypographySet).body
                     val fullWidth = b3_2.d(modifierBase, 1.0f)
                     val horizontal = 24f
-                    TextKit.text(
+                    TextComposables.text(
                         description, j2_2.p(fullWidth, horizontal, vertical, horizontal, 8f), color, 3, 0, 0,
                         null, null, body, composer, 0, 496,
                     )
@@ -635,14 +636,14 @@ class ComposeLambdaDispatcher2(
                     val headline = (composer.consume(typographyLocal) as TypographySet).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
-                    TextKit.text(
+                    TextComposables.text(
                         title, TestTagModifier.testTag(j2_2.o(modifier, horizontal, 0.0f, 2), "title_text"),
                         0L, 3, 0, 0, null, null, headline, composer, 48, 500,
                     )
                     val subtitle = state.subtitle
                     val color = ViennaColors.secondaryText(composer)
                     val body = (composer.consume(typographyLocal) as TypographySet).body
-                    TextKit.text(
+                    TextComposables.text(
                         subtitle,
                         TestTagModifier.testTag(
                             j2_2.o(j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13), horizontal, 0.0f, 2),
@@ -671,12 +672,12 @@ class ComposeLambdaDispatcher2(
                     changed = changed or if (composer.changedInstance(startNextAnimation)) 32 else 16
                 }
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
-                    val title = TextKit.stringResource(composer, state.titleResId)
+                    val title = StringResources.stringResource(composer, state.titleResId)
                     val typographyLocal = LocalViennaTypography
                     val headline = (composer.consume(typographyLocal) as TypographySet).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
-                    TextKit.text(
+                    TextComposables.text(
                         title, TestTagModifier.testTag(j2_2.o(modifier, horizontal, 0.0f, 2), "error_template_title_tag"),
                         0L, 3, 0, 0, null, null, headline, composer, 48, 500,
                     )
@@ -684,10 +685,10 @@ class ComposeLambdaDispatcher2(
                     composer.startReplaceGroup(-1956675183)
                     // Here the description is always drawn. The SSO variant below skips it when
                     // the id is null.
-                    val description = TextKit.stringResource(composer, descriptionResId.toInt())
+                    val description = StringResources.stringResource(composer, descriptionResId.toInt())
                     val color = ViennaColors.secondaryText(composer)
                     val body = (composer.consume(typographyLocal) as TypographySet).body
-                    TextKit.text(
+                    TextComposables.text(
                         description,
                         TestTagModifier.testTag(
                             j2_2.o(j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13), horizontal, 0.0f, 2),
@@ -719,7 +720,7 @@ class ComposeLambdaDispatcher2(
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val model =
                         state.rules[index] as ru.telvoro.authentication.presentation.model.SetPasswordRuleModel
-                    val title = TextKit.stringResource(composer, model.titleResId)
+                    val title = StringResources.stringResource(composer, model.titleResId)
                     val size = BadgeDefaults.defaultSize()
                     val hasError = state.error != null
                     val pair: Pair<ColorBox, ColorBox>
@@ -780,7 +781,7 @@ class ComposeLambdaDispatcher2(
                 val color = style.timeColor()
                 val textStyle = ViennaTypography.resolve(style.timeTextStyle(), composer)
                 // Seconds are shown without padding, so 5 appears as "5", not "05".
-                TextKit.text(seconds.toString(), modifier, color, 3, 0, 0, null, null, textStyle, composer, 0, 496)
+                TextComposables.text(seconds.toString(), modifier, color, 3, 0, 0, null, null, textStyle, composer, 0, 496)
                 return Unit
             }
             22 -> {
@@ -861,13 +862,13 @@ class ComposeLambdaDispatcher2(
             changedIn
         }
         if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
-            val title = TextKit.stringResource(composer, state.titleResId)
+            val title = StringResources.stringResource(composer, state.titleResId)
             val typographyLocal = LocalViennaTypography
             val headline = (composer.consume(typographyLocal) as TypographySet).headline
             val modifierBase = j_2.b
             val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
             val horizontal = 16f
-            TextKit.text(
+            TextComposables.text(
                 title, TestTagModifier.testTag(j2_2.o(modifier, horizontal, 0.0f, 2), "error_template_title_tag"),
                 0L, 3, 0, 0, null, null, headline, composer, 48, 500,
             )
@@ -879,10 +880,10 @@ class ComposeLambdaDispatcher2(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(121229150)
-                val description = TextKit.stringResource(composer, descriptionResId.toInt())
+                val description = StringResources.stringResource(composer, descriptionResId.toInt())
                 val color = ViennaColors.secondaryText(composer)
                 val body = (composer.consume(typographyLocal) as TypographySet).body
-                TextKit.text(
+                TextComposables.text(
                     description,
                     TestTagModifier.testTag(
                         j2_2.o(j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13), horizontal, 0.0f, 2),
@@ -925,7 +926,7 @@ class ComposeLambdaDispatcher2(
         }
         if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
             val model = state.rules[index] as SetPasswordRuleModel
-            val title = TextKit.stringResource(composer, model.titleResId)
+            val title = StringResources.stringResource(composer, model.titleResId)
             val size = BadgeDefaults.defaultSize()
             val hasError = state.error != null
             val pair: Pair<ColorBox, ColorBox>

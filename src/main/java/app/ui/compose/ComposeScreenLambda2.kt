@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
+import app.utils.StringResources
 import accountcell.AccountCell
 import actions.CallbackAction
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -50,7 +52,7 @@ import loaders.FullscreenLoader
 import loanres.LoanStrings
 import mbbaccounts.AccountsList
 import mortgageui.InvitationContent
-import nodes.NodeOps
+import app.data.ModifierDefaults
 import optionsui.OptionsDetailsCard
 import orderres.OrderStrings
 import orientation.LayoutOrientation
@@ -95,7 +97,6 @@ import ru.telvoro.valratra.presentation.model.files.QualificationFilesState
 import ru.telvoro.cytelix.presentation.model.galtemex.GalteMexState
 import ru.telvoro.cytelix.presentation.ui.compose.galtemex.GalteMexScreenContent
 import ru.telvoro.alrazo.compose.widget.horizontalCard.v1.ViennaHorizontalCardSize
-import textkit.TextKit
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.TypographySet
@@ -140,7 +141,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, fillModifier)
-            val factory = NodeOps.create
+            val factory = ModifierDefaults.defaultLayoutScope
             // A null from composer.applier ends this call with NullPointerException after k_2.j(), and
             // nothing below runs.
             if (composer.applier == null) {
@@ -157,11 +158,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             }
             // Policy, locals, key hash, afterAttach and modifier are passed in this same order in
             // every such block of this file.
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             // isSuccess is tested before isError and isLoading, so a value reporting more than one
             // of them shows the list.
             val isSuccess = history.historyModels.isSuccess()
@@ -241,10 +242,10 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     composer.updateRememberedValue(onRetry)
                 }
                 val retry = onRetry as Function0<*>
-                // Both strings are resolved through TextKit.stringRes on each call. The retry
+                // Both strings are resolved through StringResources.stringResource on each call. The retry
                 // handler is the CallbackAction(24, onAction) read back above.
-                ErrorStub.show(6, 0, composer, errorModifier, TextKit.stringRes(composer, PremiumStrings.premiumcommon_load_fail),
-                        TextKit.stringRes(composer, PremiumStrings.premiumcommon_retry_again), retry)
+                ErrorStub.show(6, 0, composer, errorModifier, StringResources.stringResource(composer, PremiumStrings.premiumcommon_load_fail),
+                        StringResources.stringResource(composer, PremiumStrings.premiumcommon_retry_again), retry)
                 composer.endReplaceGroup()
             } else {
                 // Any state that is not Content, Error or Loading is thrown from
@@ -437,7 +438,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, paddedModifier)
-            val factory = NodeOps.create
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -448,11 +449,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             // States are tested in the order Loading, ErrorLoading, ErrorValvoLio, Content.
             // Anything else throws Exhaustive.noMatch.
             if (depositState is ValvoLioState.Loading) {
@@ -546,7 +547,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, scrollModifier)
-            val factory = NodeOps.create
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -557,11 +558,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val accounts = listContent.accounts
             // ForwardingFunction(27) is rebuilt only when the check on onSelect returns true or
             // nothing but the emptyValue marker was read back.
@@ -641,7 +642,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val localMap = composer.currentCompositionLocalMap
             val base = androidx.compose.ui.j_2.b
             val materialized = ComposeHelpers.materialize(composer, base)
-            val factory = NodeOps.create
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -652,11 +653,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val optionName = details.optionName
             // The headline style is read from LocalViennaTypography on every call, so it follows
             // the current theme.
@@ -664,7 +665,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             // The same 24f is reused for the title and for the horizontal values of every row
             // style below. Changing it moves all of them together.
             val horizontal = 24f
-            TextKit.text(optionName,
+            TextComposables.text(optionName,
                     TestTagModifier.testTag(androidx.compose.foundation.layout.j2_2.q(base, horizontal, 0.0f, horizontal, horizontal, 2),
                     "open_loan_details_screen_title"), 0L, 0, 0, 0, null, null, headlineStyle, composer, 0, 508)
             composer.startReplaceGroup(-1600361412)
@@ -726,7 +727,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val disabledBackground = ThemeColors.disabledBackground(composer)
                 val iconColors = IconColors(accentTint, iconTint, disabledTint, disabledBackground)
                 val leading = LeadingIcon(icon, iconColors, null, false, false, null, 60)
-                val moreText = TextKit.stringRes(composer, LoanStrings.privinia_insurance_info_more)
+                val moreText = StringResources.stringResource(composer, LoanStrings.privinia_insurance_info_more)
                 val morePlain = PlainText(moreText)
                 val moreTitle = TitleModel(morePlain, null)
                 val chevron = ComposeHelpers.painter(ViennaIcons.vienna_icon_chevron, composer, 0)
@@ -812,7 +813,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, boxModifier)
-                    val factory = NodeOps.create
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -825,16 +826,16 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     }
                     // The setters are kept in locals because the nested column below passes them a
                     // second time.
-                    val setPolicy = NodeOps.setPolicy
+                    val setPolicy = ModifierDefaults.defaultMeasureScope
                     androidx.compose.runtime.k_2.t(composer, policy, setPolicy)
-                    val setLocals = NodeOps.setLocals
+                    val setLocals = ModifierDefaults.defaultPlacementScope
                     androidx.compose.runtime.k_2.t(composer, localMap, setLocals)
                     val boxedHash: Int = keyHash
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     androidx.compose.runtime.k_2.i(composer, boxedHash, setKeyHash)
-                    val afterAttach = NodeOps.afterAttach
+                    val afterAttach = ModifierDefaults.defaultPointerScope
                     androidx.compose.runtime.k_2.q(composer, afterAttach)
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                     // The inner column is opened inside the outer block. It needs its own y()
                     // check and its own l()/i() pair.
@@ -961,7 +962,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, boxModifier)
-                    val factory = NodeOps.create
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -972,11 +973,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val fullSize = androidx.compose.foundation.layout.b3_2.c(base, 1.0f)
                     val changed = composer.changed(onEvent)
                     var onOptionClick = composer.rememberedValue()
@@ -1025,7 +1026,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, boxModifier)
-                    val factory = NodeOps.create
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1036,16 +1037,16 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = NodeOps.setPolicy
+                    val setPolicy = ModifierDefaults.defaultMeasureScope
                     androidx.compose.runtime.k_2.t(composer, policy, setPolicy)
-                    val setLocals = NodeOps.setLocals
+                    val setLocals = ModifierDefaults.defaultPlacementScope
                     androidx.compose.runtime.k_2.t(composer, localMap, setLocals)
                     val boxedHash: Int = keyHash
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     androidx.compose.runtime.k_2.i(composer, boxedHash, setKeyHash)
-                    val afterAttach = NodeOps.afterAttach
+                    val afterAttach = ModifierDefaults.defaultPointerScope
                     androidx.compose.runtime.k_2.q(composer, afterAttach)
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             columnAlignment, composer, 0)
@@ -1077,7 +1078,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val buttonModifier = boxScope.g(androidx.compose.foundation.layout.b3_2.d(base, 1.0f),
                             androidx.compose.ui.b.h)
                     val proceedButtonLoaderActive = cityState.isProceedButtonLoaderActive
-                    val proceedText = TextKit.stringRes(composer, OrderStrings.talsara_proceed_btn)
+                    val proceedText = StringResources.stringResource(composer, OrderStrings.talsara_proceed_btn)
                     // The proceed lambda depends on both focusManager and onEvent. A true result
                     // from either check builds a new ProceedClickAction.
                     val changed = composer.changedInstance(focusManager) or composer.changed(onEvent)
@@ -1194,7 +1195,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, scrollModifier)
-                    val factory = NodeOps.create
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1205,11 +1206,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(-1892587836)
                     // All rows sit between one r and one o, so the number of accounts does not
                     // change that pairing.
@@ -1280,7 +1281,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, fullWidth)
-                    val factory = NodeOps.create
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1291,27 +1292,27 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 6f))
                     val horizontal = 24f
                     val titleModifier = androidx.compose.foundation.layout.b3_2.d(androidx.compose.foundation.layout.j2_2.o(base,
                             horizontal, 0.0f, 2), 1.0f)
                     // title, description and the button titles are resource ids resolved through
-                    // TextKit.stringRes on each call.
-                    val title = TextKit.stringRes(composer, closeState.title)
+                    // StringResources.stringResource on each call.
+                    val title = StringResources.stringResource(composer, closeState.title)
                     val typographyLocal = LocalViennaTypography
-                    TextKit.text(title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).title, composer, 48, 500)
+                    TextComposables.text(title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).title, composer, 48, 500)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 20f))
                     val descriptionModifier = androidx.compose.foundation.layout.b3_2.d(androidx.compose.foundation.layout.j2_2.n(base,
                             horizontal, 12f), 1.0f)
-                    val description = TextKit.stringRes(composer, closeState.description)
-                    TextKit.text(description, descriptionModifier, ThemeColors.secondaryText(composer), 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).body,
+                    val description = StringResources.stringResource(composer, closeState.description)
+                    TextComposables.text(description, descriptionModifier, ThemeColors.secondaryText(composer), 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).body,
                             composer, 48, 496)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 4f))
@@ -1324,7 +1325,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val blockBackground = BlockStyles.background(null, 0L, composer, 0, 7)
                     val groupStyle = StyleFactory.groupStyle(buttonPadding, boxedColor, 0.0f, blockBackground, BlockStyles.border(null, 0L, null, composer, 0, 7), composer,
                             58)
-                    val noTitle = TextKit.stringRes(composer, closeState.noButton.titleResId)
+                    val noTitle = StringResources.stringResource(composer, closeState.noButton.titleResId)
                     val noChanged = composer.changed(onEvent)
                     var onNo = composer.rememberedValue()
                     if (noChanged || onNo === emptyValue) {
@@ -1339,7 +1340,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val noEnabled = closeState.noButton.isEnabled
                     val noLoading = closeState.noButton.isLoading
                     val noButton = ButtonModel(noTitle, noClick, noEnabled, noLoading, null, 36)
-                    val yesTitle = TextKit.stringRes(composer, closeState.yesButton.titleResId)
+                    val yesTitle = StringResources.stringResource(composer, closeState.yesButton.titleResId)
                     val yesChanged = composer.changed(onEvent)
                     var onYes = composer.rememberedValue()
                     if (yesChanged || onYes === emptyValue) {
@@ -1413,7 +1414,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, boxModifier)
-                    val factory = NodeOps.create
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1424,11 +1425,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     DefenderContent.show(content, composer, 0)
                     // The loader is emitted after DefenderContent within the same container, and
                     // only while isLoading is true.
@@ -1466,7 +1467,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materialize(composer, paddedModifier)
-                val factory = NodeOps.create
+                val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
@@ -1477,11 +1478,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
-                androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
-                androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                 content.invoke(composer, 0)
                 // After content, one more element is added, built from size.bottomSpace().
                 androidx.compose.foundation.layout.j2_2.c(composer,

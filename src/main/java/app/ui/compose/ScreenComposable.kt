@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
+import app.utils.StringResources
 import agreement.AgreementTexts
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.IndicationNodeFactory
@@ -72,7 +74,6 @@ import stepper.StepperButtons
 import steps.StepContents
 import storefront2.StorefrontStrings
 import support.ComposeSupport
-import textkit.Texts
 import theme.TextStyles
 import theme.ThemeColors
 import theme.ThemeLocals
@@ -302,8 +303,8 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val modifier3 = b3_2.d(Modifier, 1.0f)
                 val textStylesLocal = ThemeLocals.localTextStyles
                 val titleStyle = (composer.consume(textStylesLocal) as TextStyles).title
-                Texts.text(
-                    Texts.localizedString(composer, ProductOrderStrings.talsara_xsell_product_activated_title),
+                TextComposables.text(
+                    StringResources.stringResource(composer, ProductOrderStrings.talsara_xsell_product_activated_title),
                     modifier3, 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508
                 )
                 val f1 = 32f
@@ -311,12 +312,12 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // text. The same 32 is reused for the spacer before the button.
                 val modifier4 = Spacers.spaceAndFillWidth(Modifier, f1, composer, Modifier, 1.0f)
                 val bodyStyle = (composer.consume(textStylesLocal) as TextStyles).body
-                Texts.text(
-                    Texts.localizedString(composer, ProductOrderStrings.talsara_xsell_product_activated_description),
+                TextComposables.text(
+                    StringResources.stringResource(composer, ProductOrderStrings.talsara_xsell_product_activated_description),
                     modifier4, 0L, 0, 0, 0, null, null, bodyStyle, composer, 48, 508
                 )
                 j2_2.c(composer, b3_2.e(Modifier, f1))
-                val s = Texts.localizedString(composer, ProductOrderStrings.talsara_xsell_product_activated_button_title)
+                val s = StringResources.stringResource(composer, ProductOrderStrings.talsara_xsell_product_activated_button_title)
                 val modifier5 = b3_2.d(Modifier, 1.0f)
                 val colors = ButtonStyles.inverseColors(null, 0L, composer, 0, 7)
                 Buttons.button(s, onClick, modifier5, false, false, false, null, colors, null, composer, 384, 760)
@@ -333,7 +334,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // No box is opened here. The button goes straight into the caller's layout, so
                 // there is no l()/i() pair, unlike variants 0, 1 and 15.
                 val modifier = j2_2.n(b3_2.d(Modifier, 1.0f), 24f, 12f)
-                val s = Texts.localizedString(composer, MortgageStrings.sybeza_loan_notification_screen_continue_btn)
+                val s = StringResources.stringResource(composer, MortgageStrings.sybeza_loan_notification_screen_continue_btn)
                 val colors = ButtonStyles.inverseColors(null, 0L, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 384, 760)
             } else {
@@ -354,12 +355,12 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // above, as the flags of StepContents.step.
                 StepContents.step(
                     scope,
-                    Texts.localizedString(composer, MortgageStrings.sybeza_pledge_approved_insurance_selection_step_title),
-                    Texts.localizedString(composer, MortgageStrings.sybeza_pledge_approved_insurance_selection_step_sub_title),
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_pledge_approved_insurance_selection_step_title),
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_pledge_approved_insurance_selection_step_sub_title),
                     null, composer, intValue and 0xe, 12
                 )
                 StepperButtons.stepButton(
-                    Texts.localizedString(composer, MortgageStrings.sybeza_pledge_approved_insurance_selection_step_button),
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_pledge_approved_insurance_selection_step_button),
                     onClick, null, null, false, false, false, null, composer, 0, 252
                 )
             } else {
@@ -379,12 +380,12 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // fourth slot instead of null, together with its own final flags.
                 StepContents.step(
                     scope,
-                    Texts.localizedString(composer, MortgageStrings.sybeza_secured_loan_order_report_step_title),
-                    Texts.localizedString(composer, MortgageStrings.sybeza_secured_loan_order_report_step_sub_title),
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_secured_loan_order_report_step_title),
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_secured_loan_order_report_step_sub_title),
                     com.bumptech.glide.c_2.I(composer, 8063), composer, intValue and 0xe, 4
                 )
                 StepperButtons.stepButton(
-                    Texts.localizedString(composer, MortgageStrings.sybeza_secured_loan_button_report_is_ready),
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_secured_loan_button_report_is_ready),
                     onClick, null, null, false, false, false, null, composer, 0, 252
                 )
             } else {
@@ -432,7 +433,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 steps.forEachIndexed { index, item -> SheetCells.numberedCell(index + 1, item, composer, 0) }
                 composer.endReplaceGroup()
                 val modifier = Spacers.spaceAndFillWidth(Modifier, 16f, composer, Modifier, 1.0f)
-                val s = Texts.localizedString(composer, MortgageStrings.sybeza_esia_howto_button_title)
+                val s = StringResources.stringResource(composer, MortgageStrings.sybeza_esia_howto_button_title)
                 val colors = ButtonStyles.primaryColors(null, 0L, null, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 384, 760)
             } else {
@@ -449,7 +450,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     MortgageStrings.sybeza_preliminary_rate_bottom_sheet_point_description, composer, 0
                 )
                 val modifier = Spacers.spaceAndFillWidth(Modifier, 24f, composer, Modifier, 1.0f)
-                val s = Texts.localizedString(composer, MortgageStrings.sybeza_preliminary_rate_bottom_sheet_btn_title)
+                val s = StringResources.stringResource(composer, MortgageStrings.sybeza_preliminary_rate_bottom_sheet_btn_title)
                 val colors = ButtonStyles.primaryColors(null, 0L, null, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 384, 760)
             } else {
@@ -469,7 +470,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     j2_2.b(f, 0.0f, f, 20f, 2), false,
                     ColorValue(background), 0.0f, null, composer, 26
                 )
-                val text = Texts.localizedString(composer, MortgageStrings.sybeza_slsi_bottom_sheet_button)
+                val text = StringResources.stringResource(composer, MortgageStrings.sybeza_slsi_bottom_sheet_button)
                 SheetActions.sheetActionButton(
                     SheetActionModel(text, onClick, false, false, null, 60), null, false, container, null,
                     composer, 0, 22
@@ -485,7 +486,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             if (composer.shouldExecute((intValue and 0x11) != 16, 1 and intValue)) {
                 InsuranceInfo.infoList(composer, 0)
                 val modifier = Spacers.spaceAndFillWidth(Modifier, 16f, composer, Modifier, 1.0f)
-                val s = Texts.localizedString(composer, MortgageStrings.sybeza_ins_info_bottom_button_title)
+                val s = StringResources.stringResource(composer, MortgageStrings.sybeza_ins_info_bottom_button_title)
                 val colors = ButtonStyles.primaryColors(null, 0L, null, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 384, 760)
             } else {
@@ -575,7 +576,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
                 k_2.q(composer, ModifierDefaults.defaultPointerScope)
                 k_2.t(composer, modifier1, ModifierDefaults.defaultLookaheadScope)
-                val s = Texts.localizedString(composer, TeltaLiaStrings.norlafen_last_item_previous_month)
+                val s = StringResources.stringResource(composer, TeltaLiaStrings.norlafen_last_item_previous_month)
                 val colors = ButtonStyles.secondaryColors(null, 0L, composer, 0, 7)
                 val size = ButtonStyles.compactSize(null, 15)
                 Buttons.button(s, onClick, null, false, false, false, null, colors, size, composer, 0, 252)
@@ -591,7 +592,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val modifier = j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 16f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8f, 7)
                 Buttons.button(
-                    Texts.localizedString(composer, MortgageStrings.sybeza_insurance_header_details_button), onClick,
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_insurance_header_details_button), onClick,
                     modifier, false, false, false, null, null, null, composer, 384, 1016
                 )
             } else {
@@ -644,9 +645,9 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val intValue = p3 as Int
             if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val modifier = b3_2.d(j2_2.q(Modifier, 0.0f, 0.0f, 0.0f, 32f, 7), 1.0f)
-                val title = Texts.localizedString(composer, StorefrontStrings.rcstorefront_strict_filters_title)
-                val subtitle = Texts.localizedString(composer, StorefrontStrings.rcstorefront_strict_filters_subtitle)
-                val buttonText = Texts.localizedString(composer, StorefrontStrings.rcstorefront_strict_filters_button)
+                val title = StringResources.stringResource(composer, StorefrontStrings.rcstorefront_strict_filters_title)
+                val subtitle = StringResources.stringResource(composer, StorefrontStrings.rcstorefront_strict_filters_subtitle)
+                val buttonText = StringResources.stringResource(composer, StorefrontStrings.rcstorefront_strict_filters_button)
                 // The banner's button calls onClick. The products title below is a separate text
                 // with no action.
                 Banners.banner(
@@ -654,9 +655,9 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     composer, 6, 98
                 )
                 val titleStyle = (composer.consume(ThemeLocals.localTextStyles) as TextStyles).title
-                val productsTitle = Texts.localizedString(composer, StorefrontStrings.rcstorefront_strict_filters_products_title)
+                val productsTitle = StringResources.stringResource(composer, StorefrontStrings.rcstorefront_strict_filters_products_title)
                 val textColor = ThemeColors.textPrimary(composer)
-                Texts.text(
+                TextComposables.text(
                     productsTitle, j2_2.n(Modifier, 24f, 20f), textColor, 0, 0, 0, null, null, titleStyle,
                     composer, 48, 504
                 )
@@ -676,7 +677,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     b3_2.d(j2_2.k(j2_2.p(Modifier, f, 12f, f, 16f)), 1.0f),
                     "legal_info_button_tag"
                 )
-                val s = Texts.localizedString(composer, StorefrontStrings.rcstorefront_legal_info)
+                val s = StringResources.stringResource(composer, StorefrontStrings.rcstorefront_legal_info)
                 val colors = ButtonStyles.secondaryColors(null, 0L, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 0, 760)
             } else {
@@ -688,12 +689,12 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val composer = p2 as Composer
             val intValue = p3 as Int
             if (composer.shouldExecute((intValue and 0x11) != 16, 1 and intValue)) {
-                val s = Texts.localizedString(composer, NorlerenStrings.norleren_description_title)
+                val s = StringResources.stringResource(composer, NorlerenStrings.norleren_description_title)
                 val textColor = ThemeColors.textPrimary(composer)
                 val titleStyle = (composer.consume(ThemeLocals.localTextStyles) as TextStyles).title
                 val f = 24f
                 val f1 = 12f
-                Texts.text(
+                TextComposables.text(
                     s, TestTagModifier.testTag(j2_2.n(Modifier, f, f1), "bottom_sheet_description_title_tag"),
                     textColor, 0, 0, 0, null, null, titleStyle, composer, 48, 504
                 )
@@ -714,7 +715,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     // branch.
                     val colors = IconColors(accentBackground, secondaryContent, accentContent, disabledContent)
                     val leading = NumberLeading(number, colors, null, null, 28)
-                    val pointTitle = Texts.localizedString(composer, (NorlerenPoints.pointTitles[index] as Number).toInt())
+                    val pointTitle = StringResources.stringResource(composer, (NorlerenPoints.pointTitles[index] as Number).toInt())
                     val content = TitleContent(TextContent(pointTitle), null)
                     val style = CellStyles.cellStyle(
                         null, 0.0f, p2_2(f, f1, f, f1), 0.0f, null, null, null, null, composer, 32763
@@ -725,7 +726,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     )
                 }
                 composer.endReplaceGroup()
-                val termsText = Texts.localizedString(composer, NorlerenStrings.norleren_full_terms)
+                val termsText = StringResources.stringResource(composer, NorlerenStrings.norleren_full_terms)
                 val termsContent = TitleContent(TextContent(termsText), null)
                 val chevron = ComposeSupport.painter(ViennaIconIds.vienna_icon_chevron, composer, 0)
                 // The chevron receives onClick itself. The row's clickable receives a
@@ -775,7 +776,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val intValue = p3 as Int
             if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val modifier = b3_2.d(Modifier, 1.0f)
-                val text = Texts.localizedString(composer, TorteZoStrings.tortezo_no_reissue_needed_button_text)
+                val text = StringResources.stringResource(composer, TorteZoStrings.tortezo_no_reissue_needed_button_text)
                 // The container's padding starts from the contentPadding of a default container
                 // and is then adjusted through Paddings.copy. The result therefore depends on that
                 // default, not only on the numbers given here.
@@ -859,8 +860,8 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // first, secondaryContent second, the content color third, disabledContent last.
                 ErrorStates.errorContent(
                     modifier1, null, icon, IconColors(errorBackground, secondaryContent, textColor, disabledContent), null, null,
-                    Texts.localizedString(composer, PrivilegesStrings.pelveto_error_message),
-                    Texts.localizedString(composer, PrivilegesStrings.pelveto_error_button), onClick, composer, 512,
+                    StringResources.stringResource(composer, PrivilegesStrings.pelveto_error_message),
+                    StringResources.stringResource(composer, PrivilegesStrings.pelveto_error_button), onClick, composer, 512,
                     50
                 )
             } else {

@@ -60,7 +60,7 @@ import listitem.ItemTexts
 import loaders.Loaders
 import loadersizes.LoaderSizes
 import loanhistory.PaymentHistory
-import nodes.NodeOps
+import app.data.ModifierDefaults
 import paddings.Paddings
 import passwordfields.PasswordFields
 import passwordform.PasswordFormState
@@ -409,7 +409,7 @@ class ScreenContentLambda3 private constructor(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, layoutModifier)
-            val create = NodeOps.create
+            val create = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -420,15 +420,15 @@ class ScreenContentLambda3 private constructor(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
             androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = ModifierDefaults.defaultPlacementScope
             androidx.compose.runtime.k_2.t(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val attach = NodeOps.attach
+            val attach = ModifierDefaults.defaultPointerScope
             androidx.compose.runtime.k_2.q(composer, attach)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
             // The placeholder is only shown while the input is empty.
             if (inputState.value.text.length == 0 && placeholder != null) {
@@ -533,7 +533,7 @@ class ScreenContentLambda3 private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, companion)
-                    val create = NodeOps.create
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -544,11 +544,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, boxPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     LocationMapContent.map(
                         onPointSelected, points, selectedPoint, onMapAction, currentPoint, mapModifier, composer,
                         changed shl 15 and 0x70000,
@@ -655,7 +655,7 @@ class ScreenContentLambda3 private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, scrolled)
-                    val create = NodeOps.create
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -666,11 +666,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     androidx.compose.foundation.layout.j2_2.c(
                         composer,
                         androidx.compose.foundation.layout.b3_2.e(companion, 16f),
@@ -788,7 +788,7 @@ class ScreenContentLambda3 private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, scrolled)
-                    val create = NodeOps.create
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -799,11 +799,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // holder.value must be a HostState, or this cast throws.
                     ButtonFormContent.content(
                         formState, onEvent, scrollPosition, holder.value as HostState, fieldConfig, buttonOffset,
@@ -893,7 +893,7 @@ class ScreenContentLambda3 private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, taggedModifier)
-                    val create = NodeOps.create
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -904,11 +904,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // secondAction is used in both branches. ActiveContent gets firstAction and
                     // secondAction, while InactiveContent gets isAbleToReactivate, the third to
                     // fifth actions and secondAction.
@@ -949,7 +949,7 @@ class ScreenContentLambda3 private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, padded)
-                    val create = NodeOps.create
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -960,15 +960,15 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     androidx.compose.runtime.k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-                    val attach = NodeOps.attach
+                    val attach = ModifierDefaults.defaultPointerScope
                     androidx.compose.runtime.k_2.q(composer, attach)
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                     // The scrolled column sits inside the padded box built above, and the submit
                     // button further down is emitted after the column's content.
@@ -1162,7 +1162,7 @@ class ScreenContentLambda3 private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, scrolled)
-                    val create = NodeOps.create
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1173,11 +1173,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // holder.value must be a HostState, or this cast throws.
                     ContinueFormContent.content(
                         formState, onEvent, scrollPosition, holder.value as HostState, fieldConfig, buttonOffset,
@@ -1257,7 +1257,7 @@ class ScreenContentLambda3 private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, scrolled)
-                    val create = NodeOps.create
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1268,11 +1268,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // The banner is composed only when commissionBanner is non-null, and both its
                     // title and subtitle come from it.
                     if (state.commissionBanner != null) {
@@ -1389,7 +1389,7 @@ class ScreenContentLambda3 private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, fillWidth)
-                    val create = NodeOps.create
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1400,11 +1400,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, boxPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // Loading shows a loader, and Error shows the message with a retry action. Any
                     // other state leaves the box empty.
                     if (loadState is LoadState.Loading) {

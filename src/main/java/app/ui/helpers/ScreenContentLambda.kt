@@ -3,6 +3,8 @@
 
 package app.ui.helpers
 
+import text.TextComposables
+import app.utils.StringResources
 import app.util.k0_2
 import accountui.AccountCell
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -155,7 +157,6 @@ import tariffui.CommissionRows
 import tariffui.TariffButtonLambda
 import tariffui.TariffErrorLambda
 import tariffui.TariffScreen
-import textkit.Texts
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ThemeLocals
@@ -322,7 +323,7 @@ class ScreenContentLambda(
             k_2.t(composer, materialized, a4.m.d)
             val titleModifier = f2_2.e(modifierCompanion, "invest_box_withdraw_title")
             val titleModel = TitleCellModel(
-                TitleText(Texts.stringRes(composer, BrasaVoStrings.jalraria_withdrawal_accounts_title)),
+                TitleText(StringResources.stringResource(composer, BrasaVoStrings.jalraria_withdrawal_accounts_title)),
                 null,
                 2
             )
@@ -526,7 +527,7 @@ class ScreenContentLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val titleModel = TitleCellModel(
-                TitleText(Texts.stringRes(composer, AuthStrings.authentication_optional_steps_bottomsheet_title)),
+                TitleText(StringResources.stringResource(composer, AuthStrings.authentication_optional_steps_bottomsheet_title)),
                 null,
                 2
             )
@@ -564,8 +565,8 @@ class ScreenContentLambda(
                 IconCells.cell(
                     LeadIcon(icon, colors, null, false, false, null, 56),
                     CellTexts(
-                        CellText(Texts.stringRes(composer, model.titleRes)),
-                        CellText(Texts.stringRes(composer, model.descriptionRes))
+                        CellText(StringResources.stringResource(composer, model.titleRes)),
+                        CellText(StringResources.stringResource(composer, model.descriptionRes))
                     ),
                     null, modifier, false, false, null, null, null, null, composer, 384, 1008
                 )
@@ -749,7 +750,7 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val startTitle = Texts.stringRes(composer, ScheduleStrings.miredor_filters_period_start_date)
+            val startTitle = StringResources.stringResource(composer, ScheduleStrings.miredor_filters_period_start_date)
             val periodFromFormatted = periodState.period.periodFromFormatted
             val modifierCompanion = j_2.b
             val startWidth = b3_2.d(modifierCompanion, 1.0f)
@@ -776,7 +777,7 @@ class ScreenContentLambda(
             )
             // The end field repeats the start field, using FocusLambda key 24 and
             // periodToFormatted.
-            val endTitle = Texts.stringRes(composer, ScheduleStrings.miredor_filters_period_end_date)
+            val endTitle = StringResources.stringResource(composer, ScheduleStrings.miredor_filters_period_end_date)
             val periodToFormatted = periodState.period.periodToFormatted
             val endWidth = b3_2.d(modifierCompanion, 1.0f)
             var onEndFocus = composer.rememberedValue()
@@ -1060,7 +1061,7 @@ class ScreenContentLambda(
                 "tariff_url_button_tag"
             )
             ListCells.cell(
-                CellTexts(CellText(Texts.stringRes(composer, TariffStrings.pelbedex_tariff_conditions_button_text)), null),
+                CellTexts(CellText(StringResources.stringResource(composer, TariffStrings.pelbedex_tariff_conditions_button_text)), null),
                 CellTrailing(null, w6.a_2.E(IconRes.vienna_icon_upload, composer, 0), null, 12),
                 conditionsModifier,
                 false, false, null, null,
@@ -1072,7 +1073,7 @@ class ScreenContentLambda(
             if (detailsState.canSave) {
                 composer.startReplaceGroup(-1063224011)
                 val saveModifier = f2_2.e(b3_2.d(modifierCompanion, 1.0f), "save_tariff_button_tag")
-                val saveTitle = Texts.stringRes(composer, TariffStrings.pelbedex_tariff_save_button_title)
+                val saveTitle = StringResources.stringResource(composer, TariffStrings.pelbedex_tariff_save_button_title)
                 val viewModelChanged2 = composer.changedInstance(viewModel)
                 var onSaveClick = composer.rememberedValue()
                 if (viewModelChanged2 || onSaveClick === empty) {
@@ -1437,7 +1438,7 @@ class ScreenContentLambda(
                     k_2.i(composer, keyHash, a4.m.g)
                     k_2.q(composer, a4.m.h)
                     k_2.t(composer, materialized, a4.m.d)
-                    val contentText = Texts.stringRes(composer, SalaryStrings.salaryaccount_confirm_update_personal_data_content)
+                    val contentText = StringResources.stringResource(composer, SalaryStrings.salaryaccount_confirm_update_personal_data_content)
                     val typographyLocal = LocalViennaTypography
                     val contentStyle = (composer.consume(typographyLocal) as ThemeTypography).body
                     val horizontalPadding = 24f
@@ -1445,14 +1446,14 @@ class ScreenContentLambda(
                     val topPadding = 16f
                     // The button's top padding is the same 16 used above the content text.
                     val buttonTopPadding = topPadding
-                    Texts.text(
+                    TextComposables.text(
                         contentText, j2_2.q(horizontalModifier, 0.0f, topPadding, 0.0f, 0.0f, 13), 0L, 0, 0, 0, null,
                         null, contentStyle, composer, 48, 508
                     )
-                    val email = Texts.stringRes(composer, SalaryStrings.salaryaccount_hr_payroll_email)
+                    val email = StringResources.stringResource(composer, SalaryStrings.salaryaccount_hr_payroll_email)
                     val emailStyle = (composer.consume(typographyLocal) as ThemeTypography).body
                     val emailColor = ThemeColors.accentText
-                    Texts.text(
+                    TextComposables.text(
                         email,
                         j2_2.q(j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0.0f, 12f, 0.0f, 0.0f, 13),
                         emailColor, 0, 0, 0, null, null, emailStyle, composer, 48, 504
@@ -1464,7 +1465,7 @@ class ScreenContentLambda(
                         2
                     )
                     val buttonModifier = k0_2.d(androidx.compose.ui.b.n, buttonPadding)
-                    val buttonTitle = Texts.stringRes(composer, SalaryStrings.salaryaccount_confirm_update_personal_data_btn)
+                    val buttonTitle = StringResources.stringResource(composer, SalaryStrings.salaryaccount_confirm_update_personal_data_btn)
                     val buttonStyle = ButtonStyles.primary(null, 0L, composer, 0, 7)
                     // This callback is rebuilt when the email text, coroutineScope or clipboard
                     // changes, because CopyLambda captures all three.
@@ -1496,7 +1497,7 @@ class ScreenContentLambda(
                 composer.startReplaceGroup(712702953)
                 val cellTitleColor = cellStyle.getCellTitleColor(composer, 0)
                 composer.endReplaceGroup()
-                Texts.text(title, null, cellTitleColor, 0, Int.MAX_VALUE, 0, null, null, titleStyle, composer, 0, 474)
+                TextComposables.text(title, null, cellTitleColor, 0, Int.MAX_VALUE, 0, null, null, titleStyle, composer, 0, 474)
                 Unit
             }
 
@@ -1659,9 +1660,9 @@ class ScreenContentLambda(
                     // The title padding is 16 at the sides, 24 on top and 12 below. The fees title
                     // further down uses the same values.
                     val titleModifier = j2_2.p(modifierCompanion, sidePadding, topPadding, sidePadding, bottomPadding)
-                    val aboutTitle = Texts.stringRes(composer, StrategyStrings.norlafen_strategy_about_description_title)
+                    val aboutTitle = StringResources.stringResource(composer, StrategyStrings.norlafen_strategy_about_description_title)
                     val typographyLocal = LocalViennaTypography
-                    Texts.text(
+                    TextComposables.text(
                         aboutTitle, titleModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(typographyLocal) as ThemeTypography).headline, composer, 48, 508
                     )
@@ -1673,13 +1674,13 @@ class ScreenContentLambda(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1596730508)
-                        Texts.text(
+                        TextComposables.text(
                             description, j2_2.n(modifierCompanion, sidePadding, 8f), 0L, 0, 0, 0, null, null,
                             (composer.consume(typographyLocal) as ThemeTypography).bodySmall, composer, 48, 508
                         )
                         composer.endReplaceGroup()
                     }
-                    val faqTitle = Texts.stringRes(composer, StrategyStrings.norlafen_strategy_about_faq)
+                    val faqTitle = StringResources.stringResource(composer, StrategyStrings.norlafen_strategy_about_faq)
                     val intentChanged = composer.changed(onIntent)
                     var onFaqClick = composer.rememberedValue()
                     if (intentChanged || onFaqClick === empty) {
@@ -1725,8 +1726,8 @@ class ScreenContentLambda(
                     }
                     composer.endReplaceGroup()
                     val feesModifier = j2_2.p(modifierCompanion, sidePadding, topPadding, sidePadding, bottomPadding)
-                    Texts.text(
-                        Texts.stringRes(composer, StrategyStrings.norlafen_strategy_about_fees), feesModifier,
+                    TextComposables.text(
+                        StringResources.stringResource(composer, StrategyStrings.norlafen_strategy_about_fees), feesModifier,
                         0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ThemeTypography).headline,
                         composer, 48, 508
                     )
@@ -1738,7 +1739,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(onFeeClick)
                     }
                     StrategySections.fees(fees, onFeeClick as Function1<Any?, Unit>, composer, 0)
-                    val legalTitle = Texts.stringRes(composer, StrategyStrings.norlafen_common_legal_info_title)
+                    val legalTitle = StringResources.stringResource(composer, StrategyStrings.norlafen_common_legal_info_title)
                     val intentChanged3 = composer.changed(onIntent)
                     var onLegalClick = composer.rememberedValue()
                     if (intentChanged3 || onLegalClick === empty) {
@@ -1939,9 +1940,9 @@ class ScreenContentLambda(
                         }
                         val onClick = onOptionClick as Function0<Unit>
                         val modifier = com.bumptech.glide.d_2.z(false, j_2.b, onClick, composer, 6, 3)
-                        val title = Texts.stringRes(composer, option.title)
+                        val title = StringResources.stringResource(composer, option.title)
                         val titleText = CellText(l4.h_2(title), Int.MAX_VALUE)
-                        val description = Texts.stringRes(composer, option.description)
+                        val description = StringResources.stringResource(composer, option.description)
                         val descriptionText = CellText(l4.h_2(description), Int.MAX_VALUE)
                         ListCells.cell(
                             CellTexts(titleText, descriptionText), null, modifier, false, false, null, null,

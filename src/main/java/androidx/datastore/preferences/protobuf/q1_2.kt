@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.datastore.preferences.protobuf
 
+import text.TextComposables
+import app.utils.StringResources
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -163,7 +165,6 @@ import textselection.HandleDragObserver
 import textselection.HandleOffsetProvider
 import textselection.HandlePointerHandler
 import textselection.SelectionHandles
-import textui.Texts
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ThemeTypography
@@ -731,14 +732,14 @@ class q1_2(@JvmField val a: Int) {
                 androidx.compose.runtime.k_2.i(composerImpl, keyHash, ModifierDefaults.defaultDrawScope)
                 androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
                 androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
-                val title = Texts.stringResource(composerImpl, BravanixStrings.bravanix_to1)
+                val title = StringResources.stringResource(composerImpl, BravanixStrings.bravanix_to1)
                 val titleColor = ThemeColors.primaryText(composerImpl)
                 val typographyLocal = LocalViennaTypography
                 val titleStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).bodyStyle
                 val titleTop = Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_title_top)
                 val horizontalPadding = 16f
                 val emptyModifier = androidx.compose.ui.j_2.b
-                Texts.text(
+                TextComposables.text(
                     title, j2_2.q(emptyModifier, horizontalPadding, titleTop, 0.0f, horizontalPadding, 4), titleColor,
                     0, 0, 0, null, null, titleStyle, composerImpl, 0, 504
                 )
@@ -747,7 +748,7 @@ class q1_2(@JvmField val a: Int) {
                 val legalNameStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).bodyStyle
                 // dirty and 0xe forwards legalName's slot unchanged, since legalName is the first
                 // argument in both calls.
-                Texts.text(
+                TextComposables.text(
                     legalName,
                     j2_2.q(emptyModifier, horizontalPadding, Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_legal_name_top), 0.0f, horizontalPadding, 4),
                     legalNameColor, 0, 0, 0, null, null, legalNameStyle, composerImpl, dirty and 0xe, 504
@@ -756,7 +757,7 @@ class q1_2(@JvmField val a: Int) {
                 val brandNameStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).titleStyle
                 // (dirty shr 3) and 0xe moves brandName's slot from bits 4-6 to bits 1-3. Example:
                 // 32 becomes 4.
-                Texts.text(
+                TextComposables.text(
                     brandName,
                     j2_2.q(emptyModifier, horizontalPadding, Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_brand_name_top), 0.0f, horizontalPadding, 4),
                     brandNameColor, 0, 1, 0, null, null, brandNameStyle, composerImpl, ((dirty shr 3) and 0xe) or 0x30000, 472
@@ -1029,7 +1030,7 @@ class q1_2(@JvmField val a: Int) {
             val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val icon = PremiumDrawables.premiumcommon_ic_premium
-                val title = Texts.stringResource(composerImpl, PrireLixStrings.prirelix_ghost_offer_widget_title)
+                val title = StringResources.stringResource(composerImpl, PrireLixStrings.prirelix_ghost_offer_widget_title)
                 // (dirty shl 9) and 0x1c00 moves onClick's slot from bits 1-3 to bits 10-12, its
                 // fourth place in promoWidget. Example: 4 becomes 2048.
                 PromoWidgets.promoWidget(
