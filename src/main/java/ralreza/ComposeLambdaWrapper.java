@@ -1,5 +1,6 @@
 package ralreza;
 
+import resources.ComposeResources;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,6 @@ import fenvero.ui.FenveRoComponents;
 import fenvero.ui.FenveRoKt;
 import fenvero.ui.VzrInsuranceComposables;
 
-import resources.PainterResources;
 
 import app.tordefen.compose.HomeComposables;
 
@@ -372,7 +372,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
                     String screenTitle = previewState.getScreenTitle();
-                    BasePainter backIcon = PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
+                    BasePainter backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean changedInputs = composer.changed(onAction);
                     Object onBack = composer.rememberedValue();
                     // The back handler is rebuilt only when onAction changed or nothing is stored

@@ -2,6 +2,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package screens
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import text.TextComposables
 import app.utils.StringResources
 import accountselect.SelectAccountLambda
@@ -56,7 +58,6 @@ import app.ui.layout.TextValue as CellText
 import checks.LayoutChecks
 import comparators.StepComparator
 import composablelambdas.ComposableLambdas
-import composeres.ComposeResources
 import composeutil.BranchErrors
 import countryselect.SelectCountryScreen
 import digitalrubleemail.EmailScreen
@@ -326,7 +327,7 @@ class ScreenContent(
                     SemanticsModifiers.semantics(clickModifier, semanticsBlock as Function1<*, *>, false),
                     "regular_replenishment_account_picker_item_tag"
                 )
-                val icon = ComposeResources.painter(ViennaIcons.vienna_icon_wallet_2, composer, 0)
+                val icon = ComposeResources.painterResource(ViennaIcons.vienna_icon_wallet_2, composer, 0)
                 val contentPrimary = ThemeColors.contentPrimary(composer)
                 val surfaceAccent = ThemeColors.surfaceAccent(composer)
                 val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
@@ -453,7 +454,7 @@ class ScreenContent(
             val policy = s_2.d(androidx.compose.ui.b.a, false)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -560,7 +561,7 @@ class ScreenContent(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -717,7 +718,7 @@ class ScreenContent(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -794,7 +795,7 @@ class ScreenContent(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, paddedModifier)
+            val materialized = BundleFactory.materializeModifier(composer, paddedModifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -833,7 +834,7 @@ class ScreenContent(
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
             val rowHashCode = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = ComposeResources.materializeModifier(composer, rowModifier)
+            val rowMaterialized = BundleFactory.materializeModifier(composer, rowModifier)
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -974,7 +975,7 @@ class ScreenContent(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, androidx.compose.ui.b.n, composer, 54)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -1059,7 +1060,7 @@ class ScreenContent(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1168,7 +1169,7 @@ class ScreenContent(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, base)
+                    val materialized = BundleFactory.materializeModifier(composer, base)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1253,7 +1254,7 @@ class ScreenContent(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1320,7 +1321,7 @@ class ScreenContent(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1338,7 +1339,7 @@ class ScreenContent(
                     k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-506074584)
                     for (product in state.products) {
-                        val icon = ComposeResources.painter(product.icon.getDrawableRes(), composer, 0)
+                        val icon = ComposeResources.painterResource(product.icon.getDrawableRes(), composer, 0)
                         val surfaceAccent = ThemeColors.surfaceAccent(composer)
                         val contentPrimary = ThemeColors.contentPrimary(composer)
                         val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
@@ -1348,7 +1349,7 @@ class ScreenContent(
                         val name = product.name
                         val label = CellLabel(name)
                         val texts = CellTexts(label, null)
-                        val checkmark = ComposeResources.painter(ViennaIcons.vienna_icon_checkmark, composer, 0)
+                        val checkmark = ComposeResources.painterResource(ViennaIcons.vienna_icon_checkmark, composer, 0)
                         var trailing: IconTrailing? = IconTrailing(null, checkmark, null, 12)
                         // The checkmark painter is loaded for every product and then dropped for
                         // unselected ones. This way every product makes the same composable calls,
@@ -1468,7 +1469,7 @@ class ScreenContent(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, fillMax)
+                    val materialized = BundleFactory.materializeModifier(composer, fillMax)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1490,7 +1491,7 @@ class ScreenContent(
                     val size = items.size
                     for (i in 0 until size) {
                         val item = items[i]
-                        val icon = ComposeResources.painter(item.icon, composer, 0)
+                        val icon = ComposeResources.painterResource(item.icon, composer, 0)
                         val surfaceAccent = ThemeColors.surfaceAccent(composer)
                         val contentPrimary = ThemeColors.contentPrimary(composer)
                         val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
@@ -1586,7 +1587,7 @@ class ScreenContent(
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1677,7 +1678,7 @@ class ScreenContent(
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1714,7 +1715,7 @@ class ScreenContent(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1760,7 +1761,7 @@ class ScreenContent(
                             composer.endReplaceGroup()
                         }
                         val cellModifier = b3_2.d(base, 1.0f)
-                        val icon = ComposeResources.painter(iconRes, composer, 0)
+                        val icon = ComposeResources.painterResource(iconRes, composer, 0)
                         val cellIcon = CellIcon(icon, colors, null, false, false, null, 60)
                         val titleText = StringResources.stringResource(composer, step.title)
                         val title = CellLabel(titleText)
@@ -1814,7 +1815,7 @@ class ScreenContent(
                 p3 as Int
                 val headerPadding = LayoutUtils.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16f, composer)
                 val title = state.title
-                val backIcon = ComposeResources.painter(ViennaIcons.vienna_icon_back, composer, 0)
+                val backIcon = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                 val changed = composer.changed(onEvent)
                 var onBack = composer.rememberedValue()
                 // The back action is rebuilt only when onEvent changes, so the header keeps one

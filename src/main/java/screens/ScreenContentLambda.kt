@@ -2,6 +2,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package screens
 
+import app.bundle.BundleFactory
+import text.TextComposables
+import app.utils.StringResources
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -48,7 +51,6 @@ import app.garvetix.resources.PridaVexStrings
 import changeloanui.GarveTixActions
 import app.clickableicon.ViennaDefaultClickableIconModel
 import clickactions.ClickActions
-import common.ComposeOps
 import delivery.DeliveryActions
 import alledex.ui.DeliveryKeys
 import discounts.DiscountsStrings
@@ -141,8 +143,8 @@ class ScreenContentLambda(
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
 
-                val title = ComposeOps.stringResource(composer, ChangeCategoryStrings.transactionchangecategory_v3_title)
-                val icon = ComposeResources.painter(ViennaIconIds.vienna_icon_back, composer, 0)
+                val title = StringResources.stringResource(composer, ChangeCategoryStrings.transactionchangecategory_v3_title)
+                val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                 // The back action is rebuilt only when q(callback) is true or H() returned the
                 // empty marker. Otherwise the object H() returned is passed to the app bar as is,
                 // so passes with the same callback reuse one action object.
@@ -195,10 +197,10 @@ class ScreenContentLambda(
                     InfoBlocks.infoBlock(
                         b3_2.c,
                         null,
-                        ComposeResources.painter(ViennaIconIds.vienna_icon_more_hor, composer, 0),
+                        ComposeResources.painterResource(ViennaIconIds.vienna_icon_more_hor, composer, 0),
                         null,
                         null,
-                        ComposeOps.stringResource(composer, TransferStringIds.solmelin_web_ro_title),
+                        StringResources.stringResource(composer, TransferStringIds.solmelin_web_ro_title),
                         null,
                         null,
                         false,
@@ -211,7 +213,7 @@ class ScreenContentLambda(
                     j2_2.c(composer, scope.c(1f, baseModifier, true))
 
                     val orientation = StackOrientation.Vertical
-                    val buttonText = ComposeOps.stringResource(composer, TransferStringIds.solmelin_web_ro_button)
+                    val buttonText = StringResources.stringResource(composer, TransferStringIds.solmelin_web_ro_button)
                     val changedCallback = composer.changed(callback)
                     var onClick = composer.rememberedValue()
                     if (changedCallback || onClick === empty) {
@@ -247,7 +249,7 @@ class ScreenContentLambda(
                 ) {
                     val modifier = j2_2.k(baseModifier)
                     val orientation = StackOrientation.Vertical
-                    val buttonText = ComposeOps.stringResource(
+                    val buttonText = StringResources.stringResource(
                         composer,
                         SalaryAccountStringIds.salaryaccount_confirm_via_phone_call
                     )
@@ -294,13 +296,13 @@ class ScreenContentLambda(
                     ViennaSimpleCell.simpleCell(
                         TitleFirstContent(
                             TextValue(
-                                ComposeOps.stringResource(
+                                StringResources.stringResource(
                                     composer,
                                     SalaryAccountStringIds.salaryaccount_statement_reason_authorities
                                 )
                             ),
                             TextValue(
-                                ComposeOps.stringResource(
+                                StringResources.stringResource(
                                     composer,
                                     SalaryAccountStringIds.salaryaccount_statement_reason_authorities_description
                                 )
@@ -330,13 +332,13 @@ class ScreenContentLambda(
                     ViennaSimpleCell.simpleCell(
                         TitleFirstContent(
                             TextValue(
-                                ComposeOps.stringResource(
+                                StringResources.stringResource(
                                     composer,
                                     SalaryAccountStringIds.salaryaccount_statement_reason_myself
                                 )
                             ),
                             TextValue(
-                                ComposeOps.stringResource(
+                                StringResources.stringResource(
                                     composer,
                                     SalaryAccountStringIds.salaryaccount_statement_reason_myself_description
                                 )
@@ -366,7 +368,7 @@ class ScreenContentLambda(
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
-                    val buttonText = ComposeOps.stringResource(
+                    val buttonText = StringResources.stringResource(
                         composer,
                         ZenraLorStrings.card_delivery_tracking_release_failure_button
                     )
@@ -410,14 +412,14 @@ class ScreenContentLambda(
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
-                    val description = ComposeOps.stringResource(composer, NorlerenStrings.description)
+                    val description = StringResources.stringResource(composer, NorlerenStrings.description)
                     val textColor = ColorTokens.textPrimary(composer)
                     val bodyStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
                     // 12f is shared by three places: the second j2_2.n value of the description,
                     // the top and bottom callout content padding, and the spacer after the
                     // callout. Changing it moves all three.
                     val vertical = 12f
-                    ComposeOps.text(
+                    TextComposables.text(
                         description,
                         j2_2.n(baseModifier, 24f, vertical),
                         textColor,
@@ -434,10 +436,10 @@ class ScreenContentLambda(
                     // Test tags are matched as exact strings, so this literal must stay in step
                     // with whatever looks the callout up by tag.
                     val calloutModifier = TestTagModifier.testTag(baseModifier, "suggest_callout_tag")
-                    val suggestText = ComposeOps.stringResource(composer, NorlerenStrings.norleren_suggest_description)
+                    val suggestText = StringResources.stringResource(composer, NorlerenStrings.norleren_suggest_description)
                     // The badge is the fixed literal "X2" rather than a string resource.
                     val badge = TextModel("X2")
-                    val chevron = ComposeResources.painter(ViennaIconIds.vienna_icon_chevron, composer, 0)
+                    val chevron = ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
                     // 8f sets only the left and right callout padding. Top and bottom take the
                     // shared 12f.
                     val horizontal = 8f
@@ -497,7 +499,7 @@ class ScreenContentLambda(
                         // through setCompositeKeyHash, not when it is computed here.
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val nodeModifier = ComposeResources.resolveModifier(composer, rowModifier)
+                        val nodeModifier = BundleFactory.materializeModifier(composer, rowModifier)
                         val factory = ComposeUiNode.Constructor
                         // When y() returns null, k_2.j() is called and a NullPointerException is
                         // then thrown whatever j() does. Nothing after this check runs unless y()
@@ -568,7 +570,7 @@ class ScreenContentLambda(
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
-                    val title = ComposeOps.stringResource(
+                    val title = StringResources.stringResource(
                         composer,
                         TransactionStrings.lorvimex_foreign_transfer_tracker_report_title
                     )
@@ -576,7 +578,7 @@ class ScreenContentLambda(
                     // second j2_2.q value.
                     val headlineStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).headline
                     val spacing = 16f
-                    ComposeOps.text(
+                    TextComposables.text(
                         title,
                         b3_2.d(j2_2.q(j2_2.o(baseModifier, spacing, 0f, 2), 0f, 8f, 0f, spacing, 5), 1f),
                         0L,
@@ -595,7 +597,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, horizontalAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val nodeModifier = ComposeResources.resolveModifier(composer, columnModifier)
+                    val nodeModifier = BundleFactory.materializeModifier(composer, columnModifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -613,7 +615,7 @@ class ScreenContentLambda(
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
 
-                    val notReceivedText = ComposeOps.stringResource(
+                    val notReceivedText = StringResources.stringResource(
                         composer,
                         TransactionStrings.lorvimex_foreign_transfer_tracker_report_money_not_received
                     )
@@ -627,7 +629,7 @@ class ScreenContentLambda(
                     }
                     ReportOptions.option(0, composer, notReceivedText, onNotReceived as () -> Unit)
 
-                    val receivedText = ComposeOps.stringResource(
+                    val receivedText = StringResources.stringResource(
                         composer,
                         TransactionStrings.lorvimex_foreign_transfer_tracker_report_money_received
                     )
@@ -652,7 +654,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val title = ComposeOps.stringResource(
+                    val title = StringResources.stringResource(
                         composer,
                         AuthenticationStrings.authentication_no_camera_access_title
                     )
@@ -660,7 +662,7 @@ class ScreenContentLambda(
                     // once for the body style.
                     val typography = LocalViennaTypography
                     val titleStyle = (composer.consume(typography) as ViennaTypography).title
-                    ComposeOps.text(
+                    TextComposables.text(
                         title,
                         j2_2.q(b3_2.d(baseModifier, 1f), 0f, 4f, 0f, 0f, 13),
                         0L,
@@ -674,7 +676,7 @@ class ScreenContentLambda(
                         48,
                         508
                     )
-                    val subtitle = ComposeOps.stringResource(
+                    val subtitle = StringResources.stringResource(
                         composer,
                         AuthenticationStrings.authentication_no_camera_access_subtitle
                     )
@@ -683,7 +685,7 @@ class ScreenContentLambda(
                     // 28f separates the subtitle from the title and the settings button from the
                     // subtitle. The dismiss button uses 12f.
                     val topSpacing = 28f
-                    ComposeOps.text(
+                    TextComposables.text(
                         subtitle,
                         j2_2.q(subtitleModifier, 0f, topSpacing, 0f, 0f, 13),
                         0L,
@@ -697,7 +699,7 @@ class ScreenContentLambda(
                         48,
                         508
                     )
-                    val settingsText = ComposeOps.stringResource(
+                    val settingsText = StringResources.stringResource(
                         composer,
                         AuthenticationStrings.authentication_no_camera_access_settings_button_title
                     )
@@ -723,7 +725,7 @@ class ScreenContentLambda(
                         384,
                         1016
                     )
-                    val dismissText = ComposeOps.stringResource(
+                    val dismissText = StringResources.stringResource(
                         composer,
                         AuthenticationStrings.authentication_no_camera_access_dismiss_button_title
                     )
@@ -776,7 +778,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, horizontalAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val nodeModifier = ComposeResources.resolveModifier(composer, scrollModifier)
+                    val nodeModifier = BundleFactory.materializeModifier(composer, scrollModifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -807,7 +809,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = ComposeOps.stringResource(
+                    val text = StringResources.stringResource(
                         composer,
                         LoanScheduleStrings.miredor_discard_filters
                     )
@@ -893,7 +895,7 @@ class ScreenContentLambda(
                     // The whole cell is made clickable with BrokerActions 1. There is no separate
                     // action on the icon.
                     val modifier = ClickableModifier.clickable(baseModifier, false, null, null, onCallClick as () -> Unit, 15)
-                    val phoneIcon = ComposeResources.painter(ViennaIconIds.vienna_icon_phone_active, composer, 0)
+                    val phoneIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_phone_active, composer, 0)
                     val accent = ColorTokens.primaryAccent(composer)
                     val iconColor = ColorTokens.textPrimary(composer)
                     // The primary accent fills both of the first two colour slots here, where
@@ -902,7 +904,7 @@ class ScreenContentLambda(
                     val disabled = ColorTokens.disabledColor(composer)
                     val colors = DefaultViennaSquircleColors(accent, accentAgain, iconColor, disabled)
                     val leading = SquircleIconModel(phoneIcon, colors, null, false, false, null, 60)
-                    val title = ComposeOps.stringResource(
+                    val title = StringResources.stringResource(
                         composer,
                         DalbeRelStrings.dalberel_confirmation_support_call
                     )
@@ -963,7 +965,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, horizontalAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val nodeModifier = ComposeResources.resolveModifier(composer, columnModifier)
+                    val nodeModifier = BundleFactory.materializeModifier(composer, columnModifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -982,7 +984,7 @@ class ScreenContentLambda(
                     k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
 
                     val pickupTitle = AnnotatedText(
-                        ComposeOps.stringResource(composer, AlleDexStringIds.alledex_pickup_point_title)
+                        StringResources.stringResource(composer, AlleDexStringIds.alledex_pickup_point_title)
                     )
                     val changedCallback = composer.changed(callback)
                     var onPickupClick = composer.rememberedValue()
@@ -1007,7 +1009,7 @@ class ScreenContentLambda(
                     )
                     j2_2.c(composer, b3_2.e(baseModifier, horizontal))
                     val courierTitle = AnnotatedText(
-                        ComposeOps.stringResource(
+                        StringResources.stringResource(
                             composer,
                             AlleDexStringIds.alledex_courier_title
                         )
@@ -1129,7 +1131,7 @@ class ScreenContentLambda(
                     b3_2.d(baseModifier, 1f),
                     "zallelix_categories_calculate_button"
                 )
-                val buttonText = ComposeOps.stringResource(
+                val buttonText = StringResources.stringResource(
                     composer,
                     ZalleLixStrings.zallelix_categories_calculate_cashback_button_title
                 )
@@ -1160,9 +1162,9 @@ class ScreenContentLambda(
                 val changed = p3 as Int
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val title = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_add_email_title)
+                    val title = StringResources.stringResource(composer, PersonInfoStringIds.personinfo_add_email_title)
                     val typography = LocalViennaTypography
-                    ComposeOps.text(
+                    TextComposables.text(
                         title,
                         null,
                         0L,
@@ -1176,10 +1178,10 @@ class ScreenContentLambda(
                         0,
                         510
                     )
-                    val description = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_add_email_desc)
+                    val description = StringResources.stringResource(composer, PersonInfoStringIds.personinfo_add_email_desc)
                     val bodyStyle = (composer.consume(typography) as ViennaTypography).body
                     val modifierBase = j_2.b
-                    ComposeOps.text(
+                    TextComposables.text(
                         description,
                         j2_2.q(modifierBase, 0f, 24f, 0f, 0f, 13),
                         0L,
@@ -1196,7 +1198,7 @@ class ScreenContentLambda(
                     // 28f above and 16f below the button, from the second and fourth j2_2.q
                     // values.
                     val buttonModifier = b3_2.d(j2_2.q(modifierBase, 0f, 28f, 0f, 16f, 5), 1f)
-                    val buttonText = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_add_email_button)
+                    val buttonText = StringResources.stringResource(composer, PersonInfoStringIds.personinfo_add_email_button)
                     val changedCallback = composer.changed(callback)
                     var onAddEmail = composer.rememberedValue()
                     if (changedCallback || onAddEmail === empty) {
@@ -1254,7 +1256,7 @@ class ScreenContentLambda(
             val layoutPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val finalModifier = ComposeResources.resolveModifier(composer, innerModifier)
+            val finalModifier = BundleFactory.materializeModifier(composer, innerModifier)
 
             // Node factory
             val factory = ComposeUiNode.Constructor
@@ -1304,7 +1306,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val finalModifier = ComposeResources.resolveModifier(composer, modifier)
+            val finalModifier = BundleFactory.materializeModifier(composer, modifier)
 
             // Node
             val factory = ComposeUiNode.Constructor
@@ -1332,7 +1334,7 @@ class ScreenContentLambda(
                 0,
                 4,
                 composer,
-                ComposeOps.stringResource(
+                StringResources.stringResource(
                     composer,
                     TordeFenWelviTroStrings.securebankmoneyblock_money_block_screen_bullet_unblock_any_moment
                 ),
@@ -1343,7 +1345,7 @@ class ScreenContentLambda(
             val cardIcon = ViennaIconIds.vienna_icon_card_raif
             // Only the second bullet gets an action, WelviTroActions 13. The first bullet passes
             // null in that slot and 4 where this one passes 0.
-            val title2 = ComposeOps.stringResource(
+            val title2 = StringResources.stringResource(
                 composer,
                 TordeFenWelviTroStrings.securebankmoneyblock_money_block_screen_bullet_reissue
             )
@@ -1379,7 +1381,7 @@ class ScreenContentLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Test tag
             val modifier = TestTagModifier.testTag(j_2.b, "third_person_promo_button")
-            val buttonText = ComposeOps.stringResource(
+            val buttonText = StringResources.stringResource(
                 composer,
                 PridaVexStrings.plchangeloanaccount_third_person_promo_button
             )
@@ -1421,7 +1423,7 @@ class ScreenContentLambda(
             val layout = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val mod = ComposeResources.resolveModifier(composer, fillMax)
+            val mod = BundleFactory.materializeModifier(composer, fillMax)
             val factory = ComposeUiNode.Constructor  // node factory
             if (composer.applier == null) {
                 k_2.j()
@@ -1442,9 +1444,9 @@ class ScreenContentLambda(
             // them.
             val horizontal = 24f
             val titleMod = b3_2.d(j2_2.o(base, horizontal, 0f, 2), 1f)
-            val title = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_title)
+            val title = StringResources.stringResource(composer, KycStrings.kyc_pi_exit_bottom_title)
             val typography = LocalViennaTypography
-            ComposeOps.text(
+            TextComposables.text(
                 title, titleMod, 0L, 0, 0, 0, null, null,
                 (composer.consume(typography) as ViennaTypography).title,
                 composer, 48, 508
@@ -1452,8 +1454,8 @@ class ScreenContentLambda(
             j2_2.c(composer, b3_2.e(base, horizontal))
 
             val bodyMod = b3_2.d(j2_2.o(base, horizontal, 0f, 2), 1f)
-            val body = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_text)
-            ComposeOps.text(
+            val body = StringResources.stringResource(composer, KycStrings.kyc_pi_exit_bottom_text)
+            TextComposables.text(
                 body, bodyMod, ColorTokens.textPrimary(composer), 0, 0, 0, null, null,
                 (composer.consume(typography) as ViennaTypography).body,
                 composer, 48, 504
@@ -1462,7 +1464,7 @@ class ScreenContentLambda(
             j2_2.c(composer, b3_2.e(base, 14f))
 
             val orientation = StackOrientation.Vertical
-            val returnText = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_btn_return_to_edit_title)
+            val returnText = StringResources.stringResource(composer, KycStrings.kyc_pi_exit_bottom_btn_return_to_edit_title)
             val empty = androidx.compose.runtime.Composer.Empty
             val changedCallback = composer.changed(callback)
             var onReturnClick = composer.rememberedValue()
@@ -1471,7 +1473,7 @@ class ScreenContentLambda(
                 composer.updateRememberedValue(onReturnClick)
             }
             val returnButton = TorleViaModel(returnText, onReturnClick as () -> Unit, false, false, null, 60)
-            val laterText = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_btn_latter_title)
+            val laterText = StringResources.stringResource(composer, KycStrings.kyc_pi_exit_bottom_btn_latter_title)
             val changedCallbackAgain = composer.changed(callback)
             var onLaterClick = composer.rememberedValue()
             if (changedCallbackAgain || onLaterClick === empty) {
@@ -1526,8 +1528,8 @@ class ScreenContentLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = b3_2.e(j_2.b, 350f)
-            val headline = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_cashback_general_error_title)
-            val buttonTitle = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_miles_error_button_text)
+            val headline = StringResources.stringResource(composer, DiscountsStrings.melrinex_cashback_general_error_title)
+            val buttonTitle = StringResources.stringResource(composer, DiscountsStrings.melrinex_miles_error_button_text)
             val token = TypographyToken.B1_REGULAR
             val style = StatusStyleDefaults.style(
                 null, token, ColorTokens.statusTextColor(composer), null, 0L, null, 0f, 0f, 0f, composer, 1017
@@ -1561,8 +1563,8 @@ class ScreenContentLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = b3_2.e(j_2.b, 350f)
-            val headline = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_cashback_general_error_title)
-            val buttonTitle = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_miles_error_button_text)
+            val headline = StringResources.stringResource(composer, DiscountsStrings.melrinex_cashback_general_error_title)
+            val buttonTitle = StringResources.stringResource(composer, DiscountsStrings.melrinex_miles_error_button_text)
             val token = TypographyToken.B1_REGULAR
             val style = StatusStyleDefaults.style(
                 null, token, ColorTokens.statusTextColor(composer), null, 0L, null, 0f, 0f, 0f, composer, 1017
@@ -1644,8 +1646,8 @@ class ScreenContentLambda(
             // The scope-derived modifier is drawn with screenBackground in the default shape
             // before statusScreen takes it.
             val background = ModifierOps.background(modifier, ColorTokens.screenBackground(composer), Shapes.defaultShape)
-            val description = ComposeOps.stringResource(composer, CardOrderStrings.cardorder_error_description)
-            val buttonTitle = ComposeOps.stringResource(composer, CardOrderStrings.cardorder_error_button_title)
+            val description = StringResources.stringResource(composer, CardOrderStrings.cardorder_error_description)
+            val buttonTitle = StringResources.stringResource(composer, CardOrderStrings.cardorder_error_button_title)
             val changedCallback = composer.changed(callback)
             var onButtonClick = composer.rememberedValue()
             if (changedCallback || onButtonClick === androidx.compose.runtime.Composer.Empty) {
@@ -1676,10 +1678,10 @@ class ScreenContentLambda(
             val horizontal = 24f
             val base = j_2.b
             val titleModifier = j2_2.o(base, horizontal, 0f, 2)
-            val title = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_title)
+            val title = StringResources.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_title)
             val typography = LocalViennaTypography
             val titleStyle = (composer.consume(typography) as ViennaTypography).title
-            ComposeOps.text(
+            TextComposables.text(
                 title, titleModifier, ColorTokens.textPrimary(composer), 0, 0, 0, null, null,
                 titleStyle, composer, 48, 504
             )
@@ -1688,14 +1690,14 @@ class ScreenContentLambda(
             val spacing = 16f
             j2_2.c(composer, b3_2.e(base, spacing))
             val subtitleModifier = j2_2.o(base, horizontal, 0f, 2)
-            val subtitle = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_subtitle)
+            val subtitle = StringResources.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_subtitle)
             val bodyStyle = (composer.consume(typography) as ViennaTypography).body
-            ComposeOps.text(
+            TextComposables.text(
                 subtitle, subtitleModifier, ColorTokens.textPrimary(composer), 0, 0, 0, null, null,
                 bodyStyle, composer, 48, 504
             )
             j2_2.c(composer, b3_2.e(base, 12f))
-            val okText = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_button_ok)
+            val okText = StringResources.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_button_ok)
             val empty = androidx.compose.runtime.Composer.Empty
             val changedCallback = composer.changed(callback)
             var onOkClick = composer.rememberedValue()
@@ -1704,7 +1706,7 @@ class ScreenContentLambda(
                 composer.updateRememberedValue(onOkClick)
             }
             val okButton = TorleViaModel(okText, onOkClick as () -> Unit, false, false, null, 60)
-            val cancelText = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_button_cancel)
+            val cancelText = StringResources.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_button_cancel)
             val changedCallbackAgain = composer.changed(callback)
             var onCancelClick = composer.rememberedValue()
             if (changedCallbackAgain || onCancelClick === empty) {
@@ -1766,14 +1768,14 @@ class ScreenContentLambda(
             // gives no icon cells, but the chevron cell below is still emitted.
             composer.startReplaceGroup(-1877794666)
             for (model in models) {
-                val icon = ComposeResources.painter(model.iconResId, composer, 0)
+                val icon = ComposeResources.painterResource(model.iconResId, composer, 0)
                 val background = ColorTokens.accentBackground(composer)
                 val iconColor = ColorTokens.accentIcon(composer)
                 val accent = ColorTokens.primaryAccent(composer)
                 val disabled = ColorTokens.disabledColor(composer)
                 val colors = DefaultViennaSquircleColors(background, accent, iconColor, disabled)
                 val iconModel = SquircleIconModel(icon, colors, null, false, false, null, 56)
-                val title = ComposeOps.stringResource(composer, model.titleResId)
+                val title = StringResources.stringResource(composer, model.titleResId)
                 ViennaSimpleCellKt.iconCell(
                     iconModel,
                     TitleFirstContent(TextValue(title), null),
@@ -1801,12 +1803,12 @@ class ScreenContentLambda(
             }
             val clickModifier = com.bumptech.glide.d_2.x(cellModifier, onCellClick as () -> Unit)
             val cellColors = SimpleCellDefaults.colors(0L, 0L, 0L, 0L, 0L, ColorTokens.chevronTint(composer), composer, 31)
-            val title = ComposeOps.stringResource(
+            val title = StringResources.stringResource(
                 composer,
                 WelcomeStringIds.welcome_biometrics_registration_where_register_biometric_title
             )
             val content = TitleFirstContent(TextValue(title), null)
-            val chevron = ComposeResources.painter(ViennaIconIds.vienna_icon_chevron, composer, 0)
+            val chevron = ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
             // The cell and its chevron have separate actions. ClickActions 15 goes on the cell
             // modifier and ClickActions 16 on the chevron IconContent. Each is rebuilt under its
             // own q(callback) check.
@@ -1845,26 +1847,26 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val title = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_dialog_title)
+            val title = StringResources.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_dialog_title)
             val typography = LocalViennaTypography
-            ComposeOps.text(
+            TextComposables.text(
                 title, null, 0L, 0, 0, 0, null, null,
                 (composer.consume(typography) as ViennaTypography).title,
                 composer, 0, 510
             )
-            val description = ComposeOps.stringResource(
+            val description = StringResources.stringResource(
                 composer,
                 PersonInfoStringIds.personinfo_disable_account_dialog_description
             )
             val bodyStyle = (composer.consume(typography) as ViennaTypography).body
             val base = j_2.b
-            ComposeOps.text(
+            TextComposables.text(
                 description, j2_2.q(base, 0f, 8f, 0f, 0f, 13), 0L, 0, 0, 0, null, null,
                 bodyStyle, composer, 48, 508
             )
             // The call button takes 36f above it and SharedActions 24.
             val callModifier = b3_2.d(j2_2.q(base, 0f, 36f, 0f, 0f, 13), 1f)
-            val callText = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_call_to_bank_label)
+            val callText = StringResources.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_call_to_bank_label)
             val empty = androidx.compose.runtime.Composer.Empty
             val changedCallback = composer.changed(callback)
             var onCallClick = composer.rememberedValue()
@@ -1880,7 +1882,7 @@ class ScreenContentLambda(
             // SharedActions 25.
             val branchModifier = b3_2.d(j2_2.q(base, 0f, 12f, 0f, 16f, 5), 1f)
             val branchColors = ButtonColorDefaults.secondaryColors(null, 0L, composer, 0, 7)
-            val branchText = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_choose_branch_label)
+            val branchText = StringResources.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_choose_branch_label)
             val changedCallbackAgain = composer.changed(callback)
             var onBranchClick = composer.rememberedValue()
             if (changedCallbackAgain || onBranchClick === empty) {

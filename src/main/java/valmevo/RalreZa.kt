@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valmevo
 
+import resources.ComposeResources
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
@@ -14,7 +15,6 @@ import composablelambdas.ComposableLambdas
 import app.passport.ui.ContainerCard
 import app.resources8.ViennaIconIds
 import a2a.transfer2.ReceiverEventDispatcher
-import resources.PainterResources
 import screens.ScreenContentLambda
 import sheetrestarts.SheetRestartLambda
 import garrovo.ViennaSimpleCell
@@ -33,7 +33,7 @@ fun chevronButton(changed: Int, composer: Composer, text: String, onClick: () ->
         val titleContent = TitleFirstContent(TextValue(text), null)
         val iconContent = IconContent(
             null,
-            PainterResources.painter(ViennaIconIds.vienna_icon_chevron, restartComposer, 0),
+            ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, restartComposer, 0),
             null,
             12,
         )

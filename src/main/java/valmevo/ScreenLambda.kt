@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valmevo
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import android.os.Bundle
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
@@ -60,7 +62,6 @@ import pointer.PointerChange
 import refinscreens.RefinSurfaceContent
 import reorder.ReorderListState
 import reorderjobs.ReorderSwapBlock
-import resources.PainterResources
 import app.utils.StringResources
 import risklevel.RiskLevelViews
 import rowblocks.RowBlockViews
@@ -149,7 +150,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                 // clear and bits 0 to 1 equal 2, in which case m() is called instead.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(baseModifier, 1.0f)
-                    val painter = PainterResources.painter(model.iconRes, composer, 0)
+                    val painter = ComposeResources.painterResource(model.iconRes, composer, 0)
                     val icon = StatusIcon(painter, false, null, 62)
                     val iconStyle = IconStyleDefaults.iconStyle(266, 0.0f, null, 0.0f, null, null, composer, 126)
                     RecomposeableStatusItemKt.StatusItemSquircle(
@@ -443,7 +444,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = PainterResources.materialize(composer, modifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // The body requires y() to be non-null; otherwise k_2.j() runs and a
                     // NullPointerException is thrown.
@@ -525,7 +526,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(baseModifier, 1.0f)
-                    val painter = PainterResources.painter(viewState.iconRes, composer, 0)
+                    val painter = ComposeResources.painterResource(viewState.iconRes, composer, 0)
                     val accent = ViennaColors.accent(composer)
                     val surface = ViennaColors.surface(composer)
                     val onAccent = ViennaColors.onAccent(composer)

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.accountclose2
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -25,7 +27,6 @@ import compose.modifiers.NestedScrollModifiers
 import app.compose.scroll.ScrollModifiers
 import app.compose.style.StyleConverters
 import app.compose.support.CircleButtons
-import app.compose.support.ComposeResources
 import app.utils.StringResources
 import text.TextComposables
 import app.compose.unit.DpValue
@@ -250,7 +251,7 @@ class MergedComposableLambda(
                             }
                             is ZenbeTraModel.LastTransferModel.ToOthers -> {
                                 composer.startReplaceGroup(1138768435)
-                                val icon = ComposeResources.loadPainter(ViennaDrawables.vienna_icon_to_person, composer, 0)
+                                val icon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_to_person, composer, 0)
                                 val colors = TransferWidgetColors.avatarColors(composer)
                                 val content = IconSquircleContent(icon, null, colors, 28)
                                 val title = StringResources.stringResource(composer, TransferWidgetStrings.transferbyphonewidget_to_others)
@@ -266,7 +267,7 @@ class MergedComposableLambda(
                             }
                             is ZenbeTraModel.LastTransferModel.ToMySelf -> {
                                 composer.startReplaceGroup(1139430502)
-                                val icon = ComposeResources.loadPainter(ViennaDrawables.vienna_icon_heart, composer, 0)
+                                val icon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_heart, composer, 0)
                                 val background = ViennaColors.accentBackground
                                 val contentColor = ViennaColors.primaryContent
                                 val surface = ViennaColors.surface(composer)
@@ -511,7 +512,7 @@ class MergedComposableLambda(
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // A null result from y() ends the body with NullPointerException before l() is
                     // reached.
@@ -599,7 +600,7 @@ class MergedComposableLambda(
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -661,7 +662,7 @@ class MergedComposableLambda(
                         val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
-                        val rowMaterialized = ComposeResources.materialize(composer, commentModifier)
+                        val rowMaterialized = BundleFactory.materializeModifier(composer, commentModifier)
                         if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
@@ -678,7 +679,7 @@ class MergedComposableLambda(
                         // that the outer node passes to k_2.i and k_2.q in two separate steps.
                         kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, reuseHandler)
                         k_2.t(composer, rowMaterialized, setModifier)
-                        val aiIcon = ComposeResources.loadPainter(SearchDrawables.search_icon_ai, composer, 0)
+                        val aiIcon = ComposeResources.painterResource(SearchDrawables.search_icon_ai, composer, 0)
                         val iconModifier = b3_2.m(j2_2.q(modifierCompanion, 0f, 0f, 6f, 0f, 11), 20f)
                         val centerVertically = androidx.compose.ui.b.k
                         IconComposable.icon(aiIcon, null, iconModifier.l(l3_2(centerVertically)), contentColor, composer, 56, 0)

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.banner3
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -56,7 +58,6 @@ import modifierutils.ModifierUtils
 import paddingutil.PaddingUtils
 import painting.PainterImage
 import privilegelambdas.PrivilegeLambda
-import resourceutil.ComposeResources
 import ru.telvoro.banner.presentation.model.BannersViewState
 import ru.telvoro.zalvoria.presentation.model.profile.MelneTiaViewState
 import ru.telvoro.businessmodel.balance.BalanceVisibility
@@ -618,7 +619,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                     val titles = ScaffoldTitles(themeColor1, null, themeColor2)
 
-                    val icon = ComposeResources.painter(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
 
                     val backChanged = composer.changed(onBackClick)
                     // The back callback is rebuilt only when onBackClick changes.
@@ -895,7 +896,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
 
-                    val secondModifier = ComposeResources.materialize(composer, firstModifier)
+                    val secondModifier = BundleFactory.materializeModifier(composer, firstModifier)
 
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
 

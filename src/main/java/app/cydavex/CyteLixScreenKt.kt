@@ -3,6 +3,7 @@
 
 package app.cydavex
 
+import resources.ComposeResources
 import activityresult.ResultRegistry
 import android.content.Context
 import androidx.compose.foundation.layout.j2_2
@@ -45,7 +46,6 @@ import navbar.NavBarText
 import navbar.NavBarTextStyle
 import navicons.NavIconModel
 import compose.modifiers.NestedScrollModifiers
-import painters.PainterResources
 import platform.AndroidLocals
 import references.MethodReference
 import app.utils.StringResources
@@ -352,9 +352,9 @@ fun CyteLixTopBar(
 
         val title = StringResources.string(restartComposer, CyteLixStrings.trust_hand_title)
         val cyteLixLogoIcon: IconPaint =
-            PainterResources.painter(CyteLixDrawables.trust_hand_logo, restartComposer, 0)
+            ComposeResources.painterResource(CyteLixDrawables.trust_hand_logo, restartComposer, 0)
         val backIcon: IconPaint =
-            PainterResources.painter(ViennaIconIds.vienna_icon_back, restartComposer, 0)
+            ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, restartComposer, 0)
         val onActionChanged = (dirty and 0x70) == 32
         var onBack = restartComposer.rememberedValue()
         if (onActionChanged || onBack === empty) {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation6
 
+import resources.ComposeResources
 import app.mainv2.MainV2Strings
 import app.torratix.QualeTraStrings
 import app.resources8.ViennaIconIds
@@ -50,7 +51,6 @@ import lambdas.CapturingLambda
 import listutils.ListHelpers
 import notifications.NotificationViews
 import app.compose9.ViewModelStoreOwners
-import painters.PainterResources
 import paddings.PaddingHelpers
 import app.compose.screens4.MiteBexComposablesKt
 import placement.PlacementLambda
@@ -256,7 +256,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg3 as Int
             NotificationViews.Notification(
                 TextStyle2(data.text),
-                PainterResources.painter(ViennaIconIds.vienna_icon_heart, proto, 0),
+                ComposeResources.painterResource(ViennaIconIds.vienna_icon_heart, proto, 0),
                 p2_2(8f, 16f, 8f, 16f),
                 null, null, TextComposables.notificationStyle(proto), null,
                 proto, 3520, 368
@@ -352,7 +352,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val icon = PainterResources.painter(ViennaIconIds.vienna_icon_digital_ruble, proto, 0)
+                val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_digital_ruble, proto, 0)
                 IconComposable.Icon(icon, null, Modifier, ThemeColors.contentPrimary(proto), proto, 440, 0)
             } else proto.skipToGroupEnd()
             Unit
@@ -395,7 +395,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) CommonWidgets.SnackbarIcon(
-                PainterResources.painter(ViennaIconIds.vienna_icon_checkmark, proto, 0),
+                ComposeResources.painterResource(ViennaIconIds.vienna_icon_checkmark, proto, 0),
                 null, ButtonIcon(null), null, 0L, proto, 440, 24
             ) else proto.skipToGroupEnd()
             Unit

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.screens3
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.data.ModifierDefaults
 import app.ui.compose.SuspendBlockLambda
 
@@ -50,7 +52,6 @@ import celltitle.CellTitleContent
 import chips.item.ChipsItemModel
 import chips.ChipsRow
 
-import composeres.ComposeResources
 
 import datepicker.Months
 import datepicker.PeriodPicker
@@ -315,7 +316,7 @@ class ComposeSlotLambda(
             val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, modifier, 48)
             val keyHash = modifier.compositeKeyHashCode.hashCode()
             val localMap = modifier.currentCompositionLocalMap
-            val materialized = ComposeResources.materialized(modifier, fillModifier)
+            val materialized = BundleFactory.materializeModifier(modifier, fillModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (modifier.applier == null) {
                 k_2.j()
@@ -343,7 +344,7 @@ class ComposeSlotLambda(
             } else {
                 modifier.startReplaceGroup(2144151841)
                 com.bumptech.glide.c_2.s(
-                    ComposeResources.painter(squircle.toInt(), modifier, 0),
+                    ComposeResources.painterResource(squircle.toInt(), modifier, 0),
                     Squircles.shape(modifier),
                     null,
                     null,
@@ -652,7 +653,7 @@ class ComposeSlotLambda(
             )
             val keyHash = modifier.compositeKeyHashCode.hashCode()
             val localMap = modifier.currentCompositionLocalMap
-            val materialized = ComposeResources.materialized(modifier, contentModifier)
+            val materialized = BundleFactory.materializeModifier(modifier, contentModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (modifier.applier == null) {
                 k_2.j()
@@ -919,7 +920,7 @@ class ComposeSlotLambda(
             val columnLayout = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer1, 48)
             val compositeKeyHash = composer1.compositeKeyHashCode.hashCode()
             val compositionLocalMap = composer1.currentCompositionLocalMap
-            val materialized = ComposeResources.materialized(composer1, nestedModifier)
+            val materialized = BundleFactory.materializeModifier(composer1, nestedModifier)
             val factory = ModifierDefaults.defaultLayoutScope
 
             if (composer1.applier == null) {

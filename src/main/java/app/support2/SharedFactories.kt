@@ -1,5 +1,6 @@
 package app.support2
 
+import app.bundle.BundleFactory
 import a2aview.A2AAccountsViewFactory
 import ixvinor.di.RalbeViaComponent
 import android.content.Context
@@ -59,7 +60,6 @@ import navbaricons.NavigationIconAction
 import navbarscroll.NavBarScrollBehavior
 import navhost.NavigationController
 import notifications.NotificationHostState
-import painterresources.PainterResources
 import painting.IconPainter
 import app.prideno.providers.ProvidersComponentImpl
 import platformlocals.PlatformLocals
@@ -502,7 +502,7 @@ abstract class SharedFactories {
                     null,
                     null,
                     onBackClick,
-                    PainterResources.painterOf(ViennaIconIds.vienna_icon_back)
+                    BundleFactory.painterResource(ViennaIconIds.vienna_icon_back)
                 ),
             )
         }
@@ -639,7 +639,7 @@ abstract class SharedFactories {
                 ViennaColors.textSecondary
             }
             val rightSide = IconContent(
-                PainterResources.painterOf(ViennaIconIds.vienna_icon_chevron),
+                BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron),
                 null,
                 null,
                 IconAlignment.Center
@@ -659,7 +659,7 @@ abstract class SharedFactories {
             // read resources itself.
             val fillToContinueMessage =
                 ViennaTexts.stringResourceOf(TalbeNiaStrings.talbenia_fill_to_continue)
-            val warningIcon = PainterResources.painterOf(ViennaIconIds.vienna_icon_warning_ring)
+            val warningIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_warning_ring)
             // Runs on first composition and again whenever field.validation changes, showing the
             // notification each time.
             LaunchedEffect(field.validation) {
@@ -701,7 +701,7 @@ abstract class SharedFactories {
             val editingValue = state.value.copyAnnotated(AnnotatedTexts.withText(state.value.annotatedText, value))
             val placeholderText = if (placeholder != null) TextValue(placeholder) else null
             val labelText = if (label != null) TextValue(label) else null
-            val trailingIcon = if (trailingIconRes == null) null else PainterResources.painterOf(trailingIconRes)
+            val trailingIcon = if (trailingIconRes == null) null else BundleFactory.painterResource(trailingIconRes)
             val helper = if (helperText != null) TextValue(helperText) else null
             val error = if (errorText != null) TextValue(errorText) else null
             // The callback is re-created when value changes, so the comparison always uses the
@@ -943,7 +943,7 @@ abstract class SharedFactories {
             // Visible shows plain text with the open-eye icon. Hidden masks the text and shows the
             // closed eye.
             val transformation = if (isVisible) PlainTransformations.none else MaskedTransformation()
-            val icon = PainterResources.painterOf(
+            val icon = BundleFactory.painterResource(
                 if (isVisible) ViennaIconIds.vienna_icon_eye_opened else ViennaIconIds.vienna_icon_eye_closed
             )
             // The description is computed from the current visibility, so it follows each toggle.

@@ -2,6 +2,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package certificatecreate.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.sort.SemanticsModifiers
 import app.accountclose2.ImportantConsiderScreen
 import androidx.compose.foundation.layout.PaddingValues
@@ -129,7 +131,6 @@ import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ThemeTypography
 import transfers.ui.PaymentsScreen
-import uiresources.ComposeResources
 import alrazo.ViennaIcons
 import ziputil.ZipFieldReader
 
@@ -535,7 +536,7 @@ public class ContentLambda(
                     val navBarTitle = NavBarTitle(titleText, null, subtitleText)
                     // The bar shows its loading form only for the Loading state.
                     val isLoading = state is AlleVoState.Loading
-                    val backIcon = ComposeResources.painter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                     val backChanged = composer.changed(onBack)
                     var onBackClick = composer.rememberedValue()
                     // The back action is rebuilt when the onBack check reports a change or the
@@ -634,7 +635,7 @@ public class ContentLambda(
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // A null result stops with NullPointerException before any layout node is
                     // opened.
@@ -769,7 +770,7 @@ public class ContentLambda(
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -789,7 +790,7 @@ public class ContentLambda(
                     val title = StringResources.stringResource(composer, PridaVexStrings.plchangeloanaccount_title)
                     val titleText = TitleFirstTextContainer(HtmlAnnotated(title), null)
                     val navBarTitle = NavBarTitle(titleText, null, null)
-                    val backIcon = ComposeResources.painter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                     val backDescription = StringResources.stringResource(composer, PridaVexStrings.plchangeloanaccount_back_button_content_description)
                     // The back action is keyed on onAction, so a new onAction rebuilds
                     // CallbackAction.
@@ -954,7 +955,7 @@ public class ContentLambda(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifierCompanion = androidx.compose.ui.j_2.b
-                    val boxModifier = ComposeResources.materializeModifier(composer, modifierCompanion)
+                    val boxModifier = BundleFactory.materializeModifier(composer, modifierCompanion)
                     val nodeFactory = ComposeUiNode.Constructor
                     // A null result stops with NullPointerException before the box is opened. The
                     // same check repeats before each nested layout.
@@ -983,7 +984,7 @@ public class ContentLambda(
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, horizontalAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier = ComposeResources.materializeModifier(composer, modifierCompanion)
+                    val columnModifier = BundleFactory.materializeModifier(composer, modifierCompanion)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1009,12 +1010,12 @@ public class ContentLambda(
                     // disaster picture.
                     val image = if (state.curtain.severity == Severity.NEUTRAL) {
                         composer.startReplaceGroup(911711490)
-                        val painter = ComposeResources.painter(IconIds.velvelia_v2_scheduled_work, composer, 0)
+                        val painter = ComposeResources.painterResource(IconIds.velvelia_v2_scheduled_work, composer, 0)
                         composer.endReplaceGroup()
                         painter
                     } else {
                         composer.startReplaceGroup(911831336)
-                        val painter = ComposeResources.painter(IconIds.velvelia_v2_disaster, composer, 0)
+                        val painter = ComposeResources.painterResource(IconIds.velvelia_v2_disaster, composer, 0)
                         composer.endReplaceGroup()
                         painter
                     }
@@ -1030,7 +1031,7 @@ public class ContentLambda(
                     val sheetPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, horizontalAlignment, composer, 0)
                     val sheetKeyHash = composer.compositeKeyHashCode.hashCode()
                     val sheetLocalMap = composer.currentCompositionLocalMap
-                    val sheetMaterialized = ComposeResources.materializeModifier(composer, sheetModifier)
+                    val sheetMaterialized = BundleFactory.materializeModifier(composer, sheetModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1062,7 +1063,7 @@ public class ContentLambda(
                         0,
                         508
                     )
-                    val estimateIcon = ComposeResources.painter(ViennaIcons.vienna_icon_in_progress, composer, 0)
+                    val estimateIcon = ComposeResources.painterResource(ViennaIcons.vienna_icon_in_progress, composer, 0)
                     val estimateTint = ThemeColors.iconAccent(composer)
                     val estimateColors = IconBoxDefaults.colors(ThemeColors.iconBackground(composer), estimateTint, 0L, 0L, composer, 12)
                     val estimateCellIcon = CellIcon(estimateIcon, estimateColors, null, false, false, null, 60)
@@ -1086,7 +1087,7 @@ public class ContentLambda(
                     // hasDeeplink decides both the chevron and whether the cell is clickable.
                     // Without text, the cell gets a plain tag and no click handler.
                     val hasDeeplink = TextChecks.hasText(state.curtain.deeplink)
-                    val infoIcon = ComposeResources.painter(ViennaIcons.vienna_icon_info_ring, composer, 0)
+                    val infoIcon = ComposeResources.painterResource(ViennaIcons.vienna_icon_info_ring, composer, 0)
                     val infoTint = ThemeColors.iconAccent(composer)
                     val infoColors = IconBoxDefaults.colors(ThemeColors.iconBackground(composer), infoTint, 0L, 0L, composer, 12)
                     val infoCellIcon = CellIcon(infoIcon, infoColors, null, false, false, null, 60)
@@ -1096,7 +1097,7 @@ public class ContentLambda(
                     val trailing: CellTrailing?
                     if (hasDeeplink) {
                         composer.startReplaceGroup(-958543364)
-                        val chevron = ComposeResources.painter(ViennaIcons.vienna_icon_chevron, composer, 0)
+                        val chevron = ComposeResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                         trailing = CellTrailing(null, chevron, null, 12)
                         composer.endReplaceGroup()
                     } else {

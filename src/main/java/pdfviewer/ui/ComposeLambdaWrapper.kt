@@ -3,6 +3,7 @@
 
 package pdfviewer.ui
 
+import resources.ComposeResources
 import accruals2.AccrualCard
 import accruals2.AccrualItem
 import belbevik.ui.PersonalInfoFormKt
@@ -56,7 +57,6 @@ import insurance.ui2.InsuranceRetailKt
 import insurance.ui2.InsurerContactsKt
 import kotlinx.coroutines.CoroutineScope
 import app.ui.compose.LayoutMeasureLambda
-import painters.PainterResources
 import lansaria.mapping.ComposeUtilsKt
 import refinance.ui.RegularLoanSheetKt
 import app.resources8.ViennaIconIds
@@ -434,7 +434,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                   TextValue(StringResources.stringResource(composer, investorType.stringRes()))
                 )
                 val navBarText = NavBarCollapsableText(titles, null, null)
-                val backIcon = PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
+                val backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                 val viewModelChanged = composer.changedInstance(braveTroChangeViewModel)
                 var onBackClick: Any? = composer.rememberedValue()
                  // The back-click lambda is rebuilt when viewModelChanged is true or nothing has

@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.compose
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -72,7 +73,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val constructor = ComposeUiNode.Constructor
                     // If y() is null, k_2.j() runs and a NullPointerException is thrown, so
                     // nothing below runs.
@@ -122,7 +123,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val measurePolicy = z_2.a(i_2.g(12f), horizontalAlignment, composer, 6)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -313,7 +314,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val measurePolicy = z_2.a(i_2.c, horizontalAlignment, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()

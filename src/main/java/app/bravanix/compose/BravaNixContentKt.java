@@ -1,5 +1,6 @@
 package app.bravanix.compose;
 
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
@@ -69,7 +70,7 @@ public abstract class BravaNixContentKt {
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeResources.materializeModifier(composerImpl, modifier);
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             // This l() is paired with the Y(true) near the end of the branch, so keep the two
@@ -123,7 +124,7 @@ public abstract class BravaNixContentKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = androidx.compose.ui.j_2.b;
-            Modifier modifier = ComposeResources.materializeModifier(composerImpl, modifierCompanion);
+            Modifier modifier = BundleFactory.materializeModifier(composerImpl, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
@@ -148,7 +149,7 @@ public abstract class BravaNixContentKt {
             a0_2 innerColumnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int innerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerModifier = ComposeResources.materializeModifier(composerImpl, j);
+            Modifier innerModifier = BundleFactory.materializeModifier(composerImpl, j);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.carddetails.compose
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -25,7 +27,6 @@ import cardcontent.CardDetailsBody
 import certificatecreate.ui.ProductComposables
 import com.bumptech.glide.c_2
 import composablelambda.ComposableLambdas
-import composeutil.ComposeResources
 import controls.ButtonColorDefaults
 import controls.ModalState
 import defaults.DefaultActions
@@ -206,7 +207,7 @@ class CardSheetContent private constructor(
                     val measurePolicy = z_2.a(i_2.c, b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // Emits the column layout node.
                     if (composer.applier == null) {
@@ -381,7 +382,7 @@ class CardSheetContent private constructor(
                     val columnPolicy = z_2.a(verticalArrangement, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materialize(composer, outerModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, outerModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // Emits the outer column layout node.
                     if (composer.applier == null) {
@@ -418,7 +419,7 @@ class CardSheetContent private constructor(
                     val contentPolicy = z_2.a(centerArrangement, b.n, composer, 54)
                     val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                     val contentLocals = composer.currentCompositionLocalMap
-                    val contentModifier = ComposeResources.materialize(composer, weighted)
+                    val contentModifier = BundleFactory.materializeModifier(composer, weighted)
                     // Emits the centered content column node.
                     if (composer.applier == null) {
                         k_2.j()
@@ -437,7 +438,7 @@ class CardSheetContent private constructor(
                     // A null iconRes falls back to vienna_icon_heart_broken, so an icon is always
                     // drawn.
                     c_2.r(
-                        ComposeResources.painter(iconRes ?: ViennaIconIds.vienna_icon_heart_broken, composer, 0),
+                        ComposeResources.painterResource(iconRes ?: ViennaIconIds.vienna_icon_heart_broken, composer, 0),
                         SquircleSizes.size(composer),
                         null,
                         null,
@@ -540,7 +541,7 @@ class CardSheetContent private constructor(
                     val buttonsPolicy = z_2.a(verticalArrangement, startAlignment, composer, 0)
                     val buttonsKeyHash = composer.compositeKeyHashCode.hashCode()
                     val buttonsLocals = composer.currentCompositionLocalMap
-                    val buttonsMaterialized = ComposeResources.materialize(composer, buttonsModifier)
+                    val buttonsMaterialized = BundleFactory.materializeModifier(composer, buttonsModifier)
                     // Emits the buttons column node.
                     if (composer.applier == null) {
                         k_2.j()

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z1_2
@@ -109,7 +110,7 @@ fun BiometricsSetupContent(
         // keyHash and locals are read before the node is set up, and both are written to it below.
         val keyHash = startedComposer.compositeKeyHashCode.hashCode()
         val locals = startedComposer.currentCompositionLocalMap
-        val materialized = ComposeResources.materializeModifier(startedComposer, weighted)
+        val materialized = BundleFactory.materializeModifier(startedComposer, weighted)
         val factory = ModifierDefaults.defaultLayoutScope
         startedComposer.startReusableNode()
         if (startedComposer.inserting) {
@@ -124,7 +125,7 @@ fun BiometricsSetupContent(
         androidx.compose.runtime.k_2.t(startedComposer, materialized, ModifierDefaults.defaultLookaheadScope)
         // The image is the only call between this node setup and Y(true).
         BasicUi.image(
-            ComposeResources.painter(R.drawable.sso_iv_biometrics_setup, startedComposer, 0),
+            ComposeResources.painterResource(R.drawable.sso_iv_biometrics_setup, startedComposer, 0),
             null,
             b3_2.d(base, 1.0f),
             null,

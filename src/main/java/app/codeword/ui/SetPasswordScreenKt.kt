@@ -104,7 +104,7 @@ fun SetPasswordTopBar(
                 null,
                 null,
                 onBackClick,
-                ComposeResources.painter(designsystem.R.drawable.vienna_icon_back, startedComposer, 0),
+                ComposeResources.painterResource(designsystem.R.drawable.vienna_icon_back, startedComposer, 0),
             )
             startedComposer.endReplaceGroup()
         } else {

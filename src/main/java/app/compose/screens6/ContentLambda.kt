@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.screens6
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import abouttransfer.AboutTransferScreen
 import androidx.compose.foundation.gestures.AnchoredDragScope
 import androidx.compose.foundation.gestures.ScrollScope
@@ -28,7 +30,6 @@ import cardwidgets.QuickActionClick
 import cardwidgets.TemporaryBlockedBanner
 import cashorder.BranchCard
 import cashorder.CurrencyAtmCard
-import composeutils.ComposeResources
 import composeutils.ControlWidgets
 import bravitro.ReplenishmentScreen
 import bravitro.StatusScreen
@@ -256,7 +257,7 @@ class ContentLambda(
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = TestTagModifier.testTag(baseModifier, "quick_action_button")
-                    val painter = ComposeResources.painter(button.iconResId, composer, 0)
+                    val painter = ComposeResources.painterResource(button.iconResId, composer, 0)
                     val title = StringResources.string(composer, button.titleResId)
                     val colors = ButtonStyles.colors(null, null, composer, 7)
                     // The click lambda is rebuilt only when function or button changed, or nothing
@@ -404,7 +405,7 @@ class ContentLambda(
                             androidx.compose.ui.b.j, composer, 0)
                         val hashCode = composer.compositeKeyHashCode.hashCode()
                         val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                        val modifier = ComposeResources.materialize(composer, baseModifier)
+                        val modifier = BundleFactory.materializeModifier(composer, baseModifier)
                         val factory = ModifierDefaults.defaultLayoutScope
                         // If composer.applier is null, k_2.j() runs and a NullPointerException is
                         // thrown before any node is started.

@@ -1,5 +1,7 @@
 package app.gift.ui2;
 
+import resources.ComposeResources;
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
@@ -16,7 +18,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.clickableicon.ViennaDefaultClickableIconModel;
 import androidx.compose.ui.text.AnnotatedString;
-import composeutil.ComposeResources;
 import app.telsatro.TelsaTroScreenKt;
 import foundation.FoundationModifiers;
 import graphics.SurfaceShape;
@@ -80,7 +81,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The long key hash is folded to an int with Long.hashCode.
                     int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeResources.materializeModifier(composer2, modifier);
+                    Modifier materialized = BundleFactory.materializeModifier(composer2, modifier);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // If k_2.j() returns, throw null still raises NullPointerException, so no node

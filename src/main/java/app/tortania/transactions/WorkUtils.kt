@@ -1,5 +1,6 @@
 package app.tortania.transactions
 
+import app.bundle.BundleFactory
 import android.net.Uri
 import android.os.Build
 import androidx.activity.OnBackPressedDispatcher
@@ -34,7 +35,6 @@ import app.ui.callbacks.SquircleStyleSetter
 import app.ui.compose.AnnotatedTextBuilder
 import app.ui.gestures.LinkModifiers
 import app.ui.link.LinkTextBuilder
-import app.ui.res.ComposeResources
 import app.brokerage.TestTagModifier
 import androidx.compose.ui.text.style.TextAlign
 import app.utils.StringResources
@@ -285,7 +285,7 @@ object WorkUtils {
             null,
             null,
             onNavigationClick,
-            ComposeResources.iconPainter(ViennaIconIds.vienna_icon_back)
+            BundleFactory.painterResource(ViennaIconIds.vienna_icon_back)
         )
         // The navbar is tagged on a fresh Modifier; the passed modifier is not applied.
         val taggedModifier = TestTagModifier.withTestTag(Modifier, "open_savings_navbar_tag")

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.components
 
+import resources.ComposeResources
 import androidx.compose.foundation.layout.q1_2
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.material.SnackbarData
@@ -41,7 +42,6 @@ import app.ui.navbar.NavBarDefaults
 import app.ui.navbar.NavBarTitle
 import app.ui.navbar.TitleTexts
 import app.ui.navbar.TopBar
-import app.ui.painter.PainterResources
 import app.ui.rows.TextActionRow
 import app.ui.scroll.ScrollBehavior
 import app.ui.selection.SelectionHandles
@@ -305,7 +305,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     // barColor goes both to navBarColors and to navBarStyle, so the two always
                     // agree.
                     val barColors = NavBarDefaults.navBarColors(barColor, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382)
-                    val closeIcon = PainterResources.painter(ViennaIconIds.vienna_icon_close_cancel_x, composer, 0)
+                    val closeIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_close_cancel_x, composer, 0)
                     val closeChanged = composer.changed(onClose)
                     var callback = composer.rememberedValue()
                     // The close click is wrapped once and rebuilt only when q reports onClose as
@@ -345,7 +345,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer = composerValue as Composer
                 val changed = changedValue as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val backIcon = PainterResources.painter(ViennaIconIds.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     // A null onBack is replaced by a NoOpAction, so the back icon model never
                     // receives a null click. That action is built only when H returns the empty
                     // object.

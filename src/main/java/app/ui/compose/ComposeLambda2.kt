@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
@@ -28,7 +30,6 @@ import app.compose7.IconComposable
 import kotlin.text.g_2
 import navigation.NavTransitions
 import app.data.ModifierDefaults
-import painter.PainterResources
 import placeholder.PlaceholderLines
 import teldara.CellContents
 import teldara.PremiumLoader
@@ -66,7 +67,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             // Only the lowest bit of p2 and whether its two lowest bits equal 2 are passed on; for
             // p2 = 2 the second argument is false, for p2 = 3 it is true.
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                IconComposable.Icon(PainterResources.painterResource(ViennaIconIds.vienna_icon_location, composer, 0), null, null, 0L, composer, 56, 12)
+                IconComposable.Icon(ComposeResources.painterResource(ViennaIconIds.vienna_icon_location, composer, 0), null, null, 0L, composer, 56, 12)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -76,7 +77,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                IconComposable.Icon(PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0), null, null, 0L, composer, 56, 12)
+                IconComposable.Icon(ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0), null, null, 0L, composer, 56, 12)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -95,7 +96,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                IconComposable.Icon(PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0), null, null, 0L, composer, 56, 12)
+                IconComposable.Icon(ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0), null, null, 0L, composer, 56, 12)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -138,7 +139,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = PainterResources.materializeModifier(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 // The measure policy, locals, key hash and modifier are gathered before the node
                 // is emitted and applied only after it is created or reused.
                 val factory = ModifierDefaults.defaultLayoutScope
@@ -196,7 +197,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = PainterResources.materializeModifier(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 // Emit the outer column node
                 if (composer.applier == null) {
@@ -238,7 +239,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val firstRowPolicy = v2_2.a(i_2.h(space8, b.o), b.l, composer, 54)
                 val firstRowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val firstRowLocals = composer.currentCompositionLocalMap
-                val firstRowMaterialized = PainterResources.materializeModifier(composer, firstRowModifier)
+                val firstRowMaterialized = BundleFactory.materializeModifier(composer, firstRowModifier)
                 // Emit the first row node
                 if (composer.applier == null) {
                     k_2.j()
@@ -270,7 +271,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val secondRowPolicy = v2_2.a(i_2.g(space8), b.j, composer, 6)
                 val secondRowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val secondRowLocals = composer.currentCompositionLocalMap
-                val secondRowMaterialized = PainterResources.materializeModifier(composer, secondRowModifier)
+                val secondRowMaterialized = BundleFactory.materializeModifier(composer, secondRowModifier)
                 // Emit the second row node
                 if (composer.applier == null) {
                     k_2.j()
@@ -322,7 +323,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                val painter = PainterResources.painterResource(ViennaIconIds.vienna_icon_shines, composer, 0)
+                val painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_shines, composer, 0)
                 // The taxi and airplane badges below add a stroke of width 2, which the first
                 // badge does not have.
                 val sizes = BadgeDefaults.sizes(null, composer, 127)
@@ -332,11 +333,11 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     BadgeDefaults.colors(accentColor, onAccentColor, 0L, 0L, composer, 12), null, null, null, composer, 8, 956)
                 val borderWidth = 2f
                 val borderColor = ColorTokens.borderColor
-                c_2.r(PainterResources.painterResource(ViennaIconIds.vienna_icon_taxi, composer, 0),
+                c_2.r(ComposeResources.painterResource(ViennaIconIds.vienna_icon_taxi, composer, 0),
                     BadgeDefaults.sizes(null, composer, 127), null, null, false, false,
                     BadgeDefaults.colors(accentColor, onAccentColor, 0L, 0L, composer, 12), null,
                     StrokeSpec(borderWidth, SolidBrush(borderColor)), null, composer, 8, 700)
-                c_2.r(PainterResources.painterResource(ViennaIconIds.vienna_icon_airplane, composer, 0),
+                c_2.r(ComposeResources.painterResource(ViennaIconIds.vienna_icon_airplane, composer, 0),
                     BadgeDefaults.sizes(null, composer, 127), null, null, false, false,
                     BadgeDefaults.colors(accentColor, onAccentColor, 0L, 0L, composer, 12), null,
                     StrokeSpec(borderWidth, SolidBrush(borderColor)), null, composer, 8, 700)
@@ -384,7 +385,7 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = PainterResources.materializeModifier(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 // Emit the column node
                 if (composer.applier == null) {

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import resources.ComposeResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -22,7 +23,6 @@ import app.filters.FilterChipsKt;
 import app.navbar.ViennaTopAppBarKt;
 import app.notifications.NotificationToggleKt;
 import app.options.OptionItemKt;
-import app.painter.PainterResources;
 import app.radio.RadioOptionKt;
 import app.selection.SelectionRowKt;
 import app.settings.SettingsItemsKt;
@@ -140,7 +140,7 @@ public final class ScreenContentLambda implements Function2 {
                     String title = StringResources.stringResource(composer,
                             z ? StringIds.valnodex_v2_automatic_template_create_title
                             : StringIds.valnodex_v2_automatic_template_view_title);
-                    BasePainter backIcon = PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
+                    BasePainter backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean changed = composer.changed(function1);
                     Object value = composer.rememberedValue();
                     // Same caching as mode 6, so onBack stays one instance while function1 is
@@ -165,7 +165,7 @@ public final class ScreenContentLambda implements Function2 {
                     int errorText = z ? StringIds.valnodex_v2_automatic_template_error_create
                             : StringIds.valnodex_v2_automatic_template_error_view;
                     androidx.compose.foundation.layout.m0_2 fill = androidx.compose.foundation.layout.b3_2.c;
-                    BasePainter icon = PainterResources.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
+                    BasePainter icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                     ColorTokens tokens = ColorTokens.INSTANCE;
                     long surface = ColorTokens.surfaceColor(composer);
                     long accent = ColorTokens.accentColor(composer);

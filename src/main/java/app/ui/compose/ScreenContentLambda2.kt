@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import app.bundle.BundleFactory
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
@@ -155,7 +156,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     val measurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val rowModifier = ComposeResources.materializeModifier(composer, Modifier)
+                    val rowModifier = BundleFactory.materializeModifier(composer, Modifier)
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // Row layout node emitted by hand
                     if (composer.applier == null) {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import app.bundle.BundleFactory
 import accountdetails.widgets.AccountActionsWidgetKt
 import accountdetails.widgets.AccountCardsComposables
 import carddetails.widgets.ActionsWidgetKt
@@ -56,7 +57,6 @@ import app.quickactions.ui2.ManageSubscriptionComposablesKt
 import app.quickactions.ui2.ScreenLayoutsKt
 import app.compose6.BackgroundModifiers
 import app.compose6.ClickableModifier
-import painters.PainterResources
 import privilege.banner.GalreRoEventLambda
 import resources.ResourcesIds
 import retry.RetryClickAction
@@ -673,7 +673,7 @@ class StateContentRenderer(
                         composer,
                         32767,
                     )
-                    val icon = PainterResources.painterResource(
+                    val icon = BundleFactory.painterResource(
                         ResourcesIds.vienna_icon_notification,
                         composer,
                         0,

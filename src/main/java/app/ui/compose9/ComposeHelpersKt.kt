@@ -3,6 +3,7 @@
 
 package app.ui.compose9
 
+import resources.ComposeResources
 import actionbutton.ActionButtonModel
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -105,7 +106,6 @@ import okio.BufferedSource
 import lanroria.factory.LanroRiaComponentImpl
 import otpcontent.OtpDetailContents
 import overlay.OverlayProperties
-import painters.PainterResources
 import painting.BitmapImagePainter
 import painting.ColorFillPainter
 import painting.ImagePainter
@@ -203,7 +203,7 @@ fun BelnoLorStopTransfer(
             composerImpl.startReplaceGroup(238328271)
             trailingIcon = IconContent(
                 null,
-                PainterResources.painter(ViennaR.drawable.vienna_icon_chevron, composerImpl, 0),
+                ComposeResources.painterResource(ViennaR.drawable.vienna_icon_chevron, composerImpl, 0),
                 null,
                 12,
             )

@@ -50,7 +50,7 @@ import app.scrollable.FixedSpacingMode
 import app.scrollable.ScrollablePadding
 import app.lanrevan.CaptureCandidate
 import app.sort.ActionOps
-import app.sort.ComposeOps
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.sort.NodeVisibility
 import app.sort.SemanticsTreeNode
 import app.ui.squircle.DefaultSquircleButtonStyle
@@ -351,7 +351,7 @@ public abstract class UiHelpers {
                     val transparent = NodeVisibility.isTransparent(child)
                     val semanticsConfiguration = child.config
                     if (!transparent) {
-                        if (semanticsConfiguration.props.contains(ComposeOps.invisible)) continue
+                        if (semanticsConfiguration.props.contains(SemanticsProperties.InvisibleToUser)) continue
 
                         // Every visible, non-transparent node must have a coordinator. A missing
                         // one aborts the whole walk with an exception.
@@ -366,7 +366,7 @@ public abstract class UiHelpers {
                         ) {
                             val scrollByOffsetAction =
                                 StringUtils.getOrNull(semanticsConfiguration, ActionOps.scrollByOffset)
-                            val scrollRange = StringUtils.getOrNull(semanticsConfiguration, ComposeOps.scrollRange)
+                            val scrollRange = StringUtils.getOrNull(semanticsConfiguration, SemanticsProperties.VerticalScrollAxisRange)
                             // A node is a candidate only if it has a scroll-by-offset action and a
                             // scroll range whose maximum is above 0. A node whose range maximum is
                             // 0 is not reported and is walked like a plain node.

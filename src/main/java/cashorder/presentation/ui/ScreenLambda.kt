@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashorder.presentation.ui
 
+import resources.ComposeResources
 import melvolio.MelvoLioActionLambda
 import melvolio.MelvoLioScreens
 import melvolio.ClientNotExistScreens
@@ -33,7 +34,6 @@ import insurance.InsuranceScreens
 import mortgageres.MortgageStrings
 import navicon.NavigationIcon
 import paddings.Paddings
-import painters.PainterResources
 import palette.ViennaColors
 import mitebex.MiteBexActionLambda
 import paymentflow.PaymentFlowScreens
@@ -92,7 +92,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 // false.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
-                    val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     // The back action is rebuilt only when callbackChanged is true or nothing has
@@ -142,7 +142,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = StringResources.stringOf(composer, BraviTroStrings.digital_ruble_replenishment_nav_bar_title)
-                    val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
@@ -162,7 +162,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
@@ -185,7 +185,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillModifier = b3_2.c
-                    val icon = PainterResources.iconResource(ViennaDrawables.vienna_icon_heart_broken, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_heart_broken, composer, 0)
                     val palette = ViennaColors.instance
                     val iconColor = ViennaColors.primary(composer)
                     val surfaceColor = ViennaColors.surface(composer)
@@ -241,7 +241,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
-                    val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
@@ -268,7 +268,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     // It uses 48 where case 5 uses 16, with insets read from the same
                     // e_2.e(composer).f.
                     val padding = InsetsPaddings.insetsPadding(e_2.e(composer).f, 48, composer)
-                    val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
@@ -299,7 +299,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = StringResources.stringOf(composer, PellaZaStrings.category_management_title)
-                    val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
@@ -327,7 +327,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     // 0xf or 0x10 is 0x1f, that is 31. The insets here come from
                     // e_2.e(composer).g, not .f as in cases 5 and 14.
                     val padding = InsetsPaddings.insetsPadding(e_2.e(composer).g, 0xf or 0x10, composer)
-                    val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
@@ -385,7 +385,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     // The title goes in the first slot and the subtitle in the third. The middle
                     // slot stays null.
                     val titles = TopBarTitles(titleText, null, subtitleText)
-                    val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
@@ -406,7 +406,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
-                    val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
@@ -424,7 +424,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val icon = PainterResources.iconResource(ViennaDrawables.vienna_icon_branch_in_bank_, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_branch_in_bank_, composer, 0)
                     val palette = ViennaColors.instance
                     // The icon uses the secondary color here, while case 6 uses primary.
                     val iconColor = ViennaColors.secondary(composer)
