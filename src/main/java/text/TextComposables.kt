@@ -27,17 +27,17 @@ import theme.LocalViennaTypography
 object TextComposables {
 
     private val annotated: @Composable (
-        AnnotatedString, Modifier?, Long, Int, Int, Int, TextDecoration?, Function1<*, *>?, TextStyle?, Int,
-    ) -> Unit = { text, modifier, color, textAlign, maxLines, overflow, decoration, onTextLayout, style, default ->
+        AnnotatedString, Modifier, Long, Int, Int, Int, TextDecoration?, Function1<*, *>?, TextStyle?,
+    ) -> Unit = { text, modifier, color, textAlign, maxLines, overflow, decoration, onTextLayout, style ->
         ViennaText(
             text = text,
-            modifier = if (default and 0x2 != 0 || modifier == null) Modifier else modifier,
-            color = if (default and 0x4 != 0 || color == 0L) Color.Unspecified else Color(color.toULong()),
-            style = if (default and 0x100 != 0 || style == null) LocalViennaTypography.current.b1Regular else style,
+            modifier = modifier,
+            color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
+            style = style ?: LocalViennaTypography.current.b1Regular,
             textAlign = if (textAlign == 0) null else TextAlign.valueOf(textAlign),
             maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines,
             overflow = overflowOf(overflow),
-            textDecoration = if (default and 0x40 != 0) null else decoration,
+            textDecoration = decoration,
             onTextLayout = (onTextLayout as ((TextLayoutResult) -> Unit)?) ?: {},
         )
     }
@@ -92,9 +92,17 @@ object TextComposables {
         default: Int,
     ) {
         (annotated as (
-            AnnotatedString, Modifier?, Long, Int, Int, Int, TextDecoration?, Function1<*, *>?, TextStyle?, Int,
-            Composer, Int,
-        ) -> Unit)(text, modifier, color, textAlign, maxLines, overflow, textDecoration, onTextLayout, style, default, composer, 0)
+            AnnotatedString, Modifier, Long, Int, Int, Int, TextDecoration?, Function1<*, *>?, TextStyle?, Composer, Int,
+        ) -> Unit)(
+            text,
+            if (default and 0x2 != 0 || modifier == null) Modifier else modifier,
+            if (default and 0x4 != 0) 0L else color,
+            textAlign, maxLines, overflow,
+            if (default and 0x40 != 0) null else textDecoration,
+            onTextLayout,
+            if (default and 0x100 != 0) null else style,
+            composer, 0,
+        )
     }
 
     /** [text] in the style of the typography token [typographyStyle]. */
@@ -117,7 +125,7 @@ object TextComposables {
         // The mask's bits from the modifier on sit one place higher than in text's parameters.
         text(
             text, modifier, color, textAlign, maxLines, overflow, textDecoration, onTextLayout, style, composer, 0,
-            (default shr 1 and 0xFF) and 0x100.inv(),
+            default shr 1 and 0xFF,
         )
     }
 }
