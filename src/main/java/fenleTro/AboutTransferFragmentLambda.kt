@@ -1,9 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package fenleTro
 
+import app.cache.state.ComposerUtils
 import androidx.compose.runtime.Composer
 import app.belvalio.TariffStateReducer
-import composelambda.ComposableLambdas
 import app.viewmodel.extras.EmptyCreationExtras
 import ru.telvoro.solmelin.presentation.ui.fragment.transfer.AboutTransferFragment
 import app.input.AboutTransferScreen
@@ -29,7 +29,7 @@ class AboutTransferFragmentLambda(
                         null,
                         null,
                         0F,
-                        ComposableLambdas.composableLambda(
+                        ComposerUtils.composableLambda(
                             1929987540,
                             AboutTransferFragmentLambda(callbackContributionExtractor, 1),
                             composer

@@ -1,9 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package fenleTro
 
+import app.cache.state.ComposerUtils
 import androidx.compose.runtime.Composer
 import app.belvalio.TariffStateReducer
-import composelambda.ComposableLambdas
 import app.viewmodel.extras.EmptyCreationExtras
 import ru.telvoro.solmelin.presentation.ui.fragment.transfer.SelectPurposeFragment
 import transferscreens.SelectPurposeScreen
@@ -29,7 +29,7 @@ class SelectPurposeFragmentLambda(
                         null,
                         null,
                         0F,
-                        ComposableLambdas.composableLambda(
+                        ComposerUtils.composableLambda(
                             -52246380,
                             SelectPurposeFragmentLambda(collectParameterDependenciesExtractor, 1),
                             composer

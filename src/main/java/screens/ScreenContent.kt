@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package screens
 
+import app.cache.state.ComposerUtils
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import text.TextComposables
@@ -57,7 +58,6 @@ import cellparts.RadioTrailing
 import app.ui.layout.TextValue as CellText
 import checks.LayoutChecks
 import comparators.StepComparator
-import composablelambdas.ComposableLambdas
 import composeutil.BranchErrors
 import countryselect.SelectCountryScreen
 import digitalrubleemail.EmailScreen
@@ -1548,7 +1548,7 @@ class ScreenContent(
                         val modifier = TestTagging.withTestTag(
                             com.bumptech.glide.d_2.K(j2_2.n(base, padding, padding), index), "loan_list_card_tag"
                         )
-                        val cardContent = ComposableLambdas.remember(-1610062039, CardContentLambda(model, 23), composer)
+                        val cardContent = ComposerUtils.rememberUpdatedFunction(-1610062039, CardContentLambda(model, 23), composer)
                         // The click callback captures the position, so it is keyed on index as
                         // well as onEvent. Two loans with equal onEvent still get separate
                         // callbacks.

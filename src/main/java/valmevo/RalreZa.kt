@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valmevo
 
+import app.cache.state.ComposerUtils
 import resources.ComposeResources
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.p2_2
@@ -11,7 +12,6 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import cellrestarts.CellRestartLambda
 import app.compose6.ClickableModifier
-import composablelambdas.ComposableLambdas
 import app.passport.ui.ContainerCard
 import app.resources8.ViennaIconIds
 import a2a.transfer2.ReceiverEventDispatcher
@@ -91,7 +91,7 @@ fun modalSheet(onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
             null,
             null,
             null,
-            ComposableLambdas.remember(-2118344254, ScreenContentLambda(6, onEvent), restartComposer),
+            ComposerUtils.rememberUpdatedFunction(-2118344254, ScreenContentLambda(6, onEvent), restartComposer),
             restartComposer,
             0,
             6,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valmevo
 
+import app.cache.state.ComposerUtils
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import android.os.Bundle
@@ -40,7 +41,6 @@ import blocks.SpacerBlockViews
 import blocks.TableBlockViews
 import blocks.TextBlockViews
 import bundles.ParcelableBundles
-import composablelambdas.ComposableLambdas
 import coroutines.CoroutineLaunchers
 import telsatro.TelsaTroContent
 import app.telsatro.TelsaTroScreens
@@ -265,7 +265,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                             null,
                             null,
                             0.0f,
-                            ComposableLambdas.remember(-1213007148, RefinSurfaceContent(0, value, fragment), composer),
+                            ComposerUtils.rememberUpdatedFunction(-1213007148, RefinSurfaceContent(0, value, fragment), composer),
                             composer,
                             3072,
                             7,
@@ -296,7 +296,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                             null,
                             null,
                             0.0f,
-                            ComposableLambdas.remember(1960656205, RefinSurfaceContent(1, value, fragment), composer),
+                            ComposerUtils.rememberUpdatedFunction(1960656205, RefinSurfaceContent(1, value, fragment), composer),
                             composer,
                             3072,
                             7,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.accountclose2
 
+import app.cache.state.ComposerUtils
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -18,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.Density
 import app.compose.lambda.ComposableContent
-import app.compose.lambda.ComposableLambdas
 import app.compose.lambdas.BoundComposable
 import app.compose.lambdas.BoundComposableContent
 import app.compose.lambdas.StateCallback
@@ -430,9 +430,9 @@ class MergedComposableLambda(
                     // fragment and behavior, and the second captures state and fragment.
                     ScaffoldLayout.scaffold(
                         modifier, null,
-                        ComposableLambdas.remember(1413704689, BoundComposable(12, fragment, behavior), composer),
+                        ComposerUtils.rememberUpdatedFunction(1413704689, BoundComposable(12, fragment, behavior), composer),
                         null, null, null, 0, false, null, 0f, 0L, 0L, 0L, containerColor, 0L,
-                        ComposableLambdas.remember(140737258, BoundComposableContent(27, state, fragment), composer),
+                        ComposerUtils.rememberUpdatedFunction(140737258, BoundComposableContent(27, state, fragment), composer),
                         composer, 384, 12582912, 98298
                     )
                 } else {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.banner3
 
+import app.cache.state.ComposerUtils
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import android.content.Context
@@ -33,7 +34,6 @@ import chips.ChipsItemState
 import clickabletext.ClickableTextBlock
 import clicklambdas.ClickLambda
 import commission.CommissionContent
-import composablelambda.ComposableLambdas
 import dateformat.DateFormatting
 import datepicker.DatePickerStates
 import debitcard.DebitCardOrderContent
@@ -231,7 +231,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     ChartBarLayout.chartBar(
                         style,
                         onPeriodsSelected,
-                        ComposableLambdas.remembered(
+                        ComposerUtils.rememberUpdatedFunction(
                             -1486864045, ChartBarContentLambda(5, values, style, config, inColors), composer,
                         ),
                         composer,

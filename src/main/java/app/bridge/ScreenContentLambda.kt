@@ -3,6 +3,7 @@
 
 package app.bridge
 
+import app.cache.state.ComposerUtils
 import accrualsmap.LocationMapScreen
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
@@ -66,7 +67,6 @@ import groups.GroupHelpers
 import iconframe.IconFrameColors
 import iconframe.IconFrameDefaults
 import imagedecor.ImageDrawing
-import lambdas.ComposableLambdas
 import lazylist.LazyColumns
 import magnifier.MagnifierCenterLambda
 import app.compose7.ChatSurface
@@ -301,7 +301,7 @@ class ScreenContentLambda(
                     ColorValue.defaultShape,
                 ),
                 null, 0L, 0L, 0.0f,
-                ComposableLambdas.rememberLambda(1601725260, TransactionDetailsSheetContent(details), composer),
+                ComposerUtils.rememberUpdatedFunction(1601725260, TransactionDetailsSheetContent(details), composer),
                 composer, 1572864, 62,
             )
         } else {
@@ -1542,7 +1542,7 @@ class ScreenContentLambda(
                     val pair = builder.build() to mapOf(
                         "iconContentId" to InlineContentEntry(
                             PlaceholderSpec(SpUnits.sp(16), SpUnits.sp(16), 7),
-                            ComposableLambdas.rememberLambda(-161303974, ButtonIconLambda(textColor, 0), composer),
+                            ComposerUtils.rememberUpdatedFunction(-161303974, ButtonIconLambda(textColor, 0), composer),
                         ),
                     )
                     StringResources.inlineText(

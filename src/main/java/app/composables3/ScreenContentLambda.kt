@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composables3
 
+import app.cache.state.ComposerUtils
 import accountsreferences.AccountsPerformReference
 import accountsscreens.AccountsListScreen
 import app.accountslist.AccountsListViewModel
@@ -33,7 +34,6 @@ import cashbackui.EmptyEventHandler
 import cashbackui.FrameDimensions
 import cashbackui.SkeletonCard
 import checks.Checks
-import ralvalix.ComposableLambdas
 import app.ui.compose19.ComposeUtilsKt
 import consentres.ConsentStrings
 import consentui.ConsentItem
@@ -749,7 +749,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(905230037, BundleScreenContent(5, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(905230037, BundleScreenContent(5, bundle), composer),
                     composer,
                     3072,
                     7,
@@ -763,7 +763,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(1407827597, BundleScreenContent(6, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(1407827597, BundleScreenContent(6, bundle), composer),
                     composer,
                     3072,
                     7,
@@ -783,7 +783,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(1422952717, ResultScreenContent(model, 6), composer),
+                    ComposerUtils.rememberUpdatedFunction(1422952717, ResultScreenContent(model, 6), composer),
                     composer,
                     3072,
                     7,
@@ -797,7 +797,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(818526821, BundleScreenContent(7, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(818526821, BundleScreenContent(7, bundle), composer),
                     composer,
                     3072,
                     7,
@@ -982,7 +982,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(920107022, DealScreenContent(13, bundle, argDealNumber), composer),
+                    ComposerUtils.rememberUpdatedFunction(920107022, DealScreenContent(13, bundle, argDealNumber), composer),
                     composer,
                     3072,
                     7,
@@ -1140,7 +1140,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         if (viewModelOwner is HasDefaultViewModelProviderFactory) viewModelOwner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as CalculatorViewModel,
-                    ComposableLambdas.remember(588104961, AmountInputSlot(amountInputActions, 2), composer),
+                    ComposerUtils.rememberUpdatedFunction(588104961, AmountInputSlot(amountInputActions, 2), composer),
                     composer,
                     48,
                 )

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose10
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.lazy.LazyListItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 import androidx.compose.foundation.lazy.layout.c1_2
@@ -8,7 +9,6 @@ import androidx.compose.foundation.lazy.layout.n_2
 import androidx.compose.runtime.Composer
 import app.collections.EmptyHeaderIndexes
 import app.collections.HeaderIndexes
-import app.composable.ComposableLambdas
 import lambdas.ScreenContentLambda
 import app.ui.actions.ComposeContentLambda
 
@@ -65,7 +65,7 @@ class LazyListItemProviderImpl(
                 key,
                 index,
                 state.pinnedItems,
-                ComposableLambdas.rememberLambda(-824725566, ComposeContentLambda(this, index, 2), restartComposer),
+                ComposerUtils.rememberUpdatedFunction(-824725566, ComposeContentLambda(this, index, 2), restartComposer),
                 restartComposer,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )

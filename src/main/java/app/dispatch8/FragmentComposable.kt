@@ -1,11 +1,11 @@
 package app.dispatch8
 
+import app.cache.state.ComposerUtils
 import androidx.compose.runtime.Composer
 import app.action2.ActionDispatcher
 import app.ui.vienna.ViennaUiUtils
 import dalrarel.compose.ScreenTopBarHost
 import ru.telvoro.dalrarel.presentation.ui.fragment.BondRatingBottomFragment
-import app.cache.state.ComposableLambdas
 
 /**
  * Slot 0 draws the surface and nests a slot-1 instance as its content; any other slotId draws the
@@ -24,7 +24,7 @@ class FragmentComposable(
 					null,
 					null,
 					0.0f,
-					ComposableLambdas.composableLambda(997873307, FragmentComposable(renderer, 1), p1),
+					ComposerUtils.composableLambda(997873307, FragmentComposable(renderer, 1), p1),
 					p1,
 					3072,
 					7,

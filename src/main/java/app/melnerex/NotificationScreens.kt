@@ -3,6 +3,7 @@
 
 package app.melnerex
 
+import app.cache.state.ComposerUtils
 import app.ui.compose.u3_2
 import actionlists.ActionLists
 import androidx.compose.foundation.layout.PaddingValues
@@ -23,7 +24,6 @@ import chip.ChipIcon
 import chip.ChipText
 import chip.Chips
 import chipstyle.ChipStyles
-import composables.ComposableLambdas
 import effects.Effects
 import errors.ComposeErrors
 import events.EventSource
@@ -202,9 +202,9 @@ object NotificationScreens {
             // Both slot lambdas are kept under fixed keys, -997594385 and -2079309162, so the same
             // instances are reused across runs.
             ScreenScaffold.scaffold(
-                modifier, null, ComposableLambdas.rememberLambda(-997594385, c_2(viewModel), composerImpl),
+                modifier, null, ComposerUtils.rememberUpdatedFunction(-997594385, c_2(viewModel), composerImpl),
                 null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, background, 0L,
-                ComposableLambdas.rememberLambda(-2079309162, x_2(26, items, viewModel), composerImpl),
+                ComposerUtils.rememberUpdatedFunction(-2079309162, x_2(26, items, viewModel), composerImpl),
                 composerImpl, 384, 12582912, 98298
             )
         } else {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navbar
 
+import app.cache.state.ComposerUtils
 import accountarrestui.PaymentWidgets
 import app.calriro.ui.CalriRoComposables
 import belbevik.ui.AgreementComposables
@@ -22,7 +23,6 @@ import app.changecategory.ChangeCategoryViewModel
 import app.pellaza.PellaZaViewModel
 import clickableiconui.ClickableIconComposables
 import ui.components.GraphicsLayerHolder
-import ralvalix.ComposableLambdas
 import app.transactionhistory.createcategory.CreateCategoryViewModel
 import graphics.modifiers.AlphaModifiers
 import app.compose7.IconComposable
@@ -146,7 +146,7 @@ class ComposableLambda(
                         null,
                         null,
                         0.0f,
-                        ComposableLambdas.rememberComposableLambda(
+                        ComposerUtils.rememberUpdatedFunction(
                             -1120121643,
                             StorefrontContentLambda(1, m, state),
                             composer

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation11
 
+import app.cache.state.ComposerUtils
 import cashorder2.StringIds
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.compose.support.ComposeSupportHelpers
@@ -32,7 +33,6 @@ import celltitle.ViennaCellTitleColors
 import app.checkdata.CheckDataViewModel
 import checkdatainit.BundleArgumentsInitializer
 import checkdataui.CheckDataContainer
-import composablelambdas.ComposableLambdas
 import conditionsinit.BillingRouteFactory
 import conditionsui.AdventConditionsSheet
 import advent.presenter.ConditionsBottomSheetViewModel
@@ -498,7 +498,7 @@ class ScreenContentLambda(
                     null,
                     null,
                     0.0f,
-                    ComposableLambdas.rememberLambda(-809757120, ScreenLambdaAlt(0, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(-809757120, ScreenLambdaAlt(0, bundle), composer),
                     composer,
                     3072,
                     7,
@@ -512,7 +512,7 @@ class ScreenContentLambda(
                     null,
                     null,
                     0.0f,
-                    ComposableLambdas.rememberLambda(199182786, ScreenLambdaAlt(1, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(199182786, ScreenLambdaAlt(1, bundle), composer),
                     composer,
                     3072,
                     7,

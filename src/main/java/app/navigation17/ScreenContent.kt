@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation17
 
+import app.cache.state.ComposerUtils
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import android.content.Context
@@ -29,7 +30,6 @@ import app.codeword.ui.CodeWordScreens
 import app.codeword.ui.RestoreAccessScreens
 import app.colors.ColorValue
 import app.compose.common.QualificationSurveyUi
-import app.compose.lambda4.ComposableLambdas
 import app.compose.support.ComposeSupportHelpers
 import app.compose6.BackgroundModifiers
 import app.compose9.ViewModelStoreOwners
@@ -274,7 +274,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 // Unlike kind 5, the strings are not remembered here. They are resolved on each
                 // composition and handed straight into the remembered content lambda along with
                 // the bundle.
-                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposableLambdas.rememberLambda(-1985704558, BundleContentLambda(action, stringResource3, stringResource4, 29), composer), composer, 3072, 7)
+                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1985704558, BundleContentLambda(action, stringResource3, stringResource4, 29), composer), composer, 3072, 7)
                 return Unit
             }
 
@@ -335,7 +335,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
             10 -> {
                 var action = p1 as Bundle
                 var composer = p2 as Composer
-                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposableLambdas.rememberLambda(635700278, BundleRouteLambda(11, action), composer), composer, 3072, 7)
+                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(635700278, BundleRouteLambda(11, action), composer), composer, 3072, 7)
                 return Unit
             }
 
@@ -492,7 +492,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
             19 -> {
                 var action = p1 as Bundle
                 var composer = p2 as Composer
-                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposableLambdas.rememberLambda(83881681, BundleRouteLambda(12, action), composer), composer, 3072, 7)
+                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(83881681, BundleRouteLambda(12, action), composer), composer, 3072, 7)
                 return Unit
             }
 

@@ -1,12 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.viewmodel3
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.j_2
 import app.animation3.AnimationDefaults
-import composelambda.ComposableLambdas
 import displayres.Strings
 import infoscreen.InfoScreens
 import ralrator.viewmodel.BottomDescriptionViewModel
@@ -44,7 +44,7 @@ class DescriptionSheetContent(
                         null,
                         null,
                         0.0f,
-                        ComposableLambdas.rememberComposableLambda(
+                        ComposerUtils.rememberUpdatedFunction(
                             1271830939,
                             DescriptionSheetContent(fragment, 1),
                             composer,

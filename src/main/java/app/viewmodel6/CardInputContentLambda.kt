@@ -1,10 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.viewmodel6
 
+import app.cache.state.ComposerUtils
 import androidx.compose.runtime.Composer
 import app.codeword.ui.CardInputScreen
 import app.common.util.CommonFactories
-import app.compose.ComposableLambdas
 import app.livedata.RequestQueueHolder
 import app.navigation.route.ReceiverActionFunction
 import app.ui.vienna.ViennaUiUtils
@@ -27,7 +27,7 @@ class CardInputContentLambda(val fragment: CardInputFragment, val kind: Int) : F
                         null,
                         null,
                         0f,
-                        ComposableLambdas.rememberLambda(-1421758540, CardInputContentLambda(fragment, 1), composer),
+                        ComposerUtils.rememberUpdatedFunction(-1421758540, CardInputContentLambda(fragment, 1), composer),
                         composer,
                         3072,
                         7

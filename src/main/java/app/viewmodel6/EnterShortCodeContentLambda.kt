@@ -1,11 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.viewmodel6
 
+import app.cache.state.ComposerUtils
 import androidx.compose.runtime.Composer
 import app.cardorder.ui.SheetContentLambda
 import app.codeword.ui.SignInContent
 import app.common.util.CommonFactories
-import app.compose.ComposableLambdas
 import app.livedata.RequestQueueHolder
 import app.ui.vienna.ViennaUiUtils
 import ru.telvoro.sso.presentation.event.EnterShortCodeViewEvent
@@ -27,7 +27,7 @@ class EnterShortCodeContentLambda(val fragment: EnterShortCodeFragment, val kind
                         null,
                         null,
                         0f,
-                        ComposableLambdas.rememberLambda(-988424176, EnterShortCodeContentLambda(fragment, 1), composer),
+                        ComposerUtils.rememberUpdatedFunction(-988424176, EnterShortCodeContentLambda(fragment, 1), composer),
                         composer,
                         3072,
                         7
@@ -63,7 +63,7 @@ class EnterShortCodeContentLambda(val fragment: EnterShortCodeFragment, val kind
                             viewState,
                             onViewEvent as Function1<EnterShortCodeViewEvent, Unit>,
                             RequestQueueHolder(commands),
-                            ComposableLambdas.rememberLambda(-1123477526, SheetContentLambda(fragment, 6), composer),
+                            ComposerUtils.rememberUpdatedFunction(-1123477526, SheetContentLambda(fragment, 6), composer),
                             composer,
                             3072
                         )

@@ -1,10 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.viewmodel6
 
+import app.cache.state.ComposerUtils
 import androidx.compose.runtime.Composer
 import app.codeword.ui.PasswordScreen
 import app.common.util.CommonFactories
-import app.compose.ComposableLambdas
 import app.livedata.RequestQueueHolder
 import app.ui.vienna.ViennaUiUtils
 import ru.telvoro.sso.presentation.event.PasswordViewEvent
@@ -24,7 +24,7 @@ class PasswordContentLambda(val fragment: PasswordV2Fragment, val kind: Int) : F
                         null,
                         null,
                         0f,
-                        ComposableLambdas.rememberLambda(-1086118320, PasswordContentLambda(fragment, 1), composer),
+                        ComposerUtils.rememberUpdatedFunction(-1086118320, PasswordContentLambda(fragment, 1), composer),
                         composer,
                         3072,
                         7

@@ -1,8 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package authentication.ui
 
+import app.cache.state.ComposerUtils
 import androidx.compose.runtime.Composer
-import app.compose.lambda.ComposableLambdas
 import app.compose14.ComposeLambda
 import app.compose14.ResultByCategoryComposables
 import app.state.saveable.RetryController
@@ -175,7 +175,7 @@ internal class ComposableLambda(
                             // Example: flags 0x20 give 0x4 or 0x30 = 0x34.
                             ResultByCategoryComposables.SectionHeader(
                                 index,
-                                ComposableLambdas.rememberLambda(
+                                ComposerUtils.rememberUpdatedFunction(
                                     38541758,
                                     ComposeContentWrapper(
                                         modelClass,
@@ -196,7 +196,7 @@ internal class ComposableLambda(
                             composer.startReplaceGroup(-1401028481)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
-                                ComposableLambdas.rememberLambda(
+                                ComposerUtils.rememberUpdatedFunction(
                                     1100005799,
                                     ComposeContentWrapper(
                                         modelClass,
@@ -267,7 +267,7 @@ internal class ComposableLambda(
                             composer.startReplaceGroup(-1399814304)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
-                                ComposableLambdas.rememberLambda(
+                                ComposerUtils.rememberUpdatedFunction(
                                     2133695876,
                                     ComposeContentWrapper(
                                         modelClass,
@@ -288,7 +288,7 @@ internal class ComposableLambda(
                             composer.startReplaceGroup(-1399376832)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
-                                ComposableLambdas.rememberLambda(
+                                ComposerUtils.rememberUpdatedFunction(
                                     -1816708061,
                                     ComposeContentWrapper(
                                         modelBinder,
@@ -309,7 +309,7 @@ internal class ComposableLambda(
                             composer.startReplaceGroup(-1398942429)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
-                                ComposableLambdas.rememberLambda(
+                                ComposerUtils.rememberUpdatedFunction(
                                     -1472144702,
                                     ComposeContentWrapper(
                                         modelBinder,
@@ -330,7 +330,7 @@ internal class ComposableLambda(
                             composer.startReplaceGroup(-1398511932)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
-                                ComposableLambdas.rememberLambda(
+                                ComposerUtils.rememberUpdatedFunction(
                                     -1127581343,
                                     ComposeLambda(
                                         modelBinder,
@@ -351,7 +351,7 @@ internal class ComposableLambda(
                             composer.startReplaceGroup(-1398066431)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
-                                ComposableLambdas.rememberLambda(
+                                ComposerUtils.rememberUpdatedFunction(
                                     -783017984,
                                     ComposeLambda(
                                         modelBinder,

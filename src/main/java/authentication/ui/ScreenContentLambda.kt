@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package authentication.ui
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.q1_2
@@ -25,7 +26,6 @@ import digitalrubleui.C2GScreen
 import insets.InsetsSupport
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
-import lambdas.ComposableLambdas
 import loanfilters.FilterActionLambda
 import loanperiod.PeriodSelectionLambda
 import loanscheduleres.LoanScheduleStrings
@@ -384,7 +384,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     // The chart's content is the ContentLambda with index 4, carrying the bar size
                     // and layout scope. It is wrapped by rememberLambda under the fixed key
                     // 1097452404.
-                    ChartBar.bar(viennaChartBarSize, chartBarData, ComposableLambdas.rememberLambda(1097452404, ContentLambda(4, viennaChartBarSize, layoutScope), composer), composer)
+                    ChartBar.bar(viennaChartBarSize, chartBarData, ComposerUtils.rememberUpdatedFunction(1097452404, ContentLambda(4, viennaChartBarSize, layoutScope), composer), composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

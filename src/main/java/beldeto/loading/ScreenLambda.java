@@ -1,5 +1,6 @@
 package beldeto.loading;
 
+import app.cache.state.ComposerUtils;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -75,7 +76,6 @@ import screens.ChangeCategoryKt;
 import shape.PaddingFactory;
 import shape.PaddingValues2;
 
-import app.cache.state.ComposableLambdas;
 
 import garrovo.ViennaSimpleCell;
 import garrovo.ViennaSimpleCellDimensionsFactory;
@@ -212,7 +212,7 @@ public final class ScreenLambda implements Function2 {
                     // The 54, 199680 and 23288 arguments are positional flags for this call.
                     // Change them together with the argument list.
                     BankContinuationRoot.bottomSheet(
-                            ComposableLambdas.rememberUpdatedFunction(361862628, new ScreenRenderer(10, fragment, state), composer),
+                            ComposerUtils.rememberUpdatedFunction(361862628, new ScreenRenderer(10, fragment, state), composer),
                             fill, sheetHost, null, 0, false, corners, 0.0F, containerColor, 0L, 0.0F, color, 0L,
                             ComponentRegistry.component, composer, 54, 199680, 23288);
                 } else {

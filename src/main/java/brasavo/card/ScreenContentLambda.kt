@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package brasavo.card
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z_2
@@ -445,7 +446,7 @@ class ScreenContentLambda(
                     ).value as PdfViewerState
                     screenlayout.ScreenLayout.Screen(
                         null, null, 0f,
-                        lambdautil.ComposableLambdas.rememberLambda(
+                        ComposerUtils.rememberUpdatedFunction(
                             1437568651,
                             lambdas.IndexedLambda(21, value, fragment),
                             composer

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashback.ui2
 
+import app.cache.state.ComposerUtils
 import accountlambdas.SelectAccountLambda
 
 import android.content.Context
@@ -78,7 +79,6 @@ import compactcells.CompactCellDefaults
 import compactcells.CompactCellKt
 
 import composablelambdas.ComposableLambdaHolder
-import composablelambdas.ComposableLambdas
 
 import cornershapes.CornerSizeDp
 import cornershapes.RoundedShape
@@ -963,7 +963,7 @@ class ScreenContentLambda(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Content is shown without an overscroll effect.
             k_2.a(OverscrollLocals.localOverscrollConfiguration.a(null),
-                    ComposableLambdas.rememberComposableLambda(-121740762, PaddedQrContentLambda(paddingValues, state, screenContent, onAction), composer),
+                    ComposerUtils.rememberUpdatedFunction(-121740762, PaddedQrContentLambda(paddingValues, state, screenContent, onAction), composer),
                     composer, 56)
         } else {
             composer.skipToGroupEnd()

@@ -3,6 +3,7 @@
 
 package cashback.ui3
 
+import app.cache.state.ComposerUtils
 import actionbuttons.ActionButtons
 import amountactions.AmountChange
 import amountui.AmountInputs
@@ -38,7 +39,6 @@ import closeaccountui.SuccessScreens
 import commonui.CommonComponents
 import composeext.ComposeHelpers
 import composelambda.ComposableContent
-import composelambda.ComposableLambdas
 import datepickerdraw.DividerDraw
 import telsatro.TelsaTroError
 import telsatro.TelsaTroLoaded
@@ -548,7 +548,7 @@ class ScreenLambda(
                     // 4 uses tag 22 and a different key for the same slot.
                     AmountInputs.amountInput(amount, onAmountChange as Function1<*, *>, onErase as Function1<*, *>,
                         state.amountLabel, state.helperText, state.hasEraseTrailingIcon,
-                        ComposableLambdas.remember(-1008241502, StateSlot(state, 18), composer), composer, 1572864, 0)
+                        ComposerUtils.rememberUpdatedFunction(-1008241502, StateSlot(state, 18), composer), composer, 1572864, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -665,7 +665,7 @@ class ScreenLambda(
                     }
                     AmountInputs.amountInput(amount, onAmountChange as Function1<*, *>, onErase as Function1<*, *>,
                         description, helperText, hasEraseTrailingIcon,
-                        ComposableLambdas.remember(123138386, StateSlot(state, 22), composer), composer, 1572864, 0)
+                        ComposerUtils.rememberUpdatedFunction(123138386, StateSlot(state, 22), composer), composer, 1572864, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -1065,7 +1065,7 @@ class ScreenLambda(
                     // The spacing argument is 16f only when selectedAccount is set, otherwise 0f.
                     FooterButtons.buttonWithContent(FooterButton(text, onClick as Function0<*>, false, false, null, 60), null, null,
                         if (content.selectedAccount != null) 16f else 0f,
-                        ComposableLambdas.remember(-2105153540, FooterContent(onAction, content), composer), composer,
+                        ComposerUtils.rememberUpdatedFunction(-2105153540, FooterContent(onAction, content), composer), composer,
                         196608, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -1183,7 +1183,7 @@ class ScreenLambda(
                     // The overscroll local is provided with a(null) around the remembered
                     // ContentSlot, which carries values, content and state.
                     k_2.a(OverscrollLocals.local.a(null),
-                        ComposableLambdas.remember(266800619, ContentSlot(values, content, state, 18), composer), composer, 56)
+                        ComposerUtils.rememberUpdatedFunction(266800619, ContentSlot(values, content, state, 18), composer), composer, 56)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package feedback.ui4
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -61,7 +62,6 @@ import graphics.Shapes
 import iconres.ViennaIcons
 import icons.IconColorSet
 import icons.IconDefaults
-import lambdas.ComposableLambdas
 import listcells.LeadingIcon
 import listcells.ListCells
 import moneyblockres.WelviTroStrings
@@ -819,8 +819,8 @@ class ScreenContentLambda(
                     // The four premium states share PremiumTemplates.premiumContent. Only kind 1
                     // passes a second block (StateLambda id 29). The others pass null there, along
                     // with different trailing ints.
-                    PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(399709437, StateContentLambda(state, 0), composer), null,
-                        ComposableLambdas.rememberBlock(1945793339, ButtonsLambda(6, onAction), composer), 0.0f, composer, 390, 10)
+                    PremiumTemplates.premiumContent(ComposerUtils.rememberUpdatedFunction(399709437, StateContentLambda(state, 0), composer), null,
+                        ComposerUtils.rememberUpdatedFunction(1945793339, ButtonsLambda(6, onAction), composer), 0.0f, composer, 390, 10)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -834,9 +834,9 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // BackupManagerLambda takes onAction first and state second. NoManagerLambda
                     // in kind 3 takes them the other way round.
-                    PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(-1483452000, BackupManagerLambda(onAction, state), composer),
-                        ComposableLambdas.rememberBlock(1843554367, StateLambda(state, 29), composer),
-                        ComposableLambdas.rememberBlock(875593438, ButtonsLambda(4, onAction), composer), 0.0f, composer, 438, 8)
+                    PremiumTemplates.premiumContent(ComposerUtils.rememberUpdatedFunction(-1483452000, BackupManagerLambda(onAction, state), composer),
+                        ComposerUtils.rememberUpdatedFunction(1843554367, StateLambda(state, 29), composer),
+                        ComposerUtils.rememberUpdatedFunction(875593438, ButtonsLambda(4, onAction), composer), 0.0f, composer, 438, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -848,8 +848,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(-1298842784, ManagerLambda(onAction, state), composer), null,
-                        ComposableLambdas.rememberBlock(604820894, ButtonsLambda(5, onAction), composer), 0.0f, composer, 390, 10)
+                    PremiumTemplates.premiumContent(ComposerUtils.rememberUpdatedFunction(-1298842784, ManagerLambda(onAction, state), composer), null,
+                        ComposerUtils.rememberUpdatedFunction(604820894, ButtonsLambda(5, onAction), composer), 0.0f, composer, 390, 10)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -861,8 +861,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(189776832, NoManagerLambda(state, onAction), composer), null,
-                        ComposableLambdas.rememberBlock(1725173502, ButtonsLambda(7, onAction), composer), 0.0f, composer, 390, 10)
+                    PremiumTemplates.premiumContent(ComposerUtils.rememberUpdatedFunction(189776832, NoManagerLambda(state, onAction), composer), null,
+                        ComposerUtils.rememberUpdatedFunction(1725173502, ButtonsLambda(7, onAction), composer), 0.0f, composer, 390, 10)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -957,7 +957,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     PullRefresh.refreshBox(refreshing, remembered as () -> Unit, null, false, 0L, 0L,
-                        ComposableLambdas.rememberBlock(491705329, PaddedContentLambda(values, state, onAction, 20), composer), composer,
+                        ComposerUtils.rememberUpdatedFunction(491705329, PaddedContentLambda(values, state, onAction, 20), composer), composer,
                         12582912, 124)
                 } else {
                     composer.skipToGroupEnd()
@@ -1202,7 +1202,7 @@ class ScreenContentLambda(
                     // Every state other than TermsState.Loading counts as loaded and gets
                     // TermsContentLambda.
                     val loaded = !(state is TermsState.Loading)
-                    val contentBlock = ComposableLambdas.rememberBlock(-2132143685, TermsContentLambda(state, onAction), composer)
+                    val contentBlock = ComposerUtils.rememberUpdatedFunction(-2132143685, TermsContentLambda(state, onAction), composer)
                     Skeletons.loadingContent(loaded, modifier, TermsSkeleton.block, contentBlock, composer, 3456, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -1252,7 +1252,7 @@ class ScreenContentLambda(
                     val scrollModifier = FoundationModifiers.scrollVertically(cardModifier.l(z1_2(weight, true)),
                         FoundationModifiers.rememberScroll(0, composer, 1), false, 14)
                     ConditionsCard.card(state.userTitle, state.name, state.phone, scrollModifier,
-                        ComposableLambdas.rememberBlock(1454979860, ConditionsLambda(state, onAction), composer), composer, 24576, 0)
+                        ComposerUtils.rememberUpdatedFunction(1454979860, ConditionsLambda(state, onAction), composer), composer, 24576, 0)
                     val buttonModifier = j2_2.k(root)
                     val confirmText = TextComponents.string(composer, CyteLixStrings.trust_hand_current_conditions_confirm)
                     val actionChanged = composer.changed(onAction)

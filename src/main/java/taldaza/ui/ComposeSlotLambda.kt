@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package taldaza.ui
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
@@ -34,7 +35,6 @@ import app.ui.dispatch3.BalanceSource
 import app.ui.dispatch3.BalanceSourceBase
 import bottomsheet2.ButtonDefaults
 import carddelivery2.CardDeliveryStrings
-import compose.lambdas.ComposableLambdas
 import graphics.paint.PainterSource
 import ui.banner2.ActionDispatcher
 import ui.banner2.BannerEventLambda
@@ -146,7 +146,7 @@ class ComposeSlotLambda private constructor(
                         modifier,
                         ButtonDefaults.containerStyle(p2_2(padding, 16f, padding, padding), false, null, 0.0f, null, composer, 30),
                         0,
-                        ComposableLambdas.remember(528524205, CouponsContentLambda(items, onItemClick), composer),
+                        ComposerUtils.rememberUpdatedFunction(528524205, CouponsContentLambda(items, onItemClick), composer),
                         composer,
                         221232,
                         4,
@@ -245,7 +245,7 @@ class ComposeSlotLambda private constructor(
                         TransactionComposables.TransactionSection(
                             model,
                             callback as Function1<*, *>,
-                            ComposableLambdas.remember(2048647136, ScreenContentLambda2(0, content, onEvent), composer),
+                            ComposerUtils.rememberUpdatedFunction(2048647136, ScreenContentLambda2(0, content, onEvent), composer),
                             composer,
                             384,
                         )

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.blockcard
 
+import app.cache.state.ComposerUtils
 import app.data.ModifierDefaults
 import agreementrequest.AgreementRequestSuccessScreen
 import agreementrequest.AgreementRequestVerificationScreen
@@ -43,7 +44,6 @@ import certificatecreate.ui.CreateScreenComposables
 import certificatecreate.ui.StatementCreateContent
 import app.certificate6.CsvDownloadViewModel
 import app.certificate6.StatementCreateViewModel
-import composelambda.ComposableLambdas
 import composeui.ComposeUiHelpers
 import app.zenmetix.DebitCardHistoryComposables
 import debitcardhistory.viewmodel.DebitCardHistoryViewModel
@@ -218,7 +218,7 @@ public class LambdaDispatcher(
                     ).value as CsvDownloadState?
                     ScreenScaffolds.ThemedScreen(
                         null, null, 0.0f,
-                        ComposableLambdas.rememberComposableLambda(
+                        ComposerUtils.rememberUpdatedFunction(
                             863620748, ComposableContentDispatcher(14, value, fragment), composer
                         ),
                         composer, 3072, 7
@@ -240,7 +240,7 @@ public class LambdaDispatcher(
                         composer.startReplaceGroup(1969510420)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
-                            ComposableLambdas.rememberComposableLambda(
+                            ComposerUtils.rememberUpdatedFunction(
                                 -1755533653, ComposableContentDispatcher(15, value, fragment), composer
                             ),
                             composer, 3072, 7
@@ -367,7 +367,7 @@ public class LambdaDispatcher(
                         composer.startReplaceGroup(-1602220400)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
-                            ComposableLambdas.rememberComposableLambda(
+                            ComposerUtils.rememberUpdatedFunction(
                                 638345757, ComposableContentDispatcher(16, value, fragment), composer
                             ),
                             composer, 3072, 7
@@ -395,7 +395,7 @@ public class LambdaDispatcher(
                         composer.startReplaceGroup(-729084993)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
-                            ComposableLambdas.rememberComposableLambda(
+                            ComposerUtils.rememberUpdatedFunction(
                                 -167141740, ComposableContentDispatcher(17, value, fragment), composer
                             ),
                             composer, 3072, 7
@@ -426,7 +426,7 @@ public class LambdaDispatcher(
                         composer.startReplaceGroup(-1367280584)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
-                            ComposableLambdas.rememberComposableLambda(
+                            ComposerUtils.rememberUpdatedFunction(
                                 16742292, ComposableContentDispatcher(18, value, fragment), composer
                             ),
                             composer, 3072, 7

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package zenvenia.ui
 
+import app.cache.state.ComposerUtils
 import actions.ActionLambda
 import app.ui.lambda3.SwitchLambda
 import androidx.compose.foundation.layout.b3_2
@@ -33,7 +34,6 @@ import groups.AppMessages
 import app.resources8.ViennaIconIds
 import insets.ButtonContainerDefaults
 import kotlin.reflect.KFunction1
-import lambdas.ComposableLambdas
 import app.compose6.BackgroundModifiers
 import app.ui.helpers3.AppHelpers
 import app.bundle.BundleFactory
@@ -119,8 +119,8 @@ fun ZenveNiaContent(
     // both at 2 and 16 give 18, and 18 and 19 is 18, so the test is false. Both at 4 and 32 give
     // 36, and 36 and 19 is 0, so the test is true.
     if (composerImpl.shouldExecute(maskedFlags != 18, changed)) {
-        val lambda = ComposableLambdas.rememberLambda(1414639961, SwitchLambda(3, function), composerImpl)
-        val lambda2 = ComposableLambdas.rememberLambda(1993406106, ZenveNiaContentKt(state, function), composerImpl)
+        val lambda = ComposerUtils.rememberUpdatedFunction(1414639961, SwitchLambda(3, function), composerImpl)
+        val lambda2 = ComposerUtils.rememberUpdatedFunction(1993406106, ZenveNiaContentKt(state, function), composerImpl)
         val colorTokens = ColorTokens
         // The screen background is the surface color, while the scrolling details use
         // backgroundSecondary. That contrast shows the gap between the two cards.
@@ -140,7 +140,7 @@ fun ZenveNiaContent(
             0,
             ColorTokens.surface(composerImpl),
             0,
-            ComposableLambdas.rememberLambda(-1073618798, ComposeLambda(state, 7), composerImpl),
+            ComposerUtils.rememberUpdatedFunction(-1073618798, ComposeLambda(state, 7), composerImpl),
             composerImpl,
             3456,
             12582912,

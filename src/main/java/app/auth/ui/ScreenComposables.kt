@@ -59,7 +59,6 @@ import cardrenameres.LandeNexStrings
 import celllambdas.CellTextLambda
 import cellwrapper.CellWrapperData
 import composablelambda.ComposableLambdaHolder
-import composablelambda.ComposableLambdas
 import app.cache.state.ComposerUtils
 import composeutils.ComposeUtils
 import datepicker.DatePickerSelection
@@ -307,7 +306,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The text lambda is built before the branch so that both paths draw the same content.
-            val textLambda = ComposableLambdas.remember(-76041970, CellTextLambda(textContent, colors, dimensions, 10), composer)
+            val textLambda = ComposerUtils.rememberUpdatedFunction(-76041970, CellTextLambda(textContent, colors, dimensions, 10), composer)
             // The wrapper is used only when wrapperData is present and the text reports itself
             // wrappable. A null wrapperData always takes the direct path.
             if (wrapperData != null && textContent.isWrappable()) {
@@ -1121,7 +1120,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         // there use NoIndication rather than the inherited value.
         k_2.a(
             IndicationLocal.instance.provides(NoIndication.instance),
-            ComposableLambdas.remember(
+            ComposerUtils.rememberUpdatedFunction(
                 1563146866, FileContentLambda(fileState, modifier, appearance, onClick, preview, onRemove), composer
             ),
             composer, 56
@@ -1256,12 +1255,12 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         titleLambda = null
                     } else {
                         composer.startReplaceGroup(-848703025)
-                        titleLambda = ComposableLambdas.remember(-535986802, UcardTitleLambda(0, title), composer)
+                        titleLambda = ComposerUtils.rememberUpdatedFunction(-535986802, UcardTitleLambda(0, title), composer)
                         composer.endReplaceGroup()
                     }
                     val parts = listOf(
                         titleLambda,
-                        ComposableLambdas.remember(1266847947, UcardBodyLambda(header, colors, size, 9), composer)
+                        ComposerUtils.rememberUpdatedFunction(1266847947, UcardBodyLambda(header, colors, size, 9), composer)
                     ) as List<Function3<Any?, Any?, Any?, Any?>?>
                     // With isTitleFirst false the order is body then title. For example, [title,
                     // body] is drawn as body, title.
@@ -1942,7 +1941,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     TooltipContent(title, text, buttonText, onButtonClick),
                     TooltipPosition(TooltipSide.Bottom, TooltipAlign.Middle), null, false,
                     if (tooltip != null) tooltip.showCloseButton else false, null, null, onClose, null, null,
-                    ComposableLambdas.remember(-1938220180, TooltipLayoutLambda(heightState, 27), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1938220180, TooltipLayoutLambda(heightState, 27), composer),
                     composer, 48, 6, 876
                 )
                 Unit

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.biometrics.taxresidences
 
+import app.cache.state.ComposerUtils
 import talvatra.TalvaTra
 import talvatra.TorleViaModel
 import androidx.compose.foundation.layout.b3_2
@@ -18,7 +19,6 @@ import torlevia.TorleViaDefaults
 import composehelpers.ComposeHelpers
 import contentrestart.ContentRestarter
 import app.dispatch7.EventDispatchAction
-import lambda.ComposableLambdas
 import lambdas.HeightStateUpdater
 import lambdas.TaxResidencesListRestarter
 import listutils.Lists
@@ -84,9 +84,9 @@ fun FenbeLiaUi(
         ScaffoldLayout.AppScaffold(
             j2_2.t(BackgroundModifiers.background(b3_2.c, navBarState.background as NavBarBackground, null)),
             null,
-            ComposableLambdas.rememberLambda(-966786783, TitleBarContent(navBarState, 2, 0.toByte()), group),
+            ComposerUtils.rememberUpdatedFunction(-966786783, TitleBarContent(navBarState, 2, 0.toByte()), group),
             null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            ComposableLambdas.rememberLambda(
+            ComposerUtils.rememberUpdatedFunction(
                 -1112601848,
                 ScreenContentLambda(21, state as Any, performEvent as Any),
                 group

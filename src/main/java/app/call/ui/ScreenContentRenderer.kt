@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.call.ui
 
+import app.cache.state.ComposerUtils
 import activity.ActivityLocals
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -22,7 +23,6 @@ import certificate.ui.StatementContent
 import certificate.ui.StatementViewModelContent
 import common.ComposeHelpers
 import common.ComposeSupport
-import composables.ComposableLambdas
 import content.BoundContent
 import content.BundleContent
 import content.CallbackContent
@@ -506,7 +506,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 val statement = CertificateComponentHolder.instance.component().createStatement(files, deliveryParams)
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-185633943, StatementContent(statement, 2, 0.toByte()), composer),
+                    ComposerUtils.rememberUpdatedFunction(-185633943, StatementContent(statement, 2, 0.toByte()), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -564,7 +564,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 }
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-1107807587, BoundContent(12, description, onBack as KFunction<*>), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1107807587, BoundContent(12, description, onBack as KFunction<*>), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -585,7 +585,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 }
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-429083783, CallbackContent(onBack as KFunction<*>, 17), composer),
+                    ComposerUtils.rememberUpdatedFunction(-429083783, CallbackContent(onBack as KFunction<*>, 17), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -616,7 +616,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 val createState = FlowStates.collect(viewModel.state(), composer).value as StatementCreateState
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-1993295559, BoundContent(13, createState, viewModel), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1993295559, BoundContent(13, createState, viewModel), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -643,7 +643,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 ) as StatementCreateViewModel
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(1632583961, StatementViewModelContent(viewModel, 3, 0.toByte()), composer),
+                    ComposerUtils.rememberUpdatedFunction(1632583961, StatementViewModelContent(viewModel, 3, 0.toByte()), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -654,7 +654,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 p3 as Int
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-1240156250, BundleContent(3, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1240156250, BundleContent(3, bundle), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -678,7 +678,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 p3 as Int
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(1554973317, BundleContent(4, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(1554973317, BundleContent(4, bundle), composer),
                     composer, 3072, 7,
                 )
                 Unit

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.carddetails.compose
 
+import app.cache.state.ComposerUtils
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.ColumnScope
@@ -26,7 +27,6 @@ import buttoncolor.ContentColor
 import cardcontent.CardDetailsBody
 import certificatecreate.ui.ProductComposables
 import com.bumptech.glide.c_2
-import composablelambda.ComposableLambdas
 import controls.ButtonColorDefaults
 import controls.ModalState
 import defaults.DefaultActions
@@ -157,7 +157,7 @@ class CardSheetContent private constructor(
                         false,
                         0L,
                         0L,
-                        ComposableLambdas.remember(
+                        ComposerUtils.rememberUpdatedFunction(
                             -1248834339,
                             CardDetailsBody(
                                 flag,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cardorder.ui
 
+import app.cache.state.ComposerUtils
 import actionbutton.ViennaActionButtonContainerKt
 import talvatra.TorleViaModel
 import androidx.compose.foundation.layout.ColumnScope
@@ -55,7 +56,6 @@ import initializers.InitializerViewModelFactoryBuilder
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.serialization.KSerializer
-import lambdas.ComposableLambdas
 import lazylist.ListStates
 import loandetails.ui.LoanListComposables
 import loandetails.ui.LoanRemainingPaymentDetailsComposables
@@ -213,7 +213,7 @@ class SheetContentLambda(
                 ExpandableItem(
                     TextValue2(person.name),
                     0,
-                    ComposableLambdas.rememberLambda(635279420, SheetContentLambda(person, 26), composer),
+                    ComposerUtils.rememberUpdatedFunction(635279420, SheetContentLambda(person, 26), composer),
                     2,
                 )
             }

@@ -1,5 +1,6 @@
 package app.cashback.about;
 
+import app.cache.state.ComposerUtils;
 import androidx.compose.runtime.Composer;
 
 import cashback.calculator.ZalleLixViewModel;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import lambdas.ComposableLambdas;
 
 import app.common.util.CommonFactories;
 
@@ -46,7 +46,7 @@ public final class AboutCashbackContent implements Function2 {
                 // The arguments come from the changed mask: its low bit, and whether its low two
                 // bits differ from 2.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposableLambdas.rememberUpdatedFunction(308858644, new AboutCashbackContent(fragment , 1), composer), composer, 3072, 7);
+                    ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(308858644, new AboutCashbackContent(fragment , 1), composer), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.ui2
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.s_2
@@ -21,7 +22,6 @@ import app.elverio.ui.QuabeBexScreen
 import garvetix.GarveTixAction
 import app.garvetix.resources.PridaVexStrings
 import app.clickableicon.ViennaDefaultClickableIconModel
-import composelambda.ComposableLambdas
 import composeutil.ComposeHelpers
 import app.compose6.ClickableModifier
 import app.resources8.ViennaIconIds
@@ -176,7 +176,7 @@ class DispatchLambda(
                     BottomButtonBarKt.bottomButtonBar(
                         BottomButtonModel(buttonText, onConfirm, false, false, null, 60),
                         null, null, 0.0f,
-                        ComposableLambdas.rememberLambda(127755045, DispatchLambda(7, callback), composer),
+                        ComposerUtils.rememberUpdatedFunction(127755045, DispatchLambda(7, callback), composer),
                         composer, 196608, 30,
                     )
                 } else {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import app.cache.state.ComposerUtils
 import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.j_2
 import basics.BasicUi
 import buttons.Buttons
-import composablelambdas.ComposableLambdas
 import lambdas.FlagContentLambda
 import lambdas.FlagRestartLambda
 import app.data.ModifierDefaults
@@ -38,7 +38,7 @@ fun BiometricsSetupScreen(
             null,
             null,
             AppTheme.sheetBackground(startedComposer),
-            ComposableLambdas.rememberLambda(-548388089, FlagContentLambda(performVmEvent, invalidated, 4), startedComposer),
+            ComposerUtils.rememberUpdatedFunction(-548388089, FlagContentLambda(performVmEvent, invalidated, 4), startedComposer),
             startedComposer,
             24576,
             7,

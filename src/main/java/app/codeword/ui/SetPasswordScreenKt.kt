@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import app.cache.state.ComposerUtils
 import android.content.res.Configuration
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.b3_2
@@ -20,7 +21,6 @@ import app.auth3.TaggedDelegate
 import callbacks.TopBarRestartLambda
 import commandhandling.CommandHandlers
 import app.livedata.RequestQueueHolder
-import composablelambdas.ComposableLambdas
 import focus.FocusHandle
 import actions.FocusModifiers
 import focusactions.FocusEffect
@@ -427,7 +427,7 @@ fun SetPasswordScreen(
         ScaffoldLayout.scaffold(
             BasicUi.background(scopedModifier, AppTheme.screenBackground(startedComposer), ShapeValues.rectangle),
             null,
-            ComposableLambdas.rememberLambda(468256614, ScreenLambda(viewState, top, performVmEvent, 9), startedComposer),
+            ComposerUtils.rememberUpdatedFunction(468256614, ScreenLambda(viewState, top, performVmEvent, 9), startedComposer),
             null,
             null,
             null,
@@ -440,7 +440,7 @@ fun SetPasswordScreen(
             0L,
             0L,
             0L,
-            ComposableLambdas.rememberLambda(
+            ComposerUtils.rememberUpdatedFunction(
                 1214344525,
                 ContentLambda(scrollState, top, viewState, performVmEvent, commands, progress, 7),
                 startedComposer,

@@ -29,7 +29,6 @@ import app.inappupdate.di.InAppUpdateSpecificModuleImpl
 import app.items.KeyedItem
 import app.mainv2.MainV2Strings
 import app.matching.Candidate
-import app.ui.compose.ComposableLambdas
 import app.ui.content3.ContentLambda
 import app.ui.shapes.BasicShapes
 import theme.ColorTokens
@@ -450,7 +449,7 @@ abstract class ScreenHelpers {
             // state and the original item.
             val wrapped = KeyedItem(
                 item,
-                ComposableLambdas.remember(
+                ComposerUtils.rememberUpdatedFunction(
                     -1349345695,
                     ContentLambda(trackedKeys, key, seenKeys, relatedState, relatedItems, item),
                     composer

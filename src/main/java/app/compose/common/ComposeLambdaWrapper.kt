@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.common
 
+import app.cache.state.ComposerUtils
 import app.data.ModifierDefaults
 import app.accountblock.ui.AccountBlockDialogs
 import app.amountinput.flow.CalculatorViewModel
@@ -31,7 +32,6 @@ import mirelix.MireLixStringIds
 import cellcontent.CellStyles
 import ui.cell.TitleAndSubtitleContent
 import ui.text.MaxLinesText
-import composelambda.ComposableLambdas
 import composelambda.TrackedComposableLambda
 import constraints.BoxedConstraints
 import app.galtemex.presentation.GalteMexViewModel
@@ -220,7 +220,7 @@ class ComposeLambdaWrapper(
                     }
                     MireLixWidget.content(
                         state, null, onChange as (Any?) -> Unit, null, null, null,
-                        ComposableLambdas.remember(1906998922, StateContentRenderer(events, false, 1), c),
+                        ComposerUtils.rememberUpdatedFunction(1906998922, StateContentRenderer(events, false, 1), c),
                         c, 1573248, 58,
                     )
                     c.endNode()

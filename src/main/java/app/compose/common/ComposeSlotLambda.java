@@ -15,7 +15,6 @@ import app.data.ModifierDefaults;
 import app.drawing.DrawLambda;
 import app.gap.GapSlotKt;
 import app.indent.IndentSlotKt;
-import app.runtime.ComposableLambdas;
 import app.spacer.SpacerSlotKt;
 import app.swipe.math.LayoutDirection;
 import graphics.modifiers.DrawModifiers;
@@ -90,7 +89,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // Ltr is provided only around the content lambda, so the children see
                     // left-to-right whatever direction surrounds this node.
                     androidx.compose.runtime.k_2.a(CompositionLocals2.LocalLayoutDirection.provides(LayoutDirection.Ltr),
-                            ComposableLambdas.rememberLambda(184824333, new SlotContent(12), composer), composer, 56);
+                            ComposerUtils.rememberUpdatedFunction(184824333, new SlotContent(12), composer), composer, 56);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

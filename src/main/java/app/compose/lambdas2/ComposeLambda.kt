@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas2
 
+import app.cache.state.ComposerUtils
 import fenvirix.FenviRix
 import accessstate.AccessBlockingState
 import androidx.compose.runtime.Composer
@@ -24,7 +25,6 @@ import flows.Flows
 import flowstate.FlowStates
 import fragmentactions.FragmentCommandHandler
 import kotlin.reflect.KFunction
-import lambdas.ComposableLambdas
 import listitem.ItemColors
 import app.brokerage.TestTagModifier
 import mortgage.ApprovedTerm
@@ -112,7 +112,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                     val uiState = FlowStates.collect(data.viewModel.state(), composer)
                     ScreenScaffold.show(
                         null, null, 0.0f,
-                        ComposableLambdas.remember(-1743402852, FragmentContentLambda(1, data, uiState), composer),
+                        ComposerUtils.rememberUpdatedFunction(-1743402852, FragmentContentLambda(1, data, uiState), composer),
                         composer, 3072, 7
                     )
                 } else {
@@ -183,7 +183,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                         composer.startReplaceGroup(-1659080361)
                         ScreenScaffold.show(
                             null, null, 0.0f,
-                            ComposableLambdas.remember(-1230494711, FragmentContentLambda(3, state, data), composer),
+                            ComposerUtils.rememberUpdatedFunction(-1230494711, FragmentContentLambda(3, state, data), composer),
                             composer, 3072, 7
                         )
                         composer.endReplaceGroup()
@@ -204,7 +204,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                     val personalDataFormState = FlowStates.collect(data.viewModel.value.state(), composer).value as PersonalDataFormState?
                     ScreenScaffold.show(
                         null, null, 0.0f,
-                        ComposableLambdas.remember(44241596, FragmentContentLambda(4, personalDataFormState, data), composer),
+                        ComposerUtils.rememberUpdatedFunction(44241596, FragmentContentLambda(4, personalDataFormState, data), composer),
                         composer, 3072, 7
                     )
                 } else {
@@ -219,7 +219,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                     val state = FlowStates.collect(data.viewModel.value.state(), composer).value as StatusState?
                     ScreenScaffold.show(
                         null, null, 0.0f,
-                        ComposableLambdas.remember(-239091012, FragmentContentLambda(5, state, data), composer),
+                        ComposerUtils.rememberUpdatedFunction(-239091012, FragmentContentLambda(5, state, data), composer),
                         composer, 3072, 7
                     )
                 } else {
@@ -234,7 +234,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                     val state = FlowStates.collect(data.viewModel.value.state(), composer).value as XSellProductsState?
                     ScreenScaffold.show(
                         null, null, 0.0f,
-                        ComposableLambdas.remember(423304576, FragmentContentLambda(6, state, data), composer),
+                        ComposerUtils.rememberUpdatedFunction(423304576, FragmentContentLambda(6, state, data), composer),
                         composer, 3072, 7
                     )
                 } else {
@@ -264,7 +264,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                         // not follow this class's n.
                         ScreenScaffold.show(
                             null, null, 0.0f,
-                            ComposableLambdas.remember(1762888120, FragmentContentLambda(10, state, data), composer),
+                            ComposerUtils.rememberUpdatedFunction(1762888120, FragmentContentLambda(10, state, data), composer),
                             composer, 3072, 7
                         )
                         composer.endReplaceGroup()
@@ -407,7 +407,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                     val bannerState = NavBarState.remember(composer)
                     ScreenScaffold.show(
                         null, null, 0.0f,
-                        ComposableLambdas.remember(-2006645837, NavBarContent(bannerState, data, state, 10), composer),
+                        ComposerUtils.rememberUpdatedFunction(-2006645837, NavBarContent(bannerState, data, state, 10), composer),
                         composer, 3072, 7
                     )
                 } else {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas4
 
+import app.cache.state.ComposerUtils
 import accountclose.ui.AccountCloseScreen
 import accountclose.ui.CloseAccountWithCardsKt
 import account.selector.AccountSelectorItem
@@ -33,7 +34,6 @@ import checks.Preconditions
 import clicks.ClickCallback
 import clip.ClipModifiers
 import composablelambda.ComposableContent
-import composablelambda.ComposableLambdas
 import composeerrors.ComposeErrors
 import composeutils.ComposeUtils
 import dialogcontent.DialogContentLambda
@@ -983,7 +983,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         0L,
                         0L,
                         0.0f,
-                        ComposableLambdas.remember(-357950463, DialogContentLambda(dialogContent, 5), changed),
+                        ComposerUtils.rememberUpdatedFunction(-357950463, DialogContentLambda(dialogContent, 5), changed),
                         changed,
                         0x00180000,
                         0x3C

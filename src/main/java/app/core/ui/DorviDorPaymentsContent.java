@@ -1,12 +1,12 @@
 package app.core.ui;
 
+import app.cache.state.ComposerUtils;
 import accountpayments.AccountPaymentsViewModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import composables.ComposableLambdas;
 import app.compose.support.ComposeSupportHelpers;
 import app.viewmodel.extras.EmptyCreationExtras;
 import factories.ViewModelFactories;
@@ -45,7 +45,7 @@ public final class DorviDorPaymentsContent implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The inner content is a new kind 1 instance over the same fragment, so both
                     // levels read one fragment.
-                    ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposableLambdas.rememberLambda(-21823311, new DorviDorPaymentsContent(this.fragment, 1), composer), composer, 3072, 7);
+                    ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-21823311, new DorviDorPaymentsContent(this.fragment, 1), composer), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }

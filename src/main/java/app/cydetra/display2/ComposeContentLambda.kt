@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cydetra.display2
 
+import app.cache.state.ComposerUtils
 import advent.AdventApiImpl
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -13,7 +14,6 @@ import broker.tariffs.ui.TariffCommissionScreens
 import app.bundle.BundleFactory
 import color.ColorValue
 import app.common.ui.RalreZa
-import composablelambda.ComposableLambdas
 import composeerrors.ComposeErrors
 import graphics.modifiers.AlphaModifiers
 import veltano.VeltaNoViewModel
@@ -286,7 +286,7 @@ class ComposeContentLambda(
                         null,
                         null,
                         0.0f,
-                        ComposableLambdas.rememberLambda(-1046078245, ActionButton2(isLoanApproved, fragment), composer),
+                        ComposerUtils.rememberUpdatedFunction(-1046078245, ActionButton2(isLoanApproved, fragment), composer),
                         composer,
                         3072,
                         7

@@ -1,8 +1,8 @@
 package app.forms.ui2;
 
+import app.cache.state.ComposerUtils;
 import androidx.compose.runtime.Composer;
 
-import app.compose.ComposableLambdas;
 import app.design.Containers;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class OcrContentLambda implements Function2 {
                // The inner lambda gets variant 1, so the container's content is this fragment's
                // ScreenContent for the same state.
                Containers.screenContainer(null, null, 0.0F,
-                     ComposableLambdas.rememberLambda(2102010826, new OcrContentLambda(fragment, state, 1), composer),
+                     ComposerUtils.rememberUpdatedFunction(2102010826, new OcrContentLambda(fragment, state, 1), composer),
                      composer, 3072, 7);
             } else {
                composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ixtario.content
 
+import app.cache.state.ComposerUtils
 import app.resources8.ViennaIconIds
 import zennelio.bridge.StyleResources
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import app.ui.layout.TextValue as CellText
 import celltexts.CellTexts
 import app.bundle.BundleFactory
 import composablelambdas.ComposableLambdaHolder
-import composablelambdas.ComposableLambdas
 import app.compose6.ClickableModifier
 import foundation.FoundationWidgets
 import kotlin.reflect.KClass
@@ -493,7 +493,7 @@ abstract class ScreenComponents {
             // codes, so any other value passes true.
             if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val padding = androidx.compose.foundation.layout.j2_2.b(0.0f, 4f, 0.0f, 24f, 5)
-                val content = ComposableLambdas.rememberLambda(
+                val content = ComposerUtils.rememberUpdatedFunction(
                     976832468,
                     SquircleCellLambda(13, state, onEvent),
                     groupComposer,
@@ -634,7 +634,7 @@ abstract class ScreenComponents {
                     null,
                     androidx.compose.foundation.layout.j2_2.a(16f, 0.0f, 2),
                     null, false, null, 0L, 0L, null, null, null,
-                    ComposableLambdas.rememberLambda(
+                    ComposerUtils.rememberUpdatedFunction(
                         516877070,
                         brokernoteui.BriviNexContentLambda(state, style, onEvent),
                         groupComposer,
@@ -1064,7 +1064,7 @@ abstract class ScreenComponents {
             if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 ViennaContainer.container(
                     null, null, null, false, null, 0L, 0L, null, null, null,
-                    ComposableLambdas.rememberLambda(
+                    ComposerUtils.rememberUpdatedFunction(
                         -1194219291,
                         PhonesContentLambda(phones, 8, onPhoneClick),
                         groupComposer,
@@ -1183,7 +1183,7 @@ abstract class ScreenComponents {
             if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 ViennaContainer.container(
                     null, null, null, false, null, 0L, 0L, null, null, null,
-                    ComposableLambdas.rememberLambda(
+                    ComposerUtils.rememberUpdatedFunction(
                         -1036914865,
                         screencontent.ScreenContentLambda(9, state, onEvent),
                         groupComposer,
@@ -1242,13 +1242,13 @@ abstract class ScreenComponents {
                         null,
                     ),
                     null,
-                    ComposableLambdas.rememberLambda(
+                    ComposerUtils.rememberUpdatedFunction(
                         1598867769,
                         titledscreen.TitledScreenLambda(title, onBackClick, scrollState),
                         groupComposer,
                     ),
                     null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    ComposableLambdas.rememberLambda(7877170, contentwrappers.ContentLambda(content, 26), groupComposer),
+                    ComposerUtils.rememberUpdatedFunction(7877170, contentwrappers.ContentLambda(content, 26), groupComposer),
                     groupComposer, 384, 12582912, 131066,
                 )
             } else {
@@ -1314,7 +1314,7 @@ abstract class ScreenComponents {
                     enterAnimation,
                     TransitionFactory.exitSlide(1, null, exitOffset as Function1<*, *>),
                     null,
-                    ComposableLambdas.rememberLambda(
+                    ComposerUtils.rememberUpdatedFunction(
                         -1882899764,
                         subscriptionfooter.FooterContentLambda(
                             modifier, buttonText, onClick, enabled, description,

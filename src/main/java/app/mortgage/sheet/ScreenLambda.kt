@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mortgage.sheet
 
+import app.cache.state.ComposerUtils
 import loanrequest.LoanRequestStringIds
 import app.zenlator.ZenlaTorStrings
 import renvinor.RenviNorIds
@@ -81,7 +82,6 @@ import app.resources8.ViennaIconIds
 import brasavo.HintViewModel
 import investhint.HintContent
 import itemactions.ItemAction
-import lambdas.ComposableLambdas
 import layouthelpers.Spacers
 import lazylist.LazyLists
 import loadingview.LoadingViews
@@ -491,7 +491,7 @@ class ScreenLambda(
             TitleCells.TitleCell(
                 false, null, devicesState.loading,
                 CellStyles.padded(itemPadding, null, null, 0.0f, 16382),
-                ComposableLambdas.remember(-1860639423, HeaderContent(22, devicesState, itemPadding), composer),
+                ComposerUtils.rememberUpdatedFunction(-1860639423, HeaderContent(22, devicesState, itemPadding), composer),
                 composer, 24582, 2,
             )
             if (loading) {
@@ -1107,7 +1107,7 @@ class ScreenLambda(
             // selectedOperations.
             x0_2.b(
                 paddedModifier, i_2.g(spacing), i_2.g(spacing), null, 2, 0,
-                ComposableLambdas.remember(-1914228001, OperationChips(selectedOperations, 3), composer),
+                ComposerUtils.rememberUpdatedFunction(-1914228001, OperationChips(selectedOperations, 3), composer),
                 composer, 1597878, 40,
             )
             val orientation = LayoutAxis.Horizontal
@@ -1364,7 +1364,7 @@ class ScreenLambda(
         // and captured, together with storyState, in the remembered content.
         val storyId: String = story?.storyId ?: ""
         AmountFormatter.provide(
-            ComposableLambdas.remember(1407173811, ScreenContentLambda(controller, storyId, storyState, 17), composer),
+            ComposerUtils.rememberUpdatedFunction(1407173811, ScreenContentLambda(controller, storyId, storyState, 17), composer),
             composer,
             6,
         )

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation.compose
 
+import app.cache.state.ComposerUtils
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import androidx.compose.material3.TooltipScope
@@ -14,7 +15,6 @@ import animation.TransitionAnimations
 import backstack.BackStacks
 import backstack.SaveableDecorators
 import components.ComponentHolder
-import composables.ComposableLambdas
 import outline.AppComponent
 import entries.EntryLookup
 import entrydecorators.ScopedDecorators
@@ -203,7 +203,7 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             Tooltips.plainTooltip(
                 scope, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f,
-                ComposableLambdas.remember(-999924215, TooltipTextContent(capture as String, 2), composer),
+                ComposerUtils.rememberUpdatedFunction(-999924215, TooltipTextContent(capture as String, 2), composer),
                 composer,
                 (flags and 0xe) or 0x30000000,
             )

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation.routes
 
+import app.cache.state.ComposerUtils
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import android.content.Context
@@ -12,7 +13,6 @@ import app.authsettings.flow.CardsForAuthViewModel
 import app.authsettings.ui.AuthorizedDevicesScreen
 import app.navigation.routes.CardsForAuthRoute
 import app.brokerage.CompositionLocals
-import app.compose.lambda.ComposableLambdas
 import app.compose.support.ComposeSupportHelpers
 import app.connection.StringUtils
 import app.nav.NavigationLambda
@@ -59,7 +59,7 @@ class BottomSheetHostContent(
                             activity.defaultViewModelCreationExtras,
                             composer,
                         ) as AuthorizedDevicesViewModel,
-                        ComposableLambdas.rememberComposableLambda(-1575437947, ActionsContent(actions, 1), composer),
+                        ComposerUtils.rememberUpdatedFunction(-1575437947, ActionsContent(actions, 1), composer),
                         composer,
                         48,
                     )
@@ -89,7 +89,7 @@ class BottomSheetHostContent(
                             activity.defaultViewModelCreationExtras,
                             composer,
                         ) as CardsForAuthViewModel,
-                        ComposableLambdas.rememberComposableLambda(1848399132, ActionsContent(actions, 3), composer),
+                        ComposerUtils.rememberUpdatedFunction(1848399132, ActionsContent(actions, 3), composer),
                         composer,
                         48,
                     )

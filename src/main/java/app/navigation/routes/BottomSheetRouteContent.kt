@@ -1,5 +1,6 @@
 package app.navigation.routes
 
+import app.cache.state.ComposerUtils
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import android.content.Context
@@ -12,7 +13,6 @@ import app.authsettings.flow.CardsForAuthViewModel
 import app.authsettings.ui.AuthorizedDevicesScreen
 import app.navigation.routes.CardsForAuthRoute
 import app.brokerage.CompositionLocals
-import app.compose.lambda.ComposableLambdas
 import app.compose.support.ComposeSupportHelpers
 import app.connection.StringUtils
 import app.nav.NavigationLambda
@@ -61,7 +61,7 @@ class BottomSheetRouteContent(
                         activity.defaultViewModelCreationExtras,
                         composer,
                     ) as AuthorizedDevicesViewModel,
-                    ComposableLambdas.rememberComposableLambda(-665505741, ActionsContent(actions, 0), composer),
+                    ComposerUtils.rememberUpdatedFunction(-665505741, ActionsContent(actions, 0), composer),
                     composer,
                     48,
                 )
@@ -86,7 +86,7 @@ class BottomSheetRouteContent(
                         activity.defaultViewModelCreationExtras,
                         composer,
                     ) as CardsForAuthViewModel,
-                    ComposableLambdas.rememberComposableLambda(806220044, ActionsContent(actions, 2), composer),
+                    ComposerUtils.rememberUpdatedFunction(806220044, ActionsContent(actions, 2), composer),
                     composer,
                     48,
                 )

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prirelix.route
 
+import app.cache.state.ComposerUtils
 import app.data.ModifierDefaults
 import nordelor.ui.ActivateAboutContent
 import nordelor.ui.NordeLorScreenKt
@@ -25,7 +26,6 @@ import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import ui.cell.GarroVoDefaults
 import cellcontent.TextContent
-import composablelambdas.ComposableLambdas
 import composeui.ModifierMaterializer
 import talvatra.TalvaTraKt
 import extras.CreationDefaults
@@ -391,7 +391,7 @@ class RestructuringScreenLambda(
                     title,
                     buttonText,
                     function as Function0<Unit>,
-                    ComposableLambdas.remembered(-1330177751, SnackBarActionContent(data, 0), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1330177751, SnackBarActionContent(data, 0), composer),
                     style,
                     composer,
                     1572864,

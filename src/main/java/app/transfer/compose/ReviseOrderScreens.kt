@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.compose
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 
@@ -11,7 +12,6 @@ import app.screen2.BackTitleBarKt
 import theme.ColorTokens
 import app.ui.compose.ActionButtonsContent
 import event.dispatch.ClickEventAction
-import lambdas.ComposableLambdas
 import app.resources8.ViennaIconIds
 import restart.RestartAction
 
@@ -121,11 +121,11 @@ object ReviseOrderScreens {
                 UiHelpers.painter(ViennaIconIds.vienna_icon_back, restartComposer, 0)
             )
             val modifier = j2_2.s(androidx.compose.ui.j_2.b)
-            val slotStart = ComposableLambdas.create(-441307925, SlotRenderer(navBarConfig, 0), restartComposer)
+            val slotStart = ComposerUtils.rememberUpdatedFunction(-441307925, SlotRenderer(navBarConfig, 0), restartComposer)
             val slotCenter = ReviseOrderSlots.emptySlot
             // Here ActionButtonsContent receives onClose before onBack, while the restart below
             // passes onBack first.
-            val slotEnd = ComposableLambdas.create(2068256109, ActionButtonsContent(onClose, onBack, 22), restartComposer)
+            val slotEnd = ComposerUtils.rememberUpdatedFunction(2068256109, ActionButtonsContent(onClose, onBack, 22), restartComposer)
             ScreenHelpers.ThreeSlotContainer(
                 modifier,
                 slotStart,

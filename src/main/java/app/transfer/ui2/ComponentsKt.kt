@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui2
 
+import app.cache.state.ComposerUtils
 import text.TextComposables
 import app.utils.StringResources
 import androidx.compose.runtime.Composer
@@ -12,7 +13,6 @@ import clipping.Clipping
 import destinations.ChipContent
 import graphics.ColorValue
 import images.ImageLoaders
-import lambdas.ComposableLambdas
 import modifiers.ComposeUtils
 import app.data.ModifierDefaults
 import nodeupdates.NodeUpdates
@@ -250,7 +250,7 @@ fun PaymentDestinationChip(
             null,
             ChipColorDefaults.colors(enabled, 0L, 0L, 0L, restartComposer, (changed shr 15) and 0xe, 14),
             padding,
-            ComposableLambdas.remember(756951337, ChipContent(title, subtitle, value, enabled, 2), restartComposer),
+            ComposerUtils.rememberUpdatedFunction(756951337, ChipContent(title, subtitle, value, enabled, 2), restartComposer),
             restartComposer,
             805306374,
             124,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.binding7
 
+import app.cache.state.ComposerUtils
 import accrualsdi.GarlaVexComponent
 import android.content.res.Resources
 import android.os.Handler
@@ -58,7 +59,6 @@ import inboxdi.InboxV2Component
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import app.cache.state.ComposableLambda
-import lambdas.ComposableLambdas
 import loanscheduledi.MireDorComponent
 import app.connection.StringUtils
 import app.compose7.ButtonColors2
@@ -611,7 +611,7 @@ abstract class UiUtils {
                         val item = visible[position]
                         contentCache.put(
                             item,
-                            ComposableLambdas.composableLambda(-934471669, CrossfadeItem(transition, animationSpec, item, content), composer1)
+                            ComposerUtils.composableLambda(-934471669, CrossfadeItem(transition, animationSpec, item, content), composer1)
                         )
                     }
                 } else {
@@ -831,7 +831,7 @@ abstract class UiUtils {
                     TestTagModifier.testTag(j2_2.s(j_2.b), "goal_settings_navbar_tag"), null,
                     BackAction(null, null, onBackClick, ComposeHelpers.painterResource(Drawables.vienna_icon_back, composer1, 0)),
                     ViennaDefaults.navBarColors(0L, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer1, 16383),
-                    ComposableLambdas.composableLambda(1904088207, GoalSettingsTitle(titleAlpha, isScrolled, isCollapsed), composer1),
+                    ComposerUtils.composableLambda(1904088207, GoalSettingsTitle(titleAlpha, isScrolled, isCollapsed), composer1),
                     composer1, 196608, 10
                 )
             } else {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.components
 
+import app.cache.state.ComposerUtils
 import resources.ComposeResources
 import androidx.compose.foundation.layout.q1_2
 import androidx.compose.foundation.text.selection.OffsetProvider
@@ -30,7 +31,6 @@ import app.ui.graphics.ColorValue
 import app.ui.icons.IconActions
 import app.ui.labels.LabelRow
 import app.ui.lambdas.ComposableBlock
-import app.ui.lambdas.ComposableLambdas
 import app.ui.material.ButtonStyleDefaults
 import app.ui.material.FlatButton
 import app.ui.material.ShapeLocals
@@ -175,7 +175,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     VisibilityAnimations.animatedVisibility(
                         (state.value as CalnoRoState) != CalnoRoState.Hidden,
                         null, null, ExitTransitions.defaultExit(null, 15), null,
-                        ComposableLambdas.rememberLambda(-2133445567, CalnoRoBody(modifier, color, viewModel, state), composer),
+                        ComposerUtils.rememberUpdatedFunction(-2133445567, CalnoRoBody(modifier, color, viewModel, state), composer),
                         composer,
                         199680, 22
                     )
@@ -218,7 +218,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(callback)
                     }
                     val onClick = callback as () -> Unit
-                    val content = ComposableLambdas.rememberLambda(-929149933, SnackbarTextContent(text, 14), composer)
+                    val content = ComposerUtils.rememberUpdatedFunction(-929149933, SnackbarTextContent(text, 14), composer)
                     // The shape follows whichever ShapeSet is provided through
                     // ShapeLocals.localShapes, and its small entry is used.
                     val shape = (composer.consume(ShapeLocals.localShapes) as ShapeSet).small

@@ -11,7 +11,6 @@ import app.screen2.navBarWithPadding
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.productorder.ProductOrderStrings
 import app.utils.StringResources
-import app.runtime.ComposableLambdas
 import app.compose6.BackgroundModifiers
 import app.compose6.ClickableModifier
 import app.brokerage.TestTagModifier
@@ -81,7 +80,7 @@ fun ChooseCalraTorScreen(
             fillModifier, null, navigation, null, null,
             ViennaDefaultClickableIconModel(null, null, onBack as () -> Unit, backIcon),
             null, false, null, style, null, 0L, null, null,
-            ComposableLambdas.rememberLambda(-1342892735, CalraTorContentLambda(onEvent, state), composerImpl),
+            ComposerUtils.rememberUpdatedFunction(-1342892735, CalraTorContentLambda(onEvent, state), composerImpl),
             composerImpl, 0, 196608, 31674
         )
         // After composing, a restart gets the companion modifier, not the caller's modifier.

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
@@ -9,7 +10,6 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import appbar.AppBarDefaults
 import appbar.TopBarText
 import appbar.TopBarTitle
-import composables.ComposableLambdas
 import navigation.NavigationIcon
 import resources.ResourcePainters
 import resources.ResourceText
@@ -55,7 +55,7 @@ fun ChooseAddressScreenContent(
         val function = onBackClick as () -> Unit
         ScreenScaffold.Scaffold(scaffoldModifier, null, title, null, null, NavigationIcon(null, null, function, icon), null, false,
             null, barStyle, null, 0L, null, null,
-            ComposableLambdas.composableLambda(931992820, ContentLambda(state, keyboardController, onEvent, 1), restartComposer),
+            ComposerUtils.composableLambda(931992820, ContentLambda(state, keyboardController, onEvent, 1), restartComposer),
             restartComposer, 0, 196608, 31674)
         appliedModifier = baseModifier
     } else {

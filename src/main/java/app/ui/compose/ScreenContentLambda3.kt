@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import app.cache.state.ComposerUtils
 import nordelor.NordeLorContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -53,7 +54,6 @@ import indexes.IndexLambda
 import java.time.LocalDate
 import keyboard.KeyboardSettings
 import kotlin.jvm.internal.FunctionReferenceImpl
-import lambdas.ComposableLambdas
 import listitem.ItemIcon
 import listitem.ItemText
 import listitem.ItemTexts
@@ -355,7 +355,7 @@ class ScreenContentLambda3 private constructor(
                     // original content first, and A then wraps that result.
                     content = ChainedContent(
                         content,
-                        ComposableLambdas.create(-330823412, WrapLambda(17, element, content), composer),
+                        ComposerUtils.rememberUpdatedFunction(-330823412, WrapLambda(17, element, content), composer),
                     )
                 }
             }

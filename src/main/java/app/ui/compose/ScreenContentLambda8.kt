@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import app.cache.state.ComposerUtils
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
@@ -24,7 +25,6 @@ import checks.InlineChecks
 import clicks.ClickModifiers
 import codeword.CodewordStrings
 import composeutil.ComposeFunctions
-import composition.ComposableLambdas
 import app.ui4.DigestItems
 import digestcallbacks.IndexedDigestLambda
 import app.ui.components.DropdownItems
@@ -287,7 +287,7 @@ class ScreenContentLambda8(
                             arrayOf<Any?>(item.loanDetails.monthlyPayment, item.loanDetails.nextPaymentDate),
                             composer
                         )
-                        val content = ComposableLambdas.rememberLambda(
+                        val content = ComposerUtils.rememberUpdatedFunction(
                             1213838608, ScreenContentLambda8Entity(item, 11), composer
                         )
                         GalteMexModel(AnnotatedText(subtitle), 0, content, 2)

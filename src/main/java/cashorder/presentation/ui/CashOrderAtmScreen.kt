@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashorder.presentation.ui
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -17,7 +18,6 @@ import ru.telvoro.cashorder.presentation.model.CashOrderAtmEvent
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.j_2
-import ralvalix.ComposableLambdas
 import contentlambdas.ContentLambda
 import scaffold.ScreenScaffolds
 
@@ -91,7 +91,7 @@ fun CashOrderAtmContent(callback: Function1<Any?, Any?>, composer: Composer, cha
         // The top bar comes from CashOrderSingletons. The body is ContentLambda index 27 on the
         // same callback.
         ScreenScaffolds.ScreenScaffold(j2_2.k(j_2.b), j2_2.b(0.0f, 0.0f, 0.0f, 16f, 7), null, false, null, 0L, 0L, CashOrderSingletons.topBar, null, null,
-            ComposableLambdas.rememberLambda(-1575187006, ContentLambda(callback, false, 27), restartComposer), restartComposer, 12582960, 6, 892)
+            ComposerUtils.rememberUpdatedFunction(-1575187006, ContentLambda(callback, false, 27), restartComposer), restartComposer, 12582960, 6, 892)
     } else {
         restartComposer.skipToGroupEnd()
     }

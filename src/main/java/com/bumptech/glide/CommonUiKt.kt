@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
+import app.cache.state.ComposerUtils
 import a2aconfirm.ConfirmState
 import a2aconfirm.ConfirmViewModel
 import a2ares.A2aDrawables
@@ -124,7 +125,6 @@ import lambdas.SheetContentLambda
 import lambdas.TapLambda
 import lambdas.ValueLambda
 import lambdasupport.ComposableContent
-import lambdasupport.ComposableLambdas
 import lazylist.ListState
 import loanlambdas.ValmeZaRestartLambda
 import app.loanrequest.MiroVanViewModel
@@ -682,7 +682,7 @@ fun CommentSheet(
         val contentPadding = j2_2.b(horizontalPadding, 0f, horizontalPadding, 16f, 2)
         val accentColor = colors.accentColor
         val backgroundColor = colors.backgroundColor
-        val header = ComposableLambdas.create(105134204, CommentHeaderLambda(onEvent, colors), composerImpl)
+        val header = ComposerUtils.rememberUpdatedFunction(105134204, CommentHeaderLambda(onEvent, colors), composerImpl)
         val onEventChanged = (dirty and 0x70) == 32
         var onDismiss = composerImpl.rememberedValue()
         // The dismiss lambda is rebuilt only when onEvent changes. Otherwise the same instance is
@@ -694,7 +694,7 @@ fun CommentSheet(
         BottomSheets.Sheet(
             null, null, true, sheetTitle, backgroundColor, null, null, 0L, sheetTitleCopy, null, null, null,
             scrollValue, null, header, false, onDismiss as Function0<*>, null, accentColor, contentPadding, null,
-            ComposableLambdas.create(10165104, SheetContentLambda(11, state, scrollValue, onEvent, colors), composerImpl),
+            ComposerUtils.rememberUpdatedFunction(10165104, SheetContentLambda(11, state, scrollValue, onEvent, colors), composerImpl),
             composerImpl, 384, 24576, 1224419
         )
     } else {
@@ -962,7 +962,7 @@ fun ButtonBlock(
         composerImpl.endDefaults()
         ButtonBlocks.ButtonBlock(
             modifier, j2_2.b(0f, 16f, 0f, 8f, 5), currentColor,
-            ComposableLambdas.create(-1480549923, ButtonContentLambda(1, buttonText, onClick, currentEnabled), composerImpl),
+            ComposerUtils.rememberUpdatedFunction(-1480549923, ButtonContentLambda(1, buttonText, onClick, currentEnabled), composerImpl),
             composerImpl, ((dirty3 shr 3) and 0xe) or 0xc30, 0
         )
     } else {

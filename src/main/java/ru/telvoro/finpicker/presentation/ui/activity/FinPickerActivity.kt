@@ -1,6 +1,5 @@
 package ru.telvoro.finpicker.presentation.ui.activity
 
-import composables.ComposableLambdas
 import app.finpicker.FinPicker
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.ComposeActivity
