@@ -3,7 +3,7 @@ package accountslist3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
-import app.cache.state.ComposableContent;
+import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 import app.lambdas3.SwitchLambda;
 import app.passport.ui.ContainerCard;
@@ -46,7 +46,7 @@ public final class AccountsListComposable implements Function2 {
                 // Bits 0–1 of changed gate the work. For example, changed = 2 gives false for the
                 // second argument, while 3 gives true.
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ComposableContent content = ComposerUtils.rememberContent(1958519673, new SectionContent(this.title, this.subtitle, 2), composer2);
+                    ComposableLambda content = ComposerUtils.rememberContent(1958519673, new SectionContent(this.title, this.subtitle, 2), composer2);
                     AccountsListState accountsListState = this.state;
                     boolean stateChanged = composer2.changed(accountsListState);
                     Function1 onItemClick = this.onItemClick;

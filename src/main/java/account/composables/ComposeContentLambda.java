@@ -31,7 +31,7 @@ import app.animation3.TransitionSpecs;
 
 import app.compose7.AnimatedSpecModifier;
 
-import lambdas.ComposableContent;
+import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 
 import app.actions.SwitchedAction;
@@ -319,7 +319,7 @@ public final class ComposeContentLambda implements Function2 {
                     boolean visible = !((Boolean) hiddenState.getValue());
                     EnterAnimation enter = TransitionSpecs.defaultEnter(null, 15);
                     ExitAnimation exit = TransitionSpecs.defaultExit(null, 15);
-                    ComposableContent navBarContent = ComposerUtils.rememberContent(669241729, new ScreenContentLambda2(24, fragment, navBarState), composer11);
+                    ComposableLambda navBarContent = ComposerUtils.rememberContent(669241729, new ScreenContentLambda2(24, fragment, navBarState), composer11);
                     AnimatedVisibilityHost.animatedVisibility(b0_2.a, visible, null, enter, exit, null, navBarContent, composer11, 1600518, 18);
                     composer11.endNode();
                 } else {

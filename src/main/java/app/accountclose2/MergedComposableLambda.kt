@@ -18,7 +18,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.Density
-import app.compose.lambda.ComposableContent
+import app.cache.state.ComposableLambda
 import app.compose.lambdas.BoundComposable
 import app.compose.lambdas.BoundComposableContent
 import app.compose.lambdas.StateCallback
@@ -490,7 +490,7 @@ class MergedComposableLambda(
             }
             18 -> {
                 val contentPadding = first as PaddingValues
-                val content = second as ComposableContent
+                val content = second as ComposableLambda
                 val bottomInset = third as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -721,7 +721,7 @@ class MergedComposableLambda(
             27 -> {
                 val model = first as TransactionModel
                 val onClick = second as Function1<Any?, Unit>
-                val trailing = third as ComposableContent
+                val trailing = third as ComposableLambda
                 val composer = p1 as Composer
                 TransactionItem.content(model, onClick, trailing, composer, k_2.w(385))
                 return Unit

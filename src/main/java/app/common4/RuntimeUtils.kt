@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.bridge3.ModuleDependenciesAdapter
-import app.cache.state.ComposableContent
+import app.cache.state.ComposableLambda
 import app.compose6.BorderStyle
 import app.compose7.ContentColorLocal
 import app.compose7.ThemeFlagsLocal
@@ -48,7 +48,7 @@ object RuntimeUtils {
         indication: Indication?,
         enabled: Boolean = true,
         clickAction: ClickAction,
-        content: ComposableContent
+        content: ComposableLambda
     ) {
         // Content inside reads contentColor from ContentColorLocal; by default it is derived from
         // containerColor.

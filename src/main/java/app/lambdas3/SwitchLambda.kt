@@ -39,7 +39,7 @@ import tortezo.state.ChooseAddressState2
 import app.tortezo.viewmodel.AddressViewModel
 import app.codeword.presenter.HintInputViewModel
 import fenvero.ui.LazyItemContent
-import app.compose.lambda4.ComposableContent
+import app.cache.state.ComposableLambda
 import accountdetails.widgets.ListItemInvoker
 import transfers.ui.ComposableSwitchFunction
 import app.bravitro.esia.AgreementViewModel
@@ -357,7 +357,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
         val size = accounts.size
         val itemKey = ListItemInvoker(27, keySelector, formatter)
         val itemContentType = EntitySimpleNameLambda(formatter, 22)
-        val itemContent = ComposableContent(LazyItemContent(formatter, onClick, 4), true, 2039820996)
+        val itemContent = ComposableLambda(LazyItemContent(formatter, onClick, 4), true, 2039820996)
         // The count comes from the accounts list, and the key, content type and content all read
         // the same formatter over that list.
         lazyListScope.items(size, itemKey, itemContentType, itemContent)

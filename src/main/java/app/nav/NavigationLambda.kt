@@ -22,7 +22,7 @@ import app.savingaccount.RalbeVanComponentHolder
 import app.savingaccount.route.RalbeVanRoute
 import app.zenlator.ZenlaTorComponentHolder
 import authsettings.AuthSettingsComponentHolder
-import compose.ComposableContent
+import app.cache.state.ComposableLambda
 import destinations.DestinationRegistration
 import details.DestinationFactory
 import maps.MapFactory
@@ -82,20 +82,20 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 graph.register(ChangeLoginRoute::class, ToStringFunction.CHANGE_LOGIN, ConstantMapFunction(13, emptyMap<KType, ArgType>()), ComposableRegistry.changeLoginEntry)
                 graph.register(ChangePasswordRoute::class, ToStringFunction.CHANGE_PASSWORD, ConstantMapFunction(14, emptyMap<KType, ArgType>()), ComposableRegistry.changePasswordEntry)
                 graph.register(ChangePasswordOtpRoute::class, ToStringFunction.CHANGE_PASSWORD_OTP, ConstantMapFunction(15, emptyMap<KType, ArgType>()), ComposableRegistry.changePasswordOtpEntry)
-                val fallbackContent = ComposableContent(RouteEntryContent(actions, 0), true, -1780734653)
+                val fallbackContent = ComposableLambda(RouteEntryContent(actions, 0), true, -1780734653)
                 graph.register(FallbackRoute::class, ToStringFunction.FALLBACK, ConstantMapFunction(10, emptyMap<KType, ArgType>()), fallbackContent)
-                val cardsForAuthContent = ComposableContent(RouteEntryContent(actions, 1), true, 2059669220)
+                val cardsForAuthContent = ComposableLambda(RouteEntryContent(actions, 1), true, 2059669220)
                 graph.register(CardsForAuthRoute::class, ToStringFunction.CARDS_FOR_AUTH, ConstantMapFunction(11, emptyMap<KType, ArgType>()), cardsForAuthContent)
                 // A separate map is created for each bottom sheet, so entries written for one
                 // route never show up under another.
                 val deviceRemovalArgs = MapFactory.createLinkedMap(7)
-                val deviceRemovalContent = ComposableContent(BottomSheetContent(0), true, 915514850)
+                val deviceRemovalContent = ComposableLambda(BottomSheetContent(0), true, 915514850)
                 graph.register(AuthorizedDeviceRemovalConfirmationBottomSheet::class, ToStringFunction.AUTHORIZED_DEVICE_REMOVAL, MapValueFunction(deviceRemovalArgs, 2), deviceRemovalContent)
                 val disableCardArgs = MapFactory.createLinkedMap(7)
-                val disableCardContent = ComposableContent(BottomSheetContent(1), true, 915514850)
+                val disableCardContent = ComposableLambda(BottomSheetContent(1), true, 915514850)
                 graph.register(DisableCardConfirmationBottomSheet::class, ToStringFunction.DISABLE_CARD, MapValueFunction(disableCardArgs, 3), disableCardContent)
                 val forgotPasswordArgs = MapFactory.createLinkedMap(7)
-                val forgotPasswordContent = ComposableContent(BottomSheetContent(2), true, 915514850)
+                val forgotPasswordContent = ComposableLambda(BottomSheetContent(2), true, 915514850)
                 graph.register(ForgotPasswordLogoutBottomSheetRoute::class, ToStringFunction.FORGOT_PASSWORD_LOGOUT, MapValueFunction(forgotPasswordArgs, 4), forgotPasswordContent)
                 Unit
             }
@@ -109,9 +109,9 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 DestinationRegistration.registerComposable(spec, ChangeLoginRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), ComposableRegistry.changeLoginContent)
                 DestinationRegistration.registerComposable(spec, ChangePasswordRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), ComposableRegistry.changePasswordContent)
                 DestinationRegistration.registerComposable(spec, ChangePasswordOtpRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), ComposableRegistry.changePasswordOtpContent)
-                val fallbackContent = ComposableContent(HostRouteContent(actions, 0), true, 1622865973)
+                val fallbackContent = ComposableLambda(HostRouteContent(actions, 0), true, 1622865973)
                 DestinationRegistration.registerComposable(spec, FallbackRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), fallbackContent)
-                val cardsForAuthContent = ComposableContent(HostRouteContent(actions, 1), true, 1877255380)
+                val cardsForAuthContent = ComposableLambda(HostRouteContent(actions, 1), true, 1877255380)
                 DestinationRegistration.registerComposable(spec, CardsForAuthRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), cardsForAuthContent)
 
                 // Read once and reused by both bottom sheets that take a nullable string argument.
@@ -123,7 +123,7 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 val deviceRemovalLinks = emptyList<DeepLinkSpec>()
                 // One navigator provider serves all three bottom sheet builders.
                 val provider = spec.navigatorProvider
-                val deviceRemovalContent = ComposableContent(BottomSheetHostContent(0), true, -175168218)
+                val deviceRemovalContent = ComposableLambda(BottomSheetHostContent(0), true, -175168218)
                 // The builder is created before links are attached, and only added to the spec
                 // after the loop, so the registered destination already carries its deep links.
                 val deviceRemoval: DestinationBuilder = ComposableDestinationBuilder(provider, AuthorizedDeviceRemovalConfirmationBottomSheet::class, deviceRemovalArgs, deviceRemovalContent)
@@ -141,7 +141,7 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                     typeOf<String?>() to nullableStringType
                 )
                 val disableCardLinks = emptyList<DeepLinkSpec>()
-                val disableCardContent = ComposableContent(BottomSheetHostContent(1), true, -175168218)
+                val disableCardContent = ComposableLambda(BottomSheetHostContent(1), true, -175168218)
                 val disableCard: DestinationBuilder = ComposableDestinationBuilder(provider, DisableCardConfirmationBottomSheet::class, disableCardArgs, disableCardContent)
                 for (index in 0 until disableCardLinks.size) {
                     disableCard.addDeepLink(disableCardLinks[index])
@@ -151,7 +151,7 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 // The logout sheet takes no arguments, so its map stays empty.
                 val forgotPasswordArgs = emptyMap<KType, ArgType>()
                 val forgotPasswordLinks = emptyList<DeepLinkSpec>()
-                val forgotPasswordContent = ComposableContent(BottomSheetHostContent(2), true, -175168218)
+                val forgotPasswordContent = ComposableLambda(BottomSheetHostContent(2), true, -175168218)
                 val forgotPassword: DestinationBuilder = ComposableDestinationBuilder(provider, ForgotPasswordLogoutBottomSheetRoute::class, forgotPasswordArgs, forgotPasswordContent)
                 for (index in 0 until forgotPasswordLinks.size) {
                     forgotPassword.addDeepLink(forgotPasswordLinks[index])

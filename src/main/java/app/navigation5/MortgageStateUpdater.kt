@@ -1,6 +1,6 @@
 package app.navigation5
 
-import composition.ComposableContent
+import app.cache.state.ComposableLambda
 import dateutils.formatMonth
 import dateutils.toLocalDate
 import java.time.LocalDate
@@ -48,15 +48,15 @@ class MortgageStateUpdater(val variant: Int) : (Any?) -> Any? {
             // screen and the types sheet (2, 3) share transactionsState.
             val transactionsState = Ref.ObjectRef<Any?>()
             graph.composableScreen(HistoryStartRoute::class, emptyMap(), emptyList(), HistoryGraphContent.startScreen)
-            val historyContent = ComposableContent(GraphScreenContent(historyState, 0), true, 1905729298)
+            val historyContent = ComposableLambda(GraphScreenContent(historyState, 0), true, 1905729298)
             graph.composableScreen(HistoryRoute::class, emptyMap(), emptyList(), historyContent)
-            val historySheetContent = ComposableContent(GraphScreenContent(historyState, 1), true, -519625000)
+            val historySheetContent = ComposableLambda(GraphScreenContent(historyState, 1), true, -519625000)
             val provider = graph.provider
             val historySheet = SheetDestinationBuilder(
                 provider,
                 HistorySheetRoute::class,
                 emptyMap(),
-                ComposableContent(SheetContent(historySheetContent, 0), true, -175168218),
+                ComposableLambda(SheetContent(historySheetContent, 0), true, -175168218),
             )
             // The list is always empty, so this loop adds no deep link.
             for (deepLink in emptyList<DeepLink>()) {
@@ -64,7 +64,7 @@ class MortgageStateUpdater(val variant: Int) : (Any?) -> Any? {
             }
             // A sheet can be navigated to only once it is added to the graph.
             graph.addDestination(historySheet)
-            val transactionsContent = ComposableContent(GraphScreenContent(transactionsState, 2), true, 1337757075)
+            val transactionsContent = ComposableLambda(GraphScreenContent(transactionsState, 2), true, 1337757075)
             graph.composableScreen(TransactionsRoute::class, emptyMap(), emptyList(), transactionsContent)
             // Only this route carries a TransactionDetailsModel argument, so it needs the
             // serializable nav type registered for it.
@@ -72,7 +72,7 @@ class MortgageStateUpdater(val variant: Int) : (Any?) -> Any? {
                 provider,
                 TransactionDetailsRoute::class,
                 mapOf(typeOf<TransactionDetailsModel>() to SerializableNavType(false, 1)),
-                ComposableContent(SheetScreenContent(0), true, -175168218),
+                ComposableLambda(SheetScreenContent(0), true, -175168218),
             )
             for (deepLink in emptyList<DeepLink>()) {
                 detailsSheet.addDeepLink(deepLink)
@@ -82,7 +82,7 @@ class MortgageStateUpdater(val variant: Int) : (Any?) -> Any? {
                 provider,
                 InfoSheetRoute::class,
                 emptyMap(),
-                ComposableContent(SheetScreenContent(1), true, -175168218),
+                ComposableLambda(SheetScreenContent(1), true, -175168218),
             )
             for (deepLink in emptyList<DeepLink>()) {
                 infoSheet.addDeepLink(deepLink)
@@ -90,12 +90,12 @@ class MortgageStateUpdater(val variant: Int) : (Any?) -> Any? {
             graph.addDestination(infoSheet)
             // The types sheet takes an ArrayList of transaction types as its route argument.
             val typesMap = mapOf(typeOf<ArrayList<TransactionTypeEntity>>() to SerializableNavType(false, 2))
-            val typesContent = ComposableContent(GraphScreenContent(transactionsState, 3), true, -1725844527)
+            val typesContent = ComposableLambda(GraphScreenContent(transactionsState, 3), true, -1725844527)
             val typesSheet = SheetDestinationBuilder(
                 provider,
                 TransactionTypesRoute::class,
                 typesMap,
-                ComposableContent(SheetContent(typesContent, 1), true, -175168218),
+                ComposableLambda(SheetContent(typesContent, 1), true, -175168218),
             )
             for (deepLink in emptyList<DeepLink>()) {
                 typesSheet.addDeepLink(deepLink)

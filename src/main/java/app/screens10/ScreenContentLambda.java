@@ -58,7 +58,7 @@ import zalrera.survey.edit.EditSurveyAnswerState;
 import app.brokerage.TestTagModifier;
 import app.ui.theme2.ColorTokens;
 import app.data.ModifierDefaults;
-import app.cache.state.ComposableContent;
+import app.cache.state.ComposableLambda;
 import app.resources8.ViennaIconIds;
 
 import java.math.BigDecimal;
@@ -150,7 +150,7 @@ public final class ScreenContentLambda implements Function2 {
             case 3: {
                 Modifier modifier = (Modifier) firstArg;
                 MutableState state = (MutableState) secondArg;
-                ComposableContent content = (ComposableContent) thirdArg;
+                ComposableLambda content = (ComposableLambda) thirdArg;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 // The packed int is tested by bit masks. The low bit is passed first, and the

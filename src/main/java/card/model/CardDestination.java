@@ -1,6 +1,6 @@
 package card.model;
 
-import app.cache.state.ComposableContent;
+import app.cache.state.ComposableLambda;
 import app.navigation.screens.ScreenContentDispatcher;
 
 /**
@@ -9,26 +9,26 @@ import app.navigation.screens.ScreenContentDispatcher;
  */
 public abstract class CardDestination {
 
-    public static final ComposableContent firstScreen;
+    public static final ComposableLambda firstScreen;
 
-    public static final ComposableContent secondScreen;
+    public static final ComposableLambda secondScreen;
 
-    public static final ComposableContent thirdScreen;
+    public static final ComposableLambda thirdScreen;
 
-    public static final ComposableContent fourthScreen;
+    public static final ComposableLambda fourthScreen;
 
-    public static final ComposableContent fifthScreen;
+    public static final ComposableLambda fifthScreen;
 
-    public static final ComposableContent sixthScreen;
+    public static final ComposableLambda sixthScreen;
 
     static {
         // Dispatcher indexes run 11 to 16 in field order. Each is paired with false and its own
         // fixed integer.
-        firstScreen = new ComposableContent(new ScreenContentDispatcher(11), false, -855869660);
-        secondScreen = new ComposableContent(new ScreenContentDispatcher(12), false, 654152165);
-        thirdScreen = new ComposableContent(new ScreenContentDispatcher(13), false, 1144429993);
-        fourthScreen = new ComposableContent(new ScreenContentDispatcher(14), false, 558882656);
-        fifthScreen = new ComposableContent(new ScreenContentDispatcher(15), false, 2068904481);
-        sixthScreen = new ComposableContent(new ScreenContentDispatcher(16), false, -716040990);
+        firstScreen = new ComposableLambda(new ScreenContentDispatcher(11), false, -855869660);
+        secondScreen = new ComposableLambda(new ScreenContentDispatcher(12), false, 654152165);
+        thirdScreen = new ComposableLambda(new ScreenContentDispatcher(13), false, 1144429993);
+        fourthScreen = new ComposableLambda(new ScreenContentDispatcher(14), false, 558882656);
+        fifthScreen = new ComposableLambda(new ScreenContentDispatcher(15), false, 2068904481);
+        sixthScreen = new ComposableLambda(new ScreenContentDispatcher(16), false, -716040990);
     }
 }

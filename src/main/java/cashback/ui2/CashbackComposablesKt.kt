@@ -18,7 +18,7 @@ import app.compose10.LazyListContent
 import app.compose6.ClickableModifier
 import imageloading.ImageStates
 import images.LogoImageContent
-import lambdas.ComposableContent
+import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import app.compose.common.OperationsLazyContent
 import nodes.NodeFactory
@@ -157,7 +157,7 @@ fun CashbackCategoryItem(
             ImageStates.loadImage(entity.image.logo, null, null, null, null, composerImpl, 0, 30)
         // isLoaded stays false while logoState holds null, and turns true once a bitmap arrives.
         val isLoaded = (logoState.value as ImageBitmap?) != null
-        val logoContent: ComposableContent =
+        val logoContent: ComposableLambda =
             ComposerUtils.rememberContent(1969886042, LogoImageContent(logoState, 4, 0.toByte()), composerImpl)
         // Shows the placeholder until the logo bitmap is available
         SkeletonKt.skeleton(isLoaded, null, CashbackPlaceholders.skeletonContent, logoContent, composerImpl, 3456, 2)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import app.auth3.TaggedDelegate
 import app.brokerage.CompositionLocals
-import lambdas.ComposableContent
+import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import navbarscreen.NavBarScreenContent
 import navbarscreen.NavBarScreenRestart
@@ -24,7 +24,7 @@ fun NavBarScreen(
     navigationClick: () -> Unit,
     actions: ViennaNavBarActions?,
     onButtonClick: () -> Unit,
-    content: ComposableContent,
+    content: ComposableLambda,
     composer: Composer,
     changedFlags: Int
 ) {

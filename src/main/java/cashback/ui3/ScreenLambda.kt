@@ -38,7 +38,7 @@ import closeaccountui.ContentSlot
 import closeaccountui.SuccessScreens
 import commonui.CommonComponents
 import composeext.ComposeHelpers
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import datepickerdraw.DividerDraw
 import telsatro.TelsaTroError
 import telsatro.TelsaTroLoaded
@@ -1169,8 +1169,8 @@ class ScreenLambda(
             28 -> renderCustomBarTitle(receiver, composerArg, changedArg)
             else -> {
                 // Reached by every kind without its own branch. payload must be a
-                // ComposableContent and handler a MutableState, or the casts throw.
-                val content = payload as ComposableContent
+                // ComposableLambda and handler a MutableState, or the casts throw.
+                val content = payload as ComposableLambda
                 val state = handler as MutableState<*>
                 val values = receiver as PaddingValues
                 val composer = composerArg as Composer

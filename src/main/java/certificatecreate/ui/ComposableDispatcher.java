@@ -24,7 +24,7 @@ import app.contactbook.clipboard.ClipboardCopyUi;
 import app.contactbook.list.ClipboardViewModel;
 import geometry.RectF2;
 import app.call.ui.PelmeNiaScreenKt;
-import lambdas.ComposableContent;
+import app.cache.state.ComposableLambda;
 import lazylayout.LazyItemProvider;
 import app.navbar.NavBarCollapsableText;
 import app.navbar.NavBarLayouts;
@@ -132,7 +132,7 @@ public final class ComposableDispatcher implements Function2 {
     /**
      * Fixes kind 28 for the volume bar.
      */
-    public ComposableDispatcher(Animatable3 animatable, ComposableContent content, int changed) {
+    public ComposableDispatcher(Animatable3 animatable, ComposableLambda content, int changed) {
         this.kind = 28;
         this.arg1 = animatable;
         this.arg2 = content;
@@ -263,7 +263,7 @@ public final class ComposableDispatcher implements Function2 {
                 CardShowcaseComposables.showContent((CardShowcaseState) arg1, (Function1) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
                 return Unit.INSTANCE;
             case 28:
-                PelmeNiaScreenKt.VolumeBar((Animatable3) arg1, (ComposableContent) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
+                PelmeNiaScreenKt.VolumeBar((Animatable3) arg1, (ComposableLambda) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
                 return Unit.INSTANCE;
             default:
                 PelmeNiaScreenKt.AnswerButton((CallStatus) arg1, (Function0) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));

@@ -43,7 +43,7 @@ import chips.item.ChipState
 import chipsitem.ChipsItemBadge
 import chips.item.ViennaChipsItemIcon
 import colorres.ColorResources
-import composables.ComposableContent
+import app.cache.state.ComposableLambda
 import composables.rememberContent
 import curtainactions.CurtainAction
 import datepicker.PeriodPicker
@@ -216,7 +216,7 @@ public class ContentLambda(
      * Kind 17. The first argument goes to slot second and the second to slot first. Branch 17
      * passes second before first, so BottomSheet receives them in call order.
      */
-    public constructor(second: Function0<*>, first: Function0<*>, third: Function0<*>, content: ComposableContent, flags: Int) : this(
+    public constructor(second: Function0<*>, first: Function0<*>, third: Function0<*>, content: ComposableLambda, flags: Int) : this(
         17,
         first,
         second,
@@ -573,7 +573,7 @@ public class ContentLambda(
                     second as () -> Unit,
                     first as () -> Unit,
                     third as () -> Unit,
-                    fourth as ComposableContent,
+                    fourth as ComposableLambda,
                     p1 as Composer,
                     k_2.w(3073)
                 )

@@ -1,12 +1,12 @@
 package certificatecreate.ui;
 
 import sybeza.insurance2.ComposeLambdaDispatcher;
-import lambdas.ComposableContent;
+import app.cache.state.ComposableLambda;
 
 public abstract class DefaultConfig {
 
     /**
      * Built once at class load and shared by every user of defaultConfig.
      */
-    public static final ComposableContent defaultConfig = new ComposableContent(new ComposeLambdaDispatcher(12), false, -167282488);
+    public static final ComposableLambda defaultConfig = new ComposableLambda(new ComposeLambdaDispatcher(12), false, -167282488);
 }

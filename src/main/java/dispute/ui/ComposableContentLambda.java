@@ -3,7 +3,7 @@ package dispute.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
-import composables.ComposableContent;
+import app.cache.state.ComposableLambda;
 import app.melnerex.FenraRex;
 
 import kotlin.Unit;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableContentLambda implements Function2 {
     public final int variant;
     public final Function0 content;
-    public final ComposableContent arg;
+    public final ComposableLambda arg;
     public final int flags;
 
-    public ComposableContentLambda(Function0 function, ComposableContent arg, int i, int i2) {
+    public ComposableContentLambda(Function0 function, ComposableLambda arg, int i, int i2) {
         this.variant = i2;
         this.content = function;
         this.arg = arg;

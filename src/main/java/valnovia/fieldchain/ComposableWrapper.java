@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.cashback.addpurchase.AddPurchaseScreenKt;
 import app.compose.lambda4.CardComponents;
 import app.compose.lambda4.SectionComponents;
-import content.ComposableContent;
+import app.cache.state.ComposableLambda;
 import app.core.di.AppHelpers;
 
 /**
@@ -21,13 +21,13 @@ public final class ComposableWrapper implements Function2 {
 
     public final int variant;
     public final Modifier modifier;
-    public final ComposableContent content;
+    public final ComposableLambda content;
     public final int changed;
 
     /**
      * This constructor always selects variant 1, AddPurchaseSection.
      */
-    public ComposableWrapper(int changed, Modifier mod, ComposableContent function) {
+    public ComposableWrapper(int changed, Modifier mod, ComposableLambda function) {
         this.variant = 1;
         this.content = function;
         this.modifier = mod;
@@ -37,7 +37,7 @@ public final class ComposableWrapper implements Function2 {
     /**
      * i2 picks the composable. Any value outside 0..5, including negatives, falls to Section.
      */
-    public ComposableWrapper(Modifier mod, ComposableContent function, int i, int i2) {
+    public ComposableWrapper(Modifier mod, ComposableLambda function, int i, int i2) {
         this.variant = i2;
         this.modifier = mod;
         this.content = function;
@@ -81,7 +81,7 @@ public final class ComposableWrapper implements Function2 {
     /**
      * The trailing int is ignored, and this constructor always selects variant 0.
      */
-    public ComposableWrapper(int $changed, Modifier $modifier, ComposableContent $content, int i) {
+    public ComposableWrapper(int $changed, Modifier $modifier, ComposableLambda $content, int i) {
         variant = 0;
         changed = $changed;
         modifier = $modifier;

@@ -3,6 +3,7 @@
 
 package app.authsettings.ui
 
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.j_2
@@ -13,8 +14,7 @@ import celltext.TextMaxLines
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import colortokens.ColorTokens
-import composablecontent.ComposableContent
-import composablecontent.ComposableContents
+import app.cache.state.ComposableLambda
 import devicelambdas.ComposeSheet
 import devicerestart.ScreenLambda
 import transfer.amount.ui.AmountComposableLambda
@@ -29,10 +29,10 @@ import app.ui.compose.ScreenLambda6
  */
 object AuthSettingsSheetsKt {
     @JvmField
-    val InternalVienna5: ComposableContent = ComposableContent(ScreenLambda6(3), false, 2058410712)
+    val InternalVienna5: ComposableLambda = ComposableLambda(ScreenLambda6(3), false, 2058410712)
 
     @JvmField
-    val Currency: ComposableContent = ComposableContent(AmountComposableLambda(6), false, -1501385392)
+    val Currency: ComposableLambda = ComposableLambda(AmountComposableLambda(6), false, -1501385392)
 
     /**
      * Parameter order differs from the other members here: changed and defaults come first and the
@@ -117,7 +117,7 @@ object AuthSettingsSheetsKt {
                 null, null, null, false, null, 0L,
                 ColorTokens.sheetBackground(restartComposer),
                 null, null, null,
-                ComposableContents.remember(
+                ComposerUtils.rememberUpdatedFunction(
                     1920093179,
                     ComposeSheet(1, deviceName, deviceId, onEvent),
                     restartComposer,
@@ -152,7 +152,7 @@ object AuthSettingsSheetsKt {
                 modifier, null, null, false, null, 0L,
                 ColorTokens.cardSheetBackground(restartComposer),
                 null, null, null,
-                ComposableContents.remember(
+                ComposerUtils.rememberUpdatedFunction(
                     -1101032673,
                     CardAccountComposable(cardPan, onEvent, value, 1),
                     restartComposer,
@@ -179,7 +179,7 @@ object AuthSettingsSheetsKt {
             // Passes 0L as the sheet color, while the other sheets here pass a color token.
             BottomSheets.bottomSheet(
                 null, null, null, false, null, 0L, 0L, null, null, null,
-                ComposableContents.remember(
+                ComposerUtils.rememberUpdatedFunction(
                     2064662507,
                     SheetEventContent(performVmEvent, false, 22),
                     restartComposer,

@@ -3,6 +3,7 @@
 
 package app.authsettings.ui
 
+import app.cache.state.ComposerUtils
 import android.content.res.Configuration
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.b3_2
@@ -28,8 +29,7 @@ import authsettingsres.StringIds
 import app.auth.state.ChangePasswordViewState
 import authviewmodel.ChangePasswordViewModel
 import colortokens.ColorTokens
-import composablecontent.ComposableContent
-import composablecontent.ComposableContents
+import app.cache.state.ComposableLambda
 import composehelpers.ComposeHelpers
 import contentlambdas.ContentRestartLambda
 import eventlambdas.EventCallback
@@ -64,7 +64,7 @@ import visibilitylambdas.VisibilityRestartLambda
  */
 fun PasswordVisibilityToggle(
     isVisible: Boolean,
-    content: ComposableContent,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) {
@@ -185,7 +185,7 @@ fun ChangePasswordForm(
         )
         PasswordVisibilityToggle(
             viewState.showCurrentPasswordHint,
-            ComposableContents.remember(1432513039, HintContent(5, viewState, performVmEvent), restartComposer),
+            ComposerUtils.rememberUpdatedFunction(1432513039, HintContent(5, viewState, performVmEvent), restartComposer),
             restartComposer,
             48,
         )
@@ -215,7 +215,7 @@ fun ChangePasswordForm(
         )
         PasswordVisibilityToggle(
             viewState.showNewPasswordRules,
-            ComposableContents.remember(1872523142, RulesContent(viewState, 25), restartComposer),
+            ComposerUtils.rememberUpdatedFunction(1872523142, RulesContent(viewState, 25), restartComposer),
             restartComposer,
             48,
         )
@@ -373,9 +373,9 @@ fun ChangePasswordContent(
         ScaffoldLayout.scaffold(
             BackgroundModifiers.background(modifier, ColorTokens.screenBackground(restartComposer), AppShapes.rectangle),
             null,
-            ComposableContents.remember(433012765, ScreenLambda3(4, performVmEvent), restartComposer),
+            ComposerUtils.rememberUpdatedFunction(433012765, ScreenLambda3(4, performVmEvent), restartComposer),
             null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            ComposableContents.remember(
+            ComposerUtils.rememberUpdatedFunction(
                 2086901526,
                 ComposeScreenContent(
                     scrollState, viewState, performVmEvent, advancedTopAccent,

@@ -1,6 +1,6 @@
 package app.biometric.ui;
 
-import composition.ComposableContent;
+import app.cache.state.ComposableLambda;
 
 import app.events10.ComposeLambdaSwitch;
 
@@ -8,5 +8,5 @@ public abstract class CheckDataLocalHolder {
     /**
      * A single shared instance, built once when the class first loads.
      */
-    public static final ComposableContent CheckDataLocal = new ComposableContent(new ComposeLambdaSwitch(21), false, 323397094);
+    public static final ComposableLambda CheckDataLocal = new ComposableLambda(new ComposeLambdaSwitch(21), false, 323397094);
 }

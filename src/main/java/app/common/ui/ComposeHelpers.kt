@@ -22,7 +22,7 @@ import app.providers9.BrineNorModuleHolder
 import compose.components.HugType
 import ui.vienna.button.ViennaCircleButtonDefaultStyle
 import app.clickableicon.ViennaDefaultClickableIconModel
-import composables.ComposableContent
+import app.cache.state.ComposableLambda
 import iconstyle.IconStyle
 import icons.ViennaIcon
 import insets.insetsPaddingValues
@@ -238,7 +238,7 @@ fun rememberLocationState(): AccountTransfersViewModel {
     val configModel: AccountTransfersViewModel = androidx.compose.runtime.remember(startedKitStyle) {
         AccountTransfersViewModel(
             onSaveActionOrNull = ActionLambda(startedKitStyle, 23),
-            labelComposable = ComposableContent(StateContentLambda(startedKitStyle, 0), true, -1320822745),
+            labelComposable = ComposableLambda(StateContentLambda(startedKitStyle, 0), true, -1320822745),
         )
     }
     return configModel

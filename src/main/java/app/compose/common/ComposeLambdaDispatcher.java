@@ -16,7 +16,7 @@ import app.ui.compose19.ComposeUtilsKt;
 import app.compose7.ChatSurface;
 import app.compose7.RequestGate;
 import app.ui.codeinput.CodeInputComposables;
-import compose.ComposableContent;
+import app.cache.state.ComposableLambda;
 import contactbook.UiHelpers;
 import app.forms.image.ScreenState2;
 import app.ui.state.ComposeHelpers;
@@ -100,7 +100,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Kind is fixed at 4. Both ints are positional arguments of CardWithContent rather than masks,
      * and the Integer is kept boxed in arg0.
      */
-    public ComposeLambdaDispatcher(int n, int n2, Integer n3, Function0 function0, ComposableContent composableContent, int n4) {
+    public ComposeLambdaDispatcher(int n, int n2, Integer n3, Function0 function0, ComposableLambda composableContent, int n4) {
         this.kind = 4;
         this.arg1 = n;
         this.arg3 = n2;
@@ -124,7 +124,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Kind 29 has no case in invoke, so it runs the code after the switch. The string goes to
      * arg1_1 and the two content lambdas to arg0 and arg2, matching the casts there.
      */
-    public ComposeLambdaDispatcher(String p, int n, ComposableContent composableContent, ComposableContent composableContent2, int n2) {
+    public ComposeLambdaDispatcher(String p, int n, ComposableLambda composableContent, ComposableLambda composableContent2, int n2) {
         this.kind = 29;
         this.arg1_1 = p;
         this.arg1 = n;
@@ -193,7 +193,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 3: {
                 n0_2 items = (n0_2)this.arg1_1;
-                ComposableContent composableContent = (ComposableContent)this.arg2;
+                ComposableLambda composableContent = (ComposableLambda)this.arg2;
                 ((Integer)p2).intValue();
                 // arg0 is passed uncast as the first argument, so any object type is accepted
                 // here.
@@ -203,7 +203,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 4: {
                 Integer value = (Integer)this.arg0;
                 Function0 function0 = (Function0)this.arg1_1;
-                ComposableContent composableContent = (ComposableContent)this.arg2;
+                ComposableLambda composableContent = (ComposableLambda)this.arg2;
                 ((Integer)p2).intValue();
                 // Both stored ints are arguments, so the changed mask is a fixed constant instead
                 // of a saved value and no OR is applied.
@@ -269,7 +269,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 12: {
                 CollapsibleState collapsibleState = (CollapsibleState)this.arg0;
                 Modifier modifier = (Modifier)this.arg1_1;
-                ComposableContent composableContent = (ComposableContent)this.arg2;
+                ComposableLambda composableContent = (ComposableLambda)this.arg2;
                 ((Integer)p2).intValue();
                 q1_2.r(collapsibleState, modifier, composableContent, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.arg1 | 1), this.arg3);
                 return Unit.INSTANCE;
@@ -414,8 +414,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
         // Reached by kind 29 and by any unmatched kind. arg1 is a positional argument and arg3 is
         // the changed mask.
         String text = (String)this.arg1_1;
-        ComposableContent imeHiddenContent = (ComposableContent)this.arg0;
-        ComposableContent passiveContent = (ComposableContent)this.arg2;
+        ComposableLambda imeHiddenContent = (ComposableLambda)this.arg0;
+        ComposableLambda passiveContent = (ComposableLambda)this.arg2;
         ((Integer)p2).intValue();
         CodeInputComposables.CodeFillEffect(text, this.arg1, imeHiddenContent, passiveContent, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1));
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import celltitle.ViennaCellTitleSize
 import checks.Preconditions
 import clicks.ClickCallback
 import clip.ClipModifiers
-import composablelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeerrors.ComposeErrors
 import composeutils.ComposeUtils
 import dialogcontent.DialogContentLambda
@@ -934,7 +934,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 // callback the dialog content.
                 val onDismissDialog = primary as Function0<Unit>
                 val activity = secondary as MutableState<Any?>
-                val dialogContent = callback as ComposableContent
+                val dialogContent = callback as ComposableLambda
                 val changed = p1 as Composer
                 val flags = p2 as Int
                 if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {

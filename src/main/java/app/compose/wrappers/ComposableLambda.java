@@ -19,7 +19,7 @@ import cashback.ui3.CashbackContentKt;
 import cashback.ui3.DiscountsBannerKt;
 import app.cashback.state.DiscountsBannerState;
 import chart.ChartComposablesKt;
-import content.ComposableContent;
+import app.cache.state.l_2;
 import controllers.ScreenController;
 import app.compose.lambda.WheelComponents;
 import app.personinfo.ui2.EmailVerificationComposables;
@@ -280,7 +280,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) first;
                     Function0 function = (Function0) second;
-                    ComposableContent content = (ComposableContent) third;
+                    l_2 content = (l_2) third;
                     Composer composer = (Composer) composerArg;
                     // As in case 4, the flags value and the composer lead the argument list.
                     ChartComposablesKt.FiltersTooltip(k_2.w(3073), composer, modifier, function, content, this.flag);
@@ -490,11 +490,11 @@ public final class ComposableLambda implements Function2 {
             default:
                 {
                     // This case is reached for id 29 and for any id without a case. first and
-                    // third are both ComposableContent, so swapping them still runs but exchanges
+                    // third are both l_2, so swapping them still runs but exchanges
                     // which content goes where in the call.
                     Function0 function = (Function0) second;
-                    ComposableContent content = (ComposableContent) first;
-                    ComposableContent content1 = (ComposableContent) third;
+                    l_2 content = (l_2) first;
+                    l_2 content1 = (l_2) third;
                     Composer composer = (Composer) composerArg;
                     int flags = k_2.w(3457);
                     EmailVerificationComposables.BottomSheetScreen(this.flag, function, content, content1, composer, flags);
@@ -601,10 +601,10 @@ public final class ComposableLambda implements Function2 {
 
     /**
      * Sets id 29, which has no case of its own, so invoke runs the default case. The first
-     * ComposableContent goes to first and the second to third, which is the order the default case
+     * l_2 goes to first and the second to third, which is the order the default case
      * passes them on.
      */
-    public ComposableLambda(boolean flag, Function0 second, ComposableContent first, ComposableContent third, int changed) {
+    public ComposableLambda(boolean flag, Function0 second, l_2 first, l_2 third, int changed) {
         id = 29;
         this.flag = flag;
         this.second = second;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.SurveyScreenKt;
 import app.clickableicon.ViennaDefaultClickableIconModel;
-import composestate.ComposableContent;
+import app.cache.state.ComposableLambda;
 import app.snackbar2.SnackBarDefaults;
 import snackbar.SnackBarHostState;
 import app.swipe.math.FloatUtils;
@@ -99,7 +99,7 @@ public final class ComposableAdapterLambda implements Function2 {
             default:
                 SnackBarHostState snackBarHostState = (SnackBarHostState) first;
                 Modifier modifier3 = (Modifier) second1;
-                ComposableContent content = (ComposableContent) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SnackBarDefaults.SnackBarHost(snackBarHostState, modifier3, content, composer4, k_2.w(i2 | 1), this.extraFlags);

@@ -26,7 +26,7 @@ import graphics.Shapes
 import images.ImageLoaders
 import kotlinx.coroutines.CancellableContinuation
 import labels.Labels
-import lambdas.ComposableContent
+import app.cache.state.l_2
 import lce.LceContents
 import messages.MessageHost
 import modifiers.ComposeUtils
@@ -173,7 +173,7 @@ class ComposableLambda(
                 val modifier = boxA as Modifier
                 val vertical = boxB as Arrangement.Vertical
                 val horizontal = boxC as Alignment.Horizontal
-                val content = boxD as ComposableContent
+                val content = boxD as l_2
                 val composer = p1 as Composer
                 ColoredColumns.ColoredColumn(
                     modifier,

@@ -27,7 +27,7 @@ import app.chart2.ChartComposables;
 import insurance3.CheckInfoSection;
 import contactbook.ContactBookScreen;
 import app.contactbook.list.ContactBookViewModel;
-import content.ComposableContent;
+import app.cache.state.ComposableLambda;
 import app.ui.custombar.CustomBarLayout;
 import app.tariffs.ui.ExpandableCardKt;
 import app.compose.wrappers2.FavoriteProductsKt;
@@ -266,7 +266,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                             (String) secondArg,
                             flag,
                             (Function0) thirdArg,
-                            (ComposableContent) fourthArg,
+                            (ComposableLambda) fourthArg,
                             (Composer) composer,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
@@ -318,7 +318,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                             (String) secondArg,
                             flag,
                             (Function0) thirdArg,
-                            (ComposableContent) fourthArg,
+                            (ComposableLambda) fourthArg,
                             (Composer) composer,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
@@ -393,7 +393,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                             (ViennaBaseSnackBarData) firstArg,
                             (Modifier) secondArg,
                             (Function3) thirdArg,
-                            (ComposableContent) fourthArg,
+                            (ComposableLambda) fourthArg,
                             (Composer) composer,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
@@ -405,7 +405,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                             flag,
                             (androidx.recyclerview.widget.j_2) secondArg,
                             (Modifier) thirdArg,
-                            (ComposableContent) fourthArg,
+                            (ComposableLambda) fourthArg,
                             (Composer) composer,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import app.callscreen.ui.CallOverlayKt;
 import app.clickableicon.ViennaDefaultClickableIconModel;
 import app.valvolio.ui.ValvoLioComposablesKt;
 import app.valvolio.ui.ValvoLioErrorKt;
-import content.ComposableContent;
+import app.cache.state.ComposableLambda;
 import contextmenu.TextContextMenuHost;
 import app.transfer.ui.BrilaVikScreenKt;
 import graphics.IconPainter;
@@ -213,7 +213,7 @@ public final class ScreenLambda3 implements Function2 {
             case 13: {
                 Modifier modifier = (Modifier) this.target;
                 MutableState mutableState = (MutableState) this.state;
-                ComposableContent content = (ComposableContent) this.callback;
+                ComposableLambda content = (ComposableLambda) this.callback;
                 TextContextMenuHost textContextMenuHost = (TextContextMenuHost) this.extra;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
@@ -285,7 +285,7 @@ public final class ScreenLambda3 implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                SecuredLoanComposables.TitledSection((String) this.target, (String) this.state, (Function0) this.extra, (ComposableContent) this.callback, composer, androidx.compose.runtime.k_2.w(3073));
+                SecuredLoanComposables.TitledSection((String) this.target, (String) this.state, (Function0) this.extra, (ComposableLambda) this.callback, composer, androidx.compose.runtime.k_2.w(3073));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -360,7 +360,7 @@ public final class ScreenLambda3 implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                CardDeliveryWidgets.showCardDelivery((MainViewState.CardDeliveryModel) this.target, (ComposableContent) this.state, (ComposableContent) this.callback, (Function0) this.extra, composer, androidx.compose.runtime.k_2.w(1));
+                CardDeliveryWidgets.showCardDelivery((MainViewState.CardDeliveryModel) this.target, (ComposableLambda) this.state, (ComposableLambda) this.callback, (Function0) this.extra, composer, androidx.compose.runtime.k_2.w(1));
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -124,7 +124,7 @@ import lambdas.ScreenRestartLambda
 import lambdas.SheetContentLambda
 import lambdas.TapLambda
 import lambdas.ValueLambda
-import lambdasupport.ComposableContent
+import app.cache.state.ComposableLambda
 import lazylist.ListState
 import loanlambdas.ValmeZaRestartLambda
 import app.loanrequest.MiroVanViewModel
@@ -1095,7 +1095,7 @@ fun ClickableCard(
     color: Long,
     pressScaleEnabled: Boolean,
     onClick: Function0<*>,
-    content: ComposableContent,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
     defaults: Int

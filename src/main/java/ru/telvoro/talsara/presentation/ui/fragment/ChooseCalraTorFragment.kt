@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import app.lambdas.ChooseCalraTorContent
 import app.lambdas.ViewModelInitializer
@@ -31,6 +31,6 @@ internal class ChooseCalraTorFragment : CoreMvvmFragment<ChooseCalraTorState, Ch
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(this, ComposableContent(ChooseCalraTorContent(this, 0), true, 575594320))
+        return createComposeView(this, ComposableLambda(ChooseCalraTorContent(this, 0), true, 575594320))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import app.lambdas.ChooseCountryContent
 import app.lambdas.ViewModelInitializer
@@ -31,6 +31,6 @@ internal class ChooseCountryFragment : CoreMvvmFragment<ChooseCountryState, Choo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(this, ComposableContent(ChooseCountryContent(this, 0), true, -425625102))
+        return createComposeView(this, ComposableLambda(ChooseCountryContent(this, 0), true, -425625102))
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.d_2
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import app.lambdas.ChooseMethodFillFormCallback
 import app.lambdas.ViewModelInitializer
@@ -36,6 +36,6 @@ class ChooseMethodFillFormFragment : CoreMvvmFragment<ChooseMethodFillFormState,
         d_2.Q(this, "ixberix_availability_request_key", ChooseMethodFillFormCallback(this, 1))
         // The result listener above is registered on every view creation, before the compose
         // content is built.
-        return createComposeView(this, ComposableContent(ChooseMethodFillFormCallback(this, 0), true, 1931346608))
+        return createComposeView(this, ComposableLambda(ChooseMethodFillFormCallback(this, 0), true, 1931346608))
     }
 }

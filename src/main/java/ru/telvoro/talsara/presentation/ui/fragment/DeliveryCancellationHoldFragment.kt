@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import app.lambdas.ViewModelInitializer
 import ru.telvoro.core.mvvm.BaseViewModel
@@ -35,6 +35,6 @@ internal class DeliveryCancellationHoldFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(this, ComposableContent(ComposeLambda(this, 2), true, 1170966352))
+        return createComposeView(this, ComposableLambda(ComposeLambda(this, 2), true, 1170966352))
     }
 }

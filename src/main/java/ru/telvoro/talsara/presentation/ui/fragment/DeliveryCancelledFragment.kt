@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import fragmentlambdas.DeliveryCancelledContent
 import app.lambdas.ViewModelInitializer
@@ -37,6 +37,6 @@ internal class DeliveryCancelledFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(this, ComposableContent(DeliveryCancelledContent(this, 0), true, 158212086))
+        return createComposeView(this, ComposableLambda(DeliveryCancelledContent(this, 0), true, 158212086))
     }
 }

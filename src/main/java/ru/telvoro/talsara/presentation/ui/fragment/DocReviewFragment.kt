@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import fragmentlambdas.DocReviewContent
 import app.lambdas.ViewModelInitializer
@@ -38,6 +38,6 @@ internal class DocReviewFragment : CoreMvvmFragment<DocReviewState, DocReviewEve
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(this, ComposableContent(DocReviewContent(this, 0), true, 2008519184))
+        return createComposeView(this, ComposableLambda(DocReviewContent(this, 0), true, 2008519184))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import app.lambdas.DocScannerCallback
 import app.lambdas.ViewModelInitializer
@@ -69,7 +69,7 @@ class DocScannerFragment : CoreMvvmFragment<DocScannerState, DocScannerEvent, Do
                 )
             )
         )
-        return createComposeView(this, ComposableContent(DocScannerCallback(this, 0), true, -597422256))
+        return createComposeView(this, ComposableLambda(DocScannerCallback(this, 0), true, -597422256))
     }
     
     override fun onDestroyView() {

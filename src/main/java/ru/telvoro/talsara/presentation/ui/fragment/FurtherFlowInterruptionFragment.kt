@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import app.lambdas.ViewModelInitializer
 import ru.telvoro.core.mvvm.BaseViewModel
@@ -38,6 +38,6 @@ internal class FurtherFlowInterruptionFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(this, ComposableContent(ComposeLambda(this, 3), true, 1573559426))
+        return createComposeView(this, ComposableLambda(ComposeLambda(this, 3), true, 1573559426))
     }
 }

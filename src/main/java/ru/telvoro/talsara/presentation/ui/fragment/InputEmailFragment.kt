@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import app.lambdas.InputEmailContent
 import app.lambdas.ViewModelInitializer
@@ -38,6 +38,6 @@ internal class InputEmailFragment : CoreMvvmFragment<InputEmailState, InputEmail
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(this, ComposableContent(InputEmailContent(this, 0), true, -140297520))
+        return createComposeView(this, ComposableLambda(InputEmailContent(this, 0), true, -140297520))
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.presentation.commands.CommandObserver
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import fragmentlambdas.IxberixContent
 import app.lambdas.ViewModelInitializer
@@ -48,7 +48,7 @@ internal class IxberixFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         (viewModelLazy.value as IxberixViewModel).commands.observe(viewLifecycleOwner, CommandObserver(this, 5))
 
-        return createComposeView(this, ComposableContent(IxberixContent(this, 0), true, -252034232))
+        return createComposeView(this, ComposableLambda(IxberixContent(this, 0), true, -252034232))
     }
 
     override fun onDestroyView() {

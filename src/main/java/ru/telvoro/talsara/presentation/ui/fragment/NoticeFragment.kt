@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import app.lambdas.NoticeContent
 import app.ui.compose.DispatchingInitializer
@@ -32,6 +32,6 @@ internal class NoticeFragment : CoreMvvmFragment<CoreViewState, NoticeEvent, Not
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(this, ComposableContent(NoticeContent(this, 0), true, -637921904))
+        return createComposeView(this, ComposableLambda(NoticeContent(this, 0), true, -637921904))
     }
 }

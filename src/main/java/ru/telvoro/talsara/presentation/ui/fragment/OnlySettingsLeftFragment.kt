@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composelambda.ComposableContent
+import app.cache.state.ComposableLambda
 import composeview.createComposeView
 import app.lambdas.OnlySettingsLeftContent
 import app.lambdas.ViewModelInitializer
@@ -37,6 +37,6 @@ internal class OnlySettingsLeftFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(this, ComposableContent(OnlySettingsLeftContent(this, 0), true, -1871685206))
+        return createComposeView(this, ComposableLambda(OnlySettingsLeftContent(this, 0), true, -1871685206))
     }
 }

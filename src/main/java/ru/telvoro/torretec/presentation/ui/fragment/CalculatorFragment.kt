@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.calculator3.TorreTecComponentHolder
 import app.presentation.commands.CommandObserver
-import composition.ComposableContent
+import app.cache.state.ComposableLambda
 import fragmentui.ContentLambda
 import ru.telvoro.torretec.presentation.model.calculator.CalculatorViewEvent
 import ru.telvoro.torretec.presentation.model.calculator.CalculatorViewState
@@ -40,7 +40,7 @@ class CalculatorFragment :
         val lifecycleOwner = viewLifecycleOwner
         (viewModelLazy.value as CalculatorViewModel).commands.g(lifecycleOwner, CommandObserver(this, 6))
 
-        return StringUtils.createComposeView(this, ComposableContent(ContentLambda(this, 0), true, -1947452681))
+        return StringUtils.createComposeView(this, ComposableLambda(ContentLambda(this, 0), true, -1947452681))
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import zennelio.ui.ViewModelFactoryLambda
 import composeview.ComposeViews
-import composition.ComposableContent
+import app.cache.state.ComposableLambda
 import occupation.SelfEmployedInnComposable
 import ru.telvoro.core.view.CoreFragment
 
@@ -24,6 +24,6 @@ class SelfEmployedInnFragment : CoreFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val content = SelfEmployedInnComposable(this, 0)
-        return ComposeViews.create(this, ComposableContent(content, true, 980798050))
+        return ComposeViews.create(this, ComposableLambda(content, true, 980798050))
     }
 }

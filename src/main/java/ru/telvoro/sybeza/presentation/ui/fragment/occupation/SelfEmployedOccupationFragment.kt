@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import composeview.ComposeViews
-import composition.ComposableContent
+import app.cache.state.ComposableLambda
 import occupation.FragmentViewModelCreator
 import occupation.SelfEmployedOccupationComposable
 import ru.telvoro.core.view.CoreFragment
@@ -24,6 +24,6 @@ class SelfEmployedOccupationFragment : CoreFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val content = SelfEmployedOccupationComposable(this, 0)
-        return ComposeViews.create(this, ComposableContent(content, true, -1302783426))
+        return ComposeViews.create(this, ComposableLambda(content, true, -1302783426))
     }
 }
