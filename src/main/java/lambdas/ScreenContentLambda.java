@@ -80,7 +80,7 @@ import contactbook.ContactsListScreen;
 
 import jaltaro.ui.JaltaRoContent;
 
-import geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 
 import m00.ScreenComposables;
 
@@ -116,7 +116,7 @@ import welcome.component.WelcomeComponentImpl;
  * Composable body that renders one of 30 screen fragments chosen by caseIndex. payload and handler
  * are untyped, and each case casts them to its own types, so a constructor call must pair
  * caseIndex with matching arguments or invoke throws ClassCastException. In several cases handler
- * holds a Modifier, view model, list, string or RectF2 rather than a callback.
+ * holds a Modifier, view model, list, string or Rect rather than a callback.
  */
 public final class ScreenContentLambda implements Function2 {
     public final int caseIndex;
@@ -196,7 +196,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 AppealsApiImpl appealsApiImpl = (AppealsApiImpl) this.payload;
-                RectF2 rectF2 = (RectF2) this.handler;
+                Rect rectF2 = (Rect) this.handler;
                 Composer appealsComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 appealsApiImpl.showAppealsEntry(rectF2, appealsComposer, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags));

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.flow.Flow2;
 
-import app.geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class AmountInputSlotLambda implements Function2 {
     public final int visualTransformationMode;
     public final boolean enabled;
     public final String title;
-    public final RectF2 inputState;
+    public final Rect inputState;
     public final Function0 onClear;
     public final int changedFlags;
     public final int changedFlags1;
@@ -38,7 +38,7 @@ public final class AmountInputSlotLambda implements Function2 {
      * Parameters follow the AmountInputField argument order, not the field declaration order. The
      * two trailing ints are the flag words.
      */
-    public AmountInputSlotLambda(String title, boolean enabled, RectF2 inputState, int visualTransformationMode, int imeAction, boolean singleLine, Function1 onValueChange, Function1 onFocusChange, Modifier modifier, Flow2 textStyle, boolean showClear, Function0 onClear, boolean isError, int changedFlags, int changedFlags1) {
+    public AmountInputSlotLambda(String title, boolean enabled, Rect inputState, int visualTransformationMode, int imeAction, boolean singleLine, Function1 onValueChange, Function1 onFocusChange, Modifier modifier, Flow2 textStyle, boolean showClear, Function0 onClear, boolean isError, int changedFlags, int changedFlags1) {
         this.title = title;
         this.enabled = enabled;
         this.inputState = inputState;

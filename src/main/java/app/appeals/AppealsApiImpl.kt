@@ -8,7 +8,7 @@ import appealsui.AppealCard
 import appealsui.AppealTooltip
 import composeflow.collectAsSdkState
 import outline.LazyProvider
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.appeals.AppealsApi
 import ru.telvoro.appeals.domain.AppealsUnreadCountInteractor
@@ -57,7 +57,7 @@ internal class AppealsApiImpl(
     }
 
     @Composable
-    override fun showAppealsEntry(appealCardBounds: RectF2) {
+    override fun showAppealsEntry(appealCardBounds: Rect) {
         // The checker runs only when this entry is first composed; remember keeps its answer
         // across recompositions, so the tooltip decision is not re-evaluated while it stays on
         // screen.
@@ -77,7 +77,7 @@ internal class AppealsApiImpl(
     @Composable
     override fun showAppealsContent(
         modifier: Modifier,
-        onCardBoundsChanged: (RectF2) -> Unit,
+        onCardBoundsChanged: (Rect) -> Unit,
     ) {
         // Until the flow emits, the card shows 0 unread appeals.
         val unreadCountState = appealsUnreadCountInteractor.invoke()

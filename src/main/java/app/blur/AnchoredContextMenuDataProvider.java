@@ -8,7 +8,7 @@ import kotlin.KotlinNothingValueException;
 
 import rectfactory.LazyFactory;
 
-import geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 
 import text.parcel.ErrorLogger2;
 
@@ -45,7 +45,7 @@ public final class AnchoredContextMenuDataProvider implements TextContextMenuDat
     }
 
     @Override
-    public final RectF2 I1(LayoutCoordinates textLayoutCoordinates) {
+    public final Rect I1(LayoutCoordinates textLayoutCoordinates) {
         // Builds a zero-size rect at the anchor point, so the menu bounds reduce to a single
         // position.
         return LazyFactory.fromOffsetAndSize(v0(textLayoutCoordinates), 0L);

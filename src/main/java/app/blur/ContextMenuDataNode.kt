@@ -1,7 +1,7 @@
 package app.blur
 
 import app.data.DelegatingNode
-import app.geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 import app.menu.ContextMenuDataNodeMenuValues
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 import androidx.compose.runtime.k_2
@@ -13,13 +13,13 @@ import app.coroutines12.Job2
 
 /**
  * A [DelegatingNode] that takes charge of computing the [TextContextMenuData] that should be
- * displayed, and computing the [RectF2] that the menu should be anchored to.
+ * displayed, and computing the [Rect] that the menu should be anchored to.
  */
 class ContextMenuDataNode(
     coordinator: TaggedDispatcher,
     lambda: suspend () -> Unit,
     onAttach: ((Any?) -> Any?)?,
-    rectProvider: (LayoutCoordinates) -> RectF2?,
+    rectProvider: (LayoutCoordinates) -> Rect?,
 ) : DelegatingNode(), CompositionLocalConsumerModifierNode, TextContextMenuDataProvider {
 
     var job: Job2? = null
@@ -27,15 +27,15 @@ class ContextMenuDataNode(
     var coordinator: TaggedDispatcher = coordinator
     var lambda: suspend () -> Unit = lambda
     var onAttach: ((Any?) -> Any?)? = onAttach
-    var rectProvider: (LayoutCoordinates) -> RectF2? = rectProvider
+    var rectProvider: (LayoutCoordinates) -> Rect? = rectProvider
 
     val provider = k_2.g(ContextMenuDataNodeMenuValues(this, 3))
     /**
      * Starts empty; after that it holds the last non-null rectangle from rectProvider.
      */
-    var lastAnchorRect = RectF2.EMPTY
+    var lastAnchorRect = Rect.Zero
 
-    override fun I1(coordinates: LayoutCoordinates): RectF2 {
+    override fun I1(coordinates: LayoutCoordinates): Rect {
         // While detached, or when rectProvider gives null, the last known rectangle is reused
         // instead.
         if (!isAttached) return lastAnchorRect

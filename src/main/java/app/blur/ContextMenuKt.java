@@ -15,7 +15,7 @@ import collection.SelectionState;
 
 import text.selection.InterceptorSession;
 
-import geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -134,15 +134,15 @@ public abstract class ContextMenuKt {
         return modifier.l(new SuspendFunctionHolder(contextMenu));
     }
 
-    public static final RectF2 translateRect(RectF2 rect, LayoutCoordinates fromCoordinates, LayoutCoordinates toCoordinates) {
-        // Unless both coordinates report p(), the result is RectF2.ZERO rather than a translated
+    public static final Rect translateRect(Rect rect, LayoutCoordinates fromCoordinates, LayoutCoordinates toCoordinates) {
+        // Unless both coordinates report p(), the result is Rect.Companion.getZero() rather than a translated
         // rect.
         if (fromCoordinates.p() && toCoordinates.p()) {
             long topLeft = rect.getTopLeft();
             // Only the top-left corner is mapped between spaces. The size is kept unchanged.
             return LazyFactory.fromOffsetAndSize(toCoordinates.P(d0_2.e(fromCoordinates), topLeft), rect.getSize());
         }
-        return RectF2.ZERO;
+        return Rect.Companion.getZero();
     }
 
     public static final Modifier createContentNode(Function2 lambda) {

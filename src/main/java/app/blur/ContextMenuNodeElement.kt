@@ -3,7 +3,7 @@ package app.blur
 import app.data.ModifierNodeElement
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.events6.TaggedDispatcher
-import app.geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Element that creates a [ContextMenuDataNode] and keeps it up to date.
@@ -12,7 +12,7 @@ internal class ContextMenuNodeElement(
     val coordinator: TaggedDispatcher,
     val lambda: suspend () -> Unit,
     val onAttach: ((Any?) -> Any?)?,
-    val rectProvider: (LayoutCoordinates) -> RectF2?,
+    val rectProvider: (LayoutCoordinates) -> Rect?,
 ) : ModifierNodeElement<ContextMenuDataNode>() {
     override fun createNode(): ContextMenuDataNode = ContextMenuDataNode(
         coordinator, lambda, onAttach, rectProvider

@@ -22,7 +22,7 @@ import text.selection.SelectionScope;
 import textinput.TextFieldValue;
 
 import geometry.OffsetMath;
-import geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.text.StringsKt;
 
@@ -58,7 +58,7 @@ public abstract class TextSelectionKt {
      * Yields TextRange.Unspecified if either handle cannot be placed. The end handle is not looked
      * up at all once the start is unspecified.
      */
-    public static final long selectionRange(SelectionRegistrar2 selectionRegistrar, RectF2 startRect, RectF2 endRect, int granularity) {
+    public static final long selectionRange(SelectionRegistrar2 selectionRegistrar, Rect startRect, Rect endRect, int granularity) {
         long startPosition = handlePosition(selectionRegistrar, startRect, granularity);
         if (TextRange.isUnspecified(startPosition)) {
             return TextRange.Unspecified;
@@ -112,7 +112,7 @@ public abstract class TextSelectionKt {
      * All four edges are inclusive, so a point exactly on the right or bottom edge counts as
      * inside.
      */
-    public static final boolean containsPoint(RectF2 rectF2, float x, float y) {
+    public static final boolean containsPoint(Rect rectF2, float x, float y) {
         float left = rectF2.left;
         return x <= rectF2.right && left <= x && y <= rectF2.bottom && rectF2.top <= y;
     }
@@ -137,7 +137,7 @@ public abstract class TextSelectionKt {
      * Returns TextRange.Unspecified if the holder, layout result, line data or coordinates are
      * missing. The rect is translated by layoutCoordinates.e(0L) before the range is looked up.
      */
-    public static final long handlePosition(SelectionRegistrar2 selectionRegistrar, RectF2 rect, int granularity) {
+    public static final long handlePosition(SelectionRegistrar2 selectionRegistrar, Rect rect, int granularity) {
         TextLayoutResult textLayoutResult;
         TextLayoutLines textLayoutLines;
         SelectionLayoutHolder layoutHolder = selectionRegistrar.getLayoutHolder();

@@ -3,7 +3,7 @@ package app.bringintoview
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import app.compose.util.bringIntoViewInAncestors
 import collection.ChannelRegistry
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * [BringIntoViewRequester] that forwards each request to the nodes registered in [entries].
@@ -17,7 +17,7 @@ internal class BringIntoViewRequesterImpl : BringIntoViewRequester {
     /**
      * Every registered node receives the same rect, and a null rect is passed on as null.
      */
-    override suspend fun bringIntoView(rect: RectF2?) {
+    override suspend fun bringIntoView(rect: Rect?) {
         with(entries.items) {
             // Nodes are handled in registration order
             for (i in 0 until entries.size) {

@@ -9,7 +9,7 @@ import app.coroutines3.ScrollAnimationHost
 import app.data.ActivityStateHelper
 import app.data.MenuItemsValue
 import compose.layout.ModifierNode
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 
 internal class BringIntoViewResponderNode :
     ModifierNode(),
@@ -47,7 +47,7 @@ internal class BringIntoViewResponderNode :
             node: BringIntoViewResponderNode,
             childCoordinates: MenuItemsValue,
             boundsProvider: DocumentsRepository
-        ): RectF2? = with(node) {
+        ): Rect? = with(node) {
             if (!isAttached || !placed) {
                 return null
             }
@@ -58,9 +58,9 @@ internal class BringIntoViewResponderNode :
                 return null
             }
 
-            // A non-null result that is not a RectF2 throws ClassCastException; a null result
+            // A non-null result that is not a Rect throws ClassCastException; a null result
             // returns null.
-            val srcBounds = boundsProvider.invoke() as RectF2? ?: return null
+            val srcBounds = boundsProvider.invoke() as Rect? ?: return null
             val boundsInMe = localBoundsInView(parentCoordinates, childCoordinates, srcBounds)
 
             return boundsInMe

@@ -22,7 +22,7 @@ import app.compose7.SnapshotStateListCollector
 import app.lambdas.ValueProvider
 import app.bringintoview.BringIntoView
 import app.interop.ViewFactoryNode
-import app.mapper5.RectF2
+import androidx.compose.ui.geometry.Rect
 import app.flow.FlowUtils
 import app.ui.compose.SnapshotCollector
 import app.ui.popup.ComposeMutableState
@@ -124,7 +124,7 @@ class MultiCaseSuspendLambda(
             5 -> MultiCaseSuspendLambda(receiver as InteractionAnimator, argument as Interaction, completion, 5)
             6 -> MultiCaseSuspendLambda(receiver as SnackbarData?, argument as AccessibilityManager?, completion, 6)
             7 -> MultiCaseSuspendLambda(argument as RalbeLioViewModel, completion, 7)
-            8 -> MultiCaseSuspendLambda(receiver as ViewFactoryNode, argument as RectF2, completion, 8)
+            8 -> MultiCaseSuspendLambda(receiver as ViewFactoryNode, argument as Rect, completion, 8)
             9 -> MultiCaseSuspendLambda(receiver as SolsaLorViewModel, argument as String, completion, 9)
             10 -> MultiCaseSuspendLambda(receiver as AccrualPaymentViewModel, argument as SuccessScreenParams, completion, 10)
             11 -> {
@@ -281,7 +281,7 @@ class MultiCaseSuspendLambda(
 
             8 -> {
                 val viewFactory = receiver as ViewFactoryNode
-                val rectF2 = argument as RectF2
+                val rectF2 = argument as Rect
                 BringIntoView.bringIntoView(viewFactory, ValueProvider(rectF2, 13))
             }
 

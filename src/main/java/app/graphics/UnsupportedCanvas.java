@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Paint;
 import androidx.compose.ui.graphics.Path;
 
-import geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class UnsupportedCanvas implements Canvas {
     }
 
     @Override // androidx.compose.ui.graphics.Canvas
-    public final void l(RectF2 rectF2, Paint paint) {
+    public final void l(Rect rectF2, Paint paint) {
         throw new UnsupportedOperationException();
     }
 

@@ -21,7 +21,7 @@ import collection.ChannelRegistry;
 
 import collectors.CandidateCollector;
 
-import geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.Comparator;
 import java.util.function.Consumer;
@@ -57,7 +57,7 @@ public final class LanreVanHandler implements ComposeScrollCaptureCallback$Scrol
         ContextScope contextScope = CoroutineScopeUtils.createScope(parentContext);
         LanreVanSession session = new LanreVanSession(candidate.getNode(), candidate.getViewportBounds(), contextScope, this, view);
         LayoutCoordinates layoutCoordinates = candidate.getCoordinates();
-        RectF2 rectF = d0_2.e(layoutCoordinates).A(layoutCoordinates, true);
+        Rect rectF = d0_2.e(layoutCoordinates).A(layoutCoordinates, true);
         AnchorBounds anchorBounds = candidate.getViewportBounds();
         long packedValue = anchorBounds.getTopLeft();
         // The packed top-left holds x in the high 32 bits and y in the low 32. For example,

@@ -20,7 +20,7 @@ import certificate.CertificateCloseHandler
 import clickactions.ClickActionHolder
 import app.infotypes.OpenDepositAccountDelegate
 import forwarding.ActionForwarder
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 import indexed.IndexedProvider
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.builtins.ListSerializer
@@ -184,7 +184,7 @@ class FragmentValueProvider(
                 Unit
             }
 
-            15 -> value as RectF2
+            15 -> value as Rect
 
             16 -> {
                 val factory = value as C2CFeatureFactory

@@ -42,7 +42,7 @@ import app.vienna.TorleViaModel
 import brideren.IconSquircle
 import brideren.StatusItemComposables
 import insets.WindowInsetsUtils
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 
 internal object AppealsComposables {
 
@@ -109,7 +109,7 @@ internal object AppealsComposables {
         onClick: () -> Unit,
         countState: State<Int>,
         modifier: Modifier,
-        onCardBoundsChanged: (RectF2) -> Unit
+        onCardBoundsChanged: (Rect) -> Unit
     ) {
         // The test tag lets UI tests find the card.
         val modifierWithPadding = modifier
@@ -117,7 +117,7 @@ internal object AppealsComposables {
             .onGloballyPositioned { layoutCoordinates ->
                 val topLeft = layoutCoordinates.positionInWindow()
                 val size = layoutCoordinates.size
-                val bounds = RectF2(
+                val bounds = Rect(
                     left = topLeft.x,
                     top = topLeft.y,
                     width = size.width.toFloat(),
@@ -145,7 +145,7 @@ internal object AppealsComposables {
     }
 
     @Composable
-    fun appealTooltip(onCloseClick: () -> Unit, appealCardBounds: RectF2) {
+    fun appealTooltip(onCloseClick: () -> Unit, appealCardBounds: Rect) {
         val arrowStyle = createTextFieldStyle(contentPadding = PaddingValues(top = 8.dp))
 
         // Half of the arrow width, so the arrow points at the card

@@ -20,7 +20,7 @@ import app.camera.profiles.ProfileMappings
 import app.compat.BundleReader
 import app.navigation9.FragmentTags
 import app.ui.compose.toRectF
-import app.ui.geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 import java.io.Serializable
 import ru.telvoro.core.view.ComposeFragmentContent
 
@@ -160,7 +160,7 @@ object BundleCompat {
     }
 
     @JvmStatic
-    fun lineUnpackingKeysPrimitives(builder: CursorAnchorInfo.Builder, bounds: RectF2) {
+    fun lineUnpackingKeysPrimitives(builder: CursorAnchorInfo.Builder, bounds: Rect) {
         // The same rectangle serves as both editor and handwriting bounds.
         builder.setEditorBoundsInfo(
             EditorBoundsInfo.Builder()

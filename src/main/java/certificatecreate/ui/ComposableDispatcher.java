@@ -22,7 +22,7 @@ import codeword3.ErrorStateKt;
 import codeword3.LoadingScreensKt;
 import app.contactbook.clipboard.ClipboardCopyUi;
 import app.contactbook.list.ClipboardViewModel;
-import geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 import app.call.ui.PelmeNiaScreenKt;
 import app.cache.state.ComposableLambda;
 import lazylayout.LazyItemProvider;
@@ -233,7 +233,7 @@ public final class ComposableDispatcher implements Function2 {
                 ProductPropositionViews.productPropositionCard(changed, (ProductPropositionModel) arg1, (Function0) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(1));
                 return Unit.INSTANCE;
             case 23:
-                ((AlsoScreenImpl) arg1).ContentItem((RectF2) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
+                ((AlsoScreenImpl) arg1).ContentItem((Rect) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
                 return Unit.INSTANCE;
             case 24:
                 AlsoScreenKt.Sections((AlsoScreenContent) arg1, (Modifier) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));

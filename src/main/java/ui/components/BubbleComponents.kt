@@ -26,7 +26,7 @@ import app.ui.CredentialsChanger
 import app.ui.binding7.UiUtils
 import app.ui.compose4.IndicatorLambda
 import app.info.Utils2
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 import theme.ColorTokens
 import graphics.modifiers.GraphicsModifiers
 import overlay.ElevationLocals
@@ -133,7 +133,7 @@ object BubbleComponents {
     fun drawTail(
         scope: DrawScope,
         path: Path,
-        bounds: RectF2,
+        bounds: Rect,
         color: Long,
         alpha: Float,
         params: BravaNixResources

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 import textcontext.ContextMenuData
 import textcontext.ContextMenuItem
 import textcontext.ContextMenuRemoteActionItem
@@ -37,8 +37,8 @@ class ContextMenuActionModeCallback(
         menuSession.close()
     }
 
-    override fun c(): RectF2 {
-        return positionSupplier.invoke() as RectF2
+    override fun c(): Rect {
+        return positionSupplier.invoke() as Rect
     }
 
     override fun d(menu: Menu): Boolean {

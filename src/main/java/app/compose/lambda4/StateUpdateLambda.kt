@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 import layout.LayoutResult
 import app.swipe.math.UnsignedInt
 
@@ -24,7 +24,7 @@ class StateUpdateLambda(
             1 -> state.value = value as LayoutCoordinates
             2 -> state.value = value as UnsignedInt
             3 -> state.value = value as LayoutResult
-            4 -> state.value = value as RectF2
+            4 -> state.value = value as Rect
             5 -> {
                 val scope = value as ContentDrawScope
                 // Content is drawn only while the state holds true.

@@ -2,7 +2,7 @@ package app.compose.lambda4
 
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 import capture.ResultCapture
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import providers.ProviderCall
@@ -55,7 +55,7 @@ class TextContextMenuLazyValue(
                 if (element == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("result")
                 }
-                element as RectF2
+                element as Rect
             }
             else -> {
                 // Coordinates are fetched again on every call, so the position follows the current

@@ -40,7 +40,7 @@ import app.balance.productmapping.ProductSourceBase
 import app.brokerage.ClipboardPayload
 import app.coroutines3.ScrollAnimationHost
 import app.coroutines3.DragState
-import app.coroutines3.RectF2
+import androidx.compose.ui.geometry.Rect
 import app.coroutines3.ScrollRequest
 import app.ui.dispatch3.BalanceSource
 import app.compose.ops.AnimatedValueHolder
@@ -132,7 +132,7 @@ while (true) {
     // Checks the last request first. A request whose bounds come back null does not stop the loop,
     // so it is removed and resumed like a visible one.
     size--
-    val campaign = (vector.content[size] as ScrollRequest).currentBounds.invoke() as RectF2?
+    val campaign = (vector.content[size] as ScrollRequest).currentBounds.invoke() as Rect?
     if (campaign != null && !ScrollAnimationHost.canRemove(param0, campaign, 0L, 0L, 3)) {
         break
     }
@@ -142,7 +142,7 @@ while (true) {
 // The pending rect is cleared only when it is non-null and visible. Unlike queued requests, a null
 // rect keeps the flag set.
 if (param0.isPending) {
-    val campaign = param0.pendingRect.invoke() as RectF2?
+    val campaign = param0.pendingRect.invoke() as Rect?
     if (campaign != null && ScrollAnimationHost.canRemove(param0, campaign, 0L, 0L, 3)) {
         param0.isPending = false
     }

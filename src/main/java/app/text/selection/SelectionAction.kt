@@ -3,7 +3,7 @@ package text.selection
 import androidx.compose.foundation.text.selection.Selectable
 import app.collection.LongKeyMap
 import app.graphics.Offset
-import app.graphics.RectF2
+import androidx.compose.ui.geometry.Rect
 import app.ranges.TextRanges
 import app.ui.compose11.AnnotatedText
 import app.ui.compose11.TextRange
@@ -17,7 +17,7 @@ import kotlin.math.min
 class SelectionAction(private val state: SelectionState, private val kind: Int) : Function0<Any?> {
 
     /**
-     * Return type depends on [kind]. Kinds 0 and 1 return an Offset, 4 returns a RectF2 or null,
+     * Return type depends on [kind]. Kinds 0 and 1 return an Offset, 4 returns a Rect or null,
      * and 6 returns a Boolean. All other kinds return Unit.
      */
     override fun invoke(): Any? {
@@ -122,7 +122,7 @@ class SelectionAction(private val state: SelectionState, private val kind: Int) 
                         if (edgeSelections.isNotEmpty()) {
                             val empty = edgeSelections.isEmpty()
                             val emptyRect = SelectionBounds.empty
-                            val bounds: RectF2
+                            val bounds: Rect
                             if (empty) {
                                 bounds = emptyRect
                             } else {
@@ -185,7 +185,7 @@ class SelectionAction(private val state: SelectionState, private val kind: Int) 
                                         }
                                     }
                                 }
-                                bounds = RectF2(left, top, right, bottom)
+                                bounds = Rect(left, top, right, bottom)
                             }
                             if (bounds != emptyRect) {
                                 val visibleBounds = SelectionBounds.visibleBounds(containerCoordinates).intersect(bounds)

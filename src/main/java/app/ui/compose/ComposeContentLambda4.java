@@ -46,7 +46,7 @@ import app.sheets2.SheetComponents;
 import app.sheets2.CreditTermComponents;
 import app.sheets2.SelfEmployedOccupationKt;
 import app.ucard.AppealsComposables;
-import app.geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 
 import ru.telvoro.valnovia.presentation.viewmodel.complete.form.CompleteDataFormViewModel;
 import ru.telvoro.gartero.presentation.model.BottomButtonModel;
@@ -278,11 +278,11 @@ public final class ComposeContentLambda4 implements Function2 {
                 SelfEmployedOccupationKt.OccupationBottomSheet((SelfEmployedOccupationBottomState) this.first, (Function1) this.second, composer, k_2.w(this.flags | 1));
                 return Unit.INSTANCE;
             // Every kind outside 0 to 28 lands here, so an unexpected kind is not rejected. It is
-            // treated as an appeal tooltip and expects a Function0 in first and a RectF2 in
+            // treated as an appeal tooltip and expects a Function0 in first and a Rect in
             // second.
             default:
                 ((Integer) changedArg).intValue();
-                AppealsComposables.appealTooltip((Function0) this.first, (RectF2) this.second, composer, k_2.w(this.flags | 1));
+                AppealsComposables.appealTooltip((Function0) this.first, (Rect) this.second, composer, k_2.w(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

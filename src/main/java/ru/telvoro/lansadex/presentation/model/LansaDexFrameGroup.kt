@@ -1,6 +1,6 @@
 package ru.telvoro.lansadex.presentation.model
 
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Рамки кадра.
@@ -9,6 +9,6 @@ import geometry.RectF2
  * @property uiFrame Рамка UI-оверлея
  */
 data class LansaDexFrameGroup(
-    val recognitionFrame: RectF2? = null,
-    val uiFrame: RectF2? = null
+    val recognitionFrame: Rect? = null,
+    val uiFrame: Rect? = null
 )

@@ -1,7 +1,7 @@
 package ru.telvoro.lansadex.presentation.model
 
 import androidx.compose.runtime.Immutable
-import geometry.RectF2
+import androidx.compose.ui.geometry.Rect
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
@@ -13,5 +13,5 @@ import ru.telvoro.core.mvvm.CoreViewState
 data class LansaDexState(
     val isPermissionGranted: Boolean,
     val isFlashButtonVisible: Boolean = true,
-    val uiFrame: RectF2? = null
+    val uiFrame: Rect? = null
 ) : CoreViewState
