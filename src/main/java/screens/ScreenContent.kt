@@ -2,6 +2,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package screens
 
+import app.compose6.ClickableModifier
+import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
 import resources.ComposeResources
 import app.bundle.BundleFactory
@@ -65,7 +67,6 @@ import app.bravitro.BraviTroStrings
 import featureui.FeatureScreen
 import featurevm.FeatureViewModel
 import filestates.LoadingFileState
-import foundationext.FoundationModifiers
 import foundationext.ScrollPosition
 import grid.Grids
 import gridcells.FixedColumns
@@ -316,7 +317,7 @@ class ScreenContent(
                     onClick = SelectAccountLambda(model, entity, selectedAccount, 1)
                     composer.updateRememberedValue(onClick)
                 }
-                val clickModifier = FoundationModifiers.clickable(base, false, null, null, onClick as Function0<*>, 15)
+                val clickModifier = ClickableModifier.clickable(base, false, null, null, onClick as Function0<*>, 15)
                 val entityChanged = composer.changed(entity)
                 var semanticsBlock = composer.rememberedValue()
                 if (entityChanged || semanticsBlock == Composer.Empty) {
@@ -969,8 +970,8 @@ class ScreenContent(
         val composer = p2 as Composer
         val intValue = p3 as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-            val modifier = FoundationModifiers.verticalScroll(
-                b3_2.c, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+            val modifier = BackgroundModifiers.verticalScroll(
+                b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
             )
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, androidx.compose.ui.b.n, composer, 54)
             val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -1054,8 +1055,8 @@ class ScreenContent(
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(
-                        j2_2.l(b3_2.c, values), FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+                    val modifier = BackgroundModifiers.verticalScroll(
+                        j2_2.l(b3_2.c, values), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -1249,8 +1250,8 @@ class ScreenContent(
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-                    val scrollState = FoundationModifiers.rememberScrollState(0, composer, 1)
-                    val modifier = FoundationModifiers.verticalScroll(base, scrollState, false, 14)
+                    val scrollState = BackgroundModifiers.rememberScrollState(0, composer, 1)
+                    val modifier = BackgroundModifiers.verticalScroll(base, scrollState, false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1315,8 +1316,8 @@ class ScreenContent(
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(
-                        j2_2.l(base, values), FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+                    val modifier = BackgroundModifiers.verticalScroll(
+                        j2_2.l(base, values), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -1581,7 +1582,7 @@ class ScreenContent(
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val fillMax = b3_2.c
                     val modifier = j2_2.l(
-                        FoundationModifiers.background(fillMax, ThemeColors.screenBackground(composer), Shapes.rectangle),
+                        BackgroundModifiers.background(fillMax, ThemeColors.screenBackground(composer), Shapes.rectangle),
                         values
                     )
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
@@ -1711,7 +1712,7 @@ class ScreenContent(
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(j2_2.l(b3_2.c, values), scrollState, false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, values), scrollState, false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap

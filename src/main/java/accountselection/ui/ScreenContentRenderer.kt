@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package accountselection.ui
 
+import app.compose6.BackgroundModifiers
 import advantages.AdvantageHeader
 import advantages.AdvantageRow
 import advantages.AdvantagesSheetModel
@@ -83,7 +84,6 @@ import filterwidgets.SelectableChip
 import focus.FocusHandle
 import actions.FocusModifiers
 import foundationext.ClickModifiers
-import foundationext.FoundationModifiers
 import fragmentlambdas.FragmentAction
 import iconography.IconRenderer
 import iconres.KitIcons
@@ -399,7 +399,7 @@ class ScreenContentRenderer(
             val isLoan = historyState.transactionListConfig is TransactionListConfig.Loan
             if (!isLoan) {
                 composer.startReplaceGroup(662954304)
-                val scroll = FoundationModifiers.rememberScrollPosition(0, composer, 1)
+                val scroll = BackgroundModifiers.rememberScrollState(0, composer, 1)
                 val chipIcon = ChipIcon(historyState.periodFilterState.icon, null, 14)
                 val chipLabel = ChipLabel(StyledText(historyState.periodFilterState.title), null)
                 // The chip click is rebuilt when composer.changed is true for historyState or for
@@ -462,9 +462,9 @@ class ScreenContentRenderer(
             if (!(1.0f > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero")
             }
-            val scrollModifier = FoundationModifiers.scrollVertically(
+            val scrollModifier = BackgroundModifiers.verticalScroll(
                 topModifier.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
-                FoundationModifiers.rememberScrollPosition(0, composer, 1), false, 14)
+                BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
             AwaitAnswerHeader.render(
                 StringResources.stringResource(composer, CyteLixStrings.trust_hand_amount_change_confirm_await_answer_title),
                 confirmState.name, confirmState.phone, scrollModifier,
@@ -998,8 +998,8 @@ class ScreenContentRenderer(
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = FoundationModifiers.scrollVertically(j2_2.l(j_2.b, values).l(b3_2.c),
-                        FoundationModifiers.rememberScrollPosition(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(j2_2.l(j_2.b, values).l(b3_2.c),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     startLayoutNode(composer, z_2.a(i_2.c, b.m, composer, 0), modifier)
                     // Both card fields are disabled while content.isLoading is true. Each has its
                     // own TextChangeSender code: 18 for the number and 19 for the id.
@@ -1173,10 +1173,10 @@ class ScreenContentRenderer(
                     val modifier = j2_2.l(b3_2.c, values)
                     // The modifier chain runs: incoming modifier, then a screenBackground
                     // background on a rectangle, then vertical scroll.
-                    val scrollModifier = FoundationModifiers.scrollVertically(
-                        FoundationModifiers.withBackground(modifier, ThemeColors.screenBackground(composer),
+                    val scrollModifier = BackgroundModifiers.verticalScroll(
+                        BackgroundModifiers.background(modifier, ThemeColors.screenBackground(composer),
                             ShapeConstants.rectangle),
-                        FoundationModifiers.rememberScrollPosition(0, composer, 1), false, 14)
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     startLayoutNode(composer, z_2.a(i_2.c, b.m, composer, 0), scrollModifier)
                     val tipModifier = j2_2.n(j_2.b, 8f, 16f)
                     val bannerStyle = BannerDefaults.infoStyle(composer)
@@ -1248,7 +1248,7 @@ class ScreenContentRenderer(
                     // The modifier chain runs: fill, then screenBackground, then j2_2.l with
                     // values.
                     HintInputContent.render(hintState, function,
-                        j2_2.l(FoundationModifiers.withBackground(fillModifier, ThemeColors.screenBackground(composer),
+                        j2_2.l(BackgroundModifiers.background(fillModifier, ThemeColors.screenBackground(composer),
                             ShapeConstants.rectangle), values), composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashback.ui2
 
+import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
 import accountlambdas.SelectAccountLambda
 
@@ -94,7 +95,6 @@ import filterlambdas.FilterSelectLambda
 
 import footer.FooterButton
 
-import foundation.FoundationModifiers
 import foundation.OverscrollLocals
 
 import iconcolors.IconColorDefaults
@@ -322,7 +322,7 @@ class ScreenContentLambda(
             val sizeModifier = b3_2.o(modifierCompanion, 24f, 20f)
             val cornerSize = CornerSizeDp(16f)
             val shape = RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize)
-            val modifier = FoundationModifiers.background(sizeModifier, ColorResources.colorResource(composer, backgroundColorRes), shape)
+            val modifier = BackgroundModifiers.background(sizeModifier, ColorResources.colorResource(composer, backgroundColorRes), shape)
             val policy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -1015,7 +1015,7 @@ class ScreenContentLambda(
             val setModifier = ModifierDefaults.defaultLookaheadScope
             k_2.t(composer, materialized, setModifier)
             // The scrolling column leaves room at the bottom for the footer measured below.
-            val columnModifier = j2_2.q(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14),
+            val columnModifier = j2_2.q(BackgroundModifiers.verticalScroll(fillMaxSize, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14),
                     0.0f, 0.0f, 0.0f, (composer.consume(PlatformLocals.localDensity) as Density).l0(footerHeight.b()), 7)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -1266,7 +1266,7 @@ class ScreenContentLambda(
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val fillMaxSize = b3_2.c
-                    val modifier = FoundationModifiers.background(fillMaxSize, ViennaColors.screenBackground(composer), rectangleShape)
+                    val modifier = BackgroundModifiers.background(fillMaxSize, ViennaColors.screenBackground(composer), rectangleShape)
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1294,8 +1294,8 @@ class ScreenContentLambda(
                     k_2.t(composer, materialized, setModifier)
                     // The column keeps a fixed 82 of bottom padding inside paddingValues. The
                     // button is emitted after the column, inside the same outer node.
-                    val columnModifier = j2_2.q(FoundationModifiers.verticalScroll(j2_2.l(modifierCompanion, paddingValues),
-                            FoundationModifiers.rememberScrollState(0, composer, 1), false, 14), 0.0f, 0.0f, 0.0f, 82f, 7)
+                    val columnModifier = j2_2.q(BackgroundModifiers.verticalScroll(j2_2.l(modifierCompanion, paddingValues),
+                            BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14), 0.0f, 0.0f, 0.0f, 82f, 7)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
@@ -1357,8 +1357,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(FoundationModifiers.background(b3_2.c, colors.background, rectangleShape),
-                            FoundationModifiers.rememberScrollState(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(BackgroundModifiers.background(b3_2.c, colors.background, rectangleShape),
+                            BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1756,7 +1756,7 @@ class ScreenContentLambda(
                     // The rounded 12 corners come from the clip applied before the background; the
                     // background itself uses the rectangle shape.
                     CompactCellKt.compactCell(certificateTexts, copyTrailing,
-                            TestTagModifier.testTag(FoundationModifiers.background(Clipping.clip(j2_2.n(modifierCompanion, 8f, smallGap), RoundedShapes.rounded(smallGap)),
+                            TestTagModifier.testTag(BackgroundModifiers.background(Clipping.clip(j2_2.n(modifierCompanion, 8f, smallGap), RoundedShapes.rounded(smallGap)),
                                     iconSurface, rectangleShape),
                                     "best_doctor_certificate_component_tag"), false, false, null, null, certificateStyle, certificateColors, composer,
                             0, 120)
@@ -1817,7 +1817,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SheetHandleKt.sheetHandle(null, 0L, composer, 0, 3)
-                    val modifier = j2_2.k(FoundationModifiers.verticalScroll(b3_2.c, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14))
+                    val modifier = j2_2.k(BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14))
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap

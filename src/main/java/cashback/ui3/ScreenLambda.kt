@@ -3,6 +3,7 @@
 
 package cashback.ui3
 
+import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
 import actionbuttons.ActionButtons
 import amountactions.AmountChange
@@ -48,7 +49,6 @@ import drawext.DrawModifiers
 import footerbuttons.FooterButton
 import footerbuttons.FooterButtons
 import foundationext.Clickables
-import foundationext.FoundationModifiers
 import foundationext.OverscrollLocals
 import graphicsext.BasicShapes
 import app.resources8.ViennaIconIds
@@ -378,8 +378,8 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // The scroll state starts at offset 0. Both the loading and the info content receive
             // this same scrolling modifier, padded by values.
-            val modifier = j2_2.k(FoundationModifiers.verticalScroll(j2_2.l(j_2.b, values),
-                FoundationModifiers.rememberScrollState(0, composer, 1), false, 14))
+            val modifier = j2_2.k(BackgroundModifiers.verticalScroll(j2_2.l(j_2.b, values),
+                BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14))
             // LoadingState is matched by equality with its single instance. Any other state that
             // is not a ContentState throws from BranchErrors.unmatched.
             if (state == LoadingState.instance) {
@@ -797,8 +797,8 @@ class ScreenLambda(
                     changed = changed or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(j2_2.l(b3_2.c, values),
-                        FoundationModifiers.rememberScrollState(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, values),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -863,9 +863,9 @@ class ScreenLambda(
                     changed = changed or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(
+                    val modifier = BackgroundModifiers.verticalScroll(
                         j2_2.q(j2_2.l(j2_2.k(b3_2.c), values), 0.0f, 0.0f, 0.0f, 16f, 7),
-                        FoundationModifiers.rememberScrollState(0, composer, 1), false, 14)
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1034,7 +1034,7 @@ class ScreenLambda(
                 // it. r and o bracket the whole body.
                 composer.startReplaceGroup(-1109170951)
                 val dividerColor = colors.dividerColor()
-                val background = j2_2.l(FoundationModifiers.background(b3_2.d(modifier, 1.0f), colors.backgroundColor(),
+                val background = j2_2.l(BackgroundModifiers.background(b3_2.d(modifier, 1.0f), colors.backgroundColor(),
                     BasicShapes.rectangle), size.contentPadding())
                 // DividerDraw is rebuilt when any of q(size), v(dividerColor) or q(colors) is
                 // true, or when H returned `empty`. `or` evaluates all three calls on every pass.

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package feedback.ui4
 
+import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -240,8 +241,8 @@ class ScreenContentLambda(
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
             // The same scrollPosition feeds both the column modifier and CommentField, so both
             // read one scroll value.
-            val scrollPosition = FoundationModifiers.rememberScroll(0, composer, 1)
-            val scrollModifier = FoundationModifiers.scrollVertically(b3_2.c, scrollPosition, false, 14)
+            val scrollPosition = BackgroundModifiers.rememberScrollState(0, composer, 1)
+            val scrollModifier = BackgroundModifiers.verticalScroll(b3_2.c, scrollPosition, false, 14)
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -570,7 +571,7 @@ class ScreenContentLambda(
                 composer.updateRememberedValue(remembered)
             }
             val clickableModifier = ClickableModifiers.onClick(modifier, false, null, null, remembered as () -> Unit, 15)
-            val rowModifier = j2_2.n(FoundationModifiers.solidBackground(clickableModifier, Palette.surface(composer),
+            val rowModifier = j2_2.n(BackgroundModifiers.background(clickableModifier, Palette.surface(composer),
                 Shapes.rectangle), 24f, 14f)
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer, 48)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -976,7 +977,7 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Scrolls with the caller's scrollPosition, so scroll state lives outside this
                     // block.
-                    val modifier = FoundationModifiers.scrollVertically(j2_2.l(b3_2.c, values), scrollPosition, false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, values), scrollPosition, false, 14)
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1249,8 +1250,8 @@ class ScreenContentLambda(
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     // The card takes the weighted, scrolling space, and the confirm button below
                     // stays outside the scroll.
-                    val scrollModifier = FoundationModifiers.scrollVertically(cardModifier.l(z1_2(weight, true)),
-                        FoundationModifiers.rememberScroll(0, composer, 1), false, 14)
+                    val scrollModifier = BackgroundModifiers.verticalScroll(cardModifier.l(z1_2(weight, true)),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     ConditionsCard.card(state.userTitle, state.name, state.phone, scrollModifier,
                         ComposerUtils.rememberUpdatedFunction(1454979860, ConditionsLambda(state, onAction), composer), composer, 24576, 0)
                     val buttonModifier = j2_2.k(root)

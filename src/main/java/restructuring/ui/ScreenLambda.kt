@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
+import app.compose6.BackgroundModifiers
 import text.TextComposables
 import app.utils.StringResources
 import accounts.AccountSelector
@@ -86,7 +87,6 @@ import focus.FocusHandle
 import actions.FocusModifiers
 import formatting.Money
 import foundation.Clickables
-import foundation.FoundationModifiers
 import foundation.ScrollPosition
 import inputs.TextInputs
 import inputstyles.InputDefaults
@@ -514,8 +514,8 @@ class ScreenLambda(
                         androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                         // The whole inner column scrolls with this state, bottom bar included. The
                         // scroll position starts at 0.
-                        val scrollModifier = FoundationModifiers.verticalScroll(
-                            fillMaxSize, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+                        val scrollModifier = BackgroundModifiers.verticalScroll(
+                            fillMaxSize, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                         )
                         if (!(1.0f > 0.0)) {
                             Checks.fail("invalid weight; must be greater than zero")
@@ -725,9 +725,9 @@ class ScreenLambda(
                     val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                     // Body leaves room at the bottom for the measured footer height.
-                    val scrollModifier = FoundationModifiers.verticalScroll(
-                        j2_2.q(FoundationModifiers.background(b3_2.c, colors.background(), rectangle), 0.0f, 0.0f, 0.0f, footerHeightDp + 16, 7),
-                        FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+                    val scrollModifier = BackgroundModifiers.verticalScroll(
+                        j2_2.q(BackgroundModifiers.background(b3_2.c, colors.background(), rectangle), 0.0f, 0.0f, 0.0f, footerHeightDp + 16, 7),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -989,8 +989,8 @@ class ScreenLambda(
                     AuthSettingsBlock.render(
                         settings, onEvent,
                         TestTagModifier.testTag(
-                            FoundationModifiers.verticalScroll(
-                                FoundationModifiers.background(modifier, ViennaColors.background(composer), rectangle),
+                            BackgroundModifiers.verticalScroll(
+                                BackgroundModifiers.background(modifier, ViennaColors.background(composer), rectangle),
                                 scrollState, false, 14
                             ),
                             "auth_settings_block_tag"
@@ -1048,7 +1048,7 @@ class ScreenLambda(
         // Background and clip use the same shape with radius 20, so the pressed cell backgrounds
         // stay inside the rounded corners.
         val popupModifier = Clips.clip(
-            FoundationModifiers.background(modifier, surface, RoundedShapes.rounded(radius)), RoundedShapes.rounded(radius)
+            BackgroundModifiers.background(modifier, surface, RoundedShapes.rounded(radius)), RoundedShapes.rounded(radius)
         )
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -1140,8 +1140,8 @@ class ScreenLambda(
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(androidx.compose.ui.j_2.b, values)
-            val scrolling = FoundationModifiers.verticalScroll(
-                FoundationModifiers.background(modifier, ViennaColors.background(composer), BasicShapes.rectangle),
+            val scrolling = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(modifier, ViennaColors.background(composer), BasicShapes.rectangle),
                 scrollState, false, 14
             )
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
@@ -1628,7 +1628,7 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fillMaxSize = b3_2.c
             val modifier = j2_2.l(
-                FoundationModifiers.background(fillMaxSize, ViennaColors.backgroundSecondary(composer), BasicShapes.rectangle), values
+                BackgroundModifiers.background(fillMaxSize, ViennaColors.backgroundSecondary(composer), BasicShapes.rectangle), values
             )
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()

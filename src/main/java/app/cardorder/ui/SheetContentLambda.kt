@@ -60,7 +60,6 @@ import lazylist.ListStates
 import loandetails.ui.LoanListComposables
 import loandetails.ui.LoanRemainingPaymentDetailsComposables
 import loanui.SelectionAction
-import modifierext.FoundationModifiers
 import modifierext.ScrollPosition
 import modifiers.ModifierMaterializer
 import app.navigation15.NavTypes
@@ -949,7 +948,7 @@ class SheetContentLambda(
                 // There is no flags check here; the overlay box is emitted on every invocation,
                 // sized and coloured from appearance.
                 s_2.a(
-                    FoundationModifiers.withBackground(b3_2.c, appearance.overlayColor(), ShapeTokens.rectangle),
+                    BackgroundModifiers.background(b3_2.c, appearance.overlayColor(), ShapeTokens.rectangle),
                     composer,
                     0
                 )
@@ -1078,7 +1077,7 @@ class SheetContentLambda(
                     flags = flags or if (composer.changed(padding)) 4 else 2
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    val extraPadding = FoundationModifiers.scrolling(j2_2.l(b3_2.c, padding), scrollPosition, false, 14)
+                    val extraPadding = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, padding), scrollPosition, false, 14)
                     val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
                     // Emits the column layout node.
                     val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -1,5 +1,6 @@
 package app.gift.ui2;
 
+import app.compose6.BackgroundModifiers;
 import resources.ComposeResources;
 import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
@@ -19,7 +20,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.clickableicon.ViennaDefaultClickableIconModel;
 import androidx.compose.ui.text.AnnotatedString;
 import app.telsatro.TelsaTroScreenKt;
-import foundation.FoundationModifiers;
 import graphics.SurfaceShape;
 import graphics.SurfaceShapes;
 import insurance.ui2.FamilyPoliciesScreenKt;
@@ -76,7 +76,7 @@ public final class ScreenContentLambda implements Function2 {
                     long background = color;
                     // The scroll state starts at position 0. The same color and shape fill the
                     // background behind the scrolled column.
-                    Modifier modifier = FoundationModifiers.scroll(j2_2.s(FoundationModifiers.background(fillModifier, background, shape)), FoundationModifiers.rememberScrollState(0, composer2, 1), false, 12);
+                    Modifier modifier = BackgroundModifiers.verticalScroll(j2_2.s(BackgroundModifiers.background(fillModifier, background, shape)), BackgroundModifiers.rememberScrollState(0, composer2, 1), false, 12);
                     a0_2 measurePolicy = z_2.a(i_2.c, b.m, composer2, 0);
                     // The long key hash is folded to an int with Long.hashCode.
                     int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
+import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
 import a2aconfirm.ConfirmState
 import a2aconfirm.ConfirmViewModel
@@ -43,7 +44,6 @@ import barlambdas.BackTopBarRestartLambda
 import barlambdas.ButtonBlockRestartLambda
 import barlambdas.ButtonContentLambda
 import basics.ClickModifiers
-import basics.FoundationModifiers
 import basics.ScrollValue
 import buttons.ButtonModel
 import buttons.Buttons
@@ -673,7 +673,7 @@ fun CommentSheet(
     val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onEvent)) 32 else 16) or
         (if (composerImpl.changed(colors)) 256 else 128)
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val scrollValue = FoundationModifiers.rememberScrollValue(0, composerImpl, 1)
+        val scrollValue = BackgroundModifiers.rememberScrollState(0, composerImpl, 1)
         // Two separate StyledText instances wrap the same title for the two title slots of the
         // sheet.
         val sheetTitle = StyledText(title)
@@ -1166,7 +1166,7 @@ fun ClickableCard(
             composerImpl.endReplaceGroup()
             clickModifier = ClickModifiers.clickable(empty, null, null, false, null, null, currentOnClick, 28)
         }
-        val boxModifier = FoundationModifiers.background(clipped.then(clickModifier), currentColor, shape).then(empty)
+        val boxModifier = BackgroundModifiers.background(clipped.then(clickModifier), currentColor, shape).then(empty)
         val contentFlags = (dirty2 shr 9) and 0x1c00
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
