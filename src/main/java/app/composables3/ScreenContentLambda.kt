@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composables3
 
+import androidx.compose.ui.draw.clip
 import app.cache.state.ComposerUtils
 import accountsreferences.AccountsPerformReference
 import accountsscreens.AccountsListScreen
@@ -169,10 +170,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val skeletonState = SkeletonStyles.rememberState(null, composer, 1)
             val modifierCompanion = androidx.compose.ui.j_2.b
             val radius = 16f
-            val titleModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, radius, 0f, 0f, 13), 164f, 44f),
-                RoundedShapes.rounded(radius),
-            )
+            val titleModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, radius, 0f, 0f, 13), 164f, 44f).clip(RoundedShapes.rounded(radius))
             // This draw lambda is made again only when skeletonState changes or the stored value
             // still equals the empty marker. Otherwise the earlier instance is reused. Each block
             // passes its own number (17 to 25) to SkeletonBlockDraw, so two blocks never share a
@@ -186,10 +184,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             }
             s_2.a(DrawModifiers.draw(titleModifier, titleDraw as Function1<Any?, Unit>), composer, 0)
             val smallGap = 12f
-            val subtitleModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, smallGap, 0f, 0f, 13), 200f, radius),
-                RoundedShapes.rounded(radius),
-            )
+            val subtitleModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, smallGap, 0f, 0f, 13), 200f, radius).clip(RoundedShapes.rounded(radius))
             val subtitleChanged = composer.changed(skeletonState)
             var subtitleDraw = composer.rememberedValue()
             if (subtitleChanged || subtitleDraw == empty) {
@@ -229,7 +224,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val headerHeight = 28f
             val headerSized = b3_2.o(headerPadding, headerWidth, headerHeight)
             val smallRadius = 8f
-            val headerModifier = DrawModifiers.clip(headerSized, RoundedShapes.rounded(smallRadius))
+            val headerModifier = headerSized.clip(RoundedShapes.rounded(smallRadius))
             val headerChanged = composer.changed(skeletonState)
             var headerDraw = composer.rememberedValue()
             if (headerChanged || headerDraw == empty) {
@@ -261,7 +256,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val barBottom = 52f
             val firstBarPadding = j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3)
             val barWidth = 68f
-            val firstBarClipped = DrawModifiers.clip(b3_2.o(firstBarPadding, barWidth, 156f), RoundedShapes.rounded(radius))
+            val firstBarClipped = b3_2.o(firstBarPadding, barWidth, 156f).clip(RoundedShapes.rounded(radius))
             val firstBarChanged = composer.changed(skeletonState)
             var firstBarDraw = composer.rememberedValue()
             if (firstBarChanged || firstBarDraw == empty) {
@@ -277,10 +272,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             // The weight modifier is chained after the draw modifier, so it applies to the first
             // bar only.
             s_2.a(firstBarModifier.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)), composer, 0)
-            val secondBarModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 84f),
-                RoundedShapes.rounded(radius),
-            )
+            val secondBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 84f).clip(RoundedShapes.rounded(radius))
             val secondBarChanged = composer.changed(skeletonState)
             var secondBarDraw = composer.rememberedValue()
             if (secondBarChanged || secondBarDraw == empty) {
@@ -288,10 +280,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 composer.updateRememberedValue(secondBarDraw)
             }
             s_2.a(DrawModifiers.draw(secondBarModifier, secondBarDraw as Function1<Any?, Unit>), composer, 0)
-            val thirdBarModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 42f),
-                RoundedShapes.rounded(radius),
-            )
+            val thirdBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 42f).clip(RoundedShapes.rounded(radius))
             val thirdBarChanged = composer.changed(skeletonState)
             var thirdBarDraw = composer.rememberedValue()
             if (thirdBarChanged || thirdBarDraw == empty) {
@@ -299,10 +288,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 composer.updateRememberedValue(thirdBarDraw)
             }
             s_2.a(DrawModifiers.draw(thirdBarModifier, thirdBarDraw as Function1<Any?, Unit>), composer, 0)
-            val fourthBarModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 70f),
-                RoundedShapes.rounded(radius),
-            )
+            val fourthBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 70f).clip(RoundedShapes.rounded(radius))
             val fourthBarChanged = composer.changed(skeletonState)
             var fourthBarDraw = composer.rememberedValue()
             if (fourthBarChanged || fourthBarDraw == empty) {
@@ -312,10 +298,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             s_2.a(DrawModifiers.draw(fourthBarModifier, fourthBarDraw as Function1<Any?, Unit>), composer, 0)
             // Unlike the other bars, the last one is built with edge (24) and mask value 1 where
             // the others pass smallGap (12) and 3.
-            val lastBarModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, 20f, edge, barBottom, 1), barWidth, 140f),
-                RoundedShapes.rounded(radius),
-            )
+            val lastBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 20f, edge, barBottom, 1), barWidth, 140f).clip(RoundedShapes.rounded(radius))
             val lastBarChanged = composer.changed(skeletonState)
             var lastBarDraw = composer.rememberedValue()
             if (lastBarChanged || lastBarDraw == empty) {
@@ -354,10 +337,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             k_2.t(composer, sheetMaterialized, setModifier)
             // The sheet header reuses headerWidth 202, headerHeight 28 and smallRadius 8 from the
             // card header, so both headers have the same size.
-            val sheetHeaderModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, edge, edge, 0f, 0f, 12), headerWidth, headerHeight),
-                RoundedShapes.rounded(smallRadius),
-            )
+            val sheetHeaderModifier = b3_2.o(j2_2.q(modifierCompanion, edge, edge, 0f, 0f, 12), headerWidth, headerHeight).clip(RoundedShapes.rounded(smallRadius))
             val sheetHeaderChanged = composer.changed(skeletonState)
             var sheetHeaderDraw = composer.rememberedValue()
             if (sheetHeaderChanged || sheetHeaderDraw == empty) {

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prinolin
 
+import androidx.compose.ui.draw.clip
 import app.resources8.ViennaIconIds
 import app.compose.support.ComposeSupportHelpers
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -709,7 +710,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         j2_2.c(composer, b3_2.r(Modifier, 16f))
                         // The bar is 144 by 18 and is clipped to 4-rounded corners before it is
                         // drawn.
-                        val barModifier = b3_2.o(DrawModifiers.clip(Modifier, RoundedShapes.rounded(4)), 144f, 18f)
+                        val barModifier = b3_2.o(Modifier.clip(RoundedShapes.rounded(4)), 144f, 18f)
                             .then(l3_2(androidx.compose.ui.b.k))
                         // The draw lambda is rebuilt only when the shimmer object itself changes.
                         // Each loop iteration has its own remembered slot.

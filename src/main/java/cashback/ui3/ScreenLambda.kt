@@ -3,6 +3,7 @@
 
 package cashback.ui3
 
+import androidx.compose.ui.draw.drawBehind
 import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
 import actionbuttons.ActionButtons
@@ -45,7 +46,6 @@ import telsatro.TelsaTroError
 import telsatro.TelsaTroLoaded
 import telsatro.TelsaTroLoading
 import digitalrubleui.BraviTroScreens
-import drawext.DrawModifiers
 import footerbuttons.FooterButton
 import footerbuttons.FooterButtons
 import foundationext.Clickables
@@ -1045,7 +1045,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(divider)
                     drawBlock = divider
                 }
-                val result = DrawModifiers.drawBehind(background, drawBlock as Function1<*, *>)
+                val result = background.drawBehind(drawBlock as Function1<*, *>)
                 composer.endReplaceGroup()
                 result
             }

@@ -2,6 +2,7 @@
 
 package transactionhistory.ui
 
+import androidx.compose.ui.draw.drawBehind
 import calriro.CalriRoPreviews
 import calriro.CommissionDetailsPreviews
 import androidx.compose.foundation.layout.b3_2
@@ -20,7 +21,6 @@ import components.TransactionHistoryPreviews
 import composeutil.ComposeHelpers
 import design.ThemeWrapper
 import drawlambdas.ShimmerDrawLambda
-import drawmodifiers.DrawModifiers
 import emptystate.EmptyStateComposables
 import emptystate.EmptyStateIcon
 import extras.CreationExtrasDefaults
@@ -276,7 +276,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
             composer.updateRememberedValue(firstDraw)
           }
           androidx.compose.foundation.layout.s_2.a(
-              DrawModifiers.drawBehind(firstLineModifier, firstDraw as Function1<*, *>), composer, 0)
+              firstLineModifier.drawBehind(firstDraw as Function1<*, *>), composer, 0)
           // Closes the first box. Every startReusableNode needs exactly one matching endNode.
           composer.endNode()
 
@@ -307,7 +307,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
             composer.updateRememberedValue(secondDraw)
           }
           androidx.compose.foundation.layout.s_2.a(
-              DrawModifiers.drawBehind(secondLineModifier, secondDraw as Function1<*, *>), composer, 0)
+              secondLineModifier.drawBehind(secondDraw as Function1<*, *>), composer, 0)
           // Closes the second box.
           composer.endNode()
           // Closes the column opened at the top of this variant.

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth.ui
 
+import androidx.compose.ui.draw.clip
 import zaldelia.RenameAccountState
 import accountres.AccountStrings
 import accrualslambdas.AccrualsListLambda
@@ -796,7 +797,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val companion = androidx.compose.ui.j_2.b
             val layerModifier = DrawModifiers.layer(companion, layer)
             val cornerRadius = 20f
-            val clippedModifier = DrawModifiers.clip(companion, CornerShapes.roundedAll(cornerRadius))
+            val clippedModifier = companion.clip(CornerShapes.roundedAll(cornerRadius))
             val surface = ThemeColors.surface(composer)
             val rectangle = GraphicsModifiers.rectangleShape
             val cardModifier = BaseModifiers.background(clippedModifier, surface, rectangle)
@@ -807,7 +808,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val headerModifier = j2_2.k(
                 j2_2.q(
                     BaseModifiers.background(
-                        DrawModifiers.clip(companion, CornerShapes.rounded(cornerRadius, cornerRadius, 0f, 0f, 12)),
+                        companion.clip(CornerShapes.rounded(cornerRadius, cornerRadius, 0f, 0f, 12)),
                         ThemeColors.surface(composer), rectangle
                     ),
                     0f, 0f, 0f, bottomPadding, 7
@@ -1114,7 +1115,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as Composer
         val shape = CornerShapes.roundedAll(appearance.cornerRadius())
         val modifier = BaseModifiers.background(
-            DrawModifiers.clip(androidx.compose.ui.j_2.b, shape), appearance.backgroundColor(), GraphicsModifiers.rectangleShape
+            androidx.compose.ui.j_2.b.clip(shape), appearance.backgroundColor(), GraphicsModifiers.rectangleShape
         )
         // Inside the remembered content lambda, IndicationLocal provides NoIndication, so clicks
         // there use NoIndication rather than the inherited value.

@@ -1,5 +1,7 @@
 package app.compose.ui3;
 
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.j2_2;
@@ -20,7 +22,6 @@ import app.data.ModifierDefaults;
 
 import composition.ComposeHelpers;
 
-import drawing.DrawModifiers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
@@ -102,7 +103,7 @@ public abstract class ButtonsLayout {
             androidx.compose.runtime.k_2.t(composerImpl, rowMaterialized, setModifier);
             Modifier avatarModifier = b3_2.m(j2_2.q(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13), 20);
             float corner = 4;
-            Modifier avatarClipped = DrawModifiers.clip(avatarModifier, CornerShapes.rounded(corner));
+            Modifier avatarClipped = ClipKt.clip(avatarModifier, CornerShapes.rounded(corner));
             // Each draw lambda is cached and rebuilt only when the skeleton changes or nothing is
             // cached yet.
             boolean skeletonChanged = composerImpl.changed(skeleton);
@@ -113,7 +114,7 @@ public abstract class ButtonsLayout {
                 avatarDraw = new DrawBehindFunction(skeleton, 15);
                 composerImpl.updateRememberedValue(avatarDraw);
             }
-            androidx.compose.foundation.layout.s_2.a(DrawModifiers.drawBehind(avatarClipped, (Function1) avatarDraw), composerImpl, 0);
+            androidx.compose.foundation.layout.s_2.a(DrawModifierKt.drawBehind(avatarClipped, (Function1) avatarDraw), composerImpl, 0);
             // The weight must be positive; 1.0 passes and is also capped at Float.MAX_VALUE.
             if (!(1.0F > 0.0)) {
                 PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -136,16 +137,15 @@ public abstract class ButtonsLayout {
             ComposeHelpers.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
             androidx.compose.runtime.k_2.t(composerImpl, columnMaterialized, setModifier);
             // The title block is 80 by 12, with the same 4 corner radius as every other shape.
-            Modifier titleModifier = DrawModifiers.clip(b3_2.o(modifierCompanion, 80, medium), CornerShapes.rounded(corner));
+            Modifier titleModifier = ClipKt.clip(b3_2.o(modifierCompanion, 80, medium), CornerShapes.rounded(corner));
             boolean skeletonChanged1 = composerImpl.changed(skeleton);
             Object titleDraw = composerImpl.rememberedValue();
             if (skeletonChanged1 || titleDraw == empty) {
                 titleDraw = new DrawBehindFunction(skeleton, 16);
                 composerImpl.updateRememberedValue(titleDraw);
             }
-            androidx.compose.foundation.layout.s_2.a(DrawModifiers.drawBehind(titleModifier, (Function1) titleDraw), composerImpl, 0);
-            Modifier lineModifier = DrawModifiers.clip(b3_2.o(j2_2.q(modifierCompanion, 0.0F, 10, 0.0F, 16, 5), 69, 9),
-                    CornerShapes.rounded(corner));
+            androidx.compose.foundation.layout.s_2.a(DrawModifierKt.drawBehind(titleModifier, (Function1) titleDraw), composerImpl, 0);
+            Modifier lineModifier = ClipKt.clip(b3_2.o(j2_2.q(modifierCompanion, 0.0F, 10, 0.0F, 16, 5), 69, 9), CornerShapes.rounded(corner));
             boolean skeletonChanged2 = composerImpl.changed(skeleton);
             Object lineDraw = composerImpl.rememberedValue();
             if (skeletonChanged2 || lineDraw == empty) {
@@ -157,8 +157,7 @@ public abstract class ButtonsLayout {
             // keeps the other slots in place.
             if (showLastLine) {
                 composerImpl.startReplaceGroup(-1589426003);
-                Modifier lastLineModifier = DrawModifiers.clip(b3_2.o(j2_2.q(modifierCompanion, 0.0F, 11, 0.0F, 0.0F, 13), 90, large),
-                        CornerShapes.rounded(corner));
+                Modifier lastLineModifier = ClipKt.clip(b3_2.o(j2_2.q(modifierCompanion, 0.0F, 11, 0.0F, 0.0F, 13), 90, large), CornerShapes.rounded(corner));
                 boolean skeletonChanged3 = composerImpl.changed(skeleton);
                 Object lastLineDraw = composerImpl.rememberedValue();
                 if (skeletonChanged3 || lastLineDraw == empty) {

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose5
 
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -23,7 +25,6 @@ import theme.ColorTokens
 import app.utils.StringResources
 import corners.PaddingFactory
 import drawing.DrawLambda
-import graphics.modifiers.DrawModifiers
 import graphics.paint.PainterSource
 import ru.telvoro.quabebex.presentation.model.OfferModel
 import ru.telvoro.torsanix.domain.entity.dialog.MessageEntity
@@ -162,10 +163,7 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
             if (background != null && !isPlaceholder) {
                 composer.startReplaceGroup(390550386)
 
-                val modifier = DrawModifiers.clip(
-                    j2_2.q(b3_2.c, 0.0F, 12.0F, 0.0F, 0.0F, 13),
-                    PaddingFactory.rounded(16),
-                )
+                val modifier = j2_2.q(b3_2.c, 0.0F, 12.0F, 0.0F, 0.0F, 13).clip(PaddingFactory.rounded(16))
                 // backgroundState.value is read a second time here, and requireNotNull throws if
                 // it is null at this read.
                 val bitmap = requireNotNull(backgroundState.value as ImageBitmap?)
@@ -192,10 +190,7 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // This is the same clip as in the image branch, so the skeleton and the loaded
                 // image take one shape.
-                val modifier = DrawModifiers.clip(
-                    j2_2.q(b3_2.c, 0.0F, 12.0F, 0.0F, 0.0F, 13),
-                    PaddingFactory.rounded(16),
-                )
+                val modifier = j2_2.q(b3_2.c, 0.0F, 12.0F, 0.0F, 0.0F, 13).clip(PaddingFactory.rounded(16))
                 val changed = composer.changed(skeletonTransition)
                 // A new DrawLambda is built and passed to B() when changed is true or H() yields
                 // androidx.compose.runtime.Composer.Empty. Otherwise the object from H() is used as is.
@@ -205,7 +200,7 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.updateRememberedValue(onDraw)
                 }
                 s_2.a(
-                    DrawModifiers.drawBehind(modifier, onDraw as Function1<Any?, Unit>),
+                    modifier.drawBehind(onDraw as Function1<Any?, Unit>),
                     composer,
                     0,
                 )

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.view.helpers
 
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.clip
 import accessibility.ActionWrapper
 import accessibility.NodeInfoWrapper
 import android.app.Activity
@@ -65,7 +67,6 @@ import com.bumptech.glide.d_2
 import com.caverock.androidsvg.d2_2
 import app.lambdas.DispatchingFunction
 import drawables.DrawableLoader
-import drawing.DrawModifiers
 import factories.ViewFactoryLambda
 import pdfviewer.ui.FileViewerContent
 import formfields.FormTextField
@@ -944,10 +945,7 @@ public abstract class UiHelpers {
                 }
                 composerImpl.endDefaults()
                 val shimmer = SkeletonStyles.rememberShimmer(currentStyle, composerImpl, 0)
-                val clipped = DrawModifiers.clip(
-                    b3_2.e(j2_2.l(b3_2.d(currentModifier, 1.0f), currentPadding), 56f),
-                    PaddingFactory.roundedShape(16),
-                )
+                val clipped = b3_2.e(j2_2.l(b3_2.d(currentModifier, 1.0f), currentPadding), 56f).clip(PaddingFactory.roundedShape(16))
                 val shimmerChanged = composerImpl.changed(shimmer)
                 var draw = composerImpl.rememberedValue()
                 if (shimmerChanged || draw == androidx.compose.runtime.Composer.Empty) {
@@ -956,7 +954,7 @@ public abstract class UiHelpers {
                     composerImpl.updateRememberedValue(draw)
                 }
                 androidx.compose.foundation.layout.s_2.a(
-                    DrawModifiers.drawBehind(clipped, draw as Function1<Any?, Unit>),
+                    clipped.drawBehind(draw as Function1<Any?, Unit>),
                     composerImpl,
                     0,
                 )

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.clip
 import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
 import a2aconfirm.ConfirmState
@@ -78,7 +80,6 @@ import deliverylambdas.DeliveryClickLambda
 import deliveryrows.DeliveryRows
 import ru.telvoro.galvelix.di.GalveLixComponent
 import drawablepainter.DrawableImagePainter
-import drawing.DrawModifiers
 import effects.KeyboardEffectLambda
 import emoji.FontEmojiConfig
 import emoji.SignatureHelperApi28
@@ -276,7 +277,7 @@ internal fun createImageReaderCamera(width: Int, height: Int, format: Int, maxIm
 }
 
 internal fun Modifier.drawTopOverscrollRect(color: Long): Modifier {
-    return then(DrawModifiers.drawBehind(this, DrawLambda(color, 1)))
+    return then(this.drawBehind(DrawLambda(color, 1)))
 }
 
 internal fun Modifier.fillWidthWithPadding(): Modifier {
@@ -1148,7 +1149,7 @@ fun ClickableCard(
             currentOnClick = cached as Function0<*>
         }
         val shape = Shapes.rounded(cornerRadius)
-        val clipped = DrawModifiers.clip(modifier, shape)
+        val clipped = modifier.clip(shape)
         val empty = j_2.b
         val clickModifier: Modifier
         // With press scale on, the card shrinks to 97% while pressed. Otherwise it uses a plain

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.datastore.preferences.protobuf
 
+import androidx.compose.ui.draw.clip
 import text.TextComposables
 import app.utils.StringResources
 import android.content.res.ColorStateList
@@ -1095,7 +1096,7 @@ class q1_2(@JvmField val a: Int) {
                     radius = 4f
                 }
                 val shimmer = Shimmers.rememberShimmer(null, composerImpl, 1)
-                val clipped = DrawModifiers.clip(b3_2.o(modifier, width, height), RoundedShapes.rounded(radius))
+                val clipped = b3_2.o(modifier, width, height).clip(RoundedShapes.rounded(radius))
                 val shimmerChanged = composerImpl.changed(shimmer)
                 var rememberedValue = composerImpl.rememberedValue()
                 if (shimmerChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
