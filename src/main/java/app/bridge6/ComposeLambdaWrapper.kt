@@ -11,7 +11,7 @@ import app.authsettings.ui.SettingsBlockMiddle
 import app.dalrarel.compose.SortHeader
 import app.dalrarel.items.SecuritiesFiltersAndSortsItem
 import zalsavan.existedsub.ExistedSubState
-import app.cache.state.RestartableLambda
+import app.cache.state.ComposableLambda
 import app.carddetails.widgets.ActionButtonItem
 import carddetails.widgets.ActionsWidget
 import app.cashback.state.RecommendedOfferItem
@@ -97,7 +97,7 @@ class ComposeLambdaWrapper(
      * instead.
      */
     constructor(
-        content: RestartableLambda,
+        content: ComposableLambda,
         index: Int,
         placeable: e1_2
     ) : this(content, placeable, index, 26)
@@ -311,7 +311,7 @@ class ComposeLambdaWrapper(
             )
 
             26 -> {
-                val content = receiver as RestartableLambda
+                val content = receiver as ComposableLambda
                 val placeable = param as e1_2
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

@@ -24,7 +24,7 @@ import cells.CellContentBlock
 import colors.ColorValue
 import composeutil.ComposeUtils
 import composition.LambdaFactory
-import composition.RestartableLambda
+import app.cache.state.ComposableLambda
 import contracts.IntentContract
 import effects.LauncherEffect
 import errors.ErrorScreen
@@ -284,7 +284,7 @@ fun CyteLixScreen(
         val scrollBehavior = ScrollBehaviors.rememberBehavior(null, restartComposer, 1)
         val connection = scrollBehavior.nestedScrollConnection as NavBarScrollConnection
         val modifier = NestedScrollModifiers.nestedScroll(j_2.b, connection, null)
-        val topBar: RestartableLambda = LambdaFactory.rememberLambda(
+        val topBar: ComposableLambda = LambdaFactory.rememberLambda(
             660593577,
             TopBarBlock(scrollBehavior, onAction, actions),
             restartComposer,

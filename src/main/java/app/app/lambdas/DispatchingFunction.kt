@@ -29,7 +29,7 @@ import com.yandex.mapkit.geometry.Point
 import ralvalix.ActionLambda
 import ralvalix.GridItemContent
 import ralvalix.SurveyFieldsContent
-import composition.RestartableLambda
+import app.cache.state.ComposableLambda
 import contextmenu.ContextMenuBuilder
 import contextmenuitems.ContextMenuEntry
 import app.coroutines12.CoroutineLauncher
@@ -190,7 +190,7 @@ class DispatchingFunction(
                     list.size,
                     IndexedListGetter(list, 7),
                     IndexedListGetter(list, 8),
-                    RestartableLambda(
+                    ComposableLambda(
                         MidaLiaPagerItems(list, commonOptionsProvider, detailsOptionsProvider), true, 341096669
                     )
                 )
@@ -207,7 +207,7 @@ class DispatchingFunction(
                     GridKeyFunction(7),
                     null,
                     GridContentTypes.DEFAULT,
-                    RestartableLambda(GridItemContent(list, maxItemsInEachRow, onClick, 4), true, -161904865)
+                    ComposableLambda(GridItemContent(list, maxItemsInEachRow, onClick, 4), true, -161904865)
                 )
                 Unit
             }
@@ -596,7 +596,7 @@ class DispatchingFunction(
                         LazyGridScope.d(
                             scope,
                             file.id,
-                            RestartableLambda(
+                            ComposableLambda(
                                 FileItemContent(file, viennaFileComposable, viennaFileDialogComposable, 26),
                                 true,
                                 398274939
@@ -743,7 +743,7 @@ class DispatchingFunction(
                         LazyListScope.f(
                             this_LazyColumn,
                             "transaction_preview",
-                            RestartableLambda(TransactionPreviewContent(0, it, onSurveyFieldValueChange), true, -1734588395),
+                            ComposableLambda(TransactionPreviewContent(0, it, onSurveyFieldValueChange), true, -1734588395),
                             2
                         )
                     }
@@ -756,7 +756,7 @@ class DispatchingFunction(
                         visibleFields.size,
                         ListKeyAdapter(12, fieldKey, visibleFields),
                         ListContentTypeAdapter(1, visibleFields),
-                        RestartableLambda(
+                        ComposableLambda(
                             SurveyFieldsContent(visibleFields, onSurveyFieldValueChange, modalBottomSheetState, 3),
                             true,
                             802480018
@@ -766,7 +766,7 @@ class DispatchingFunction(
                         LazyListScope.f(
                             this_LazyColumn,
                             "survey_description",
-                            RestartableLambda(SurveyDescriptionContent(it, 10), true, -1663917442),
+                            ComposableLambda(SurveyDescriptionContent(it, 10), true, -1663917442),
                             2
                         )
                     }

@@ -39,7 +39,7 @@ import chipitems.ChipItem
 import chipmargins.ChipMarginsFactory
 import clickactions.ClickAction
 import commandtasks.CommandTask
-import composables.RestartableLambda
+import app.cache.state.ComposableLambda
 import coroutines.CoroutineLauncher
 import countryitems.CountrySelectorItem
 import dialogs.DialogsProvider
@@ -379,7 +379,7 @@ class ComposeLambda(
                     LazyGridScope.d(
                         scope,
                         item.uri,
-                        RestartableLambda(FileItemContent(index, title, onAddClick, item, onRemoveClick), true, 1679143471),
+                        ComposableLambda(FileItemContent(index, title, onAddClick, item, onRemoveClick), true, 1679143471),
                         6
                     )
                 }
@@ -412,7 +412,7 @@ class ComposeLambda(
                     banners.size,
                     null,
                     IndexedContentType(banners, 17),
-                    RestartableLambda(
+                    ComposableLambda(
                         ListItemContent(banners, onBannerItemClickListener, listState, storefrontContent, 1),
                         true,
                         2039820996
@@ -515,12 +515,12 @@ class ComposeLambda(
                 val resetItem = ResetItem(margins, onClick, itemHeight, 0)
                 // The reset item's fixed key must not equal any transaction key produced below,
                 // because lazy list keys must be unique.
-                LazyListScope.f(scope, "ResetItemKey", RestartableLambda(resetItem, true, 943813102), 2)
+                LazyListScope.f(scope, "ResetItemKey", ComposableLambda(resetItem, true, 943813102), 2)
                 LazyListScope.e(
                     scope,
                     items.size,
                     TransactionItemKey(items, 28),
-                    RestartableLambda(
+                    ComposableLambda(
                         TransactionItemContent(items, transactionsHistoryState, onClick, 7),
                         true,
                         -1873850441
@@ -552,7 +552,7 @@ class ComposeLambda(
                 LazyListScope.f(
                     scope,
                     "ResetWithAllFilterItemKey",
-                    RestartableLambda(resetItem, true, -1312801858),
+                    ComposableLambda(resetItem, true, -1312801858),
                     2
                 )
 
@@ -565,7 +565,7 @@ class ComposeLambda(
                             LazyListScope.f(
                                 scope,
                                 "CategoryWithExpensesItemKey",
-                                RestartableLambda(
+                                ComposableLambda(
                                     FilterChipItem(transactionsHistoryState, clickAction, 5), true, 1873020727
                                 ),
                                 2
@@ -573,7 +573,7 @@ class ComposeLambda(
                             LazyListScope.f(
                                 scope,
                                 "IncomesItemKey",
-                                RestartableLambda(
+                                ComposableLambda(
                                     FilterChipItem(transactionsHistoryState, clickAction, 6), true, 1828509358
                                 ),
                                 2
@@ -585,7 +585,7 @@ class ComposeLambda(
                             LazyListScope.f(
                                 scope,
                                 "ProductsItemKey",
-                                RestartableLambda(ChipItem(15, productChipState, clickAction), true, 2054006111),
+                                ComposableLambda(ChipItem(15, productChipState, clickAction), true, 2054006111),
                                 2
                             )
                         }
@@ -595,7 +595,7 @@ class ComposeLambda(
                             LazyListScope.f(
                                 scope,
                                 "AmountItemKey",
-                                RestartableLambda(ChipItem(14, amountChipState, clickAction), true, 2000392084),
+                                ComposableLambda(ChipItem(14, amountChipState, clickAction), true, 2000392084),
                                 2
                             )
                         }
@@ -694,7 +694,7 @@ class ComposeLambda(
                     items.size,
                     AccrualItemKey(17, keySelector, items),
                     AccrualContentType(items, 12),
-                    RestartableLambda(
+                    ComposableLambda(
                         ListItemContent(items, clicked, onItemClick, bannersAction, 2),
                         true,
                         802480018
@@ -856,12 +856,12 @@ class ComposeLambda(
                 val isExpandedCountry = third as MutableState<*>
                 val filledCountry = fourth as MutableState<*>
                 val lazyListScope = input as LazyListScope
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 7), true, -819138843), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 0), true, 1106958812), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 7), true, -819138843), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 0), true, 1106958812), 3)
                 LazyListScope.f(
                     lazyListScope,
                     null,
-                    RestartableLambda(
+                    ComposableLambda(
                         CountrySelectorItem(state, isExpandedCountry, filledCountry, 27), true, 1283287069
                     ),
                     3
@@ -874,7 +874,7 @@ class ComposeLambda(
                         availableCountries.size,
                         null,
                         IndexedContentType(availableCountries, 24),
-                        RestartableLambda(
+                        ComposableLambda(
                             ListItemContent(
                                 availableCountries, onItemClickListener, filledCountry, isExpandedCountry, 3
                             ),
@@ -883,22 +883,22 @@ class ComposeLambda(
                         )
                     )
                 }
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 1), true, -479687387), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 2), true, -1462972836), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 3), true, -663398307), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 4), true, 136176222), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 5), true, 935750751), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 6), true, 1735325280), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 1), true, -479687387), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 2), true, -1462972836), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 3), true, -663398307), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 4), true, 136176222), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 5), true, 935750751), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 6), true, 1735325280), 3)
                 LazyListScope.f(
                     lazyListScope,
                     null,
-                    RestartableLambda(ClickableItemLambda(12, onItemClickListener), true, 997814056),
+                    ComposableLambda(ClickableItemLambda(12, onItemClickListener), true, 997814056),
                     3
                 )
                 LazyListScope.f(
                     lazyListScope,
                     null,
-                    RestartableLambda(ConfirmStepFooter(onItemClickListener, state), true, 65294155),
+                    ComposableLambda(ConfirmStepFooter(onItemClickListener, state), true, 65294155),
                     3
                 )
                 Unit
