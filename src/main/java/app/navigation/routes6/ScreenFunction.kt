@@ -1,5 +1,6 @@
 package app.navigation.routes6
 
+import ru.telvoro.brivilix3.infrastructure.semantics.iconRes
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.tween
@@ -8,7 +9,6 @@ import androidx.compose.ui.unit.IntOffset
 import app.auth3.SharedActionHolder
 import app.dorvidor.BrimeMexStrings
 import app.garvetix.resources.PridaVexStrings
-import app.compose.SemanticsKeys
 import app.zalnelix.HowToTelsaTroContent
 import app.zalnelix.HowToTelsaTroViewModel
 import app.evbevex.BraviTroRequisitesHolder
@@ -223,29 +223,20 @@ class ScreenFunction(
                 val model: ProductCellModel = this.captured as ProductCellModel
                 val prop: SemanticsPropertyReceiver = input as SemanticsPropertyReceiver
                 // Cases 21 to 23 record the model's icon resource on the semantics node through
-                // SemanticsKeys.
-                SemanticsKeys.setIconRes(
-                    prop,
-                    model.mainIcon,
-                )
+                // its iconRes semantics property.
+                prop.iconRes = model.mainIcon
                 return Unit
             }
             22 -> {
                 val model: Icon2 = this.captured as Icon2
                 val prop: SemanticsPropertyReceiver = input as SemanticsPropertyReceiver
-                SemanticsKeys.setIconRes(
-                    prop,
-                    model.icon,
-                )
+                prop.iconRes = model.icon
                 return Unit
             }
             23 -> {
                 val model: StatusModel2 = this.captured as StatusModel2
                 val prop: SemanticsPropertyReceiver = input as SemanticsPropertyReceiver
-                SemanticsKeys.setIconRes(
-                    prop,
-                    model.statusIcon,
-                )
+                prop.iconRes = model.statusIcon
                 return Unit
             }
             24 -> {

@@ -1,10 +1,10 @@
 package app.subscription.benefits
 
+import ru.telvoro.brivilix3.infrastructure.semantics.iconRes
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.auth.state2.EnterShortCodeViewState
 import app.cashback.state.DiscountsBannerState
-import app.compose.SemanticsKeys
 import app.stories.state.StoriesState
 import easing.Easings
 import ru.telvoro.belnolor.presentation.model.melrizo.MelriZoState
@@ -34,18 +34,18 @@ internal class SemanticsLambda(private val value: Int, private val caseIndex: In
         0 -> {
             val receiver = p1 as SemanticsPropertyReceiver
             i4.y_2.m(receiver, "benefit_card_icon_tag")
-            SemanticsKeys.setIconRes(receiver, value)
+            receiver.iconRes = value
             Unit
         }
         1 -> {
             val receiver = p1 as SemanticsPropertyReceiver
             i4.y_2.m(receiver, "benefit_item_tag")
-            SemanticsKeys.setIconRes(receiver, value)
+            receiver.iconRes = value
             Unit
         }
         // These cases only set the icon resource and apply no test tag.
         4, 5, 14, 15, 25 -> {
-            SemanticsKeys.setIconRes(p1 as SemanticsPropertyReceiver, value)
+            (p1 as SemanticsPropertyReceiver).iconRes = value
             Unit
         }
         3 ->
