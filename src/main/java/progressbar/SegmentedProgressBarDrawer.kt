@@ -1,9 +1,11 @@
 package progressbar
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import ru.telvoro.uiext.dpToPxInt
 import ru.telvoro.uiv2.compose.progress.progressBar.SegmentedProgressBarStyle
 
@@ -12,7 +14,7 @@ class SegmentedProgressBarDrawer(
     private val segmentCount: Int,
     private val filledSegments: Int,
     private val reversed: Boolean,
-    private val progress: Animatable3
+    private val progress: Animatable<Float, AnimationVector1D>
 ) : (DrawScope) -> Unit {
 
     override fun invoke(scope: DrawScope) = scope.run {

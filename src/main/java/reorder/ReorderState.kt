@@ -1,5 +1,7 @@
 package reorder
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -7,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpecs
 import app.bundle.BundleFactory
 import app.compose10.CalendarSelectionHandler
@@ -34,7 +36,7 @@ class ReorderState(
 
     val droppedIndex: MutableState<Int?> = mutableStateOf(null)
 
-    val offsetAnimatable: Animatable3 = AnimationSpecs.createAnimatable(0f)
+    val offsetAnimatable: Animatable<Float, AnimationVector1D> = AnimationSpecs.createAnimatable(0f)
 
     val currentDraggedIndex: Int? get() = draggedIndex.value
 

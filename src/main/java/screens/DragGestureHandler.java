@@ -18,7 +18,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The constructor picks the setup. Mode 0 runs a gesture loop driving an Animatable3 and a float
+ * The constructor picks the setup. Mode 0 runs a gesture loop driving an Animatable and a float
  * state, while mode 1 detects pointer gestures against a DraggableState.
  */
 public final class DragGestureHandler implements PointerInputEventHandler {
@@ -53,7 +53,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
      * Mode 0 takes scope second, unlike mode 1. valueState must be a MutableFloatState, because
      * invoke casts it back.
      */
-    public DragGestureHandler(Animatable3 primaryState, CoroutineScope scope, MutableFloatState valueState, Function0 dragState, Function0 resetState) {
+    public DragGestureHandler(Animatable primaryState, CoroutineScope scope, MutableFloatState valueState, Function0 dragState, Function0 resetState) {
         this.mode = 0;
         this.primaryState = primaryState;
         this.scope = scope;
@@ -73,7 +73,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
             case 0:
                 Function0 dragCallback = (Function0) drag;
                 float dragSlop = Dimens.dragSlop;
-                Object gestureResult = PointerGestureRunner.awaitEachGesture(pointerInputScope, new AnimationSpec2(new PromotionStateReducer(10), new ComposeLambdaWrapper(this.scope, (Animatable3) primary, (MutableFloatState) state, 16), new ResetStateAction((Animatable3) primary, this.scope, (MutableFloatState) state, dragCallback, (Function0) reset), new ScreenSupplier(23), null), continuation);
+                Object gestureResult = PointerGestureRunner.awaitEachGesture(pointerInputScope, new AnimationSpec2(new PromotionStateReducer(10), new ComposeLambdaWrapper(this.scope, (Animatable) primary, (MutableFloatState) state, 16), new ResetStateAction((Animatable) primary, this.scope, (MutableFloatState) state, dragCallback, (Function0) reset), new ScreenSupplier(23), null), continuation);
                 // The suspend marker is returned unchanged so the caller can resume later.
                 // Otherwise the handler completes with Unit.
                 return gestureResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? gestureResult : Unit.INSTANCE;

@@ -3,7 +3,7 @@ package screens;
 import app.compose.lambdas.AnimationSequence;
 import app.coroutines12.CoroutineLauncher;
 
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class ScopeClickAction implements Function0 {
     public final Function0 onBefore;
     public final CoroutineScope scope;
     public final Function0 onAfter;
-    public final Animatable3 store;
+    public final Animatable store;
     // selects the AnimationSequence variant: 1 for mode 0, 2 otherwise
     public final int mode;
 
@@ -29,7 +29,7 @@ public final class ScopeClickAction implements Function0 {
         Function0 onBefore = this.onBefore;
         CoroutineScope scope = this.scope;
         Function0 onAfter = this.onAfter;
-        Animatable3 store = this.store;
+        Animatable store = this.store;
         if (mode == 0) {
             Function0 before = onBefore;
             before.invoke();
@@ -50,7 +50,7 @@ public final class ScopeClickAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ScopeClickAction(Function0 onBefore, CoroutineScope scope, Function0 onAfter, Animatable3 store, int mode) {
+    public ScopeClickAction(Function0 onBefore, CoroutineScope scope, Function0 onAfter, Animatable store, int mode) {
         this.mode = mode;
         this.onBefore = onBefore;
         this.scope = scope;

@@ -1,10 +1,12 @@
 package solsalor
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import animation.AnimationDefaults
 import animation.AnimationSpec4
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.actor.BaseState
 import app.actor.DataStore2
 import app.actor.ReadFailure
@@ -67,7 +69,7 @@ class TaldaZaLambda(
             3 -> {
                 // Animates to full alpha when the value changed, otherwise snaps to it
                 val lastAmountState = saved as MutableIntState
-                val alphaAnimatable = target as Animatable3
+                val alphaAnimatable = target as Animatable<Float, AnimationVector1D>
                 val newValueInt = accountIndex
                 val needFade = flag && newValueInt != lastAmountState.intValue
                 if (needFade) {

@@ -13,7 +13,7 @@ import app.flow.Flow2;
 import app.subscriptions.SubscriptionsApiImpl;
 import app.ui.compose9.ComposeHelpersKt;
 import app.miverix.listeners.EventCallback;
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 import animation.tooling.Clock2;
 import dispute.ui2.TalbeNiaComposables;
 import history.cell.TransactionHistoryCells;
@@ -155,7 +155,7 @@ implements Function2 {
             case 6: {
                 Function0 factory = (Function0)payload;
                 ThemeColors2 themeColors = (ThemeColors2)extra;
-                Animatable3 animatable = (Animatable3)option;
+                Animatable animatable = (Animatable)option;
                 ComposableLambda content = (ComposableLambda)modifier;
                 Composer composer = (Composer)composerObject;
                 int flags = k_2.w(changedFlags | 1);

@@ -2,7 +2,7 @@ package animation.tooling;
 
 import androidx.recyclerview.widget.o_2;
 
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 import animation.AnimationState;
 import animation.AnimationTarget;
 import animation.AnimationValue;
@@ -92,7 +92,7 @@ public final class AnimationRegistrar implements Function1 {
     private Object trackTransitionDef(Object holder) {
         AuthMetadataProvider provider = (AuthMetadataProvider) holder;
         Clock2 clock = (Clock2) ((DelegatePropertyReference) this.owner.o).invoke();
-        Animatable3 animatable = provider.animatable;
+        Animatable animatable = provider.animatable;
         Object lock = clock.lock;
         added: {
             synchronized (lock) {

@@ -2,13 +2,15 @@
 
 package app.cardflow
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.layout.v_2
 import androidx.compose.foundation.lazy.layout.x_2
 import androidx.compose.runtime.MutableState
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpec4
 import app.compose6.DurationConstants
 import app.compose6.InteractionHolder
@@ -341,7 +343,7 @@ class SuspendTask(
                 when (step) {
                     0 -> {
                         result.getOrThrow()
-                        val animatable = arg1 as Animatable3
+                        val animatable = arg1 as Animatable<Float, AnimationVector1D>
                         // flag picks the end value, 1f or 0f. The callback in arg3 runs only after
                         // the animation completes.
                         val target = if (flag) 1f else 0f

@@ -1,10 +1,12 @@
 package app.collect
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.b1_2
 import androidx.navigation3.scene.Scene
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationDurations
 import animation.ComposableHolder
 import animation.LifecycleTaskRunner
@@ -62,11 +64,11 @@ class SceneAnimationCoroutine(
 
                 val threshold = threshold
                 val payload = payload as AnimationSpec<Float>
-                (editor.sink as Animatable3).animateTo(threshold, payload)
+                (editor.sink as Animatable<Float, AnimationVector1D>).animateTo(threshold, payload)
                 return
             }
             3 -> {
-                val animatable = receiver as Animatable3
+                val animatable = receiver as Animatable<Float, AnimationVector1D>
 
                 val threshold = threshold
                 val payload = payload as FiniteAnimationSpec<Float>

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.common
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.s_2
@@ -9,7 +11,7 @@ import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.cache.state.ComposableLambda
 import keyhash.KeyHashUpdates
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +28,7 @@ class ScreenContent(
     val onDismiss: Function0<*>,
     val valueHolder: AnimatedValueHolder,
     val properties: ScreenProperties,
-    val animatable: Animatable3,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val scope: CoroutineScope,
     val onSettle: Function1<*, *>,
     val modifier: Modifier,

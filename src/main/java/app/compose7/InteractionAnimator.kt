@@ -1,7 +1,9 @@
 package app.compose7
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.Interaction
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpecs
 import app.swipe.math.FloatUtils
 import ui.interaction.FocusStart
@@ -14,7 +16,7 @@ class InteractionAnimator(
     private var hoveredValue: Float,
     private var focusedValue: Float
 ) {
-    private val animatable = animation.Animatable3(FloatUtils(defaultValue), AnimationSpecs.dpConverter)
+    private val animatable = Animatable(FloatUtils(defaultValue), AnimationSpecs.dpConverter)
     private var previousInteraction: Interaction? = null
     private var currentInteraction: Interaction? = null
 

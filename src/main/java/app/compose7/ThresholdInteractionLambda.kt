@@ -1,7 +1,9 @@
 package app.compose7
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.Interaction
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.swipe.math.FloatUtils
 import ui.interaction.FocusStart
 import ui.interaction.HoverStart
@@ -9,7 +11,7 @@ import ui.interaction.PressStart
 import kotlinx.coroutines.CoroutineScope
 
 class ThresholdInteractionLambda(
-    private val animatable: Animatable3,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private val targetValue: Float,
     private val useInteraction: Boolean,
     private val thresholds: DateHeaderBinder,

@@ -1,5 +1,7 @@
 package app.lambdas2
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import ru.telvoro.compositeadapter.getItem
 import androidx.viewbinding.ViewBindings
 import a2a.di.A2aStringIds
@@ -28,7 +30,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.b1_2
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.animation7.InsetsState
 import app.bindings.AlignmentSide
 import app.brinenor.databinding.FragmentOrderCreateBinding
@@ -488,7 +490,7 @@ class MultiLambda(
 
             26 -> {
                 val holder = first as AnimatedValueHolder
-                val alphaAnimation = second as Animatable3
+                val alphaAnimation = second as Animatable<Float, AnimationVector1D>
                 val graphicsLayerScope = arg as GraphicsLayerScope
                 val min = ((holder.progressValue.value as MutableFloatState) as androidx.compose.runtime.MutableFloatState).floatValue
                 // Height half of the packed layer size.

@@ -1,5 +1,7 @@
 package app.lambdas3
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import ru.telvoro.compositeadapter.getItem
 import account.transfers.collect.AccountDetailsViewModel
 import accounttransfers2.AccountTransferState
@@ -16,7 +18,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.n1_2
 import androidx.sqlite.SQLiteConnection
 import app.actions3.UiHelpers
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.auth.mapping.SetPasswordViewModel
 import authentication.AuthenticationStrings
 import app.elrenix.di.MeldeRixApiImpl
@@ -239,7 +241,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
       }
       12 -> {
         val style = first as NorviViaStyle
-        val progress = second as Animatable3
+        val progress = second as Animatable<Float, AnimationVector1D>
         val scope = p1 as DrawScope
         val strokeWidth = scope.B1(style.cornerRadius)
         // The sweep is read from the animatable each time this lambda runs.

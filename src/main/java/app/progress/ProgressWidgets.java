@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 import animation.AnimationSpecs;
 import animation.content.AnimatedContentKt;
 
@@ -82,7 +82,7 @@ public abstract class ProgressWidgets {
                 animatableSlot = AnimationSpecs.createAnimatable(1.0f);
                 group.updateRememberedValue(animatableSlot);
             }
-            final Animatable3 animatable = (Animatable3) animatableSlot;
+            final Animatable animatable = (Animatable) animatableSlot;
             Object displayedSlot = group.rememberedValue();
             // Seeded from firstSquircle only once. This code never writes it again; only the
             // effect receives it.

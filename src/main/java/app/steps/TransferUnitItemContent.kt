@@ -1,5 +1,7 @@
 package app.steps
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -8,7 +10,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.compose10.CalendarSelectionHandler
 import app.ui.compose.LayoutMeasureLambda
 import modifiers.withCallback
@@ -26,7 +28,7 @@ import ru.telvoro.businessmodel.transfersenderrecipient.TransferUnitModel
  */
 internal class TransferUnitItemContent(
     private val padding: Float,
-    private val progressState: Animatable3,
+    private val progressState: Animatable<Float, AnimationVector1D>,
     private val units: List<TransferUnitModel>,
     private val callback: CalendarSelectionHandler,
     private val title: TransferDirectionTitle,

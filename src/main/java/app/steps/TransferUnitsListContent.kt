@@ -1,7 +1,9 @@
 package app.steps
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.LazyListScope
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.compose10.CalendarSelectionHandler
 import ru.telvoro.businessmodel.transfersenderrecipient.TransferDirectionTitle
 import ru.telvoro.businessmodel.transfersenderrecipient.TransferUnitModel
@@ -17,7 +19,7 @@ import ru.telvoro.businessmodel.transfersenderrecipient.TransferUnitModel
  */
 internal class TransferUnitsListContent(
     private val padding: Float,
-    private val unitsState: Animatable3,
+    private val unitsState: Animatable<Float, AnimationVector1D>,
     private val units: List<TransferUnitModel>,
     private val callback: CalendarSelectionHandler,
     private val title: TransferDirectionTitle

@@ -1,7 +1,9 @@
 package calviria.presentation
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.compose.lambdas.ViennaSuccessScreenAnimationSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -10,8 +12,8 @@ import kotlinx.coroutines.launch
 public suspend fun CoroutineScope.reveal(
     isSecureEnabled: Boolean,
     runAnimation: ViennaSuccessScreenAnimationSpec,
-    onCoverAnimate: Animatable3,
-    onCoverGoneAnimate: Animatable3,
+    onCoverAnimate: Animatable<Float, AnimationVector1D>,
+    onCoverGoneAnimate: Animatable<Float, AnimationVector1D>,
     isCoverSideVisible: MutableState<Boolean>,
     isCoverGoneSideVisible: MutableState<Boolean>,
     isRequisitesHintVisible: MutableState<Boolean>,

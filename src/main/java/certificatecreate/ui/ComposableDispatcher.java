@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import also.ui.AlsoScreenImpl;
 import also.ui.AlsoScreenKt;
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 import authentication.AuthenticationApiImpl;
 import ui.blockcard.WhatToBlockScreenKt;
 import app.showcase.ui.CardShowcaseComposables;
@@ -132,7 +132,7 @@ public final class ComposableDispatcher implements Function2 {
     /**
      * Fixes kind 28 for the volume bar.
      */
-    public ComposableDispatcher(Animatable3 animatable, ComposableLambda content, int changed) {
+    public ComposableDispatcher(Animatable animatable, ComposableLambda content, int changed) {
         this.kind = 28;
         this.arg1 = animatable;
         this.arg2 = content;
@@ -263,7 +263,7 @@ public final class ComposableDispatcher implements Function2 {
                 CardShowcaseComposables.showContent((CardShowcaseState) arg1, (Function1) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
                 return Unit.INSTANCE;
             case 28:
-                PelmeNiaScreenKt.VolumeBar((Animatable3) arg1, (ComposableLambda) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
+                PelmeNiaScreenKt.VolumeBar((Animatable) arg1, (ComposableLambda) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
                 return Unit.INSTANCE;
             default:
                 PelmeNiaScreenKt.AnswerButton((CallStatus) arg1, (Function0) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));

@@ -1,5 +1,7 @@
 package mortgage.viewmodel
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import app.a2dform.ui.InputFragmentHandler
 import a7.i_2
 import a7.j_2
@@ -15,7 +17,7 @@ import android.view.animation.ScaleAnimation
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.swiperefreshlayout.widget.g_2
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import camera.CameraController
 import com.airbnb.lottie.compose.LottieAnimatable
 import app.prideno.statemutators.ContactsOperatorsViewModel
@@ -182,7 +184,7 @@ class CaseDispatchLambda(
         16 -> (target as LottieAnimatable).v()
         // Going through Number accepts any numeric currentValue, such as Int or Double. Anything
         // else throws ClassCastException.
-        17 -> ((target as Animatable3).currentValue() as Number).toFloat()
+        17 -> ((target as Animatable<Float, AnimationVector1D>).currentValue() as Number).toFloat()
         18 -> (target as CommonInputFormFragment<*, *, *>).requireArguments().get(
             "arg_form",
         ) as? InputForm

@@ -2,7 +2,7 @@ package text.selection;
 
 import androidx.fragment.app.Fragment;
 
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 
 import app.ui.dispatch3.RefreshAction;
 
@@ -66,7 +66,7 @@ public final class ProviderLambda implements Function0 {
             case 3:
                 // Scales argument by the value over -360 and rounds to an int: argument 10 at
                 // value 180 gives -5.
-                return Math.round(this.argument * (((Number)((Animatable3)this.target).getValue()).floatValue() / -360.0F));
+                return Math.round(this.argument * (((Number)((Animatable)this.target).getValue()).floatValue() / -360.0F));
             case 4:
                 Function0 onClick = (Function0)this.target;
                 return new RefreshAction(this.argument, 0f, onClick);

@@ -2,7 +2,7 @@ package text.selection;
 
 import androidx.compose.foundation.interaction.Interaction;
 
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 
 import coroutines.CoroutineLauncher;
 
@@ -26,13 +26,13 @@ import app.compose.lambdas.AnimationSequence;
 public final class SelectionFlowCollector implements FlowCollector {
 
     public final int caseIndex;
-    public final Animatable3 animatable;
+    public final Animatable animatable;
     public final CoroutineScope scope;
 
     /**
      * This constructor sets caseIndex 0, so emit receives offsets.
      */
-    public SelectionFlowCollector(Animatable3 animatable, CoroutineScope coroutineScope) {
+    public SelectionFlowCollector(Animatable animatable, CoroutineScope coroutineScope) {
         this.caseIndex = 0;
         this.animatable = animatable;
         this.scope = coroutineScope;
@@ -43,7 +43,7 @@ public final class SelectionFlowCollector implements FlowCollector {
         int index = this.caseIndex;
         CoroutineScope coroutineScope = this.scope;
         int variant = 0;
-        Animatable3 animatable = this.animatable;
+        Animatable animatable = this.animatable;
         switch (index) {
             case 0:
                 OffsetMath offsetMath = (OffsetMath) obj;
@@ -76,7 +76,7 @@ public final class SelectionFlowCollector implements FlowCollector {
      * This constructor sets caseIndex 1, so emit receives interactions; note the swapped parameter
      * order.
      */
-    public SelectionFlowCollector(CoroutineScope coroutineScope, Animatable3 animatable3) {
+    public SelectionFlowCollector(CoroutineScope coroutineScope, Animatable animatable3) {
         this.caseIndex = 1;
         this.scope = coroutineScope;
         this.animatable = animatable3;

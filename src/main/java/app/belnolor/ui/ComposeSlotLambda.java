@@ -108,7 +108,7 @@ import app.ui.progress.InfoTemplateKt;
 import app.ui.codeinput.CodeInputComposables;
 import app.ui.codeinput.CodeInputSymbolType;
 
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 
 import app.fentaria.FentaRiaComposablesKt;
 
@@ -402,7 +402,7 @@ public final class ComposeSlotLambda implements Function2 {
                 {
                     ViennaCodeInputSymbolDimensions dimensions = (ViennaCodeInputSymbolDimensions) first;
                     CodeInputSymbolType symbolType = (CodeInputSymbolType) second;
-                    Animatable3 animatable = (Animatable3) third;
+                    Animatable animatable = (Animatable) third;
                     Composer composer = (Composer) firstParam;
                     int intValue = (Integer) secondParam;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

@@ -2,7 +2,7 @@ package app.call.ui;
 
 import androidx.compose.runtime.Composer;
 
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 
 import app.cache.state.ComposerUtils;
 
@@ -17,9 +17,9 @@ public final class ComposeLambda implements Function2 {
 
     public final int mode;
 
-    public final Animatable3 content;
+    public final Animatable content;
 
-    public ComposeLambda(Animatable3 content, int mode) {
+    public ComposeLambda(Animatable content, int mode) {
         this.mode = mode;
         this.content = content;
     }
@@ -42,7 +42,7 @@ public final class ComposeLambda implements Function2 {
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The inner lambda gets the same content, so both levels animate from one
-                    // Animatable3.
+                    // Animatable.
                     PelmeNiaScreenKt.VolumeBar(this.content, ComposerUtils.rememberLambda(-95758480, new ComposeLambda(this.content, 0), composer), composer, 392);
                     break;
                 } else {

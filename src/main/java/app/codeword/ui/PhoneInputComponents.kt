@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import actions.FocusHandle
 import actions.FocusModifiers
 import dorvirix.ComposeContentWrapper
@@ -14,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpecs
 import app.animation3.TransitionDefaults2
 import app.auth.state2.PhoneViewState
@@ -281,7 +283,7 @@ object PhoneInputComponents {
                 restartComposer.updateRememberedValue(rememberedOffset)
             }
             // Horizontal offset of the field, animated by the effect keyed on isError
-            val offset = rememberedOffset as Animatable3
+            val offset = rememberedOffset as Animatable<Float, AnimationVector1D>
             val rememberedFocus = restartComposer.rememberedValue()
             val focusHandle = (if (rememberedFocus === empty) FocusHandles.rememberFocusHandle(restartComposer) else rememberedFocus) as FocusHandle
             // The field shows only what phone holds: edits go to onEvent, and the value is rebuilt

@@ -1,7 +1,9 @@
 package app.compose.lambdas
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import animation.AnimationSpecs
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import animation.EaseOutCurves
 import app.certificate6.CertificateCreateViewModel
 import app.coroutines12.DelayHelper
@@ -10,7 +12,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.DeliveryParamsModel
 
 internal suspend fun runCertificateDeliveryAnimation(
     spec: ViennaSuccessScreenAnimationSpec,
-    animatable: Animatable3,
+    animatable: Animatable<Float, AnimationVector1D>,
 ) {
     // With no second background color the function returns at once and leaves the animatable as it
     // is.

@@ -1,12 +1,14 @@
 package app.compose.lambdas
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.calvanor.DispatchLambda
 import kotlin.math.roundToInt
 import vienna.viennaSafeLayout
@@ -34,7 +36,7 @@ internal class ImageOverlayMeasurePolicy(
         // The animated value scales the image height and sets where content starts; 0.5 of 400 px
         // gives 200, and no image gives 0.
         val imageHeight = imagePlaceable?.let {
-            (((state as Animatable3).currentValue() as Number).toFloat() * it.height).roundToInt()
+            (((state as Animatable<Float, AnimationVector1D>).currentValue() as Number).toFloat() * it.height).roundToInt()
         } ?: 0
         return viennaSafeLayout(
             constraints.maxWidth,

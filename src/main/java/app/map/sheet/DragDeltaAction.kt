@@ -1,8 +1,9 @@
 package app.map.sheet
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.DragScope
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,9 +14,9 @@ class DragDeltaAction(
     val scope: DragScope,
     val lastOffset: Ref.FloatRef,
     val kind: Int
-) : Function1<Animatable3<Float, AnimationVector1D>, Unit> {
+) : Function1<Animatable<Float, AnimationVector1D>, Unit> {
 
-    override fun invoke(animatable: Animatable3<Float, AnimationVector1D>) {
+    override fun invoke(animatable: Animatable<Float, AnimationVector1D>) {
         // All three kinds currently do the same thing.
         when (kind) {
             0 -> {

@@ -1,15 +1,17 @@
 package app.stories.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import animation.AnimationDefaults
 import animation.AnimationSpecs
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 
 suspend fun FadeEffect(
     canAnimate: Boolean,
     isEnabled: Boolean,
     fromStart: Boolean,
-    animatable: Animatable3,
+    animatable: Animatable<Float, AnimationVector1D>,
     onFinished: MutableState<() -> Unit>,
 ) {
     if (!canAnimate || !isEnabled) return

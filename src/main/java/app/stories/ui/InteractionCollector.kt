@@ -1,8 +1,10 @@
 package app.stories.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import android.os.SystemClock
 import androidx.compose.foundation.interaction.Interaction
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import app.compose.lambdas.AnimationSequence
 import app.coroutines12.CoroutineLauncher
 import app.coroutines12.DelayHelper
@@ -16,8 +18,8 @@ class InteractionCollector(
     private val scope: CoroutineScope,
     private val isEnabled: () -> Boolean,
     private val onPress: () -> Unit,
-    private val pressAnimation: Animatable3,
-    private val releaseAnimation: Animatable3
+    private val pressAnimation: Animatable<Float, AnimationVector1D>,
+    private val releaseAnimation: Animatable<Float, AnimationVector1D>
 ) : FlowCollector<Interaction> {
 
     /**

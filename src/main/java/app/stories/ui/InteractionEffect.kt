@@ -1,7 +1,9 @@
 package app.stories.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.InteractionSource
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,8 +14,8 @@ suspend fun CoroutineScope.InteractionEffect(
     interactionSource: InteractionSource,
     isEnabled: () -> Boolean,
     onPress: () -> Unit,
-    pressAnimation: Animatable3,
-    releaseAnimation: Animatable3
+    pressAnimation: Animatable<Float, AnimationVector1D>,
+    releaseAnimation: Animatable<Float, AnimationVector1D>
 ) {
     interactionSource.interactions.collect(
         InteractionCollector(

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 import app.analytics6.SuspendActionLambda;
 import app.coroutines12.CoroutineLauncher;
 import app.coroutines3.MultiCaseSuspendLambda;
@@ -48,7 +48,7 @@ implements Function0 {
      * clearState the offset, resultState the past-threshold action and provider the
      * below-threshold action.
      */
-    public ResetStateAction(Animatable3 animatable, CoroutineScope scope, MutableFloatState offsetState, Function0 onPastThreshold, Function0 onBelowThreshold) {
+    public ResetStateAction(Animatable animatable, CoroutineScope scope, MutableFloatState offsetState, Function0 onPastThreshold, Function0 onBelowThreshold) {
         this.kind = 1;
         this.textState = animatable;
         this.errorState = scope;
@@ -99,7 +99,7 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Animatable3 animatable3 = (Animatable3)this.textState;
+                Animatable animatable3 = (Animatable)this.textState;
                 CoroutineScope scope = (CoroutineScope)this.errorState;
                 FloatState offsetState = (MutableFloatState)this.clearState;
                 Function0 onPastThreshold = (Function0)this.resultState;

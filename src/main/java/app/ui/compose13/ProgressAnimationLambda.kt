@@ -1,6 +1,8 @@
 package app.ui.compose13
 
-import animation.Animatable3
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationDefaults
 import animation.AnimationSpec4
 import animation.AnimationSpecs
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * any other kind animates straight to [target] with the default spec.
  */
 class ProgressAnimationLambda(
-    private val animatable: Animatable3,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private val target: Int,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose13
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import android.content.Context
 import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b3_2
@@ -19,7 +21,7 @@ import androidx.compose.runtime.o3_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.layout.MeasurePolicy
-import animation.Animatable3
+import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpecs
 import clipping.ClipModifiers
 import composition.ComposeNodeHelpers
@@ -440,7 +442,7 @@ fun VoteProgressBar(
             remembered = AnimationSpecs.createAnimatable(0.0f)
             currentComposer.updateRememberedValue(remembered)
         }
-        val animatable = remembered as Animatable3
+        val animatable = remembered as Animatable<Float, AnimationVector1D>
         // For a percent from 0 to 100, the drawn value ends between 0 and 1.
         ProgressIndicators.linearProgress(
             (animatable.currentValue() as Number).toFloat(), modifier, currentBaseColor, color, currentComposer,
