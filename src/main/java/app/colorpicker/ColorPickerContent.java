@@ -115,7 +115,7 @@ public final class ColorPickerContent implements Function2 {
                         Modifier alignedModifier = scope.g(j_2.b, alignment);
                         // The fade and the expand use identical tween settings. The expand takes
                         // the same alignment object as the aligned modifier built above.
-                        k1_2 enter = TransitionSpecs.fadeEnter(AnimationSpecs.tweenSpec(200, 0, ContextMenu.enterTransition, 2), 2).a(TransitionSpecs.expandEnter(AnimationSpecs.tweenSpec(200, 0, ContextMenu.enterTransition, 2), alignment, null, 12));
+                        k1_2 enter = TransitionSpecs.fadeIn(AnimationSpecs.tweenSpec(200, 0, ContextMenu.enterTransition, 2), 2).a(TransitionSpecs.expandEnter(AnimationSpecs.tweenSpec(200, 0, ContextMenu.enterTransition, 2), alignment, null, 12));
                         l_2 content = ComposerUtils.rememberLambda(1856454554, new ScreenLambda(this.f$2, this.f$3, this.f$4), composer2);
                         // Visibility is driven by f$0 and the exit by f$1. The content is the
                         // remembered ScreenLambda over the list, callback and state.

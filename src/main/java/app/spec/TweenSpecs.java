@@ -8,7 +8,7 @@ import app.animation3.TransitionSpecs;
 public abstract class TweenSpecs {
 
     public static final EnterTransition createFastSpec() {
-        return TransitionSpecs.enter(new AnimationSpec4(400, 0, EaseOutCurves.fast), 14);
+        return TransitionSpecs.fadeIn(new AnimationSpec4(400, 0, EaseOutCurves.fast), 14);
     }
 
     /**
@@ -16,8 +16,8 @@ public abstract class TweenSpecs {
      * builds new objects.
      */
     public static final EnterTransition createSlowSpec() {
-        return TransitionSpecs.enter(new AnimationSpec4(400, 0, EaseOutCurves.fast), 14).plus(
-                TransitionSpecs.exit(new AnimationSpec4(400, 0, EaseOutCurves.slow), 2));
+        return TransitionSpecs.fadeIn(new AnimationSpec4(400, 0, EaseOutCurves.fast), 14).plus(
+                TransitionSpecs.fadeOut(new AnimationSpec4(400, 0, EaseOutCurves.slow), 2));
     }
 
 }

@@ -54,7 +54,7 @@ public abstract class DividerComponents {
                 composerImpl.updateRememberedValue(caseDispatcher2);
                 caseDispatcher = caseDispatcher2;
             }
-            EnterTransition enterTransition = TransitionSpecs.createEnter(enterSpec, (Function1) caseDispatcher);
+            EnterTransition enterTransition = TransitionSpecs.slideIn(enterSpec, (Function1) caseDispatcher);
             AnimationSpec4 exitSpec = AnimationSpecs.tween(0, 0, easing, 3);
             // The exit dispatcher reads the next slot; keep enter before exit so each slot keeps
             // holding its own dispatcher.
@@ -66,7 +66,7 @@ public abstract class DividerComponents {
                 caseDispatcher3 = caseDispatcher4;
             }
             // (dirty & 14) carries the visible bits, and the constant part is added on top.
-            AnimatedVisibilityHost.animatedVisibility(visible, j_2.b, enterTransition, TransitionSpecs.createExit(exitSpec, (Function1) caseDispatcher3), null, dividerTheme, composerImpl, (dirty & 14) | 0x30030, 16);
+            AnimatedVisibilityHost.animatedVisibility(visible, j_2.b, enterTransition, TransitionSpecs.slideOut(exitSpec, (Function1) caseDispatcher3), null, dividerTheme, composerImpl, (dirty & 14) | 0x30030, 16);
             // modifier is overwritten, so the lambda stored below receives j_2.b rather than the
             // caller's value.
             modifier = j_2.b;

@@ -365,16 +365,16 @@ class ActionDispatcher(
                 // The short animation cuts each second timing argument by 200: 900 to 700 for
                 // enter, and 500 to 300 for fade and slide exit. The first argument stays 400.
                 val slideDelay = if (!isShortAnimation) 500 else 300
-                val enter = TransitionSpecs.enterWith(
+                val enter = TransitionSpecs.fadeIn(
                     AnimationSpecs.timed(400, if (!isShortAnimation) 900 else 700, null, 4),
                     2,
                 )
                 // The exit combines a fade and an offset slide, and both use the same delay value.
-                val exit = TransitionSpecs.exitWith(
+                val exit = TransitionSpecs.fadeOut(
                     AnimationSpecs.timed(400, if (!isShortAnimation) 500 else 300, null, 4),
                     2,
                 ).combine(
-                    TransitionSpecs.exitWithOffset(
+                    TransitionSpecs.slideOut(
                         AnimationSpecs.timed(400, slideDelay, null, 4),
                         OffsetProvider(isShortAnimation, 14),
                     )

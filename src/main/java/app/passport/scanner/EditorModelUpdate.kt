@@ -32,13 +32,13 @@ class EditorModelUpdate(
                         StepAnimationDirection.NEXT -> LambdaDispatcher(5)
                         StepAnimationDirection.PREVIOUS -> LambdaDispatcher(6)
                     }
-                    val enterTransition = TransitionSpecs.enter(AnimationSpecs.tween(300, 500, null, 4), 2)
-                    val exitTransition = TransitionSpecs.exit(AnimationSpecs.tween(0, 0, null, 7), 2)
+                    val enterTransition = TransitionSpecs.fadeIn(AnimationSpecs.tween(300, 500, null, 4), 2)
+                    val exitTransition = TransitionSpecs.fadeOut(AnimationSpecs.tween(0, 0, null, 7), 2)
                         .plus(TransitionSpecs.slide(1, offsetFunction))
                     TransitionHolder(enterTransition, exitTransition)
                 } else {
-                    val enterTransition = TransitionSpecs.enter(null, 3)
-                    val exitTransition = TransitionSpecs.exit(null, 3)
+                    val enterTransition = TransitionSpecs.fadeIn(null, 3)
+                    val exitTransition = TransitionSpecs.fadeOut(null, 3)
                     TransitionHolder(enterTransition, exitTransition)
                 }
             }

@@ -340,8 +340,8 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     AnimatedVisibilityHost.animatedVisibility(
                         !state.variants.isEmpty(),
                         null,
-                        TransitionSpecs.enterTransition(null, 3),
-                        TransitionSpecs.exitTransition(null, 3),
+                        TransitionSpecs.fadeIn(null, 3),
+                        TransitionSpecs.fadeOut(null, 3),
                         null,
                         ComposerUtils.rememberComposableLambda(
                             -1998056180,
@@ -363,8 +363,8 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                         columnScope,
                         state.isProceedButtonVisible,
                         null,
-                        TransitionSpecs.enterTransition(null, 3),
-                        TransitionSpecs.exitTransition(null, 3),
+                        TransitionSpecs.fadeIn(null, 3),
+                        TransitionSpecs.fadeOut(null, 3),
                         null,
                         ComposerUtils.rememberComposableLambda(
                             -1412743416,
