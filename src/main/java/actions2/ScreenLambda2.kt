@@ -55,7 +55,7 @@ import salaryaccount.presentation.viewmodel.StatementReasonViewModel
 import app.compose6.BackgroundModifiers
 import app.brokerage.TestTagModifier
 import sheet.AnimatedValueHolder
-import app.common.BottomSheetValue
+import androidx.compose.material3.SheetValue
 import sheet.ComposableContent
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.common.util.CommonFactories
@@ -476,20 +476,20 @@ class ScreenLambda2(
             // Every anchor is measured from the largest height the incoming constraints allow.
             val sheetHeight: Float = LayoutConstraints.maxHeight(modalHeight.packedValue).toFloat()
             // Hidden sits at the full height, half-expanded at half of it, expanded at the top of the content.
-            val anchorsList: MutableMap<BottomSheetValue, Float> = LinkedHashMap()
-            anchorsList.put(BottomSheetValue.Hidden, sheetHeight)
+            val anchorsList: MutableMap<SheetValue, Float> = LinkedHashMap()
+            anchorsList.put(SheetValue.Hidden, sheetHeight)
             // The saved height is the low 32 bits of packedValue read as an Int. With sheetHeight
             // 1000 and a saved height of 800, 800 > 500, so PartiallyExpanded sits at 500. A
             // height of 300 leaves it out, and skipPartiallyExpanded leaves it out at any height.
             if ((savedHeightDp.packedValue and 0xFFFFFFFFL).toInt() > sheetHeight / 2 && !bottomAnimHolder.skipPartiallyExpanded) {
-                anchorsList.put(BottomSheetValue.PartiallyExpanded, sheetHeight / 2.0f)
+                anchorsList.put(SheetValue.PartiallyExpanded, sheetHeight / 2.0f)
             }
             // A saved height of 0 adds no Expanded anchor, leaving Hidden as the only entry. With
             // sheetHeight 1000, a height of 800 puts Expanded at 200, and 1200 gives max(0, -200)
             // = 0, so the anchor never goes above the top.
             if ((savedHeightDp.packedValue and 0xFFFFFFFFL).toInt() != 0) {
                 anchorsList.put(
-                    BottomSheetValue.Expanded,
+                    SheetValue.Expanded,
                     max(0.0f, sheetHeight - (savedHeightDp.packedValue and 0xFFFFFFFFL).toInt())
                 )
             }
@@ -497,21 +497,21 @@ class ScreenLambda2(
             // LinkedHashMap keeps that order.
             val anchors: AnchorsMap = AnchorsMap(anchorsList)
             // Keeps the current value if it still has an anchor, else falls back to a smaller one.
-            val currentSheetValue: BottomSheetValue = when ((bottomAnimHolder.draggableState.currentValueState as j0_2).value as BottomSheetValue) {
+            val currentSheetValue: SheetValue = when ((bottomAnimHolder.draggableState.currentValueState as j0_2).value as SheetValue) {
                 // Hidden is always put into the map, so it needs no fallback.
-                BottomSheetValue.Hidden -> BottomSheetValue.Hidden
-                BottomSheetValue.PartiallyExpanded -> if (anchorsList.containsKey(BottomSheetValue.PartiallyExpanded)) {
-                    BottomSheetValue.PartiallyExpanded
-                } else if (anchorsList.containsKey(BottomSheetValue.Expanded)) {
-                    BottomSheetValue.Expanded
+                SheetValue.Hidden -> SheetValue.Hidden
+                SheetValue.PartiallyExpanded -> if (anchorsList.containsKey(SheetValue.PartiallyExpanded)) {
+                    SheetValue.PartiallyExpanded
+                } else if (anchorsList.containsKey(SheetValue.Expanded)) {
+                    SheetValue.Expanded
                 } else {
-                    BottomSheetValue.Hidden
+                    SheetValue.Hidden
                 }
 
-                BottomSheetValue.Expanded -> if (anchorsList.containsKey(BottomSheetValue.Expanded)) {
-                    BottomSheetValue.Expanded
+                SheetValue.Expanded -> if (anchorsList.containsKey(SheetValue.Expanded)) {
+                    SheetValue.Expanded
                 } else {
-                    BottomSheetValue.Hidden
+                    SheetValue.Hidden
                 }
 
             }

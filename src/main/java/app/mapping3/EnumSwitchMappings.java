@@ -1,6 +1,6 @@
 package app.mapping3;
 
-import app.sheet.SheetPosition;
+import app.map.sheet.SheetValue;
 
 import ru.telvoro.carddelivery.common.presentation.model.CardType;
 
@@ -22,10 +22,10 @@ public abstract class EnumSwitchMappings {
       cardTypeMapping[CardType.EXISTING_CREDIT_CARD.ordinal()] = 4;
       $EnumSwitchMapping$0 = cardTypeMapping;
       int[] sheetPositionMapping;
-      sheetPositionMapping = new int[SheetPosition.values().length];
-      sheetPositionMapping[SheetPosition.Collapsed.ordinal()] = 1;
-      sheetPositionMapping[SheetPosition.HalfExpanded.ordinal()] = 2;
-      sheetPositionMapping[SheetPosition.Expanded.ordinal()] = 3;
+      sheetPositionMapping = new int[SheetValue.values().length];
+      sheetPositionMapping[SheetValue.Collapsed.ordinal()] = 1;
+      sheetPositionMapping[SheetValue.HalfExpanded.ordinal()] = 2;
+      sheetPositionMapping[SheetValue.Expanded.ordinal()] = 3;
       $EnumSwitchMapping$1 = sheetPositionMapping;
    }
 }

@@ -15,7 +15,7 @@ import animation.FloatVector2
 import app.activity.EdgeToEdgeHelper
 import app.activity2.BottomSheetRoute
 import app.appeals.AppealsComponentHolder
-import app.map.sheet.SheetPosition
+import syneren.SheetValue
 import app.navigation.screens.ParamNavType
 import app.navigation5.BottomSheetDestinationContent
 import app.viewmodel.extras.ViewModelExtras
@@ -240,13 +240,13 @@ class DispatchLambda(
             p1 as ViewModelExtras
             BelbeVikComponents.INSTANCE.belbeVikComponent.createCheckPassportViewModel()
         }
-        // This when is exhaustive over SheetPosition, so a new position must be mapped here. Only
+        // This when is exhaustive over SheetValue, so a new position must be mapped here. Only
         // Hidden yields false.
-        18 -> when (p1 as SheetPosition) {
-            SheetPosition.Hidden -> false
-            SheetPosition.MinExpanded,
-            SheetPosition.HalfExpanded,
-            SheetPosition.Expanded -> true
+        18 -> when (p1 as SheetValue) {
+            SheetValue.Hidden -> false
+            SheetValue.MinExpanded,
+            SheetValue.HalfExpanded,
+            SheetValue.Expanded -> true
         }
         19 -> {
             // Every SelectableItem is accepted.

@@ -51,20 +51,20 @@ class SwipeableContent(
             val roundToInt = value.roundToInt()
             // Anchor keys are offsets taken from intValue. If two keys are equal, mapOf keeps the
             // last entry, so coinciding offsets leave fewer anchors.
-            val anchors: Map<Float, SheetPosition>
+            val anchors: Map<Float, SheetValue>
             // While resting at the collapsed offset only the collapsed anchor is offered.
             if (roundToInt == collapsedOffset.roundToInt()) {
                 anchors = mapOf(
-                    (intValue - value) to SheetPosition.Collapsed
+                    (intValue - value) to SheetValue.Collapsed
                 )
             } else {
                 // With intValue 1000, value 400, expandedOffset 100 and collapsedOffset 200, this
                 // gives Expanded 700, Collapsed 800 and HalfExpanded 500.
                 val f = intValue.toFloat()
                 anchors = mapOf(
-                    (f - requireNotNull(offsetState.value) + expandedOffset) to SheetPosition.Expanded,
-                    (f - collapsedOffset) to SheetPosition.Collapsed,
-                    (f / 2f) to SheetPosition.HalfExpanded
+                    (f - requireNotNull(offsetState.value) + expandedOffset) to SheetValue.Expanded,
+                    (f - collapsedOffset) to SheetValue.Collapsed,
+                    (f / 2f) to SheetValue.HalfExpanded
                 )
             }
 

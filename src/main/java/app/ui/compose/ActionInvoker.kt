@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import semantics.setClickAction
-import sheet.SheetPosition
+import app.map.sheet.SheetValue
 import status.Status
 
 import ru.telvoro.alledex.presentation.model.RequestPermissionCommand
@@ -39,7 +39,7 @@ class ActionInvoker(private val action: () -> Any?, private val kind: Int) : (An
             }
             // Returns true whether or not the action ran.
             16, 26, 28 -> {
-                if (p1 == SheetPosition.Collapsed) {
+                if (p1 == SheetValue.Collapsed) {
                     action()
                 }
                 true

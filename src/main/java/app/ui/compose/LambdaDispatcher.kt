@@ -29,7 +29,7 @@ import biometricresult.BiometricResult
 import biometricresult.BiometricSuccess
 import melrofen.MelroFenViewModel
 import bottomsheet.MapSheetHost
-import bottomsheet.SheetPosition
+import app.scroll.fling.SheetValue
 import brokerchart.ChartUiState
 import brokerchart.ChartViewModel
 import brokerdetailsres.ZalvoRiaStrings
@@ -338,12 +338,12 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 // These are independent checks rather than a when. A command matching none of them
                 // does nothing, unlike kinds 0 and 5, which throw.
                 if (command is DeliveryGeoAreasCommand.ExpendModalBottomSheet &&
-                    (mapViewModel.sheet.currentValue as androidx.compose.runtime.e3_2).value != SheetPosition.EXPANDED
+                    (mapViewModel.sheet.currentValue as androidx.compose.runtime.e3_2).value != SheetValue.EXPANDED
                 ) {
                     Launcher.launch(coroutineScope, null, null, SheetExpandBlock(mapViewModel, null, 0), 3)
                 }
                 if (command is DeliveryGeoAreasCommand.ExpendPartiallyModalBottomSheet &&
-                    (mapViewModel.sheet.currentValue as androidx.compose.runtime.e3_2).value != SheetPosition.PARTIALLY_EXPANDED
+                    (mapViewModel.sheet.currentValue as androidx.compose.runtime.e3_2).value != SheetValue.PARTIALLY_EXPANDED
                 ) {
                     Launcher.launch(coroutineScope, null, null, SheetExpandBlock(mapViewModel, null, 1), 3)
                 }

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.animation.core.TweenSpec
 import app.sheet.BottomSheetController
-import app.sheet.SheetPosition
+import app.scroll.fling.SheetValue
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,8 +16,8 @@ class SheetExpandSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (id) {
-            0 -> sheet.state.animateTo(SheetPosition.EXPANDED, TweenSpec())
-            else -> sheet.state.animateTo(SheetPosition.PARTIALLY_EXPANDED, TweenSpec())
+            0 -> sheet.state.animateTo(SheetValue.EXPANDED, TweenSpec())
+            else -> sheet.state.animateTo(SheetValue.PARTIALLY_EXPANDED, TweenSpec())
         }
     }
 }

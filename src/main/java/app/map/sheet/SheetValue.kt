@@ -1,0 +1,8 @@
+package app.map.sheet
+
+/** The resting positions of the map screen's bottom sheet. */
+enum class SheetValue {
+    Collapsed,
+    HalfExpanded,
+    Expanded,
+}
