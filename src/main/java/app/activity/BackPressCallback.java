@@ -1,9 +1,10 @@
 package app.activity;
 
+import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.functions.Function1;
 
 public final class BackPressCallback
-extends BackPressScope {
+extends OnBackPressedCallback {
     public final Function1 callback;
 
     public BackPressCallback(Function1 callback) {

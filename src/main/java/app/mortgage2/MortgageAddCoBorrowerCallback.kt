@@ -1,6 +1,6 @@
 package app.mortgage2
 
-import app.activity.BackPressScope
+import androidx.activity.OnBackPressedCallback
 import android.view.View
 import app.bundle.createBundle
 import fragmentnav.NavigationHelper
@@ -37,8 +37,8 @@ internal class MortgageAddCoBorrowerCallback(
 /** Обработчик нажатия «Назад» */
 internal class MortgageAddCoBorrowerCallbackAlt(
     private val fragment: MortgageAddCoBorrowerBottomSheetFragment
-) : Function1<BackPressScope, Unit> {
-    override fun invoke(it: BackPressScope) {
+) : Function1<OnBackPressedCallback, Unit> {
+    override fun invoke(it: OnBackPressedCallback) {
         // Back pops the router's stack and does not pass on a selection.
         NavigationHelper.getRouter(fragment)
             .popBackStack()

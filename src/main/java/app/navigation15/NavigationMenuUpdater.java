@@ -1,5 +1,6 @@
 package app.navigation15;
 
+import androidx.activity.OnBackPressedCallback;
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -7,7 +8,6 @@ import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import app.activity.BackPressScope;
 
 /**
  * Kind 0 refreshes whether the back handler is enabled. Any other kind builds a new
@@ -27,7 +27,7 @@ public final class NavigationMenuUpdater implements Function0 {
         switch (this.kind) {
             case 0:
                 // Back handling is enabled only while more than one back stack entry is a real destination.
-                BackPressScope backPressScope = this.host.backPressScope;
+                OnBackPressedCallback backPressScope = this.host.backPressScope;
                 // Stays false while the host is disabled, whatever the stack holds.
                 boolean z = false;
                 if (this.host.enabled) {

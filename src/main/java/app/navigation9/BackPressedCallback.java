@@ -1,8 +1,8 @@
 package app.navigation9;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.activity.BackPressScope;
 
 import app.activity.BackProgress;
 
@@ -17,7 +17,7 @@ import ru.telvoro.core.view.Nav3Activity;
  * One class serves several target types. kind decides which cast is applied to target, so a
  * mismatched pair fails with ClassCastException.
  */
-public final class BackPressedCallback extends BackPressScope {
+public final class BackPressedCallback extends OnBackPressedCallback {
   public final Object target;
 
   public final int kind;

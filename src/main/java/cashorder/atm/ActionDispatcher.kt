@@ -1,12 +1,12 @@
 package cashorder.atm
 
+import androidx.activity.OnBackPressedCallback
 import android.content.Intent
 import android.view.View
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle
 import androidx.compose.foundation.lazy.layout.n_2
 import androidx.compose.runtime.e3_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.activity.BackPressScope
 import ru.telvoro.authentication.presentation.event.EmailChangedEvent
 import app.valvinex.ValviNexConditionsViewModel
 import app.broker.InvestorState
@@ -434,7 +434,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         }
         21 -> {
             val activity = payload as ValnoDexActivity
-            val callback = input as BackPressScope
+            val callback = input as OnBackPressedCallback
 
             run {
                 val compose = activity.supportFragmentManager

@@ -1,6 +1,6 @@
 package mortgage.directory
 
-import app.activity.BackPressScope
+import androidx.activity.OnBackPressedCallback
 import app.support2.NavigationHelper
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.sybeza.presentation.ui.fragment.searchfromdirectory.MortgageSearchFromDirectoryFragment
@@ -11,7 +11,7 @@ class DirectoryFragmentCallback(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // Kind 0 expects a List and a CompositeAdapter on rvContentList; any other kind expects a
-        // BackPressScope. A value of the wrong type throws ClassCastException.
+        // OnBackPressedCallback. A value of the wrong type throws ClassCastException.
         when (kind) {
             0 -> {
                 with(fragment) {
@@ -20,7 +20,7 @@ class DirectoryFragmentCallback(
             }
 
             else -> {
-                (value as BackPressScope)
+                (value as OnBackPressedCallback)
                 // The cast above only checks the type and its result is unused; navigation runs
                 // once it passes.
                 with(fragment) {

@@ -1,5 +1,6 @@
 package app.accountclose.events
 
+import androidx.activity.OnBackPressedCallback
 import accountdetails.R
 import accountdetails.cashback.ActiveState
 import accountdetails.cashback.BlockedState
@@ -18,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.account.AdditionalInfoViewModel
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.DefaultState
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.EditCounterpartySuccess
-import app.activity.BackPressScope
 import app.address.NoDeliveryToChosenAddressViewModel
 import app.amountinput.flow.CalculatorViewModel
 import app.blur.ContextMenuLocalConsumerNode
@@ -250,7 +250,7 @@ public class DispatchLambda(
             }
             18 -> {
                 val operationActivity: OperationActivity = target as OperationActivity
-                val backPressScope: BackPressScope = arg as BackPressScope
+                val backPressScope: OnBackPressedCallback = arg as OnBackPressedCallback
                 // With one back stack entry left, the activity finishes instead of toggling the
                 // back callback.
                 if (operationActivity.supportFragmentManager.backStackEntryCount == 1) {

@@ -1,6 +1,6 @@
 package app.milarel.ui
 
-import app.activity.BackPressScope
+import androidx.activity.OnBackPressedCallback
 import app.support2.NavigationHelper
 import ru.telvoro.sybeza.presentation.ui.fragment.MortgageEsiaFragment
 import ru.telvoro.uiext.setShownState
@@ -13,7 +13,7 @@ class EsiaStateHandler(
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                value as BackPressScope
+                value as OnBackPressedCallback
                 fragment.binding.webView.stopLoading()
                 NavigationHelper.from(fragment).navigateBack()
             }

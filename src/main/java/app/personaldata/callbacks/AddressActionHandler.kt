@@ -1,6 +1,6 @@
 package app.personaldata.callbacks
 
-import app.activity.BackPressScope
+import androidx.activity.OnBackPressedCallback
 import android.view.View
 import navigation.navigator
 import ru.telvoro.sybeza.presentation.model.personaldata.address.AddressDataEvent
@@ -20,7 +20,7 @@ class AddressActionHandler(
             0 -> {
                 // The cast only checks the argument's type; the back press scope itself is not
                 // used.
-                value as BackPressScope
+                value as OnBackPressedCallback
                 fragment.navigator().back()
             }
             1 -> {

@@ -1,6 +1,6 @@
 package app.personaldata.callbacks
 
-import app.activity.BackPressScope
+import androidx.activity.OnBackPressedCallback
 import android.view.View
 import navigation.navigator
 import ru.telvoro.sybeza.presentation.model.personaldata.passport.PassportDataEvent
@@ -26,7 +26,7 @@ class PassportActionHandler(
                 fragment.viewModel.handleEvent(event = PassportDataEvent.ContinueClick)
             }
             else -> {
-                value as BackPressScope
+                value as OnBackPressedCallback
                 fragment.navigator().back()
             }
         }

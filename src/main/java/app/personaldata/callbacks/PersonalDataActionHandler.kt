@@ -1,6 +1,6 @@
 package app.personaldata.callbacks
 
-import app.activity.BackPressScope
+import androidx.activity.OnBackPressedCallback
 import android.view.View
 import navigation.navigator
 import ru.telvoro.sybeza.presentation.model.personaldata.PersonalDataEvent
@@ -18,7 +18,7 @@ class PersonalDataActionHandler(
         // renumbering it changes what that cell does.
         when (branch) {
             0 -> {
-                value as BackPressScope
+                value as OnBackPressedCallback
                 fragment.navigator().back()
             }
             1 -> {
