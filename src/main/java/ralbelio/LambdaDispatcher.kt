@@ -47,7 +47,6 @@ import app.coroutines3.DraggableState2
 import app.coroutines3.NestedScrollState
 import app.coroutines3.NodeLayoutHolder
 import app.coroutines3.PendingRequest
-import i3.OffsetMath
 import app.sort.SemanticsActionHelpers
 import theme.ColorTokens
 import j3.ColorValue
@@ -639,9 +638,9 @@ class LambdaDispatcher(
             val dragDelta = (p1 as DragDelta).value
             // Reverse direction negates both components before the axis is picked.
             val scaled = if (bottomPanel.isReverseDirection()) {
-                OffsetMath.times(dragDelta, -1.0f)
+                dragDelta * -1.0f
             } else {
-                OffsetMath.times(dragDelta, 1.0f)
+                dragDelta * 1.0f
             }
             // Picks the axis component of the packed offset
             val axisDelta = Float.fromBits(
@@ -664,9 +663,9 @@ class LambdaDispatcher(
             val deadline = second as NodeLayoutHolder
             val dragDelta = (p1 as DragDelta).value
             val scaled = if (deadline.reverseDirection) {
-                OffsetMath.times(dragDelta, -1.0f)
+                dragDelta * -1.0f
             } else {
-                OffsetMath.times(dragDelta, 1.0f)
+                dragDelta * 1.0f
             }
             val orientation = deadline.orientation
             // Uses the same axis selection as the anchored drag above: low 32 bits for Vertical,
@@ -687,14 +686,11 @@ class LambdaDispatcher(
             val available = availableDelta.value
             sourceScope.a(
                 1,
-                OffsetMath.times(
-                    if (scrollState.orientation == DragOrientation.Horizontal) {
-                        OffsetMath.copy(0.0f, 1, available)
+                (if (scrollState.orientation == DragOrientation.Horizontal) {
+                        available.copy(y = 0.0f)
                     } else {
-                        OffsetMath.copy(0.0f, 2, available)
-                    },
-                    sign,
-                ),
+                        available.copy(x = 0.0f)
+                    }) * sign,
             )
             Unit
         }

@@ -18,7 +18,6 @@ import app.common.ui.ColorCompat
 import app.compose6.ClickableModifier
 import app.mitetec.AppCoreDependencies
 import app.delegate.TaggedDelegate
-import app.geometry.OffsetMath
 import app.layout.createListItemStyle
 import app.otp.detail.OtpDetailContent
 import app.pointer.PointerChange
@@ -89,9 +88,9 @@ fun updatePathWithOffset(delegate: TaggedDelegate, change: PointerChange, positi
         val static = largest.size
         for (i in 0 until static) {
             val recent = largest[i]
-            target.addPosition(recent.uptimeMillis, OffsetMath.subtract(recent.eventPosition, position))
+            target.addPosition(recent.uptimeMillis, recent.eventPosition - position)
         }
-        target.addPosition(uptime, OffsetMath.subtract(change.eventPosition, position))
+        target.addPosition(uptime, change.eventPosition - position)
     }
     // The gap is measured against lastUptime from the previous change, so this check must run
     // before lastUptime is overwritten below. With the last move at 1000 ms and the release at
