@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package skeleton
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
@@ -27,7 +28,6 @@ import syneren.MapDraggableAnchors
 import syneren.SheetState
 import syneren.SheetValue
 import kotlinx.coroutines.CoroutineScope
-import modifiers.ModifierMaterializer
 import premium.ui.HeightAwareContainer
 import app.bindings.EditDeleteButtons
 import transfers.ui.CalloutCard
@@ -293,7 +293,7 @@ class ContentLambda private constructor(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val emptyModifier = j_2.b
-                    val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, emptyModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // A null from y() is a hard failure: k_2.j() runs, then an NPE is thrown
                     // before any node is emitted.

@@ -1,5 +1,6 @@
 package account.composables;
 
+import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -20,7 +21,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.brokerage.TestTagModifier;
 
-import composition.ModifierMaterializer;
 
 import app.compose.screens4.ScreenContentLambda2;
 
@@ -288,7 +288,7 @@ public final class ComposeContentLambda implements Function2 {
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer11, j_2.b);
+                    Modifier materialized = BundleFactory.materializeModifier(composer11, j_2.b);
                     ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, k_2.j() is called and then throw null raises a

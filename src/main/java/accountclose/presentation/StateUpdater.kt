@@ -30,7 +30,7 @@ import ru.telvoro.valvorio.presentation.model.templates.TemplatesContentState
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesState
 import zalrera.survey.edit.EditSurveyAnswerState
 import zalrera.survey.edit.EditSurveyAnswersState
-import app.cache.state.TrackedComposableLambda
+import app.cache.state.ComposableLambda
 
 /**
  * Shared update function capturing a list; [kind] selects which state or scope it is applied to.
@@ -89,7 +89,7 @@ class StateUpdater(
                 for (item in list) {
                     // One lazy item is added per list element, in list order.
                     val slot = ItemContent(item, 19)
-                    LazyListScope.f(scope, null, TrackedComposableLambda(slot, true, 1186133342), 3)
+                    LazyListScope.f(scope, null, ComposableLambda(slot, true, 1186133342), 3)
                 }
                 Unit
             }

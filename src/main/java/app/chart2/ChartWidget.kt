@@ -3,6 +3,7 @@
 
 package app.chart2
 
+import app.bundle.BundleFactory
 import android.content.Context
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -28,7 +29,6 @@ import app.initializers.DefaultValueFactory
 import app.lazylist.LazyRowState
 import app.lazylist.LazyStateFactory
 import app.listeffects.ListStateEffect
-import app.modifiers.ModifierMaterializer
 import app.restarts.PeriodBarRestartLambda
 import app.ui.compose.ProgressAnimationJob
 import app.screens.ScreenRestartLambda
@@ -186,7 +186,7 @@ fun renderBalanceHeader(header: BalanceHeaderModel, onEvent: Function1<Any?, Any
         )
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val materialized = BundleFactory.materializeModifier(composerImpl, modifier)
         val factory = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

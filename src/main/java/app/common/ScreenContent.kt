@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.common
 
+import app.bundle.BundleFactory
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.b3_2
@@ -16,7 +17,6 @@ import app.cache.state.ComposableLambda
 import keyhash.KeyHashUpdates
 import kotlinx.coroutines.CoroutineScope
 import lambdas.SemanticsLambda
-import materialize.ModifierMaterializer
 import app.data.ModifierDefaults
 import app.sort.SemanticsModifiers
 
@@ -59,7 +59,7 @@ class ScreenContent(
             val measurePolicy = s_2.d(androidx.compose.ui.b.a, false)
             val compositeKeyHash = composer.compositeKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, semanticsModifier)
+            val materialized = BundleFactory.materializeModifier(composer, semanticsModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // k_2.j() is called when no applier is present, before any node is started.
             if (composer.applier == null) {

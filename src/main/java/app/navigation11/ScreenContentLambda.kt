@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation11
 
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import cashorder2.StringIds
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -43,7 +44,6 @@ import app.dispatch3.LambdaDispatcher
 import zenmetix.SwitchFunctionReference
 import interactionsources.InteractionSourceUtils
 import methodrefs.MethodReferenceFunction
-import modifiers.ModifierMaterializer
 import app.command.ViennaNotifications
 import app.openapp.compose.OpenAppScreenKt
 import app.openapp.viewmodel.OpenAppViewModel
@@ -652,7 +652,7 @@ class ScreenContentLambda(
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, modifierCompanion)
+                    val modifier = BundleFactory.materializeModifier(composer, modifierCompanion)
                     val nodeConstructor = ModifierDefaults.defaultLayoutScope
                     // A null from composer.applier leads to k_2.j() and then a NullPointerException,
                     // so node creation never goes ahead in that state.

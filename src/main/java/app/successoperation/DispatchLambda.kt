@@ -26,7 +26,7 @@ import navhost.NavHostRoutes
 import navigation.DeepLinkSpec
 import navigation.DestinationBuilder
 import navigation.GraphSpecBuilder
-import runtime.TrackedComposableLambda
+import app.cache.state.ComposableLambda
 import selection.SelectableItem
 import kotlin.reflect.typeOf
 import ru.telvoro.belbevik.domain.entity.FlowInfo
@@ -193,7 +193,7 @@ class DispatchLambda(
                 provider,
                 NeedUpdatePassportRoute::class,
                 emptyMap(),
-                TrackedComposableLambda(BottomSheetDestinationContent(6), true, -175168218)
+                ComposableLambda(BottomSheetDestinationContent(6), true, -175168218)
             )
             for (deepLink in updatePassportDeepLinks) {
                 updatePassportDestination.addDeepLink(deepLink)
@@ -206,7 +206,7 @@ class DispatchLambda(
                 provider,
                 GarriTroCardRoute::class,
                 mapOf(typeOf<FlowInfo>() to ParamNavType(false, 6)),
-                TrackedComposableLambda(BottomSheetDestinationContent(7), true, -175168218)
+                ComposableLambda(BottomSheetDestinationContent(7), true, -175168218)
             )
             for (deepLink in orderCardDeepLinks) {
                 orderCardDestination.addDeepLink(deepLink)

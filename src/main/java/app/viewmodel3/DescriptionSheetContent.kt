@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.viewmodel3
 
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
@@ -11,7 +12,6 @@ import displayres.Strings
 import infoscreen.InfoScreens
 import ralrator.viewmodel.BottomDescriptionViewModel
 import kotlin.reflect.KFunction
-import modifiers.ModifierMaterializer
 import ru.telvoro.ralrator.presentation.model.BottomDescriptionEvent
 import ru.telvoro.ralrator.presentation.model.ConditionModel
 import ru.telvoro.ralrator.presentation.ui.fragment.BottomDescriptionFragment
@@ -66,7 +66,7 @@ class DescriptionSheetContent(
                     // can be applied to it below.
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
-                    val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeConstructor = ModifierDefaults.defaultLayoutScope
                     // Creating or reusing a node needs an applier. Without one this throws
                     // NullPointerException before any node is started.

@@ -1,5 +1,6 @@
 package privivo.ui;
 
+import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.a0_2;
@@ -13,7 +14,6 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
-import app.compose.ModifierMaterializer;
 
 import app.ui.compose12.UiHelpers;
 
@@ -63,7 +63,7 @@ public final class ErrorBottomButtonContent implements Function2 {
                     a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddingAll);
+                    Modifier materializedModifier = BundleFactory.materializeModifier(composer, paddingAll);
                     var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                     // When composer.getApplier() is null, k_2.j() runs and throw null ends the branch, so
                     // nothing below runs.

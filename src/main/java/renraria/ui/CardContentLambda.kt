@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package renraria.ui
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
@@ -17,7 +18,6 @@ import androidx.compose.ui.j_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.brokerage.TestTagModifier
 import app.compose6.BackgroundModifiers
-import app.modifier.ModifierMaterializer
 import app.node.NodeFactory
 import app.node.UiNodeOperations
 import app.sort.SemanticsModifiers
@@ -47,7 +47,7 @@ class CardContentLambda(
                     val measurePolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier: Modifier = ModifierMaterializer.materialize(composer, fillModifier)
+                    val modifier: Modifier = BundleFactory.materializeModifier(composer, fillModifier)
                     val factory: NodeFactory = UiNodeOperations.factory
                     val applier: Applier<*>? = composer.applier
                     var painter: BasePainter? = null

@@ -1,5 +1,6 @@
 package renraria.ui;
 
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
@@ -34,7 +35,6 @@ import app.ucard2.ViennaUcardComposables;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
 import app.ui.cytelix.CyteLixLambda;
-import compose.node.ModifierMaterializer;
 import graphics.modifiers.AlphaModifiers;
 import preconditions.PreconditionChecks;
 import vienna.skeleton.SkeletonStyles;
@@ -64,7 +64,7 @@ public abstract class StorefrontComposables2 {
             // gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
+            Modifier materialized = BundleFactory.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             $composer2.startReusableNode();
@@ -106,7 +106,7 @@ public abstract class StorefrontComposables2 {
             a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, $composer2, 0);
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
+            Modifier materialized = BundleFactory.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             $composer2.startReusableNode();
@@ -152,7 +152,7 @@ public abstract class StorefrontComposables2 {
             a0_2 columnMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, $composer2, 6);
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
+            Modifier materialized = BundleFactory.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             $composer2.startReusableNode();
@@ -178,7 +178,7 @@ public abstract class StorefrontComposables2 {
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             // The inner layout gets the bare companion modifier, so only the outer one is built
             // from skeleton sizes.
-            Modifier materialized2 = ModifierMaterializer.materialize($composer2, companion);
+            Modifier materialized2 = BundleFactory.materializeModifier($composer2, companion);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(factory);

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valnovia.renmebex
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
@@ -37,7 +38,6 @@ import actions.FocusModifiers
 import input.FieldValue
 import keyboard.KeyboardConfig
 import listcell.ListCell
-import modifiers.ModifierMaterializer
 import nullaryrefs.NullaryFunctionRef
 import palette.Palette
 import platform.CompositionLocals
@@ -96,7 +96,7 @@ fun RenmeBexContent(
         val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
         val keyHash = group.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
-        val materialized: Modifier = ModifierMaterializer.materialize(group, modifier)
+        val materialized: Modifier = BundleFactory.materializeModifier(group, modifier)
         val constructor: NodeConstructor = ModifierDefaults.defaultLayoutScope
         group.startReusableNode()
         if (group.inserting) {
@@ -334,7 +334,7 @@ fun MissingReasonsList(
         val keyHash = group.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
         val companion = j_2.b
-        val materialized: Modifier = ModifierMaterializer.materialize(group, companion)
+        val materialized: Modifier = BundleFactory.materializeModifier(group, companion)
         val constructor: NodeConstructor = ModifierDefaults.defaultLayoutScope
         group.startReusableNode()
         if (group.inserting) {

@@ -40,7 +40,7 @@ import app.galtemex.presentation.GalteMexViewModel
 import app.statements.CardDetailsPresenter
 import app.ui.lambdas.AppealsRouter
 import channels.ChannelRegistry
-import composelambda.TrackedComposableLambda
+import app.cache.state.ComposableLambda
 import contextmenu.TraverseKeyMarker
 import insurance.policies.di.CyraVexComponentHolder
 import menu.ContextMenuBuilder
@@ -232,14 +232,14 @@ public class DispatchLambda(
                 if (content.data.fraudOperation != null) {
                     // Item order is the optional fraud item, then one item per bullet, then the
                     // shared trailing item.
-                    scope.item(content = TrackedComposableLambda(OnboardingContentLambda(content, 0), true, -210418127))
+                    scope.item(content = ComposableLambda(OnboardingContentLambda(content, 0), true, -210418127))
                 }
                 val bullets = content.data.bullets
                 scope.items(
                     bullets.size,
                     null,
                     ListItemGetterLambda(bullets, 0),
-                    TrackedComposableLambda(LazyItemContentLambda(bullets, 0), true, 802480018)
+                    ComposableLambda(LazyItemContentLambda(bullets, 0), true, 802480018)
                 )
                 scope.item(content = SharedConfigHolder.sharedConfig)
                 Unit

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.biometrics.taxresidences
 
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import talvatra.TalvaTra
 import talvatra.TorleViaModel
@@ -23,7 +24,6 @@ import lambdas.HeightStateUpdater
 import lambdas.TaxResidencesListRestarter
 import listutils.Lists
 import locals.CompositionLocals
-import modifiers.ModifierMaterializer
 import navbar.NavBarBackground
 import app.navbar.NavBarCollapsableText
 import app.navbar.NavBarLayouts
@@ -126,7 +126,7 @@ fun ContentState(
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(topStart, false)
         val keyHash = java.lang.Long.hashCode(group.compositeKeyHashCode)
         val localMap = group.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(group, boxModifier)
+        val materialized = BundleFactory.materializeModifier(group, boxModifier)
         val factory = ModifierDefaults.defaultLayoutScope
         group.startReusableNode()
         if (group.inserting) {
@@ -157,7 +157,7 @@ fun ContentState(
         val overlayPolicy = androidx.compose.foundation.layout.s_2.d(topStart, false)
         val overlayKeyHash = java.lang.Long.hashCode(group.compositeKeyHashCode)
         val overlayLocalMap = group.currentCompositionLocalMap
-        val overlayModifier = ModifierMaterializer.materialize(group, fillMaxSize)
+        val overlayModifier = BundleFactory.materializeModifier(group, fillMaxSize)
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(factory)
@@ -247,7 +247,7 @@ fun TaxResidencesList(
         )
         val keyHash = java.lang.Long.hashCode(group.compositeKeyHashCode)
         val localMap = group.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(group, scrollModifier)
+        val materialized = BundleFactory.materializeModifier(group, scrollModifier)
         val factory = ModifierDefaults.defaultLayoutScope
         group.startReusableNode()
         if (group.inserting) {

@@ -1,7 +1,7 @@
 package app.bravitro.history
 
 import androidx.compose.foundation.lazy.LazyListScope
-import composition.TrackedComposableLambda
+import app.cache.state.ComposableLambda
 import app.gift.ui2.EntitySimpleNameLambda
 import header.TimeHeaderLambda
 import lists.ListModel
@@ -17,7 +17,7 @@ class TransactionsListBuilder(
         val modelList = models.items
         // Header with the group's time, followed by the group's transactions.
         val header = TimeHeaderLambda(time, 2)
-        listScope.c(null, null, TrackedComposableLambda(header, true, 1049422716))
+        listScope.c(null, null, ComposableLambda(header, true, 1049422716))
         // Wrapped in a fresh ListModel because kind 0 reads items through ListModel.items.
         val wrappedModels = ListModel(modelList)
         val size = modelList.size
@@ -26,6 +26,6 @@ class TransactionsListBuilder(
         // each click's id.
         val itemContent = StorefrontLazyItemContent(wrappedModels, content, onItemClick, time, 0)
         // One entry per model, so the index passed to the item content stays within modelList.
-        listScope.b(size, null, contentType, TrackedComposableLambda(itemContent, true, 2039820996))
+        listScope.b(size, null, contentType, ComposableLambda(itemContent, true, 2039820996))
     }
 }

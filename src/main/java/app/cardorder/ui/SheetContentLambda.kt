@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cardorder.ui
 
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import actionbutton.ViennaActionButtonContainerKt
 import talvatra.TorleViaModel
@@ -61,7 +62,6 @@ import loandetails.ui.LoanListComposables
 import loandetails.ui.LoanRemainingPaymentDetailsComposables
 import loanui.SelectionAction
 import modifierext.ScrollPosition
-import modifiers.ModifierMaterializer
 import app.navigation15.NavTypes
 import app.navigation15.NavigationRequest
 import app.resources.digitalrubles.BraviTroNotificationResources
@@ -147,7 +147,7 @@ class SheetContentLambda(
             // Emits the column layout node.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+            val materialized = BundleFactory.materializeModifier(composer, fillModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -247,7 +247,7 @@ class SheetContentLambda(
             // Emits the column layout node.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -748,7 +748,7 @@ class SheetContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val baseModifier = androidx.compose.ui.j_2.b
-                    val materialized = ModifierMaterializer.materialize(composer, baseModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, baseModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1082,7 +1082,7 @@ class SheetContentLambda(
                     // Emits the column layout node.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, extraPadding)
+                    val materialized = BundleFactory.materializeModifier(composer, extraPadding)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()

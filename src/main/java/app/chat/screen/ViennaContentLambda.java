@@ -1,5 +1,6 @@
 package app.chat.screen;
 
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.a0_2;
@@ -44,7 +45,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.auth.mapping.StateUpdateLambda;
 
-import modifiers.ModifierMaterializer;
 
 import app.data.ModifierDefaults;
 
@@ -260,7 +260,7 @@ public final class ViennaContentLambda implements Function2 {
                         MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
+                        Modifier materialized = BundleFactory.materializeModifier(composer, withSemantics);
                         ComposeUiNode.Companion.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
                         // k_2.j() is followed by throw null, so this branch always ends in an
@@ -324,7 +324,7 @@ public final class ViennaContentLambda implements Function2 {
                         x2_2 rowPolicy = v2_2.a(spacing, top, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
                         if (composer.getApplier() == null) {
@@ -367,7 +367,7 @@ public final class ViennaContentLambda implements Function2 {
                                 composer, 0);
                         int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierMaterializer.materialize(composer, companion);
+                        Modifier columnModifier = BundleFactory.materializeModifier(composer, companion);
                         if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;
@@ -411,7 +411,7 @@ public final class ViennaContentLambda implements Function2 {
                         x2_2 buttonsPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, top, composer, 0);
                         int buttonsHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonsMap = composer.getCurrentCompositionLocalMap();
-                        Modifier buttonsModifier = ModifierMaterializer.materialize(composer, companion);
+                        Modifier buttonsModifier = BundleFactory.materializeModifier(composer, companion);
                         if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.common
 
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.data.ModifierDefaults
 import app.accountblock.ui.AccountBlockDialogs
@@ -32,7 +33,7 @@ import mirelix.MireLixStringIds
 import cellcontent.CellStyles
 import ui.cell.TitleAndSubtitleContent
 import ui.text.MaxLinesText
-import composelambda.TrackedComposableLambda
+import app.cache.state.ComposableLambda
 import constraints.BoxedConstraints
 import app.galtemex.presentation.GalteMexViewModel
 import defendercallbacks.IndexedFunction0
@@ -42,7 +43,6 @@ import layoutcallbacks.IndexedEffect
 import layoutscope.ComposeLambdaHolder
 import app.ui.compose.StateContentRenderer
 import limitswidget.MireLixWidget
-import modifiers.ModifierMaterializer
 import app.garronia.ui.CardCloseScreen
 import app.garronia.ui.OnboardingScreen
 import app.garronia.ui.OperationsCheckComposables
@@ -173,7 +173,7 @@ class ComposeLambdaWrapper(
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, c, 0)
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(c, modifier)
+                    val materialized = BundleFactory.materializeModifier(c, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // Without an applier no node can be created, so this throws before any node is
                     // started.
@@ -430,7 +430,7 @@ class ComposeLambdaWrapper(
             }
             24 -> {
                 val measurePolicy = captured1 as MeasurePolicy
-                val content = captured2 as TrackedComposableLambda
+                val content = captured2 as ComposableLambda
                 val scope = p1 as SubcomposeMeasureScope
                 val constraints = p2 as BoxedConstraints
                 // The scope is built from the measure scope and these constraints. The content
@@ -443,12 +443,12 @@ class ComposeLambdaWrapper(
                 // single slot and does not add new ones.
                 return measurePolicy.measure_3p2s80s(
                     scope,
-                    scope.subcompose(Unit, TrackedComposableLambda(boxContent, true, -431986394)),
+                    scope.subcompose(Unit, ComposableLambda(boxContent, true, -431986394)),
                     constraints.value,
                 )
             }
             25 -> {
-                val content = captured1 as TrackedComposableLambda
+                val content = captured1 as ComposableLambda
                 val boxScope = captured2 as y_2
                 val c = p1 as Composer
                 val flags = p2 as Int
@@ -514,7 +514,7 @@ class ComposeLambdaWrapper(
                 return measurePolicy.a(k0_2(contentFactory, scope), constraints.value)
             }
             28 -> {
-                val content = captured1 as TrackedComposableLambda
+                val content = captured1 as ComposableLambda
                 val layoutScope = captured2 as b1_2
                 val c = p1 as Composer
                 val flags = p2 as Int

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambda3
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -54,7 +55,6 @@ import balance.widget.ui.BalanceWidgetComponents
 import balance.widget.ui.BalanceWidgetComposables
 import gartero.ui.util.StateUpdate
 import button.ActionButton
-import modifiers.ModifierMaterializer
 import app.data.ModifierDefaults
 import retry.RetryController
 import taxdeduction.ui.TransactionHistoryContent
@@ -243,7 +243,7 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                     val columnPolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val materializedColumnModifier = ModifierMaterializer.materialize(composer, columnModifier)
+                    val materializedColumnModifier = BundleFactory.materializeModifier(composer, columnModifier)
                     val createNode = ModifierDefaults.defaultLayoutScope
                     // If y() returns null, the branch throws before l() runs, so no node section
                     // is left half opened.
@@ -278,7 +278,7 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                     // The caller's modifier applies only to the column. The box and the error
                     // content both start from this empty modifier.
                     val emptyModifier = androidx.compose.ui.j_2.b
-                    val materializedBoxModifier = ModifierMaterializer.materialize(composer, emptyModifier)
+                    val materializedBoxModifier = BundleFactory.materializeModifier(composer, emptyModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()

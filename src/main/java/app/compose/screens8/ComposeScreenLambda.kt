@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.screens8
 
+import app.bundle.BundleFactory
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.a0_2
@@ -47,7 +48,6 @@ import pelbezo.navigation.FeedbackRoute
 import feedback.ui4.CommentScreens
 import feedback.ui4.FeedbackSheetUi
 import feedback.ui4.FeedbackUi
-import modifiers.ModifierMaterializer
 import app.milarel.ui.ComponentViewModelFactory2
 import app.command.ViennaNotifications
 import sybeza.resources.SybeZaStringIds
@@ -660,7 +660,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     // enclosing group that the new node inherits.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory: NodeFactory = ModifierDefaults.defaultLayoutScope
                     // Emits the column layout node and fills in its properties
                     if (composer.applier == null) {

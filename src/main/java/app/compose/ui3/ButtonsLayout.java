@@ -1,5 +1,6 @@
 package app.compose.ui3;
 
+import app.bundle.BundleFactory;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.b3_2;
@@ -26,7 +27,6 @@ import composition.ComposeHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
-import modifiers.ModifierMaterializer;
 
 import preconditions.PreconditionChecks;
 
@@ -79,7 +79,7 @@ public abstract class ButtonsLayout {
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(medium), androidx.compose.ui.b.j, composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = BundleFactory.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
@@ -125,7 +125,7 @@ public abstract class ButtonsLayout {
                     androidx.compose.ui.b.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = BundleFactory.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

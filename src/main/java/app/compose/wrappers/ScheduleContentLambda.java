@@ -1,5 +1,6 @@
 package app.compose.wrappers;
 
+import app.bundle.BundleFactory;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.z_2;
@@ -20,7 +21,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import modifiers.ModifierMaterializer;
 import app.elverio.ui.OfferComponents;
 import app.elverio.ui.OfferSelectAction;
 import app.progress.ActivationCode;
@@ -152,7 +152,7 @@ public final class ScheduleContentLambda implements Function4 {
                     a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer3, 0);
                     int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierMaterializer.materialize(composer3, j_2.b);
+                    Modifier modifier = BundleFactory.materializeModifier(composer3, j_2.b);
                     ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     Applier applier = composer3.getApplier();

@@ -1,5 +1,6 @@
 package app.compose.wrappers2;
 
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.p2_2;
@@ -25,7 +26,6 @@ import app.cache.state.ComposerUtils;
 import app.resources8.ViennaIconIds;
 import keyhash.NodeKeyHashes;
 import collections.StableList;
-import materialize.ModifierMaterializer;
 import app.compose6.BackgroundModifiers;
 import app.data.ModifierDefaults;
 import app.ui.product.ProductCellKt;
@@ -252,7 +252,7 @@ public abstract class ProductCellGroupsKt {
                     androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, itemModifier);
+            Modifier materializedModifier = BundleFactory.materializeModifier(composerImpl, itemModifier);
             ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
@@ -334,7 +334,7 @@ public abstract class ProductCellGroupsKt {
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, containerModifier);
+            Modifier materializedModifier = BundleFactory.materializeModifier(composerImpl, containerModifier);
             ComposeUiNode.Companion.getClass();
             var constructor = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
@@ -370,7 +370,7 @@ public abstract class ProductCellGroupsKt {
                     composerImpl, 6);
             int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier rowMaterializedModifier = BundleFactory.materializeModifier(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

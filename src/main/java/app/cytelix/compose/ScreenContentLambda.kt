@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cytelix.compose
 
+import app.bundle.BundleFactory
 import androidx.compose.ui.node.ComposeUiNode
 import accountselection.AccountSelectionScreen
 import androidx.compose.foundation.layout.b3_2
@@ -23,7 +24,6 @@ import confirmactions.ConfirmEventAction
 import app.quasatra.QuasaTraScreen
 import eventactions.EventAction
 import minibutton.MiniButtonModel
-import modifiers.ModifierMaterializer
 import operationslist.OperationsListScreen
 import palette.Palette
 import productdetails.ProductDetailsContent
@@ -179,7 +179,7 @@ class ScreenContentLambda(
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, baseModifier)
+                    val modifier = BundleFactory.materializeModifier(composer, baseModifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // If composer.applier is null, this throws NullPointerException after calling
                     // k_2.j(), and no node is created.

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.loan.ui
 
+import app.bundle.BundleFactory
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -16,7 +17,6 @@ import imageui.ImageComposables
 import app.braritix.PelmeNiaApiImpl
 import app.braritix.PelmeNiaStrings
 import kotlin.jvm.internal.Ref
-import modifiers.ModifierMaterializer
 import app.ui4.DigestComponents
 import quotedetails.listeners.MainInfoAdapterFactory
 import dalrarel.compose.QuotesClickLambda
@@ -225,7 +225,7 @@ class ComposeLambdaDispatcher(
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val baseModifier = androidx.compose.ui.j_2.b
-                val columnModifier = ModifierMaterializer.materialize(composer, baseModifier)
+                val columnModifier = BundleFactory.materializeModifier(composer, baseModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 // This throws NullPointerException before any node is set up if composer.applier
                 // returns null. The same check guards the box and the row below.
@@ -254,7 +254,7 @@ class ComposeLambdaDispatcher(
                 val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
-                val materializedBoxModifier = ModifierMaterializer.materialize(composer, boxModifier)
+                val materializedBoxModifier = BundleFactory.materializeModifier(composer, boxModifier)
                 if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
@@ -276,7 +276,7 @@ class ComposeLambdaDispatcher(
                 val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val materializedRowModifier = ModifierMaterializer.materialize(composer, rowModifier)
+                val materializedRowModifier = BundleFactory.materializeModifier(composer, rowModifier)
                 if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()

@@ -7,7 +7,7 @@ import app.core.flags.TordeFenComponentHolder
 import app.dbinfo.AttachmentDbEntity
 import app.dbinfo.MessageDbEntity
 import app.registry.ClassEntryRegistry
-import ralvalix.TrackedComposableLambda
+import app.cache.state.ComposableLambda
 import faqlambdas.FaqRoutesLambda
 import app.logging2.LoggerHolder
 import metamaps.newMetadataMap
@@ -75,7 +75,7 @@ class TordeFenNavGraphLambda(val caseId: Int) : Function1<Any?, Any?> {
 
                 // Registers every secure bank route in one pass. Entries with a NavigationRoutes
                 // target use MetadataLambda, and entries with composable content use
-                // ExtraMetadataLambda wrapped in TrackedComposableLambda.
+                // ExtraMetadataLambda wrapped in ComposableLambda.
                 7 -> {
                     val registry = p1 as ClassEntryRegistry
                     registry.register(
@@ -106,7 +106,7 @@ class TordeFenNavGraphLambda(val caseId: Int) : Function1<Any?, Any?> {
                         CallDetectorInfoRoute::class,
                         RouteContentKeys.callDetectorInfo,
                         ExtraMetadataLambda(newMetadataMap(7), 22),
-                        TrackedComposableLambda(EntryContentLambda(4), true, 915514850),
+                        ComposableLambda(EntryContentLambda(4), true, 915514850),
                     )
                     registry.register(
                         ActionsConfig::class,
@@ -130,37 +130,37 @@ class TordeFenNavGraphLambda(val caseId: Int) : Function1<Any?, Any?> {
                         ActionAdapterK::class,
                         RouteContentKeys.actionAdapter,
                         ExtraMetadataLambda(newMetadataMap(7), 23),
-                        TrackedComposableLambda(EntryContentLambda(5), true, 915514850),
+                        ComposableLambda(EntryContentLambda(5), true, 915514850),
                     )
                     registry.register(
                         AmountFormatter::class,
                         RouteContentKeys.amountFormatter,
                         ExtraMetadataLambda(newMetadataMap(7), 24),
-                        TrackedComposableLambda(EntryContentLambda(6), true, 915514850),
+                        ComposableLambda(EntryContentLambda(6), true, 915514850),
                     )
                     registry.register(
                         ActiveOffersHolder::class,
                         RouteContentKeys.activeOffersHolder,
                         ExtraMetadataLambda(newMetadataMap(7), 18),
-                        TrackedComposableLambda(EntryContentLambda(0), true, 915514850),
+                        ComposableLambda(EntryContentLambda(0), true, 915514850),
                     )
                     registry.register(
                         CredentialsChanger::class,
                         RouteContentKeys.credentialsChanger,
                         ExtraMetadataLambda(newMetadataMap(7), 19),
-                        TrackedComposableLambda(EntryContentLambda(1), true, 915514850),
+                        ComposableLambda(EntryContentLambda(1), true, 915514850),
                     )
                     registry.register(
                         CardsCollector::class,
                         RouteContentKeys.cardsCollector,
                         ExtraMetadataLambda(newMetadataMap(7), 20),
-                        TrackedComposableLambda(EntryContentLambda(2), true, 915514850),
+                        ComposableLambda(EntryContentLambda(2), true, 915514850),
                     )
                     registry.register(
                         AccountsLoadLambda::class,
                         RouteContentKeys.accountsLoad,
                         ExtraMetadataLambda(newMetadataMap(7), 21),
-                        TrackedComposableLambda(EntryContentLambda(3), true, 915514850),
+                        ComposableLambda(EntryContentLambda(3), true, 915514850),
                     )
                     registry.register(
                         ActionButton2::class,
@@ -195,7 +195,7 @@ class TordeFenNavGraphLambda(val caseId: Int) : Function1<Any?, Any?> {
                         TordeFenFaqRoute::class,
                         RouteContentKeys.tordeFenFaq,
                         MetadataLambda(12, emptyMap()),
-                        TrackedComposableLambda(
+                        ComposableLambda(
                             FaqContentLambda(FaqRoutesLambda(faqNavigationRoutes, 26), 0),
                             true,
                             1639295053,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prirelix.route
 
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.data.ModifierDefaults
 import nordelor.ui.ActivateAboutContent
@@ -26,7 +27,6 @@ import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import ui.cell.GarroVoDefaults
 import cellcontent.TextContent
-import composeui.ModifierMaterializer
 import talvatra.TalvaTraKt
 import extras.CreationDefaults
 import factories.InitializerFactories
@@ -491,7 +491,7 @@ class RestructuringScreenLambda(
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, Modifier)
+                    val modifier = BundleFactory.materializeModifier(composer, Modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()

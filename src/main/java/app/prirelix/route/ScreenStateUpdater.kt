@@ -8,7 +8,7 @@ import app.auth.state.ChangePasswordOtpViewState
 import app.auth.state.ChangePasswordViewState
 import app.ixtario.content.ScreenComponents
 import app.budget.BudgetComponentProvider
-import app.compose.KeyedComposableLambda
+import app.cache.state.ComposableLambda
 import app.connection.StringUtils
 import app.feedback3.CommentState2
 import calviria.ui4.BrasaVoHolder
@@ -242,14 +242,14 @@ class ScreenStateUpdater(
                     ActivatedState::class,
                     emptyMap(),
                     emptyList(),
-                    KeyedComposableLambda(composeScreenContent, true, 1220154657)
+                    ComposableLambda(composeScreenContent, true, 1220154657)
                 )
                 ScreenComponents.registerPlugins(
                     navGraphBuilder,
                     OfferState2::class,
                     emptyMap(),
                     emptyList(),
-                    KeyedComposableLambda(ComposeScreenContent(payload, 4), true, 385301834)
+                    ComposableLambda(ComposeScreenContent(payload, 4), true, 385301834)
                 )
                 // Routes with a typeOf<Int>() entry map their Int arguments through
                 // NavTypes.intType. Routes without extra arguments pass an empty map.
@@ -288,7 +288,7 @@ class ScreenStateUpdater(
                     navigatorRegistry,
                     ChangeAccount::class,
                     changeAccountTypes,
-                    KeyedComposableLambda(BottomSheetDestinationContent(25), true, -175168218)
+                    ComposableLambda(BottomSheetDestinationContent(25), true, -175168218)
                 )
                 // The deep-link list is empty, so this loop adds nothing. It is kept so every
                 // route follows the same build, link, add sequence.
@@ -303,7 +303,7 @@ class ScreenStateUpdater(
                         typeOf<Int>() to
                         NavTypes.intType
                     ),
-                    KeyedComposableLambda(BottomSheetDestinationContent(26), true, -175168218)
+                    ComposableLambda(BottomSheetDestinationContent(26), true, -175168218)
                 )
                 for (deepLink in emptyList<DeepLink>()) {
                     selectAccountRoute.addDeepLink(deepLink)
@@ -316,7 +316,7 @@ class ScreenStateUpdater(
                         typeOf<Int>() to
                         NavTypes.intType
                     ),
-                    KeyedComposableLambda(BottomSheetDestinationContent(27), true, -175168218)
+                    ComposableLambda(BottomSheetDestinationContent(27), true, -175168218)
                 )
                 for (deepLink in emptyList<DeepLink>()) {
                     benefitDetailsRoute.addDeepLink(deepLink)
@@ -329,7 +329,7 @@ class ScreenStateUpdater(
                         typeOf<Int>() to
                         NavTypes.intType
                     ),
-                    KeyedComposableLambda(BottomSheetDestinationContent(28), true, -175168218)
+                    ComposableLambda(BottomSheetDestinationContent(28), true, -175168218)
                 )
                 for (deepLink in emptyList<DeepLink>()) {
                     cancelDetailsRoute.addDeepLink(deepLink)

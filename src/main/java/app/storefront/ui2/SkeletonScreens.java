@@ -1,5 +1,6 @@
 package app.storefront.ui2;
 
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -37,7 +38,6 @@ import kotlin.ranges.RangesKt;
 
 import app.compose.lambdas4.ComposeLambda;
 
-import modifiers.ModifierMaterializer;
 
 import app.data.ModifierDefaults;
 
@@ -83,7 +83,7 @@ public abstract class SkeletonScreens {
             MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier1 = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier modifier1 = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
@@ -114,7 +114,7 @@ public abstract class SkeletonScreens {
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3 = ModifierMaterializer.materialize(composerImpl, modifier2);
+            Modifier modifier3 = BundleFactory.materializeModifier(composerImpl, modifier2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -138,7 +138,7 @@ public abstract class SkeletonScreens {
             x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier6 = ModifierMaterializer.materialize(composerImpl, modifier5);
+            Modifier modifier6 = BundleFactory.materializeModifier(composerImpl, modifier5);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -188,7 +188,7 @@ public abstract class SkeletonScreens {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier base = androidx.compose.ui.j_2.b;
-            Modifier modifier = ModifierMaterializer.materialize(composerImpl, base);
+            Modifier modifier = BundleFactory.materializeModifier(composerImpl, base);
             ComposeUiNode.Companion.getClass();
             var nodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();

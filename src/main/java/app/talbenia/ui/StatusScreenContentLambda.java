@@ -1,5 +1,6 @@
 package app.talbenia.ui;
 
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -9,7 +10,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import uimodifier.ModifierMaterializer;
 import app.data.ModifierDefaults;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class StatusScreenContentLambda implements Function2 {
                     a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
+                    Modifier materialized = BundleFactory.materializeModifier(composer, fillWidth);
                     TalbeNiaStatusScreenParams talbeNiaStatusScreenParams = this.$params;
                     Function1 function1 = this.$triggerEvent;
                     ComposeUiNode.Companion.getClass();

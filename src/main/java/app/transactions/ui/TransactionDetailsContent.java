@@ -1,5 +1,6 @@
 package app.transactions.ui;
 
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.z_2;
@@ -10,7 +11,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.compose.node.ModifierMaterializer;
 import app.compose.spacing.Spacers;
 import app.data.ModifierDefaults;
 import app.ui.layout.DescriptionFirstContent;
@@ -64,7 +64,7 @@ public final class TransactionDetailsContent implements Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier baseModifier = j_2.b;
-                        Modifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
+                        Modifier modifier = BundleFactory.materializeModifier(composer, baseModifier);
                         ComposeUiNode.Companion.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
                         // A null from y() ends here. If k_2.j() returns, throw null raises

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -57,7 +58,6 @@ import icons.IconProvider;
 import inputs.InputFieldKt;
 import labelbuttons.LabelButtonsKt;
 import layouts.BlockScope;
-import modifiers.ModifierMaterializer;
 import app.ui.compose3.PromoDetailsScreen;
 import operationcheck.OnboardingScreenKt;
 import app.garronia.ui.OperationsCheckComposables;
@@ -171,7 +171,7 @@ public final class ComposeLambda implements Function2<Object, Object, Object>
                     // step, then the modifier.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     var nodeFactory = ModifierDefaults.defaultLayoutScope;
                     // If y() returns null, j() runs, and the throw null after it ends the call

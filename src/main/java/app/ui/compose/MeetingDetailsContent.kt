@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -22,7 +23,6 @@ import com.bumptech.glide.d_2
 import app.ui.helpers3.AppHelpers
 import inputs.InputFieldHolder
 import kotlin.text.g_2
-import modifiers.ModifierMaterializer
 import app.data.ModifierDefaults
 import productorder.R
 import app.utils.StringResources
@@ -81,7 +81,7 @@ class MeetingDetailsContent(
             val boxPolicy: MeasurePolicy = s_2.d(Alignment.TopStart, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
+            val boxMaterialized = BundleFactory.materializeModifier(composer, boxModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // No layout node can be emitted without an applier, so composition stops here with a
             // NullPointerException.
@@ -121,7 +121,7 @@ class MeetingDetailsContent(
             val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+            val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()

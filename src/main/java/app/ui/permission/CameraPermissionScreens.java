@@ -1,5 +1,6 @@
 package app.ui.permission;
 
+import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -25,7 +26,6 @@ import torlevia.TorleViaDefaults;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.compose12.UiHelpers;
 import app.ui.compose19.ComposeUtilsKt;
-import app.ui.modifier.ModifierMaterializer;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
 import app.utils.StringResources;
@@ -61,7 +61,7 @@ public abstract class CameraPermissionScreens {
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
             var factory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();
