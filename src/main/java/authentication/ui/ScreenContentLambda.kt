@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package authentication.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -18,7 +20,6 @@ import cashorderui.AtmAmountContent
 import chartbar.ChartBar
 import chartbar.ChartBarData
 import colors.ColorValue
-import composesupport.ComposeSupport
 import datewheel.DateWheel
 import datewheel.DateWheelMode
 import depositactions.DepositActionLambda
@@ -243,7 +244,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier = ComposeSupport.materializeModifier(composer, baseModifier)
+                    val modifier = BundleFactory.materializeModifier(composer, baseModifier)
                     val factory: NodeFactory = ModifierDefaults.defaultLayoutScope
                     // If y() returns null, k_2.j() is called and a NullPointerException is thrown.
                     // No node, date wheel or button is produced for this call in that case.
@@ -320,7 +321,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val toolbarText = ToolbarText(TextValue(title), TextValue(title))
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                     // The check here uses J() on the actions object instead of q() on a function.
                     // The back lambda is rebuilt whenever that check reports a change or the held
                     // value is the empty marker.
@@ -350,7 +351,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     // 0x10 or 0xf evaluates to 0x1f, which is 31, so all five low bits are set.
                     // Branch 20 passes 16, which sets only the highest of them.
                     val windowInsets: q1_2 = InsetsSupport.withSides(androidx.compose.foundation.layout.e_2.e(composer).g, 0x10 or 0xf, composer)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                     val actionChanged = composer.changed(action)
                     var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
@@ -429,7 +430,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     }
                     val toolbarTitle = ToolbarTitle(title, null, subtitle)
                     val modifier = b3_2.d(baseModifier, 1.0f)
-                    val navigationIcon = NavigationIcon(null, null, action, ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0))
+                    val navigationIcon = NavigationIcon(null, null, action, ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0))
                     ViennaToolbar.toolbar(toolbarTitle, scroll, modifier,
                             InsetsSupport.withSides(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), null, navigationIcon,
                             null, false, null, null, composer, 384, 1968)
@@ -461,10 +462,10 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val action = onAction as Function1<*, *>
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val titleText = TextValue(depositBoxState.title)
-                    val headerImage: ImagePainter = ComposeSupport.loadPainter(PrivilegeDrawables.fenvero_deposit_box, composer, 0)
+                    val headerImage: ImagePainter = ComposeResources.painterResource(PrivilegeDrawables.fenvero_deposit_box, composer, 0)
                     val toolbarText = ToolbarText(titleText, titleText)
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                     val actionChanged = composer.changed(action)
                     var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
@@ -515,7 +516,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                                 OnboardingStrings.dalberel_additional_data_title)),
                                 TextValue(StringResources.string(composer, OnboardingStrings.dalberel_additional_data_title)))
                         val toolbarTitle = ToolbarTitle(toolbarText, null, null)
-                        val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                        val backIcon: ImagePainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                         val actionChanged = composer.changed(action)
                         var backAction = composer.rememberedValue()
                         if (actionChanged || backAction === empty) {
@@ -546,10 +547,10 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     // The tag "alert_toolbar_tag" lets test lookups find this toolbar. Renaming it
                     // breaks any test that selects by that tag.
                     val modifier = TestTagModifier.withTag(baseModifier, "alert_toolbar_tag")
-                    val headerImage: ImagePainter = ComposeSupport.loadPainter(OnboardingDrawables.dalberel_ic_validation_header, composer, 0)
+                    val headerImage: ImagePainter = ComposeResources.painterResource(OnboardingDrawables.dalberel_ic_validation_header, composer, 0)
                     val toolbarText = ToolbarText(titleText, titleText)
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                     val actionChanged = composer.changed(action)
                     var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
@@ -587,7 +588,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             120830)
                     val contentColors: ToolbarContentColors = ViennaToolbarDefaults.contentColors(ViennaPalette.background(composer), null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f,
                             null, null, 0, composer, 524286)
-                    val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon: ImagePainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                     val actionChanged = composer.changed(action)
                     var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.call.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import activity.ActivityLocals
 import android.os.Bundle
@@ -22,7 +24,6 @@ import certificate.di.CertificateComponentHolder
 import certificate.ui.StatementContent
 import certificate.ui.StatementViewModelContent
 import common.ComposeHelpers
-import common.ComposeSupport
 import content.BoundContent
 import content.BundleContent
 import content.CallbackContent
@@ -118,7 +119,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 val composer = p2 as Composer
                 p3 as Int
                 val text = StyledText(ComposeHelpers.loadString(composer, pelmenia.R.string.pelmenia_slow_connection))
-                val icon = ComposeSupport.loadPainter(vienna.R.drawable.vienna_icon_warning_ring, composer, 0)
+                val icon = ComposeResources.painterResource(vienna.R.drawable.vienna_icon_warning_ring, composer, 0)
                 val style = ComposeHelpers.bannerStyle()
                 val horizontal = 24f
                 val vertical = 16f
@@ -522,7 +523,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = ComposeSupport.materialize(composer, Modifier)
+                    val modifier = BundleFactory.materializeModifier(composer, Modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier !is Applier<*>) {
                         k_2.j()

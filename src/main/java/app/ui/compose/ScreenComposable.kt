@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import text.TextComposables
 import app.utils.StringResources
 import agreement.AgreementTexts
@@ -73,7 +75,6 @@ import spacing.Spacers
 import stepper.StepperButtons
 import steps.StepContents
 import storefront2.StorefrontStrings
-import support.ComposeSupport
 import theme.TextStyles
 import theme.ThemeColors
 import theme.ThemeLocals
@@ -106,7 +107,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val policy = s_2.d(androidx.compose.ui.b.a, false)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val map = composer.currentCompositionLocalMap
-            val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
+            val modifier2 = BundleFactory.materializeModifier(composer, modifier1)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -147,7 +148,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val policy = s_2.d(androidx.compose.ui.b.a, false)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val map = composer.currentCompositionLocalMap
-            val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
+            val modifier2 = BundleFactory.materializeModifier(composer, modifier1)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -188,7 +189,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val policy = s_2.d(androidx.compose.ui.b.a, false)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val map = composer.currentCompositionLocalMap
-            val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
+            val modifier2 = BundleFactory.materializeModifier(composer, modifier1)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -236,7 +237,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val policy = s_2.d(androidx.compose.ui.b.a, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
+                val modifier2 = BundleFactory.materializeModifier(composer, modifier1)
                 val factory = ModifierDefaults.defaultLayoutScope
                 // A null from composer.applier is fatal. k_2.j() runs and a NullPointerException is
                 // thrown before composer.startReusableNode(), so no half-entered node is left behind.
@@ -283,7 +284,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
+                val modifier2 = BundleFactory.materializeModifier(composer, modifier1)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -559,7 +560,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val policy = s_2.d(androidx.compose.ui.b.e, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val modifier1 = ComposeSupport.materializeModifier(composer, modifier)
+                val modifier1 = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -728,7 +729,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 composer.endReplaceGroup()
                 val termsText = StringResources.stringResource(composer, NorlerenStrings.norleren_full_terms)
                 val termsContent = TitleContent(TextContent(termsText), null)
-                val chevron = ComposeSupport.painter(ViennaIconIds.vienna_icon_chevron, composer, 0)
+                val chevron = ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
                 // The chevron receives onClick itself. The row's clickable receives a
                 // ClickCallback built from onClick, which is rebuilt when q(onClick) is true or
                 // nothing is stored yet.
@@ -811,7 +812,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val policy = s_2.d(androidx.compose.ui.b.a, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
+                val modifier2 = BundleFactory.materializeModifier(composer, modifier1)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -851,7 +852,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // has left after its other children.
                 val modifier = with(scope) { Modifier.weight(1.0f, true) }
                 val modifier1 = Backgrounds.background(modifier, ThemeColors.screenBackground(composer), Shapes.rectangle)
-                val icon = ComposeSupport.painter(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
+                val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
                 val errorBackground = ThemeColors.errorBackground(composer)
                 val textColor = ThemeColors.textPrimary(composer)
                 val secondaryContent = ThemeColors.secondaryContent(composer)
