@@ -1,5 +1,6 @@
 package app.biometric2
 
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -103,7 +104,6 @@ import surveyrouter.IxtaRioRouter
 import surveysend.SendOptions
 import viewmodelcompose.ViewModelCompose
 import viewmodelfactory.ViewModelFactories
-import viewmodelowner.LocalOwners
 import widgetlambdas.WidgetLambda
 import widgetprovider.ProvideWidgetViewModel
 import widgetrouter.WidgetRouter
@@ -334,7 +334,7 @@ class CompositeAdapter : RestoreAccessViewModel.Factory, DorriVanRepository, Fut
         val factory = remember(this) { WidgetLambda(this, 29) }
         // Composition fails if no owner is provided. Creation extras come from the owner only when
         // it supplies a default factory.
-        val owner: ViewModelStoreOwner = LocalOwners.current()
+        val owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         WidgetUi.Screen(
             ViewModelCompose.viewModel(

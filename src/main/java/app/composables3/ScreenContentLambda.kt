@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composables3
 
+import app.compose9.ViewModelStoreOwners
 import androidx.compose.ui.draw.clip
 import app.cache.state.ComposerUtils
 import accountsreferences.AccountsPerformReference
@@ -102,7 +103,6 @@ import viennatheme.ViennaLocals
 import theme.ColorTokens as ViennaTheme
 import app.ui.theme2.ViennaTypography
 import viewmodelfactory.FactoryHelpers
-import viewmodelowner.LocalOwners
 import viewmodels.ViewModelResolver
 
 /**
@@ -401,7 +401,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     composer.updateRememberedValue(factory)
                 }
                 // A missing ViewModelStoreOwner is a hard failure here, not a silent fallback.
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelResolver.resolve(
                     CreditTermServicesAppraisalViewModel::class,
@@ -456,7 +456,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = BundleFactoryLambda(28, bundle)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelResolver.resolve(
                     CreditTermServicesInsuranceViewModel::class,
@@ -586,7 +586,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = PolicyArgsLambda(isPremium, bundle, 0)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PolicyScreen.show(
                     isPremium,
@@ -625,7 +625,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = PolicyArgsLambda(isPremium, bundle, 1)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PolicyFormScreen.show(
                     ViewModelResolver.resolve(
@@ -657,7 +657,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = ArgumentLambda(marketplaceModel, 15)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PartnerOnboardingScreen.show(
                     ViewModelResolver.resolve(
@@ -700,7 +700,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = BundleFactoryLambda(29, bundle)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 InfoScreen.show(
                     ViewModelResolver.resolve(
@@ -810,7 +810,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = EventLambda(4)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 MainScreen.show(
                     ViewModelResolver.resolve(
@@ -846,7 +846,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         factory = ArgumentLambda(params, 29)
                         composer.updateRememberedValue(factory)
                     }
-                    val owner = LocalOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ParamsScreen.show(
                         ViewModelResolver.resolve(
@@ -875,7 +875,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = BundleEventLambda(3, bundle)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ViewModelResolver.resolve(
                     AccountsListViewModel::class,
@@ -980,7 +980,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = BundleEventLambda(4, bundle)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ReportScreen.show(
                     ViewModelResolver.resolve(
@@ -1089,7 +1089,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 // A missing owner here throws IllegalArgumentException. The lookup a few lines
                 // below, on the same local, would throw IllegalStateException instead.
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalArgumentException("Required value was null.")
                 var remembered = composer.rememberedValue()
                 // The actions object is obtained and attached to the owner only once, when nothing
@@ -1109,7 +1109,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = EmptyEventHandler(5)
                     composer.updateRememberedValue(factory)
                 }
-                val viewModelOwner = LocalOwners.current(composer)
+                val viewModelOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CalculatorScreen.show(
                     ViewModelResolver.resolve(
