@@ -1,5 +1,6 @@
 package app.vellelin
 
+import androidx.compose.ui.text.TextRange
 import addresscomposables.AddressListComposables
 import actionresolving.ActionResolver
 import android.content.Context
@@ -201,21 +202,21 @@ class DispatchLambda(
                 val multiParagraph = composerState.layoutProxy()
                 if (multiParagraph != null) {
                     val canvas = drawScope.p0().x()
-                    val clipRect = ((composerState.selectionPreview as e3_2<*>).value as SelectionRange).packed
-                    val clipRect2 = ((composerState.deletionPreview as e3_2<*>).value as SelectionRange).packed
+                    val clipRect = ((composerState.selectionPreview as e3_2<*>).value as TextRange)
+                    val clipRect2 = ((composerState.deletionPreview as e3_2<*>).value as TextRange)
                     val textLayout = multiParagraph.value
                     val skPaint = composerState.highlightPaint
                     val skPaint2 = composerState.highlightColor
-                    if (!SelectionRange.isCollapsed(clipRect)) {
+                    if (!clipRect.collapsed) {
                         skPaint.applyColor(skPaint2)
-                        val start = offsetMapping.s(SelectionRange.min(clipRect))
-                        val end = offsetMapping.s(SelectionRange.max(clipRect))
+                        val start = offsetMapping.s(clipRect.min)
+                        val end = offsetMapping.s(clipRect.max)
                         // A non-empty range can map to the same transformed offset at both ends,
                         // so an empty path is never drawn.
                         if (start != end) {
                             canvas.u(textLayout.pathForRange(start, end), skPaint)
                         }
-                    } else if (!SelectionRange.isCollapsed(clipRect2)) {
+                    } else if (!clipRect2.collapsed) {
                         val targetColor = textLayout.input.style.textColor()
                         val boxedColor = ColorValue(targetColor)
                         // 16L stands for a colour that was not specified
@@ -225,16 +226,16 @@ class DispatchLambda(
                         // colour's alpha. For example, an opaque colour with alpha 1.0 gives 0.2,
                         // and one with alpha 0.5 gives 0.1.
                         skPaint.applyColor(ColorValue.withAlpha(pVar3, ColorValue.alphaOf(pVar3) * 0.2f))
-                        val start2 = offsetMapping.s(SelectionRange.min(clipRect2))
-                        val end2 = offsetMapping.s(SelectionRange.max(clipRect2))
+                        val start2 = offsetMapping.s(clipRect2.min)
+                        val end2 = offsetMapping.s(clipRect2.max)
                         if (start2 != end2) {
                             canvas.u(textLayout.pathForRange(start2, end2), skPaint)
                         }
-                    } else if (!SelectionRange.isCollapsed(value2.selection)) {
+                    } else if (!value2.selection.collapsed) {
                         skPaint.applyColor(skPaint2)
                         val clipRect3 = value2.selection
-                        val start3 = offsetMapping.s(SelectionRange.min(clipRect3))
-                        val end3 = offsetMapping.s(SelectionRange.max(clipRect3))
+                        val start3 = offsetMapping.s(clipRect3.min)
+                        val end3 = offsetMapping.s(clipRect3.max)
                         if (start3 != end3) {
                             canvas.u(textLayout.pathForRange(start3, end3), skPaint)
                         }
@@ -343,25 +344,25 @@ class DispatchLambda(
                         // With an empty text nothing moves. With a selection, LEFT collapses to
                         // the lower offset in left-to-right text and to the higher one otherwise.
                         // RIGHT_CHAR mirrors this.
-                        if (loadFileLauncher.text.text.length <= 0) { /* Nothing */ } else if (SelectionRange.isCollapsed(loadFileLauncher.selection)) {
+                        if (loadFileLauncher.text.text.length <= 0) { /* Nothing */ } else if (loadFileLauncher.selection.collapsed) {
                             loadFileLauncher.moveLeft()
                         } else if (loadFileLauncher.isLtr()) {
-                            val f2 = SelectionRange.min(loadFileLauncher.selection)
+                            val f2 = loadFileLauncher.selection.min
                             loadFileLauncher.setSelection(f2, f2)
                         } else {
-                            val e2 = SelectionRange.max(loadFileLauncher.selection)
+                            val e2 = loadFileLauncher.selection.max
                             loadFileLauncher.setSelection(e2, e2)
                         }
                     }
                     EditKeyCommand.RIGHT_CHAR -> {
                         loadFileLauncher.cursorState.cachedX = null
-                        if (loadFileLauncher.text.text.length <= 0) { /* Nothing */ } else if (SelectionRange.isCollapsed(loadFileLauncher.selection)) {
+                        if (loadFileLauncher.text.text.length <= 0) { /* Nothing */ } else if (loadFileLauncher.selection.collapsed) {
                             loadFileLauncher.moveRight()
                         } else if (loadFileLauncher.isLtr()) {
-                            val e1 = SelectionRange.max(loadFileLauncher.selection)
+                            val e1 = loadFileLauncher.selection.max
                             loadFileLauncher.setSelection(e1, e1)
                         } else {
-                            val f2 = SelectionRange.min(loadFileLauncher.selection)
+                            val f2 = loadFileLauncher.selection.min
                             loadFileLauncher.setSelection(f2, f2)
                         }
                     }
