@@ -39,11 +39,11 @@ class MagnifierSizeUpdater(
             // Width goes in the high 32 bits and height in the low; the mask keeps a negative
             // height from sign-extending into the width. Example: 10 by 20 px packs to
             // 42949672980.
-            5 -> { val size = p1 as DpSizeFormatter; val width = DpSizeFormatter.width(size.packedValue); val packed = (density.a1(width).toLong() shl 32) or (density.a1(DpSizeFormatter.height(size.packedValue)).toLong() and 0xffffffffL); sizeState.value = PixelSize(packed) }
+            5 -> { val size = p1 as DpSizeFormatter; val width = DpSizeFormatter.width(size.packedValue); sizeState.value = IntSize(density.a1(width), density.a1(DpSizeFormatter.height(size.packedValue))) }
             // Same as kind 4, but with source kind 10 and updater kind 7.
             6 -> { val action = p1 as () -> Unit; val sourceAction = MagnifierSourceAction(action, 10); val sizeUpdater = MagnifierSizeUpdater(density, sizeState, 7); if (!MagnifierPlatform.isSupported()) throw UnsupportedOperationException("Magnifier is only supported on API level 28 and higher."); return MagnifierPlatform.show(sourceAction, sizeUpdater, if (Build.VERSION.SDK_INT == 28) MagnifierStyle.BY_API_28 else MagnifierStyle.DEFAULT) }
             // Like kind 5, this assigns sizeState.value directly rather than through g_2.w.
-            7 -> { val size = p1 as DpSizeFormatter; val width = DpSizeFormatter.width(size.packedValue); val packed = (density.a1(width).toLong() shl 32) or (density.a1(DpSizeFormatter.height(size.packedValue)).toLong() and 0xffffffffL); sizeState.value = PixelSize(packed) }
+            7 -> { val size = p1 as DpSizeFormatter; val width = DpSizeFormatter.width(size.packedValue); sizeState.value = IntSize(density.a1(width), density.a1(DpSizeFormatter.height(size.packedValue))) }
             8 -> { val height = (p1 as IntSize).height; kotlin.text.g_2.w(sizeState, density.k0(height)) }
             9 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
             10 -> { val height = (p1 as IntSize).height; kotlin.text.g_2.w(sizeState, density.k0(height)) }
