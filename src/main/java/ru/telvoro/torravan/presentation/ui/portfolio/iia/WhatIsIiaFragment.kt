@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.investments.res.LayoutRes
 import app.investments.res.TorraVanLocator
-import app.investments.res.StringsRes
+import app.investments.res.StringRes2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.view.CoreFragment
@@ -52,36 +52,36 @@ class WhatIsIiaFragment : CoreFragment(LayoutRes.rcdetails_fmt_what_is_iia) {
                 // together with the items.
                 setItems(
                     listOf(
-                        BigTitleItem(getString(StringsRes.privoria_strategy_iia_what_is_iia_title)),
+                        BigTitleItem(getString(StringRes2.privoria_strategy_iia_what_is_iia_title)),
                         VerticalSpaceItem(Spacing.S6),
                         SquircleCellItem(
-                            getString(StringsRes.privoria_strategy_iia_return_up_to),
-                            getString(StringsRes.privoria_strategy_iia_state_guaranteed),
+                            getString(StringRes2.privoria_strategy_iia_return_up_to),
+                            getString(StringRes2.privoria_strategy_iia_state_guaranteed),
                             icon = ViennaIconIds.vienna_icon_money_bag_rouble,
                         ),
                         SquircleCellItem(
-                            getString(StringsRes.privoria_strategy_iia_experienced_manager),
-                            getString(StringsRes.privoria_strategy_iia_max_result_target),
+                            getString(StringRes2.privoria_strategy_iia_experienced_manager),
+                            getString(StringRes2.privoria_strategy_iia_max_result_target),
                             icon = ViennaIconIds.vienna_icon_consultation,
                         ),
                         SquircleCellItem(
-                            getString(StringsRes.privoria_strategy_iia_time_economy),
-                            getString(StringsRes.privoria_strategy_iia_dont_need_to_trade),
+                            getString(StringRes2.privoria_strategy_iia_time_economy),
+                            getString(StringRes2.privoria_strategy_iia_dont_need_to_trade),
                             icon = ViennaIconIds.vienna_icon_history,
                         ),
                         SquircleCellItem(
-                            getString(StringsRes.privoria_strategy_iia_good_for_beginners),
-                            getString(StringsRes.privoria_strategy_iia_dont_need_special_knowledge),
+                            getString(StringRes2.privoria_strategy_iia_good_for_beginners),
+                            getString(StringRes2.privoria_strategy_iia_dont_need_special_knowledge),
                             icon = ViennaIconIds.vienna_icon_checkmark,
                         ),
                         VerticalSpaceItem(Spacing.S4),
-                        DescriptionItem(getString(StringsRes.privoria_strategy_iia_what_is_iia_subtitle)),
+                        DescriptionItem(getString(StringRes2.privoria_strategy_iia_what_is_iia_subtitle)),
                     ),
                 )
             }
 
         // The title is passed as a resource id, not a resolved string.
-        viewBinding.bvView.setTitle(StringsRes.privoria_strategy_iia_select_a_strategy)
+        viewBinding.bvView.setTitle(StringRes2.privoria_strategy_iia_select_a_strategy)
         // Both the start button and a tap anywhere on the bottom view leave the screen the same
         // way.
         viewBinding.bvButton.setOnStartButtonClickListener {
