@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package screens
 
+import androidx.compose.ui.text.TextRange
 import actions.FocusModifiers
 import actions.FocusRequester
 import actions.block.SuspendTaskAction
@@ -272,7 +273,7 @@ fun EldeRiaLayout(
             val maxLength = 250
             val truncatedComment = state.comment.take(maxLength)
             val stringLength = state.comment.length
-            val selection = StringResources.textRange(stringLength, stringLength)
+            val selection = TextRange(stringLength, stringLength)
             safeStateWrapper = k_2.o(EditingValue(4, selection, truncatedComment))
             composer2.updateRememberedValue(safeStateWrapper)
         }

@@ -11,7 +11,7 @@ import app.order.repository.TalsaRaRepositoryImpl
 import app.productorder.ProductOrderStrings
 import idgenerator.DraftIdGenerator
 import registration.RegistrationHandlerImpl
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import ru.telvoro.sybeza.domain.entity.MortgageAddressSuggestionEntity;
 import ru.telvoro.sybeza.presentation.model.searchfromdirectory.address.SearchAddressSuggestionsEvent;
 
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.utils.StringResources;
 

@@ -3,6 +3,7 @@
 
 package app.bridge
 
+import androidx.compose.ui.text.TextRange
 import app.cache.state.ComposerUtils
 import accrualsmap.LocationMapScreen
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -981,7 +982,7 @@ class ScreenContentLambda(
                 // the sorted pair, so the selection direction is preserved. The composition
                 // argument is always null here.
                 self.state.onValueChange.invoke(
-                    EditValue(self.value.annotatedString, StringResources.textRange(lastIntCheck, composition), null),
+                    EditValue(self.value.annotatedString, TextRange(lastIntCheck, composition), null),
                 )
                 true
             }

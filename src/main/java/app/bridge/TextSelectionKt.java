@@ -19,7 +19,7 @@ import app.ui.pin.SelectionRegistrar2;
 
 import text.selection.SelectionScope;
 
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import geometry.OffsetMath;
 import androidx.compose.ui.geometry.Rect;

@@ -1,11 +1,11 @@
 package app.renmebex
 
+import androidx.compose.ui.text.TextRange
 import app.biometrics.auth.BiometricsStringIds
 import app.collections.ListWrapper
 import app.country.LogTag
 import app.flow.FlowUtils
 import app.text.TextFieldValue
-import app.utils.StringResources
 import kotlinx.coroutines.flow.StateFlow
 import ru.telvoro.valnovia.domain.entity.MissingBelriRioReasonEntity
 import ru.telvoro.valnovia.presentation.model.base.FieldState
@@ -39,7 +39,7 @@ internal class RenmeBexViewModelImpl(
         RenmeBexState(
             value = TextFieldValue(
                 field.value,
-                field.value.length.let { length -> StringResources.textRange(length, length) }
+                field.value.length.let { length -> TextRange(length, length) }
             ),
             hint = field.hint,
             error = null,

@@ -19,7 +19,7 @@ import app.sybeza.viewmodel.DownloadDocumentCoroutine
 import app.presenter.ScreenSharingSettingsViewModel
 import app.resourcemanager.ResourceManagerHolder
 import app.resources8.ViennaIconIds
-import app.text2.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import dalberel.presentation.viewmodel.OnboardingConfirmStepViewModel
 import dalberel.presentation.viewmodel.OnboardingFinalStepViewModel
 import dranevia.presentation.flow.RefillViewModel

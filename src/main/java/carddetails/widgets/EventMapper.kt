@@ -28,7 +28,7 @@ import ru.telvoro.uiext.normalizeNumberInput
 import app.events8.QuerySearchAction
 import app.events8.SuggestionSearchAction
 import app.coroutines2.OnSubscriptionClick
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Wraps a UI callback value into the matching event and passes it to [target];

@@ -3,7 +3,7 @@ package text.selection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.ui.compose11.TextRange;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import ru.telvoro.alrazo.compose.widget.drabevia.v1.ViennaDrabeViaColors;
 import ru.telvoro.alrazo.compose.widget.drabevia.v1.ViennaDrabeViaSize;
 
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Restart lambda for DrabeViaField. It captures every argument of the original call and replays

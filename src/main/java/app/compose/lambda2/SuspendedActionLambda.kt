@@ -1,5 +1,6 @@
 package app.compose.lambda2
 
+import androidx.compose.ui.text.TextRange
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
@@ -51,8 +52,7 @@ import app.cardflow.StateUpdateLambda
 import app.state4.TransferBalanceState
 import app.subscription.mapping3.SubscriptionWidgetViewModel
 import app.subscription.mapping3.WidgetStateLoader
-import app.text2.TextFieldValue
-import app.utils.StringResources
+import androidx.compose.ui.text.input.TextFieldValue
 import norsavia.core.qw_2
 import ru.telvoro.dordalio.presentation.model.IdentifierModel
 import ru.telvoro.jalnorix.domain.entity.RefreshRequisitesEntity
@@ -125,14 +125,14 @@ class SuspendedActionLambda(
                 // sets the text to "+7912" with the cursor range 5..5.
                 if (value.length > 0 && value != focusModel.value.annotatedString.text) {
                     val newIndex = if (focusModel.value.annotatedString.text != value) {
-                        StringResources.textRange(
+                        TextRange(
                             value.length,
                             value.length
                         )
                     } else {
                         focusModel.value.selection
                     }
-                    focusModel.value = TextFieldValue(4, newIndex, value)
+                    focusModel.value = TextFieldValue(value, newIndex)
                 }
                 return Unit
             }

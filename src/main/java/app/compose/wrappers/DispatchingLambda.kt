@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.wrappers
 
+import androidx.compose.ui.text.TextRange
 import accrualsinput.InputRow
 import amountinput.AmountInputLambda
 import android.view.View
@@ -146,7 +147,7 @@ class DispatchingLambda : Function2<Any?, Any?, Any?> {
                     val fieldValue =
                         TextInputValue(
                             AnnotatedText(value),
-                            StringResources.textRange(cursor, cursor),
+                            TextRange(cursor, cursor),
                             null,
                         )
                     val title =

@@ -1,5 +1,6 @@
 package app.insurance.ui2
 
+import androidx.compose.ui.text.TextRange
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -71,7 +72,7 @@ object TermSlider {
                 label = termSliderModel.dynamicModel.displayValue,
                 value = TextFieldValue(
                     text = termValue,
-                    selection = StringResources.textRange(termValue.length, termValue.length)
+                    selection = TextRange(termValue.length, termValue.length)
                 ),
                 onValueChanged = onTermInputValueChanged,
                 labelAdditionText = StringResources.string(SytaRiaCommonResources.personalloanscommon_calculator_term_subtitle),

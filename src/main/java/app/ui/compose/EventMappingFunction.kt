@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.LayoutCoordinates
 
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 import ru.telvoro.garronia.presentation.model.onboarding.OnboardingEvent
 import ru.telvoro.daldevan.presentation.model.schedule.SetOrderScheduleEvent

@@ -61,7 +61,7 @@ import selfemployed.ui.SelfEmployedScreens;
 import semantics.TagModifiers;
 import app.nav.SurveyScreenKt;
 import androidx.compose.ui.text.AnnotatedString;
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.di.cylafen.CommonUtils2;
 import app.compose.actions.WalkInCalculatorKt;
 

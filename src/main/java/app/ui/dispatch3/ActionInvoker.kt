@@ -64,7 +64,7 @@ import ru.telvoro.uiext.fadeIn
 import ru.telvoro.uiext.show
 import search.paging.SearchResultsPagingSource
 import searchinput.QueryChangedEvent
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import transition.VisibilityState
 import java.math.BigDecimal
 import java.security.cert.Certificate
@@ -275,7 +275,7 @@ class ActionInvoker private constructor(
             18 -> {
                 val function = second as (FieldEditorViewEvent) -> Unit
                 val model = third as FieldEditorStepModel
-                (first as MutableState<TextFieldValue>).value = TextFieldValue(6, 0L, "")
+                (first as MutableState<TextFieldValue>).value = TextFieldValue("")
                 function(FieldEditorViewEvent.ValueChanged(model.type, ""))
                 Unit
             }
@@ -296,7 +296,7 @@ class ActionInvoker private constructor(
             21 -> {
                 val function = second as (Any?) -> Unit
                 val focusRequester = third as FocusRequester
-                (first as MutableState<TextFieldValue>).value = TextFieldValue(6, 0L, "")
+                (first as MutableState<TextFieldValue>).value = TextFieldValue("")
                 function(QueryChangedEvent(""))
                 FocusRequester.requestFocus(focusRequester)
                 Unit

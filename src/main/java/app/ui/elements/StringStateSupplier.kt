@@ -1,7 +1,7 @@
 package app.ui.elements
 
+import androidx.compose.ui.text.TextRange
 import androidx.compose.runtime.k_2
-import app.utils.StringResources
 import q4.w_2
 
 // type selects which initial state is created from the text
@@ -20,7 +20,7 @@ class StringStateSupplier(
                 val content = textValue ?: ""
                 val length = content.length
                 return k_2.o(
-                    w_2(4, StringResources.textRange(length, length), content)
+                    w_2(4, TextRange(length, length), content)
                 )
             }
             // Needs non-null text; a null value throws a NullPointerException.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import textinput.ValviNexLevelsRoute;
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import textinput.BannerCarouselScope;
 
 import app.ui.pin.SelectionLayoutHolder;
