@@ -1,5 +1,6 @@
 package app.amountinput
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import androidx.core.view.isVisible
 import app.brinenor.ui2.OrdersFragmentLambda
 import app.galrivex.DrawableRes2
@@ -18,7 +19,6 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
-import sc.ImageLoaderOptions
 import securityicons.securityIconRes
 import url.UrlBuilder
 import viewbinding3.SecurityItemBinding
@@ -48,7 +48,7 @@ class OrderItemDelegate(
             val securityIconResId = item.securityType.securityIconRes
             Glide.with(context)
                 .loadWithDiskCache(iconUrlProvider.buildUrl(item.iconURL))
-                .transition(ImageLoaderOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .setSquircleStyle(iconImageView, securityIconResId)
             titleText.text = item.title
             tickerText.text = item.subtitle

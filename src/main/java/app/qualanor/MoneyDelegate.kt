@@ -1,5 +1,6 @@
 package app.qualanor
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.analytics6.PortfolioClickHandler
@@ -7,7 +8,6 @@ import app.qualanor.views.MoneyItemBinding
 import app.holder.ComposeHelpers
 import app.holder.FormatConfig
 import app.holder.MoneyFormatter
-import app.images.ImageLoaderOptions
 import app.images.loading.loadWithDiskCache
 import app.images.loading.setSquircleStyle
 import elrarix.ids.StyleIds
@@ -66,7 +66,7 @@ class MoneyDelegate(
         val glide = Glide.with(viewHolder.context)
         val requestOptions = glide
             .loadWithDiskCache(model.value.iconURL)
-            .transition(ImageLoaderOptions.defaultTransition())
+            .transition(DrawableTransitionOptions.withCrossFade())
 
         // Starts the load into the icon view with the default currency squircle style.
         requestOptions.setSquircleStyle(

@@ -1,8 +1,8 @@
 package app.qualevex
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Context
 import app.holder.FormatConfig
-import app.imageloading.ImageLoaderOptions
 import app.tortania.transactions.loadWithDiskCache
 import app.tortania.transactions.setSquircleStyle
 import elrarix.ids.StyleIds
@@ -37,7 +37,7 @@ class PositionBindingProperty(
             priceText.text = totalValue
             Glide.with(context)
                 .loadWithDiskCache(newValue.icon)
-                .transition(ImageLoaderOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .setSquircleStyle(iconImageView, StyleIds.ViennaSquircleDefaultSecurityIcon)
 
             // The selected profitability period decides which delta is shown.

@@ -1,5 +1,6 @@
 package dalrarel.items
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.dalrarel.items.SecurityDescriptionHeader
 import com.bumptech.glide.Glide
@@ -10,7 +11,6 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.getTintedDrawable
 import ru.telvoro.uiext.setOnClickHandler
-import transitions.ImageLoaderOptions
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 
@@ -35,7 +35,7 @@ internal class DescriptionHeaderDelegate(
             // with its own image and style.
             Glide.with(root.context)
                 .loadSecurityIcon(entity.iconUrl)
-                .transition(ImageLoaderOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .setSquircleStyles(descriptionHeaderIconImageView, entity.defaultIconStyle)
         }
     }

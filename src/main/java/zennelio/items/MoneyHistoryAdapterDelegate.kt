@@ -1,8 +1,8 @@
 package zennelio.items
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import adapter.sticky.OperationMoney
 import app.images.loadWithDiskCache
-import app.images.options.ImageLoaderOptions
 import app.images.setSquircleStyle
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
@@ -60,7 +60,7 @@ internal class MoneyHistoryAdapterDelegate(
             if (iconUrl != null) {
                 Glide.with(context)
                     .loadWithDiskCache(iconUrl)
-                    .transition(ImageLoaderOptions.defaultTransition())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .setSquircleStyle(squircleImageView, defaultIconStyle)
             }
             titleTextView.text = operation.title

@@ -1,9 +1,9 @@
 package zennelio.items
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import adapter.sticky.OperationTrade
 import app.images.loadWithDiskCache
-import app.images.options.ImageLoaderOptions
 import app.images.setSquircleStyle
 import app.common5.setVisibilityIfNotBlank
 import zennelio.ui.HistoryItemCallback
@@ -45,7 +45,7 @@ internal class OperationHistoryAdapterDelegate(
             if (icon != null) {
                 Glide.with(context)
                     .loadWithDiskCache(icon)
-                    .transition(ImageLoaderOptions.defaultTransition())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .setSquircleStyle(imageView, defaultIconStyle)
             } else {
                 imageView.setStyle(defaultIconStyle)

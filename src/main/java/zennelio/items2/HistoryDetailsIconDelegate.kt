@@ -1,5 +1,6 @@
 package zennelio.items2
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import adapter.sticky.IconItem
 import bindings.HistoryDetailsIconBinding
 import zennelio.ui.HistoryDetailsActions
@@ -16,7 +17,6 @@ import ru.telvoro.uiext.getTintedDrawable
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uiext.show
-import transitions.ImageLoaderOptions
 
 class HistoryDetailsIconDelegate(
     private val actions: HistoryDetailsActions,
@@ -58,7 +58,7 @@ class HistoryDetailsIconDelegate(
         // dropped when that screen goes away.
         Glide.with(binding.rootView)
             .loadWithDiskCache(entity.iconUrl)
-            .transition(ImageLoaderOptions.defaultTransition())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .setSquircleStyle(
                 binding.iconSquircle,
                 entity.defaultIconStyleRes,

@@ -1,10 +1,10 @@
 package app.successoperation.ui
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import formholders.OneClickFormHolder
-import imageoptions.ImageLoaderOptions
 import ru.telvoro.businessmodel.successoperation.SuccessOperation
 import ru.telvoro.successoperation.presentation.ui.screen.Screen
 import ru.telvoro.uiext.loadImageInto
@@ -90,7 +90,7 @@ internal class SuccessOperationV2Screen : Screen {
             val requestBuilder = Glide
                 .with(status.context)
                 .load(icon.iconUrl)
-                .transition(ImageLoaderOptions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
             // If the load fails, the icon is reset to null so the status shows no image.
             requestBuilder.loadImageInto(binding.status as ViennaStatus, status::setIcon) {
                 (binding.status as ViennaStatus).setIcon(null)
