@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import button.ViennaButton
 import app.ixtario.content.ChipGroupUi
 import app.ixtario.content.ChipModel
-import commonstrings.StringResources
+import resources.R.string as StringResources
 import exchangerate2.ExchangeRateStrings
 import exchangerate.presentation.ExchangeRateViewModel
 import insets.extendedBy

@@ -37,7 +37,7 @@ import snackbar.SnackbarDefaults
 import app.squircle.compose.DefaultViennaSquircleColors
 import statusitem.SquircleIcon
 import brideren.StatusItemComposables
-import strings.StringResources
+import app.utils.StringResources
 import theme.ColorTokens
 import vienna.ViennaIcons
 import widgets.StatusItemDefaults

@@ -38,7 +38,7 @@ import com.google.android.gms.internal.play_billing.f2_2
 import com.google.android.gms.internal.play_billing.r2_2
 import composehelpers.ComposeHelpers
 import mitetec.CoreDependencies
-import coreresources.StringResources
+import resources.R.string as StringResources
 import crossfade.CrossfadeItem
 import crossfade.CrossfadeLambdas
 import crossfade.CrossfadeRestart

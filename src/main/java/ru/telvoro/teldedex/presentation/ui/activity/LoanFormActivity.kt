@@ -25,7 +25,7 @@ import ru.telvoro.teldedex.presentation.navigation.Router
 import ru.telvoro.teldedex.presentation.ui.fragment.BaseStepFragment
 import ru.telvoro.uiext.hideKeyboard
 import ru.telvoro.uiext.setShownState
-import strings.StringResources
+import resources.R.string as StringResources
 import app.resources8.ViennaColorIds
 
 internal class LoanFormActivity : CoreActivity(R.layout.paf_act_loan_form), NavigationHandler {
