@@ -66,7 +66,7 @@ import app.search.ui.results.TariffsItem
 import app.search.ui.results.TransactionItem
 import app.sheet.model.SheetState
 import app.sheet.ui.SheetContent
-import app.text.input.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.transferbyphonewidget.ui.TransferClickCallback
 import app.transferbyphonewidget.ui.TransferWidgetColors
 import app.transferbyphonewidget.ui.TransferWidgetStrings
@@ -391,7 +391,7 @@ class MergedComposableLambda(
             }
             11 -> {
                 val fragment = first as ChangeRegionFragment
-                val query = second as InputValue
+                val query = second as TextFieldValue
                 val onQueryChange = third as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 fragment.searchField(query, onQueryChange, composer, k_2.w(49))
@@ -407,7 +407,7 @@ class MergedComposableLambda(
             }
             13 -> {
                 val fragment = first as ChangeRegionFragment
-                val query = second as InputValue
+                val query = second as TextFieldValue
                 val regions = third as List<Any?>
                 val composer = p1 as Composer
                 fragment.regionList(query, regions, composer, k_2.w(1))

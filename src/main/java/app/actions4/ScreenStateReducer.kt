@@ -7,7 +7,7 @@ import ge5.Feature2
 import gi4.AppComponentHolder
 import deeplinks.DeepLinksComponentHolder
 import lazyitems.ListItemContent
-import textinput.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.valnovia.presentation.model.fenbelia.FenbeLiaState
 import ru.telvoro.lansaria.presentation.model.FormEditorStateModel
 import ru.telvoro.lansaria.presentation.model.state.BankCardFormState
@@ -77,7 +77,7 @@ class ScreenStateReducer(
             Unit
         }
         15 -> {
-            input as InputValue
+            input as TextFieldValue
             Unit
         }
         16 -> (input as FenbeLiaState).copy(isLoading = true)

@@ -23,7 +23,7 @@ import ru.telvoro.talsara.presentation.model.UserPassportDataModel
 import ru.telvoro.talsara.presentation.model.event.InputEmailEvent
 import ru.telvoro.talsara.presentation.model.state.InputEmailState
 import ru.telvoro.talsara.presentation.navigation.Router
-import textfield.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import textrange.TextRanges
 import accruals.viewmodel.AddressStateUpdate
 import app.connection.StringUtils
@@ -54,7 +54,7 @@ class InputEmailViewModel(
         val dropdown = emptyList<DropdownEditorVariantModel>()
         val length = draftEmail.length
         val selection = TextRanges.range(length, length)
-        val currentInput = InputValue(4, selection, draftEmail)
+        val currentInput = TextFieldValue(draftEmail, selection)
 
         updateState(
             InputEmailState(

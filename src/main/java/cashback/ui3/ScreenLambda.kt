@@ -3,6 +3,8 @@
 
 package cashback.ui3
 
+import text.TextComposables
+import app.utils.StringResources
 import androidx.compose.ui.draw.drawBehind
 import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
@@ -118,7 +120,6 @@ import supremelightui.SupremeLightHeader
 import switchitems.SwitchRows
 import tariffui.TariffScreens
 import app.bravanix.compose.StyledText
-import textui.TextComponents
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ThemeLocals
@@ -169,8 +170,8 @@ class ScreenLambda(
                 val disabledIcon = ThemeColors.iconDisabled(composer)
                 val colors = IconColors(surface, disabledSurface, iconColor, disabledIcon)
                 val leadingIcon = LeadingIcon(icon, colors, null, false, false, null, 56)
-                val title = LineText(TextComponents.resolveString(composer, model.titleRes))
-                val subtitle = LineText(TextComponents.resolveString(composer, model.subTitleRes))
+                val title = LineText(StringResources.stringResource(composer, model.titleRes))
+                val subtitle = LineText(StringResources.stringResource(composer, model.subTitleRes))
                 ListItems.listItem(leadingIcon, TwoLineText(title, subtitle), null, null, false, false, null, null, null, null,
                     composer, 384, 1016)
             }
@@ -185,8 +186,8 @@ class ScreenLambda(
             val disabledIcon = ThemeColors.iconDisabled(composer)
             val colors = IconColors(surface, disabledSurface, iconColor, disabledIcon)
             val leadingIcon = LeadingIcon(icon, colors, null, false, false, null, 56)
-            val title = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_title))
-            val subtitle = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_subtitle))
+            val title = LineText(StringResources.stringResource(composer, WelcomeStrings.welcome_order_card_info_4_title))
+            val subtitle = LineText(StringResources.stringResource(composer, WelcomeStrings.welcome_order_card_info_4_subtitle))
             val content = TwoLineText(title, subtitle)
             val chevron = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_chevron, composer, 0)
             ListItems.listItem(leadingIcon, content, TrailingIconButton(null, chevron, onInfoClick, 8), modifier, false, false,
@@ -227,7 +228,7 @@ class ScreenLambda(
                 composer.startReplaceGroup(-684093409)
                 val modifier = TestTagModifier.testTag(b3_2.d(j2_2.q(modifierCompanion, horizontal, vertical, horizontal, 0.0f, 8), 1.0f),
                     "otc_trade_info_button_no_more_show_tag")
-                val text = TextComponents.resolveString(composer,
+                val text = StringResources.stringResource(composer,
                     DalraRelStrings.dalrarel_otc_button_no_more_show_title)
                 val buttonStyle = ButtonStyles.secondary(null, 0L, composer, 0, 7)
                 // This method uses J(actions) where the other bodies use q. Each button stores its
@@ -247,7 +248,7 @@ class ScreenLambda(
             }
             val modifier = TestTagModifier.testTag(b3_2.d(j2_2.p(modifierCompanion, horizontal, vertical, horizontal, horizontal), 1.0f),
                 "otc_trade_info_button_ok_tag")
-            val text = TextComponents.resolveString(composer, DalraRelStrings.dalrarel_otc_button_ok_title)
+            val text = StringResources.stringResource(composer, DalraRelStrings.dalrarel_otc_button_ok_title)
             val invalid = composer.changedInstance(actions)
             var onClick = composer.rememberedValue()
             if (invalid || onClick === empty) {
@@ -275,10 +276,10 @@ class ScreenLambda(
             val bottom = 12f
             val titleModifier = j2_2.p(fullWidth, horizontal, 1f, horizontal, bottom)
             val typographyLocal = LocalViennaTypography
-            TextComponents.text(state.title, titleModifier, 0L, 0, 0, 0, null, null,
+            TextComposables.text(state.title, titleModifier, 0L, 0, 0, 0, null, null,
                 (composer.consume(typographyLocal) as ThemeTypography).titleStyle, composer, 48, 508)
             val messageModifier = j2_2.p(b3_2.d(modifierCompanion, 1.0f), horizontal, 4f, horizontal, bottom)
-            TextComponents.text(state.message, messageModifier, 0L, 0, 0, 0, null, null,
+            TextComposables.text(state.message, messageModifier, 0L, 0, 0, 0, null, null,
                 (composer.consume(typographyLocal) as ThemeTypography).bodyStyle, composer, 48, 508)
             val orientation = ButtonGroupOrientation.Vertical
             val groupStyle = CommonComponents.buttonGroupStyle(null, null, 0.0f, null, null, composer, 251)
@@ -293,7 +294,7 @@ class ScreenLambda(
                 composer.updateRememberedValue(onPrimaryClick)
             }
             val primaryButton = FooterButton(primaryButtonText, onPrimaryClick as Function0<*>, false, false, null, 60)
-            val saveText = TextComponents.resolveString(composer, CyteLixStrings.trust_hand_cancel_protection_save_protection)
+            val saveText = StringResources.stringResource(composer, CyteLixStrings.trust_hand_cancel_protection_save_protection)
             val saveInvalid = composer.changed(onAction)
             var onSaveClick = composer.rememberedValue()
             if (saveInvalid || onSaveClick === empty) {
@@ -413,7 +414,7 @@ class ScreenLambda(
         // The overflow comes from titleStyle, and the text token is resolved through ThemeLocals
         // for each call.
         val overflow = titleStyle.overflow()
-        TextComponents.annotatedText(title, j_2.b, 0L, 0, overflow, 0, null, null, textStyle, composer, 48, 476)
+        TextComposables.annotatedText(title, j_2.b, 0L, 0, overflow, 0, null, null, textStyle, composer, 48, 476)
         return Unit
     }
 
@@ -650,7 +651,7 @@ class ScreenLambda(
                     val hasEraseTrailingIcon = state.hasEraseTrailingIcon
                     // The description is resolved from amountDescriptionRes here, while kind 2
                     // passes state.amountLabel as is.
-                    val description = TextComponents.resolveString(composer, state.amountDescriptionRes)
+                    val description = StringResources.stringResource(composer, state.amountDescriptionRes)
                     val changeInvalid = composer.changed(onAction)
                     var onAmountChange = composer.rememberedValue()
                     if (changeInvalid || onAmountChange === empty) {
@@ -980,7 +981,7 @@ class ScreenLambda(
                     val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ThemeTypography).titleStyle
                     val textGap = 16f
-                    TextComponents.text(title,
+                    TextComposables.text(title,
                         TestTagModifier.testTag(j2_2.o(modifierCompanion, textGap, 0.0f, 2), "zalsavan_payment_error_status_title_tag"),
                         0L, 3, 0, 0, null, null, titleStyle, composer, 48, 500)
                     j2_2.c(composer, b3_2.e(modifierCompanion, textGap))
@@ -990,7 +991,7 @@ class ScreenLambda(
                     val subtitle = subtitleValue ?: ""
                     val subtitleColor = ThemeColors.textSecondary(composer)
                     val bodyStyle = (composer.consume(typographyLocal) as ThemeTypography).bodyStyle
-                    TextComponents.text(subtitle, TestTagModifier.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
+                    TextComposables.text(subtitle, TestTagModifier.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
                         subtitleColor, 3, 0, 0, null, null, bodyStyle, composer, 48, 496)
                     // This i() closes the inner text column that holds the title and subtitle. The
                     // i() after the actions closes the outer column, so the two must stay in this
@@ -1055,7 +1056,7 @@ class ScreenLambda(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = TextComponents.resolveString(composer, LoanAccountStrings.plchangeloanaccount_send_request)
+                    val text = StringResources.stringResource(composer, LoanAccountStrings.plchangeloanaccount_send_request)
                     val invalid = composer.changed(onAction)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
@@ -1079,9 +1080,9 @@ class ScreenLambda(
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val texts = TwoLineText(
-                        LineText(StyledText(TextComponents.resolveString(composer,
+                        LineText(StyledText(StringResources.stringResource(composer,
                             LoanAccountStrings.plchangeloanaccount_settings_payment_request_title)), Int.MAX_VALUE),
-                        LineText(StyledText(TextComponents.resolveString(composer,
+                        LineText(StyledText(StringResources.stringResource(composer,
                             LoanAccountStrings.plchangeloanaccount_settings_payment_request_subtitle)), Int.MAX_VALUE))
                     // The switch only reflects allowThirdPartyRequests. Toggling goes through the
                     // row's clickable modifier with ActionClick code 27.
@@ -1107,7 +1108,7 @@ class ScreenLambda(
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = TestTagModifier.testTag(modifierCompanion, "third_person_details_button")
-                    val text = TextComponents.resolveString(composer,
+                    val text = StringResources.stringResource(composer,
                         LoanAccountStrings.plchangeloanaccount_third_person_contacts_details_button)
                     // Only Confirm and Detailed carry isLoading. Any other Content subtype throws
                     // NoWhenBranchMatchedException before the button is built.

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package feedback.ui4
 
+import text.TextComposables
+import app.utils.StringResources
 import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -122,7 +124,6 @@ import titles.TitleText
 import trusthandlambdas.ConditionsLambda
 import trusthandres.CyteLixStrings
 import trusthandui.ConditionsCard
-import ui.TextComponents
 import app.data.ModifierDefaults
 import units.Dimension
 import viennalambdas.ClickLambda
@@ -267,7 +268,7 @@ class ScreenContentLambda(
             val large = 24f
             val small = 16f
             val titleModifier = j2_2.p(fullWidth, large, small, large, large)
-            TextComponents.drawText(state.title, titleModifier, Palette.headlineColor, 0, 0, 0, null, null,
+            TextComposables.text(state.title, titleModifier, Palette.headlineColor, 0, 0, 0, null, null,
                 (composer.consume(LocalViennaTypography) as TypeScale).headline, composer, 0, 504)
             val comment = state.comment
             val commentChanged = composer.changed(onAction)
@@ -338,24 +339,24 @@ class ScreenContentLambda(
             // modifier without a tag.
             val titleModifier = TestTagModifier.withTag(b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f),
                 "money_block_bottom_sheet_title")
-            val title = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_title)
+            val title = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_block_bottom_title)
             val typography = LocalViennaTypography
-            TextComponents.drawText(title, titleModifier, 0L, 3, 0, 0, null, null,
+            TextComposables.text(title, titleModifier, 0L, 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).title, composer, 48, 500)
             // The value 16 is used both as the gap under the title and as all four paddings of the
             // button group.
             val spacing = 16f
             j2_2.c(composer, b3_2.e(root, spacing))
             val subtitleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
-            val subtitle = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_subtitle)
-            TextComponents.drawText(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
+            val subtitle = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_block_bottom_subtitle)
+            TextComposables.text(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).body, composer, 48, 496)
             j2_2.c(composer, b3_2.e(root, 8f))
             val orientation = Axis.Horizontal
             // Both buttons are disabled while isMakingRequest is true. Only the yes button also
             // gets isMakingRequest as its fourth argument.
             val noEnabled = !state.isMakingRequest
-            val noText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_no)
+            val noText = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_no)
             val noChanged = composer.changed(onAction)
             var onNo = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.Composer.Empty
@@ -368,7 +369,7 @@ class ScreenContentLambda(
             val noButton = ButtonModel(noText, onNo as () -> Unit, noEnabled, false, null, 52)
             val yesEnabled = !state.isMakingRequest
             val makingRequest = state.isMakingRequest
-            val yesText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_yes)
+            val yesText = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_yes)
             val yesChanged = composer.changed(onAction)
             var onYes = composer.rememberedValue()
             if (yesChanged || onYes === emptySlot) {
@@ -424,20 +425,20 @@ class ScreenContentLambda(
             j2_2.c(composer, b3_2.e(root, 14f))
             val horizontal = 24f
             val titleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
-            val title = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_title)
+            val title = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_title)
             val typography = LocalViennaTypography
-            TextComponents.drawText(title, titleModifier, 0L, 3, 0, 0, null, null,
+            TextComposables.text(title, titleModifier, 0L, 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).title, composer, 48, 500)
             val spacing = 16f
             j2_2.c(composer, b3_2.e(root, spacing))
             val subtitleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
-            val subtitle = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_subtitle)
-            TextComponents.drawText(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
+            val subtitle = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_subtitle)
+            TextComposables.text(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).body, composer, 48, 496)
             j2_2.c(composer, b3_2.e(root, 8f))
             val orientation = Axis.Horizontal
             val noEnabled = !state.isMakingRequest
-            val noText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_no)
+            val noText = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_no)
             val noChanged = composer.changed(onAction)
             var onNo = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.Composer.Empty
@@ -448,7 +449,7 @@ class ScreenContentLambda(
             val noButton = ButtonModel(noText, onNo as () -> Unit, noEnabled, false, null, 52)
             val yesEnabled = !state.isMakingRequest
             val makingRequest = state.isMakingRequest
-            val yesText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_yes)
+            val yesText = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_yes)
             val yesChanged = composer.changed(onAction)
             var onYes = composer.rememberedValue()
             if (yesChanged || onYes === emptySlot) {
@@ -534,7 +535,7 @@ class ScreenContentLambda(
             // flags are read independently.
             val buttonLoading = state.isButtonLoading
             val saveEnabled = state.isSaveEnabled
-            val saveText = TextComponents.string(composer, CommonStrings.save)
+            val saveText = StringResources.stringResource(composer, CommonStrings.save)
             val saveChanged = composer.changed(onAction)
             var onSave = composer.rememberedValue()
             if (saveChanged || onSave === emptySlot) {
@@ -627,7 +628,7 @@ class ScreenContentLambda(
                 else if (state is RepositState.Loading) state.title else ""
             val typography = LocalViennaTypography
             val titleStyle = (composer.consume(typography) as TypeScale).body
-            TextComponents.drawText(title, null, Palette.primaryText(composer), 0, 0, 0, null, null, titleStyle, composer, 0, 506)
+            TextComposables.text(title, null, Palette.primaryText(composer), 0, 0, 0, null, null, titleStyle, composer, 0, 506)
             // Only Data has statusText. Loading and every other state get a shimmer placeholder in
             // its place.
             if (isData) {
@@ -637,7 +638,7 @@ class ScreenContentLambda(
                 val statusModifier = j2_2.q(root, 0.0f, 2f, 0.0f, 0.0f, 13)
                 val statusText = (state as RepositState.Data).statusText
                 val statusStyle = (composer.consume(typography) as TypeScale).caption
-                TextComponents.drawText(statusText, statusModifier, Palette.secondaryText(composer), 0, 0, 0, null, null,
+                TextComposables.text(statusText, statusModifier, Palette.secondaryText(composer), 0, 0, 0, null, null,
                     statusStyle, composer, 48, 504)
                 composer.endReplaceGroup()
             } else {
@@ -688,7 +689,7 @@ class ScreenContentLambda(
             androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
             androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val titleModifier = TestTagModifier.withTag(j2_2.n(root, 24f, 8f), "ro_settings_title_tag")
-            TextComponents.drawText(TextComponents.string(composer, BrokerStrings.zalvoria_settings), titleModifier, 0L, 0, 0,
+            TextComposables.text(StringResources.stringResource(composer, BrokerStrings.zalvoria_settings), titleModifier, 0L, 0, 0,
                 0, null, null, (composer.consume(LocalViennaTypography) as TypeScale).title, composer, 0, 508)
             val vienna_icon_percent = ViennaIcons.vienna_icon_percent
             val zalvoria_settings_tariff = BrokerStrings.zalvoria_settings_tariff
@@ -901,7 +902,7 @@ class ScreenContentLambda(
                     // just before the loop.
                     for (reason in model.reasons) {
                         val iconRes = reason.iconRes
-                        val title = TextComponents.string(composer, reason.titleRes)
+                        val title = StringResources.stringResource(composer, reason.titleRes)
                         val horizontal = 24f
                         val vertical = 12f
                         // Each row gets 24 on both sides and 12 on top and bottom.
@@ -998,7 +999,7 @@ class ScreenContentLambda(
                     androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
                     androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-                    val mainTitle = TextComponents.string(composer,
+                    val mainTitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_main_title)
                     val mainTitleText = TitleText(mainTitle)
                     val horizontal = 24f
@@ -1008,24 +1009,24 @@ class ScreenContentLambda(
                         null,
                         TitleCellStyles.withPadding(Paddings.copy(TitleCellStyles.defaults(null, null, null, 0.0f, 16383).padding,
                             horizontal, 0.0f, horizontal, 0.0f, 10), 16382), null, composer, 0, 46)
-                    val firstTitle = TextComponents.string(composer,
+                    val firstTitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_1_title)
                     val firstTitleText = BulletText(firstTitle)
-                    val firstSubtitle = TextComponents.string(composer,
+                    val firstSubtitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_1_subtitle)
                     // Bullet numbers 1 to 3 are passed by hand. Adding or reordering bullets means
                     // renumbering them here.
                     BulletItems.item(firstTitleText, BulletText(firstSubtitle), BulletNumber(1), null, null, composer, 384, 24)
-                    val secondTitle = TextComponents.string(composer,
+                    val secondTitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_2_title)
                     val secondTitleText = BulletText(secondTitle)
                     // The second subtitle is formatted with model.phoneNumber as its only
                     // argument.
-                    val secondSubtitle = TextComponents.formatString(
+                    val secondSubtitle = StringResources.getFormattedString(
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_2_subtitle,
                         arrayOf<Any?>(model.phoneNumber), composer)
                     BulletItems.item(secondTitleText, BulletText(secondSubtitle), BulletNumber(2), null, null, composer, 384, 24)
-                    val thirdTitle = TextComponents.string(composer,
+                    val thirdTitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_3_title)
                     // The third bullet has no subtitle and passes different flags from the first
                     // two.
@@ -1255,7 +1256,7 @@ class ScreenContentLambda(
                     ConditionsCard.card(state.userTitle, state.name, state.phone, scrollModifier,
                         ComposerUtils.rememberUpdatedFunction(1454979860, ConditionsLambda(state, onAction), composer), composer, 24576, 0)
                     val buttonModifier = j2_2.k(root)
-                    val confirmText = TextComponents.string(composer, CyteLixStrings.trust_hand_current_conditions_confirm)
+                    val confirmText = StringResources.stringResource(composer, CyteLixStrings.trust_hand_current_conditions_confirm)
                     val actionChanged = composer.changed(onAction)
                     var remembered = composer.rememberedValue()
                     if (actionChanged || remembered === emptySlot) {
@@ -1288,18 +1289,18 @@ class ScreenContentLambda(
                     val typography = LocalViennaTypography
                     val titleStyle = (composer.consume(typography) as TypeScale).title
                     val horizontal = 24f
-                    TextComponents.drawText(title, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 4f, 0.0f, 0.0f, 13), 0L, 0, 0, 0,
+                    TextComposables.text(title, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 4f, 0.0f, 0.0f, 13), 0L, 0, 0, 0,
                         null, null, titleStyle, composer, 48, 508)
                     val message = model.message
                     val messageStyle = (composer.consume(typography) as TypeScale).caption
                     val messageColor = Palette.secondaryText(composer)
-                    TextComponents.drawText(message, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 8f, 0.0f, 0.0f, 13), messageColor,
+                    TextComposables.text(message, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 8f, 0.0f, 0.0f, 13), messageColor,
                         0, 0, 0, null, null, messageStyle, composer, 48, 504)
                     val buttonsModifier = j2_2.q(root, 0.0f, 20f, 0.0f, 0.0f, 13)
                     val orientation = Axis.Horizontal
                     val groupStyle = ButtonStyles.groupStyle(null, null, 0.0f, ButtonColorSets.primary(null, 0L, composer, 0, 7),
                         ButtonColorSets.secondary(null, 0L, null, composer, 0, 7), composer, 59)
-                    val noText = TextComponents.string(composer, MeldaLiaStrings.meldalia_button_no)
+                    val noText = StringResources.stringResource(composer, MeldaLiaStrings.meldalia_button_no)
                     // Both callbacks are keyed on onAction and model. ConfirmationLambda ids 1 and
                     // 2 tell no from yes.
                     val noChanged = composer.changed(onAction) or composer.changed(model)
@@ -1309,7 +1310,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(onNo)
                     }
                     val noButton = ButtonModel(noText, onNo as () -> Unit, false, false, null, 60)
-                    val yesText = TextComponents.string(composer, MeldaLiaStrings.meldalia_button_yes)
+                    val yesText = StringResources.stringResource(composer, MeldaLiaStrings.meldalia_button_yes)
                     val yesChanged = composer.changed(onAction) or composer.changed(model)
                     var onYes = composer.rememberedValue()
                     if (yesChanged || onYes === emptySlot) {
@@ -1365,7 +1366,7 @@ class ScreenContentLambda(
                         composer.endReplaceGroup()
                     } else if (state == MeldaLiaState.Error) {
                         composer.startReplaceGroup(-1626343767)
-                        val description = TextComponents.string(composer, MeldaLiaStrings.meldalia_error_description)
+                        val description = StringResources.stringResource(composer, MeldaLiaStrings.meldalia_error_description)
                         val actionChanged = composer.changed(onAction)
                         var remembered = composer.rememberedValue()
                         if (actionChanged || remembered === emptySlot) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Density
 import app.banner5.BannerApiImpl
 import app.progress.ProgressWidgetContent
 import app.progress.Squircle
-import app.textinput.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.compose12.UiHelpers
 import app.ui.pin.SelectionLayoutNode
 import app.ui.pin.SelectionMode
@@ -74,8 +74,8 @@ class ComposeLambda private constructor(
         registrar: SelectionRegistrar2,
         enabled: Boolean,
         readOnly: Boolean,
-        onValueChange: (InputValue) -> Unit,
-        value: InputValue,
+        onValueChange: (TextFieldValue) -> Unit,
+        value: TextFieldValue,
         offsetMapping: OffsetMapping,
         density: Density,
         changed: Int,
@@ -169,8 +169,8 @@ class ComposeLambda private constructor(
             1 -> {
                 val selectionScope = first as SelectionScope
                 val registrar = second as SelectionRegistrar2
-                val onValueChange = third as (InputValue) -> Unit
-                val value = fourth as InputValue
+                val onValueChange = third as (TextFieldValue) -> Unit
+                val value = fourth as TextFieldValue
                 val offsetMapping = fifth as OffsetMapping
                 val density = sixth as Density
                 var showHandles = true

@@ -1,5 +1,6 @@
 package selfemployed.ui;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
@@ -44,7 +45,6 @@ import transfer.amount.ui.AboutAmountContent;
 import brideren.IconSquircle;
 import brideren.StatusItemComposables;
 import graphics.paint.BasePainter;
-import widgets.text.TextComponents;
 import app.sheets2.SheetComponents;
 
 import kotlin.Unit;
@@ -152,11 +152,11 @@ public final class StringPairComposableLambda implements Function2 {
                     // LocalViennaTypography at this point.
                     final TextStyle2 h2 = ((ViennaTypography)composer.consume(typographyLocal)).h2;
                     final Modifier titleModifier = j2_2.q(modifierCompanion, 0.0f, 24, 0.0f, 0.0f, 13);
-                    TextComponents.text(this.first, titleModifier, 0L, 3, 0, 0, null, null, h2, composer, 48, 500);
+                    TextComposables.text(this.first, titleModifier, 0L, 3, 0, 0, null, null, h2, composer, 48, 500);
                     final long secondaryText = ColorTokens.secondaryText(composer);
                     final TextStyle2 b1Regular = ((ViennaTypography)composer.consume(typographyLocal)).b1Regular;
                     final Modifier subtitleModifier = j2_2.m(modifierCompanion, 16);
-                    TextComponents.text(this.second, subtitleModifier, secondaryText, 3, 0, 0, null, null, b1Regular, composer, 48, 496);
+                    TextComposables.text(this.second, subtitleModifier, secondaryText, 3, 0, 0, null, null, b1Regular, composer, 48, 496);
                     // Closes the node opened by composer.startReusableNode(). The icon and both texts must all be
                     // emitted before it.
                     composer.endNode();

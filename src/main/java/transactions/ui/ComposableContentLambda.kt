@@ -1,11 +1,11 @@
 package transactions.ui
 
+import text.TextComposables
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.brokerage.TestTagModifier
 import app.core.di.AppHelpers
-import app.text.TextComponents
 import theme.ColorTokens
 import ru.telvoro.torterix.presentation.model.TransactionElement
 import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle
@@ -48,7 +48,7 @@ class ComposableContentLambda(private val captured: Any?, private val kind: Int)
                 val style = this.captured as ProgressWidgetStyle
                 // Here the second argument must be the subtitle String.
                 val text = arg1 as String
-                TextComponents.text(
+                TextComposables.text(
                     text,
                     TestTagModifier.testTag(
                         modifier = Modifier.fillMaxWidth(1.0f),

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.d1_2
 import animation.BezierEasing
 import animation.KeyframesBuilder
 import errors.ErrorFactory
-import input.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import fenlelio.routes.AllTaxesRoute
 import kotlin.math.roundToInt
 import ui.accountpayments.AccountPaymentsEmpty
@@ -56,7 +56,7 @@ internal class MapStateUpdate(private val caseIndex: Int) : (Any?) -> Any? {
             requireNotNull(ValnoDexComponents.instance.component()).viewModel()
         }
         11 -> {
-            p1 as InputValue
+            p1 as TextFieldValue
             Unit
         }
         12 -> {

@@ -61,7 +61,7 @@ import scanner.ScanResultHandler
 import selection.SelectableEntry
 import selection.SelectionCallbacks
 import app.zalvoria.viewmodel.TaxStatusChangeViewModel
-import textinput.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** A callback whose action is chosen by [kind]. */
 class ActionThunk(
@@ -256,8 +256,8 @@ class ActionThunk(
       }
       24 -> {
         val state = target as MaskedInputState
-        val value = argument as InputValue
-        // Empty text yields an empty InputValue instead of formatting.
+        val value = argument as TextFieldValue
+        // Empty text yields an empty TextFieldValue instead of formatting.
         val text = state.text.takeIf { it.length > 0 }
         if (text != null) {
           // Keeps the selection within the bounds of the new text.
@@ -275,7 +275,7 @@ class ActionThunk(
             if (coercedStart != start || coercedEnd != end) RangePacking.pack(coercedStart, coercedEnd) else selection
           value.copy(state.format(text), state.selection)
         } else {
-          InputValue()
+          TextFieldValue()
         }
       }
       25 -> {

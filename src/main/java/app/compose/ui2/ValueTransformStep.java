@@ -2,11 +2,11 @@ package app.compose.ui2;
 
 import amount.mask.BufferedCallback;
 
-import app.input.InputValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
- * A buffered callback step that maps one InputValue to another.
+ * A buffered callback step that maps one TextFieldValue to another.
  */
 public abstract class ValueTransformStep extends BufferedCallback {
-    public abstract InputValue transform(InputValue input);
+    public abstract TextFieldValue transform(TextFieldValue input);
 }

@@ -35,7 +35,7 @@ import ru.telvoro.qualelix.presentation.model.MainPage
 import app.ixtario.content.SelectionMode
 import app.capture.SnackbarBuilder
 import snackbarhost.SnackbarOwner
-import textinput.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import textscroll.HorizontalScrollLayout
 import textscroll.LayoutResultHolder
 import textscroll.TextFieldScroll
@@ -238,7 +238,7 @@ class ContentLambda : Function1<Any?, Any?> {
                 val current = payload as String
                 val onValueChange = callback as Function1<Any?, Any?>
                 val state = extra as MutableState<Any?>
-                val textFieldValue = arg as InputValue
+                val textFieldValue = arg as TextFieldValue
                 val text = textFieldValue.content.text
                 // Input longer than [number] is dropped whole, not truncated: with a limit of 10,
                 // an 11-character paste leaves state at its previous value.

@@ -29,7 +29,7 @@ import reasons.ReasonOptions
 import ru.telvoro.talsara.presentation.model.CancelMeetingReasonModel
 import ru.telvoro.talsara.presentation.model.state.CancelMeetingState
 import app.utils.StringResources
-import textinput.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.vienna.tips.ViennaTipKt
 
 object CancelMeetingKt {
@@ -157,8 +157,8 @@ object CancelMeetingKt {
     @JvmStatic
     fun CancelMeetingContent(
         modifier: Modifier,
-        field: InputValue,
-        onTextChange: Function1<InputValue, Unit>,
+        field: TextFieldValue,
+        onTextChange: Function1<TextFieldValue, Unit>,
         onBack: Function0<Unit>,
         composer: Composer,
         requestCode: Int
@@ -243,8 +243,8 @@ object CancelMeetingKt {
         modifier: Modifier?,
         title: Int?,
         selected: Boolean,
-        field: InputValue,
-        onTextChange: Function1<InputValue, Unit>,
+        field: TextFieldValue,
+        onTextChange: Function1<TextFieldValue, Unit>,
         onClick: Function0<Unit>,
         composer: Composer,
         requestCode: Int
@@ -391,7 +391,7 @@ object CancelMeetingKt {
         modifier: Modifier,
         reasonModel: ReasonOptions,
         selected: Boolean,
-        field: InputValue,
+        field: TextFieldValue,
         index: Int,
         onClick: Function1<CancelMeetingReasonModel, Unit>,
         onLongClick: Function1<CancelMeetingReasonModel, Unit>,

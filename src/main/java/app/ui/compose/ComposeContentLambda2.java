@@ -30,7 +30,7 @@ import insurance.ui.InsuranceComposables;
 import garrovo.ViennaSimpleCell;
 import field.FieldComponent;
 import field.FieldState2;
-import textinput.InputValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,7 +88,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.number = changed;
     }
 
-    public ComposeContentLambda2(Modifier modifier, Integer value, boolean flag, InputValue input, Function1 onEvent, Function0 onClick, int changed) {
+    public ComposeContentLambda2(Modifier modifier, Integer value, boolean flag, TextFieldValue input, Function1 onEvent, Function0 onClick, int changed) {
         this.variant = 0;
         this.first = modifier;
         this.second = value;
@@ -205,7 +205,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.number = defaults;
     }
 
-    public ComposeContentLambda2(InputValue input, boolean flag, String text, Function1 onValueChange, Function0 onClick, Modifier modifier, int changed) {
+    public ComposeContentLambda2(TextFieldValue input, boolean flag, String text, Function1 onValueChange, Function0 onClick, Modifier modifier, int changed) {
         this.variant = 14;
         this.third = input;
         this.flag = flag;
@@ -289,7 +289,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier) this.first;
                 Integer value = (Integer) this.second;
-                InputValue input = (InputValue) this.third;
+                TextFieldValue input = (TextFieldValue) this.third;
                 Function1 onEvent = (Function1) this.fourth;
                 Function0 onClick = (Function0) this.fifth;
                 // The second argument is cast to Number and its value discarded. The cast still
@@ -465,7 +465,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                InputValue input = (InputValue) this.third;
+                TextFieldValue input = (TextFieldValue) this.third;
                 String text = (String) this.second;
                 Function1 onValueChange = (Function1) this.fourth;
                 Function0 onClick = (Function0) this.fifth;

@@ -1,5 +1,7 @@
 package app.ui.compose17
 
+import text.TextComposables
+import app.utils.StringResources
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -43,7 +45,6 @@ import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconM
 import statecallbacks.ToggleCallback
 import textbutton.ViennaTextButtonKt
 import textfieldcallbacks.TextFieldRestartLambda
-import texts.TextComponents
 import app.ui.pin.h0_2
 import app.ui.pin.i0_2
 
@@ -111,17 +112,17 @@ fun DigitalRubPassInput(
 
         val companion = Modifier
         val titleModifier = j2_2.q(b3_2.d(companion, 1.0f), 0.0f, 72f, 0.0f, 0.0f, 13)
-        val title = TextComponents.stringResource(startedComposer, Strings.digitalrublepassword_input_title)
+        val title = StringResources.stringResource(startedComposer, Strings.digitalrublepassword_input_title)
         val typographyLocal = LocalViennaTypography
-        TextComponents.Text(
+        TextComposables.text(
             title, titleModifier, 0L, 3, 0, 0, null, null,
             (startedComposer.consume(typographyLocal) as ViennaTypography).title,
             startedComposer, 48, 500
         )
         val subtitleModifier = j2_2.q(b3_2.d(companion, 1.0f), 0.0f, 4f, 0.0f, 0.0f, 13)
         val subtitleColor = ColorTokens.secondaryTextColor(startedComposer)
-        TextComponents.Text(
-            TextComponents.stringResource(startedComposer, Strings.digitalrublepassword_input_subtitle),
+        TextComposables.text(
+            StringResources.stringResource(startedComposer, Strings.digitalrublepassword_input_subtitle),
             subtitleModifier, subtitleColor, 3, 0, 0, null, null,
             (startedComposer.consume(typographyLocal) as ViennaTypography).subtitle,
             startedComposer, 48, 496
@@ -136,7 +137,7 @@ fun DigitalRubPassInput(
         val fullWidthModifier = b3_2.d(companion, 1.0f)
         val buttonPadding = 16f
         val dontKnowModifier = j2_2.q(fullWidthModifier, 0.0f, buttonPadding, 0.0f, 0.0f, 13)
-        val dontKnowText = TextComponents.stringResource(startedComposer, Strings.digitalrublepassword_dont_know)
+        val dontKnowText = StringResources.stringResource(startedComposer, Strings.digitalrublepassword_dont_know)
         val appearance = TorleViaDefaults.appearance(null, 0L, startedComposer, 0, 7)
         val dimensions = TorleViaDefaults.dimensions(null, 15)
         // This handler captures both the focus manager and the function, so a change in either
@@ -157,7 +158,7 @@ fun DigitalRubPassInput(
         // Spacer pushing the continue button to the bottom
         j2_2.c(startedComposer, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
         val continueModifier = j2_2.q(b3_2.d(companion, 1.0f), 0.0f, 0.0f, 0.0f, buttonPadding, 7)
-        val continueText = TextComponents.stringResource(startedComposer, Strings.digitalrublepassword_continue)
+        val continueText = StringResources.stringResource(startedComposer, Strings.digitalrublepassword_continue)
         var continueClick = startedComposer.rememberedValue()
         if (functionFlags == 256 || continueClick === empty) {
             continueClick = EventLambda(6, function)

@@ -76,7 +76,7 @@ import swipe.SwipeThresholdCheck
 import templatesnackbar.DeleteSnackbarTask
 import textinputs.TextInputState
 import textmodel.StyledText
-import textvalues.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import transactionkeys.TransactionItemKey
 import transactionrows.TransactionItemContent
 import webcallbacks.PageStateCallback
@@ -924,11 +924,11 @@ class ComposeLambda(
                 val previousText = second as String?
                 val onTextChanged = third as Function1<Any?, Any?>
                 val valueState = fourth as MutableState<Any?>
-                var value = input as InputValue
+                var value = input as TextFieldValue
                 // A transform that returns null leaves the input value as it was rather than
                 // rejecting it.
                 if (transform != null) {
-                    val transformed = transform.invoke(value) as InputValue?
+                    val transformed = transform.invoke(value) as TextFieldValue?
                     if (transformed != null) {
                         value = transformed
                     }
@@ -936,8 +936,8 @@ class ComposeLambda(
                 valueState.value = value
                 // The value is stored before comparing. The callback fires only when the stored
                 // text differs from previousText, so re-applying the same text does not notify.
-                if (previousText != (valueState.value as InputValue).annotatedText.text) {
-                    onTextChanged.invoke((valueState.value as InputValue).annotatedText.text)
+                if (previousText != (valueState.value as TextFieldValue).annotatedText.text) {
+                    onTextChanged.invoke((valueState.value as TextFieldValue).annotatedText.text)
                 }
                 Unit
             }
