@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import app.bundle.BundleFactory
 import app.layout.createListItemStyle
-import app.lifecycle.LifecycleEventEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.passport.ui.ContainerCard
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
@@ -149,8 +149,8 @@ fun OccupationBottomSheet(
     // Resume is sent on every ON_RESUME, not only the first one, so it fires again each time the
     // host returns to the foreground.
     LifecycleEventEffect(
-        lifecycleEvent = Lifecycle.Event.ON_RESUME,
-        onAction = onResumeAction
+        event = Lifecycle.Event.ON_RESUME,
+        onEvent = onResumeAction
     )
 
     // AnimatedContent is keyed only on isLoading. Changes to item fields while loaded update in

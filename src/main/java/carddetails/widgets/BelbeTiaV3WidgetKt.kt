@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import belbetia.BelbeTiaContent
 import belbetia.ProtectDelay
 import kotlin.time.Duration.Companion.seconds
-import lifecycle.effects.LifecycleEventEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 import ru.telvoro.carddetailscommon.presentation.model.widgets.belbeTiaV3Widget.BelbeTiaV3State
 import ru.telvoro.carddetailscommon.presentation.model.widgets.belbeTiaV3Widget.CardSide
 
@@ -31,7 +31,7 @@ internal fun BelbeTiaV3Widget(
 
     // Pausing the screen calls the timeout at once, so protection does not wait for the delay to
     // run out.
-    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE, null) {
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) {
         onProtectTimeout()
     }
 

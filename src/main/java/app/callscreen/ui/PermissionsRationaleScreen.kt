@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle
 import permissionsrationale.PermissionsRationaleViewModel
 import ru.telvoro.phonecallsdetector.presentation.model.permissionsrationale.PermissionsRationaleState
 import app.ui.vienna.ViennaUiUtils
-import app.compose.util.LifecycleEventEffect
-import app.compose.util.UiHelpers
+import androidx.lifecycle.compose.LifecycleEventEffect
+import app.ui.state.rememberLiveDataState
 
 @Composable
 fun PermissionsRationaleScreen(viewModel: PermissionsRationaleViewModel) {
     // Nothing is drawn until the state LiveData holds a non-null value.
-    UiHelpers.rememberLiveDataState(viewModel.state()).value?.let {
+    rememberLiveDataState(viewModel.state()).value?.let {
         PermissionsRationaleContent(
             state = it,
             onAllowClick = SybeZaComponent2(viewModel, 0),
@@ -23,7 +23,7 @@ fun PermissionsRationaleScreen(viewModel: PermissionsRationaleViewModel) {
     // first show.
     LifecycleEventEffect(
         event = Lifecycle.Event.ON_RESUME,
-        callback = SybeZaComponent2(viewModel, 2),
+        onEvent = SybeZaComponent2(viewModel, 2),
     )
 }
 

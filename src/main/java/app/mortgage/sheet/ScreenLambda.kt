@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mortgage.sheet
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import loanrequest.LoanRequestStringIds
 import app.zenlator.ZenlaTorStrings
@@ -149,7 +151,6 @@ import transferamount.AboutAmountContent
 import transferamount.ClickForwarder
 import zaldemex.ZaldeMexStrings
 import transferstates.TransferStates
-import uihelpers.UiHelpers
 import app.web.DocumentsUploadKt
 import torlevia.ViennaButtons
 import renvinor.ui2.RenviNorErrorScreenKt
@@ -229,7 +230,7 @@ class ScreenLambda(
             // <Column> layout node
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiHelpers.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             // Layout setup never continues when y() returns null. k_2.j() is called, and the throw
             // stops the function here even if that call returns.
@@ -448,7 +449,7 @@ class ScreenLambda(
             // <Column> layout node
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiHelpers.materialize(composer, scrollModifier)
+            val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -670,7 +671,7 @@ class ScreenLambda(
             // that element is read as MenuItem.
             for (item in menuState.items as List<MenuItem>) {
                 val title = TitleModel(TitleText(StringResources.getString(composer, item.title)), null)
-                val painter = UiHelpers.loadPainter(item.icon, composer, 0)
+                val painter = ComposeResources.painterResource(item.icon, composer, 0)
                 val textColor = ViennaColors.textColor(composer)
                 val iconBackground = ViennaColors.iconBackgroundColor(composer)
                 val iconColor = ViennaColors.iconColor(composer)
@@ -805,7 +806,7 @@ class ScreenLambda(
                 // <Box> layout node
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = UiHelpers.materialize(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     k_2.j()
@@ -907,7 +908,7 @@ class ScreenLambda(
         // There is no skip check here, so every invoke draws the notification. The message is
         // wrapped in an AnnotatedText unchanged.
         val text = AnnotatedText(message)
-        val icon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_warning_ring, composer, 0)
+        val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_warning_ring, composer, 0)
         val horizontal = 8f
         val vertical = 16f
         ViennaNotifications.notification(
@@ -1247,7 +1248,7 @@ class ScreenLambda(
         // <Row> layout node
         val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
-        val rowLayout = UiHelpers.materialize(composer, rowModifier)
+        val rowLayout = BundleFactory.materializeModifier(composer, rowModifier)
         val factory = ComposeUiNode.Constructor
         if (composer.applier == null) {
             k_2.j()
@@ -1274,7 +1275,7 @@ class ScreenLambda(
         }
         ActionButtons.ActionButton(
             transferHolder as Function0<Unit>,
-            UiHelpers.loadPainter(ViennaIconIds.vienna_icon_forwardarrowright, composer, 0),
+            ComposeResources.painterResource(ViennaIconIds.vienna_icon_forwardarrowright, composer, 0),
             StringResources.getString(composer, BrimeMexStrings.brimemex_transfer),
             null, false, false, false, 0, null,
             ActionButtonDefaults.style(null, null, composer, 7),
@@ -1284,7 +1285,7 @@ class ScreenLambda(
         val startPadding = 42f
         // Every button after the first gets the 42f startPadding.
         val leftBottomStart = TestTagModifier.withTag(j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14), "account_action_top_up_tag")
-        val tagIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_add, composer, 0)
+        val tagIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_add, composer, 0)
         val tagText = StringResources.getString(composer, BrimeMexStrings.brimemex_top_up_title)
         val tagType = ActionButtonDefaults.style(null, null, composer, 7)
         // Top-up is the only button whose click also captures details, so q(details) can rebuild
@@ -1308,7 +1309,7 @@ class ScreenLambda(
             if (details.cards.isNotEmpty()) {
                 composer.startReplaceGroup(-131555810)
                 val paymentTag = TestTagModifier.withTag(j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14), "account_action_payment_tag")
-                val payIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_invoice_1, composer, 0)
+                val payIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_invoice_1, composer, 0)
                 val payText = StringResources.getString(composer, BrimeMexStrings.brimemex_pay)
                 val payType = ActionButtonDefaults.style(null, null, composer, 7)
                 val payHandler = composer.changed(onEvent)
@@ -1330,7 +1331,7 @@ class ScreenLambda(
         } else {
             composer.startReplaceGroup(-130507979)
             val exchangeModifier = j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14)
-            val exIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_exchange_1, composer, 0)
+            val exIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_exchange_1, composer, 0)
             val exText = StringResources.getString(composer, BrimeMexStrings.brimemex_exchange)
             val exType = ActionButtonDefaults.style(null, null, composer, 7)
             val exHandler = composer.changed(onEvent)
@@ -1395,7 +1396,7 @@ class ScreenLambda(
             // <Column> layout node
             val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val bodyDecorated = UiHelpers.materialize(composer, bodyModifier)
+            val bodyDecorated = BundleFactory.materializeModifier(composer, bodyModifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -1609,7 +1610,7 @@ class ScreenLambda(
             // <Column> layout node
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = UiHelpers.materialize(composer, paddedCard)
+            val columnMaterialized = BundleFactory.materializeModifier(composer, paddedCard)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -1636,7 +1637,7 @@ class ScreenLambda(
             val rowPolicy = v2_2.a(i_2.g(spacing), b.j, composer, 6)
             val rowKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = UiHelpers.materialize(composer, rowModifier)
+            val rowMaterialized = BundleFactory.materializeModifier(composer, rowModifier)
             // The Row reuses the factory taken for the Column above and has the same null guard.
             if (composer.applier == null) {
                 k_2.j()

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.Lifecycle
 import app.presenter.TordeFenHomeViewModel
-import app.ui.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.ui.theme.ViennaColorTokens
 import app.ui.toolbar.rememberToolbarScrollBehavior
 import ru.telvoro.tordefen.presentation.model.TordeFenHomeEvent
