@@ -39,7 +39,7 @@ import app.flow.SendCollector
 import flowutils.TransformedFlow
 import fund.redemption.form.FundAccountCollector
 import fund.redemption.form.FundRedemptionPresenter
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
@@ -440,7 +440,7 @@ class ActionAdapterK(
                 val target = arg0 as e1_2
                 // Both coordinates packed into one long
                 val packed = (target.o.toRawBits().toLong() shl 32) or (target.p.toRawBits().toLong() and 0xffffffffL)
-                (arg1 as AnimatedValue).animateTo(PackedOffset(packed), AnimationSpecs.spring(0.7f))
+                (arg1 as AnimatedValue).animateTo(Offset(packed), AnimationSpecs.spring(0.7f))
             }
 
             22 -> {

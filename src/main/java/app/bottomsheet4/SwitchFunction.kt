@@ -16,7 +16,7 @@ import app.premium.manager.BitmapLoadTarget
 import app.core.event.CategoriesViewState
 import app.zalnelix.ErrorConsumer as DebtErrorConsumer
 import app.swipe.math.AnchorBounds
-import app.swipe.math.PackedOffset
+import androidx.compose.ui.unit.IntOffset
 import app.ui.dialog.MortgageRouter
 import app.compat.WindowUtils
 import coroutines.errors.PhoneCallsDetectorComponentImpl
@@ -178,6 +178,6 @@ class SwitchFunction(val target: Any?, val caseIndex: Int) : () -> Any? {
         // The size starts at 0 along the given orientation.
         0x1b -> OrientedSize(target as Orientation, 0.0f)
         0x1c -> (target as SelectionRegistrar2).getDraggingHandle()
-        else -> PackedOffset((target as AnchorBounds).packedValue())
+        else -> IntOffset((target as AnchorBounds).packedValue())
     }
 }

@@ -21,7 +21,7 @@ import app.navigation5.BottomSheetDestinationContent
 import app.viewmodel.extras.ViewModelExtras
 import content.ContentScope
 import factory4.ObjectSupplier
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import navhost.NavHostRoutes
 import navigation.DeepLinkSpec
 import navigation.DestinationBuilder
@@ -98,7 +98,7 @@ class DispatchLambda(
             Unit
         }
         6 -> {
-            val offset = p1 as PackedOffset
+            val offset = p1 as Offset
             // The mask clears each half's sign bit, so a negative NaN also counts as unspecified.
             val packed = offset.packedValue
             // NaN bits (0x7fc00000) in both halves mark an unspecified offset
@@ -117,7 +117,7 @@ class DispatchLambda(
             // This is the inverse of case 6. For example, x=1.0f (0x3F800000) and y=-2.0f
             // (0xC0000000) pack to 0x3F800000C0000000. The mask stops y's sign bit filling the
             // upper half.
-            PackedOffset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
+            Offset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
         }
         8 -> TextSelectionState(p1 as Long)
         9 -> {

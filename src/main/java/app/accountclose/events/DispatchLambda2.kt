@@ -51,7 +51,7 @@ import app.qualification.files.FilesBlockTitle
 import app.qualification.files.FilesContentBlock
 import app.resources8.ViennaColorIds
 import app.navigation14.Deserializer
-import app.swipe.math.PackedOffset
+import androidx.compose.ui.unit.IntOffset
 import app.ui.compose.ComposeContentLambda
 import app.ui.compose.IndexedItemFunction
 import app.ui.compose.ItemContentLambda
@@ -452,7 +452,7 @@ class DispatchLambda2(
 				val node = first as g2_2
 				val placeable = second as e1_2
 				val scope = p1 as d1_2
-				val offset = (node.C.invoke(scope) as PackedOffset).packedValue
+				val offset = (node.C.invoke(scope) as IntOffset).packedValue
 				// The x coordinate is in the high 32 bits, y in the low 32 bits.
 				if (node.D) {
 					// For example, packed value 0x0000000A00000014 gives x = 10 and y = 20.

@@ -41,7 +41,7 @@ import deliveryaddress.NoDeliveryViewModel
 import dropdowns.DropdownVariants
 import fieldchain.FormFields
 import focus.FocusRequests
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import graphicskit.ColorBox
 import graphicskit.GraphicsKit
 import headerformat.HeaderFormatter
@@ -344,7 +344,7 @@ class ComposeLambdaDispatcher2(
                 val controller = target as SelectionController
                 val touchMode = p1 as Boolean
                 val coordinates = p2 as LayoutCoordinates
-                val offset = p3 as PackedOffset
+                val offset = p3 as Offset
                 val adjustment = p4 as SelectionAdjustment
                 val size = coordinates.size
                 val width = size.width.toFloat()

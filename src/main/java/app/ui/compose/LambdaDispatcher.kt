@@ -50,7 +50,7 @@ import drawing.LayerPaint
 import filterproducts.FilterProductMapper
 import geo.GeoConversions
 import geometry.LayerBounds
-import intoffset.PackedOffset
+import androidx.compose.ui.unit.IntOffset
 import itemlist.ItemList
 import java.time.temporal.ChronoUnit
 import keys.KeyFunction
@@ -680,7 +680,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 // example, targetScroll 250 packs to 0x00000000_000000FA.
                 val packed = (0L shl 32) or (targetScroll.toLong() and 0xffffffffL)
 
-                return PackedOffset(packed)
+                return IntOffset(packed)
             }
             14 -> {
                 // Products for the transaction filter: current accounts, debit cards,
