@@ -1,10 +1,10 @@
 package support
 
+import app.compat.getDeviceModelName
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Build
 import clipboard.ClipboardCopier
-import app.compat.WindowUtils
 import outline.AppComponentHolder
 import dynamicfeature.DynamicFeatureHolder
 import notifications.showNotification
@@ -37,7 +37,7 @@ class SupportViewModel(
         deviceAndAppInfo =
         DeviceAndAppInfo(
             appVersion = applicationInfoProvider.getVersion(),
-            deviceModelName = WindowUtils.deviceModelName(),
+            deviceModelName = getDeviceModelName()(),
             deviceOSVersion = Build.VERSION.RELEASE ?: "",
             configVersion = configs.getConfigValue(),
             appInfo = appUpdateActions.getAppVersion()

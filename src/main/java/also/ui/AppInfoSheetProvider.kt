@@ -1,5 +1,6 @@
 package also.ui
 
+import app.compat.getDeviceModelName
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Build
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.also.AlsoV2Strings
-import app.compat.WindowUtils
 import bottomsheet2.ButtonDefaults
 import bottomsheet2.ButtonVariant
 import bottomsheet2.UbsTextButtonItem
@@ -37,7 +37,7 @@ internal class AppInfoSheetProvider(
      */
     private val osVersion: String = Build.VERSION.RELEASE
 
-    private val deviceType: String = WindowUtils.getDeviceModelName()
+    private val deviceType: String = getDeviceModelName()
 
     /**
      * Shown under the device ID label, though it comes from getConfigUrl().

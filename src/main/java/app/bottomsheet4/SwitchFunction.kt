@@ -1,5 +1,6 @@
 package app.bottomsheet4
 
+import app.compat.applyAuthFlowTheme
 import androidx.compose.foundation.text.selection.SelectionRegistrar
 import androidx.compose.runtime.e3_2
 import app.auth.state2.SmsViewState
@@ -18,7 +19,6 @@ import app.zalnelix.ErrorConsumer as DebtErrorConsumer
 import app.swipe.math.AnchorBounds
 import androidx.compose.ui.unit.IntOffset
 import app.ui.dialog.MortgageRouter
-import app.compat.WindowUtils
 import coroutines.errors.PhoneCallsDetectorComponentImpl
 import kotlin.text.g_2
 import app.coroutines.tasks.MoneyBlockedMainItemViewModel
@@ -129,7 +129,7 @@ class SwitchFunction(val target: Any?, val caseIndex: Int) : () -> Any? {
             Unit
         }
         0xf -> {
-            WindowUtils.applyAuthFlowTheme(target as CoreActivity, AuthFlowThemeType.LIGHT)
+            applyAuthFlowTheme(target as CoreActivity, AuthFlowThemeType.LIGHT)
             Unit
         }
         0x10 -> {

@@ -1,5 +1,6 @@
 package cashorder.atm
 
+import app.compat.disableThenEnableBackCallback
 import androidx.activity.OnBackPressedCallback
 import android.content.Intent
 import android.view.View
@@ -12,7 +13,6 @@ import app.valvinex.ValviNexConditionsViewModel
 import app.broker.InvestorState
 import app.dalrarel.chart.IntervalsDelegate
 import app.capital.resources.CapitalStrings
-import app.compat.WindowUtils
 import app.compose.SemanticsKeys
 import app.compose10.LayoutHolder
 import app.coroutine.tasks.StoriesComponentHolder
@@ -443,7 +443,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
                 if (compose?.isVisible == true) {
                     compose.isClosingAccountSuccessScreen()
                 } else {
-                    WindowUtils.disableThenEnableBackCallback(activity.onBackPressedDispatcher, callback)
+                    disableThenEnableBackCallback(activity.onBackPressedDispatcher, callback)
                 }
             }
             Unit

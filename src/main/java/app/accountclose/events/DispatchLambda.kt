@@ -1,5 +1,6 @@
 package app.accountclose.events
 
+import app.compat.disableThenEnableBackCallback
 import androidx.activity.OnBackPressedCallback
 import accountdetails.R
 import accountdetails.cashback.ActiveState
@@ -28,7 +29,6 @@ import app.garronia.ui.LazyItemContentLambda
 import app.garronia.ui.ListItemGetterLambda
 import app.garronia.ui.OnboardingContentLambda
 import app.garronia.ui.SharedConfigHolder
-import app.compat.WindowUtils
 import app.compose.SemanticsKeys
 import app.data.ComposeStateUtils
 import app.feature.di.UiHelpers
@@ -256,7 +256,7 @@ public class DispatchLambda(
                 if (operationActivity.supportFragmentManager.backStackEntryCount == 1) {
                     operationActivity.finish()
                 } else {
-                    WindowUtils.disableThenEnableBackCallback(
+                    disableThenEnableBackCallback(
                         operationActivity.onBackPressedDispatcher,
                         backPressScope
                     )

@@ -1,6 +1,6 @@
 package app.bravitro.esia
 
-import app.compat.WindowUtils
+import app.compat.getDeviceModelName
 import app.bravitro.create.SollaBexStrings
 import ixvidor.SollaBexDependencies2
 import app.bravitro.errors.BraviTroValidationHandler
@@ -77,7 +77,7 @@ class AgreementViewModel(
             BraviTroAgreementState.AgreementDetailState(agreementAccepted)
         } else {
             accountMode = AccountTypeModel.LINK
-            BraviTroAgreementState.AccountAlreadyOpenState(WindowUtils.getDeviceModelName())
+            BraviTroAgreementState.AccountAlreadyOpenState(getDeviceModelName())
         }
         updateState(agreementState)
     }

@@ -1,8 +1,8 @@
 package app.ui.toast
 
+import app.compat.captureBackground
 import android.app.Activity
 import android.graphics.Bitmap
-import app.compat.WindowUtils
 import bottomsheet2.BitmapDefaults
 import ru.telvoro.core.infrastructure.screenshot.ScreenshotTaker
 
@@ -20,6 +20,6 @@ class ActivityScreenshotTaker : ScreenshotTaker {
     override suspend fun takeScreenshotSuspend(): Bitmap {
         // A missing activity or a failed capture falls back, so this never returns null.
         val activity = activity ?: return BitmapDefaults.fallbackBitmap()
-        return WindowUtils.captureBackground(activity) ?: BitmapDefaults.fallbackBitmap()
+        return captureBackground(activity) ?: BitmapDefaults.fallbackBitmap()
     }
 }

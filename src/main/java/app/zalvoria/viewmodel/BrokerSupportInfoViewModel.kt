@@ -1,9 +1,9 @@
 package app.zalvoria.viewmodel
 
+import app.compat.getDeviceModelName
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Build
-import app.compat.WindowUtils
 import app.zalvoria.ZalvoRiaRouter
 import app.dispatch4.MultiRoleHolder
 import zalvoria.app.StringResources
@@ -42,7 +42,7 @@ public class BrokerSupportInfoViewModel(
                     StringResources.zalvoria_settings_support_info_android_os_version,
                     Build.VERSION.RELEASE
                 ),
-                deviceName = WindowUtils.getDeviceModelName(),
+                deviceName = getDeviceModelName(),
                 deviceId = (supportInfoProvider.second as ConfigActions).getConfigUrl()
             )
         }

@@ -1,5 +1,6 @@
 package ru.telvoro.rmobile.activity
 
+import app.compat.setStatusBarIconsLight
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.os.Parcel
@@ -20,7 +21,6 @@ import com.google.android.material.tabs.TabLayout
 import app.carddetails.CardDetailsConsumer
 import app.resources11.ColorResources
 import app.resources11.DrawableResources
-import app.compat.WindowUtils
 import app.connection.StringUtils
 import app.capture.applyEdgeToEdge
 import extensions.toJavaDate
@@ -484,7 +484,7 @@ class CardDetailsActivity : RmActivity() {
         )
 
         // Status bar icons are set light only outside night mode.
-        WindowUtils.setStatusBarIconsLight(this, !StringUtils.isNightMode(this))
+        setStatusBarIconsLight(this, !StringUtils.isNightMode(this))
     }
 
     /**

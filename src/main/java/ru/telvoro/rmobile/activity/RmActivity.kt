@@ -1,5 +1,6 @@
 package ru.telvoro.rmobile.activity
 
+import app.compat.applySystemBarColors
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment
 import app.capture.applyEdgeToEdge
 import app.carddetails.DialogActionHandler
 import app.common.daterange.DialogConfig
-import app.compat.WindowUtils
 import app.connection.StringUtils
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
@@ -86,7 +86,7 @@ abstract class RmActivity : CoreActivity(), INavigationExecutor {
         applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         val backgroundColorId = ViennaColorIds.vienna_background_primary
-        WindowUtils.applySystemBarColors(
+        applySystemBarColors(
             this,
             backgroundColorId,
             backgroundColorId,

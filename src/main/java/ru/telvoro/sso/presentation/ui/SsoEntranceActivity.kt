@@ -1,5 +1,6 @@
 package ru.telvoro.sso.presentation.ui
 
+import app.compat.setStatusBarIconsLight
 import app.info.EventListenerAdapter
 import android.content.Intent
 import android.os.Build
@@ -35,7 +36,6 @@ import app.auth5.SsoSessionStorage
 import app.auth4.Ids
 import app.auth4.Layouts
 import app.auth4.SsoHolder
-import app.compat.WindowUtils
 import app.connection.StringUtils
 import app.auth7.WelcomeViewModel
 import views.ActivityViews
@@ -90,7 +90,7 @@ class SsoEntranceActivity : CoreActivity(Layouts.sso_act_auth), RouterHandler, E
         // Below API 31 there is no system splash screen, so the status bar icons are set for the
         // brand theme here instead.
         if (useBiometricsUnlock && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            WindowUtils.setStatusBarIconsLight(this, AuthFlowThemeType.BRAND)
+            setStatusBarIconsLight(this, AuthFlowThemeType.BRAND)
         }
 
         // installSplashScreen runs before super.onCreate, as the splashscreen library requires.
@@ -107,7 +107,7 @@ class SsoEntranceActivity : CoreActivity(Layouts.sso_act_auth), RouterHandler, E
 
         // Below API 29 the status bar icons are set again, this time for the full theme.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            WindowUtils.setStatusBarIconsLight(this, AuthFlowThemeType.FULL)
+            setStatusBarIconsLight(this, AuthFlowThemeType.FULL)
         }
 
         // The start event is sent only on first creation. After recreation the view model still

@@ -1,7 +1,7 @@
 package ru.telvoro.brararel.presentation.ui.activity
 
+import app.compat.applySystemBarColors
 import android.os.Bundle
-import app.compat.WindowUtils
 import java.lang.ref.WeakReference
 import brararel.R
 import app.brararel.BraraRelComponentHolder
@@ -32,7 +32,7 @@ class FeedBackActivity : CoreActivity(R.layout.brararel_feedback_act) {
         super.onCreate(savedInstanceState)
         // Only a weak reference to the activity is created for the review dialog router; it is not kept
         googlePlayReviewDialogRouter.run { WeakReference(this@FeedBackActivity) }
-        WindowUtils.applySystemBarColors(
+        applySystemBarColors(
             this,
             R.color.ratingacker_activity_background_color,
             R.color.ratingacker_activity_background_color,

@@ -1,5 +1,6 @@
 package ru.telvoro.ralrator.presentation.ui.activity
 
+import app.compat.applySystemBarColorsDefault
 import app.bridge3.ActionsProvider2
 import android.os.BaseBundle
 import android.os.Bundle
@@ -16,7 +17,6 @@ import ru.telvoro.ralrator.presentation.navigation.Router
 import ru.telvoro.ralrator.presentation.navigation.RouterHandler
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.view.CoreActivity
-import app.compat.WindowUtils
 import app.resources8.ViennaColorIds
 
 class CreditCardInsuranceDisplayActivity : CoreActivity(InsuranceLayoutIds.cc_insurance_display_act), RouterHandler {
@@ -56,7 +56,7 @@ class CreditCardInsuranceDisplayActivity : CoreActivity(InsuranceLayoutIds.cc_in
         applyEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        WindowUtils.applySystemBarColorsDefault(this@CreditCardInsuranceDisplayActivity, ViennaColorIds.vienna_background_primary, 0, 6)
+        applySystemBarColorsDefault(this@CreditCardInsuranceDisplayActivity, ViennaColorIds.vienna_background_primary, 0, 6)
         // Only a fresh launch opens the first screen; on restore the fragment manager brings back
         // the saved fragments.
         if (savedInstanceState == null) {

@@ -1,10 +1,10 @@
 package ru.telvoro.talsara.presentation.ui.fragment
 
+import app.compat.applyTransparentTheme
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.compat.WindowUtils
 import compose.contentView
 import kotlin.LazyThreadSafetyMode
 import app.lambdas.ViewModelInitializer
@@ -48,6 +48,6 @@ class StatusFragment : CoreMvvmFragment<StatusState, StatusEvent, StatusViewMode
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowUtils.applyTransparentTheme(this)
+        applyTransparentTheme(this)
     }
 }

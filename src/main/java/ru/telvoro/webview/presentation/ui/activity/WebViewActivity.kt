@@ -1,5 +1,6 @@
 package ru.telvoro.webview.presentation.ui.activity
 
+import app.compat.applySystemBarColors
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Box
@@ -30,7 +31,6 @@ import app.connection.StringUtils
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import webviewres.StringResources
-import app.compat.WindowUtils
 import java.lang.ref.WeakReference
 
 class WebViewActivity : CoreActivity() {
@@ -146,7 +146,7 @@ class WebViewActivity : CoreActivity() {
 
         super.onCreate(savedInstanceState)
 
-        WindowUtils.applySystemBarColors(
+        applySystemBarColors(
             context = this,
             statusBarColorRes = ViennaColorIds.vienna_background_primary,
             navigationBarColorRes = ViennaColorIds.vienna_background_primary,
