@@ -1,6 +1,5 @@
 package animation
 
-import androidx.compose.animation.core.Animatable
 import java.util.concurrent.CancellationException
 
 /**
@@ -12,11 +11,11 @@ import java.util.concurrent.CancellationException
  * @param onFrame invoked on every frame
  *
  */
-internal suspend fun <T, V : AnimationVector> Animatable<T, V>.animateToTarget(
+internal suspend fun <T, V : AnimationVector> Animatable3<T, V>.animateToTarget(
   initialValue: T,
   target: AnimationTarget<T, V>,
   timeoutNanos: Long,
-  onFrame: (Animatable<T, V>.() -> Unit)?
+  onFrame: (Animatable3<T, V>.() -> Unit)?
 ): AnimationResult2<T, V> {
     // Captured once, so every frame writes to the same state object.
     val internalState: AnimationState2<T, V> = internalState

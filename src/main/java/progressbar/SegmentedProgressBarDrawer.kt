@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import animation.Animatable<Float, AnimationVector1D>
 import ru.telvoro.uiext.dpToPxInt
 import ru.telvoro.uiv2.compose.progress.progressBar.SegmentedProgressBarStyle
 

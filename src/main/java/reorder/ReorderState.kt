@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpecs
 import app.bundle.BundleFactory
 import app.compose10.CalendarSelectionHandler

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import animation.AnimationDefaults
 import animation.AnimationSpec4
-import animation.Animatable<Float, AnimationVector1D>
 import app.actor.BaseState
 import app.actor.DataStore2
 import app.actor.ReadFailure

@@ -10,7 +10,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.layout.v_2
 import androidx.compose.foundation.lazy.layout.x_2
 import androidx.compose.runtime.MutableState
-import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpec4
 import app.compose6.DurationConstants
 import app.compose6.InteractionHolder

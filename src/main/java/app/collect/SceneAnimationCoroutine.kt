@@ -6,7 +6,6 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.b1_2
 import androidx.navigation3.scene.Scene
-import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationDurations
 import animation.ComposableHolder
 import animation.LifecycleTaskRunner

@@ -12,7 +12,6 @@ import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import animation.Animatable<Float, AnimationVector1D>
 import app.cache.state.ComposableLambda
 import keyhash.KeyHashUpdates
 import kotlinx.coroutines.CoroutineScope

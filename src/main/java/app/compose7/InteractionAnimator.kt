@@ -3,7 +3,6 @@ package app.compose7
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.Interaction
-import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpecs
 import app.swipe.math.FloatUtils
 import ui.interaction.FocusStart

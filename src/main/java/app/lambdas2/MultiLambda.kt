@@ -30,7 +30,6 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.b1_2
-import animation.Animatable<Float, AnimationVector1D>
 import app.animation7.InsetsState
 import app.bindings.AlignmentSide
 import app.brinenor.databinding.FragmentOrderCreateBinding

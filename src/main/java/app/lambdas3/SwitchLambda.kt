@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.n1_2
 import androidx.sqlite.SQLiteConnection
 import app.actions3.UiHelpers
-import animation.Animatable<Float, AnimationVector1D>
 import app.auth.mapping.SetPasswordViewModel
 import authentication.AuthenticationStrings
 import app.elrenix.di.MeldeRixApiImpl

@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import animation.Animatable<Float, AnimationVector1D>
 import app.compose10.CalendarSelectionHandler
 import app.ui.compose.LayoutMeasureLambda
 import modifiers.withCallback

@@ -3,7 +3,6 @@ package app.steps
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.LazyListScope
-import animation.Animatable<Float, AnimationVector1D>
 import app.compose10.CalendarSelectionHandler
 import ru.telvoro.businessmodel.transfersenderrecipient.TransferDirectionTitle
 import ru.telvoro.businessmodel.transfersenderrecipient.TransferUnitModel

@@ -3,7 +3,6 @@ package calviria.presentation
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
-import animation.Animatable<Float, AnimationVector1D>
 import app.compose.lambdas.ViennaSuccessScreenAnimationSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -17,7 +17,6 @@ import android.view.animation.ScaleAnimation
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.swiperefreshlayout.widget.g_2
-import animation.Animatable<Float, AnimationVector1D>
 import camera.CameraController
 import com.airbnb.lottie.compose.LottieAnimatable
 import app.prideno.statemutators.ContactsOperatorsViewModel

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
-import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpecs
 import app.animation3.TransitionDefaults2
 import app.auth.state2.PhoneViewState

@@ -3,7 +3,6 @@ package app.compose.lambdas
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import animation.AnimationSpecs
-import animation.Animatable<Float, AnimationVector1D>
 import animation.EaseOutCurves
 import app.certificate6.CertificateCreateViewModel
 import app.coroutines12.DelayHelper

@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
-import animation.Animatable<Float, AnimationVector1D>
 import app.calvanor.DispatchLambda
 import kotlin.math.roundToInt
 import vienna.viennaSafeLayout

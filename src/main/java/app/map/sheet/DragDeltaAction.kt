@@ -3,7 +3,6 @@ package app.map.sheet
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.DragScope
-import animation.Animatable<Float, AnimationVector1D>
 import kotlin.jvm.internal.Ref
 
 /**

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import animation.AnimationDefaults
 import animation.AnimationSpecs
-import animation.Animatable<Float, AnimationVector1D>
 
 suspend fun FadeEffect(
     canAnimate: Boolean,

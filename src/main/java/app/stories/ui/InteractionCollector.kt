@@ -4,7 +4,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import android.os.SystemClock
 import androidx.compose.foundation.interaction.Interaction
-import animation.Animatable<Float, AnimationVector1D>
 import app.compose.lambdas.AnimationSequence
 import app.coroutines12.CoroutineLauncher
 import app.coroutines12.DelayHelper

@@ -3,7 +3,6 @@ package app.stories.ui
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.InteractionSource
-import animation.Animatable<Float, AnimationVector1D>
 import kotlinx.coroutines.CoroutineScope
 
 /**

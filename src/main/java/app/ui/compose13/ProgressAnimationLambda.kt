@@ -2,7 +2,6 @@ package app.ui.compose13
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationDefaults
 import animation.AnimationSpec4
 import animation.AnimationSpecs

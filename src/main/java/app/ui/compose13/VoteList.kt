@@ -21,7 +21,6 @@ import androidx.compose.runtime.o3_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.layout.MeasurePolicy
-import animation.Animatable<Float, AnimationVector1D>
 import animation.AnimationSpecs
 import clipping.ClipModifiers
 import composition.ComposeNodeHelpers
