@@ -43,6 +43,7 @@ import brideren.IconSquircle
 import brideren.StatusItemComposables
 import insets.WindowInsetsUtils
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 internal object AppealsComposables {
 
@@ -118,10 +119,8 @@ internal object AppealsComposables {
                 val topLeft = layoutCoordinates.positionInWindow()
                 val size = layoutCoordinates.size
                 val bounds = Rect(
-                    left = topLeft.x,
-                    top = topLeft.y,
-                    width = size.width.toFloat(),
-                    height = size.height.toFloat()
+                    offset = topLeft,
+                    size = Size(size.width.toFloat(), size.height.toFloat())
                 )
                 onCardBoundsChanged(bounds)
             }

@@ -147,7 +147,7 @@ object StringResources {
         resources(composer).getString(id, *formatArgs)
 
     @JvmStatic
-    fun getFormattedString(@StringRes id: Int, formatArgs: Array<out Any>, composer: Composer): String =
+    fun getFormattedString(@StringRes id: Int, formatArgs: Array<out Any?>, composer: Composer): String =
         resources(composer).getString(id, *formatArgs)
 
     @Composable
