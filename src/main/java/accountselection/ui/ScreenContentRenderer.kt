@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package accountselection.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.compose6.BackgroundModifiers
 import advantages.AdvantageHeader
 import advantages.AdvantageRow
@@ -68,7 +70,6 @@ import codewordui.CodeWordFooter
 import codewordui.HintInputContent
 import composablelambdas.LambdaMemo
 import composeerrors.UnmatchedBranch
-import composeext.ComposeHelpers
 import confirmui.AwaitAnswerHeader
 import datemask.DateMask
 import datepatterns.DatePatterns
@@ -207,7 +208,7 @@ class ScreenContentRenderer(
         // onAttach, modifier.
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val map = composer.currentCompositionLocalMap
-        val materialized = ComposeHelpers.materialize(composer, modifier)
+        val materialized = BundleFactory.materializeModifier(composer, modifier)
         // When composer.applier is null, k_2.j() runs first and then a NullPointerException is thrown,
         // so no node is started.
         if (composer.applier == null) {
@@ -256,7 +257,7 @@ class ScreenContentRenderer(
             // closed by the composer.endNode() right after the detail loop.
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnMap = composer.currentCompositionLocalMap
-            val columnModifier = ComposeHelpers.materialize(composer, base)
+            val columnModifier = BundleFactory.materializeModifier(composer, base)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -278,7 +279,7 @@ class ScreenContentRenderer(
                 // Every detail cell gets the same test tag, so the tag alone does not tell cells
                 // apart.
                 val cellModifier = TestTagModifiers.testTag(base, "marketplace_screen_cell")
-                val icon = ComposeHelpers.painterOf(model.iconResId, composer, 0)
+                val icon = ComposeResources.painterResource(model.iconResId, composer, 0)
                 val iconBackground = ThemeColors.iconBackground(composer)
                 val iconForeground = ThemeColors.iconForeground(composer)
                 val mutedBackground = ThemeColors.mutedBackground(composer)
@@ -880,7 +881,7 @@ class ScreenContentRenderer(
                 }
                 val rowModifier = ConditionalModifiers.thenIf(j_2.b, hasLink,
                     ClickModifiers.clickable(j_2.b, false, null, null, onClick as Function0<*>, 15))
-                val icon = ComposeHelpers.painterOf(advantage.iconRes, composer, 0)
+                val icon = ComposeResources.painterResource(advantage.iconRes, composer, 0)
                 val background: Long
                 // The dimmed branch closes its group before reading the fixed
                 // ThemeColors.dimmedFill. The other branch reads neutralBackground(composer)
@@ -917,7 +918,7 @@ class ScreenContentRenderer(
                     null
                 } else {
                     composer.startReplaceGroup(-586277148)
-                    val chevron = TrailingIcon(null, ComposeHelpers.painterOf(KitIcons.vienna_icon_chevron, composer, 0),
+                    val chevron = TrailingIcon(null, ComposeResources.painterResource(KitIcons.vienna_icon_chevron, composer, 0),
                         null, 12)
                     composer.endReplaceGroup()
                     chevron
@@ -958,7 +959,7 @@ class ScreenContentRenderer(
             for (index in 0 until documentCount) {
                 val document = documents[index] as TermsDocument
                 val titles = CellTitles(CellText(document.title), null)
-                val trailing = TrailingIcon(null, ComposeHelpers.painterOf(KitIcons.vienna_icon_pdf, composer, 0), null, 12)
+                val trailing = TrailingIcon(null, ComposeResources.painterResource(KitIcons.vienna_icon_pdf, composer, 0), null, 12)
                 val cellStyle = CellStyles.style(p2_2(f, f1, f, f1), null, null, null, null, 0.0f, 0.0f, 0.0f, 16382)
                 val fillModifier = b3_2.d(j_2.b, 1.0f)
                 val changedInputs = composer.changed(function) or composer.changed(document)
@@ -1209,7 +1210,7 @@ class ScreenContentRenderer(
                             CodeWordStrings.codeword_screen_hint_description))
                         val labeled = LabeledValue(description, value)
                         val trailing = TrailingIcon(null,
-                            ComposeHelpers.painterOf(KitIcons.vienna_icon_chevron, composer, 0), null, 12)
+                            ComposeResources.painterResource(KitIcons.vienna_icon_chevron, composer, 0), null, 12)
                         val changedFunction = composer.changed(function)
                         var onClick = composer.rememberedValue()
                         if (changedFunction || onClick === Composer.Empty) {
@@ -1370,7 +1371,7 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    IconRenderer.draw(ComposeHelpers.painterOf(iconRes, composer, 0), null, null,
+                    IconRenderer.draw(ComposeResources.painterResource(iconRes, composer, 0), null, null,
                         ColorResources.color(composer, colorRes), composer, 56, 4)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composables3
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.compose9.ViewModelStoreOwners
 import androidx.compose.ui.draw.clip
 import app.cache.state.ComposerUtils
@@ -92,7 +94,6 @@ import stateflow.StateCollectors
 import systembar.ui.SystemBarsEffectKt
 import textres.TextResources
 import tokens.ColorTokens
-import uihelpers.ComposeHelpers
 import app.data.ModifierDefaults
 import units.ConstraintChecks
 import units.ConstraintsFactory
@@ -138,7 +139,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val rootPolicy = z_2.a(columnArrangement, androidx.compose.ui.b.n, composer, 48)
             val rootKeyHash = composer.compositeKeyHashCode.hashCode()
             val rootLocals = composer.currentCompositionLocalMap
-            val rootMaterialized = ComposeHelpers.materialize(composer, rootModifier)
+            val rootMaterialized = BundleFactory.materializeModifier(composer, rootModifier)
             val nodeFactory = ModifierDefaults.defaultLayoutScope
             // When composer.applier is null, k_2.j() runs and then a NullPointerException is thrown,
             // so no node below is started in that state. The same guard opens every node in this
@@ -201,7 +202,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val cardPolicy = z_2.a(columnArrangement, startAlignment, composer, 0)
             val cardKeyHash = composer.compositeKeyHashCode.hashCode()
             val cardLocals = composer.currentCompositionLocalMap
-            val cardMaterialized = ComposeHelpers.materialize(composer, cardModifier)
+            val cardMaterialized = BundleFactory.materializeModifier(composer, cardModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -236,7 +237,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val chartPolicy = v2_2.a(i_2.b, androidx.compose.ui.b.l, composer, 54)
             val chartKeyHash = composer.compositeKeyHashCode.hashCode()
             val chartLocals = composer.currentCompositionLocalMap
-            val chartMaterialized = ComposeHelpers.materialize(composer, chartRowModifier)
+            val chartMaterialized = BundleFactory.materializeModifier(composer, chartRowModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -320,7 +321,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val sheetPolicy = z_2.a(columnArrangement, startAlignment, composer, 0)
             val sheetKeyHash = composer.compositeKeyHashCode.hashCode()
             val sheetLocals = composer.currentCompositionLocalMap
-            val sheetMaterialized = ComposeHelpers.materialize(composer, sheetModifier)
+            val sheetMaterialized = BundleFactory.materializeModifier(composer, sheetModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -349,7 +350,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val rowsPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
             val rowsKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowsLocals = composer.currentCompositionLocalMap
-            val rowsMaterialized = ComposeHelpers.materialize(composer, rowsModifier)
+            val rowsMaterialized = BundleFactory.materializeModifier(composer, rowsModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -788,7 +789,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 val modifier = b3_2.m(modifierCompanion, 24f)
                 BackgroundModifiers.image(
-                    ComposeHelpers.painter(ViennaIcons.vienna_icon_select_open_down, composer, 0),
+                    ComposeResources.painterResource(ViennaIcons.vienna_icon_select_open_down, composer, 0),
                     null,
                     modifier,
                     null,
@@ -925,7 +926,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1000,7 +1001,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val painter = ComposeHelpers.painter(ViennaIcons.vienna_icon_hint_ring, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaIcons.vienna_icon_hint_ring, composer, 0)
                     // The icon colour comes from the theme on every call, so it follows theme
                     // changes without being stored.
                     IconComposable.icon(painter, null, null, ViennaTheme.iconColor(composer), composer, 56, 4)

@@ -3,6 +3,8 @@
 
 package app.melnerex
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.ui.compose.u3_2
 import actionlists.ActionLists
@@ -52,7 +54,6 @@ import toolbar.Toolbar
 import toolbar.ToolbarActions
 import toolbar.ToolbarDefaults
 import toolbaractions.ToolbarAction
-import ui.ComposeUtils
 import app.ui6.x_2
 import viewmodel.NotificationsViewModel
 import app.melnerex.c_2
@@ -223,7 +224,7 @@ object NotificationScreens {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val title = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_empty_title)
             StatusViews.statusView(
-                modifier, null, ComposeUtils.painter(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
+                modifier, null, ComposeResources.painterResource(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
                 title, null, null, null, composerImpl, (dirty and 0xe) or 0x200, 474
             )
         } else {
@@ -277,7 +278,7 @@ object NotificationScreens {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val title = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_error_filter_title)
             StatusViews.statusView(
-                modifier, null, ComposeUtils.painter(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
+                modifier, null, ComposeResources.painterResource(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
                 title, null, null, null, composerImpl, (dirty and 0xe) or 0x200, 474
             )
         } else {
@@ -295,7 +296,7 @@ object NotificationScreens {
         val dirty = (if (composerImpl.changedInstance(function1)) 4 else 2) or changed
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val title = Strings.string(composerImpl, NotificationStrings.fenrarex_screen_title)
-            val backIcon = ComposeUtils.painter(DesignIcons.vienna_icon_back, composerImpl, 0)
+            val backIcon = ComposeResources.painterResource(DesignIcons.vienna_icon_back, composerImpl, 0)
             // The back and calendar callbacks both wrap function1 and differ only by their first
             // argument, 17 or 18. They share one rebuild condition: the field equals 4 or the slot
             // still holds Composer.Empty.
@@ -307,7 +308,7 @@ object NotificationScreens {
                 composerImpl.updateRememberedValue(onBack)
             }
             val navigation = ToolbarAction(null, null, onBack as Function0<Unit>, backIcon)
-            val calendarIcon = ComposeUtils.painter(DesignIcons.vienna_icon_calendar, composerImpl, 0)
+            val calendarIcon = ComposeResources.painterResource(DesignIcons.vienna_icon_calendar, composerImpl, 0)
             var onCalendar = composerImpl.rememberedValue()
             if (functionFlags == 4 || onCalendar === empty) {
                 onCalendar = wn1.c_2(18, function1)
@@ -379,7 +380,7 @@ object NotificationScreens {
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val map = composerImpl.currentCompositionLocalMap
             val base = androidx.compose.ui.j_2.b
-            val materialized = ComposeUtils.materialize(composerImpl, base)
+            val materialized = BundleFactory.materializeModifier(composerImpl, base)
             val factory = ModifierDefaults.defaultLayoutScope
             // The node is set up in this order: l(), then L(factory) when S is set or h()
             // otherwise, then measure policy, locals map, key hash, onDeactivated and modifier.
@@ -487,7 +488,7 @@ object NotificationScreens {
             val columnPolicy = z_2.a(i_2.g(spacing), androidx.compose.ui.b.m, composerImpl, 6)
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val map = composerImpl.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composerImpl, paddedModifier)
+            val materialized = BundleFactory.materializeModifier(composerImpl, paddedModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

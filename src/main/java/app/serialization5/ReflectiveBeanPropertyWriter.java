@@ -6,7 +6,6 @@ import app.json2.ChainedTransformer;
 import app.json2.NameTransformer;
 import app.security.TypeIdWriter;
 import app.ser.BeanPropertyWriter;
-import app.ui.helpers2.ComposeUtils;
 
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JavaType;

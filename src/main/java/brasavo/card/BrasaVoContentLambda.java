@@ -1,5 +1,7 @@
 package brasavo.card;
 
+import resources.ComposeResources;
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
@@ -12,7 +14,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import composeutils.ComposeHelpers;
 
 import designsystem.ImageComposables;
 
@@ -79,7 +80,7 @@ public final class BrasaVoContentLambda implements Function2 {
                         a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, columnModifier);
+                        Modifier materializedModifier = BundleFactory.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
                         var nodeFactory = ModifierDefaults.defaultLayoutScope;
                         // This path never continues: if k_2.j() returns, throw null still raises a
@@ -102,7 +103,7 @@ public final class BrasaVoContentLambda implements Function2 {
                         k_2.q(composer, ModifierDefaults.defaultPointerScope);
                         k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
                         Modifier imageModifier = b3_2.d(companion, 1.0F);
-                        ImageComposables.Image(ComposeHelpers.painterResource(TordeFenWelviTroIcons.securebankmoneyblock_ill_activation, composer, 0), imageModifier,
+                        ImageComposables.Image(ComposeResources.painterResource(TordeFenWelviTroIcons.securebankmoneyblock_ill_activation, composer, 0), imageModifier,
                                 StringResources.stringResource(composer, TordeFenWelviTroStrings.securebankmoneyblock_money_block_activation_screen_title),
                                 null, null, 0L, null, composer, 56, 248);
                         j2_2.c(composer, b3_2.e(companion, 30));

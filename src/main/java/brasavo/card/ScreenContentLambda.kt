@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package brasavo.card
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -34,7 +36,6 @@ import ru.telvoro.pdfviewer.presentation.model.PdfViewerState
 import ru.telvoro.pdfviewer.presentation.ui.fragment.PdfViewerFragment
 import shapes.Shapes
 import app.data.ModifierDefaults
-import uiutil.ComposeHelpers
 import widgets.WidgetDetailsState
 
 /**
@@ -98,7 +99,7 @@ class ScreenContentLambda(
                     val measurePolicy = z_2.a(i_2.c, alignmentStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, fillModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, fillModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -228,7 +229,7 @@ class ScreenContentLambda(
                     val measurePolicy = z_2.a(i_2.c, alignmentStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifierDefault)
+                    val materialized = BundleFactory.materializeModifier(composer, modifierDefault)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -317,7 +318,7 @@ class ScreenContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val backIcon = ComposeHelpers.painter(icons.Drawables.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(icons.Drawables.vienna_icon_back, composer, 0)
                     // The back and close callbacks each check state and then read the next cached
                     // slot. Their order must stay as written, or each read would return the
                     // other's cached callback.
@@ -329,7 +330,7 @@ class ScreenContentLambda(
                     }
                     val backAction = onBack as () -> Unit
                     val navigationAction = topbar.TopBarAction(null, null, backAction, backIcon)
-                    val closeIcon = ComposeHelpers.painter(icons.Drawables.vienna_icon_closecancelx, composer, 0)
+                    val closeIcon = ComposeResources.painterResource(icons.Drawables.vienna_icon_closecancelx, composer, 0)
                     val closeInvalid = composer.changedInstance(state)
                     var onClose = composer.rememberedValue()
                     if (closeInvalid || onClose === emptyValue) {

@@ -1,5 +1,7 @@
 package brivolio.disclaimer;
 
+import resources.ComposeResources;
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
@@ -17,7 +19,6 @@ import androidx.compose.ui.j_2;
 
 import fennolia.FennoLiaStrings;
 
-import composeutil.ComposeUtils;
 
 import graphics.ImagePainter;
 
@@ -53,7 +54,7 @@ public abstract class BrivoLioDisclaimerKt {
             // gives 3.
             int compositeKeyHash = Long.hashCode(group.getCompositeKeyHashCode());
             CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeUtils.materializeModifier(group, columnModifier);
+            Modifier materializedModifier = BundleFactory.materializeModifier(group, columnModifier);
             var constructor = ModifierDefaults.defaultLayoutScope;
             group.startReusableNode();
             // Exactly one of these two calls runs before any setter. The setters then follow in a
@@ -68,7 +69,7 @@ public abstract class BrivoLioDisclaimerKt {
             k_2.i(group, compositeKeyHash, ModifierDefaults.defaultDrawScope);
             k_2.q(group, ModifierDefaults.defaultPointerScope);
             k_2.t(group, materializedModifier, ModifierDefaults.defaultLookaheadScope);
-            ImagePainter iconPainter = ComposeUtils.painterResource(ViennaIcons.vienna_icon_info_ring, group, 0);
+            ImagePainter iconPainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_info_ring, group, 0);
             long iconColor = ViennaColors.secondaryContent(group);
             androidx.compose.ui.c_2 startAlignment = androidx.compose.ui.b.n;
             // The icon has no content description (null) and carries "disclaimer_icon_tag". UI

@@ -3,6 +3,8 @@
 
 package cashback.ui3
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import text.TextComposables
 import app.utils.StringResources
 import androidx.compose.ui.draw.drawBehind
@@ -41,7 +43,6 @@ import chips.style.ChipStyles
 import closeaccountui.ContentSlot
 import closeaccountui.SuccessScreens
 import commonui.CommonComponents
-import composeext.ComposeHelpers
 import app.cache.state.ComposableLambda
 import datepickerdraw.DividerDraw
 import telsatro.TelsaTroError
@@ -163,7 +164,7 @@ class ScreenLambda(
             // ClassCastException only when the loop reaches it, after the earlier rows have
             // already been emitted.
             for (model in steps as Iterable<CardOrderInfoStepModel>) {
-                val icon = ComposeHelpers.loadPainter(model.iconRes, composer, 0)
+                val icon = ComposeResources.painterResource(model.iconRes, composer, 0)
                 val surface = ThemeColors.surfaceInfo(composer)
                 val iconColor = ThemeColors.iconInfo(composer)
                 val disabledSurface = ThemeColors.surfaceDisabled(composer)
@@ -179,7 +180,7 @@ class ScreenLambda(
             // Fixed final row. onInfoClick is passed twice: to the row modifier built by d_2.x and
             // to the trailing chevron button.
             val modifier = com.bumptech.glide.d_2.x(j_2.b, onInfoClick)
-            val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_info_ring, composer, 0)
+            val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_info_ring, composer, 0)
             val surface = ThemeColors.surfaceInfo(composer)
             val iconColor = ThemeColors.iconInfo(composer)
             val disabledSurface = ThemeColors.surfaceDisabled(composer)
@@ -189,7 +190,7 @@ class ScreenLambda(
             val title = LineText(StringResources.stringResource(composer, WelcomeStrings.welcome_order_card_info_4_title))
             val subtitle = LineText(StringResources.stringResource(composer, WelcomeStrings.welcome_order_card_info_4_subtitle))
             val content = TwoLineText(title, subtitle)
-            val chevron = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_chevron, composer, 0)
+            val chevron = ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
             ListItems.listItem(leadingIcon, content, TrailingIconButton(null, chevron, onInfoClick, 8), modifier, false, false,
                 null, null, null, null, composer, 0, 1008)
         } else {
@@ -318,7 +319,7 @@ class ScreenLambda(
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ComposeHelpers.materialize(composer, modifier)
+        val materialized = BundleFactory.materializeModifier(composer, modifier)
         val factory = ComposeUiNode.Constructor
         // Column node: create or reuse, then apply policy, locals, key hash and modifier
         if (composer.applier == null) {
@@ -450,7 +451,7 @@ class ScreenLambda(
                             composer.updateRememberedValue(onClick)
                         }
                         val modifier = Clickables.clickable(j_2.b, false, null, null, onClick as Function0<*>, 15)
-                        val icon = ComposeHelpers.loadPainter(viennaicons.R.drawable.vienna_icon_card, composer, 0)
+                        val icon = ComposeResources.painterResource(viennaicons.R.drawable.vienna_icon_card, composer, 0)
                         val surface = ThemeColors.surfaceNeutral(composer)
                         val iconColor = ThemeColors.iconNeutral(composer)
                         val disabledSurface = ThemeColors.surfaceDisabled(composer)
@@ -477,7 +478,7 @@ class ScreenLambda(
                 // the same here.
                 val label = filterState?.filter?.label
                 val text = UiStrings.displayText(label)
-                val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_cross_16, composer, 0)
+                val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_cross_16, composer, 0)
                 val spacing = 8f
                 val padding = j2_2.b(spacing, 0.0f, spacing, spacing, 2)
                 val background = ThemeColors.chipBackground
@@ -512,7 +513,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same node setup as in renderAnimatedSection, but with a box policy aligned
                     // to topStart instead of a column policy. The l() on this path is closed by
@@ -571,7 +572,7 @@ class ScreenLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same node setup as in renderAnimatedSection, using a column aligned to
                     // start. It is closed by the i() after the loader or verify content.
@@ -628,7 +629,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same node setup as in kind 2, with a box policy aligned to topStart.
                     if (composer.applier == null) {
@@ -736,7 +737,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same node setup as in kind 2. Each of the three state branches sits inside
                     // this box.
@@ -803,7 +804,7 @@ class ScreenLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same column node setup as in renderAnimatedSection, with the scrolling
                     // modifier applied.
@@ -870,7 +871,7 @@ class ScreenLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same column node setup, with the header and the content both inside it.
                     if (composer.applier == null) {
@@ -922,7 +923,7 @@ class ScreenLambda(
                     val columnPolicy = z_2.a(arrangement, centerHorizontally, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifierCompanion)
+                    val materialized = BundleFactory.materializeModifier(composer, modifierCompanion)
                     val factory = ComposeUiNode.Constructor
                     // Outer column, centred horizontally. It holds the icon, the inner text column
                     // and the actions.
@@ -946,7 +947,7 @@ class ScreenLambda(
                     k_2.q(composer, reuseCheck)
                     val setModifier = ComposeUiNode.SetModifier
                     k_2.t(composer, materialized, setModifier)
-                    val qrIcon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_code_qr, composer, 0)
+                    val qrIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_code_qr, composer, 0)
                     val iconColors = IconDefaults.colors(ThemeColors.surfaceNeutral(composer), ThemeColors.iconNeutral(composer),
                         0L, 0L, composer, 12)
                     com.bumptech.glide.c_2.r(qrIcon, IconDefaults.size(composer), null, null, false, false, iconColors, null,
@@ -957,7 +958,7 @@ class ScreenLambda(
                     val textPolicy = z_2.a(arrangement, centerHorizontally, composer, 48)
                     val textKeyHash = composer.compositeKeyHashCode.hashCode()
                     val textLocalMap = composer.currentCompositionLocalMap
-                    val textMaterialized = ComposeHelpers.materialize(composer, textModifier)
+                    val textMaterialized = BundleFactory.materializeModifier(composer, textModifier)
                     // Inner text column. It reuses the outer factory and setters, and the i()
                     // after the subtitle closes it.
                     if (composer.applier == null) {

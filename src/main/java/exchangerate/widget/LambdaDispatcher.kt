@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package exchangerate.widget
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.accountdetails.mvvm.AccountDetailsViewModel
 import accountdetailsui.AccountDetailsComposables
 import amountinput.AmountInputActionsImpl
@@ -21,7 +23,6 @@ import welretor.ui.InfoTextsComponents
 import landenex.LandeNexViewModel
 import certificate.viewmodel.ReferencesViewModel
 import com.bumptech.glide.d_2
-import composeutils.ComposeUtils
 import couponcalendar.CouponCalendarComposables
 import app.callbacks3.CurrencySelectorViewModel
 import app.callbacks3.DiagramDetailsViewModel
@@ -151,7 +152,7 @@ class LambdaDispatcher(
                 // composer.skipToGroupEnd() runs and nothing is drawn.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = j2_2.s(baseModifier)
-                    val icon = ComposeUtils.loadPainter(item.icon, composer, 0)
+                    val icon = ComposeResources.painterResource(item.icon, composer, 0)
                     val background = ColorTokens.backgroundColor(composer)
                     val accent = ColorTokens.accentColor(composer)
                     val stroke = ColorTokens.strokeColor(composer)
@@ -444,7 +445,7 @@ class LambdaDispatcher(
                     val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier = ComposeUtils.materialize(composer, modifier)
+                    val columnModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -475,7 +476,7 @@ class LambdaDispatcher(
                     val rowPolicy = v2_2.a(i_2.a, b.l, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowModifier = ComposeUtils.materialize(composer, baseModifier)
+                    val rowModifier = BundleFactory.materializeModifier(composer, baseModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()

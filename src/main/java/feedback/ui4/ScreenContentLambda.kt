@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package feedback.ui4
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import text.TextComposables
 import app.utils.StringResources
 import app.compose6.BackgroundModifiers
@@ -48,7 +50,6 @@ import checks.Requirements
 import commentui.ActionLambda
 import commentui.CommentField
 import commonres.CommonStrings
-import composeutil.ComposeHelpers
 import contentlambdas.PaddedContentLambda
 import datepicker.PickerController
 import deliverylambdas.StateSetterLambda
@@ -153,7 +154,7 @@ class ScreenContentLambda(
         val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ComposeHelpers.materialize(composer, androidx.compose.ui.j_2.b)
+        val materialized = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
         val factory = ModifierDefaults.defaultLayoutScope
         // If composer.applier returns null, this calls k_2.j() and then throws NullPointerException,
         // so nothing below runs.
@@ -218,7 +219,7 @@ class ScreenContentLambda(
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -247,7 +248,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnModifier = ComposeHelpers.materialize(composer, scrollModifier)
+            val columnModifier = BundleFactory.materializeModifier(composer, scrollModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -316,7 +317,7 @@ class ScreenContentLambda(
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -405,7 +406,7 @@ class ScreenContentLambda(
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -488,7 +489,7 @@ class ScreenContentLambda(
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -577,7 +578,7 @@ class ScreenContentLambda(
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer, 48)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, rowModifier)
+            val materialized = BundleFactory.materializeModifier(composer, rowModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -599,7 +600,7 @@ class ScreenContentLambda(
             androidx.compose.runtime.k_2.q(composer, attach)
             val setModifier = ModifierDefaults.defaultLookaheadScope
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
-            com.bumptech.glide.c_2.r(ComposeHelpers.loadPainter(ViennaIcons.vienna_icon_credit_pay_part, composer, 0),
+            com.bumptech.glide.c_2.r(ComposeResources.painterResource(ViennaIcons.vienna_icon_credit_pay_part, composer, 0),
                 IconDefaults.iconSize(composer), null, null, false, false,
                 IconDefaults.iconColors(Palette.iconBackground(composer), Palette.primaryText(composer), 0L, 0L, composer, 12),
                 null, null, null, composer, 8, 956)
@@ -607,7 +608,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnModifier = ComposeHelpers.materialize(composer, textModifier)
+            val columnModifier = BundleFactory.materializeModifier(composer, textModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -671,7 +672,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val root = androidx.compose.ui.j_2.b
-            val materialized = ComposeHelpers.materialize(composer, root)
+            val materialized = BundleFactory.materializeModifier(composer, root)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -880,7 +881,7 @@ class ScreenContentLambda(
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -982,7 +983,7 @@ class ScreenContentLambda(
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1166,7 +1167,7 @@ class ScreenContentLambda(
                     }
                     val cellClick = remembered as () -> Unit
                     val cellModifier = ClickableModifiers.onClick(root, false, null, null, cellClick, 15)
-                    val painter = ComposeHelpers.loadPainter(ViennaIcons.vienna_icon_pdf, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaIcons.vienna_icon_pdf, composer, 0)
                     val background = Palette.accentBackground(composer)
                     val tint = Palette.primaryText(composer)
                     val accent = Palette.accentContent(composer)
@@ -1225,7 +1226,7 @@ class ScreenContentLambda(
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1340,7 +1341,7 @@ class ScreenContentLambda(
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()

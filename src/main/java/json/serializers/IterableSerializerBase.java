@@ -17,7 +17,6 @@ import app.security.TypeIdWriter;
 
 import app.serialization5.EmptySerializerMap;
 
-import app.ui.helpers2.ComposeUtils;
 
 import containers.ContainerSerializerBase;
 

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
+import app.bundle.BundleFactory
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -13,7 +14,6 @@ import app.vienna.TorleViaModel
 import cell.SimpleCells
 import app.ui.layout.TextValue as CellText
 import cellmodel.SimpleCellModel
-import composeutil.ComposeUtils
 import draw.ClipModifiers
 import indexsemantics.IndexSemanticsLambda
 import itemsemantics.ItemSemanticsLambda
@@ -80,7 +80,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 )
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z1_2
@@ -13,7 +15,6 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import clickactions.StringEventLambda
 import clicks.ItemClickLambda
 import checks.Requirements
-import composeutil.ComposeUtils
 import composition.ComposerHelpers
 import content.FaqContentLambda
 import contentrestart.ContentRestartLambda
@@ -105,7 +106,7 @@ fun faqExpandableItem(
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ComposeUtils.materializeModifier(composerImpl, tagged)
+        val materialized = BundleFactory.materializeModifier(composerImpl, tagged)
         val factory = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -151,7 +152,7 @@ fun faqExpandableItem(
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val boxLocalMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = ComposeUtils.materializeModifier(composerImpl, iconBox)
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, iconBox)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -162,7 +163,7 @@ fun faqExpandableItem(
         k_2.t(composerImpl, boxLocalMap, setLocalMap)
         ComposerHelpers.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, initialize)
         k_2.t(composerImpl, boxModifier, setModifier)
-        val chevron = ComposeUtils.painterResource(ViennaIconIds.vienna_icon_chevron, composerImpl, 0)
+        val chevron = ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, composerImpl, 0)
         val center = androidx.compose.ui.b.e
         IconComposables.icon(
             chevron,
@@ -230,7 +231,7 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ComposeUtils.materializeModifier(composerImpl, padded)
+        val materialized = BundleFactory.materializeModifier(composerImpl, padded)
         val factory = ModifierDefaults.defaultLayoutScope
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -273,7 +274,7 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val boxLocalMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = ComposeUtils.materializeModifier(composerImpl, iconBox)
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, iconBox)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -284,7 +285,7 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
         k_2.t(composerImpl, boxLocalMap, setLocalMap)
         ComposerHelpers.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, initialize)
         k_2.t(composerImpl, boxModifier, setModifier)
-        val pdfIcon = ComposeUtils.painterResource(ViennaIconIds.vienna_icon_pdf, composerImpl, 0)
+        val pdfIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_pdf, composerImpl, 0)
         val center = androidx.compose.ui.b.e
         IconComposables.icon(
             pdfIcon,
@@ -324,7 +325,7 @@ fun faqContent(content: RestructuringFaqState.Content, onEvent: Function1<*, *>,
             j2_2.f(androidx.compose.foundation.layout.e_2.e(composerImpl).e, composerImpl).a(),
             5
         )
-        val backIcon = ComposeUtils.painterResource(ViennaIconIds.vienna_icon_back, composerImpl, 0)
+        val backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composerImpl, 0)
         val backDescription =
             StringResources.stringResource(composerImpl, RestructuringStrings.elvaria_back_content_description)
         // onBack depends only on onEvent, so a new content keeps the stored back lambda.

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.compose6.BackgroundModifiers
 import text.TextComposables
 import app.utils.StringResources
@@ -57,7 +59,6 @@ import commands.CommandsQueue
 import commonres.CommonStrings
 import composeui.LinkTextBuilder
 import app.data.ModifierDefaults
-import composeutils.ComposeUtils
 import containeractions.ContainerStateAction
 import containerbody.ContainerBody
 import containers.StatefulContainer
@@ -258,7 +259,7 @@ class ScreenLambda(
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // Without an applier this path ends in a NullPointerException, so no node is
                     // emitted.
@@ -431,7 +432,7 @@ class ScreenLambda(
                     val measurePolicy = z_2.a(i_2.g, start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -490,7 +491,7 @@ class ScreenLambda(
                         val measurePolicy = z_2.a(top, start, composer, 0)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = ComposeUtils.materialize(composer, modifier)
+                        val materialized = BundleFactory.materializeModifier(composer, modifier)
                         val factory = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             androidx.compose.runtime.k_2.j()
@@ -525,7 +526,7 @@ class ScreenLambda(
                         val innerPolicy = z_2.a(top, start, composer, 0)
                         val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                         val innerLocalMap = composer.currentCompositionLocalMap
-                        val innerMaterialized = ComposeUtils.materialize(composer, columnModifier)
+                        val innerMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                         if (composer.applier == null) {
                             androidx.compose.runtime.k_2.j()
                             throw NullPointerException()
@@ -623,7 +624,7 @@ class ScreenLambda(
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, root)
+                    val materialized = BundleFactory.materializeModifier(composer, root)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -702,7 +703,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -732,7 +733,7 @@ class ScreenLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap
-                    val innerMaterialized = ComposeUtils.materialize(composer, scrollModifier)
+                    val innerMaterialized = BundleFactory.materializeModifier(composer, scrollModifier)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -880,7 +881,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1053,7 +1054,7 @@ class ScreenLambda(
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ComposeUtils.materialize(composer, popupModifier)
+        val materialized = BundleFactory.materializeModifier(composer, popupModifier)
         val factory = ModifierDefaults.defaultLayoutScope
         if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
@@ -1108,7 +1109,7 @@ class ScreenLambda(
             // is how presses reach the colour change.
             val clickable = Clickables.clickable(cellModifier, interactionSource, null, false, null, null, onClick as Function0<*>, 12)
             val title = CellTitle(CellText(item.title), null)
-            val icon = CellIcon(null, ComposeUtils.painter(item.iconRes, composer, 0), null, 12)
+            val icon = CellIcon(null, ComposeResources.painterResource(item.iconRes, composer, 0), null, 12)
             val minHeight = CellDefaults.minHeight
             val colors = CellDefaults.colors(0L, 0L, 0L, 0L, 0L, ViennaColors.textPrimary(composer), composer, 31)
             val horizontal = 16f
@@ -1147,7 +1148,7 @@ class ScreenLambda(
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, scrolling)
+            val materialized = BundleFactory.materializeModifier(composer, scrolling)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -1299,7 +1300,7 @@ class ScreenLambda(
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, padded)
+            val materialized = BundleFactory.materializeModifier(composer, padded)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -1633,7 +1634,7 @@ class ScreenLambda(
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -1728,7 +1729,7 @@ class ScreenLambda(
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()

@@ -2,6 +2,8 @@
 
 package transactionhistory.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import androidx.compose.ui.draw.drawBehind
 import calriro.CalriRoPreviews
 import calriro.CommissionDetailsPreviews
@@ -18,7 +20,6 @@ import cards.CardPreviews
 import components.LoadingComposables
 import components.SkeletonComposables
 import components.TransactionHistoryPreviews
-import composeutil.ComposeHelpers
 import design.ThemeWrapper
 import drawlambdas.ShimmerDrawLambda
 import emptystate.EmptyStateComposables
@@ -215,7 +216,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
               androidx.compose.foundation.layout.i_2.c, horizontalAlignment, composer, 48)
           val columnKeyHash = composer.compositeKeyHashCode.hashCode()
           val columnLocals = composer.currentCompositionLocalMap
-          val columnMaterialized = ComposeHelpers.materializeModifier(composer, columnModifier)
+          val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
           val nodeFactory = ComposeUiNode.Constructor
           // Nodes cannot be emitted without an applier, so composition fails here.
           if (composer.applier == null) {
@@ -251,7 +252,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
           val firstBoxPolicy = androidx.compose.foundation.layout.s_2.d(centerAlignment, false)
           val firstBoxKeyHash = composer.compositeKeyHashCode.hashCode()
           val firstBoxLocals = composer.currentCompositionLocalMap
-          val firstBoxMaterialized = ComposeHelpers.materializeModifier(composer, firstBoxModifier)
+          val firstBoxMaterialized = BundleFactory.materializeModifier(composer, firstBoxModifier)
           if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
             throw NullPointerException()
@@ -284,7 +285,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
           val secondBoxPolicy = androidx.compose.foundation.layout.s_2.d(centerAlignment, false)
           val secondBoxKeyHash = composer.compositeKeyHashCode.hashCode()
           val secondBoxLocals = composer.currentCompositionLocalMap
-          val secondBoxMaterialized = ComposeHelpers.materializeModifier(composer, secondBoxModifier)
+          val secondBoxMaterialized = BundleFactory.materializeModifier(composer, secondBoxModifier)
           if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
             throw NullPointerException()
@@ -346,7 +347,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
         val changed = second as Int
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val fillMaxSize = b3_2.c
-          val painter = ComposeHelpers.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
+          val painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
           val iconColor = ViennaPalette.iconPrimary(composer)
           val secondaryBackground = ViennaPalette.backgroundSecondary(composer)
           // Primary icon colour is read twice because SquircleColors takes it in two slots.

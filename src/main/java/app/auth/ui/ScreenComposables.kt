@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import androidx.compose.ui.draw.clip
 import zaldelia.RenameAccountState
 import accountres.AccountStrings
@@ -61,7 +63,6 @@ import celllambdas.CellTextLambda
 import cellwrapper.CellWrapperData
 import composablelambda.ComposableLambdaHolder
 import app.cache.state.ComposerUtils
-import composeutils.ComposeUtils
 import datepicker.DatePickerSelection
 import datepicker.MonthDay
 import daycell.DayCells
@@ -387,7 +388,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val chatIcon = ComposeUtils.iconPainter(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = ComposeResources.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val chatClickChanged = composer.changed(onAction)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -412,7 +413,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // Emits the column's layout node and applies its policy, locals, key hash and modifier.
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // composer.applier must be non-null. If it is null, k_2.j() runs and a
             // NullPointerException is thrown before any node is opened.
@@ -560,7 +561,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -636,7 +637,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val chatIcon = ComposeUtils.iconPainter(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = ComposeResources.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val chatClickChanged = composer.changed(onAction)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -658,7 +659,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -712,7 +713,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // A second node is opened inside the first. It reuses the same factory and setters and
             // is closed by the first of the two composer.endNode() calls below.
@@ -740,7 +741,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val columnPolicy = z_2.a(i_2.g, androidx.compose.ui.b.m, composer, 6)
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnModifier = ComposeUtils.materializeModifier(composer, fullSize)
+            val columnModifier = BundleFactory.materializeModifier(composer, fullSize)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -874,7 +875,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -960,7 +961,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -1062,7 +1063,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -1309,7 +1310,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materializeModifier(composer, modifier5)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier5)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1429,7 +1430,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -1565,7 +1566,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1650,7 +1651,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1680,7 +1681,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val backgroundPolicy = v2_2.a(arrangement, verticalAlignment, composer, 0)
                     val backgroundKeyHash = composer.compoundKeyHash
                     val backgroundLocalMap = composer.currentCompositionLocalMap
-                    val backgroundMaterialized = ComposeUtils.materializeModifier(composer, backgroundModifier)
+                    val backgroundMaterialized = BundleFactory.materializeModifier(composer, backgroundModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1712,7 +1713,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val contentPolicy = v2_2.a(arrangement, verticalAlignment, composer, 0)
                     val contentKeyHash = composer.compoundKeyHash
                     val contentLocalMap = composer.currentCompositionLocalMap
-                    val contentMaterialized = ComposeUtils.materializeModifier(composer, offsetModifier)
+                    val contentMaterialized = BundleFactory.materializeModifier(composer, offsetModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.ui2
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -22,7 +24,6 @@ import app.elverio.ui.QuabeBexScreen
 import garvetix.GarveTixAction
 import app.garvetix.resources.PridaVexStrings
 import app.clickableicon.ViennaDefaultClickableIconModel
-import composeutil.ComposeHelpers
 import app.compose6.ClickableModifier
 import app.resources8.ViennaIconIds
 import links.LinkListener
@@ -101,7 +102,7 @@ class DispatchLambda(
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The bar gets an empty title, so the back icon is its only interactive part.
                     val title = AnnotatedText("")
-                    val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     // The action is rebuilt when composer.changed(callback) is true or the slot still
@@ -303,7 +304,7 @@ class DispatchLambda(
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
@@ -332,7 +333,7 @@ class DispatchLambda(
                         composer,
                         PromotionsStringResources.promotions_error_cannot_load_data,
                     )
-                    val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
                     val buttonText = StringResources.stringResource(
                         composer,
                         PromotionsStringResources.promotions_error_try_again,
@@ -402,7 +403,7 @@ class DispatchLambda(
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
@@ -493,7 +494,7 @@ class DispatchLambda(
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val modifier = j2_2.s(modifierCompanion)
-                    val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
@@ -524,7 +525,7 @@ class DispatchLambda(
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposeHelpers.materializeModifier(composer, modifierCompanion)
+                    val modifier = BundleFactory.materializeModifier(composer, modifierCompanion)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // A null applier always ends in NullPointerException, after k_2.j() has run.
                     if (composer.applier == null) {
@@ -547,7 +548,7 @@ class DispatchLambda(
                     k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
                     k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
-                    val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val description = StringResources.stringResource(
                         composer,
                         BalanceStringIds.balance_v_2_semantics_back,

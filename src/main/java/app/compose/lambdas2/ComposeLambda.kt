@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas2
 
+import resources.ComposeResources
 import app.cache.state.ComposerUtils
 import fenvirix.FenviRix
 import accessstate.AccessBlockingState
@@ -70,7 +71,6 @@ import ru.telvoro.qrscanner.presentation.model.QrScannerErrorState
 import ru.telvoro.rcapitalstrategyoperations.domain.entity.common.refill.RefillInfoEntityV4
 import scaffold.ScreenScaffold
 import theme.ThemeColors
-import utils.ComposeUtils
 import widgets.ModelContent
 
 /**
@@ -359,7 +359,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                 data as RestructuringItemModel.StatusItemModel
 
                 if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
-                    val leadingIcon = ComposeUtils.painter(data.imageResId, composer, 0)
+                    val leadingIcon = ComposeResources.painterResource(data.imageResId, composer, 0)
                     val backgroundColors = NamedColors.all(composer)
                     val backgroundColor = data.backgroundColor
                     val defaultBackground = ThemeColors.background(composer)

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas2
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -16,7 +17,6 @@ import text.TextBlock
 import theme.TextStyles
 import theme.ThemeColors
 import theme.LocalViennaTypography
-import utils.ComposeUtils
 
 /**
  * Draws the percent info, its description and the disclaimer on a card shaped by
@@ -36,7 +36,7 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer2, 0)
         val compositeKeyHash = composer2.compositeKeyHashCode.hashCode()
         val map = composer2.currentCompositionLocalMap
-        val modifier2 = ComposeUtils.materialize(composer2, background)
+        val modifier2 = BundleFactory.materializeModifier(composer2, background)
         val createNode = ModifierDefaults.defaultLayoutScope
         composer2.startReusableNode()
         // When S is true, a node is created with createNode; otherwise h() runs. The setters below

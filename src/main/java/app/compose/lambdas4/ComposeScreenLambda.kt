@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas4
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import accountclose.ui.AccountCloseScreen
 import accountclose.ui.CloseAccountWithCardsKt
@@ -35,7 +37,6 @@ import clicks.ClickCallback
 import clip.ClipModifiers
 import app.cache.state.ComposableLambda
 import composeerrors.ComposeErrors
-import composeutils.ComposeUtils
 import dialogcontent.DialogContentLambda
 import emailscreen.BraviTroEmailScreen
 import app.events10.EventDispatchLambda
@@ -231,7 +232,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val navBarTitle = if (state !is RegularReplenishmentState.Error) title else null
                 val isSkeleton = state is RegularReplenishmentState.Skeleton
                 val startIcon =
-                    ComposeUtils.painter(ViennaIconIds.vienna_icon_closecancelx, changed, 0)
+                    ComposeResources.painterResource(ViennaIconIds.vienna_icon_closecancelx, changed, 0)
                 val needUpdate = changed.changed(onBackClick)
                 var onClose = changed.rememberedValue()
                 // A new EventCallback is made and stored only when q(onBackClick) is true or H()
@@ -485,7 +486,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     // The nested column repeats the sequence and is closed by the first i().
                     val keys = changed.compositeKeyHashCode.hashCode()
                     val scaffoldColorsMap = changed.currentCompositionLocalMap
-                    val projectedLayout = ComposeUtils.materialize(changed, tag)
+                    val projectedLayout = BundleFactory.materializeModifier(changed, tag)
                     val constructor1 = ModifierDefaults.defaultLayoutScope
                     // A null y() ends composition with NullPointerException before any node is
                     // opened.
@@ -513,7 +514,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(changed, projectedLayout, setModifier)
                     com.bumptech.glide.c_2.r(
-                        ComposeUtils.painter(item.iconRes, changed, 0),
+                        ComposeResources.painterResource(item.iconRes, changed, 0),
                         ViennaIconStyles.style(changed),
                         null,
                         null,
@@ -551,7 +552,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     )
                     val keys1 = changed.compositeKeyHashCode.hashCode()
                     val scaffoldColorsMap2 = changed.currentCompositionLocalMap
-                    val projectedLayout2 = ComposeUtils.materialize(changed, weight)
+                    val projectedLayout2 = BundleFactory.materializeModifier(changed, weight)
                     if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -604,7 +605,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     changed.endNode()
                     j2_2.c(changed, b3_2.r(clickable, padding))
                     IconComposable.icon(
-                        ComposeUtils.painter(ViennaIconIds.vienna_icon_downchevron, changed, 0),
+                        ComposeResources.painterResource(ViennaIconIds.vienna_icon_downchevron, changed, 0),
                         null,
                         null,
                         ColorTokens.iconTintColor(changed),
@@ -818,7 +819,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             ?: throw IllegalArgumentException(
                                 "Required value was null."
                             )
-                        val placeholder = ComposeUtils.painter(placeholderImage, changed, 0)
+                        val placeholder = ComposeResources.painterResource(placeholderImage, changed, 0)
                         changed.endReplaceGroup()
                         placeholder
                     }
@@ -833,7 +834,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             AnnotatedText(subtitle)
                         )
                     )
-                    val backIcon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, changed, 0)
                     val needUpdate = changed.changed(onEvent)
                     var onBackNavigationClick = changed.rememberedValue()
                     // A new BackNavigationLambda is made and stored only when q(onEvent) is true
@@ -953,7 +954,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val factory = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.h, false)
                     val hashCode = changed.compositeKeyHashCode.hashCode()
                     val map = changed.currentCompositionLocalMap
-                    val projectedInner = ComposeUtils.materialize(changed, clickableLayout)
+                    val projectedInner = BundleFactory.materializeModifier(changed, clickableLayout)
                     val compositionFactory = ModifierDefaults.defaultLayoutScope
                     if (changed.applier == null) {
                         k_2.j()
@@ -1186,7 +1187,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     )
                     val hashCode = changed.compositeKeyHashCode.hashCode()
                     val map = changed.currentCompositionLocalMap
-                    val modifier = ComposeUtils.materialize(changed, androidx.compose.ui.j_2.b)
+                    val modifier = BundleFactory.materializeModifier(changed, androidx.compose.ui.j_2.b)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (changed.applier == null) {
                         k_2.j()
@@ -1294,7 +1295,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val hashCode = changed.compositeKeyHashCode.hashCode()
                     val map = changed.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(changed, paddedModifier)
+                    val materialized = BundleFactory.materializeModifier(changed, paddedModifier)
                     val nodeConstructor = ModifierDefaults.defaultLayoutScope
                     if (changed.applier == null) {
                         k_2.j()
@@ -1337,7 +1338,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             AnnotatedText(title)
                         ), null, null
                     )
-                    val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, changed, 0)
                     val needUpdate = changed.changed(onBackClicked)
                     var onClick = changed.rememberedValue()
                     // A new BackClickLambda is made and stored only when q(onBackClicked) is true
@@ -1490,7 +1491,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         changed,
                         0x7FFFD
                     )
-                    val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, changed, 0)
                     val needUpdate = changed.changed(onBackAction)
                     var success = changed.rememberedValue()
                     // A new BackClickLambda is made and stored only when q(onBackAction) is true
@@ -1558,7 +1559,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         AnnotatedTextPair(AnnotatedText(it), AnnotatedText(it))
                     }
                     val navBarState = TitleFirstTextContainer(newItem, null, subtitlePair)
-                    val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, changed, 0)
                     val needUpdate = changed.changed(onBackClick)
                     var onClick = changed.rememberedValue()
                     if (needUpdate || onClick == Composer.Empty) {

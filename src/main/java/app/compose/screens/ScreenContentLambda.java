@@ -1,5 +1,7 @@
 package app.compose.screens;
 
+import resources.ComposeResources;
+import app.bundle.BundleFactory;
 import android.view.WindowManager;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -48,7 +50,6 @@ import composables.SlotLambda;
 import app.ui.compose.ComposeContentRenderer;
 import app.ui.compose.StateUpdateHandler;
 
-import composeutils.ComposeUtils;
 
 import bravitro.ui2.QuasaTiaScreenKt;
 
@@ -391,7 +392,7 @@ public final class ScreenContentLambda implements Function2 {
                         // = 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.materialize(composer, modifier);
+                        Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         var constructor = ModifierDefaults.defaultLayoutScope;
                         // Reaching this branch always ends in an exception. throw null raises a
@@ -589,7 +590,7 @@ public final class ScreenContentLambda implements Function2 {
                         WeakHashMap insetsCache = o3_2.w;
                         q1_2 contentPadding = InsetsPaddingKt.insetsPadding(
                                 androidx.compose.foundation.layout.e_2.e(composer).g, 16, composer);
-                        BasePainter backIcon = ComposeUtils.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0);
+                        BasePainter backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                         // The back action is remembered and keyed on onEvent, so each new onEvent
                         // instance yields a new back callback.
                         boolean changed = composer.changed(onEvent);

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.talbenia.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import text.TextComposables
 import app.utils.StringResources
 import actions.StateActions
@@ -153,7 +155,6 @@ import titlecell.TitleCellDefaults
 import titlecell.TitleModel
 import app.ixtario.content.TypographyStyle
 import app.data.ModifierDefaults
-import uitools.ComposeUtils
 import app.authsettings.ui.FormValidationEffects
 
 /** Composable content of several screens, selected by [kind]. */
@@ -388,7 +389,7 @@ class ScreenRenderer(
                             composer.startReplaceGroup(-262758640)
                             val modifier3 = b3_2.d(modifier, 1.0f)
                             val title = StringResources.stringResource(composer, action.titleResId)
-                            val painter = ComposeUtils.painterResource(action.iconResId, composer, 0)
+                            val painter = ComposeResources.painterResource(action.iconResId, composer, 0)
                             val background = ThemeColors.accentBackground(composer)
                             val color = ThemeColors.accentContent(composer)
                             // `or` calls changed for both h and action every time. With `||`, the
@@ -408,7 +409,7 @@ class ScreenRenderer(
                             composer.startReplaceGroup(-262287471)
                             val modifier5 = row.a(modifier, 0.5f)
                             val title2 = StringResources.stringResource(composer, action.titleResId)
-                            val painter2 = ComposeUtils.painterResource(action.iconResId, composer, 0)
+                            val painter2 = ComposeResources.painterResource(action.iconResId, composer, 0)
                             val background2 = ThemeColors.secondaryBackground(composer)
                             val color2 = ThemeColors.primaryText(composer)
                             val changedH2 = composer.changed(h) or composer.changed(action)
@@ -724,7 +725,7 @@ class ScreenRenderer(
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val identity = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier2 = ComposeUtils.materializeModifier(composer, modifier)
+                    val modifier2 = BundleFactory.materializeModifier(composer, modifier)
                     // Inline layout node: created when inserting, reused otherwise
                     val composeUiNode = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
@@ -769,7 +770,7 @@ class ScreenRenderer(
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val columnIdentity = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ComposeUtils.materializeModifier(composer, layeredShapeBg)
+                    val columnModifier = BundleFactory.materializeModifier(composer, layeredShapeBg)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -946,7 +947,7 @@ class ScreenRenderer(
                     val policy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val identity = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier3 = ComposeUtils.materializeModifier(composer, modifier)
+                    val modifier3 = BundleFactory.materializeModifier(composer, modifier)
                     val composeUiNode = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1036,7 +1037,7 @@ class ScreenRenderer(
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val identity = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier3 = ComposeUtils.materializeModifier(composer, modifier2)
+                    val modifier3 = BundleFactory.materializeModifier(composer, modifier2)
                     val composeUiNode = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1206,7 +1207,7 @@ class ScreenRenderer(
                     val alignment = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val identity = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier2 = ComposeUtils.materializeModifier(composer, modifier)
+                    val modifier2 = BundleFactory.materializeModifier(composer, modifier)
                     val composeUiNode = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1231,7 +1232,7 @@ class ScreenRenderer(
                     val policy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.k, composer, 54)
                     val identity2 = composer.compositeKeyHashCode.hashCode()
                     val locals2 = composer.currentCompositionLocalMap
-                    val modifier3 = ComposeUtils.materializeModifier(composer, padding)
+                    val modifier3 = BundleFactory.materializeModifier(composer, padding)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1376,7 +1377,7 @@ class ScreenRenderer(
             val policy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer, 48)
             val identity = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, columnModifier)
+            val materialized = BundleFactory.materializeModifier(composer, columnModifier)
             val composeUiNode = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui2
 
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import text.TextComposables
 import app.utils.StringResources
@@ -13,7 +14,6 @@ import clipping.Clipping
 import destinations.ChipContent
 import graphics.ColorValue
 import images.ImageLoaders
-import modifiers.ComposeUtils
 import app.data.ModifierDefaults
 import nodeupdates.NodeUpdates
 import painters.BitmapPainter
@@ -57,7 +57,7 @@ fun AmountItem(
         val columnPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, start, restartComposer, 6)
         val columnKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val columnLocals = restartComposer.currentCompositionLocalMap
-        val columnModifier = ComposeUtils.materialize(restartComposer, fillMaxWidth)
+        val columnModifier = BundleFactory.materializeModifier(restartComposer, fillMaxWidth)
         val nodeFactory = ModifierDefaults.defaultLayoutScope
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -80,7 +80,7 @@ fun AmountItem(
         val rowPolicy = androidx.compose.foundation.layout.v2_2.a(arrangement, androidx.compose.ui.b.j, restartComposer, 54)
         val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap
-        val rowMaterialized = ComposeUtils.materialize(restartComposer, rowModifier)
+        val rowMaterialized = BundleFactory.materializeModifier(restartComposer, rowModifier)
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(nodeFactory)
@@ -157,7 +157,7 @@ fun AmountItem(
         )
         val textsKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val textsLocals = restartComposer.currentCompositionLocalMap
-        val textsMaterialized = ComposeUtils.materialize(restartComposer, textsModifier)
+        val textsMaterialized = BundleFactory.materializeModifier(restartComposer, textsModifier)
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(nodeFactory)

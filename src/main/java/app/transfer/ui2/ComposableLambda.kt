@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui2
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.utils.StringResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -29,7 +31,6 @@ import labels.Labels
 import app.cache.state.l_2
 import lce.LceContents
 import messages.MessageHost
-import modifiers.ComposeUtils
 import app.data.ModifierDefaults
 import notifications.NotificationPictureRequest
 import painters.BitmapPainter
@@ -210,7 +211,7 @@ class ComposableLambda(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = ComposeUtils.materialize(composer, boxModifier)
+                    val boxMaterialized = BundleFactory.materializeModifier(composer, boxModifier)
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // Emits the box node and applies its policy, locals, key hash and modifier.
                     if (composer.applier == null) {
@@ -245,7 +246,7 @@ class ComposableLambda(
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val companion = androidx.compose.ui.j_2.b
-                    val columnMaterialized = ComposeUtils.materialize(composer, companion)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, companion)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -311,7 +312,7 @@ class ComposableLambda(
                     }
                     if (shown == null) {
                         composer.startReplaceGroup(1394282639)
-                        val painter = ComposeUtils.painterResource(model.iconResId, composer, 0)
+                        val painter = ComposeResources.painterResource(model.iconResId, composer, 0)
                         val iconBackground = Palette.iconBackground(composer)
                         val iconBackgroundMuted = Palette.iconBackgroundMuted(composer)
                         val iconTint = Palette.iconTint(composer)

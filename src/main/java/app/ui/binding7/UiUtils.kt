@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.binding7
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import accrualsdi.GarlaVexComponent
 import android.content.res.Resources
@@ -36,7 +38,6 @@ import channels.BufferOverflowMode
 import clipmodifiers.ClipModifiers
 import com.google.android.gms.internal.play_billing.f2_2
 import com.google.android.gms.internal.play_billing.r2_2
-import composehelpers.ComposeHelpers
 import mitetec.CoreDependencies
 import resources.R.string as StringResources
 import crossfade.CrossfadeItem
@@ -471,7 +472,7 @@ abstract class UiUtils {
                 // (dirty shl 24) and 0x70000000 moves onRetryClick's bits 4 to 6 up to 28 to 30.
                 // That is the slot of errorStub's tenth argument, which is onRetryClick.
                 UiHelpers.errorStub(
-                    null, null, ComposeHelpers.painterResource(Drawables.vienna_icon_heart_broken, composer1, 0), null, null, null,
+                    null, null, ComposeResources.painterResource(Drawables.vienna_icon_heart_broken, composer1, 0), null, null, null,
                     StringResourceUtils.stringResource(composer1, SolmeLinStrings.solmelin_account_error_screen_subtitle),
                     StringResourceUtils.stringResource(composer1, SolmeLinStrings.solmelin_account_error_open_account_button),
                     false, onRetryClick, composer1,
@@ -621,7 +622,7 @@ abstract class UiUtils {
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val compositeKeyHash = composer1.compositeKeyHashCode.hashCode()
                 val localMap = composer1.currentCompositionLocalMap
-                val materialized = ComposeHelpers.materializeModifier(composer1, modifier)
+                val materialized = BundleFactory.materializeModifier(composer1, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 composer1.startReusableNode()
                 if (composer1.inserting) {
@@ -829,7 +830,7 @@ abstract class UiUtils {
             if (composer1.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
                 NavBars.navBar(
                     TestTagModifier.testTag(j2_2.s(j_2.b), "goal_settings_navbar_tag"), null,
-                    BackAction(null, null, onBackClick, ComposeHelpers.painterResource(Drawables.vienna_icon_back, composer1, 0)),
+                    BackAction(null, null, onBackClick, ComposeResources.painterResource(Drawables.vienna_icon_back, composer1, 0)),
                     ViennaDefaults.navBarColors(0L, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer1, 16383),
                     ComposerUtils.composableLambda(1904088207, GoalSettingsTitle(titleAlpha, isScrolled, isCollapsed), composer1),
                     composer1, 196608, 10

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import text.TextComposables
 import app.utils.StringResources
 import accountcell.AccountCell
@@ -100,7 +102,6 @@ import ru.telvoro.alrazo.compose.widget.horizontalCard.v1.ViennaHorizontalCardSi
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.TypographySet
-import uihelpers.ComposeHelpers
 import uitools.Locals
 import app.brokerage.TestTagModifier
 import unnamed.ItemKeys
@@ -140,7 +141,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, fillModifier)
+            val materialized = BundleFactory.materializeModifier(composer, fillModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // A null from composer.applier ends this call with NullPointerException after k_2.j(), and
             // nothing below runs.
@@ -437,7 +438,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, paddedModifier)
+            val materialized = BundleFactory.materializeModifier(composer, paddedModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -546,7 +547,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, scrollModifier)
+            val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -641,7 +642,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val base = androidx.compose.ui.j_2.b
-            val materialized = ComposeHelpers.materialize(composer, base)
+            val materialized = BundleFactory.materializeModifier(composer, base)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -682,7 +683,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 // applies to each row.
                 val cellStyle = CellStyles.style(null, 0.0f, androidx.compose.foundation.layout.p2_2(horizontal, vertical, horizontal, vertical), 0.0f, null,
                         null, null, null, composer, 32763)
-                val icon = ComposeHelpers.painter(advantage.icon, composer, 0)
+                val icon = ComposeResources.painterResource(advantage.icon, composer, 0)
                 val accentTint = ThemeColors.accentTint(composer)
                 val disabledTint = ThemeColors.disabledTint(composer)
                 val iconTint = ThemeColors.iconTint(composer)
@@ -720,7 +721,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val vertical = 12f
                 val cellStyle = CellStyles.style(null, 0.0f, androidx.compose.foundation.layout.p2_2(horizontal, vertical, horizontal, vertical), 0.0f, null,
                         null, null, null, composer, 32763)
-                val icon = ComposeHelpers.painter(ViennaIcons.vienna_icon_info_ring, composer, 0)
+                val icon = ComposeResources.painterResource(ViennaIcons.vienna_icon_info_ring, composer, 0)
                 val accentTint = ThemeColors.accentTint(composer)
                 val disabledTint = ThemeColors.disabledTint(composer)
                 val iconTint = ThemeColors.iconTint(composer)
@@ -730,7 +731,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val moreText = StringResources.stringResource(composer, LoanStrings.privinia_insurance_info_more)
                 val morePlain = PlainText(moreText)
                 val moreTitle = TitleModel(morePlain, null)
-                val chevron = ComposeHelpers.painter(ViennaIcons.vienna_icon_chevron, composer, 0)
+                val chevron = ComposeResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                 // Only this row carries a trailing chevron. The advantage rows pass null there.
                 Cells.cell(leading, moreTitle, TrailingModel(null, chevron, null, 12), clickModifier, false, false, null, null, cellStyle, null,
                         composer, 0, 752)
@@ -812,7 +813,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val policy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, boxModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, boxModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -843,7 +844,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                             columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ComposeHelpers.materialize(composer, base)
+                    val columnModifier = BundleFactory.materializeModifier(composer, base)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -961,7 +962,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val policy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, boxModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, boxModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1025,7 +1026,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val policy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, boxModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, boxModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1052,7 +1053,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                             columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ComposeHelpers.materialize(composer, base)
+                    val columnModifier = BundleFactory.materializeModifier(composer, base)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1194,7 +1195,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                             columnAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, scrollModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1215,7 +1216,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // All rows sit between one r and one o, so the number of accounts does not
                     // change that pairing.
                     for (account in data.accounts) {
-                        val icon = ComposeHelpers.painter(account.iconRes, composer, 0)
+                        val icon = ComposeResources.painterResource(account.iconRes, composer, 0)
                         val iconTint = ThemeColors.iconTint(composer)
                         val disabledTint = ThemeColors.disabledTint(composer)
                         val secondTint = ThemeColors.iconTint(composer)
@@ -1280,7 +1281,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                             columnAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, fullWidth)
+                    val materialized = BundleFactory.materializeModifier(composer, fullWidth)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1413,7 +1414,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val policy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, boxModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, boxModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1466,7 +1467,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                         columnAlignment, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeHelpers.materialize(composer, paddedModifier)
+                val materialized = BundleFactory.materializeModifier(composer, paddedModifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import nordelor.NordeLorContent
 import androidx.compose.foundation.layout.PaddingValues
@@ -30,7 +32,6 @@ import chain.ChainedContent
 import clicks.ClickLambda
 import collection.DistinctFilter
 import components.HostState
-import compose.ComposeUtils
 import compose.DateText
 import confirm.ConfirmLambda
 import continueform.ContinueFormState
@@ -408,7 +409,7 @@ class ScreenContentLambda3 private constructor(
             val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, layoutModifier)
+            val materialized = BundleFactory.materializeModifier(composer, layoutModifier)
             val create = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -474,7 +475,7 @@ class ScreenContentLambda3 private constructor(
             val innerPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
             val innerLocalMap = composer.currentCompositionLocalMap
-            val innerModifier = ComposeUtils.materialize(composer, styledModifier)
+            val innerModifier = BundleFactory.materializeModifier(composer, styledModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -532,7 +533,7 @@ class ScreenContentLambda3 private constructor(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, companion)
+                    val materialized = BundleFactory.materializeModifier(composer, companion)
                     val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -654,7 +655,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, scrolled)
+                    val materialized = BundleFactory.materializeModifier(composer, scrolled)
                     val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -787,7 +788,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, scrolled)
+                    val materialized = BundleFactory.materializeModifier(composer, scrolled)
                     val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -892,7 +893,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, taggedModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, taggedModifier)
                     val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -948,7 +949,7 @@ class ScreenContentLambda3 private constructor(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, padded)
+                    val materialized = BundleFactory.materializeModifier(composer, padded)
                     val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -986,7 +987,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier = ComposeUtils.materialize(composer, scrolled)
+                    val columnModifier = BundleFactory.materializeModifier(composer, scrolled)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1015,7 +1016,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val chevron = ItemIcon(
                         null,
-                        ComposeUtils.painter(vienna.R.drawable.vienna_icon_chevron, composer, 0),
+                        ComposeResources.painterResource(vienna.R.drawable.vienna_icon_chevron, composer, 0),
                         null,
                         12,
                     )
@@ -1161,7 +1162,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, scrolled)
+                    val materialized = BundleFactory.materializeModifier(composer, scrolled)
                     val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1256,7 +1257,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, scrolled)
+                    val materialized = BundleFactory.materializeModifier(composer, scrolled)
                     val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -1388,7 +1389,7 @@ class ScreenContentLambda3 private constructor(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, fillWidth)
+                    val materialized = BundleFactory.materializeModifier(composer, fillWidth)
                     val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
