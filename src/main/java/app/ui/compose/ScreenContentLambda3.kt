@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import app.utils.StringResources
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
@@ -826,7 +827,7 @@ class ScreenContentLambda3 private constructor(
                         composer.updateRememberedValue(onPositioned)
                     }
                     val buttonModifier = androidx.compose.ui.layout.d0_2.h(fillWidth, onPositioned as Function1<*, *>)
-                    val buttonTitle = ComposeHelpers.string(composer, formState.titleRes)
+                    val buttonTitle = StringResources.stringResource(composer, formState.titleRes)
                     val eventChanged = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (eventChanged || onClick === empty) {
@@ -1008,7 +1009,7 @@ class ScreenContentLambda3 private constructor(
                     val addressTexts = ItemTexts(
                         ItemText(
                             StyledString(
-                                ComposeHelpers.string(composer, alledex.R.string.alledex_address_label),
+                                StringResources.stringResource(composer, alledex.R.string.alledex_address_label),
                             ),
                             Int.MAX_VALUE,
                         ),
@@ -1072,7 +1073,7 @@ class ScreenContentLambda3 private constructor(
                     Banners.banner(
                         androidx.compose.foundation.layout.j2_2.m(companion, spacing),
                         null,
-                        ComposeHelpers.string(composer, alledex.R.string.alledex_time_slots_tip),
+                        StringResources.stringResource(composer, alledex.R.string.alledex_time_slots_tip),
                         null,
                         null,
                         vienna.R.drawable.vienna_icon_warning_ring,
@@ -1203,7 +1204,7 @@ class ScreenContentLambda3 private constructor(
                         androidx.compose.ui.layout.d0_2.h(fillWidth, onPositioned as Function1<*, *>),
                         "continue_button_tag",
                     )
-                    val buttonTitle = ComposeHelpers.string(composer, formState.titleRes)
+                    val buttonTitle = StringResources.stringResource(composer, formState.titleRes)
                     val isLoading = formState.isLoading
                     val eventChanged = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
