@@ -88,7 +88,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 import app.carddetails7.BelbeTiaComponent
 import pririnix.mapper.ProductsMapper2
 import factory5.DependencyFactory
-import app.cache.state.ComposableBlock
+import app.cache.state.ComposableLambda
 import app.map.clusters.ClusteredMapLayer
 import app.common5.FeatureHelpers
 import app.bundle.RoundRectUtils
@@ -177,7 +177,7 @@ class LambdaDispatcher(
                     rows.size,
                     null,
                     ListItemGetterLambda(rows, 14),
-                    ComposableBlock(ItemContentRenderer(rows, 9, onIntent), true, 802480018),
+                    ComposableLambda(ItemContentRenderer(rows, 9, onIntent), true, 802480018),
                 )
             } else {
                 // Three placeholder rows are shown while the restrictions are not loaded.
@@ -472,7 +472,7 @@ class LambdaDispatcher(
                             ViewExtensions.hide(contentBinding.portfolioRecycler)
                             ViewExtensions.show(contentBinding.portfolioComposeContainer)
                             contentBinding.portfolioComposeContainer.setContent(
-                                ComposableBlock(ScreenContentLambda(fragment, 4), true, -1572807820),
+                                ComposableLambda(ScreenContentLambda(fragment, 4), true, -1572807820),
                             )
                         }
                         else -> {
@@ -532,7 +532,7 @@ class LambdaDispatcher(
                 items.size,
                 null,
                 IndexedListGetter(0, items),
-                ComposableBlock(LazyItemContent(2, action, items), true, 802480018),
+                ComposableLambda(LazyItemContent(2, action, items), true, 802480018),
             )
             Unit
         }
@@ -551,14 +551,14 @@ class LambdaDispatcher(
             val scope = p1 as LazyListScope
             // The header item comes first, followed by one row per additional entry.
             scope.item(
-                content = ComposableBlock(ScreenRenderer(1, transactionSelection, onAction), true, -1311653907),
+                content = ComposableLambda(ScreenRenderer(1, transactionSelection, onAction), true, -1311653907),
             )
             val additional = transactionSelection.additional
             scope.items(
                 additional.size,
                 null,
                 ListItemGetterLambda(additional, 16),
-                ComposableBlock(ItemContentRenderer(additional, 10, onAction), true, 802480018),
+                ComposableLambda(ItemContentRenderer(additional, 10, onAction), true, 802480018),
             )
             Unit
         }
@@ -595,7 +595,7 @@ class LambdaDispatcher(
             val scope = p1 as LazyListScope
             scope.items(
                 PeriodPreset.entries.size,
-                itemContent = ComposableBlock(
+                itemContent = ComposableLambda(
                     IndexedItemContent(12, selectedPeriod, onPeriodSelected),
                     true,
                     -1803346919,

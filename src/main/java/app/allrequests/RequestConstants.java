@@ -2,7 +2,7 @@ package app.allrequests;
 
 import app.compose7.ComposeContentLambda;
 
-import app.cache.state.ComposableLambdaHolder;
+import app.cache.state.ComposableLambda;
 
 import app.chat.screen.ScreenComposableDispatcher;
 
@@ -11,13 +11,13 @@ import app.chat.screen.ScreenComposableDispatcher;
  * secondaryOption returns the same instance.
  */
 public abstract class RequestConstants {
-    public static final ComposableLambdaHolder primaryOption;
-    public static final ComposableLambdaHolder secondaryOption;
+    public static final ComposableLambda primaryOption;
+    public static final ComposableLambda secondaryOption;
 
     static {
-        ComposableLambdaHolder composableLambdaImpl = new ComposableLambdaHolder(new ComposeContentLambda(21), false, 675059433);
+        ComposableLambda composableLambdaImpl = new ComposableLambda(new ComposeContentLambda(21), false, 675059433);
         primaryOption = composableLambdaImpl;
-        ComposableLambdaHolder composableLambdaImpl2 = new ComposableLambdaHolder(new ScreenComposableDispatcher(8), false, 1112441829);
+        ComposableLambda composableLambdaImpl2 = new ComposableLambda(new ScreenComposableDispatcher(8), false, 1112441829);
         secondaryOption = composableLambdaImpl2;
     }
 }

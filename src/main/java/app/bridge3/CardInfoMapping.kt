@@ -1,6 +1,6 @@
 package app.bridge3
 
-import composition.ComposableBlock
+import app.cache.state.ComposableLambda
 import contentblocks.ContentBlocks
 import layoutblocks.LayoutBlocks
 import ru.telvoro.accountclose.domain.entity.ValidatedCardInfoToBlockEntity
@@ -22,43 +22,43 @@ abstract class CardInfoMapping {
          * 10–13, SectionBlocks 1–5 and LayoutBlocks 14–17, so no two keys share a block.
          */
         @JvmField
-        val CARD_BLOCK_KEY = ComposableBlock(ContentBlocks(10), false, -1004631912)
+        val CARD_BLOCK_KEY = ComposableLambda(ContentBlocks(10), false, -1004631912)
 
         @JvmField
-        val CARD_INFO_KEY = ComposableBlock(ContentBlocks(11), false, 821003865)
+        val CARD_INFO_KEY = ComposableLambda(ContentBlocks(11), false, 821003865)
 
         @JvmField
-        val ACCOUNT_KEY = ComposableBlock(SectionBlocks(1), false, -695608398)
+        val ACCOUNT_KEY = ComposableLambda(SectionBlocks(1), false, -695608398)
 
         @JvmField
-        val LIMIT_KEY = ComposableBlock(SectionBlocks(2), false, 467972787)
+        val LIMIT_KEY = ComposableLambda(SectionBlocks(2), false, 467972787)
 
         @JvmField
-        val TRANSACTION_KEY = ComposableBlock(SectionBlocks(3), false, 1631553972)
+        val TRANSACTION_KEY = ComposableLambda(SectionBlocks(3), false, 1631553972)
 
         @JvmField
-        val STATUS_KEY = ComposableBlock(SectionBlocks(4), false, -1499832139)
+        val STATUS_KEY = ComposableLambda(SectionBlocks(4), false, -1499832139)
 
         @JvmField
-        val REASON_KEY = ComposableBlock(SectionBlocks(5), false, -336250954)
+        val REASON_KEY = ComposableLambda(SectionBlocks(5), false, -336250954)
 
         @JvmField
-        val HISTORY_KEY = ComposableBlock(LayoutBlocks(14), false, 425538766)
+        val HISTORY_KEY = ComposableLambda(LayoutBlocks(14), false, 425538766)
 
         @JvmField
-        val OWNER_KEY = ComposableBlock(LayoutBlocks(15), false, 1589119951)
+        val OWNER_KEY = ComposableLambda(LayoutBlocks(15), false, 1589119951)
 
         @JvmField
-        val CURRENCY_KEY = ComposableBlock(LayoutBlocks(16), false, -1542266160)
+        val CURRENCY_KEY = ComposableLambda(LayoutBlocks(16), false, -1542266160)
 
         @JvmField
-        val BRANCH_KEY = ComposableBlock(LayoutBlocks(17), false, -378684975)
+        val BRANCH_KEY = ComposableLambda(LayoutBlocks(17), false, -378684975)
 
         @JvmField
-        val CONTRACT_KEY = ComposableBlock(ContentBlocks(12), false, -495209599)
+        val CONTRACT_KEY = ComposableLambda(ContentBlocks(12), false, -495209599)
 
         @JvmField
-        val PRODUCT_KEY = ComposableBlock(ContentBlocks(13), false, 1330426178)
+        val PRODUCT_KEY = ComposableLambda(ContentBlocks(13), false, 1330426178)
 
         /** Maps a validated card to block to the card info entity. */
         @JvmStatic

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.brimemex.composition.AccountDetailsContent
 import app.brimemex.composition.ComposableLambdas
 import app.brimemex.composition.TabsPagerAdapter
-import app.cache.state.ComposableBlock
+import app.cache.state.ComposableLambda
 import prirelix.viewmodel.PrireLixViewModel
 import prirelix.viewmodel.PremiumGhostOfferViewModel
 import prirelix.viewmodel.RequestPremiumViewModel
@@ -271,7 +271,7 @@ class ApiCallDispatcher : FunctionReferenceImpl, Function1<Any?, Any?>, SuspendF
                         errorLoadingContent.show()
                         val composeView: ComposeView = fragment.binding.errorLoadingContent
                         val errorContent = AccountDetailsContent(fragment, 2)
-                        composeView.setComposeContent(ComposableBlock(errorContent, true, -1881577407))
+                        composeView.setComposeContent(ComposableLambda(errorContent, true, -1881577407))
                     }
 
                     AccountDetailsLceState.CONTENT -> {

@@ -3,7 +3,7 @@ package app.telsatro;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.cache.state.ComposableBlock;
+import app.cache.state.ComposableLambda;
 import app.outline.PropertyListKt;
 
 import java.util.List;
@@ -27,10 +27,10 @@ public final class ComposeContentLambda implements Function2 {
     public final int changed;
 
     /**
-     * Always id 0. Payload must be a Function0 and block a ComposableBlock for the casts in
+     * Always id 0. Payload must be a Function0 and block a ComposableLambda for the casts in
      * invoke.
      */
-    public ComposeContentLambda(long primary, long secondary, Function0 payload, ComposableBlock block, int changed) {
+    public ComposeContentLambda(long primary, long secondary, Function0 payload, ComposableLambda block, int changed) {
         this.id = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -44,7 +44,7 @@ public final class ComposeContentLambda implements Function2 {
         switch (this.id) {
             case 0: {
                 Function0 payload = (Function0) this.payload;
-                ComposableBlock block = (ComposableBlock) this.block;
+                ComposableLambda block = (ComposableLambda) this.block;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Sets the lowest bit of the stored flags and keeps the rest before passing them

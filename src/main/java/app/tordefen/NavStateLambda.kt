@@ -1,6 +1,6 @@
 package app.tordefen
 
-import app.cache.state.ComposableBlock
+import app.cache.state.ComposableLambda
 import app.metadata.MetadataMapLambda
 import app.navigation.compose.NavScreenContent
 import app.navigation.routes5.MapHolderFunction
@@ -161,8 +161,8 @@ class NavStateLambda(val caseIndex: Int) : (Any?) -> Any? {
                 classEntryRegistry2.register(InsuranceDetailsRouteArgs::class, TransactionRouteKeys.navTypeRoute, MapHolderFunction(28, emptyMap()), FamilyPoliciesNavigation.insuranceDetailsContent)
                 // NavStateLambda(27) and (28) here rely on the case numbers below, so renumbering
                 // those cases breaks this route.
-                classEntryRegistry2.register(FamilyPoliciesRouteArgs::class, TransactionRouteKeys.navTypeFamilyPoliciesNested, MapHolderFunction(29, emptyMap()), ComposableBlock(NavScreenContent(NavStateLambda(27), 6), true, 1639295053))
-                classEntryRegistry2.register(PolicyFormRouteArgs::class, TransactionRouteKeys.navTypePolicyFormNested, RouteMetadataLambda(0, emptyMap()), ComposableBlock(NavScreenContent(NavStateLambda(28), 7), true, 1639295053))
+                classEntryRegistry2.register(FamilyPoliciesRouteArgs::class, TransactionRouteKeys.navTypeFamilyPoliciesNested, MapHolderFunction(29, emptyMap()), ComposableLambda(NavScreenContent(NavStateLambda(27), 6), true, 1639295053))
+                classEntryRegistry2.register(PolicyFormRouteArgs::class, TransactionRouteKeys.navTypePolicyFormNested, RouteMetadataLambda(0, emptyMap()), ComposableLambda(NavScreenContent(NavStateLambda(28), 7), true, 1639295053))
                 return Unit
             }
             27 -> {
@@ -181,8 +181,8 @@ class NavStateLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // One holder, starting as null, is shared by both RouteContentLambda blocks, so
                 // the screen and its sheet see the same value.
                 val objectRef = Ref.ObjectRef<Any?>()
-                classEntryRegistry3.register(Route.PersonalInfo::class, ReducerRouteKeys.personalInfoKey, RouteMetadataLambda(1, emptyMap()), ComposableBlock(RouteContentLambda(objectRef, 5), true, 415745625))
-                val sheetContent = ComposableBlock(RouteContentLambda(objectRef, 6), true, 1741157206)
+                classEntryRegistry3.register(Route.PersonalInfo::class, ReducerRouteKeys.personalInfoKey, RouteMetadataLambda(1, emptyMap()), ComposableLambda(RouteContentLambda(objectRef, 5), true, 415745625))
+                val sheetContent = ComposableLambda(RouteContentLambda(objectRef, 6), true, 1741157206)
                 val bottomSheetProperties = BottomSheetProperties(7)
                 // Bottom sheet properties are stored under the default nav metadata key as a
                 // string, so this route's metadata carries them.
@@ -190,7 +190,7 @@ class NavStateLambda(val caseIndex: Int) : (Any?) -> Any? {
                 metadata[DefaultNavMetadataKey.key.toString()] = bottomSheetProperties
                 // The sheet content is wrapped in NavEntryContent before registration, unlike the
                 // other two routes.
-                classEntryRegistry3.register(Route.PersonalInfoCloseConfirmBottom::class, ReducerRouteKeys.closeConfirmBottomKey, MetadataMapLambda(metadata, 8), ComposableBlock(NavEntryContent(sheetContent, 6), true, 915514850))
+                classEntryRegistry3.register(Route.PersonalInfoCloseConfirmBottom::class, ReducerRouteKeys.closeConfirmBottomKey, MetadataMapLambda(metadata, 8), ComposableLambda(NavEntryContent(sheetContent, 6), true, 915514850))
                 classEntryRegistry3.register(Route.ResultScreen::class, ReducerRouteKeys.resultScreenKey, RouteMetadataLambda(2, emptyMap()), KycNavigationRoutes.resultScreenContent)
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.valmenix;
 
-import app.cache.state.ComposableLambdaHolder;
+import app.cache.state.ComposableLambda;
 
 import app.chat.screen.ScreenComposableDispatcher;
 
@@ -8,5 +8,5 @@ import app.chat.screen.ScreenComposableDispatcher;
  * constantValue is created once when the class loads and is shared by all readers.
  */
 public abstract class ValmeNix {
-    public static final ComposableLambdaHolder constantValue = new ComposableLambdaHolder(new ScreenComposableDispatcher(9), false, 829993929);
+    public static final ComposableLambda constantValue = new ComposableLambda(new ScreenComposableDispatcher(9), false, 829993929);
 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.s_2
-import composition.ComposableLambdaHolder
+import app.cache.state.ComposableLambda
 import contenttypes.ContentTypeLambda
 import contextmenu.MenuComponent
 import contextmenu.MenuData
@@ -619,7 +619,7 @@ class DispatchLambda(
                 val size = computed.size
                 val contentType = ContentTypeLambda(computed, 9)
                 val itemContent = AddressItemLambda(computed, onSecondCardReasonSelected, favouriteAddressSelected, 11)
-                favouriteAddressTitle.b(size, null, contentType, ComposableLambdaHolder(itemContent, true, 802480018))
+                favouriteAddressTitle.b(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
                 // The footer is added after all address items, so it sits last.
                 LazyListScope.f(favouriteAddressTitle, null, AddressListComposables.footer, 3)
                 Unit
@@ -674,7 +674,7 @@ class DispatchLambda(
                 val component4 = value as LazyListScope
                 val bonusItem = BonusItemLambda(component2, component3, 2)
                 // The bonus and title items come before the keyed list items.
-                LazyListScope.f(component4, "bonus", ComposableLambdaHolder(bonusItem, true, -2142831827), 2)
+                LazyListScope.f(component4, "bonus", ComposableLambda(bonusItem, true, -2142831827), 2)
                 LazyListScope.f(component4, "title", ReferralComposables.title, 2)
                 val list = WrappedList(component1)
                 val keySelector = KeySelectorLambda(5)
@@ -682,7 +682,7 @@ class DispatchLambda(
                 val keys = IndexedKeyLambda(14, keySelector, list)
                 val contentTypes = IndexedContentTypeLambda(list, 1)
                 val itemContent = IndexedItemLambda(list, component3, 9)
-                component4.b(size, keys, contentTypes, ComposableLambdaHolder(itemContent, true, 802480018))
+                component4.b(size, keys, contentTypes, ComposableLambda(itemContent, true, 802480018))
                 Unit
             }
             11 -> {
@@ -777,12 +777,12 @@ class DispatchLambda(
                 val onAnswerChange = this.third as Function1<Any?, Any?>
                 val innerContent = value as LazyListScope
                 val header = StateItemLambda(stateContent, 1)
-                LazyListScope.f(innerContent, null, ComposableLambdaHolder(header, true, 999687908), 3)
+                LazyListScope.f(innerContent, null, ComposableLambda(header, true, 999687908), 3)
                 val options: List<DisconnectSurveyOptionModel> = stateContent.options
                 val size = options.size
                 val contentType = ContentTypeLambda(options, 11)
                 val itemContent = OptionItemLambda(options, 1, onAnswerSelect, onAnswerChange)
-                innerContent.b(size, null, contentType, ComposableLambdaHolder(itemContent, true, 802480018))
+                innerContent.b(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
                 Unit
             }
             16 -> {
@@ -878,7 +878,7 @@ class DispatchLambda(
                     val keys = IndexedKeyLambda(18, keySelector, wrappedProducts)
                     val contentTypes = IndexedContentTypeLambda(wrappedProducts, 6)
                     val itemContent = IndexedItemLambda(wrappedProducts, navigator, 13)
-                    insets.b(intervalAdapter, keys, contentTypes, ComposableLambdaHolder(itemContent, true, 2039820996))
+                    insets.b(intervalAdapter, keys, contentTypes, ComposableLambda(itemContent, true, 2039820996))
                 }
                 val categories = uiState.categories
                 if (categories != null) {
@@ -890,13 +890,13 @@ class DispatchLambda(
                         // A category with no name shows no title but still lists its products.
                         if (TextChecks.isPresent(next.name)) {
                             val titleItem = SavingsItemLambda(activeTerms, a2, next, 1)
-                            LazyListScope.f(insets, a2, ComposableLambdaHolder(titleItem, true, -707556041), 2)
+                            LazyListScope.f(insets, a2, ComposableLambda(titleItem, true, -707556041), 2)
                         }
                         for (product in next.products) {
                             val layoutCoordinates = product as OpenSavingsProductModel
                             val intervalAdapter2 = layoutCoordinates.id
                             val productItem = SavingsItemLambda(activeTerms, layoutCoordinates, navigator, 2)
-                            LazyListScope.f(insets, intervalAdapter2, ComposableLambdaHolder(productItem, true, 1326302038), 2)
+                            LazyListScope.f(insets, intervalAdapter2, ComposableLambda(productItem, true, 1326302038), 2)
                         }
                     }
                 }
@@ -909,13 +909,13 @@ class DispatchLambda(
                 val controller = value as LazyListScope
                 val titleItem = SafeBoxTitleLambda(20, detailItems, paddingValues)
                 // These four items always appear in this order under these fixed keys.
-                LazyListScope.f(controller, "title_item", ComposableLambdaHolder(titleItem, true, 837712933), 2)
+                LazyListScope.f(controller, "title_item", ComposableLambda(titleItem, true, 837712933), 2)
                 val statusItem = SafeBoxItemLambda(detailItems, onGenerateQr, 2)
-                LazyListScope.f(controller, "status_item", ComposableLambdaHolder(statusItem, true, 590970908), 2)
+                LazyListScope.f(controller, "status_item", ComposableLambda(statusItem, true, 590970908), 2)
                 val procurationItem = StateItemLambda(detailItems, 14)
-                LazyListScope.f(controller, "procuration_item", ComposableLambdaHolder(procurationItem, true, 648953181), 2)
+                LazyListScope.f(controller, "procuration_item", ComposableLambda(procurationItem, true, 648953181), 2)
                 val moreInformationItem = SafeBoxItemLambda(detailItems, onGenerateQr, 0)
-                LazyListScope.f(controller, "more_information_item", ComposableLambdaHolder(moreInformationItem, true, 706935454), 2)
+                LazyListScope.f(controller, "more_information_item", ComposableLambda(moreInformationItem, true, 706935454), 2)
                 Unit
             }
             23 -> {
@@ -925,7 +925,7 @@ class DispatchLambda(
                 val changeRootContent = value as LazyListScope
                 val size = draw.items.size
                 val itemContent = WidgetItemLambda(state, draw, interactionClick, 16)
-                LazyListScope.e(changeRootContent, size, null, ComposableLambdaHolder(itemContent, true, 1740134574), 6)
+                LazyListScope.e(changeRootContent, size, null, ComposableLambda(itemContent, true, 1740134574), 6)
                 Unit
             }
             24 -> {
@@ -992,7 +992,7 @@ class DispatchLambda(
                         val icon = if (component.leadingIcon == 0) {
                             null
                         } else {
-                            ComposableLambdaHolder(MenuIconLambda(component, 11), true, -1930700965)
+                            ComposableLambda(MenuIconLambda(component, 11), true, -1930700965)
                         }
                         MenuBuilder.addItem(component4, label, icon, MenuClickLambda(21, component, component3), 6)
                     } else if (component is SmartMenuComponent) {

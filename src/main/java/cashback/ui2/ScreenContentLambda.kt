@@ -79,7 +79,7 @@ import commonres.CommonStrings
 import compactcells.CompactCellDefaults
 import compactcells.CompactCellKt
 
-import composablelambdas.ComposableLambdaHolder
+import app.cache.state.ComposableLambda
 
 import cornershapes.CornerSizeDp
 import cornershapes.RoundedShape
@@ -1253,7 +1253,7 @@ class ScreenContentLambda(
             // Screen background with a scrolling column of caller content, and a button aligned to
             // the bottom center.
             0 -> {
-                val content = first as ComposableLambdaHolder
+                val content = first as ComposableLambda
                 val buttonText = second as String
                 val onButtonClick = third as Function0<*>
                 val paddingValues = p1 as PaddingValues

@@ -27,7 +27,7 @@ import cellparts.ToggleEnd
 import app.ui.layout.TextValue as CellText
 import clicklambdas.ClickLambda
 import com.bumptech.glide.d_2
-import composable.ComposableBlock
+import app.cache.state.ComposableLambda
 import composable.ComposableBlocks
 import transfers.ui.ContentLambda
 import fieldcolors.FieldColorDefaults
@@ -148,7 +148,7 @@ fun RenmeBexContent(
         // shown.
         val showReasons = (state.value as RenmeBexState).skipState.isSkipped &&
             (state.value as RenmeBexState).missingReasons != null
-        val content: ComposableBlock = ComposableBlocks.remember(-428705619, ContentLambda(13, viewModel, state), group)
+        val content: ComposableLambda = ComposableBlocks.remember(-428705619, ContentLambda(13, viewModel, state), group)
         VisibilityAnimation.animatedVisibility(b0_2.a, showReasons, null, null, null, null, content, group, 1572870, 30)
         group.endNode()
     } else {

@@ -13,7 +13,7 @@ import binder.DisposableTracker
 import clickable.ClickHandler
 import closingdepositui.ValvoLioItemContent
 import com.arkivanov.mvikotlin.core.rx.Disposable
-import composables.ComposableBlock
+import app.cache.state.ComposableLambda
 import contextmenu.TextContextMenuHost
 import database.insert.DaoCallable
 import details.DetailsArgs
@@ -185,7 +185,7 @@ class j3_2(captured: Any?, index: Int) : Function1<Any?, Any?> {
                 val content = captured as ValvoLioState.Content
                 val scope = arg as LazyListScope
                 val itemContent = ValvoLioItemContent(content)
-                LazyListScope.f(scope, null, ComposableBlock(itemContent, true, 1525779849), 3)
+                LazyListScope.f(scope, null, ComposableLambda(itemContent, true, 1525779849), 3)
                 Unit
             }
             13 -> {

@@ -61,7 +61,7 @@ import landenex.RenameCardState
 import cardrenameres.LandeNexStrings
 import celllambdas.CellTextLambda
 import cellwrapper.CellWrapperData
-import composablelambda.ComposableLambdaHolder
+import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import datepicker.DatePickerSelection
 import datepicker.MonthDay
@@ -300,7 +300,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
     private fun cellTitleColumn(p1: Any?, p2: Any?, p3: Any?): Any {
         val wrapperData = first as CellWrapperData?
         val textContent = second as GarroVoRightSideContent.RightSideTextContent
-        val wrapper = third as ComposableLambdaHolder
+        val wrapper = third as ComposableLambda
         val colors = fourth as ViennaSimpleCellColors
         val dimensions = fifth as ViennaSimpleCellDimensions
         val scope = p1 as ColumnScope
@@ -697,7 +697,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
      * footer. bottomContent is emitted after both nodes close.
      */
     private fun ssoScreenContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val bottomContent = first as ComposableLambdaHolder
+        val bottomContent = first as ComposableLambda
         val state = second as SsoScreenState
         val onAction = fourth as Function1<Any?, Unit>
         val effects = third as ScreenEffects
@@ -1048,7 +1048,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val buttonsProvider = second as Function2<Any?, Any?, Any?>
         val styleProvider = third as Function2<Any?, Any?, Any?>
         val title = fourth as String?
-        val footerContent = fifth as ComposableLambdaHolder
+        val footerContent = fifth as ComposableLambda
         val values = p1 as PaddingValues
         val composer = p2 as Composer
         var changed = p3 as Int
@@ -1250,7 +1250,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     composer.startReplaceGroup(-27362920)
-                    val titleLambda: ComposableLambdaHolder?
+                    val titleLambda: ComposableLambda?
                     if (title == null) {
                         composer.startReplaceGroup(-848703026)
                         composer.endReplaceGroup()
@@ -1601,8 +1601,8 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val directions = first as Set<*>
                 val onDismiss = fourth as Function1<Any?, Unit>
                 val dismissState: SwipeState = second as DismissSwipeState
-                val background = third as ComposableLambdaHolder
-                val dismissContent = fifth as ComposableLambdaHolder
+                val background = third as ComposableLambda
+                val dismissContent = fifth as ComposableLambda
                 val scope = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 var changed = p3 as Int

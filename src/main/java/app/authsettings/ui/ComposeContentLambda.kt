@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import app.bindings.DispatchingFunction
 import app.bundle.BundleFactory
 import app.command.ViennaNotifications
-import app.compose.ops.ComposableBlock
+import app.cache.state.ComposableLambda
 import app.compose.ops.ComposableBlocks
 import app.compose6.BackgroundModifiers
 import app.graphics.shapes.ShapeTokens
@@ -132,7 +132,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
             }
 
             1 -> {
-                val lambda = captured as ComposableBlock
+                val lambda = captured as ComposableLambda
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 // Here padding is the third of the four values passed and the others are zero.

@@ -1,7 +1,7 @@
 package app.authsettings.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import lambdas.ComposableLambdaHolder
+import app.cache.state.ComposableLambda
 import loginrules.LoginRuleItemContent
 import app.auth.state.ChangeLoginViewState
 import ru.telvoro.authsettings.presentation.model.LoginRuleModel
@@ -24,7 +24,7 @@ class LoginRuleLazyItems(
             // list.
             val keyFactory = LoginRuleLazyItems(state, 1)
             val itemContent = LoginRuleItemContent(state, 8)
-            LazyListScope.e(scope, size, keyFactory, ComposableLambdaHolder(itemContent, true, -874565713), 4)
+            LazyListScope.e(scope, size, keyFactory, ComposableLambda(itemContent, true, -874565713), 4)
             Unit
         }
         // Item key for the given index

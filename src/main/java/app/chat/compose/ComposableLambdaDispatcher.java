@@ -10,7 +10,7 @@ import accountdetails.widgets2.AccountDetailsWidgets;
 
 import account.ui.compose.RalreZa;
 
-import state.ComposableBlock;
+import app.cache.state.ComposableLambda;
 
 import app.cardcomponent.CardComponentModel;
 
@@ -161,7 +161,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
     /**
      * Variant 4. The content block is stored in data.
      */
-    public ComposableLambdaDispatcher(Function0 action, Modifier modifier, long colorValue, ComposableBlock content, int changed) {
+    public ComposableLambdaDispatcher(Function0 action, Modifier modifier, long colorValue, ComposableLambda content, int changed) {
         super();
         this.variant = 4;
         this.action = action;
@@ -236,7 +236,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 Modifier modifier1 = (Modifier)this.modifier;
                 Composer composer1 = (Composer)p1;
                 ((Number)p2).intValue();
-                ProtectionCardKt.ProtectionCardContainer(function01, modifier1, this.colorValue, ((ComposableBlock)this.data), composer1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ProtectionCardKt.ProtectionCardContainer(function01, modifier1, this.colorValue, ((ComposableLambda)this.data), composer1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 5: {

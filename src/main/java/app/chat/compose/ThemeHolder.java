@@ -2,13 +2,13 @@ package app.chat.compose;
 
 import app.bravanix.compose.LambdaDispatcher;
 
-import state.ComposableBlock;
+import app.cache.state.ComposableLambda;
 
 public abstract class ThemeHolder {
-    public static final ComposableBlock theme;
+    public static final ComposableLambda theme;
 
     static {
         // Created once when the class loads and shared by every reader.
-        theme = new ComposableBlock(new LambdaDispatcher(22), false, -1434592969);
+        theme = new ComposableLambda(new LambdaDispatcher(22), false, -1434592969);
     }
 }

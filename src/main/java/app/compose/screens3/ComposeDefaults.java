@@ -1,14 +1,14 @@
 package app.compose.screens3;
 
-import composition.ComposableBlock;
+import app.cache.state.ComposableLambda;
 import app.ui.compose.ScreenLambda4;
 
 public abstract class ComposeDefaults  {
 
-    public static final ComposableBlock defaultStyle;
+    public static final ComposableLambda defaultStyle;
 
     static {
         // Built once when the class loads and shared by every caller.
-        defaultStyle = new ComposableBlock(new ScreenLambda4(29), false, -545765486);
+        defaultStyle = new ComposableLambda(new ScreenLambda4(29), false, -545765486);
     }
 }

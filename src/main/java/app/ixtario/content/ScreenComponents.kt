@@ -17,7 +17,7 @@ import celllambdas.EllaRixRecomposeLambda
 import app.ui.layout.TextValue as CellText
 import celltexts.CellTexts
 import app.bundle.BundleFactory
-import composablelambdas.ComposableLambdaHolder
+import app.cache.state.ComposableLambda
 import app.compose6.ClickableModifier
 import foundation.FoundationWidgets
 import kotlin.reflect.KClass
@@ -1083,8 +1083,8 @@ abstract class ScreenComponents {
         @JvmStatic
         fun DependentLayout(
             modifier: Modifier?,
-            mainContent: ComposableLambdaHolder,
-            dependentContent: ComposableLambdaHolder,
+            mainContent: ComposableLambda,
+            dependentContent: ComposableLambda,
             composer: Composer,
             changed: Int,
         ) {
@@ -1209,7 +1209,7 @@ abstract class ScreenComponents {
         fun TitledScreen(
             title: String,
             onBackClick: Function0<Unit>,
-            content: ComposableLambdaHolder,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int,
         ) {

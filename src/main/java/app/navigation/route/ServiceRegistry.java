@@ -1,7 +1,7 @@
 package app.navigation.route;
 
 import app.command.ScreenContentLambda;
-import state.ComposableLambdaHolder;
+import app.cache.state.ComposableLambda;
 
 /**
  * These holders are built once, when the class is initialized, and shared by every reader.
@@ -9,10 +9,10 @@ import state.ComposableLambdaHolder;
  * key.
  */
 public abstract class ServiceRegistry {
-    public static final ComposableLambdaHolder firstLoader = new ComposableLambdaHolder(new ScreenContentLambda(10), false, -198776081);
-    public static final ComposableLambdaHolder secondLoader = new ComposableLambdaHolder(new ScreenContentLambda(11), false, -1916602856);
-    public static final ComposableLambdaHolder thirdLoader = new ComposableLambdaHolder(new ScreenContentLambda(12), false, -1666501577);
-    public static final ComposableLambdaHolder fourthLoader = new ComposableLambdaHolder(new ScreenContentLambda(13), false, -1416400298);
-    public static final ComposableLambdaHolder fifthLoader = new ComposableLambdaHolder(new ScreenContentLambda(14), false, -1166299019);
-    public static final ComposableLambdaHolder sixthLoader = new ComposableLambdaHolder(new ScreenContentLambda(15), false, -916197740);
+    public static final ComposableLambda firstLoader = new ComposableLambda(new ScreenContentLambda(10), false, -198776081);
+    public static final ComposableLambda secondLoader = new ComposableLambda(new ScreenContentLambda(11), false, -1916602856);
+    public static final ComposableLambda thirdLoader = new ComposableLambda(new ScreenContentLambda(12), false, -1666501577);
+    public static final ComposableLambda fourthLoader = new ComposableLambda(new ScreenContentLambda(13), false, -1416400298);
+    public static final ComposableLambda fifthLoader = new ComposableLambda(new ScreenContentLambda(14), false, -1166299019);
+    public static final ComposableLambda sixthLoader = new ComposableLambda(new ScreenContentLambda(15), false, -916197740);
 }

@@ -4,7 +4,7 @@ package app.ralmeto.ui
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import app.passport.ui.ContainerCard
-import app.composition.ComposableLambdaHolder
+import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import ui.blockcard.ComposeLambdaDispatcher
 import app.cache.key.ScreenDispatchLambda
@@ -13,19 +13,19 @@ import ru.telvoro.brivilix3.framework.extension.ComposeSlotFunction
 
 object FindOfficeComponents {
     @JvmField
-    val contentLambda: ComposableLambdaHolder
+    val contentLambda: ComposableLambda
 
     @JvmField
-    val contentLambdaAlt: ComposableLambdaHolder
+    val contentLambdaAlt: ComposableLambda
 
     /**
      * Both holders are built once when the object loads, and every call shares them.
      */
     init {
         val iconLambda = ScreenDispatchLambda(19)
-        contentLambda = ComposableLambdaHolder(iconLambda, false, -733807740)
+        contentLambda = ComposableLambda(iconLambda, false, -733807740)
         val labelLambda = PreviewLambda(27)
-        contentLambdaAlt = ComposableLambdaHolder(labelLambda, false, -841975992)
+        contentLambdaAlt = ComposableLambda(labelLambda, false, -841975992)
     }
 
     @JvmStatic

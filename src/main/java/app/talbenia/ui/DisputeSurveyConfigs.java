@@ -1,6 +1,6 @@
 package app.talbenia.ui;
 
-import composelambda.ComposableBlock;
+import app.cache.state.ComposableLambda;
 import composables.ComposableLambdaGroup;
 
 public abstract class DisputeSurveyConfigs {
@@ -8,6 +8,6 @@ public abstract class DisputeSurveyConfigs {
     /**
      * This is one shared instance, built at class load and reused by every reader.
      */
-    public static final ComposableBlock defaultConfig =
-        new ComposableBlock(new ComposableLambdaGroup(20), false, 236045716);
+    public static final ComposableLambda defaultConfig =
+        new ComposableLambda(new ComposableLambdaGroup(20), false, 236045716);
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.j_2
-import app.composable.ComposableBlock
+import app.cache.state.ComposableLambda
 import app.input.PointerInputModifiers
 import app.selectioncontainer.SelectionComposables
 
@@ -15,7 +15,7 @@ import app.selectioncontainer.SelectionComposables
  */
 class SelectionContent(
     private val state: SelectionState,
-    private val content: ComposableBlock,
+    private val content: ComposableLambda,
     changedFlags: Int,
     private val kind: Int
 ) : Function2<Any?, Any?, Unit> {
@@ -23,7 +23,7 @@ class SelectionContent(
     /**
      * Defaults to kind 0 with no changed flags.
      */
-    constructor(content: ComposableBlock, state: SelectionState) : this(state, content, 0, 0)
+    constructor(content: ComposableLambda, state: SelectionState) : this(state, content, 0, 0)
 
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {

@@ -30,7 +30,7 @@ import app.chart2.ChartSection
 import app.ui.graphics.ColorValue
 import app.ui.icons.IconActions
 import app.ui.labels.LabelRow
-import app.ui.lambdas.ComposableBlock
+import app.cache.state.ComposableLambda
 import app.ui.material.ButtonStyleDefaults
 import app.ui.material.FlatButton
 import app.ui.material.ShapeLocals
@@ -195,7 +195,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val text = first as String
-                val content = second as ComposableBlock
+                val content = second as ComposableLambda
                 val composer = composerValue as Composer
                 changedValue as Int
                 val flags = k_2.w(385)

@@ -15,7 +15,7 @@ import app.ui.layout.TitleFirstContent;
 import androidx.compose.ui.text.AnnotatedString;
 import app.shared2.ElreNixKt;
 import app.compose.lambda3.SalaryReferenceScreen;
-import app.cache.state.ComposableBlock;
+import app.cache.state.ComposableLambda;
 import app.common.TooltipComponent;
 import app.ixtario.content.TypographyStyle;
 import app.animation7.DialogComponent;
@@ -219,7 +219,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * positionProvider is in first here, while variant 8 keeps it in second.
      */
-    public ComposeContentLambda2(PopupPositionProvider positionProvider, TooltipState state, CoroutineScope scope, boolean flag, MutableState mutableState, ComposableBlock content, int changed) {
+    public ComposeContentLambda2(PopupPositionProvider positionProvider, TooltipState state, CoroutineScope scope, boolean flag, MutableState mutableState, ComposableLambda content, int changed) {
         this.variant = 10;
         this.first = positionProvider;
         this.second = state;
@@ -233,7 +233,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Modifier is kept in first and positionProvider in second, the reverse of variant 10.
      */
-    public ComposeContentLambda2(PopupPositionProvider positionProvider, ComposableBlock tooltip, TooltipState state, Modifier modifier, boolean flag, ComposableBlock content, int changed) {
+    public ComposeContentLambda2(PopupPositionProvider positionProvider, ComposableLambda tooltip, TooltipState state, Modifier modifier, boolean flag, ComposableLambda content, int changed) {
         this.variant = 8;
         this.second = positionProvider;
         this.third = tooltip;
@@ -259,7 +259,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.fifth = onClick;
     }
 
-    public ComposeContentLambda2(Modifier modifier, androidx.compose.ui.c_2 alignment, ComposableBlock content, Function3 rowContent, ViennaSimpleCellDimensions dimensions, boolean flag, int changed) {
+    public ComposeContentLambda2(Modifier modifier, androidx.compose.ui.c_2 alignment, ComposableLambda content, Function3 rowContent, ViennaSimpleCellDimensions dimensions, boolean flag, int changed) {
         this.variant = 7;
         this.first = modifier;
         this.second = alignment;
@@ -379,7 +379,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 7: {
                 Modifier modifier = (Modifier) this.first;
                 androidx.compose.ui.c_2 alignment = (androidx.compose.ui.c_2) this.second;
-                ComposableBlock content = (ComposableBlock) this.third;
+                ComposableLambda content = (ComposableLambda) this.third;
                 Function3 rowContent = (Function3) this.fourth;
                 ViennaSimpleCellDimensions dimensions = (ViennaSimpleCellDimensions) this.fifth;
                 Composer composer = (Composer) obj;
@@ -390,10 +390,10 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 8: {
                 PopupPositionProvider positionProvider = (PopupPositionProvider) this.second;
-                ComposableBlock tooltip = (ComposableBlock) this.third;
+                ComposableLambda tooltip = (ComposableLambda) this.third;
                 TooltipState state = (TooltipState) this.fourth;
                 Modifier modifier = (Modifier) this.first;
-                ComposableBlock content = (ComposableBlock) this.fifth;
+                ComposableLambda content = (ComposableLambda) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
@@ -418,7 +418,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 TooltipState state = (TooltipState) this.second;
                 CoroutineScope scope = (CoroutineScope) this.third;
                 MutableState mutableState = (MutableState) this.fourth;
-                ComposableBlock content = (ComposableBlock) this.fifth;
+                ComposableLambda content = (ComposableLambda) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);

@@ -40,7 +40,7 @@ import chartpoint.ChartPoint
 import chartpointer.ChartPointer
 import commandhandling.CommandBlock
 import comparators.DateComparator
-import composables.ComposableBlock
+import app.cache.state.ComposableLambda
 import coroutinelaunch.Launcher
 import app.biometric2.CipherHolder
 import dateformat.DateFormatting
@@ -404,7 +404,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val key = IndexKeyLambda(8, keys, itemList)
                 val contentType = IndexContentTypeLambda(itemList, 8)
                 val content = LongStateItemContent(itemList, onItemAction, bitmaskState, 0)
-                scope.items(size, key, contentType, ComposableBlock(content, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(content, true, 802480018))
                 return Unit
             }
             5 -> {
@@ -435,10 +435,10 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val key = IndexKeyLambda(10, keys, itemList)
                 val contentType = IndexContentTypeLambda(itemList, 10)
                 val content = ItemClickContent(itemList, onProductClick, 7)
-                scope.items(size, key, contentType, ComposableBlock(content, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(content, true, 802480018))
                 val spacer = SpacerItemContent(0, spacerState)
                 // The spacer is added after the items even when the product list is empty.
-                LazyListScope.f(scope, "products_bottom_spacer", ComposableBlock(spacer, true, 1186422310), 2)
+                LazyListScope.f(scope, "products_bottom_spacer", ComposableLambda(spacer, true, 1186422310), 2)
                 return Unit
             }
             7 -> {
@@ -816,7 +816,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                     LazyListScope.f(
                         scope,
                         "defined_operator_content",
-                        ComposableBlock(content, true, -1704235498),
+                        ComposableLambda(content, true, -1704235498),
                         2
                     )
                 } else if (definedOperator is DefinedOperatorState.Error) {
@@ -824,7 +824,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                     LazyListScope.f(
                         scope,
                         "defined_operator_error",
-                        ComposableBlock(content, true, -486081025),
+                        ComposableLambda(content, true, -486081025),
                         2
                     )
                 }
@@ -837,7 +837,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                     val key = IndexKeyLambda(20, keys, operators)
                     val contentType = IndexContentTypeLambda(operators, 14)
                     val content = ItemClickContent(operators, onHowToTransferToAnotherOperatorClick, 10)
-                    scope.items(count, key, contentType, ComposableBlock(content, true, 2039820996))
+                    scope.items(count, key, contentType, ComposableLambda(content, true, 2039820996))
                 }
 
                 return Unit
@@ -1033,7 +1033,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val contentType = SuggestionContentType(list, 3)
                 val content = SuggestionItemContent(list, onSuggestionClick, selectedState, 0)
                 // A null key means items are keyed by position.
-                scope.items(size, null, contentType, ComposableBlock(content, true, 802480018))
+                scope.items(size, null, contentType, ComposableLambda(content, true, 802480018))
 
                 return Unit
             }
@@ -1045,22 +1045,22 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val scope = p1 as LazyListScope
 
                 val header = StateWidgetContent(accountState, onEvent, 0)
-                LazyListScope.f(scope, "HeaderWidgetKey", ComposableBlock(header, true, 1736863116), 2)
+                LazyListScope.f(scope, "HeaderWidgetKey", ComposableLambda(header, true, 1736863116), 2)
                 // The optional widgets keep their own keys. The order is header, meldalia,
                 // goal, history, actions, loan.
                 if (accountState.isMeldaliaWidgetV2Available) {
                     val meldalia = ContentWidget(content, 0)
-                    LazyListScope.f(scope, "MeldaliaWidgetKey", ComposableBlock(meldalia, true, -263528815), 2)
+                    LazyListScope.f(scope, "MeldaliaWidgetKey", ComposableLambda(meldalia, true, -263528815), 2)
                 }
                 val goal = ContentWidget(content, 1)
-                LazyListScope.f(scope, "CalnoRoKey", ComposableBlock(goal, true, 117727285), 2)
+                LazyListScope.f(scope, "CalnoRoKey", ComposableLambda(goal, true, 117727285), 2)
                 val history = ContentWidget(content, 2)
-                LazyListScope.f(scope, "HistoryWidgetKey", ComposableBlock(history, true, -1838419628), 2)
+                LazyListScope.f(scope, "HistoryWidgetKey", ComposableLambda(history, true, -1838419628), 2)
                 val actions = StateWidgetContent(accountState, onEvent, 1)
-                LazyListScope.f(scope, "ActionsWidgetKey", ComposableBlock(actions, true, 500400755), 2)
+                LazyListScope.f(scope, "ActionsWidgetKey", ComposableLambda(actions, true, 500400755), 2)
                 if (accountState.accountCba != null) {
                     val loan = ValmeZaContent(2, content, accountState)
-                    LazyListScope.f(scope, "ValmeZaKey", ComposableBlock(loan, true, 1886430202), 2)
+                    LazyListScope.f(scope, "ValmeZaKey", ComposableLambda(loan, true, 1886430202), 2)
                 }
 
                 return Unit

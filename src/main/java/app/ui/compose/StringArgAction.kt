@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import bell.BellComponent
 import carddetails.CardDetailsState
-import composable.ComposableBlock
+import app.cache.state.ComposableLambda
 import destination.DestinationContent
 import details.DetailsComponent
 import document.DocumentComponent
@@ -118,7 +118,7 @@ class StringArgAction(
             }
             8 -> {
                 val builder = target as NavHostGraphBuilder
-                val content = ComposableBlock(HostRouteContent(text, 0), true, 441218219)
+                val content = ComposableLambda(HostRouteContent(text, 0), true, 441218219)
                 NavDestinations.addScreen(builder, HostRoute::class, emptyMap(), emptyList(), content)
                 Unit
             }
@@ -210,9 +210,9 @@ class StringArgAction(
                 val value = text
                 // The main, details and inner sheet destinations share the same `text` and differ
                 // only by the index 10, 11 or 12.
-                val mainContent = ComposableBlock(DestinationContent(value, 10), true, 1290554515)
+                val mainContent = ComposableLambda(DestinationContent(value, 10), true, 1290554515)
                 builder.entry(MainRoute::class, RouteKeys.MAIN, MapMetadata(28, emptyMap()), mainContent)
-                val detailsContent = ComposableBlock(DestinationContent(value, 11), true, -1172248044)
+                val detailsContent = ComposableLambda(DestinationContent(value, 11), true, -1172248044)
                 builder.entry(DetailsRoute::class, RouteKeys.DETAILS, MapMetadata(29, emptyMap()), detailsContent)
                 builder.entry(
                     InfoRoute::class,
@@ -222,12 +222,12 @@ class StringArgAction(
                 )
                 // Each sheet gets its own map instance rather than a shared one.
                 val optionsMap = MapFactory.linkedMap(7)
-                val optionsContent = ComposableBlock(SheetContent(0), true, 915514850)
+                val optionsContent = ComposableLambda(SheetContent(0), true, 915514850)
                 builder.entry(OptionsRoute::class, RouteKeys.OPTIONS, SheetMetadata(optionsMap, 15), optionsContent)
-                val innerContent = ComposableBlock(DestinationContent(value, 12), true, -832102889)
+                val innerContent = ComposableLambda(DestinationContent(value, 12), true, -832102889)
                 val contentSheetMap = MapFactory.linkedMap(7)
                 // The content sheet wraps the inner destination block instead of a `SheetContent`.
-                val contentSheet = ComposableBlock(SheetWrapper(innerContent, 2), true, 915514850)
+                val contentSheet = ComposableLambda(SheetWrapper(innerContent, 2), true, 915514850)
                 builder.entry(
                     ContentSheetRoute::class,
                     RouteKeys.CONTENT_SHEET,
@@ -235,7 +235,7 @@ class StringArgAction(
                     contentSheet,
                 )
                 val actionsMap = MapFactory.linkedMap(7)
-                val actionsContent = ComposableBlock(SheetContent(1), true, 915514850)
+                val actionsContent = ComposableLambda(SheetContent(1), true, 915514850)
                 builder.entry(ActionsRoute::class, RouteKeys.ACTIONS, SheetMetadata(actionsMap, 17), actionsContent)
                 Unit
             }

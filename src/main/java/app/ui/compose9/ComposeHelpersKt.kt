@@ -53,7 +53,7 @@ import buttonstyle.ButtonStyles
 import tortezo.di.TorteZoComponentImpl
 import dalrarix.internal.DalraRixComponentImpl
 import colortokens.ColorTokens
-import composables.ComposableBlock
+import app.cache.state.ComposableLambda
 import composables.ComposableBlocks
 import controls.ControlColors
 import dateformat.DateFormats
@@ -261,7 +261,7 @@ fun ComposeHostView(
     viewTreeOwners: Long,
     viewStackHost: PopupSettings,
     sizeProvider: OverlayProperties,
-    content: ComposableBlock,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) {
@@ -320,7 +320,7 @@ fun ComposeHostView(
                 coroutineScope,
             )
             composeHost = host
-            val hostContent = ComposableBlock(StateContents(latestContent, 1), true, -1051373467)
+            val hostContent = ComposableLambda(StateContents(latestContent, 1), true, -1051373467)
             val popupView = host.popupView
             // The parent context is set before createComposition, so the popup composition is
             // created under this one.

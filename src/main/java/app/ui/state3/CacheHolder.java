@@ -1,15 +1,15 @@
 package app.ui.state3;
 
-import app.cache.state.ComposableBlock;
+import app.cache.state.ComposableLambda;
 
 import app.navigation17.ScreenContent;
 
 public abstract class CacheHolder {
-    public static final ComposableBlock HoldNoiseBasedStateLayer;
+    public static final ComposableLambda HoldNoiseBasedStateLayer;
 
     static {
         // Built once during class initialization and shared by every reader of the field.
         ScreenContent content = new ScreenContent(18);
-        HoldNoiseBasedStateLayer = new ComposableBlock(content, false, -403264482);
+        HoldNoiseBasedStateLayer = new ComposableLambda(content, false, -403264482);
     }
 }

@@ -1,6 +1,6 @@
 package kyc.result.ui;
 
-import composition.ComposableLambdaHolder;
+import app.cache.state.ComposableLambda;
 
 import transfers.ui.ComposableSwitchFunction;
 
@@ -8,10 +8,10 @@ import transfers.ui.ComposableSwitchFunction;
  * Built once when the class is first loaded; every reader shares this one holder.
  */
 public abstract class DefaultCacheConfig {
-   public static final ComposableLambdaHolder cache;
+   public static final ComposableLambda cache;
 
    static {
       ComposableSwitchFunction switchFunction = new ComposableSwitchFunction(28);
-      cache = new ComposableLambdaHolder(switchFunction, false, 1530767189);
+      cache = new ComposableLambda(switchFunction, false, 1530767189);
    }
 }

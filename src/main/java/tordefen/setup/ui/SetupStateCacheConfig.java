@@ -1,6 +1,6 @@
 package tordefen.setup.ui;
 
-import composition.ComposableLambdaHolder;
+import app.cache.state.ComposableLambda;
 
 import app.composables3.ScreenContentLambda;
 
@@ -8,10 +8,10 @@ import app.composables3.ScreenContentLambda;
  * Built once when the class is first loaded, then shared by every use.
  */
 public abstract class SetupStateCacheConfig {
-   public static final ComposableLambdaHolder cache;
+   public static final ComposableLambda cache;
 
    static {
       ScreenContentLambda screenContent = new ScreenContentLambda(8);
-      cache = new ComposableLambdaHolder(screenContent, false, -1567944741);
+      cache = new ComposableLambda(screenContent, false, -1567944741);
    }
 }

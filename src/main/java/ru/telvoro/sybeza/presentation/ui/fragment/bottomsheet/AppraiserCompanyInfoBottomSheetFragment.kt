@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composables.ComposableBlock
+import app.cache.state.ComposableLambda
 import composeviews.ComposeViewFactory
 import app.net.cache.ViewModelInitializer
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -30,7 +30,7 @@ class AppraiserCompanyInfoBottomSheetFragment :
         savedInstanceState: Bundle?
     ): View = ComposeViewFactory.createComposeView(
         this,
-        ComposableBlock(AppraiserCompanyInfoSheetContent(this, 0), true, 93737557)
+        ComposableLambda(AppraiserCompanyInfoSheetContent(this, 0), true, 93737557)
     )
 
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import argumentfactories.BorrowerArgumentsFactory
 import app.presentation.commands.CommandObserver
-import composables.ComposableBlock
+import app.cache.state.ComposableLambda
 import composeviews.ComposeViewFactory
 import app.net.cache.ViewModelInitializer
 import app.support2.NavigationHelper
@@ -56,7 +56,7 @@ class BorrowerPersonalDataBottomSheetFragment :
         savedInstanceState: Bundle?
     ): View = ComposeViewFactory.createComposeView(
         this,
-        ComposableBlock(BorrowerPersonalDataSheetContent(this, 0), true, -475515051)
+        ComposableLambda(BorrowerPersonalDataSheetContent(this, 0), true, -475515051)
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

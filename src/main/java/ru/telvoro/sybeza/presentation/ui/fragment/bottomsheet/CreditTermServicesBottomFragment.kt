@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composables.ComposableBlock
+import app.cache.state.ComposableLambda
 import composeviews.ComposeViewFactory
 import app.net.cache.ViewModelInitializer
 import ru.telvoro.core.view.CoreFragment
@@ -28,6 +28,6 @@ class CreditTermServicesBottomFragment : CoreFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeViewFactory.createComposeView(
         this,
-        ComposableBlock(CreditTermServicesSheetContent(this, 0), true, -233083151)
+        ComposableLambda(CreditTermServicesSheetContent(this, 0), true, -233083151)
     )
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composables.ComposableBlock
+import app.cache.state.ComposableLambda
 import composeviews.ComposeViewFactory
 import promocontents.EmployeeDiscountSheetContent
 import ru.telvoro.core.view.CoreFragment
@@ -23,7 +23,7 @@ class MortgageEmployeeDiscountBottomSheetFragment : CoreFragment() {
             ?: throw IllegalArgumentException("No value found by key: arg_employee_discounts. Check argument KEY and value type")
         return ComposeViewFactory.createComposeView(
             this,
-            ComposableBlock(EmployeeDiscountSheetContent(discounts, 1, 0.toByte()), true, -1751085873)
+            ComposableLambda(EmployeeDiscountSheetContent(discounts, 1, 0.toByte()), true, -1751085873)
         )
     }
 }

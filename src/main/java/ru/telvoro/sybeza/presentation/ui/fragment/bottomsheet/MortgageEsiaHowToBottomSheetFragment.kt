@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import transactionhistory.di.FooterLinkClickCallback
-import composables.ComposableBlock
+import app.cache.state.ComposableLambda
 import composeviews.ComposeViewFactory
 import util.LazyFactory
 import ru.telvoro.core.view.CoreFragment
@@ -27,6 +27,6 @@ class MortgageEsiaHowToBottomSheetFragment : CoreFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeViewFactory.createComposeView(
         this,
-        ComposableBlock(MortgageEsiaHowToSheetContent(this, 0), true, -420953929)
+        ComposableLambda(MortgageEsiaHowToSheetContent(this, 0), true, -420953929)
     )
 }
