@@ -51,7 +51,7 @@ import ru.telvoro.alrazo.compose.widget.listitem.style.ListItemDefaults
 import ru.telvoro.alrazo.compose.widget.quickaction.QuickAction
 import ru.telvoro.alrazo.compose.widget.quickaction.QuickActionDefaults
 import ru.telvoro.alrazo.compose.widget.refresh.PullToRefreshLayout
-import ru.telvoro.alrazo.compose.widget.text.Text
+import app.ui.text.Text
 import ru.telvoro.alrazo.compose.widget.topbar.TopAppBarWithActionList
 import ru.telvoro.alrazo.compose.widget.topbar.TopBarActions
 

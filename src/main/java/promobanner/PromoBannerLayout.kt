@@ -31,7 +31,7 @@ import resources.R
 import ru.telvoro.uiv2.compose.promobanner.PromoBannerSize
 import ru.telvoro.uiv2.compose.promobanner.PromoBannerStyle
 import theme.ColorTokens
-import typography.Text
+import app.ui.text.Text
 
 /**
  * Style has no default, so every caller must pass one; size falls back to the standard dimensions.

@@ -18,7 +18,7 @@ import app.ui.compose.ConditionsClickHandler
 import theme.ColorTokens
 import com.bumptech.glide.d_2
 import ru.telvoro.qualetra.presentation.model.calculation.OptionsDetailsCardModel
-import viennatext.Text
+import app.ui.text.Text
 
 /**
  * Two equal columns from firstInfo and secondInfo. The weights split whatever width the two fixed

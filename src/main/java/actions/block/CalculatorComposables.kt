@@ -33,7 +33,7 @@ import app.keyboard.UiKeyboardKeyConfig
 import ru.telvoro.torretec.presentation.model.calculator.CalculatorViewState
 import theme.ColorTokens
 import theme.LocalViennaTypography
-import uikit.Text
+import app.ui.text.Text
 import app.resources8.ViennaFontIds
 import app.resources8.ViennaIconIds
 import viewmodel.CalculatorEvent

@@ -46,7 +46,7 @@ import app.ui.helpers3.AppHelpers
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
-import app.utils.Text
+import app.ui.text.Text
 import app.ui.elements.DefaultViennaSearchStyle
 import app.ui.elements.SearchFieldWithDefaults
 import app.ui.elements.leadingIconColors

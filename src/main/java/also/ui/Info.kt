@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import design.Text
+import app.ui.text.Text
 import ru.telvoro.universalbottomsheet.presentation.ui.UniBottomSheetItem
 
 /**

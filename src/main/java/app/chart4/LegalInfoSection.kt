@@ -24,7 +24,7 @@ import ui.cell.TitleAndSubtitleContent
 import app.ui.text.TextAnnotated
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import app.ui.widget.Text
+import app.ui.text.Text
 import ru.telvoro.calvaro.presentation.model.RenreNiaDetailsState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitleComposables
 

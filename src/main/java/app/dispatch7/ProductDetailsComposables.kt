@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.squircle.compose.IconColors
-import app.utils.Text
+import app.ui.text.Text
 import app.utils.resourceString
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer

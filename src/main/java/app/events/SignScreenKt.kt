@@ -20,7 +20,7 @@ import app.ui.compose11.AnnotatedText
 import app.ui.compose3.TorleVia
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import app.utils.Text
+import app.ui.text.Text
 import com.bumptech.glide.d_2
 import documentlink.SignDocumentLink
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyDocumentEntity.DocumentType

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
-import app.cache.state.Text
+import app.ui.text.Text
 import app.steps.PulsatingDotContent
 import app.title.TitleViewId
 import app.ui.theme2.textStyle

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 
 import app.vienna.link.ClickableText
-import components.Text
+import app.ui.text.Text
 
 import designsystem.R
 

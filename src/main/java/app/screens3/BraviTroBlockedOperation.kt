@@ -18,7 +18,7 @@ import app.brametro.ZalviNixStrings
 import app.passport.ui.ContainerCard
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import app.ui.widget.Text
+import app.ui.text.Text
 import ru.telvoro.zalvinix.presentation.model.restrictions.BraviTroOperationBlockedViewState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import ui.cell.TitleAndSubtitleContent

@@ -33,7 +33,7 @@ import garrovo.ViennaSimpleCell
 import app.vienna.tips.ViennaTip
 import tip.ViennaTipDefaults
 import app.passport.ui.ContainerCard
-import viennatext.Text
+import app.ui.text.Text
 import viennatheme.LocalViennaTypography
 import viennatheme.ViennaColors
 import vienna.R as ViennaR

@@ -37,7 +37,7 @@ import ru.telvoro.businessmodel.transfersenderrecipient.TransferUnitModel
 import ru.telvoro.uiext.isLightColor
 import theme.ColorTokens
 import theme.LocalTypography
-import uikit.Text
+import app.ui.text.Text
 import uikit.getString
 
 /**

@@ -43,7 +43,7 @@ import vienna.buttongroup.VkButtonConfiguration
 import vienna.buttongroup.VkProportionalVerticalButtonGroup
 import vienna.style.defaultButtonStyle
 import vienna.style.textButtonStyle
-import vienna.text.Text
+import app.ui.text.Text
 import vienna.textfield.VkTextFieldWithLabelAndMainState
 import vienna.theme.LocalViennaTypography
 import vienna.theme.ViennaColors

@@ -32,7 +32,7 @@ import core.mvvm.compose.CommandsEffect
 import vienna.button.VkButton
 import vienna.input.InputType
 import vienna.style.textButtonStyle
-import vienna.text.Text
+import app.ui.text.Text
 import vienna.textfield.VkPasswordTextField
 import vienna.theme.LocalViennaTypography
 import vienna.theme.ViennaColors

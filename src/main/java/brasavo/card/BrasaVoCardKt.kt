@@ -23,7 +23,7 @@ import app.ui.helpers3.AppHelpers
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.resources8.ViennaIconIds
-import app.utils.Text
+import app.ui.text.Text
 import alrazo.badge.ViennaBadgeDefaults
 import alrazo.badge.viennaBadge
 import ui.button.actions.ViennaLabelButton

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.c_2
 import app.intents.IntentExtras
-import labels.Text
+import app.ui.text.Text
 import graphics.paint.PainterSource
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors

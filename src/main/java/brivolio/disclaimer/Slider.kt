@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import labels.Text
+import app.ui.text.Text
 import ru.telvoro.fennolia.presentation.model.SliderModel
 import app.slider.ViennaSliderComposables
 import slidertype.ViennaSliderType

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.icons.IconImages
 import app.resources8.ViennaColorIds
 import app.ui.theme2.LocalViennaTypography
-import app.utils.Text
+import app.ui.text.Text
 import app.utils.asComposeStringResource
 import app.cashback.state.RecommendedOfferItem
 import melrinex.ui.StringIds

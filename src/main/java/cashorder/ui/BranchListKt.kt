@@ -26,7 +26,7 @@ import theme.LocalViennaTypography
 
 import cashorder2.StringIds
 
-import design.Text
+import app.ui.text.Text
 
 import app.resources8.ViennaIconIds
 

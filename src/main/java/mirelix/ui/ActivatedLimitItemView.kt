@@ -17,7 +17,7 @@ import designsystem.button.ButtonStyles
 import theme.ColorTokens
 import designsystem.progress.ProgressBar
 import app.progressbar.ProgressBarDefaults
-import designsystem.text.Text
+import app.ui.text.Text
 import androidx.compose.ui.res.stringResource
 import designsystem.typography.TextStyleToken
 import ru.telvoro.mirelix.presentation.model.mirelix.LimitItem

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import designsystem.text.Text
+import app.ui.text.Text
 import designsystem.toggle.Switch
 import designsystem.typography.TextStyleToken
 

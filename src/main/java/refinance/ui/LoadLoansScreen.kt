@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.loading.LoadingIndicator
 import app.navigation.BackButton
-import app.text.Text
+import app.ui.text.Text
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import refinance.R

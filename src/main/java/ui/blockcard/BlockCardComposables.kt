@@ -24,7 +24,7 @@ import cardblockv3.R
 import composestate.rememberLiveDataStateOf
 import decorations.backgroundDecoration
 import decorations.dividerDecoration
-import designsystem.Text
+import app.ui.text.Text
 import androidx.compose.ui.res.stringResource
 
 @Composable

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.CollapseController
-import app.ui.components.Text
+import app.ui.text.Text
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import brivolio.disclaimer.BondCard

@@ -19,7 +19,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.cell.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.utils.Text
+import app.ui.text.Text
 import androidx.compose.ui.res.stringResource
 
 /**

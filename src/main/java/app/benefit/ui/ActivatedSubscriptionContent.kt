@@ -28,7 +28,7 @@ import components.InfoBanner
 import designsystem.ColorTokens
 import designsystem.LocalViennaTypography
 import designsystem.PrimaryButton
-import designtext.Text
+import app.ui.text.Text
 import extensions.isNotNullAndContainsLetter
 import header.HeaderBackground
 import ru.telvoro.galrodex.presentation.model.ActivatedSubscriptionViewState

@@ -11,7 +11,7 @@ import sizing.FixedSize
 import vienna.skeleton.Skeleton
 import skeleton.SkeletonConfig
 import skeleton.SkeletonDefaults
-import uitext.Text
+import app.ui.text.Text
 import uitheme.LocalTypography
 import uitheme.ThemeColors
 

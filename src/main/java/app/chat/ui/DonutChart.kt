@@ -39,7 +39,7 @@ import vienna.skeleton.SkeletonItem
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.rememberSkeletonTransition
 import vienna.skeleton.skeletonColors
-import vienna.text.Text
+import app.ui.text.Text
 
 // Color name of the placeholder slice; its color is taken from the skeleton animation.
 private val skeletonColor = ViennaColorName("SkeletonColor")

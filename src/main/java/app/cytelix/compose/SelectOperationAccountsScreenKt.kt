@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import gartero.ui.util.StateUpdate
 import app.passport.ui.CardScaffold
-import app.utils.Text
+import app.ui.text.Text
 import app.utils.stringResource
 import bottomsheet2.talvaTraStyle
 import app.ui.helpers3.copy

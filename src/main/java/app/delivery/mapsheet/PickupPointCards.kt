@@ -54,7 +54,7 @@ import viennalistitem.ListItemIcon
 import viennalistitem.ViennaListItem
 import viennalistitemdimensions.ListItemDimensionsFactory
 import viennasheet.DragHandle
-import viennatext.Text
+import app.ui.text.Text
 import viennatheme.ColorTokens
 import viennatheme.LocalViennaTypography
 import app.vienna.tips.ViennaTip

@@ -62,7 +62,7 @@ import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior
 import scrollstate.rememberNavBarScrollBehavior
 import statecolors.StateColors
 import systembar.ui.SystemBarsEffect
-import textui.Text
+import app.ui.text.Text
 
 val backgroundColor = ColorTokens.paletteD
 

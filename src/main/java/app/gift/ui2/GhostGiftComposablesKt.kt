@@ -55,7 +55,7 @@ import titlecell.TitleCellDefaults
 import titlecell.TitleCellStyles
 import titlecell.TitleCellTrailing
 import toolbar.rememberCollapsingToolbarState
-import uikit.Text
+import app.ui.text.Text
 import uikit.formattedStringResource
 import app.privilege.gifts.GhostGiftViewModel
 import java.math.RoundingMode

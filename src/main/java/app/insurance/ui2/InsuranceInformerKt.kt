@@ -28,7 +28,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.utils.Text
+import app.ui.text.Text
 import app.utils.getString
 import app.ui.compose12.Button
 import sytaria.SytaRiaCommonResources

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import colorkit.asContentOrFallback
 import ru.telvoro.valnodexV2.presentation.model.SingleMessageModel
-import textkit.Text
+import app.ui.text.Text
 import textkit.resolveString
 import theme.LocalViennaTypography
 import app.resources8.ViennaColorIds

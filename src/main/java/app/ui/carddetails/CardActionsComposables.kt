@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.vienna.R as ViennaR
 import app.ui.vienna.button.ActionIcon
 import app.ui.vienna.button.iconContainerStyle
-import app.ui.vienna.components.Text
+import app.ui.text.Text
 import app.ui.vienna.modifier.pressScale
 import app.ui.vienna.surface.ClickableSurface
 import app.ui.vienna.theme.CompTheme

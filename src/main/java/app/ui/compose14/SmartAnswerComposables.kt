@@ -26,7 +26,7 @@ import ru.telvoro.search.presentation.ui.compose.SearchScreenContent
 import searchresources.R
 import searchui.sectionContainer
 import searchui.shimmerBackground
-import textui.Text
+import app.ui.text.Text
 import textui.stringResource
 
 /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.carddelivery.component.renderTrackingBanner
 import app.carddelivery.mapper.formatCardLabel
 import app.vienna.icons.R
-import app.vienna.text.Text
+import app.ui.text.Text
 import app.vienna.theme.LocalViennaTypography
 import app.vienna.theme.ViennaColors
 import ru.telvoro.carddeliverytracking.presentation.model.StatusItemModel

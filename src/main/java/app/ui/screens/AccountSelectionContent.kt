@@ -40,7 +40,7 @@ import vienna.screen.ComposeScreen
 import vienna.shimmer.rememberSkeletonColor
 import vienna.skeleton.ColorTokens
 import vienna.skeleton.SkeletonStyles
-import vienna.text.Text
+import app.ui.text.Text
 import app.vienna.tips.ViennaTip
 
 import ru.telvoro.galrodex.R as SR

@@ -3,7 +3,7 @@ package calviria.transaction.ui
 import androidx.compose.runtime.Composable
 import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
-import app.utils.Text
+import app.ui.text.Text
 import app.utils.stringResource
 import calviria.ui4.TorteRixStrings
 import java.math.BigDecimal

@@ -64,7 +64,7 @@ import ru.telvoro.norlafen.presentation.viewmodel.strategy.StrategyState.ScreenS
 import ru.telvoro.norlafen.presentation.viewmodel.strategy.StrategyState.ScreenState.Loading
 import skeletons.SkeletonBox
 import app.teltalia.resources.StringIds
-import texts.Text
+import app.ui.text.Text
 import androidx.compose.ui.res.stringResource
 import theme.LocalViennaTypography
 import theme.ViennaColors

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.coroutines3.Orientation
 import app.passport.ui.BottomSheetScreen
-import app.ui.kit.Text
+import app.ui.text.Text
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.testTag
 import app.ui.theme2.LocalViennaTypography

@@ -13,7 +13,7 @@ import app.passport.ui.BottomSheetScreen
 import app.screen2.TopAppBar
 import app.screen2.ViennaErrorStateContent
 import app.ui.compose11.AnnotatedText
-import app.ui.kit.Text
+import app.ui.text.Text
 import androidx.compose.ui.res.stringResource
 import app.ui.theme2.LocalViennaTypography
 import evbeto.R

@@ -43,7 +43,7 @@ import snackbar.SnackBarHostState
 import theme.LocalViennaTypography
 import theme.ViennaColors
 import app.vienna.tips.ViennaTip
-import ui.Text
+import app.ui.text.Text
 import ui.string
 
 @Composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import bottomsheet.BottomSheetScreen
 import buttons.ActionButtonsDefaults
-import designsystem.Text
+import app.ui.text.Text
 import presenter.SetupLastStepWarningUiAction
 import app.presenter.SetupLastStepWarningViewModel
 import ru.telvoro.tordefen.presentation.model.setuplaststep.SetupLastStepWarningState

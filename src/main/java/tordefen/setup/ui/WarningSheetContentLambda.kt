@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import designsystem.Text
+import app.ui.text.Text
 import theme.ColorTokens
 import theme.LocalViennaTypography
 

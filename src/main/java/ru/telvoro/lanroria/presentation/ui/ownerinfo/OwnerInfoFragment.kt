@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import chips.item.ChipState
 import chips.item.ChipsTextContainer
 import chips.ticketListActionChipsBuilder
-import composetext.Text
+import app.ui.text.Text
 import composetext.stringResource
 import formbinding.bindFieldToCell
 import formbinding.bindFieldToInput

@@ -1,7 +1,7 @@
 package ru.telvoro.personinfo.presentation.ui.fragment
 
 import composeview.createComposeView
-import designsystem.Text
+import app.ui.text.Text
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import progress.CircularProgressDimensions
 import progress.ProgressColor

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import components.Text
+import app.ui.text.Text
 import theme.ColorTokens
 import designsystem.LocalViennaTypography
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview

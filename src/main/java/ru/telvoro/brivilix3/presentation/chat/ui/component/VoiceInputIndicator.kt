@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import designsystem.Text
+import app.ui.text.Text
 import ru.telvoro.brivilix3.R
 import theme.ColorTokens
 import theme.LocalTypography
