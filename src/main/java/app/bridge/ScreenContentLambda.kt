@@ -3,6 +3,8 @@
 
 package app.bridge
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.TextRange
 import app.cache.state.ComposerUtils
 import accrualsmap.LocationMapScreen
@@ -117,7 +119,6 @@ import rubleclosing.BlockOrCloseContent
 import rubleclosing.TransferFirstContent
 import rubleclosing.UnblockAndTransferFirstContent
 import app.sort.SemanticsModifiers
-import shapes.RoundedShapes
 import sizing.DensitySizeCallback
 import spacing.Spacers
 import sputils.SpUnits
@@ -297,7 +298,7 @@ class ScreenContentLambda(
             val cornerRadius = 18f
             ChatSurface.surface(
                 ImageDrawing.background(
-                    ClipModifiers.clip(emptyModifier, RoundedShapes.rounded(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                    ClipModifiers.clip(emptyModifier, RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.0f.dp, 0.0f.dp)),
                     ViennaColors.sheetBackground(composer),
                     ColorValue.defaultShape,
                 ),

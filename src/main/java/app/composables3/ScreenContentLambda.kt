@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composables3
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.compose9.ViewModelStoreOwners
@@ -171,7 +173,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val skeletonState = SkeletonStyles.rememberState(null, composer, 1)
             val modifierCompanion = androidx.compose.ui.j_2.b
             val radius = 16f
-            val titleModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, radius, 0f, 0f, 13), 164f, 44f).clip(RoundedShapes.rounded(radius))
+            val titleModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, radius, 0f, 0f, 13), 164f, 44f).clip(RoundedCornerShape(radius.dp))
             // This draw lambda is made again only when skeletonState changes or the stored value
             // still equals the empty marker. Otherwise the earlier instance is reused. Each block
             // passes its own number (17 to 25) to SkeletonBlockDraw, so two blocks never share a
@@ -185,7 +187,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             }
             s_2.a(DrawModifiers.draw(titleModifier, titleDraw as Function1<Any?, Unit>), composer, 0)
             val smallGap = 12f
-            val subtitleModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, smallGap, 0f, 0f, 13), 200f, radius).clip(RoundedShapes.rounded(radius))
+            val subtitleModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, smallGap, 0f, 0f, 13), 200f, radius).clip(RoundedCornerShape(radius.dp))
             val subtitleChanged = composer.changed(skeletonState)
             var subtitleDraw = composer.rememberedValue()
             if (subtitleChanged || subtitleDraw == empty) {
@@ -196,7 +198,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val cardModifier = BackgroundModifiers.background(
                 b3_2.d(j2_2.q(modifierCompanion, 0f, 36f, 0f, 0f, 13), 1.0f),
                 ComposeUtilsKt.colorOf(composer, ViennaColors.vienna_background_alt_primary),
-                RoundedShapes.rounded(radius),
+                RoundedCornerShape(radius.dp),
             )
             val startAlignment = androidx.compose.ui.b.m
             val cardPolicy = z_2.a(columnArrangement, startAlignment, composer, 0)
@@ -225,7 +227,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val headerHeight = 28f
             val headerSized = b3_2.o(headerPadding, headerWidth, headerHeight)
             val smallRadius = 8f
-            val headerModifier = headerSized.clip(RoundedShapes.rounded(smallRadius))
+            val headerModifier = headerSized.clip(RoundedCornerShape(smallRadius.dp))
             val headerChanged = composer.changed(skeletonState)
             var headerDraw = composer.rememberedValue()
             if (headerChanged || headerDraw == empty) {
@@ -257,7 +259,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val barBottom = 52f
             val firstBarPadding = j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3)
             val barWidth = 68f
-            val firstBarClipped = b3_2.o(firstBarPadding, barWidth, 156f).clip(RoundedShapes.rounded(radius))
+            val firstBarClipped = b3_2.o(firstBarPadding, barWidth, 156f).clip(RoundedCornerShape(radius.dp))
             val firstBarChanged = composer.changed(skeletonState)
             var firstBarDraw = composer.rememberedValue()
             if (firstBarChanged || firstBarDraw == empty) {
@@ -273,7 +275,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             // The weight modifier is chained after the draw modifier, so it applies to the first
             // bar only.
             s_2.a(firstBarModifier.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)), composer, 0)
-            val secondBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 84f).clip(RoundedShapes.rounded(radius))
+            val secondBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 84f).clip(RoundedCornerShape(radius.dp))
             val secondBarChanged = composer.changed(skeletonState)
             var secondBarDraw = composer.rememberedValue()
             if (secondBarChanged || secondBarDraw == empty) {
@@ -281,7 +283,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 composer.updateRememberedValue(secondBarDraw)
             }
             s_2.a(DrawModifiers.draw(secondBarModifier, secondBarDraw as Function1<Any?, Unit>), composer, 0)
-            val thirdBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 42f).clip(RoundedShapes.rounded(radius))
+            val thirdBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 42f).clip(RoundedCornerShape(radius.dp))
             val thirdBarChanged = composer.changed(skeletonState)
             var thirdBarDraw = composer.rememberedValue()
             if (thirdBarChanged || thirdBarDraw == empty) {
@@ -289,7 +291,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 composer.updateRememberedValue(thirdBarDraw)
             }
             s_2.a(DrawModifiers.draw(thirdBarModifier, thirdBarDraw as Function1<Any?, Unit>), composer, 0)
-            val fourthBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 70f).clip(RoundedShapes.rounded(radius))
+            val fourthBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 70f).clip(RoundedCornerShape(radius.dp))
             val fourthBarChanged = composer.changed(skeletonState)
             var fourthBarDraw = composer.rememberedValue()
             if (fourthBarChanged || fourthBarDraw == empty) {
@@ -299,7 +301,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             s_2.a(DrawModifiers.draw(fourthBarModifier, fourthBarDraw as Function1<Any?, Unit>), composer, 0)
             // Unlike the other bars, the last one is built with edge (24) and mask value 1 where
             // the others pass smallGap (12) and 3.
-            val lastBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 20f, edge, barBottom, 1), barWidth, 140f).clip(RoundedShapes.rounded(radius))
+            val lastBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 20f, edge, barBottom, 1), barWidth, 140f).clip(RoundedCornerShape(radius.dp))
             val lastBarChanged = composer.changed(skeletonState)
             var lastBarDraw = composer.rememberedValue()
             if (lastBarChanged || lastBarDraw == empty) {
@@ -316,7 +318,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val sheetModifier = BackgroundModifiers.background(
                 j2_2.q(modifierCompanion, 0f, smallRadius, 0f, 0f, 13).l(fillMaxSize),
                 ComposeUtilsKt.colorOf(composer, ViennaColors.vienna_background_alt_primary),
-                RoundedShapes.roundedCorners(radius, radius, 0f, 0f, 12),
+                RoundedCornerShape(radius.dp, radius.dp, 0f.dp, 0f.dp),
             )
             val sheetPolicy = z_2.a(columnArrangement, startAlignment, composer, 0)
             val sheetKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -338,7 +340,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             k_2.t(composer, sheetMaterialized, setModifier)
             // The sheet header reuses headerWidth 202, headerHeight 28 and smallRadius 8 from the
             // card header, so both headers have the same size.
-            val sheetHeaderModifier = b3_2.o(j2_2.q(modifierCompanion, edge, edge, 0f, 0f, 12), headerWidth, headerHeight).clip(RoundedShapes.rounded(smallRadius))
+            val sheetHeaderModifier = b3_2.o(j2_2.q(modifierCompanion, edge, edge, 0f, 0f, 12), headerWidth, headerHeight).clip(RoundedCornerShape(smallRadius.dp))
             val sheetHeaderChanged = composer.changed(skeletonState)
             var sheetHeaderDraw = composer.rememberedValue()
             if (sheetHeaderChanged || sheetHeaderDraw == empty) {

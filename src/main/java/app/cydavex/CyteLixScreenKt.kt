@@ -3,6 +3,8 @@
 
 package app.cydavex
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import activityresult.ResultRegistry
 import android.content.Context
@@ -62,7 +64,6 @@ import screenstate.DependencyResult
 import gartero.ui.util.StateUpdate
 import scrolling.ScrollBehaviors
 import shapes.CornerShape
-import shapes.CornerShapes
 import squircle.SquircleBadge
 import squircle.SquircleColors
 import systembar.ui.SystemBarsEffect
@@ -435,7 +436,7 @@ fun UsersUnderProtect(
         val data = state.stateLce.data() as CyteLixState?
         val usersUnderProtect = data?.usersUnderProtect
         val background = ColorTokens.background(restartComposer)
-        val shape: CornerShape = CornerShapes.uniform(cornerRadius)
+        val shape: CornerShape = RoundedCornerShape(cornerRadius.dp)
         // (dirty shl 3) and 0x1c00 moves the cellStyle bits 128/256/512 to 1024/2048/4096, and
         // 0x6006 is added. For example, 256 gives 2048 or 24582 = 26630.
         TitleCells.titleCell(
@@ -477,7 +478,7 @@ fun TrustCounterparties(
     if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val background = ColorTokens.background(restartComposer)
         // Only the first two corner arguments take cornerRadius; the other two are 0.
-        val shape: CornerShape = CornerShapes.corners(cornerRadius, cornerRadius, 0f, 0f, 12)
+        val shape: CornerShape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0f.dp, 0f.dp)
         TitleCells.titleCell(
             true,
             j2_2.k(j2_2.q(BackgroundModifiers.background(j_2.b, background, shape), 0f, 0f, 0f, 20f, 7)),

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation17
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.cache.state.ComposerUtils
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -79,7 +81,6 @@ import app.pririnix.di.PririNixHolder
 import app.pririnix.ui.GoalSettingsSuccessContent
 import app.screens.ScreenSingletons
 import app.screens.common.CommonScreenSingletons
-import app.shapes.Shapes
 import app.splash.SplashContent
 import app.ui.state3.PDConsentScreens
 import app.ui.state3.PDConsentViewModel
@@ -356,7 +357,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val f = 16.0f
-                    val shape = Shapes.rounded(f)
+                    val shape = RoundedCornerShape(f.dp)
                     // The skeleton color is read through .value at each use, so the header block
                     // and all three lines share the same transition.
                     val skeletonColor = SkeletonStyles.rememberSkeletonTransition(null, composer, 1)

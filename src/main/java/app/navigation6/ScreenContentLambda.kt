@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation6
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import app.mainv2.MainV2Strings
 import app.torratix.QualeTraStrings
@@ -59,7 +61,6 @@ import app.prirelix.ActionFunctionReference
 import requisites.AccountRequisitesScreens
 import alralix.presentation.AlraLixViewModel
 import app.callbacks3.SavingShowcaseViewModel
-import shapes.CornerShapes
 import app.showcase.lambdas.ShowcaseWidgetsKt
 import app.nav.NavigationLambda
 import skeletons.SkeletonSingletons
@@ -268,7 +269,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             arg3 as Int
             proto.startReplaceGroup(-340353228)
-            val shape = CornerShapes.rounded(16f)
+            val shape = RoundedCornerShape(16f.dp)
             val edgeColor = ThemeColors.gradientEdgeColor
             // The stops cover only the upper half, 0.5 to 1.0. The edge color sits at both ends
             // and the middle color spans 0.55 to 0.95.
@@ -295,7 +296,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             // Same border as branch 9, but the stops lie over 0.0 to 0.5, with the middle color
             // spanning 0.05 to 0.45.
             proto.startReplaceGroup(-1860335729)
-            val shape = CornerShapes.rounded(16f)
+            val shape = RoundedCornerShape(16f.dp)
             val edgeColor = ThemeColors.gradientEdgeColor
             val bordered = GradientBorders.gradientBorder(
                 modifier,

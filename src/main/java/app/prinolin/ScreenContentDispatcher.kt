@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prinolin
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import app.resources8.ViennaIconIds
 import app.compose.support.ComposeSupportHelpers
@@ -72,7 +74,6 @@ import refs.PerformReference
 import retentionui.RetentionScreen
 import accountclose4.RetentionViewModel
 import accountclose4.SubscriptionRetentionViewModel
-import roundshapes.RoundedShapes
 import ru.telvoro.sydetia.presentation.model.retention.RetentionState
 import ru.telvoro.syridor.presentation.model.LoanApplicationBannerState
 import ru.telvoro.core.mvvm.command.CommandsQueue
@@ -710,7 +711,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         j2_2.c(composer, b3_2.r(Modifier, 16f))
                         // The bar is 144 by 18 and is clipped to 4-rounded corners before it is
                         // drawn.
-                        val barModifier = b3_2.o(Modifier.clip(RoundedShapes.rounded(4)), 144f, 18f)
+                        val barModifier = b3_2.o(Modifier.clip(RoundedCornerShape(4.dp)), 144f, 18f)
                             .then(l3_2(androidx.compose.ui.b.k))
                         // The draw lambda is rebuilt only when the shimmer object itself changes.
                         // Each loop iteration has its own remembered slot.

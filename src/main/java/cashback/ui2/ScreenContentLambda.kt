@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashback.ui2
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.compose6.BackgroundModifiers
 import app.cache.state.ComposerUtils
 import accountlambdas.SelectAccountLambda
@@ -83,7 +85,6 @@ import app.cache.state.ComposableLambda
 
 import cornershapes.CornerSizeDp
 import cornershapes.RoundedShape
-import cornershapes.RoundedShapes
 
 import dmsbanner.DmsBannerKt
 
@@ -1756,7 +1757,7 @@ class ScreenContentLambda(
                     // The rounded 12 corners come from the clip applied before the background; the
                     // background itself uses the rectangle shape.
                     CompactCellKt.compactCell(certificateTexts, copyTrailing,
-                            TestTagModifier.testTag(BackgroundModifiers.background(Clipping.clip(j2_2.n(modifierCompanion, 8f, smallGap), RoundedShapes.rounded(smallGap)),
+                            TestTagModifier.testTag(BackgroundModifiers.background(Clipping.clip(j2_2.n(modifierCompanion, 8f, smallGap), RoundedCornerShape(smallGap.dp)),
                                     iconSurface, rectangleShape),
                                     "best_doctor_certificate_component_tag"), false, false, null, null, certificateStyle, certificateColors, composer,
                             0, 120)

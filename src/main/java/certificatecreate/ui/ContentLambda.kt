@@ -2,6 +2,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package certificatecreate.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.sort.SemanticsModifiers
@@ -115,7 +117,6 @@ import ru.telvoro.alrazo.compose.widget.chips.item.ViennaChipsItemColors
 import ru.telvoro.alrazo.compose.widget.chips.item.ViennaChipsItemDimensions
 import ru.telvoro.alrazo.compose.widget.codeInput.v1.ViennaCodeInputSymbolDimensions
 import scaffold.ViennaScaffold
-import shapes.Shapes
 import sheets.BottomSheet
 import spacing.PaddingFactory
 import staticactions.StaticAction
@@ -1027,7 +1028,7 @@ public class ContentLambda(
                     val surfaceColor = ThemeColors.surface(composer)
                     val f2 = 20f
                     // f2 = 20 rounds only the two leading corners; the two trailing corners are 0.
-                    val sheetModifier = Surfaces.background(offsetModifier, surfaceColor, Shapes.roundedCorners(f2, f2, 0.0f, 0.0f, 12))
+                    val sheetModifier = Surfaces.background(offsetModifier, surfaceColor, RoundedCornerShape(f2.dp, f2.dp, 0.0f.dp, 0.0f.dp))
                     val sheetPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, horizontalAlignment, composer, 0)
                     val sheetKeyHash = composer.compositeKeyHashCode.hashCode()
                     val sheetLocalMap = composer.currentCompositionLocalMap

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package feedback.ui4
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import text.TextComposables
@@ -107,7 +109,6 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import ru.telvoro.alrazo.compose.widget.datePicker.v2.ViennaDatePickerStyle
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle
 import app.account.events.PasswordInput
-import shapes.RoundedShapes
 import skeleton.SkeletonColors
 import skeleton.SkeletonSpec
 import skeleton.Skeletons
@@ -1103,7 +1104,7 @@ class ScreenContentLambda(
                 // and use Easings.standard.
                 val pressedColor = style.containerColor()
                 val releasedColor = style.containerColor()
-                val shape = RoundedShapes.rounded(16f)
+                val shape = RoundedCornerShape(16f.dp)
                 val easing = Easings.standard
                 val pressableModifier = PressEffects.pressable(modifier, source, pressedColor, releasedColor,
                     AnimationSpecs.tweenSpec(175, 0, easing, 2), shape, 0.95f,

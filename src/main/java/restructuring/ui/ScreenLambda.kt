@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.compose6.BackgroundModifiers
@@ -135,7 +137,6 @@ import reservecontent.ReserveBody
 import reserveviews.ReserveContentView
 import reserveviews.ReserveErrorView
 import reserveviews.ReserveLoadingView
-import roundshapes.RoundedShapes
 import ru.telvoro.a2a.TorreTecActions
 import ru.telvoro.a2a.BelnoLorActions
 import ru.telvoro.a2a.presentation.model.belnolor.BelnoLorMode
@@ -1049,7 +1050,7 @@ class ScreenLambda(
         // Background and clip use the same shape with radius 20, so the pressed cell backgrounds
         // stay inside the rounded corners.
         val popupModifier = Clips.clip(
-            BackgroundModifiers.background(modifier, surface, RoundedShapes.rounded(radius)), RoundedShapes.rounded(radius)
+            BackgroundModifiers.background(modifier, surface, RoundedCornerShape(radius.dp)), RoundedCornerShape(radius.dp)
         )
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.compose
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
@@ -11,7 +13,6 @@ import app.cache.state.ComposerUtils
 import app.compose6.BackgroundModifiers
 import app.ui.compose.ScreenLambda
 import app.ui.compose3.ScreenContentLambda
-import shapes.RoundedShapes
 import shimmer.ShimmerColors
 import widgets.ScreenScaffolds
 
@@ -93,7 +94,7 @@ object ComposeUtils {
                 BackgroundModifiers.background(
                     b3_2.o(j_2.b, widthValue, heightValue),
                     (colorState.value as ColorValue).packed,
-                    RoundedShapes.roundedCorner(radiusValue)
+                    RoundedCornerShape(radiusValue.dp)
                 ),
                 restartComposer,
                 0

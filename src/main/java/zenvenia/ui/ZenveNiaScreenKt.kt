@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package zenvenia.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.cache.state.ComposerUtils
 import actions.ActionLambda
 import app.ui.lambda3.SwitchLambda
@@ -40,7 +42,6 @@ import app.bundle.BundleFactory
 import ru.telvoro.cytelix.presentation.model.zenvenia.ZenveNiaState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import scaffold.ScaffoldComponents
-import shape.CornerShapes
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleCellKt
 import app.ui.colors.SquircleIconModel
@@ -329,7 +330,7 @@ fun ZenveNiaDetails(
         val cornerRadius = 20f
         // The header rounds only its bottom corners and the content card only its top corners.
         // With the 8f gap they read as two cards split across the same radius of 20.
-        val bottomCorners = CornerShapes.rounded(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
+        val bottomCorners = RoundedCornerShape(0.0f.dp, 0.0f.dp, cornerRadius.dp, cornerRadius.dp)
         val clippedHeader = GraphicsModifiers.clip(fillWidth, bottomCorners)
         val headerColor = ColorTokens.surface(composerImpl)
         val headerModifier = BackgroundModifiers.background(clippedHeader, headerColor, rectangleShape)
@@ -449,7 +450,7 @@ fun ZenveNiaDetails(
         j2_2.c(composerImpl, b3_2.e(companion, 8f))
         // Content card with rounded top corners
         val fillSize = b3_2.c(companion, 1.0f)
-        val topCorners = CornerShapes.rounded(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val topCorners = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.0f.dp, 0.0f.dp)
         val clippedContent = GraphicsModifiers.clip(fillSize, topCorners)
         val contentColor = ColorTokens.surface(composerImpl)
         val contentModifier = BackgroundModifiers.background(clippedContent, contentColor, rectangleShape)

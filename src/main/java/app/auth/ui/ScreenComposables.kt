@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import androidx.compose.ui.draw.clip
@@ -179,7 +181,6 @@ import searchstate.ContactsPermissionState
 import searchstate.ContactsResultState
 import securebankblocks.TordeFenBlocks
 import app.sort.SemanticsModifiers
-import shapes.CornerShapes
 import snackbaranim.SnackbarAlphaEffect
 import snackbaranim.SnackbarSemantics
 import snackbarlambdas.SnackbarLambda
@@ -599,7 +600,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // The FAQ content sits 8 below the block above it, on the surface colour, with corners
             // 20, 20, 0 and 0.
             faqContent.show(
-                BaseModifiers.background(faqModifier, surface, CornerShapes.rounded(cornerRadius, cornerRadius, 0f, 0f, 12)),
+                BaseModifiers.background(faqModifier, surface, RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0f.dp, 0f.dp)),
                 composer, 0
             )
             val fillWidth = b3_2.d(companion, 1f)
@@ -798,7 +799,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val companion = androidx.compose.ui.j_2.b
             val layerModifier = DrawModifiers.layer(companion, layer)
             val cornerRadius = 20f
-            val clippedModifier = companion.clip(CornerShapes.roundedAll(cornerRadius))
+            val clippedModifier = companion.clip(RoundedCornerShape(cornerRadius.dp))
             val surface = ThemeColors.surface(composer)
             val rectangle = GraphicsModifiers.rectangleShape
             val cardModifier = BaseModifiers.background(clippedModifier, surface, rectangle)
@@ -809,7 +810,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val headerModifier = j2_2.k(
                 j2_2.q(
                     BaseModifiers.background(
-                        companion.clip(CornerShapes.rounded(cornerRadius, cornerRadius, 0f, 0f, 12)),
+                        companion.clip(RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0f.dp, 0f.dp)),
                         ThemeColors.surface(composer), rectangle
                     ),
                     0f, 0f, 0f, bottomPadding, 7
@@ -1114,7 +1115,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val onRemove = fourth as Function0<Unit>?
         val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as Composer
-        val shape = CornerShapes.roundedAll(appearance.cornerRadius())
+        val shape = RoundedCornerShape(appearance.cornerRadius().dp)
         val modifier = BaseModifiers.background(
             androidx.compose.ui.j_2.b.clip(shape), appearance.backgroundColor(), GraphicsModifiers.rectangleShape
         )

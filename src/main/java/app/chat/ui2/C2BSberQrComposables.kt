@@ -1,5 +1,6 @@
 package app.chat.ui2
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -43,7 +44,6 @@ import resources.DimensionResources
 import ru.telvoro.zalsavan.presentation.ui.compose.content.C2BSberQrScreenContent
 import ru.telvoro.zalsavan.presentation.viewmodel.sberqr.C2BSberQrEvent
 import ru.telvoro.zalsavan.presentation.viewmodel.sberqr.C2BSberQrState
-import shapes.RoundedShapes
 
 /*
  * C2B Sber QR screen composables.
@@ -189,7 +189,7 @@ fun ColumnScope.SberQrAccountRow(
         // width equally and both clip to 16dp corners.
         val weightModifier = ClipModifiers.clip(
             Modifier.weight(1f),
-            RoundedShapes.roundedCornerShape(16.dp)
+            RoundedCornerShape(16.dp)
         )
 
         content.ScreenWithModifier(weightModifier, state)

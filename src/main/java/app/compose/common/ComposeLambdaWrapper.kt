@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.common
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.data.ModifierDefaults
@@ -71,7 +73,6 @@ import ru.telvoro.cytelix.presentation.ui.compose.galtemex.GalteMexScreenContent
 import ru.telvoro.alrazo.compose.screens.success.v4.content.ViennaSuccessScreenContentModel
 import ru.telvoro.alrazo.compose.screens.success.v4.topInfo.ViennaSuccessScreenTopInfoModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
-import shapes.Shapes
 import singletons.SharedComposables
 import app.intents.IntentExtras
 import theme.ColorTokens
@@ -164,7 +165,7 @@ class ComposeLambdaWrapper(
                     // The same 20 is used as the corner radius and as the second padding value of
                     // the title cell below.
                     val outerSpacing = 20f
-                    val shape = Shapes.roundedCorner(outerSpacing)
+                    val shape = RoundedCornerShape(outerSpacing.dp)
                     val modifier = j2_2.q(
                         Backgrounds.background(androidx.compose.ui.j_2.b, backgroundColor, shape),
                         0.0f, 0.0f, 0.0f, 8f, 7,

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas2
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
@@ -12,7 +14,6 @@ import background.Backgrounds
 import app.brokerage.TestTagModifier
 import app.data.ModifierDefaults
 import ru.telvoro.gartero.presentation.model.RepositProfitabilityDetailsModel
-import shapes.CornerShapes
 import text.TextBlock
 import theme.TextStyles
 import theme.ThemeColors
@@ -20,7 +21,7 @@ import theme.LocalViennaTypography
 
 /**
  * Draws the percent info, its description and the disclaimer on a card shaped by
- * CornerShapes.rounded(20). If a0() returns a scope, it stores a ComposeLambda with n = 0, which
+ * RoundedCornerShape(20.dp). If a0() returns a scope, it stores a ComposeLambda with n = 0, which
  * calls this function again with the same model.
  */
 fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Composer, changed: Int) {
@@ -32,7 +33,7 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
     if (composer2.shouldExecute((changed2 and 3) != 2, changed2 and 1)) {
         val modifierCompanion = androidx.compose.ui.j_2.b
         val modifier = b3_2.d(j2_2.o(modifierCompanion, 8f, 0.0f, 2), 1.0f)
-        val background = Backgrounds.fill(modifier, ThemeColors.cardBackground(composer2), CornerShapes.rounded(20))
+        val background = Backgrounds.fill(modifier, ThemeColors.cardBackground(composer2), RoundedCornerShape(20.dp))
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer2, 0)
         val compositeKeyHash = composer2.compositeKeyHashCode.hashCode()
         val map = composer2.currentCompositionLocalMap

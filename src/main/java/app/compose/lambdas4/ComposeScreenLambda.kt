@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas4
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
@@ -82,7 +84,6 @@ import app.residence2.ScreenActionLambda
 import ui.selectcountry.SelectCountryComposables
 import app.brokerage.TestTagModifier
 import app.sort.ClickAction
-import shapes.RoundedShapes
 import simplenavbar.SimpleNavBar
 import statusbadge.StatusBadgeHelper
 import storefrontui.StorefrontContent
@@ -440,7 +441,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     // The value 16 is used as the press shape radius, as the first padding
                     // argument and as the size of both spacers, so changing it changes all four.
                     val padding = 16.0f
-                    val selectorShape = RoundedShapes.rounded(padding)
+                    val selectorShape = RoundedCornerShape(padding.dp)
                     val animationSpec = EasingCurves.standard
                     val spec1 = AnimationSpecs.tweenSpec(150, 0, animationSpec, 2)
                     val spec2 = AnimationSpecs.tweenSpec(150, 0, animationSpec, 2)
@@ -475,7 +476,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     )
                     // The background uses a 20 rounded shape, larger than the 16 used for the
                     // press shape.
-                    val tag = FoundationUtils.background(elevated, ColorTokens.surfaceColor(changed), RoundedShapes.rounded(20.0f))
+                    val tag = FoundationUtils.background(elevated, ColorTokens.surfaceColor(changed), RoundedCornerShape(20.0f.dp))
                     val rowPolicy = v2_2.a(
                         androidx.compose.foundation.layout.i_2.a,
                         androidx.compose.ui.b.k,
@@ -976,7 +977,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val cardShape = (changed.consume(ShapeLocals.localShapes) as ShapeSet).cardShape
                     val modifier = ClipModifiers.clip(
                         b3_2.d(androidx.compose.ui.j_2.b, 1.0f),
-                        RoundedShapes.rounded(16.0f)
+                        RoundedCornerShape(16.0f.dp)
                     )
                     ViennaSurface.surface(
                         modifier,

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ixtario.content
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.cache.state.ComposerUtils
 import app.resources8.ViennaIconIds
 import zennelio.bridge.StyleResources
@@ -154,16 +156,16 @@ abstract class ScreenComponents {
             val shape = when (position) {
                 HowToTelsaTroItemPosition.BOTTOM -> {
                     val radius = 20f
-                    shapes.CornerShapes.roundedShape(radius, radius, 0.0f, 0.0f, 12)
+                    RoundedCornerShape(radius.dp, radius.dp, 0.0f.dp, 0.0f.dp)
                 }
 
                 HowToTelsaTroItemPosition.TOP -> {
                     val radius = 20f
-                    shapes.CornerShapes.roundedShape(0.0f, 0.0f, radius, radius, 3)
+                    RoundedCornerShape(0.0f.dp, 0.0f.dp, radius.dp, radius.dp)
                 }
 
                 HowToTelsaTroItemPosition.MIDDLE -> {
-                    shapes.CornerShapes.roundedCorners(20f)
+                    RoundedCornerShape(20f.dp)
                 }
             }
 

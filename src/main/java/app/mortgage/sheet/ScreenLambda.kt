@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mortgage.sheet
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
@@ -135,7 +137,6 @@ import rublehistory.OperationChips
 import savingserror.ErrorStub
 import screens.ScreenAction
 import app.chart2.ScreenContentLambda
-import shapes.CornerShapes
 import shimmer.Shimmers
 import app.brokerage.TestTagModifier
 import app.utils.StringResources
@@ -1604,7 +1605,7 @@ class ScreenLambda(
             val corner = 16f
             // The card background uses 16f rounded corners, and the same 16f is passed again
             // together with 20f.
-            val paddedCard = j2_2.n(BackgroundModifiers.withBackground(cardModifier, cardColor, CornerShapes.rounded(corner)), corner, 20f)
+            val paddedCard = j2_2.n(BackgroundModifiers.withBackground(cardModifier, cardColor, RoundedCornerShape(corner.dp)), corner, 20f)
             val spacing = 12f
             val columnPolicy = z_2.a(i_2.g(spacing), b.m, composer, 6)
             // <Column> layout node

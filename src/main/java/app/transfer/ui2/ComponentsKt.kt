@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui2
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import text.TextComposables
@@ -18,7 +20,6 @@ import app.data.ModifierDefaults
 import nodeupdates.NodeUpdates
 import painters.BitmapPainter
 import payments.PaymentStrings
-import shapes.CornerShapes
 import app.brokerage.TestTagModifier
 import theme.Palette
 import theme.LocalViennaTypography
@@ -238,7 +239,7 @@ fun PaymentDestinationChip(
         )
         // The same 16 is used for the clip corners and as the first and last padding values.
         val radius = 16f
-        val clipped = Clipping.clip(chipModifier, CornerShapes.rounded(radius))
+        val clipped = Clipping.clip(chipModifier, RoundedCornerShape(radius.dp))
         val padding = androidx.compose.foundation.layout.p2_2(radius, 14f, 12f, radius)
         // (changed shr 15) and 0xe moves enabled's bits down to 2 or 4. For example, 131072
         // becomes 4.

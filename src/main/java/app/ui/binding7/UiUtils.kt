@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.binding7
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
@@ -105,7 +107,6 @@ import text.selection.SelectionOffsetFunction
 import app.sort.ItemProperties
 import app.sort.SemanticsAction
 import app.sort.SemanticsKeys
-import shapes.Shapes
 import stubs.UiHelpers
 import style.ButtonStyle
 import successscreendi.SuccessScreenV2Component
@@ -1115,13 +1116,13 @@ abstract class UiUtils {
             val shape = when (position) {
                 GardeVelItemPosition.BOTTOM -> {
                     val radius = 20f
-                    Shapes.roundedCornerShape(radius, radius, 0.0f, 0.0f, 12)
+                    RoundedCornerShape(radius.dp, radius.dp, 0.0f.dp, 0.0f.dp)
                 }
                 GardeVelItemPosition.TOP -> {
                     val radius = 20f
-                    Shapes.roundedCornerShape(0.0f, 0.0f, radius, radius, 3)
+                    RoundedCornerShape(0.0f.dp, 0.0f.dp, radius.dp, radius.dp)
                 }
-                GardeVelItemPosition.MIDDLE -> Shapes.roundedShape(20f)
+                GardeVelItemPosition.MIDDLE -> RoundedCornerShape(20f.dp)
             }
             // Clipping with the same shape keeps later drawing inside the outline the background
             // paints.

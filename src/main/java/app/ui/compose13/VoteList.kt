@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose13
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import android.content.Context
@@ -43,7 +45,6 @@ import ru.telvoro.stories.presentation.model.VoteStatisticModel
 import ru.telvoro.stories.presentation.model.VoteWithCorrectAnswerModel
 import ru.telvoro.stories.presentation.model.VoteWithoutCorrectAnswerModel
 import semantics.ElementRole
-import shapes.RoundedShapes
 import textstyle.TextAppearance
 import texts.TextViews
 import theme.AppColors
@@ -120,7 +121,7 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
                     b3_2.d(emptyModifier, 1.0f), 0.0f, null, null, false, null, ElementRole(0), onClick,
                     currentComposer, ((dirty shl 21) and 0xe000000) or 6, 95,
                 ),
-                RoundedShapes.rounded(16f),
+                RoundedCornerShape(16f.dp),
             ),
             colors.backgroundColor(currentComposer),
             ShapeDefaults.rectangle,
@@ -348,7 +349,7 @@ fun VoteList(
         val cardModifier = b3_2.d(
             j2_2.m(
                 BackgroundModifiers.background(
-                    ClipModifiers.clip(modifier, RoundedShapes.rounded(24f)),
+                    ClipModifiers.clip(modifier, RoundedCornerShape(24f.dp)),
                     AppColors.cardBackground,
                     ShapeDefaults.rectangle,
                 ),

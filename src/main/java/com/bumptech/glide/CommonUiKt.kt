@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.clip
 import app.compose6.BackgroundModifiers
@@ -158,7 +160,6 @@ import saveable.Saveables
 import saving.StateSaver
 import app.sort.SemanticsModifiers
 import semanticslambdas.IndexSemanticsLambda
-import shapes.Shapes
 import sheets.BottomSheets
 import sheets.ButtonBlocks
 import skeleton.SkeletonDefaults
@@ -1148,7 +1149,7 @@ fun ClickableCard(
             }
             currentOnClick = cached as Function0<*>
         }
-        val shape = Shapes.rounded(cornerRadius)
+        val shape = RoundedCornerShape(cornerRadius.dp)
         val clipped = modifier.clip(shape)
         val empty = j_2.b
         val clickModifier: Modifier

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.datastore.preferences.protobuf
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import text.TextComposables
 import app.utils.StringResources
@@ -1096,7 +1098,7 @@ class q1_2(@JvmField val a: Int) {
                     radius = 4f
                 }
                 val shimmer = Shimmers.rememberShimmer(null, composerImpl, 1)
-                val clipped = b3_2.o(modifier, width, height).clip(RoundedShapes.rounded(radius))
+                val clipped = b3_2.o(modifier, width, height).clip(RoundedCornerShape(radius.dp))
                 val shimmerChanged = composerImpl.changed(shimmer)
                 var rememberedValue = composerImpl.rememberedValue()
                 if (shimmerChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
