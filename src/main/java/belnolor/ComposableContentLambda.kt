@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package belnolor
 
+import text.TextComposables
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -218,7 +219,7 @@ class ComposableContentLambda(
                         val color = style.sumColor()
                         val typographyStyle = ViennaTypography.textStyle(style.sumTextStyle(), composer)
                         // Both texts are capped by the style's max-lines values.
-                        StringResources.Text(
+                        TextComposables.text(
                             sum, textModifier, color, 3, style.sumMaxLines(), 0,
                             null, null, typographyStyle, composer, 0, 464
                         )
@@ -229,7 +230,7 @@ class ComposableContentLambda(
                     val titleTextModifier = DeliveryFormContent.withTag(titleModifier, "ViennaSuccessScreen.TITLE")
                     val color2 = style.titleTextColor
                     val titleTypographyStyle = ViennaTypography.textStyle(style.titleTextStyle, composer)
-                    StringResources.Text(
+                    TextComposables.text(
                         title, titleTextModifier, color2, 3, style.titleMaxLines(), 0,
                         null, null, titleTypographyStyle, composer, 0, 464
                     )

@@ -1,5 +1,6 @@
 package insurance3;
 
+import text.TextComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -44,7 +45,7 @@ public final class RelationSubtitleContent implements Function3 {
                     Modifier testTag = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "policy_form_spouse_subtitle_tag");
                     String text = StringResources.stringResource(composer, InsurancePolicyStringIds.insurancepolicy_form_relation_type_spouse_subtitle);
                     TextStyle2 style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h;
-                    StringResources.Text(text, testTag, this.colors.getPrimaryColor(), 0, 0, 0, null, null, style, composer, 48, 504);
+                    TextComposables.text(text, testTag, this.colors.getPrimaryColor(), 0, 0, 0, null, null, style, composer, 48, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +55,7 @@ public final class RelationSubtitleContent implements Function3 {
                     Modifier testTag = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "policy_form_child_subtitle_tag");
                     String text = StringResources.stringResource(composer, InsurancePolicyStringIds.insurancepolicy_form_relation_type_child_subtitle);
                     TextStyle2 style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h;
-                    StringResources.Text(text, testTag, this.colors.getPrimaryColor(), 0, 0, 0, null, null, style, composer, 48, 504);
+                    TextComposables.text(text, testTag, this.colors.getPrimaryColor(), 0, 0, 0, null, null, style, composer, 48, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }

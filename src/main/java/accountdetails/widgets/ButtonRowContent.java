@@ -1,5 +1,6 @@
 package accountdetails.widgets;
 
+import text.TextComposables;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -158,7 +159,7 @@ public final class ButtonRowContent implements Function2 {
                         }
                         // Text style is the caption entry of LocalViennaTypography; f1 (2) also
                         // sets the text's top offset.
-                        StringResources.text(this.item.panText, j2_2.q(boxScope.g(companion, topStart), 4, f1, 0.0f, 0.0f, 12), styleModel.panTextColor, 0, 1, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).caption, composer, 196608, 472);
+                        TextComposables.text(this.item.panText, j2_2.q(boxScope.g(companion, topStart), 4, f1, 0.0f, 0.0f, 12), styleModel.panTextColor, 0, 1, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).caption, composer, 196608, 472);
                         composer.endNode();
                     } else {
                         k_2.j();

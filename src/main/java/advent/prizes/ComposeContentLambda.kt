@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package advent.prizes
 
+import text.TextComposables
 import accountdetails.ui2.AccountDetailsContent
 import accountdetails.widgets.AccountCardsWidgetKt
 import accountdetails.widgets.AlraLixWidgetKt
@@ -270,7 +271,7 @@ class ComposeContentLambda(
                     val titleModifier = TestTagModifier.testTag(modifier, "ViennaSuccessScreen.TOP_INFO_TITLE")
                     val titleStyle = ViennaTypographyKt.textStyle(model.style.titleTextStyle, composer)
                     val titleMaxLines = model.style.titleMaxLines()
-                    StringResources.text(
+                    TextComposables.text(
                         title,
                         titleModifier,
                         model.style.titleTextColor,

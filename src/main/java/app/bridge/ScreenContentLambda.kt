@@ -3,6 +3,7 @@
 
 package app.bridge
 
+import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.TextRange
@@ -275,7 +276,7 @@ class ScreenContentLambda(
             val typographyLocal = LocalViennaTypography
             val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
             // The date line uses secondary text color and body style above the icon.
-            StringResources.text(dateTime, null, ViennaColors.textSecondary(composer), 0, 0, 0, null, null, bodyStyle, composer, 0, 506)
+            TextComposables.text(dateTime, null, ViennaColors.textSecondary(composer), 0, 0, 0, null, null, bodyStyle, composer, 0, 506)
             val iconModifier = j2_2.m(emptyModifier, 32f)
             com.bumptech.glide.c_2.r(
                 ComposeModifiers.painterResource(ViennaIconIds.vienna_icon_digital_ruble, composer, 0),
@@ -285,11 +286,11 @@ class ScreenContentLambda(
             val title = details.title
             val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
             // Title and amount text use 3 in the same argument slot, while the date line uses 0.
-            StringResources.text(title, null, ViennaColors.textPrimary(composer), 3, 0, 0, null, null, titleStyle, composer, 0, 498)
+            TextComposables.text(title, null, ViennaColors.textPrimary(composer), 3, 0, 0, null, null, titleStyle, composer, 0, 498)
             j2_2.c(composer, b3_2.e(emptyModifier, horizontalPadding))
             val value = details.amountModel.value
             val amountStyle = (composer.consume(typographyLocal) as ViennaTypography).amountStyle
-            StringResources.text(
+            TextComposables.text(
                 value, null, ColorResolver.resolve(composer, details.amountModel.textColor), 3, 0, 0, null, null, amountStyle,
                 composer, 0, 498,
             )
@@ -428,7 +429,7 @@ class ScreenContentLambda(
                 // only as long as progress is not reassigned during composition.
                 val currentBalance = goal.progress!!.currentBalance
                 val typographyLocal = LocalViennaTypography
-                StringResources.text(
+                TextComposables.text(
                     currentBalance, currentModifier, 0L, 0, 1, 0, null, null,
                     (composer.consume(typographyLocal) as ViennaTypography).bodyStyle, composer, 196656, 476,
                 )
@@ -437,7 +438,7 @@ class ScreenContentLambda(
                 if (goal.progress!!.targetBalance != null) {
                     composer.startReplaceGroup(-862566837)
                     val targetModifier = TestTagModifier.tag(emptyModifier, "goal_widget_target_balance_tag")
-                    StringResources.text(
+                    TextComposables.text(
                         goal.progress!!.targetBalance, targetModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).bodyStyle, composer, 48, 508,
                     )
@@ -491,7 +492,7 @@ class ScreenContentLambda(
             val headlineStyle = (composer.consume(typographyLocal) as ViennaTypography).headlineStyle
             val titleColor = ViennaColors.textPrimary(composer)
             val verticalPadding = 20f
-            StringResources.text(
+            TextComposables.text(
                 operationTitle,
                 TestTagModifier.tag(j2_2.q(emptyModifier, 0.0f, verticalPadding, 0.0f, 12f, 5), "installment_cell_title_tag"),
                 titleColor, 0, 0, 0, null, null, headlineStyle, composer, 48, 504,
@@ -504,7 +505,7 @@ class ScreenContentLambda(
             ProgressBars.linearProgress(null, progress, ProgressColors(trackColor, indicatorColor), null, composer, 0, 9)
             val operationDescription = cell.operationDescription
             val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
-            StringResources.text(
+            TextComposables.text(
                 operationDescription,
                 TestTagModifier.tag(j2_2.q(emptyModifier, 0.0f, 8f, 0.0f, verticalPadding, 5), "installment_cell_description_tag"),
                 0L, 0, 0, 0, null, null, bodyStyle, composer, 48, 508,
@@ -589,7 +590,7 @@ class ScreenContentLambda(
             val title = info.title
             val contentColor = ViennaColors.contentPrimary
             val typographyLocal = LocalViennaTypography
-            StringResources.text(
+            TextComposables.text(
                 title, titleModifier, contentColor, 0, 0, 0, null, null,
                 (composer.consume(typographyLocal) as ViennaTypography).titleStyle, composer, 0, 504,
             )
@@ -599,7 +600,7 @@ class ScreenContentLambda(
             if (subtitle != null && subtitle.length != 0) {
                 composer.startReplaceGroup(-987474344)
                 val subtitleModifier = j2_2.n(emptyModifier, horizontalPadding, verticalPadding)
-                StringResources.text(
+                TextComposables.text(
                     info.subtitle, subtitleModifier, contentColor, 0, 0, 0, null, null,
                     (composer.consume(typographyLocal) as ViennaTypography).subtitleStyle, composer, 0, 504,
                 )
@@ -1023,7 +1024,7 @@ class ScreenContentLambda(
                     val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                     val verticalPadding = 10f
-                    StringResources.text(
+                    TextComposables.text(
                         title, j2_2.o(emptyModifier, 0.0f, verticalPadding, 1), titleColor, 0, 0, 0, null, null, titleStyle,
                         composer, 48, 504,
                     )
@@ -1035,7 +1036,7 @@ class ScreenContentLambda(
                     )
                     val subtitleColor = ViennaColors.textSecondary(composer)
                     val subtitleStyle = (composer.consume(typographyLocal) as ViennaTypography).subtitleStyle
-                    StringResources.text(
+                    TextComposables.text(
                         dateString, j2_2.q(emptyModifier, 0.0f, 0.0f, 0.0f, verticalPadding, 7), subtitleColor, 0, 0, 0, null,
                         null, subtitleStyle, composer, 48, 504,
                     )
@@ -1196,7 +1197,7 @@ class ScreenContentLambda(
                     val title = item.title
                     val contentPrimary = ViennaColors.contentPrimary
                     val typographyLocal = LocalViennaTypography
-                    StringResources.text(
+                    TextComposables.text(
                         title, titleModifier, contentPrimary, 0, 2, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
                     )
@@ -1205,7 +1206,7 @@ class ScreenContentLambda(
                     val subtitle = item.subtitle
                     // A null subtitle still produces a text node with an empty string, so the
                     // spacing below stays the same whether or not a subtitle exists.
-                    StringResources.text(
+                    TextComposables.text(
                         subtitle ?: "", null, ViennaColors.contentSecondary, 0, 3, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).captionStyle, composer, 196608, 474,
                     )
@@ -1351,14 +1352,14 @@ class ScreenContentLambda(
                     val title = item.title
                     var contentColor = ViennaColors.contentPrimary
                     val typographyLocal = LocalViennaTypography
-                    StringResources.text(
+                    TextComposables.text(
                         title, titleModifier, contentColor, 0, 2, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
                     )
                     val smallSpacing = 4f
                     j2_2.c(composer, b3_2.e(emptyModifier, smallSpacing))
                     val subtitle = item.subtitle
-                    StringResources.text(
+                    TextComposables.text(
                         subtitle ?: "", null, ViennaColors.contentSecondary, 0, 3, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).captionStyle, composer, 196608, 474,
                     )
@@ -1505,7 +1506,7 @@ class ScreenContentLambda(
                     if (!(1.0f > 0.0)) {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero")
                     }
-                    StringResources.text(
+                    TextComposables.text(
                         title,
                         TestTagModifier.tag(
                             titleModifier.l(androidx.compose.foundation.layout.z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
@@ -1677,7 +1678,7 @@ class ScreenContentLambda(
                         val typographyLocal = LocalViennaTypography
                         val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                         val horizontalPadding = 24f
-                        StringResources.text(
+                        TextComposables.text(
                             expandedTitle, j2_2.q(emptyModifier, horizontalPadding, 4f, horizontalPadding, 0.0f, 8), 0L, 0, 0, 0,
                             null, null, titleStyle, composer, 0, 508,
                         )

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.events10
 
+import text.TextComposables
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.node.ComposeUiNode
@@ -294,7 +295,7 @@ class ComposeLambdaSwitch(
                     k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, materialized, ComposeUiNode.SetModifier)
-                    StringResources.Text(
+                    TextComposables.text(
                         StringResources.string(composer, AccrualsStrings.accruals_v2_accruals_empty_how_it_works), null, 0L, 0, 0, 0,
                         null, null, (composer.consume(LocalViennaTypography) as TypographyScheme).bodyStyle, composer, 0, 510
                     )
@@ -512,7 +513,7 @@ class ComposeLambdaSwitch(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val text = StringResources.string(composer, QualeTraStrings.qualetra_debit_card_btm_sheet_title)
                     val style = (composer.consume(LocalViennaTypography) as TypographyScheme).titleStyle
-                    StringResources.Text(
+                    TextComposables.text(
                         text, j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7), 0L, 0, 0, 0,
                         null, null, style, composer, 48, 508
                     )

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation11
 
+import text.TextComposables
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import cashorder2.StringIds
@@ -792,7 +793,7 @@ class ScreenContentLambda(
                     // The style is read from LocalViennaTypography on every pass, so a theme
                     // change updates it.
                     val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleText
-                    StringResources.Text(
+                    TextComposables.text(
                         title,
                         j2_2.q(j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7),
                         0L,
@@ -901,7 +902,7 @@ class ScreenContentLambda(
                 // The text is drawn only when composer.shouldExecute returns true, and otherwise composer.skipToGroupEnd()
                 // runs.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    StringResources.Text(
+                    TextComposables.text(
                         StringResources.string(
                             composer,
                             belbevik.StringResources.additional_card_registration_card_recipient_confidant_person_description,
@@ -929,7 +930,7 @@ class ScreenContentLambda(
                 // Like case 26, this uses secondaryBodyText with a trailing value of 510, and no
                 // modifier is set.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    StringResources.Text(
+                    TextComposables.text(
                         StringResources.string(
                             composer,
                             belbevik.StringResources.additional_card_registration_card_recipient_myself_description,
@@ -964,7 +965,7 @@ class ScreenContentLambda(
                     // The title and description both use padding of 24 and 12 through j2_2.n.
                     val horizontalPadding = 24f
                     val verticalPadding = 12f
-                    StringResources.Text(
+                    TextComposables.text(
                         title,
                         j2_2.n(modifierCompanion, horizontalPadding, verticalPadding),
                         titleColor,
@@ -984,7 +985,7 @@ class ScreenContentLambda(
                     )
                     val descriptionColor = ColorTokens.mainTextColor(composer)
                     val descriptionStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyText
-                    StringResources.Text(
+                    TextComposables.text(
                         description,
                         j2_2.n(modifierCompanion, horizontalPadding, verticalPadding),
                         descriptionColor,

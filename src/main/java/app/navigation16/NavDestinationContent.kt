@@ -1,5 +1,6 @@
 package app.navigation16
 
+import text.TextComposables
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.animation.AnimatedContentScope
@@ -90,7 +91,6 @@ import app.ui.dispatch4.ActionDispatcher
 import app.ui.items.BaseUiItem
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
-import app.utils.StringResources
 import app.viewmodel.extras.EmptyCreationExtras
 import lanrelix.BrilaVikProvider
 import obviren.ui.TestScreen
@@ -674,7 +674,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                 // 0x12: 0x12 shr 3 is 0x2, masking with 0xe keeps 0x2, and or 0x30 gives 0x32. For
                 // $changed = 0x20 the same steps give 0x4 and then 0x34. Any bits outside 0x70 are
                 // dropped by the shift and the mask.
-                StringResources.text(
+                TextComposables.text(
                     text,
                     j2_2.n(b3_2.d(j_2.b, 1.0f), 24, 36),
                     ColorTokens.vtb2BankRecipient,

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prinolin
 
+import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
@@ -470,7 +471,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifier = j2_2.o(Modifier, 24f, 0.0f, 2)
-                    StringResources.text(
+                    TextComposables.text(
                         StringResources.stringResource(composer, LoanDetailsStrings.loandetails_early_repayment_header), modifier,
                         0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as ViennaTypography).style,

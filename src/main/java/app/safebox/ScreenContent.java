@@ -1,5 +1,6 @@
 package app.safebox;
 
+import text.TextComposables;
 import talvatra.TalvaTraKt;
 import talvatra.DefaultViennaTalvaTraStyle;
 import talvatra.DefaultViennaActionButtonsContainerStyle;
@@ -287,11 +288,11 @@ public final class ScreenContent implements Function2 {
                     String errorTitle = StringResources.stringResource(composer, StorefrontStringIds.rcstorefrontdetails_product_details_error_title);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long titleColor = ColorTokens.textPrimaryColor(composer);
-                    StringResources.Text(errorTitle, TypographyStyle.H2, null, titleColor, 3, 0, 0, null, null, composer, 48, 996);
+                    TextComposables.TypographyText(errorTitle, TypographyStyle.H2, null, titleColor, 3, 0, 0, null, null, composer, 48, 996);
                     j2_2.c(composer, b3_2.e(modifierCompanion, 16));
                     String errorSubtitle = StringResources.stringResource(composer, StorefrontStringIds.rcstorefrontdetails_product_details_error_subtitle);
                     long subtitleColor = ColorTokens.textSecondaryColor(composer);
-                    StringResources.Text(errorSubtitle, TypographyStyle.B1_REGULAR, null, subtitleColor, 3, 0, 0, null, null, composer, 48, 996);
+                    TextComposables.TypographyText(errorSubtitle, TypographyStyle.B1_REGULAR, null, subtitleColor, 3, 0, 0, null, null, composer, 48, 996);
                     j2_2.c(composer, b3_2.e(modifierCompanion, padding));
                     String refreshText = StringResources.stringResource(composer, CapitalStrings.rcapitalcommon_common_refresh);
                     DefaultTorleViaAppearance tertiaryAppearance = TorleViaDefaults.tertiaryAppearance(null, 0L, composer, 0, 7);
@@ -382,11 +383,11 @@ public final class ScreenContent implements Function2 {
                     String errorTitle = StringResources.stringResource(composer, StorefrontStringIds.rcstorefrontdetails_product_details_error_title);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long titleColor = ColorTokens.textPrimaryColor(composer);
-                    StringResources.Text(errorTitle, TypographyStyle.H2, null, titleColor, 3, 0, 0, null, null, composer, 48, 996);
+                    TextComposables.TypographyText(errorTitle, TypographyStyle.H2, null, titleColor, 3, 0, 0, null, null, composer, 48, 996);
                     j2_2.c(composer, b3_2.e(modifierCompanion, 16));
                     String errorSubtitle = StringResources.stringResource(composer, StorefrontStringIds.rcstorefrontdetails_product_details_error_subtitle);
                     long subtitleColor = ColorTokens.textSecondaryColor(composer);
-                    StringResources.Text(errorSubtitle, TypographyStyle.B1_REGULAR, null, subtitleColor, 3, 0, 0, null, null, composer, 48, 996);
+                    TextComposables.TypographyText(errorSubtitle, TypographyStyle.B1_REGULAR, null, subtitleColor, 3, 0, 0, null, null, composer, 48, 996);
                     j2_2.c(composer, b3_2.e(modifierCompanion, padding));
                     String refreshText = StringResources.stringResource(composer, CapitalStrings.rcapitalcommon_common_refresh);
                     DefaultTorleViaAppearance tertiaryAppearance = TorleViaDefaults.tertiaryAppearance(null, 0L, composer, 0, 7);

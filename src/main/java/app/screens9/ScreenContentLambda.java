@@ -1,5 +1,6 @@
 package app.screens9;
 
+import text.TextComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -25,7 +26,6 @@ import app.ui.lambdas4.NotificationHistoryComposables;
 
 import app.ui.theme2.ViennaTypographyKt;
 
-import app.utils.StringResources;
 
 import talvatra.TorleViaModel;
 
@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements Function2 {
                     int textMaxLines = tabStyle.getMaxLines();
                     // The colour comes from the style and depends on flag, so the same tab style
                     // gives different colours for flag true and false.
-                    StringResources.text(label, rowModifier, ((ColorValue) tabStyle.textColor(this.flag, composer).getValue()).value, 0, textMaxLines, 0, null, null, textStyle, composer, 48, 472);
+                    TextComposables.text(label, rowModifier, ((ColorValue) tabStyle.textColor(this.flag, composer).getValue()).value, 0, textMaxLines, 0, null, null, textStyle, composer, 48, 472);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.tracking;
 
+import text.TextComposables;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
 import app.compose7.CollapseController;
@@ -96,7 +97,7 @@ public final class TrackingBannerLambda implements Function2 {
                     BottomSheetComponents.DragHandle(null, 0L, composer, 0, 3);
                     final String title = StringResources.stringResource(composer, TrackingStrings.card_delivery_tracking_multiple_cards_banner_title);
                     final TextStyle b = ((ViennaTypography)composer.consume(ViennaTypographyKt.LocalViennaTypography)).titleStyle;
-                    StringResources.Text(title, j2_2.q(companion, 0.0f, 12, 0.0f, padding, 5), 0L, 0, 0, 0, null, null, b, composer, 48, 508);
+                    TextComposables.text(title, j2_2.q(companion, 0.0f, 12, 0.0f, padding, 5), 0L, 0, 0, 0, null, null, b, composer, 48, 508);
                     // With three statuses lastIndex is 2, and dividers follow items 0 and 1 only.
                     // An empty list gives -1, and no status or divider is drawn.
                     final int lastIndex = CollectionsKt.getLastIndex(model.getListStatusModel());

@@ -1,5 +1,6 @@
 package brasavo.ui;
 
+import text.TextComposables;
 import actions.BrasaVoCloseViewModelKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -136,7 +137,7 @@ public abstract class OnboardingConfirmationContent {
                 String strTemplate = brokerMessage.getTemplate();
                 TextStyle2 subtitleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitle;
                 Modifier subtitleModifier = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 12, 7);
-                StringResources.text(strTemplate, subtitleModifier, 0L, 0, 0, 0, null, null, subtitleStyle, composerImpl, 48, 508);
+                TextComposables.text(strTemplate, subtitleModifier, 0L, 0, 0, 0, null, null, subtitleStyle, composerImpl, 48, 508);
                 composerImpl.endReplaceGroup();
             }
             Map map2 = (Map) messagesState.getValue();
@@ -240,7 +241,7 @@ public abstract class OnboardingConfirmationContent {
                 String strTemplate = brokerMessage.getTemplate();
                 TextStyle2 titleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).title;
                 float sidePadding = 24;
-                StringResources.text(strTemplate, j2_2.q(modifierCompanion, sidePadding, 16, sidePadding, 0.0f, 8), 0L, 0, 0, 0, null, null, titleStyle, composerImpl, 0, 508);
+                TextComposables.text(strTemplate, j2_2.q(modifierCompanion, sidePadding, 16, sidePadding, 0.0f, 8), 0L, 0, 0, 0, null, null, titleStyle, composerImpl, 0, 508);
                 composerImpl.endReplaceGroup();
                 // This is set only in the non-null branch, so the spacer below is drawn exactly
                 // when no title was drawn.

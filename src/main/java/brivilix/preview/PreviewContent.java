@@ -1,5 +1,6 @@
 package brivilix.preview;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
@@ -95,7 +96,7 @@ public final class PreviewContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = j2_2.q(j_2.b, 0.0f, 0.0f, 0.0f, 24, 7);
                     ViennaTextStyle h3 = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h3;
-                    StringResources.text(StringResources.stringResource(SubscriptionsStrings.subscription_sbp_link_untie_title, new Object[]{this.text}, composer), modifier, 0L, 0, 0, 0, null, null, h3, composer, 48, 508);
+                    TextComposables.text(StringResources.stringResource(SubscriptionsStrings.subscription_sbp_link_untie_title, new Object[]{this.text}, composer), modifier, 0L, 0, 0, 0, null, null, h3, composer, 48, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,7 +134,7 @@ public final class PreviewContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    StringResources.text(this.text, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composer, 0, 510);
+                    TextComposables.text(this.text, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composer, 0, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

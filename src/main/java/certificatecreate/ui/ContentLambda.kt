@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package certificatecreate.ui
 
+import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import resources.ComposeResources
@@ -491,7 +492,7 @@ public class ContentLambda(
                     // offset.value must be a Number. It is narrowed to Float before reaching the
                     // graphics layer.
                     val floatValue = (offset.value as Number).toFloat()
-                    StringResources.Text(
+                    TextComposables.text(
                         symbol ?: "",
                         b3_2.t(
                             GraphicsLayerModifiers.graphicsLayer(androidx.compose.ui.j_2.b, 0.0f, 0.0f, 0.0f, floatValue, 0.0f, 0.0f, null, false, 524279),
@@ -1050,7 +1051,7 @@ public class ContentLambda(
                     // Tag strings here and below are matched exactly by anything that looks nodes
                     // up by tag.
                     val titleModifier = TestTagModifier.testTag(j2_2.p(b3_2.d(modifierCompanion, 1.0f), f1, f1, f1, 14), "banner_title_tag")
-                    StringResources.Text(
+                    TextComposables.text(
                         state.curtain.curtainTitle,
                         titleModifier,
                         0L,

@@ -1,5 +1,6 @@
 package lounges.ui;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
@@ -23,7 +24,6 @@ import app.brokerage.TestTagModifier;
 import app.checks.PreconditionChecks;
 import app.compose7.ButtonDefaults;
 import app.ui.compose11.TextStyle2;
-import app.utils.StringResources;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -159,10 +159,10 @@ public final class ComposeLambda implements Function2 {
                     // Both text styles are read from LocalViennaTypography on each composition:
                     // b3Regular for the title, b2Regular for the subtitle.
                     TextStyle2 titleStyle = ((ViennaTypography) composer2.consume(compositionLocalKey)).b3Regular;
-                    StringResources.text(title, null, primaryColor, 0, 0, 0, null, null, titleStyle, composer2, 0, 506);
+                    TextComposables.text(title, null, primaryColor, 0, 0, 0, null, null, titleStyle, composer2, 0, 506);
                     long secondaryColor = ColorTokens.paletteUpperF0;
                     TextStyle2 subtitleStyle = ((ViennaTypography) composer2.consume(compositionLocalKey)).b2Regular;
-                    StringResources.text(subtitle, j2_2.q(companion, 0.0f, 2, 0.0f, 0.0f, 13), secondaryColor, 0, 0, 0, null, null, subtitleStyle, composer2, 48, 504);
+                    TextComposables.text(subtitle, j2_2.q(companion, 0.0f, 2, 0.0f, 0.0f, 13), secondaryColor, 0, 0, 0, null, null, subtitleStyle, composer2, 48, 504);
                     // One i() follows each of the two l() calls. This one comes after the subtitle
                     // and before the icon button; the second comes after the button.
                     composer2.endNode();

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package mitebex.ui
 
+import text.TextComposables
 import accruals.AccrualsDrawables
 import amountchange.AmountChangeConfirmViewModel
 import amountchange.AmountChangeSuccessViewModel
@@ -238,7 +239,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // only in the string id.
                     val text = StringResources.getString(composer, SalaryAccountStringIds.salaryaccount_confirm_update_personal_data_title)
                     val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
-                    StringResources.Text(
+                    TextComposables.text(
                         text,
                         j2_2.m(Modifier, 24f),
                         0L,
@@ -265,7 +266,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((flags and 0x11) != 16 || 0 != 0, flags and 1)) {
                     val text = StringResources.getString(composer, SalaryAccountStringIds.salaryaccount_statement_reason_title)
                     val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
-                    StringResources.Text(
+                    TextComposables.text(
                         text,
                         j2_2.m(Modifier, 24f),
                         0L,

@@ -1,5 +1,6 @@
 package norleren.ui;
 
+import text.TextComposables;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -503,7 +504,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The text is the cancel target, and it calls the remembered onCancel wrapper
                     // rather than function0 directly.
                     Modifier clickableCancel = ClickableModifier.clickable(paddedModifier, false, null, null, (Function0) onCancel, 15);
-                    StringResources.Text(cancelLabel, clickableCancel, 0L, 0, 0, 0, null, null, null, composer29, 0, 1020);
+                    TextComposables.text(cancelLabel, clickableCancel, 0L, 0, 0, 0, null, null, null, composer29, 0, 1020);
                 } else {
                     composer29.skipToGroupEnd();
                 }

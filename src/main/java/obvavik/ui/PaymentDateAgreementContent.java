@@ -1,5 +1,6 @@
 package obvavik.ui;
 
+import text.TextComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.text.LinkInteractionListener;
@@ -121,7 +122,7 @@ public final class PaymentDateAgreementContent implements Function2 {
                 h_2 annotatedText = new h_2(text, resultRanges);
                 composer.endReplaceGroup();
                 a1_2 textStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
-                StringResources.text(annotatedText, null, ColorTokens.textColor(composer), 3, 0, 0, null, null, textStyle, composer, 0, 498);
+                TextComposables.text(annotatedText, null, ColorTokens.textColor(composer), 3, 0, 0, null, null, textStyle, composer, 0, 498);
                 composer.endReplaceGroup();
             }
         } else {

@@ -1,5 +1,6 @@
 package paymentproviders.ui;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
@@ -153,7 +154,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     k_2.t(composer, innerModifier, setModifier);
                     Modifier filledModifier = b3_2.d(base, 1.0F);
                     Modifier titleModifier = j2_2.p(filledModifier, 24, 24, 24, 12);
-                    StringResources.text(this.$state.getTitle(), titleModifier, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composer, 0, 508);
+                    TextComposables.text(this.$state.getTitle(), titleModifier, 0L, 0, 0, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composer, 0, 508);
                     // Opens a group that the composer.endReplaceGroup() after the loop closes. Every r needs its
                     // matching o.
                     composer.startReplaceGroup(-589782805);

@@ -1,5 +1,6 @@
 package premium.components;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
@@ -21,7 +22,6 @@ import app.ui.compose11.TextStyle2;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
-import app.utils.StringResources;
 import corners.PaddingFactory;
 import graphics.modifiers.AlphaModifiers;
 import graphics.shapes.Shapes;
@@ -117,7 +117,7 @@ public abstract class CardSelectComponent {
                 }
                 // dirty & 0xe passes the title's own slot bits through as the text call's
                 // first-argument slot.
-                StringResources.text(title, null, titleColor, 0, 0, 0, null, null, titleStyle, restartComposer, dirty & 0xe, 506);
+                TextComposables.text(title, null, titleColor, 0, 0, 0, null, null, titleStyle, restartComposer, dirty & 0xe, 506);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(858059798);
@@ -139,7 +139,7 @@ public abstract class CardSelectComponent {
                 }
                 // Shifting by 3 moves the subtitle slot (0x30) into the 0xe position. For example,
                 // 0x20 becomes 4.
-                StringResources.text(subtitle, null, subtitleColor, 0, 0, 0, null, null, subtitleStyle, restartComposer, dirty >> 3 & 0xe, 506);
+                TextComposables.text(subtitle, null, subtitleColor, 0, 0, 0, null, null, subtitleStyle, restartComposer, dirty >> 3 & 0xe, 506);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(858432790);

@@ -1,5 +1,6 @@
 package premium.components;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
@@ -25,7 +26,6 @@ import app.ui.compose11.TextStyle2;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
-import app.utils.StringResources;
 import corners.PaddingFactory;
 import premium.benefit.PremiumUtils;
 
@@ -127,7 +127,7 @@ public abstract class HighlightedTextCard {
                     titleColor = PremiumUtils.composeLongValue(restartComposer, -1402028468, restartComposer, false);
                 }
                 // dirty & 0xe forwards the title slot as the text call's first-argument slot.
-                StringResources.text(title, null, titleColor, 0, 0, 0, null, null, titleStyle, restartComposer, dirty & 0xe, 506);
+                TextComposables.text(title, null, titleColor, 0, 0, 0, null, null, titleStyle, restartComposer, dirty & 0xe, 506);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-1401918852);
@@ -150,7 +150,7 @@ public abstract class HighlightedTextCard {
                 }
                 // Shifting by 3 moves the subtitle slot into the 0xe position; 0x10, for example,
                 // becomes 2.
-                StringResources.text(subtitle, null, subtitleColor, 0, 0, 0, null, null, subtitleStyle, restartComposer, dirty >> 3 & 0xe, 506);
+                TextComposables.text(subtitle, null, subtitleColor, 0, 0, 0, null, null, subtitleStyle, restartComposer, dirty >> 3 & 0xe, 506);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-1401500228);

@@ -1,5 +1,6 @@
 package prirelix.ui;
 
+import text.TextComposables;
 import app.ui.compose.LayoutMeasureLambda;
 
 import androidx.compose.foundation.layout.b3_2;
@@ -97,7 +98,7 @@ public final class PremiumHeaderContent implements Function2 {
                         valueOf = new LayoutMeasureLambda(mutableFloatState, 12);
                         composer.updateRememberedValue(valueOf);
                     }
-                    StringResources.text(message, d0_2.h(modifier2, (Function1) valueOf), colorOnSurface, 3, 0, 0, null, null, textStyle2, composer, 48, 496);
+                    TextComposables.text(message, d0_2.h(modifier2, (Function1) valueOf), colorOnSurface, 3, 0, 0, null, null, textStyle2, composer, 48, 496);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package privilege.banner;
 
+import text.TextComposables;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -15,7 +16,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.utils.StringResources;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -72,7 +72,7 @@ public abstract class OtpInformationSection {
                 composerImpl.startReplaceGroup(995558902);
                 Modifier r2 = b3_2.d(companion, 1.0F);
                 Modifier p = j2_2.p(r2, 24, 12, 24, 8);
-                StringResources.Text(otpInformationDetail.getValue(), p, ColorTokens.paletteUpperF0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 0, 496);
+                TextComposables.text(otpInformationDetail.getValue(), p, ColorTokens.paletteUpperF0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).h2, composerImpl, 0, 496);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(995934002);
@@ -84,7 +84,7 @@ public abstract class OtpInformationSection {
                 composerImpl.startReplaceGroup(995990236);
                 Modifier r2 = b3_2.d(companion, 1.0F);
                 Modifier n = j2_2.n(r2, 24, 8);
-                StringResources.Text(otpInformationDetail2.getValue(), n, ColorTokens.paletteUpperI0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular, composerImpl, 48, 496);
+                TextComposables.text(otpInformationDetail2.getValue(), n, ColorTokens.paletteUpperI0, 3, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b1Regular, composerImpl, 48, 496);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(996359570);

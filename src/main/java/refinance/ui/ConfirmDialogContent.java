@@ -1,5 +1,6 @@
 package refinance.ui;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -78,7 +79,7 @@ public final class ConfirmDialogContent implements Function2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               StringResources.Text(
+               TextComposables.text(
                   text,
                   ClickableModifier.clickable(modifier, false, null, null, (Function0)onClick, 15),
                   0L,

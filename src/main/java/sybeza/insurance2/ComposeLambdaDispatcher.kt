@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package sybeza.insurance2
 
+import text.TextComposables
 import app.navigation.routes4.AccountDetailsNavigationLambda
 import android.os.Bundle
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -316,13 +317,13 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val typography = composer.consume(typographyKey)
                     val headingTypography = (typography as ViennaTypography).title
                     val headingText = StringResources.stringResource(composer, BankStrings.dalvinia_evlaren_how_add_account_info_title)
-                    StringResources.Text(headingText, gapModifier2, 0L, 3, 0, 0, null, null, headingTypography, composer, 48, 500)
+                    TextComposables.text(headingText, gapModifier2, 0L, 3, 0, 0, null, null, headingTypography, composer, 48, 500)
                     val bodyModifier = b3_2.d(j2_2.q(baseModifier, 0.0f, 10f, 0.0f, 70f, 5), 1.0f)
                     val typography2 = composer.consume(typographyKey)
                     val bodyTypography = (typography2 as ViennaTypography).body
                     val textColor = ColorTokens.secondaryTextColor(composer)
                     val bodyText = StringResources.stringResource(composer, BankStrings.dalvinia_evlaren_how_add_account_info_message)
-                    StringResources.Text(bodyText, bodyModifier, textColor, 3, 2, 0, null, null, bodyTypography, composer, 196656, 464)
+                    TextComposables.text(bodyText, bodyModifier, textColor, 3, 2, 0, null, null, bodyTypography, composer, 196656, 464)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -649,7 +650,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val typography = composer.consume(typographyKey)
                     val bodyTypography = (typography as ViennaTypography).title
                     val titleModifier = j2_2.q(b3_2.d(modifierCompanion, 1.0f), 24.0f, 0.0f, 24.0f, 20f, 2)
-                    StringResources.Text(titleText, titleModifier, 0L, 0, 0, 0, null, null, bodyTypography, composer, 48, 508)
+                    TextComposables.text(titleText, titleModifier, 0L, 0, 0, 0, null, null, bodyTypography, composer, 48, 508)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -689,7 +690,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val text = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_what_to_block_money_option_description)
                     val typography = composer.consume(LocalViennaTypography)
                     val bodyTypography = (typography as ViennaTypography).body
-                    StringResources.Text(text, null, 0L, 0, 0, 0, null, null, bodyTypography, composer, 0, 510)
+                    TextComposables.text(text, null, 0L, 0, 0, 0, null, null, bodyTypography, composer, 0, 510)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,5 +1,6 @@
 package androidx.compose.runtime;
 
+import text.TextComposables;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -206,7 +207,7 @@ public final class t_2 implements Function2 {
                         // whatever ViennaTypography is provided above this point.
                         TextStyle2 titleStyle = ((ViennaTypography) composer.consume(typographyLocal)).h2;
                         float horizontalPadding = 16;
-                        StringResources.Text(title, androidx.compose.foundation.layout.j2_2.q(modifier, horizontalPadding, 24, horizontalPadding, 0.0f, 8), 0L, 3, 0, 0, null, null, titleStyle, composer, 0, 500);
+                        TextComposables.text(title, androidx.compose.foundation.layout.j2_2.q(modifier, horizontalPadding, 24, horizontalPadding, 0.0f, 8), 0L, 3, 0, 0, null, null, titleStyle, composer, 0, 500);
                         // Same fallback rule as the title: only null is replaced, with the
                         // description string resource.
                         String text = errorValvoLio.getText();
@@ -221,7 +222,7 @@ public final class t_2 implements Function2 {
                         TextStyle2 textStyle = ((ViennaTypography) composer.consume(typographyLocal)).b1Regular;
                         // The description uses the secondary text color. The title is drawn with
                         // the default color, 0L.
-                        StringResources.Text(text, androidx.compose.foundation.layout.j2_2.m(modifier, horizontalPadding), textColor, 3, 0, 0, null, null, textStyle, composer, 0, 496);
+                        TextComposables.text(text, androidx.compose.foundation.layout.j2_2.m(modifier, horizontalPadding), textColor, 3, 0, 0, null, null, textStyle, composer, 0, 496);
                         // Matches the l() above. It is reached only when y() is non-null.
                         composer.endNode();
                     } else {

@@ -1,5 +1,6 @@
 package app.belnolor.ui;
 
+import text.TextComposables;
 import app.ui.compose.ComposeLambdaDispatcher3;
 
 import app.data.ModifierDefaults;
@@ -524,7 +525,7 @@ public final class ComposeSlotLambda implements Function2 {
                             // The title's trailing padding depends on the subtitle. It is 8 when a
                             // non-blank subtitle follows and 16 when the title stands alone. The
                             // subtitle itself always gets 16.
-                            StringResources.text(title,
+                            TextComposables.text(title,
                                 TestTagModifier.withTestTag(j2_2.q(j2_2.o(modifierCompanion, 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, StringUtils.isNotBlank(state.getSubtitle()) ? (float) 8 : 16, 7), "bottom_sheet_title_tag"),
                                 0L, 0, 0, 0, null, null, titleStyle, composer, 0, 508);
                             composer.endReplaceGroup();
@@ -543,7 +544,7 @@ public final class ComposeSlotLambda implements Function2 {
                             ColorTokens colorTokens = ColorTokens.INSTANCE;
                             long subtitleColor = ColorTokens.dynamicColorUpperN0(composer);
                             TextStyle subtitleStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalTypography)).subtitle;
-                            StringResources.text(subtitle,
+                            TextComposables.text(subtitle,
                                 TestTagModifier.withTestTag(j2_2.q(j2_2.o(modifierCompanion, 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16, 7), "bottom_sheet_subtitle_tag"),
                                 subtitleColor, 0, 0, 0, null, null, subtitleStyle, composer, 48, 504);
                             composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package app.bravanix.compose;
 
+import text.TextComposables;
 import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -91,7 +92,7 @@ public abstract class BravaNixContentKt {
             androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
             // dirty & 0xe keeps only the label bits. For example, dirty 4 passes 4 and dirty 3
             // passes 2.
-            StringResources.Text(label, j2_2.q(modifierCompanion, 0.0f, 20, 16, 12, 1), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).title, composerImpl, dirty & 0xe, 508);
+            TextComposables.text(label, j2_2.q(modifierCompanion, 0.0f, 20, 16, 12, 1), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).title, composerImpl, dirty & 0xe, 508);
             Modifier logoModifier = b3_2.o(j2_2.q(modifierCompanion, 0.0f, 24, 0.0f, 0.0f, 13), 58, 36);
             BackgroundModifiers.image(ComposeResources.painterResource(BravaNixDrawables.bravanix_logo_sbp, composerImpl, 0), null, logoModifier, null, null, 0.0f, null, composerImpl, 440, 120);
             composerImpl.endNode();
@@ -252,7 +253,7 @@ public abstract class BravaNixContentKt {
         int dirty = (composerImpl.changed(str) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passes the label bits plus 0x30; for example, dirty 4 gives 0x34.
-            StringResources.Text(str, j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 20, 0.0f, 12, 5), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitle, composerImpl, dirty & 0xe | 0x30, 508);
+            TextComposables.text(str, j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 20, 0.0f, 12, 5), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitle, composerImpl, dirty & 0xe | 0x30, 508);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -270,7 +271,7 @@ public abstract class BravaNixContentKt {
         Composer composerImpl = composer.startRestartGroup(-2086532676);
         int dirty = (composerImpl.changed(str) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            StringResources.Text(str, j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 20, 0.0f, 12, 5), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).body, composerImpl, dirty & 0xe | 0x30, 508);
+            TextComposables.text(str, j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 20, 0.0f, 12, 5), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).body, composerImpl, dirty & 0xe | 0x30, 508);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package app.callscreen.ui;
 
+import text.TextComposables;
 import alignment.AlignmentValue;
 
 import android.content.res.Configuration;
@@ -303,7 +304,7 @@ public final class CallOverlayComposable implements Function2 {
                     Modifier weightedModifier = titleModifier.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
                     o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
                     TextStyle b3Regular = ((ViennaTypography) composer4.consume(typographyLocal)).b3Regular;
-                    StringResources.text(overlayTitle, weightedModifier, ColorTokens.dynamicColorUpperN0(composer4), 0, 1, 0, null, null, b3Regular, composer4, 196608, 472);
+                    TextComposables.text(overlayTitle, weightedModifier, ColorTokens.dynamicColorUpperN0(composer4), 0, 1, 0, null, null, b3Regular, composer4, 196608, 472);
                     BasePainter crossPainter = BundleFactory.painter(ViennaIconIds.vienna_icon_cross_16, composer4, 0);
                     Modifier closeModifier = j2_2.q(modifierCompanion, horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
                     Function0 function0 = this.onCloseClick;
@@ -361,14 +362,14 @@ public final class CallOverlayComposable implements Function2 {
                     TextStyle titleStyle = TextStyle.copy(((ViennaTypography) composer4.consume(typographyLocal)).h3, 0L, 0L, null, null, 0L, 0, LazyFactory.textUnit(26), null, null, 16646143);
                     // getTitleColor is a colour resource id, resolved on every pass.
                     long titleColor = ComposeUtilsKt.colorResource(composer4, callInfoModel.getTitleColor());
-                    StringResources.text(title, CommonModifiers.defaultModifier(), titleColor, 0, 0, 0, null, null, titleStyle, composer4, 48, 504);
+                    TextComposables.text(title, CommonModifiers.defaultModifier(), titleColor, 0, 0, 0, null, null, titleStyle, composer4, 48, 504);
                     String subtitle = callInfoModel.getSubtitle();
                     // The subtitle is optional. When it is null nothing is drawn and
                     // getSubtitleColor is never read.
                     if (subtitle != null) {
                         composer4.startReplaceGroup(-1684116734);
                         TextStyle b3Medium = ((ViennaTypography) composer4.consume(typographyLocal)).b3Medium;
-                        StringResources.text(subtitle, null, ComposeUtilsKt.colorResource(composer4, callInfoModel.getSubtitleColor()), 0, 1, 0, null, null, b3Medium, composer4, 196608, 474);
+                        TextComposables.text(subtitle, null, ComposeUtilsKt.colorResource(composer4, callInfoModel.getSubtitleColor()), 0, 1, 0, null, null, b3Medium, composer4, 196608, 474);
                         Unit unit = Unit.INSTANCE;
                         composer4.endReplaceGroup();
                     } else {

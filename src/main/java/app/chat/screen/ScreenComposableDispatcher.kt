@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.screen
 
+import text.TextComposables
 import app.util.y1_2
 import android.os.Bundle
 import androidx.compose.foundation.layout.b3_2
@@ -131,7 +132,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     // second. The result then goes through b3_2.d with 1.0f.
                     val modifier =
                         b3_2.d(j2_2.p(modifierCompanion, padding, 4f, padding, padding), 1.0f)
-                    StringResources.Text(text, modifier, tint, 0, 0, 0, null, null, style, composer, 0, 504)
+                    TextComposables.text(text, modifier, tint, 0, 0, 0, null, null, style, composer, 0, 504)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -440,7 +441,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                                 2
                             ), 0.0f, 0.0f, 0.0f, 20f, 7)
                     val style = composer.consume(LocalViennaTypography).headline
-                    StringResources.Text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
+                    TextComposables.text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -494,7 +495,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         composer,
                         TeltaLiaStringIds.norlafen_no_item_in_current_month_message
                     )
-                    StringResources.Text(text, modifier, ColorTokens.textSecondary(composer), 3, 0, 0, null, null,
+                    TextComposables.text(text, modifier, ColorTokens.textSecondary(composer), 3, 0, 0, null, null,
                         composer.consume(LocalViennaTypography).body, composer, 48, 496)
                 } else {
                     composer.skipToGroupEnd()
@@ -511,7 +512,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // textSecondary elsewhere in this dispatcher.
                 val tint = ColorTokens.textError
                 val style = composer.consume(LocalViennaTypography).body
-                StringResources.Text(text, modifier, tint, 3, 0, 0, null, null, style, composer, 48, 496)
+                TextComposables.text(text, modifier, tint, 3, 0, 0, null, null, style, composer, 48, 496)
             }
 
             18 -> {
@@ -696,7 +697,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                             ), 0.0f, 8f, 0.0f, padding, 5
                         )
                     val style = composer.consume(LocalViennaTypography).headline
-                    StringResources.Text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
+                    TextComposables.text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import text.TextComposables
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
@@ -103,9 +104,9 @@ object NotificationPermissionScreen {
             val typographyLocal = LocalViennaTypography
             val titleStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).title
             val textColor = ColorTokens.primaryText
-            StringResources.text(title, titleModifier, textColor, 3, 0, 0, null, null, titleStyle, restartComposer, 48, 496)
+            TextComposables.text(title, titleModifier, textColor, 3, 0, 0, null, null, titleStyle, restartComposer, 48, 496)
             val descriptionModifier = b3_2.d(j2_2.q(modifierCompanion, 0.0f, 16f, 0.0f, 0.0f, 13), 1.0f)
-            StringResources.text(
+            TextComposables.text(
                 StringResources.stringRes(restartComposer, viewState.descriptionRes), descriptionModifier, textColor, 3, 0, 0, null, null,
                 (restartComposer.consume(typographyLocal) as ViennaTypography).body, restartComposer, 48, 496
             )

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import text.TextComposables
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import actions.FocusHandle
@@ -396,7 +397,7 @@ object PhoneInputComponents {
             val column = androidx.compose.foundation.layout.b0_2.a
             val alignment = androidx.compose.ui.b.n
             val modifierCompanion = androidx.compose.ui.j_2.b
-            StringResources.text(
+            TextComposables.text(
                 title,
                 TestTagModifier.testTag(j2_2.q(column.b(alignment, modifierCompanion), 0.0f, 32f, 0.0f, 0.0f, 13), "phone_title_tag"),
                 0L, 3, 0, 0, null, null, titleStyle, restartComposer, 0, 500
@@ -425,7 +426,7 @@ object PhoneInputComponents {
                 onPositioned = DensityStateCallback(density, paddingState, 17)
                 restartComposer.updateRememberedValue(onPositioned)
             }
-            StringResources.text(
+            TextComposables.text(
                 errorText,
                 TestTagModifier.testTag(
                     d0_2.h(errorModifier, onPositioned as Function1<*, *>),

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.actions
 
+import text.TextComposables
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -41,7 +42,6 @@ import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 
-import app.utils.StringResources
 
 import app.util2.ListFormatter
 
@@ -118,7 +118,7 @@ class WalkInCalculatorContent(
                                         val taggedModifier = TestTagModifier.testTag(paddedModifier, tag)
                                         // Every row uses the same text color and the b2Regular
                                         // style read from LocalViennaTypography.
-                                        StringResources.Text(
+                                        TextComposables.text(
                                                 item,
                                                 taggedModifier,
                                                 ColorTokens.dynamicColorUpperM0(composer),
@@ -224,7 +224,7 @@ class WalkInCalculatorContent(
                                         // collide with kind 0 tags for the same index.
                                         val tag = String.format("walk_in_calculator_required_doc_item_%d", index)
                                         val taggedModifier = TestTagModifier.testTag(paddedModifier, tag)
-                                        StringResources.Text(
+                                        TextComposables.text(
                                                 item,
                                                 taggedModifier,
                                                 ColorTokens.dynamicColorUpperM0(composer),

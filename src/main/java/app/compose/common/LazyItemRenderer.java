@@ -1,5 +1,6 @@
 package app.compose.common;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -27,7 +28,6 @@ import ru.telvoro.stories.presentation.model.StoryModel;
 
 import app.dispatch7.ProductDetailsComposables;
 import app.dispatch7.TermsScreen;
-import app.utils.StringResources;
 import collections.StableList;
 import app.util.ext.GeneralUtils;
 import app.ui.util.UiUtils;
@@ -116,7 +116,7 @@ public final class LazyItemRenderer implements Function4 {
                         // one without the other makes the two kinds of text sit differently in the
                         // column.
                         modifierM3 = j2_2.q(j2_2.o(companion, 24, 0.0f, 2), 0.0f, 8, 0.0f, 16, 5);
-                        StringResources.Text(text, modifierM3, 0L, 0, 0, 0, null, null, textStyle2, composerC, 48, 508);
+                        TextComposables.text(text, modifierM3, 0L, 0, 0, 0, null, null, textStyle2, composerC, 48, 508);
                         composerC.endReplaceGroup();
                     } else if (contentItemModel instanceof QualificationFilesState.Content.ContentItemModel.Hint) {
                         composerC.startReplaceGroup(-1139386567);
@@ -127,7 +127,7 @@ public final class LazyItemRenderer implements Function4 {
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         long jDynamicColorUpperN0 = ColorTokens.dynamicColorUpperN0(composerC);
                         modifierM2 = j2_2.q(j2_2.o(companion, 24, 0.0f, 2), 0.0f, 8, 0.0f, 16, 5);
-                        StringResources.Text(text2, modifierM2, jDynamicColorUpperN0, 0, 0, 0, null, null, textStyle22, composerC, 48, 504);
+                        TextComposables.text(text2, modifierM2, jDynamicColorUpperN0, 0, 0, 0, null, null, textStyle22, composerC, 48, 504);
                         composerC.endReplaceGroup();
                     } else {
                         // Bullet is the last known subtype, so any other ContentItemModel reaches
@@ -220,7 +220,7 @@ public final class LazyItemRenderer implements Function4 {
                         Modifier modifierL0 = j2_2.p(companion, f, 18, f, 12);
                         String date = ((BalanceHistoryItemModel.OperationDateModel) balanceHistoryItemModel).getDate();
                         TextStyle textStyle23 = ((ViennaTypography) composer2.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
-                        StringResources.Text(date, modifierL0, ColorTokens.paletteUpperI0, 0, 0, 0, null, null, textStyle23, composer2, 0, 504);
+                        TextComposables.text(date, modifierL0, ColorTokens.paletteUpperI0, 0, 0, 0, null, null, textStyle23, composer2, 0, 504);
                         composer2.endReplaceGroup();
                     } else if (balanceHistoryItemModel instanceof BalanceHistoryItemModel.OperationModel) {
                         composer2.startReplaceGroup(-1567428154);

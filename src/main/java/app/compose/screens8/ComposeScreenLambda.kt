@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.screens8
 
+import text.TextComposables
 import app.bundle.BundleFactory
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
@@ -256,7 +257,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The 510 mask and the zero/null arguments select the defaults for everything
                     // except the text and the description style.
-                    StringResources.Text(
+                    TextComposables.text(
                         StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_uniqr_in_digital_rubles_button_description),
                         null, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography.local) as ViennaTypography).descriptionStyle,
@@ -273,7 +274,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = changedObject as Int
                 // Same skip rule as id 5. Only the string resource differs.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    StringResources.Text(
+                    TextComposables.text(
                         StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_uniqr_via_sbp_button_description),
                         null, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography.local) as ViennaTypography).descriptionStyle,

@@ -1,5 +1,6 @@
 package app.compose.support;
 
+import text.TextComposables;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -22,7 +23,6 @@ import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
 import app.ui.vienna.ViennaUiUtils;
-import app.utils.StringResources;
 
 import compose.components.FixedSizeType;
 
@@ -114,7 +114,7 @@ public final class ProgressBarTextComposable implements Function2 {
             TextStyle textStyle2 = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).b3Medium;
             // With singleLine the text gets at most 1 line; otherwise Integer.MAX_VALUE leaves it
             // unlimited. Tests can find the text by the tag custom_bar_text_tag.
-            StringResources.text(this.text, TestTagModifier.testTag(companion, "custom_bar_text_tag"), this.textColor, 0, this.singleLine ? 1 : Integer.MAX_VALUE, 0, null, null, textStyle2, composer, 48, 472);
+            TextComposables.text(this.text, TestTagModifier.testTag(companion, "custom_bar_text_tag"), this.textColor, 0, this.singleLine ? 1 : Integer.MAX_VALUE, 0, null, null, textStyle2, composer, 48, 472);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

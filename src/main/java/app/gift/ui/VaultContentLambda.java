@@ -1,5 +1,6 @@
 package app.gift.ui;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -30,7 +31,6 @@ import app.slots.ColumnSlot;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
-import app.utils.StringResources;
 import compose.layout.BiasAlignment;
 import graphics.modifiers.AlphaModifiers;
 import premium.ui.FreePremiumConditions;
@@ -149,8 +149,8 @@ public final class VaultContentLambda implements Function2 {
                         Modifier modifierA = TestTagModifier.testTag(d0_2.h(modifierO, (Function1) objH), "privilege_vault_main_title_tag");
                         long headingColor = ColorTokens.paletteUpperF0;
                         o3_2 LocalViennaTypography = ViennaTypographyKt.LocalViennaTypography;
-                        StringResources.text(title, modifierA, headingColor, 3, 0, 0, null, null, ((ViennaTypography) composer.consume(LocalViennaTypography)).titleStyle, composer, 0, 496);
-                        StringResources.text(description, j2_2.o(Utils2.applyPaddedModifier(modifier$default, 12, composer, modifier$default, 1.0F), (float) headerPadding, 0.0F, 2), headingColor, 3, 0, 0, null, null,
+                        TextComposables.text(title, modifierA, headingColor, 3, 0, 0, null, null, ((ViennaTypography) composer.consume(LocalViennaTypography)).titleStyle, composer, 0, 496);
+                        TextComposables.text(description, j2_2.o(Utils2.applyPaddedModifier(modifier$default, 12, composer, modifier$default, 1.0F), (float) headerPadding, 0.0F, 2), headingColor, 3, 0, 0, null, null,
                                 ((ViennaTypography) composer.consume(LocalViennaTypography)).bodyStyle, composer, 48, 496);
                         // The caller's content is rendered last, after the description.
                         ColumnSlot.render(6, style, b0_2.a, composer);

@@ -1,5 +1,6 @@
 package app.ixtario.content;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -13,7 +14,6 @@ import app.bundle.BundleFactory;
 import graphics.modifiers.AlphaModifiers;
 import app.data.ModifierDefaults;
 import bottomsheet2.ButtonDefaults;
-import app.utils.StringResources;
 import app.ui.theme2.ViennaTypographyKt;
 
 import kotlin.Unit;
@@ -94,7 +94,7 @@ public final class ButtonRowLambda implements Function2 {
             }
             // The label is always composed and only its alpha drops to 0 while loading. It still
             // takes part in layout, so the box keeps the label's size under the spinner.
-            StringResources.Text(this.text, AlphaModifiers.alpha(modifierCompanion, isLoading ? 0.0f : 1.0f), 0L, 0, 1, 0, null, null, ViennaTypographyKt.textStyle(torleViaDimensions.getTextStyle(), composer), composer, 196608, 476);
+            TextComposables.text(this.text, AlphaModifiers.alpha(modifierCompanion, isLoading ? 0.0f : 1.0f), 0L, 0, 1, 0, null, null, ViennaTypographyKt.textStyle(torleViaDimensions.getTextStyle(), composer), composer, 196608, 476);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

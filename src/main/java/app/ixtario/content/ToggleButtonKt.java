@@ -1,5 +1,6 @@
 package app.ixtario.content;
 
+import text.TextComposables;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -46,7 +47,6 @@ import app.sort.SemanticsModifiers;
 import shape.PaddingFactory;
 import shape.PaddingValues2;
 import app.compose2.ComposeSlot;
-import app.utils.StringResources;
 import theme.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -275,7 +275,7 @@ public abstract class ToggleButtonKt {
             } else {
                 composerImpl.startReplaceGroup(1400381058);
                 // title already sits in the first slot, so dirtyAll & 14 passes it on unshifted.
-                StringResources.text(title, null, colors.getTitleColor(composerImpl), 0, 1, 0, null, null,
+                TextComposables.text(title, null, colors.getTitleColor(composerImpl), 0, 1, 0, null, null,
                         ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).titleStyle, composerImpl,
                         (dirtyAll & 14) | 196608, 474);
                 Unit unit2 = Unit.INSTANCE;
@@ -287,7 +287,7 @@ public abstract class ToggleButtonKt {
             } else {
                 composerImpl.startReplaceGroup(1400642171);
                 TextStyle subtitleStyle = ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).subtitleStyle;
-                StringResources.text(subtitle, null, colors.getBorderColor(composerImpl), 0, 1, 0, null, null, subtitleStyle, composerImpl,
+                TextComposables.text(subtitle, null, colors.getBorderColor(composerImpl), 0, 1, 0, null, null, subtitleStyle, composerImpl,
                         ((dirtyAll >> 3) & 14) | 196608, 474);
                 Unit unit3 = Unit.INSTANCE;
                 composerImpl.endReplaceGroup();
@@ -343,7 +343,7 @@ public abstract class ToggleButtonKt {
                 composerImpl.startReplaceGroup(1592019280);
                 // The trailing text uses trailingColor, so pressing the trailing cell recolors the
                 // text as well.
-                StringResources.text(trailingText, null, trailingColor, 0, 1, 0, null, null,
+                TextComposables.text(trailingText, null, trailingColor, 0, 1, 0, null, null,
                         ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).valueStyle, composerImpl,
                         ((dirtyAll >> 12) & 14) | 196608, 474);
                 composerImpl.endReplaceGroup();

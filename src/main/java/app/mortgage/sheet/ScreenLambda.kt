@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mortgage.sheet
 
+import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import resources.ComposeResources
@@ -850,7 +851,7 @@ class ScreenLambda(
                 val modifier = b3_2.d(j_2.b, 1.0f)
                 val start = 16f
                 val end = start
-                StringResources.text(title, j2_2.q(modifier, start, 0.0f, end, 12f, 2), color, 0, 0, 0, null, null, style, composer, 48, 504)
+                TextComposables.text(title, j2_2.q(modifier, start, 0.0f, end, 12f, 2), color, 0, 0, 0, null, null, style, composer, 48, 504)
                 val listModifier = column.c(1.0f, j2_2.o(b3_2.d(j_2.b, 1.0f), start, 0.0f, 2), true)
                 // The list content is rebuilt when J(certificateState) or q(onEvent) reports true,
                 // and it captures both values.
@@ -1010,7 +1011,7 @@ class ScreenLambda(
             val title = tooltipState.title
             val typography = LocalViennaTypography
             val titleStyle = (composer.consume(typography) as TextStyleHolder).headline
-            StringResources.text(title, titleModifier, ViennaColors.textColor(composer), 0, 0, 0, null, null, titleStyle, composer, 48, 504)
+            TextComposables.text(title, titleModifier, ViennaColors.textColor(composer), 0, 0, 0, null, null, titleStyle, composer, 48, 504)
             j2_2.c(composer, b3_2.e(boxModifier, 12f))
             RichTextKt.RichText(
                 tooltipState.message,
@@ -1480,7 +1481,7 @@ class ScreenLambda(
             val style = (composer.consume(LocalViennaTypography) as TextStyleHolder).headline
             val horizontal = 24f
             val labelModifier = j_2.b
-            StringResources.text(title, j2_2.p(labelModifier, horizontal, 12f, horizontal, 16f), color, 0, 0, 0, null, null, style, composer, 0, 504)
+            TextComposables.text(title, j2_2.p(labelModifier, horizontal, 12f, horizontal, 16f), color, 0, 0, 0, null, null, style, composer, 0, 504)
             composer.startReplaceGroup(895238353)
             for (request in dialogState.requests) {
                 // Each request is keyed by its id, and N() closes that key before the next request
@@ -1598,7 +1599,7 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = state.title
             val typography = LocalViennaTypography
-            StringResources.text(title, null, 0L, 3, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).headline, composer, 0, 502)
+            TextComposables.text(title, null, 0L, 3, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).headline, composer, 0, 502)
             val base = j_2.b
             val cardModifier = b3_2.d(j2_2.q(base, 0.0f, 24f, 0.0f, 0.0f, 13), 1.0f)
             val cardColor = ViennaColors.cardColor(composer)
@@ -1654,7 +1655,7 @@ class ScreenLambda(
             k_2.t(composer, rowLocalMap, setLocalMap)
             kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, initNode)
             k_2.t(composer, rowMaterialized, setModifier)
-            StringResources.text(state.balanceLeftTitle, null, 0L, 5, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).label, composer, 0, 502)
+            TextComposables.text(state.balanceLeftTitle, null, 0L, 5, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).label, composer, 0, 502)
             val balanceRightTitle = state.balanceRightTitle
             if (balanceRightTitle != null) {
                 composer.startReplaceGroup(-188995699)
@@ -1665,7 +1666,7 @@ class ScreenLambda(
                     Checks.fail("invalid weight; must be greater than zero")
                 }
                 val weight = androidx.compose.foundation.layout.z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                StringResources.text(balanceRightTitle, weight, 0L, 6, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).labelSmall, composer, 0, 500)
+                TextComposables.text(balanceRightTitle, weight, 0L, 6, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).labelSmall, composer, 0, 500)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-188726061)

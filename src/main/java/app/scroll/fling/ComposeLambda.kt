@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scroll.fling
 
+import text.TextComposables
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b0_2
@@ -522,7 +523,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val positioned = d0_2.h(modifier49, slot8 as Function1<*, *>)
                     val stringRes6 = StringResources.string(composer21, AlraLixResources.account_requisites_title)
-                    StringResources.text(stringRes6, positioned, 0L, 0, 0, 0, null, null, (composer21.consume(LocalViennaTypography) as ViennaTypography).headline, composer21, 0, 508)
+                    TextComposables.text(stringRes6, positioned, 0L, 0, 0, 0, null, null, (composer21.consume(LocalViennaTypography) as ViennaTypography).headline, composer21, 0, 508)
                     // The content lambda is emitted inside the same column, after the title.
                     slot11ComposableLambda.invoke(composer21, 0)
                     // Closes the column opened above.

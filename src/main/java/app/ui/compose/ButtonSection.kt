@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
 import actionbutton.ActionButtonKt
 import talvatra.TorleViaModel
 import androidx.compose.foundation.layout.b3_2
@@ -249,7 +250,7 @@ class ButtonSection(
                         result
                     }
                     val textStyles = TextStyleLocals.localTextStyles
-                    StringResources.Text(
+                    TextComposables.text(
                         title, null, 0L, 0, 0, 0, null, null, (composer.consume(textStyles) as TextStyles).title, composer,
                         0, 510
                     )
@@ -267,7 +268,7 @@ class ButtonSection(
                         composer.endReplaceGroup()
                         result
                     }
-                    StringResources.Text(
+                    TextComposables.text(
                         subtitle, subtitleModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(textStyles) as TextStyles).body, composer, 48, 508
                     )

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import text.TextComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -183,14 +184,14 @@ public final class ModifierScreenLambda implements Function2 {
                         // despite the local name b1Bold. It passes 0L as its color, while the
                         // description passes a color token.
                         b1Bold = ((ViennaTypography) composer.consume(compositionLocalKey)).h2;
-                        StringResources.Text(title, j2_2.q(modifier, 0.0f, 24, 0.0f, 0.0f, 13), 0L, 3, 0, 0, null, null, b1Bold, composer, 0, 500);
+                        TextComposables.text(title, j2_2.q(modifier, 0.0f, 24, 0.0f, 0.0f, 13), 0L, 3, 0, 0, null, null, b1Bold, composer, 0, 500);
                         String description = StringResources.stringResource(composer, StringIds.valvolio_error_desc);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         long color = ColorTokens.dynamicColorUpperP0(composer);
                         b1Bold = ((ViennaTypography) composer.consume(compositionLocalKey)).b1Regular;
                         // The description uses b1Regular from the same composition local, coloured
                         // by ColorTokens.dynamicColorUpperP0.
-                        StringResources.Text(description, j2_2.m(modifier, 16), color, 3, 0, 0, null, null, b1Bold, composer, 0, 496);
+                        TextComposables.text(description, j2_2.m(modifier, 16), color, 3, 0, 0, null, null, b1Bold, composer, 0, 496);
                         composer.endNode();
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import text.TextComposables;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class NoDeliveryOptionLambda implements Function3 {
             String str = StringResources.stringResource(composerImpl, this.option.getDescriptionRes());
             // The style comes from the nearest LocalViennaTypography provider and is read on each
             // composition.
-            StringResources.Text(str, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, 0, 510);
+            TextComposables.text(str, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, 0, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }

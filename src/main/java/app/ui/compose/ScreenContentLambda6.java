@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,6 @@ import app.tariffs.ui.TariffInfoKt;
 import app.valnodex.ids.ValnoDexWidgetImpl;
 import app.ui.compose10.OnboardingScreen;
 import app.ui.theme2.ViennaTypographyKt;
-import app.utils.StringResources;
 import collections.StableList;
 import app.vienna.link.ClickableText;
 import privivo.onboarding.OnboardingBulletsKt;
@@ -155,7 +155,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The stored int is shown as its decimal text, so 7 becomes "7".
                     String label = String.valueOf(this.changed);
                     Modifier modifier = androidx.compose.foundation.layout.j2_2.q(androidx.compose.ui.j_2.b, 0.0f, 0.0f, 0.0f, 4, 7);
-                    StringResources.Text(label, modifier, 0L, 0, 1, 0, null, null, ViennaTypographyKt.textStyle(viennaNumericKeyboardButtonStyle.getTextStyle(), composerImpl), composerImpl, 196656, 476);
+                    TextComposables.text(label, modifier, 0L, 0, 1, 0, null, null, ViennaTypographyKt.textStyle(viennaNumericKeyboardButtonStyle.getTextStyle(), composerImpl), composerImpl, 196656, 476);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import text.TextComposables;
 import android.content.res.Resources;
 
 import androidx.compose.runtime.Composer;
@@ -53,7 +54,6 @@ import app.templates.events.TemplatesEventDispatcher;
 import app.ui.lambdas.ComposeLambda;
 import app.talbenia.ui.ScreenRenderer;
 import app.brasavo.ComposeLambdaWrapper;
-import app.utils.StringResources;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypographyKt;
 import app.navbar.DefaultNavBarStyle;
@@ -412,7 +412,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     // left between the squircle and the icon.
                     Modifier testTag = b4.f2_2.e(new androidx.compose.foundation.layout.z1_2(RangesKt.coerceAtMost(1.0f, 3.4028235E38f), true), "ViennaCalroRia.TEXT");
                     l4.a1_2 textStyle = ViennaTypographyKt.textStyle(viennaCalroRiaStyle.getTextTypography(), composer4);
-                    StringResources.Text(str, testTag, viennaCalroRiaStyle.getTextColor(), 0, viennaCalroRiaStyle.getTextAlign(), 0, null, null, textStyle, composer4, 0, 472);
+                    TextComposables.text(str, testTag, viennaCalroRiaStyle.getTextColor(), 0, viennaCalroRiaStyle.getTextAlign(), 0, null, null, textStyle, composer4, 0, 472);
                     // This spacer is always emitted, even when the icon has no click handler.
                     androidx.compose.foundation.layout.j2_2.c(composer4, androidx.compose.foundation.layout.b3_2.r(modifierCompanion, viennaCalroRiaStyle.getIconSpacing()));
                     long g = viennaCalroRiaStyle.getIconTint();

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
 import app.bundle.BundleFactory
 import accountdetails.widgets.AccountActionsWidgetKt
 import accountdetails.widgets.AccountCardsComposables
@@ -133,7 +134,7 @@ class StateContentRenderer(
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).headline
                     // The title and subtitle share this padding so their left edges line up.
                     val horizontalPadding = 16f
-                    StringResources.text(
+                    TextComposables.text(
                         title,
                         j2_2.o(baseModifier, horizontalPadding, 0f, 2),
                         0L,

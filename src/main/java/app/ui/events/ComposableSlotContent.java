@@ -1,5 +1,6 @@
 package app.ui.events;
 
+import text.TextComposables;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
@@ -287,10 +288,10 @@ public final class ComposableSlotContent implements Function2 {
                String textStyle = StringResources.stringResource($composer, QuaraRaResourceIds.quarara_screen_title_reference_field);
                o3_2 localViennaTypography = ViennaTypographyKt.LocalViennaTypography;
                TextStyle start = ((ViennaTypography) $composer.consume(localViennaTypography)).b3Regular;
-               StringResources.text(textStyle, null, ColorTokens.secondaryTextColor($composer), 0, 0, 0, null, null, start, $composer, 0, 506);
+               TextComposables.text(textStyle, null, ColorTokens.secondaryTextColor($composer), 0, 0, 0, null, null, start, $composer, 0, 506);
                TextStyle it4 = ((ViennaTypography) $composer.consume(localViennaTypography)).b2Regular;
                long j = ColorTokens.primaryTextColor($composer);
-               StringResources.text(this.text, null, j, 0, 0, 0, null, null, it4, $composer, 0, 506);
+               TextComposables.text(this.text, null, j, 0, 0, 0, null, null, it4, $composer, 0, 506);
                // The first i() follows the column's two texts, and the second follows the icon.
                // Moving the icon before the first i() would place it inside the column.
                $composer.endNode();

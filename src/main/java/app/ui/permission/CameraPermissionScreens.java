@@ -1,5 +1,6 @@
 package app.ui.permission;
 
+import text.TextComposables;
 import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -83,12 +84,12 @@ public abstract class CameraPermissionScreens {
             // 16 and 8 are reused as spacing values by the title, subtitle and both button
             // modifiers.
             float f = 16;
-            StringResources.Text(string, j2_2.n(b3_2.d(companion, 1.0F), f, f), 0L, 3, 0, 0, null, null, textStyle2, composerImpl, 48, 500);
+            TextComposables.text(string, j2_2.n(b3_2.d(companion, 1.0F), f, f), 0L, 3, 0, 0, null, null, textStyle2, composerImpl, 48, 500);
             String subtitle = StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_subtitle);
             long secondaryColor = ComposeUtilsKt.colorResource(composerImpl, ViennaColorIds.vienna_text_and_icons_secondary);
             TextStyle subtitleStyle = ((ViennaTypography) composerImpl.consume(typographyLocal)).b2Regular;
             float f1 = 8;
-            StringResources.Text(subtitle, j2_2.q(b3_2.d(companion, 1.0F), 0.0F, f1, 0.0F, 0.0F, 13), secondaryColor, 3, 0, 0, null, null, subtitleStyle, composerImpl, 48, 496);
+            TextComposables.text(subtitle, j2_2.q(b3_2.d(companion, 1.0F), 0.0F, f1, 0.0F, 0.0F, 13), secondaryColor, 3, 0, 0, null, null, subtitleStyle, composerImpl, 48, 496);
             Modifier q = j2_2.q(companion, f, 24, f, 0.0F, 8);
             Modifier positiveModifier = b3_2.d(q, 1.0F);
             // changed & 112 passes only the positiveAction slot (bits 16 to 64) on as the button's

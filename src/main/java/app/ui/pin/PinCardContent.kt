@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.pin
 
+import text.TextComposables
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -176,7 +177,7 @@ class PinCardContent private constructor(
                     PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
                 // Weight 1.0 with true lets the title take the width left beside the icon.
-                StringResources.text(
+                TextComposables.text(
                     title,
                     z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true),
                     contentColor,

@@ -1,5 +1,6 @@
 package app.ui.squircle;
 
+import text.TextComposables;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import androidx.compose.ui.j_2;
 
 import app.ui.compose12.UiHelpers;
 import androidx.compose.ui.text.TextStyle;
-import app.utils.StringResources;
 import app.ui.theme2.ViennaTypographyKt;
 import app.cache.state.ComposerUtils;
 
@@ -59,7 +59,7 @@ public final class SquircleButtonContent implements Function2 {
                     TextStyle textStyle = ViennaTypographyKt.toTextStyle(viennaSquircleButtonStyle.getLabelTypography(), composer2);
                     // Colour, max line count and typography all come from the style, and the label
                     // string is shown as given.
-                    StringResources.text(this.label, modifier, viennaSquircleButtonStyle.getLabelColor(), 3, maxLines, 0, null, null, textStyle, composer2, 0, 464);
+                    TextComposables.text(this.label, modifier, viennaSquircleButtonStyle.getLabelColor(), 3, maxLines, 0, null, null, textStyle, composer2, 0, 464);
                 } else {
                     composer2.skipToGroupEnd();
                 }

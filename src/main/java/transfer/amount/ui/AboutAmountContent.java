@@ -1,5 +1,6 @@
 package transfer.amount.ui;
 
+import text.TextComposables;
 import app.bundle.BundleFactory;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose6.BackgroundModifiers;
@@ -161,14 +162,14 @@ public abstract class AboutAmountContent {
             // The label's bits sit under mask 14. The value's bits are shifted down three places
             // into the same slot, e.g. 32 becomes 4.
             int labelFlags = (dirty & 14) | 48;
-            StringResources.text(label, j2_2.o(j_2.b, 16, 0.0f, 2), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, labelFlags, 508);
+            TextComposables.text(label, j2_2.o(j_2.b, 16, 0.0f, 2), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, labelFlags, 508);
             // The weight is the constant 1. Zero or a negative weight would throw
             // IllegalArgumentException here.
             if (!(1.0f > 0.0)) {
                 PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             j2_2.c(composerImpl, new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
-            StringResources.text(value, j2_2.o(j_2.b, 16, 0.0f, 2), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, ((dirty >> 3) & 14) | 48, 508);
+            TextComposables.text(value, j2_2.o(j_2.b, 16, 0.0f, 2), 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)).b2Regular, composerImpl, ((dirty >> 3) & 14) | 48, 508);
             composerImpl.endNode();
         }
         // The restart lambda keeps the caller's changed, not dirty.

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambda2
 
+import text.TextComposables
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.i_2
@@ -377,7 +378,7 @@ fun BankSearchLoadingMessage(messageId: Int, composer: Composer, i: Int) {
         val message = StringResources.stringResource(composerImpl, messageId)
         val typography = composerImpl.consume(LocalViennaTypography)
         // The P result must be a ViennaTypography; otherwise the cast throws ClassCastException.
-        StringResources.Text(message, modifier6, ColorTokens.textColor(composerImpl), 0, 0, 0, null, null, (typography as ViennaTypography).b2Regular, composerImpl, 48,
+        TextComposables.text(message, modifier6, ColorTokens.textColor(composerImpl), 0, 0, 0, null, null, (typography as ViennaTypography).b2Regular, composerImpl, 48,
             504)
         composerImpl.endNode()
         composerImpl.endNode()
