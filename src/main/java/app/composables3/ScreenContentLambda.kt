@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composables3
 
+import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import resources.ComposeResources
@@ -1052,7 +1053,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     val textColor = ViennaTheme.textColor(composer)
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
                     val horizontal = 24f
-                    TextResources.text(
+                    TextComposables.text(
                         text,
                         j2_2.q(modifier, horizontal, 0f, horizontal, 16f, 2),
                         textColor,

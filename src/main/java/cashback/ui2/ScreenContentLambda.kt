@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashback.ui2
 
+import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import app.compose6.BackgroundModifiers
@@ -538,7 +539,7 @@ class ScreenContentLambda(
             val typographyLocal = LocalViennaTypography
             val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
             val horizontalPadding = 24f
-            TextResources.text(title, j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
+            TextComposables.text(title, j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
             // The description and the 16 gap above it appear only when
             // StringChecks.isPresent(model.description) holds; otherwise nothing takes their
             // place.
@@ -547,7 +548,7 @@ class ScreenContentLambda(
                 j2_2.c(composer, b3_2.e(modifierCompanion, 16f))
                 val description = StringExtensions.orEmptyString(model.description)
                 val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).body
-                TextResources.text(description, j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, bodyStyle, composer, 48, 508)
+                TextComposables.text(description, j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, bodyStyle, composer, 48, 508)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1506792839)
@@ -1383,7 +1384,7 @@ class ScreenContentLambda(
                     val horizontalPadding = 24f
                     val subtitleModifier = TestTagModifier.testTag(j2_2.p(modifierCompanion, horizontalPadding, 12f, horizontalPadding, horizontalPadding),
                             "family_policies_subtitle_tag")
-                    TextResources.text(TextResources.stringResource(composer, InsuranceStrings.insurancepolicy_family_policies_subtitle),
+                    TextComposables.text(TextResources.stringResource(composer, InsuranceStrings.insurancepolicy_family_policies_subtitle),
                             subtitleModifier, colors.subtitleColor, 0, 0, 0, null, null,
                             (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 48, 504)
                     if (state is FamilyPoliciesViewState.Content) {
@@ -1599,7 +1600,7 @@ class ScreenContentLambda(
                     val primaryText = ViennaColors.primaryText
                     val bodyStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
                     val smallGap = 12f
-                    TextResources.text(description, j2_2.n(modifierCompanion, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
+                    TextComposables.text(description, j2_2.n(modifierCompanion, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
                     j2_2.c(composer, b3_2.e(modifierCompanion, 8f))
                     val ownerModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_certificate_owner_tag")
                     val ownerPainter = UiResources.painterResource(ViennaIcons.vienna_icon_man_person_, composer, 0)
@@ -1736,7 +1737,7 @@ class ScreenContentLambda(
                     val bodyStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
                     val fillWidth = b3_2.d(modifierCompanion, 1.0f)
                     val smallGap = 12f
-                    TextResources.text(description, j2_2.n(fillWidth, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
+                    TextComposables.text(description, j2_2.n(fillWidth, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
                     val certificateTexts = LabelValueText(CellText(TextResources.stringResource(composer,
                             PrivilegeStrings.fenvero_valvinex_policy_certificate)),
                             CellText(entity.certificateNumber))

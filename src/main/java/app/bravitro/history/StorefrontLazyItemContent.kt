@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bravitro.history
 
+import text.TextComposables
 import accruals2.AccrualCard
 import accruals2.AccrualItem
 import accruals2.GarlaVexScreens
@@ -435,7 +436,7 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val taggedModifier = TestTagModifier.tag(clickableModifier, name ?: "")
                     val name1 = entity.name
                     val text = name1 ?: ""
-                    ComposeTexts.text(
+                    TextComposables.text(
                         text,
                         taggedModifier,
                         0L,

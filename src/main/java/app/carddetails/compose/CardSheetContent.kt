@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.carddetails.compose
 
+import text.TextComposables
 import app.cache.state.ComposerUtils
 import resources.ComposeResources
 import app.bundle.BundleFactory
@@ -39,7 +40,6 @@ import refreshcontainer.RefreshContainer
 import scaffold.ScaffoldHost
 import sheet.DragHandle
 import squircle.SquircleSizes
-import textview.TextViews
 import theme.ColorTokens
 import theme.TypographyLocals
 import theme.TypographyTokens
@@ -236,7 +236,7 @@ class CardSheetContent private constructor(
                     DragHandle.show(null, 0L, composer, 0, 3)
                     val headlineStyle = (composer.consume(TypographyLocals.current) as TypographyTokens).headline
                     val spacing = 20f
-                    TextViews.text(
+                    TextComposables.text(
                         title,
                         j2_2.q(j2_2.o(modifierCompanion, spacing, 0f, 2), 0f, 0f, 0f, spacing, 7),
                         0L,
@@ -462,7 +462,7 @@ class CardSheetContent private constructor(
                         composer.startReplaceGroup(-345557252)
                         val headlineStyle = (composer.consume(TypographyLocals.current) as TypographyTokens).headline
                         val inset = 24f
-                        TextViews.text(
+                        TextComposables.text(
                             title,
                             j2_2.o(j2_2.q(modifierCompanion, 0f, inset, 0f, 0f, 13), inset, 0f, 2),
                             0L,
@@ -486,7 +486,7 @@ class CardSheetContent private constructor(
                         val textColor = ColorTokens.textSecondary(composer)
                         val bodyStyle = (composer.consume(TypographyLocals.current) as TypographyTokens).body
                         val inset = 24f
-                        TextViews.text(
+                        TextComposables.text(
                             subtitle,
                             j2_2.o(j2_2.q(modifierCompanion, 0f, inset, 0f, 0f, 13), inset, 0f, 2),
                             textColor,

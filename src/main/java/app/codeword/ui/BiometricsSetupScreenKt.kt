@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import text.TextComposables
 import app.cache.state.ComposerUtils
 import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
@@ -70,7 +71,7 @@ fun BiometricsSetupContent(
         // Full width with 32f of top padding.
         val modifier = j2_2.q(b3_2.d(base, 1.0f), 0.0f, 32f, 0.0f, 0.0f, 13)
         val horizontalPadding = 24f
-        TextUi.text(title, j2_2.o(modifier, horizontalPadding, 0.0f, 2), 0L, 3, 0, 0, null, null, titleStyle, startedComposer, 48, 500)
+        TextComposables.text(title, j2_2.o(modifier, horizontalPadding, 0.0f, 2), 0L, 3, 0, 0, null, null, titleStyle, startedComposer, 48, 500)
         val label: String
         // invalidated picks both the subtitle and the button label. Each choice sits in its own
         // keyed group.
@@ -84,7 +85,7 @@ fun BiometricsSetupContent(
             startedComposer.endReplaceGroup()
         }
         val bodyStyle = (startedComposer.consume(typographyLocal) as ThemeTypography).body
-        TextUi.text(
+        TextComposables.text(
             label,
             j2_2.q(j2_2.o(b3_2.d(base, 1.0f), horizontalPadding, 0.0f, 2), 0.0f, 12f, 0.0f, 0.0f, 13),
             0L,

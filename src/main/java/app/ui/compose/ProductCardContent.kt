@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -34,7 +35,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
                     // Each text reads the style from this composition local at draw time, so an
                     // enclosing typography override applies to both.
                     val typographyLocal = LocalViennaTypography
-                    Widgets.text(
+                    TextComposables.text(
                         title,
                         null,
                         textColor,
@@ -50,7 +51,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
                     )
                     val subtitle = Widgets.stringResource(composer, model.subtitleResId)
                     val subtitleStyle = (composer.consume(typographyLocal) as ViennaTypography).subtitle
-                    Widgets.text(
+                    TextComposables.text(
                         subtitle,
                         null,
                         ColorAlpha.withAlpha(textColor, 0.75f),
@@ -87,7 +88,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
                     val title = Widgets.stringResource(composer, model.titleResId)
                     val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
-                    Widgets.text(
+                    TextComposables.text(
                         title,
                         null,
                         ColorTokens.textOnAccent,
@@ -105,7 +106,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
                     val subtitleStyle = (composer.consume(typographyLocal) as ViennaTypography).subtitle
                     // Unlike index 0, the subtitle uses the themed secondary color, not a faded
                     // on-accent color.
-                    Widgets.text(
+                    TextComposables.text(
                         subtitle,
                         null,
                         ColorTokens.textSecondary(composer),

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
 import app.bundle.BundleFactory
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.b3_2
@@ -81,7 +82,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     val title = Widgets.stringResource(composer, ProductOrderStrings.talsara_already_has_application_title)
                     val typographyLocal = LocalViennaTypography
                     val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
-                    Widgets.text(
+                    TextComposables.text(
                         title,
                         j2_2.o(Modifier, 16f, 0.0f, 2),
                         0L,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
 import app.utils.StringResources
 import resources.ComposeResources
 import app.bundle.BundleFactory
@@ -442,7 +443,7 @@ class ScreenContentLambda3 private constructor(
                 }
                 val placeholderModifier = androidx.compose.ui.layout.d0_2.h(companion, onPositioned as Function1<*, *>)
                 val placeholderStyle = Typography.resolve(size.placeholderStyle(), composer)
-                ComposeHelpers.text(
+                TextComposables.text(
                     placeholder, placeholderModifier, colors.placeholderColor(), 0, 0, 0, null, null,
                     placeholderStyle, composer, 48, 504,
                 )

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose13
 
+import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.Animatable
@@ -46,7 +47,6 @@ import ru.telvoro.stories.presentation.model.VoteWithCorrectAnswerModel
 import ru.telvoro.stories.presentation.model.VoteWithoutCorrectAnswerModel
 import semantics.ElementRole
 import textstyle.TextAppearance
-import texts.TextViews
 import theme.AppColors
 import theme.AppTypography
 import theme.LocalViennaTypography
@@ -277,7 +277,7 @@ fun VoteButtonContent(
         }
         // (dirty shr 3) and 0xe moves text's field from bits 4-6 down to bits 1-3, the slot of
         // text's first parameter.
-        TextViews.text(
+        TextComposables.text(
             text, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true), contentColor, 0, 0, 0, null, null, textStyle,
             currentComposer, (dirty shr 3) and 0xe, 504,
         )
@@ -302,7 +302,7 @@ fun VoteButtonContent(
                 val percentText = "$percentValue%"
                 val percentColor = colors.contentColor(currentComposer)
                 val percentStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
-                TextViews.text(
+                TextComposables.text(
                     percentText, j2_2.q(emptyModifier, 8f, 0.0f, 0.0f, 0.0f, 14), percentColor, 0, 0, 0, null, null,
                     percentStyle, currentComposer, 48, 504,
                 )

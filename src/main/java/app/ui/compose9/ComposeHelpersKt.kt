@@ -3,6 +3,7 @@
 
 package app.ui.compose9
 
+import text.TextComposables
 import resources.ComposeResources
 import actionbutton.ActionButtonModel
 import android.graphics.Bitmap
@@ -546,7 +547,7 @@ fun OtpInformationItem(
             val template = message.template
             val bodyStyle = (composerImpl.consume(LocalViennaTypography) as ThemeTypography).bodyStyle
             val padding = 16f
-            TextTools.text(
+            TextComposables.text(
                 template,
                 j2_2.q(companion, padding, padding, padding, 0f, 8),
                 0L,

@@ -1,5 +1,6 @@
 package app.ui.template;
 
+import text.TextComposables;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -31,7 +32,6 @@ import app.checks.PreconditionChecks;
 
 import app.ui.actions.IndexedAction;
 
-import app.ui.text.RowColumnKt;
 
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
@@ -243,7 +243,7 @@ public abstract class ScreenTemplate {
 
                 // The int after composerImpl re-packs fields for Text. Title (shift 3) goes to
                 // index 0, titleColor (shift 15) to index 2, and titleStyle (shift 21) to index 9.
-                RowColumnKt.Text(title,
+                TextComposables.text(title,
                         TestTagModifier.testTag(new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                         "screen_template_title_tag"), titleColor, 0, 0, 0, null, null, resolvedTitleStyle, composerImpl,
                         changedTitleEnd >> 3 & 0xe | changedTitleEnd >> 9 & 0x380 | changedTitleEnd << 6 & 0x70000000, 504);
@@ -281,7 +281,7 @@ public abstract class ScreenTemplate {
                 // Same re-packing for the subtitle: subtitle (shift 6) to index 0, subtitleColor
                 // (shift 18) to index 2, and subtitleStyle (shift 24) to index 9. 0x30 = 6<<3
                 // fills index 1 for the fixed modifier.
-                RowColumnKt.Text(resolvedSubtitle,
+                TextComposables.text(resolvedSubtitle,
                         TestTagModifier.testTag(j2_2.q(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13),
                         "screen_template_subtitle_tag"), subtitleColor, 0, 0, 0, null, null, resolvedSubtitleStyle,
                         composerImpl,
