@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package actions2
 
+import app.utils.StringResources
 import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -29,7 +30,6 @@ import salaryaccount.presentation.viewmodel.SalaryAccountTermsViewModel
 import app.compose6.BackgroundModifiers
 import skeleton.RestartLambda
 import app.common.util.CommonFactories
-import strings.GlobalStrings
 import app.ui.layout.TextValue
 import titlecell.TitleCellModel
 import titlecell.titleCellStyle
@@ -100,7 +100,7 @@ public fun SalaryAccountTermsContent(
     // Mask 0x13 keeps the bits worth 1, 2 and 16. The second argument is false only for the
     // pattern 18 shown above.
     if (scopeComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val title: String = GlobalStrings.resolveString(scopeComposer, SalaryAccountStrings.salaryaccount_terms_screen_title)
+        val title: String = StringResources.stringResource(scopeComposer, SalaryAccountStrings.salaryaccount_terms_screen_title)
         val modifier: Modifier = j2_2.t(j_2.b)
         // The same title text fills both slots of NavBarCollapsableText.
         val collapsableText = NavBarCollapsableText(TextValue(title), TextValue(title))
@@ -174,7 +174,7 @@ public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, c
         k_2.q(scopeComposer, ModifierDefaults.defaultPointerScope)
         k_2.t(scopeComposer, materialized, ModifierDefaults.defaultLookaheadScope)
         val accountCell = TitleCellModel(
-            CellText(GlobalStrings.resolveString(scopeComposer, SalaryAccountStrings.salaryaccount_terms_screen_account_title)),
+            CellText(StringResources.stringResource(scopeComposer, SalaryAccountStrings.salaryaccount_terms_screen_account_title)),
             CellText(content.last4Digits)
         )
         val horizontalPadding = 24f

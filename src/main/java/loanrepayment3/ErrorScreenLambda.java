@@ -1,5 +1,6 @@
 package loanrepayment3;
 
+import resources.ComposeResources;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import graphics.paint.BasePainter;
 import loanrepaymentres.LoanRepaymentStrings;
 import app.loanschedule.filters.LoanScheduleEventClick;
-import painters.IconPainters;
 import app.squircle.compose.DefaultViennaSquircleColors;
 import strings.StringResources;
 import app.ui.theme2.ColorTokens;
@@ -52,7 +52,7 @@ public final class ErrorScreenLambda implements Function2 {
                     // from 2.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         m0_2 fillModifier = b3_2.c;
-                        BasePainter painter = IconPainters.loadPainter(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
+                        BasePainter painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                         ColorTokens tokens = ColorTokens.INSTANCE;
                         long primary = ColorTokens.primaryColor(composer);
                         long secondary = ColorTokens.secondaryColor(composer);

@@ -3,6 +3,8 @@
 
 package app.bridge
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -253,7 +255,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, centerAlignment, composer, 48)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeModifiers.materialize(composer, paddedModifier)
+            val materialized = BundleFactory.materializeModifier(composer, paddedModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // This throws NullPointerException when composer.applier returns null; nothing below runs
             // in that case.
@@ -279,7 +281,7 @@ class ScreenContentLambda(
             TextComposables.text(dateTime, null, ViennaColors.textSecondary(composer), 0, 0, 0, null, null, bodyStyle, composer, 0, 506)
             val iconModifier = j2_2.m(emptyModifier, 32f)
             com.bumptech.glide.c_2.r(
-                ComposeModifiers.painterResource(ViennaIconIds.vienna_icon_digital_ruble, composer, 0),
+                ComposeResources.painterResource(ViennaIconIds.vienna_icon_digital_ruble, composer, 0),
                 IconFrameDefaults.mediumSize(composer),
                 iconModifier, null, false, false, null, null, null, null, composer, 392, 1016,
             )
@@ -327,7 +329,7 @@ class ScreenContentLambda(
             val boxPolicy = s_2.d(androidx.compose.ui.b.g, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeModifiers.materialize(composer, androidx.compose.ui.j_2.b)
+            val materialized = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -344,7 +346,7 @@ class ScreenContentLambda(
             k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
             k_2.q(composer, ModifierDefaults.defaultPointerScope)
             k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-            val painter = ComposeModifiers.painterResource(sale.iconRes, composer, 0)
+            val painter = ComposeResources.painterResource(sale.iconRes, composer, 0)
             val frameSize = IconFrameDefaults.smallSize(composer)
             com.bumptech.glide.c_2.r(
                 painter, frameSize, null, null, false, false,
@@ -407,7 +409,7 @@ class ScreenContentLambda(
                 val rowPolicy = v2_2.a(i_2.g, androidx.compose.ui.b.j, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeModifiers.materialize(composer, rowModifier)
+                val materialized = BundleFactory.materializeModifier(composer, rowModifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -470,7 +472,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeModifiers.materialize(composer, columnModifier)
+            val materialized = BundleFactory.materializeModifier(composer, columnModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -526,7 +528,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val emptyModifier = androidx.compose.ui.j_2.b
-            val materialized = ComposeModifiers.materialize(composer, emptyModifier)
+            val materialized = BundleFactory.materializeModifier(composer, emptyModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -743,7 +745,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeModifiers.materialize(composer, columnModifier)
+            val materialized = BundleFactory.materializeModifier(composer, columnModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -1000,7 +1002,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, columnModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, columnModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1048,7 +1050,7 @@ class ScreenContentLambda(
                         ConditionRows.InfoCell(
                             item.title,
                             description,
-                            ComposeModifiers.painterResource(item.type.squircleIcon, composer, 0),
+                            ComposeResources.painterResource(item.type.squircleIcon, composer, 0),
                             composer,
                             512,
                         )
@@ -1076,7 +1078,7 @@ class ScreenContentLambda(
                     )
                     // The weighted spacer takes up the remaining space in the card.
                     j2_2.c(composer, scope.weighted(1.0f, emptyModifier, true))
-                    val painter = ComposeModifiers.painterResource(model.iconRes, composer, 0)
+                    val painter = ComposeResources.painterResource(model.iconRes, composer, 0)
                     // The icon frame uses custom sizes 40 and 20 rather than the small or medium
                     // defaults.
                     val frameSize = IconFrameDefaults.customSize(40f, 20f, 0L, composer, 118)
@@ -1114,7 +1116,7 @@ class ScreenContentLambda(
                     val boxPolicy = s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, fieldModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, fieldModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1150,7 +1152,7 @@ class ScreenContentLambda(
                     val boxPolicy = s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, emptyModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, emptyModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1178,7 +1180,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = ComposeModifiers.materialize(composer, columnModifier)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1253,7 +1255,7 @@ class ScreenContentLambda(
                     val imageBoxPolicy = s_2.d(androidx.compose.ui.b.f, false)
                     val imageKeyHash = composer.compositeKeyHashCode.hashCode()
                     val imageLocalMap = composer.currentCompositionLocalMap
-                    val imageMaterialized = ComposeModifiers.materialize(composer, imageBoxModifier)
+                    val imageMaterialized = BundleFactory.materializeModifier(composer, imageBoxModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1305,7 +1307,7 @@ class ScreenContentLambda(
                     val boxPolicy = s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, emptyModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, emptyModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1333,7 +1335,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = ComposeModifiers.materialize(composer, columnModifier)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1399,7 +1401,7 @@ class ScreenContentLambda(
                     val imageBoxPolicy = s_2.d(androidx.compose.ui.b.f, false)
                     val imageKeyHash = composer.compositeKeyHashCode.hashCode()
                     val imageLocalMap = composer.currentCompositionLocalMap
-                    val imageMaterialized = ComposeModifiers.materialize(composer, imageBoxModifier)
+                    val imageMaterialized = BundleFactory.materializeModifier(composer, imageBoxModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1455,7 +1457,7 @@ class ScreenContentLambda(
                     val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, emptyModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, emptyModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1472,7 +1474,7 @@ class ScreenContentLambda(
                     k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
                     k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-                    val painter = ComposeModifiers.painterResource(icon, composer, 0)
+                    val painter = ComposeResources.painterResource(icon, composer, 0)
                     val style = item.style
                     val superTask = TaskStyleType.SUPER_TASK
                     // A super task always keeps the neutral frame and primary tint, whatever its
@@ -1517,7 +1519,7 @@ class ScreenContentLambda(
                     // The chevron is drawn only for unfinished tasks.
                     if (!item.isCompleted) {
                         composer.startReplaceGroup(1145474599)
-                        val chevron = ComposeModifiers.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
+                        val chevron = ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
                         val chevronColor = ViennaColors.contentSecondary
                         IconComposable.icon(chevron, null, j2_2.q(emptyModifier, 8f, 0.0f, 0.0f, 0.0f, 14), chevronColor, composer, 440, 0)
                         composer.endReplaceGroup()
@@ -1657,7 +1659,7 @@ class ScreenContentLambda(
                         val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = ComposeModifiers.materialize(composer, columnModifier)
+                        val materialized = BundleFactory.materializeModifier(composer, columnModifier)
                         val factory = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             k_2.j()
@@ -1754,7 +1756,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.g(spacing), columnAlignment, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, columnModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, columnModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()

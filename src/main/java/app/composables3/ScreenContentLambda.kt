@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composables3
 
+import app.utils.StringResources
 import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -95,7 +96,6 @@ import vienna.skeleton.SkeletonStyles
 import skeletondraw.SkeletonBlockDraw
 import stateflow.StateCollectors
 import systembar.ui.SystemBarsEffectKt
-import textres.TextResources
 import tokens.ColorTokens
 import app.data.ModifierDefaults
 import units.ConstraintChecks
@@ -537,7 +537,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val historyIcon = ViennaIcons.vienna_icon_history
                     ConsentItem.show(
-                        TextResources.string(composer, ConsentStrings.successful_consent_description_time),
+                        StringResources.stringResource(composer, ConsentStrings.successful_consent_description_time),
                         null,
                         composer,
                         historyIcon,
@@ -545,7 +545,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     )
                     val cardHeartIcon = ViennaIcons.vienna_icon_card_heart
                     ConsentItem.show(
-                        TextResources.string(composer, ConsentStrings.successful_consent_description_notification),
+                        StringResources.stringResource(composer, ConsentStrings.successful_consent_description_notification),
                         null,
                         composer,
                         cardHeartIcon,
@@ -553,7 +553,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     )
                     val passportIcon = ViennaIcons.vienna_icon_passport
                     ConsentItem.show(
-                        TextResources.string(composer, ConsentStrings.successful_consent_description_more),
+                        StringResources.stringResource(composer, ConsentStrings.successful_consent_description_more),
                         null,
                         composer,
                         passportIcon,
@@ -961,7 +961,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 // The deal-number argument name is read from resources outside the remembered
                 // lambda and captured by DealScreenContent along with the bundle.
-                val argDealNumber = TextResources.string(composer, MortgageStrings.sybeza_argument_deal_number)
+                val argDealNumber = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_deal_number)
                 ScreenContainers.screenContainer(
                     null,
                     null,
@@ -1045,7 +1045,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = TextResources.string(composer, DiscountStrings.melrinex_cashback_advantages_accruals)
+                    val text = StringResources.stringResource(composer, DiscountStrings.melrinex_cashback_advantages_accruals)
                     // The typography is read from ViennaLocals.typography and cast to
                     // ViennaTypography, so a different value in that local throws
                     // ClassCastException.

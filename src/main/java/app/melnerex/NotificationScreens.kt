@@ -3,6 +3,7 @@
 
 package app.melnerex
 
+import app.utils.StringResources
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
@@ -47,7 +48,6 @@ import scaffold.ScreenScaffold
 import scroll.Scrolling
 import lansaria.ui.j_2
 import states.StatusViews
-import strings.Strings
 import text.PlainText
 import theme.AppColors
 import toolbar.Toolbar
@@ -96,7 +96,7 @@ object NotificationScreens {
         }
         val resultModifier: Modifier?
         if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val text = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_error_append_text)
+            val text = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_error_append_text)
             val listState = ListStates.rememberListState(0, 0, composerImpl, 3)
             var scopeValue = composerImpl.rememberedValue()
             val empty = Composer.Empty
@@ -222,7 +222,7 @@ object NotificationScreens {
         val composerImpl = composer.startRestartGroup(-962697133)
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val title = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_empty_title)
+            val title = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_empty_title)
             StatusViews.statusView(
                 modifier, null, ComposeResources.painterResource(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
                 title, null, null, null, composerImpl, (dirty and 0xe) or 0x200, 474
@@ -242,8 +242,8 @@ object NotificationScreens {
         // Same scheme as filterChip, but modifier holds the first field and function0 the second.
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(function0)) 32 else 16)
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val title = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_error_title)
-            val refresh = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_refresh)
+            val title = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_error_title)
+            val refresh = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_refresh)
             // onRefresh depends only on function0, so it is rebuilt only when that field is 32.
             val functionChanged = (dirty and 0x70) == 32
             var onRefresh = composerImpl.rememberedValue()
@@ -276,7 +276,7 @@ object NotificationScreens {
             dirty = changed
         }
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val title = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_error_filter_title)
+            val title = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_error_filter_title)
             StatusViews.statusView(
                 modifier, null, ComposeResources.painterResource(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
                 title, null, null, null, composerImpl, (dirty and 0xe) or 0x200, 474
@@ -295,7 +295,7 @@ object NotificationScreens {
         val composerImpl = composer.startRestartGroup(-96828380)
         val dirty = (if (composerImpl.changedInstance(function1)) 4 else 2) or changed
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val title = Strings.string(composerImpl, NotificationStrings.fenrarex_screen_title)
+            val title = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_screen_title)
             val backIcon = ComposeResources.painterResource(DesignIcons.vienna_icon_back, composerImpl, 0)
             // The back and calendar callbacks both wrap function1 and differ only by their first
             // argument, 17 or 18. They share one rebuild condition: the field equals 4 or the slot

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navbar
 
+import app.bundle.BundleFactory
 import text.TextComposables
 import app.utils.StringResources
 import androidx.compose.ui.node.ComposeUiNode
@@ -29,7 +30,6 @@ import app.layout.Spacers
 import app.lending.LendingStrings
 import app.lending.ui.LendingActionLambda
 import app.lending.ui.LendingCells
-import app.modifiers.NodeModifiers
 import app.padding.PaddingMath
 import app.scroll.ScrollModifiers
 import app.scroll.ScrollPosition
@@ -147,7 +147,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = NodeModifiers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val columnFactory = ComposeUiNode.Constructor
                     // When composer.applier is null, this throws NullPointerException and nothing
                     // below is laid out.
@@ -237,7 +237,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = s_2.d(b.a, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocalMap = composer.currentCompositionLocalMap
-                        val boxMaterialized = NodeModifiers.materialize(composer, fillModifier)
+                        val boxMaterialized = BundleFactory.materializeModifier(composer, fillModifier)
                         val boxFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             k_2.j()

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.screens3
 
+import app.utils.StringResources
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.data.ModifierDefaults
@@ -997,7 +998,7 @@ class ComposeSlotLambda(
             }
             val selectionState = selectionHolder as MutableState<*>
 
-            val buttonText = UiKit.string(composer1, strategyres.Strings.norlafen_period_picker_done_button)
+            val buttonText = StringResources.stringResource(composer1, strategyres.Strings.norlafen_period_picker_done_button)
             val fragmentChanged = composer1.changedInstance(fragment)
             var confirmCall = composer1.rememberedValue()
 

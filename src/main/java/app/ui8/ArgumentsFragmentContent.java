@@ -1,5 +1,6 @@
 package app.ui8;
 
+import app.bundle.BundleFactory;
 import android.os.Bundle;
 
 import androidx.compose.foundation.layout.b3_2;
@@ -16,7 +17,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.valnovia.mapping.BiometricsErrorViewModel;
 import composegroups.GroupHelpers;
 import app.viewmodel.extras.EmptyCreationExtras;
-import helpers.UiHelpers;
 import initializers.IndexedInitializer;
 import app.compose6.BackgroundModifiers;
 import app.compose9.ViewModelStoreOwners;
@@ -64,7 +64,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.e, false);
     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-    Modifier materialized = UiHelpers.materialize(composer, modifier);
+    Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
     var constructor = ModifierDefaults.defaultLayoutScope;
     // A layout node can only be emitted when an applier is present.
     if (composer.getApplier() == null) {

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashback.ui2
 
+import resources.ComposeResources
+import app.utils.StringResources
+import app.bundle.BundleFactory
 import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -245,7 +248,6 @@ import app.data.ModifierDefaults
 import uiplatform.PlatformLocals
 import app.brokerage.TestTagModifier
 
-import uiresources.UiResources
 
 import viennaicons.ViennaIcons
 
@@ -328,7 +330,7 @@ class ScreenContentLambda(
             val policy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // When composer.applier returns null, k_2.j() is called and the block ends with
             // NullPointerException. Nothing after this runs, and the same guard precedes every
@@ -351,7 +353,7 @@ class ScreenContentLambda(
             val iconSizeModifier = b3_2.m(modifierCompanion, 12f)
             val center = androidx.compose.ui.b.e
             val iconModifier = w_2.a.g(iconSizeModifier, center)
-            IconKt.icon(UiResources.painterResource(iconRes, composer, 0), null, iconModifier, ColorResources.colorResource(composer, tintColorRes), composer, 56, 0)
+            IconKt.icon(ComposeResources.painterResource(iconRes, composer, 0), null, iconModifier, ColorResources.colorResource(composer, tintColorRes), composer, 56, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -375,7 +377,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composer, 54)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -392,23 +394,23 @@ class ScreenContentLambda(
             k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
             k_2.q(composer, ModifierDefaults.defaultPointerScope)
             k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-            val painter = UiResources.painterResource(ViennaIcons.vienna_icon_closecancelx, composer, 0)
+            val painter = ComposeResources.painterResource(ViennaIcons.vienna_icon_closecancelx, composer, 0)
             val iconBackground = ViennaColors.negativeSurface(composer)
             val iconTint = ViennaColors.negativeContent
             val disabledBackground = ViennaColors.disabledSurface(composer)
             val disabledTint = ViennaColors.disabledContent(composer)
             val iconColors = IconColors(iconBackground, disabledBackground, iconTint, disabledTint)
             val headerIcon = HeaderIcon(painter, iconColors)
-            val title = TextResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_title)
+            val title = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_title)
             val subtitle: String
             // Credit cards get their own subtitle; the title is the same in both cases.
             if (state.isCreditCard) {
                 composer.startReplaceGroup(-1735359847)
-                subtitle = TextResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_creditcard_subtitle)
+                subtitle = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_creditcard_subtitle)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1735236188)
-                subtitle = TextResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_subtitle)
+                subtitle = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_subtitle)
                 composer.endReplaceGroup()
             }
             SheetHeaderKt.sheetHeader(null, headerIcon, title, subtitle, null, null, null, composer, 24576, 97)
@@ -416,9 +418,9 @@ class ScreenContentLambda(
             val orientation = Orientation.Horizontal
             val groupStyle = ButtonStyles.groupStyle(null, null, 0.0f, ButtonColorDefaults.primary(null, 0L, composer, 0, 7),
                     ButtonColorDefaults.secondary(null, 0L, null, composer, 0, 7), composer, 59)
-            val declineText = TextResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_no)
+            val declineText = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_no)
             val declineButton = ButtonModel(declineText, onDecline, false, false, null, 60)
-            val confirmText = TextResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_yes)
+            val confirmText = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_yes)
             val loading = state.loading
             // Only the confirm button follows state.loading; the decline button is never shown
             // loading.
@@ -640,7 +642,7 @@ class ScreenContentLambda(
         val policy = s_2.d(androidx.compose.ui.b.a, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = UiResources.materializeModifier(composer, modifier)
+        val materialized = BundleFactory.materializeModifier(composer, modifier)
         val factory = ModifierDefaults.defaultLayoutScope
         if (composer.applier == null) {
             k_2.j()
@@ -689,7 +691,7 @@ class ScreenContentLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val expense = OperationTypeFilterEntity.EXPENSE
             val expenseSelected = selectedType == expense
-            val expenseTitle = TextResources.stringResource(composer, expense.titleRes)
+            val expenseTitle = StringResources.stringResource(composer, expense.titleRes)
             val changedExpense = composer.changed(onAction)
             var onExpenseClick = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
@@ -702,7 +704,7 @@ class ScreenContentLambda(
             FilterChipKt.filterChip(expenseSelected, expenseTitle, null, 0L, null, null, null, onExpenseClick as Function0<*>, composer, 0, 124)
             val income = OperationTypeFilterEntity.INCOME
             val incomeSelected = selectedType == income
-            val incomeTitle = TextResources.stringResource(composer, income.titleRes)
+            val incomeTitle = StringResources.stringResource(composer, income.titleRes)
             val changedIncome = composer.changed(onAction)
             var onIncomeClick = composer.rememberedValue()
             if (changedIncome || onIncomeClick === empty) {
@@ -713,7 +715,7 @@ class ScreenContentLambda(
             if (additionalFilters != null) {
                 composer.startReplaceGroup(198133125)
                 val neutralSelected = selectedType == OperationTypeFilterEntity.NEUTRAL
-                val neutralTitle = TextResources.stringResource(composer, TransactionHistoryStrings.transactionhistory_v3_operation_type_filter_neutral)
+                val neutralTitle = StringResources.stringResource(composer, TransactionHistoryStrings.transactionhistory_v3_operation_type_filter_neutral)
                 val changedNeutral = composer.changed(onAction)
                 var onNeutralClick = composer.rememberedValue()
                 if (changedNeutral || onNeutralClick === empty) {
@@ -724,7 +726,7 @@ class ScreenContentLambda(
                 // These two chips take their selected state from additionalFilters, not from
                 // selectedType, so they can be on together with any type chip.
                 val withoutTransfers = additionalFilters.withoutTransfers
-                val withoutTransfersTitle = TextResources.stringResource(composer, TransactionHistoryStrings.transactionfilter_without_transfers_filter)
+                val withoutTransfersTitle = StringResources.stringResource(composer, TransactionHistoryStrings.transactionfilter_without_transfers_filter)
                 val changedTransfers = composer.changed(onAction)
                 var onTransfersClick = composer.rememberedValue()
                 if (changedTransfers || onTransfersClick === empty) {
@@ -733,7 +735,7 @@ class ScreenContentLambda(
                 }
                 FilterChipKt.filterChip(withoutTransfers, withoutTransfersTitle, null, 0L, null, null, null, onTransfersClick as Function0<*>, composer, 0, 124)
                 val excludeFromStatistics = additionalFilters.excludeFromStatistics
-                val exclusionsTitle = TextResources.stringResource(composer, TransactionHistoryStrings.transactionfilter_my_exclusions_filter)
+                val exclusionsTitle = StringResources.stringResource(composer, TransactionHistoryStrings.transactionfilter_my_exclusions_filter)
                 val changedExclusions = composer.changed(onAction)
                 var onExclusionsClick = composer.rememberedValue()
                 if (changedExclusions || onExclusionsClick === empty) {
@@ -771,7 +773,7 @@ class ScreenContentLambda(
             val policy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -812,7 +814,7 @@ class ScreenContentLambda(
                 composer.startReplaceGroup(-416411747)
                 // The keyboard controller may be null; it is passed to KeyboardActionLambda as is.
                 val controller = composer.consume(PlatformLocals.localSoftwareKeyboardController) as SoftwareKeyboardController?
-                val addText = TextResources.stringResource(composer, CommonStrings.add)
+                val addText = StringResources.stringResource(composer, CommonStrings.add)
                 val loading = content.isLoading
                 // Joined with or, not ||, so both composer.changed calls run on every pass. The number
                 // of calls stays the same whether or not the first reports a change.
@@ -859,7 +861,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -888,9 +890,9 @@ class ScreenContentLambda(
             val empty = androidx.compose.runtime.Composer.Empty
             if (isError) {
                 composer.startReplaceGroup(1214436843)
-                val title = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_title_error)
-                val subtitle = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_subtitle_error)
-                val buttonText = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_error_scan_again_btn)
+                val title = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_title_error)
+                val subtitle = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_subtitle_error)
+                val buttonText = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_error_scan_again_btn)
                 val changedAction = composer.changed(onAction)
                 var onScanAgain = composer.rememberedValue()
                 if (changedAction || onScanAgain === empty) {
@@ -920,9 +922,9 @@ class ScreenContentLambda(
                     throw WhenBranches.noBranchMatched(composer, 1147553323)
                 }
                 composer.startReplaceGroup(1215433834)
-                val title = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_title)
-                val subtitle = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_description)
-                val buttonText = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_button)
+                val title = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_title)
+                val subtitle = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_description)
+                val buttonText = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_button)
                 // Empty accounts uses QrActionLambda 14 for the button and 15 for the secondary
                 // action, each stored and rebuilt on its own.
                 val changedAction = composer.changed(onAction)
@@ -994,7 +996,7 @@ class ScreenContentLambda(
             val policy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -1022,7 +1024,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = UiResources.materializeModifier(composer, columnModifier)
+            val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1098,7 +1100,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -1141,7 +1143,7 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val title = TextResources.stringResource(composer, LoanAccountStrings.plchangeloanaccount_select_new_account)
+            val title = StringResources.stringResource(composer, LoanAccountStrings.plchangeloanaccount_select_new_account)
             val titleText = TitleTextModel(title)
             val titleCell = TitleCellModel(titleText, null, 2)
             val horizontalPadding = 24f
@@ -1157,7 +1159,7 @@ class ScreenContentLambda(
                 // Accounts match by cba. With selectedAccount null the left side is null, so an
                 // account then shows as selected only if its own cba is null too.
                 val selected = (selectedAccount?.cba) == account.cba
-                val painter = UiResources.painterResource(account.iconResId, composer, 0)
+                val painter = ComposeResources.painterResource(account.iconResId, composer, 0)
                 val iconBackground = ViennaColors.neutralSurface(composer)
                 val iconTint = ViennaColors.neutralContent(composer)
                 val disabledBackground = ViennaColors.disabledSurface(composer)
@@ -1172,7 +1174,7 @@ class ScreenContentLambda(
                 val trailing: CellAction?
                 if (selected) {
                     composer.startReplaceGroup(717336344)
-                    val checkmark = UiResources.painterResource(ViennaIcons.vienna_icon_checkmark, composer, 0)
+                    val checkmark = ComposeResources.painterResource(ViennaIcons.vienna_icon_checkmark, composer, 0)
                     trailing = CellAction(null, checkmark, null, 12)
                     composer.endReplaceGroup()
                 } else {
@@ -1272,7 +1274,7 @@ class ScreenContentLambda(
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = UiResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1301,7 +1303,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = UiResources.materializeModifier(composer, columnModifier)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1364,7 +1366,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = UiResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1384,7 +1386,7 @@ class ScreenContentLambda(
                     val horizontalPadding = 24f
                     val subtitleModifier = TestTagModifier.testTag(j2_2.p(modifierCompanion, horizontalPadding, 12f, horizontalPadding, horizontalPadding),
                             "family_policies_subtitle_tag")
-                    TextComposables.text(TextResources.stringResource(composer, InsuranceStrings.insurancepolicy_family_policies_subtitle),
+                    TextComposables.text(StringResources.stringResource(composer, InsuranceStrings.insurancepolicy_family_policies_subtitle),
                             subtitleModifier, colors.subtitleColor, 0, 0, 0, null, null,
                             (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 48, 504)
                     if (state is FamilyPoliciesViewState.Content) {
@@ -1435,7 +1437,7 @@ class ScreenContentLambda(
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = UiResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1488,7 +1490,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = UiResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1541,7 +1543,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = UiResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1603,14 +1605,14 @@ class ScreenContentLambda(
                     TextComposables.text(description, j2_2.n(modifierCompanion, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
                     j2_2.c(composer, b3_2.e(modifierCompanion, 8f))
                     val ownerModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_certificate_owner_tag")
-                    val ownerPainter = UiResources.painterResource(ViennaIcons.vienna_icon_man_person_, composer, 0)
+                    val ownerPainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_man_person_, composer, 0)
                     val iconSurface = ViennaColors.iconSurface
                     val iconContent = ViennaColors.iconContent
                     val ownerIconColors = IconColorDefaults.colors(iconSurface, iconContent, 0L, 0L, composer, 12)
                     val ownerIcon = CellIcon(ownerPainter, ownerIconColors, null, false, false, null, 56)
-                    val ownerTexts = LabelValueText(CellText(TextResources.stringResource(composer,
+                    val ownerTexts = LabelValueText(CellText(StringResources.stringResource(composer,
                             PrivilegeStrings.fenvero_valvinex_policy_holder)), CellText(entity.holderName))
-                    val ownerChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
+                    val ownerChevron = ComposeResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                     // The holder row has two callbacks: CallbackLambda(4) on the chevron and
                     // CallbackLambda(5) on the whole cell. Each is rebuilt when
                     // composer.changed(onAction) returns true or its stored value is m.a.
@@ -1634,22 +1636,22 @@ class ScreenContentLambda(
                             368)
                     // The validity text is formatted from policyStartDate and policyEndDate, in
                     // that order.
-                    CellKt.cell(CellIcon(UiResources.painterResource(ViennaIcons.vienna_icon_calendar, composer, 0),
+                    CellKt.cell(CellIcon(ComposeResources.painterResource(ViennaIcons.vienna_icon_calendar, composer, 0),
                             IconColorDefaults.colors(iconSurface, iconContent, 0L, 0L, composer, 12), null, false, false, null, 60),
-                            LabelValueText(CellText(TextResources.stringResource(composer,
+                            LabelValueText(CellText(StringResources.stringResource(composer,
                                     PrivilegeStrings.fenvero_valvinex_policy_validity)),
                                     CellText(TextResources.formattedString(PrivilegeStrings.fenvero_valvinex_policy_validity_from_until,
                                             arrayOf<Any?>(entity.policyStartDate, entity.policyEndDate), composer))), null,
                             null, false, false, null, null, null, CellColorDefaults.colors(primaryText, 0L, secondaryText, 0L, 0L, 0L, composer, 58),
                             composer, 0, 508)
                     val numberModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_certificate_number_component_tag")
-                    val numberPainter = UiResources.painterResource(ViennaIcons.vienna_icon_doc_nmb, composer, 0)
+                    val numberPainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_doc_nmb, composer, 0)
                     val numberIconColors = IconColorDefaults.colors(iconSurface, iconContent, 0L, 0L, composer, 12)
                     val numberIcon = CellIcon(numberPainter, numberIconColors, null, false, false, null, 56)
-                    val numberTexts = LabelValueText(CellText(TextResources.stringResource(composer,
+                    val numberTexts = LabelValueText(CellText(StringResources.stringResource(composer,
                             PrivilegeStrings.fenvero_valvinex_policy_certificate_number)),
                             CellText(entity.certificateNumber))
-                    val copyPainter = UiResources.painterResource(ViennaIcons.vienna_icon_copy, composer, 0)
+                    val copyPainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_copy, composer, 0)
                     // The copy callback captures both onAction and entity, so a change in either
                     // rebuilds it. Both q calls run on every pass.
                     val changedCopy = composer.changed(onAction) or composer.changed(entity)
@@ -1664,7 +1666,7 @@ class ScreenContentLambda(
                     j2_2.c(composer, b3_2.e(modifierCompanion, smallGap))
                     val optionsModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
                     val optionsTitle = HeadlineText(CellText(model.conditionsTitle), null)
-                    val optionsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
+                    val optionsChevron = ComposeResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                     val changedOptions = composer.changed(onAction)
                     var onOptions = composer.rememberedValue()
                     if (changedOptions || onOptions === empty) {
@@ -1718,14 +1720,14 @@ class ScreenContentLambda(
                         composer.startReplaceGroup(1976791165)
                         composer.endReplaceGroup()
                     }
-                    val issuedPainter = UiResources.painterResource(ViennaIcons.vienna_icon_doc_verified, composer, 0)
+                    val issuedPainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_doc_verified, composer, 0)
                     val iconSurface = ViennaColors.iconSurface
                     val iconContent = ViennaColors.iconContent
                     val disabledSurface = ViennaColors.disabledSurface(composer)
                     val disabledContent = ViennaColors.disabledContent(composer)
                     val issuedIconColors = IconColors(iconSurface, disabledSurface, iconContent, disabledContent)
                     val issuedIcon = CellIcon(issuedPainter, issuedIconColors, null, false, false, null, 56)
-                    val issuedTexts = HeadlineText(CellText(TextResources.stringResource(composer,
+                    val issuedTexts = HeadlineText(CellText(StringResources.stringResource(composer,
                             PrivilegeStrings.fenvero_valvinex_policy_issued)),
                             CellText(TextResources.formattedString(PrivilegeStrings.fenvero_valvinex_policy_valid_until,
                                     arrayOf<Any?>(entity.endDate), composer)))
@@ -1738,10 +1740,10 @@ class ScreenContentLambda(
                     val fillWidth = b3_2.d(modifierCompanion, 1.0f)
                     val smallGap = 12f
                     TextComposables.text(description, j2_2.n(fillWidth, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
-                    val certificateTexts = LabelValueText(CellText(TextResources.stringResource(composer,
+                    val certificateTexts = LabelValueText(CellText(StringResources.stringResource(composer,
                             PrivilegeStrings.fenvero_valvinex_policy_certificate)),
                             CellText(entity.certificateNumber))
-                    val copyPainter = UiResources.painterResource(ViennaIcons.vienna_icon_copy, composer, 0)
+                    val copyPainter = ComposeResources.painterResource(ViennaIcons.vienna_icon_copy, composer, 0)
                     // Rebuilt when onAction or entity changes; both q calls always run since they
                     // are joined with or.
                     val changedCopy = composer.changed(onAction) or composer.changed(entity)
@@ -1763,7 +1765,7 @@ class ScreenContentLambda(
                                     "best_doctor_certificate_component_tag"), false, false, null, null, certificateStyle, certificateColors, composer,
                             0, 120)
                     val detailsTitle = HeadlineText(CellText(model.insuranceDetailsTitle), null)
-                    val detailsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
+                    val detailsChevron = ComposeResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                     val changedDetails = composer.changed(onAction)
                     var onDetails = composer.rememberedValue()
                     if (changedDetails || onDetails === empty) {
@@ -1784,7 +1786,7 @@ class ScreenContentLambda(
                             CellColorDefaults.colors(primaryText, 0L, 0L, 0L, 0L, secondaryText, composer, 30), composer, 0, 188)
                     val optionsModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
                     val optionsTitle = HeadlineText(CellText(model.conditionsTitle), null)
-                    val optionsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
+                    val optionsChevron = ComposeResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                     val changedOptions = composer.changed(onAction)
                     var onOptions = composer.rememberedValue()
                     if (changedOptions || onOptions === empty) {
@@ -1823,7 +1825,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = UiResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1875,7 +1877,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = UiResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()

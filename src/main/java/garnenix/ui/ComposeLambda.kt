@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package garnenix.ui
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
@@ -19,7 +20,6 @@ import app.passport.ui2.FormEditorComposables
 import geometry.OffsetMath
 import accruals.ui.AccrualProviderComposables
 import accruals.ui.InvoiceItems
-import modifiers.ComposedModifiers
 import app.data.ModifierDefaults
 import graphics.paint.BasePainter
 import ru.telvoro.accruals.presentation.model.A3InvoicesViewState
@@ -215,7 +215,7 @@ class ComposeLambda(
                     val policy = s_2.d(androidx.compose.ui.b.a, true)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifiers.materialize(composer, boundsUpdateModifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, boundsUpdateModifier)
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // If y() is null, k_2.j() runs and then NullPointerException is thrown, so no
                     // node is emitted.

@@ -1,12 +1,12 @@
 package transactionhistory.ui;
 
+import resources.ComposeResources;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import torlevia.TorleViaDefaults;
 import callbacks.ActionCallback;
-import illustration.IllustrationPainters;
 import state.CacheState;
 import statusitemstyle.StatusItemStyles;
 import app.utils.StringResources;
@@ -84,7 +84,7 @@ public final class EmptyStateContent implements Function2 {
             Modifier modifier = b3_2.v(b3_2.c, null, 3);
             String title = StringResources.resolve(composer, ntbEmptyStateModel.getTitle());
             String subtitle = StringResources.resolve(composer, ntbEmptyStateModel.getSubtitle());
-            StatusItemComposables.statusItem(IllustrationPainters.painter(ntbEmptyStateModel.getIllustration(), composer, 0),
+            StatusItemComposables.statusItem(ComposeResources.painterResource(ntbEmptyStateModel.getIllustration(), composer, 0),
                     modifier, title, subtitle, buttonModel, 0L, style, composer, 56, 96);
         } else {
             // The skip path must call skipToGroupEnd so the composer's groups stay balanced.

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.blockcard
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.data.ModifierDefaults
 import agreementrequest.AgreementRequestSuccessScreen
@@ -44,7 +46,6 @@ import certificatecreate.ui.CreateScreenComposables
 import certificatecreate.ui.StatementCreateContent
 import app.certificate6.CsvDownloadViewModel
 import app.certificate6.StatementCreateViewModel
-import composeui.ComposeUiHelpers
 import app.zenmetix.DebitCardHistoryComposables
 import debitcardhistory.viewmodel.DebitCardHistoryViewModel
 import flowstate.FlowStates
@@ -138,7 +139,7 @@ public class LambdaDispatcher(
                     )
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposeUiHelpers.materializeModifier(composer, androidx.compose.ui.j_2.b)
+                    val modifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -174,7 +175,7 @@ public class LambdaDispatcher(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = IconSquircle(
-                        ComposeUiHelpers.painterResource(errorModel.iconResId, composer, 0), errorModel.colors
+                        ComposeResources.painterResource(errorModel.iconResId, composer, 0), errorModel.colors
                     )
                     StatusItemSquircle(
                         androidx.compose.foundation.layout.b3_2.d(androidx.compose.ui.j_2.b, 1.0f),

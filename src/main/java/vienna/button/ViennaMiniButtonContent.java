@@ -1,5 +1,6 @@
 package vienna.button;
 
+import app.bundle.BundleFactory;
 import app.brokerage.TestTagModifier;
 import app.data.LayoutNodeFactory;
 import app.data.ModifierDefaults;
@@ -13,7 +14,6 @@ import app.text.ResolvedTextStyle;
 import text.TextComposables;
 import app.ui.theme2.ViennaTypographyKt;
 import app.ui.vienna.ViennaUiUtils;
-import app.widgets.ComposeNodes;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.j2_2;
@@ -88,7 +88,7 @@ public final class ViennaMiniButtonContent implements Function2 {
             MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.e, false);
             int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeNodes.materializeModifier(composer, paddedModifier);
+            Modifier materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier);
             LayoutNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
             // When this check fails, k_2.j() runs and then throw null ends the call with a
             // NullPointerException.

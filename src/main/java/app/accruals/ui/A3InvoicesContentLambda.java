@@ -1,5 +1,6 @@
 package app.accruals.ui;
 
+import app.bundle.BundleFactory;
 import app.ui.compose.EventHandlerRef;
 
 import app.data.ModifierDefaults;
@@ -29,7 +30,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import binding.ViewModelBindingKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -86,7 +86,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         MeasurePolicy measurePolicy = s_2.d(boxAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ViewModelBindingKt.materializeModifier(composer, fillModifier);
+                        Modifier modifier = BundleFactory.materializeModifier(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
                         Applier applier = composer.getApplier();
@@ -151,7 +151,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         MeasurePolicy overlayMeasurePolicy = s_2.d(boxAlignment, false);
                         int overlayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier overlayModifier = ViewModelBindingKt.materializeModifier(composer, alignedModifier);
+                        Modifier overlayModifier = BundleFactory.materializeModifier(composer, alignedModifier);
                         if (composer.getApplier() == null) {
                             k_2.j();
                             throw null;

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth.ui
 
+import app.utils.StringResources
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import resources.ComposeResources
@@ -483,7 +484,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         // A null button text falls back to the string resource banner.buttonTextDefaultResId.
         if (buttonText == null) {
             composer.startReplaceGroup(2143949490)
-            buttonText = ResourceLookup.string(composer, banner.buttonTextDefaultResId)
+            buttonText = StringResources.stringResource(composer, banner.buttonTextDefaultResId)
         } else {
             composer.startReplaceGroup(2143948870)
         }
@@ -1158,7 +1159,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     // The field is disabled and the button shows loading for as long as
                     // ui.isLoading is true.
                     val enabled = !ui.isLoading
-                    val label = ResourceLookup.string(composer, AccountStrings.brimemex_rename_account_input_label)
+                    val label = StringResources.stringResource(composer, AccountStrings.brimemex_rename_account_input_label)
                     val error = ui.error
                     // A null error becomes the empty text, and isError is computed from the
                     // original error, not from errorText.
@@ -1183,7 +1184,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         keyboardOptions, actions, null, true, 0, label, null, true, null, null, null, null, errorText,
                         isError, null, null, null, composer, 12582912, 24582, 0, 530557540
                     )
-                    val buttonTitle = ResourceLookup.string(composer, AccountStrings.brimemex_rename_account_button_title)
+                    val buttonTitle = StringResources.stringResource(composer, AccountStrings.brimemex_rename_account_button_title)
                     val isLoading = ui.isLoading
                     Buttons.primary(
                         buttonTitle, onNameSaved, b3_2.d(j2_2.q(j2_2.o(companion, 16f, 0f, 2), 0f, 0f, 0f, 8f, 7), 1f),
@@ -1343,7 +1344,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1140387397)
                         val description = state.description
                         val icon = IconRes.vienna_icon_money_bag
-                        val buttonText = ResourceLookup.string(composer, SavingsStrings.zenlator_empty_products_button)
+                        val buttonText = StringResources.stringResource(composer, SavingsStrings.zenlator_empty_products_button)
                         val border = Borders.standard(null, 0L, null, composer, 0, 7)
                         val surface = ThemeColors.surface(composer)
                         val actionChanged = composer.changed(onAction)
@@ -1802,7 +1803,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         b3_2.d(TestTagModifier.testTag(companion, "card_rename_input"), 1f), colors
                     )
                     val enabled = !ui.isLoading
-                    val label = ResourceLookup.string(composer, LandeNexStrings.ccdetails_rename_card_input_label)
+                    val label = StringResources.stringResource(composer, LandeNexStrings.ccdetails_rename_card_input_label)
                     val error = ui.error
                     val errorText = error ?: ""
                     val isError = TextChecks.isPresent(error)
@@ -1825,7 +1826,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         keyboardOptions, actions, null, true, 0, label, null, true, null, null, null, null, errorText,
                         isError, null, null, null, composer, 12582912, 24582, 0, 530557540
                     )
-                    val buttonTitle = ResourceLookup.string(composer, LandeNexStrings.ccdetails_rename_card_button_title)
+                    val buttonTitle = StringResources.stringResource(composer, LandeNexStrings.ccdetails_rename_card_button_title)
                     val isLoading = ui.isLoading
                     Buttons.primary(
                         buttonTitle, onNameSaved,

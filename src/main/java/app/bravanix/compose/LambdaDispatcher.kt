@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bravanix.compose
 
+import resources.ComposeResources
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
@@ -21,7 +22,6 @@ import app.status.compose.StatusScreens
 import app.utils.StringResources
 import app.ui.modifiers.rotateBy
 import app.ui.modifiers.withTestTag
-import app.ui.res.ImageResources
 import app.ui.status.SquircleColors
 import app.ui.status.StatusIcon
 import app.ui.status.StatusMessages
@@ -82,7 +82,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                 // skips the group. The second argument is false only when the low two bits equal
                 // 2: changed = 2 gives false, while 3 or 0 gives true.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val painter = ImageResources.painter(ViennaR.drawable.vienna_icon_checkmark, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_checkmark, composer, 0)
                     val background = ColorTokens.statusIconBackground(composer)
                     val tint = ColorTokens.statusIconTint(composer)
                     val border = ColorTokens.statusIconBorder(composer)
@@ -213,7 +213,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     // The test tag lets UI tests locate this success status.
                     val modifier = Modifier.fillMaxWidth()
                         .withTestTag("request_tax_certificate_success_screen_status_tag")
-                    val painter = ImageResources.painter(ViennaR.drawable.vienna_icon_checkmark, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_checkmark, composer, 0)
                     val background = ColorTokens.statusIconBackground(composer)
                     val tint = ColorTokens.statusIconTint(composer)
                     val border = ColorTokens.statusIconBorder(composer)
@@ -276,7 +276,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // rotateBy(0f) leaves the icon unrotated, and the content description is null.
                     IconViews.icon(
-                        ImageResources.painter(ViennaR.drawable.vienna_icon_more_hor, composer, 0), null,
+                        ComposeResources.painterResource(ViennaR.drawable.vienna_icon_more_hor, composer, 0), null,
                         Modifier.rotateBy(0f), 0L, composer, 440, 8
                     )
                 } else {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bravitro.history
 
+import app.utils.StringResources
 import text.TextComposables
 import accruals2.AccrualCard
 import accruals2.AccrualItem
@@ -53,7 +54,6 @@ import ru.telvoro.renraria.presentation.ui.compose.StorefrontContent
 import semantics.SemanticRole
 import storefront.Strings
 import app.storefront.ui.StorefrontSections
-import text.ComposeTexts
 import theme.ColorTokens
 import theme.TextStyles
 import theme.ThemeLocals
@@ -233,7 +233,7 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else if (model is PribeBexUiModel.ProductHeaderUi) {
                         composer.startReplaceGroup(1293686803)
-                        val title = ComposeTexts.stringRes(composer, Strings.renraria_screen_title)
+                        val title = StringResources.stringResource(composer, Strings.renraria_screen_title)
                         StorefrontSections.renderTitle(48, composer, TestTagModifier.tag(modifierCompanion, "ProductsHeader"), title)
                         composer.endReplaceGroup()
                     } else {

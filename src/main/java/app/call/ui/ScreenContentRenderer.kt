@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.call.ui
 
+import app.utils.StringResources
 import resources.ComposeResources
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
@@ -118,7 +119,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val text = StyledText(ComposeHelpers.loadString(composer, pelmenia.R.string.pelmenia_slow_connection))
+                val text = StyledText(StringResources.stringResource(composer, pelmenia.R.string.pelmenia_slow_connection))
                 val icon = ComposeResources.painterResource(vienna.R.drawable.vienna_icon_warning_ring, composer, 0)
                 val style = ComposeHelpers.bannerStyle()
                 val horizontal = 24f

@@ -6,7 +6,6 @@ import app.cache.state.ComposerUtils;
 import app.milarel.ui.DispatchFunction0;
 import app.legacy.StringResources;
 import app.ui.vienna.ViennaUiUtils;
-import app.utils.ComposeStrings;
 import app.vienna.tips.ViennaTipKt;
 
 import kotlin.Unit;
@@ -46,9 +45,9 @@ public final class CardCreditDetailsComposable implements Function2 {
             default: {
                 Composer $composer = (Composer)p1;
                 if ($composer.shouldExecute((((Integer)p2).intValue() & 3) != 2, ((Integer)p2).intValue() & 1)) {
-                    String string = ComposeStrings.stringResource($composer, StringResources.card_account_tips_title);
-                    String string2 = ComposeStrings.stringResource($composer, StringResources.card_account_tips_description);
-                    String string3 = ComposeStrings.stringResource($composer, StringResources.card_account_tips_button_text);
+                    String string = app.utils.StringResources.stringResource($composer, StringResources.card_account_tips_title);
+                    String string2 = app.utils.StringResources.stringResource($composer, StringResources.card_account_tips_description);
+                    String string3 = app.utils.StringResources.stringResource($composer, StringResources.card_account_tips_button_text);
                     Object $receiver$iv = this.this$0;
                     // The click handler is rebuilt only when the view instance changes or nothing
                     // has been remembered yet. Otherwise the cached one is reused across

@@ -1,11 +1,11 @@
 package app.cardless.ui2;
 
+import resources.ComposeResources;
 import androidx.compose.runtime.Composer;
 
 import app.cardless.ui.CardlessEventInvoker;
 import app.clickableicon.ViennaDefaultClickableIconModel;
 import app.navbar.ViennaTopAppBarKt;
-import app.res.DrawableLoader;
 import graphics.paint.BasePainter;
 import app.resources8.ViennaIconIds;
 
@@ -55,7 +55,7 @@ public final class CurrencySaleContentLambda implements Function2 {
           // returns false, only m is called and nothing is drawn.
           if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             String navBarTitle = success.getNavBarTitle();
-            BasePainter backIcon = DrawableLoader.loadPainter(ViennaIconIds.vienna_icon_back, $composer, 0);
+            BasePainter backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, $composer, 0);
             Function1 onEvent = this.onEvent;
             boolean onEventChanged = $composer.changed(onEvent);
             Object onBackClick = $composer.rememberedValue();

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import app.utils.StringResources
 import text.TextComposables
 import app.cache.state.ComposerUtils
 import app.bundle.BundleFactory
@@ -18,7 +19,6 @@ import preconditions.Preconditions
 import resources.ComposeResources
 import sheets.SheetLayouts
 import sso.R
-import texts.TextUi
 import theme.ColorTokens as AppTheme
 import theme.LocalViennaTypography
 import theme.ThemeTypography
@@ -64,7 +64,7 @@ fun BiometricsSetupContent(
     // checks bit 0 and bits 1, 4 and 7, and bit 1 can only come from changed.
     val dirty = changed or (if (startedComposer.changed(invalidated)) 32 else 16) or (if (startedComposer.changedInstance(performVmEvent)) 256 else 128)
     if (startedComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val title = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_title)
+        val title = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_title)
         val typographyLocal = LocalViennaTypography
         val titleStyle = (startedComposer.consume(typographyLocal) as ThemeTypography).headline
         val base = j_2.b
@@ -77,11 +77,11 @@ fun BiometricsSetupContent(
         // keyed group.
         if (invalidated) {
             startedComposer.startReplaceGroup(-1785833578)
-            label = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_subtitle)
+            label = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_subtitle)
             startedComposer.endReplaceGroup()
         } else {
             startedComposer.startReplaceGroup(-1785746654)
-            label = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_subtitle)
+            label = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_subtitle)
             startedComposer.endReplaceGroup()
         }
         val bodyStyle = (startedComposer.consume(typographyLocal) as ThemeTypography).body
@@ -141,11 +141,11 @@ fun BiometricsSetupContent(
         val buttonLabel: String
         if (invalidated) {
             startedComposer.startReplaceGroup(-1784882870)
-            buttonLabel = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_proceed_button_title)
+            buttonLabel = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_proceed_button_title)
             startedComposer.endReplaceGroup()
         } else {
             startedComposer.startReplaceGroup(-1784784042)
-            buttonLabel = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_proceed_button_title)
+            buttonLabel = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_proceed_button_title)
             startedComposer.endReplaceGroup()
         }
         // 24f of bottom padding plus 24f on each side.

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import app.utils.StringResources
 import app.cache.state.ComposerUtils
 import android.content.res.Configuration
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -50,7 +51,6 @@ import shapes.ShapeValues
 import sso.R
 import statefactory.States
 import text.PlainText
-import texts.TextUi
 import theme.ColorTokens as AppTheme
 import topbar.ScrollCoordinator
 import topbar.TitlePair
@@ -89,8 +89,8 @@ fun SetPasswordTopBar(
     // The mask 0x92493 keeps bit 0 plus every "same" bit. 599186 is that mask without bit 0, so
     // the body is bypassed only when bit 0 is clear and all seven parameters report "same".
     if (startedComposer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val titleText = PlainText(TextUi.stringResource(startedComposer, titleResId))
-        val subtitleText = PlainText(TextUi.stringResource(startedComposer, subtitleResId))
+        val titleText = PlainText(StringResources.stringResource(startedComposer, titleResId))
+        val subtitleText = PlainText(StringResources.stringResource(startedComposer, subtitleResId))
         // Title and subtitle each repeat one text in both halves of their pair, and the middle
         // slot stays null.
         val titles = TopBarTitles(TitlePair(titleText, titleText), null, TitlePair(subtitleText, subtitleText))
@@ -117,7 +117,7 @@ fun SetPasswordTopBar(
         val skip: TopBarAction?
         if (showSkip) {
             startedComposer.startReplaceGroup(-378455074)
-            val skipText = PlainText(TextUi.stringResource(startedComposer, R.string.sso_set_password_skip_button_title))
+            val skipText = PlainText(StringResources.stringResource(startedComposer, R.string.sso_set_password_skip_button_title))
             skip = TopBarAction(skipText, onSkipClick)
             startedComposer.endReplaceGroup()
         } else {
@@ -210,7 +210,7 @@ fun SetPasswordContent(
         val passwordModifier = TestTagModifiers.testTag(FocusModifiers.focusHandle(base, focusHandle), "new_password_input_field_tag")
         val passwordValue = viewState.passwordValue
         val pendingPasswordSubmission = viewState.pendingPasswordSubmission
-        val passwordPlaceholder = TextUi.stringResource(startedComposer, viewState.passwordPlaceholderResId)
+        val passwordPlaceholder = StringResources.stringResource(startedComposer, viewState.passwordPlaceholderResId)
         val passwordHidden = viewState.passwordHidden
         // Both fields are disabled while a submission is pending, so neither value can change
         // mid-request.
@@ -293,7 +293,7 @@ fun SetPasswordContent(
             490,
         )
         val repeatValue = viewState.repeatPasswordValue
-        val repeatPlaceholder = TextUi.stringResource(startedComposer, viewState.repeatPasswordPlaceholderResId)
+        val repeatPlaceholder = StringResources.stringResource(startedComposer, viewState.repeatPasswordPlaceholderResId)
         val repeatPasswordHidden = viewState.repeatPasswordHidden
         val repeatPasswordError = viewState.repeatPasswordError
         val repeatModifier = TestTagModifiers.testTag(base, "repeat_new_password_input_field_tag")

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.common.ui
 
+import app.bundle.BundleFactory
 import a2d2.A2DComponentImpl
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -236,7 +237,7 @@ object ComponentFactory2 {
             val measurePolicy = s_2.d(b.a, false)
             val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val localMap = restartComposer.currentCompositionLocalMap
-            val materializedModifier = CommonUtils.materialize(restartComposer, clickableModifier)
+            val materializedModifier = BundleFactory.materializeModifier(restartComposer, clickableModifier)
             val nodeFactory = ModifierDefaults.defaultLayoutScope
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -469,7 +470,7 @@ object ComponentFactory2 {
             val measurePolicy = s_2.d(b.a, false)
             val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val localMap = restartComposer.currentCompositionLocalMap
-            val materializedModifier = CommonUtils.materialize(restartComposer, pullModifier)
+            val materializedModifier = BundleFactory.materializeModifier(restartComposer, pullModifier)
             val nodeFactory = ModifierDefaults.defaultLayoutScope
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {

@@ -1,5 +1,7 @@
 package app.compose.adapters;
 
+import resources.ComposeResources;
+import app.bundle.BundleFactory;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
@@ -16,7 +18,6 @@ import app.amountinput2.CardsUiKt;
 import app.broker.main.SyviMexDependencies;
 import app.common3.CommonUtils2;
 import app.compose.contents.SurfaceContents;
-import app.compose.res.ComposeUiHelpers;
 import app.compose.support.ComposeSupportHelpers;
 import app.compose.wrap.ProvidersScreenKt;
 import app.compose9.ViewModelStoreOwners;
@@ -167,7 +168,7 @@ public final class StorefrontContentLambda implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
-          BasePainter painter = ComposeUiHelpers.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
+          BasePainter painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
           long squircleContainerColor = ColorTokens.containerColor(composer);
           long squircleContentColor = ColorTokens.contentColor(composer);
           // The disabled container color reuses containerColor, so only the content color changes
@@ -240,7 +241,7 @@ public final class StorefrontContentLambda implements Function2 {
           // 0x100000001 both halves are 1, giving 0.
           int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-          Modifier materialized = ComposeUiHelpers.materializeModifier(composer, modifierCompanion);
+          Modifier materialized = BundleFactory.materializeModifier(composer, modifierCompanion);
           var factory = ModifierDefaults.defaultLayoutScope;
           // If y() is null and k_2.j() returns normally, throw null raises NullPointerException.
           if (composer.getApplier() == null) {

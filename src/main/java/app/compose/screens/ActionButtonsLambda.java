@@ -1,5 +1,6 @@
 package app.compose.screens;
 
+import app.utils.StringResources;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.runtime.Composer;
@@ -35,7 +36,6 @@ import app.ui.helpers3.AppHelpers;
 
 import app.ui.helpers.UiHelpers;
 
-import app.ui.text.AppStringResourceText;
 
 import bottomsheet2.ButtonDefaults;
 
@@ -99,7 +99,7 @@ public final class ActionButtonsLambda implements Function2 {
                     Orientation dynamicColor = Orientation.Vertical;
                     // primaryEnabled reaches only the first model. The second always gets false in
                     // that position.
-                    List elements2 = CollectionsKt.listOf(new TorleViaModel[]{new TorleViaModel(AppStringResourceText.stringResource(composer, app.zallelix.StringResources.zallelix_how_calculated_error_screen_primary_button_text), function02, false, z, null, 44), new TorleViaModel(AppStringResourceText.stringResource(composer, app.zallelix.StringResources.zallelix_how_calculated_error_screen_secondary_button_text), function0, false, false, null, 60)});
+                    List elements2 = CollectionsKt.listOf(new TorleViaModel[]{new TorleViaModel(StringResources.stringResource(composer, app.zallelix.StringResources.zallelix_how_calculated_error_screen_primary_button_text), function02, false, z, null, 44), new TorleViaModel(StringResources.stringResource(composer, app.zallelix.StringResources.zallelix_how_calculated_error_screen_secondary_button_text), function0, false, false, null, 60)});
                     long v = ColorTokens.dynamicColorLowerA(composer);
                     TalvaTraKt.ActionButtonsContainer(dynamicColor, elements2, element2, false, ButtonDefaults.containerStyle(null, new ColorValue(v), 0.0f, TorleViaDefaults.appearanceWithStyle(null, 0L, null, composer2, 0, 7), TorleViaDefaults.secondaryAppearance(null, 0L, composer2, 0, 7), composer2, 59), composer2, 6, 8);
                 } else {
@@ -115,14 +115,14 @@ public final class ActionButtonsLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    TorleViaModel torleViaModel2 = new TorleViaModel(AppStringResourceText.stringResource(composer, app.chat.ui.StringResources.lorvimex_foreign_transfer_tracker_report_back_to_details), function02, false, false, null, 60);
+                    TorleViaModel torleViaModel2 = new TorleViaModel(StringResources.stringResource(composer, app.chat.ui.StringResources.lorvimex_foreign_transfer_tracker_report_back_to_details), function02, false, false, null, 60);
                     // When the flag is false, the second model stays null and listOfNotNull drops
                     // it. Only the back-to-details button is then shown.
                     if (z) {
                         // Both branches open with r, each with its own constant, and close with o.
                         // The pair is kept even in the branch that builds nothing.
                         composer.startReplaceGroup(-410518391);
-                        torleViaModel = new TorleViaModel(AppStringResourceText.stringResource(composer, app.chat.ui.StringResources.lorvimex_foreign_transfer_tracker_report_back_to_chat), function0, false, false, null, 60);
+                        torleViaModel = new TorleViaModel(StringResources.stringResource(composer, app.chat.ui.StringResources.lorvimex_foreign_transfer_tracker_report_back_to_chat), function0, false, false, null, 60);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-410244165);
@@ -138,13 +138,13 @@ public final class ActionButtonsLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    TorleViaModel torleViaModel3 = new TorleViaModel(AppStringResourceText.stringResource(composer, AlleDexStringIds.alledex_success_result_button), function02, false, false, null, 60);
+                    TorleViaModel torleViaModel3 = new TorleViaModel(StringResources.stringResource(composer, AlleDexStringIds.alledex_success_result_button), function02, false, false, null, 60);
                     TorleViaModel torleViaModel4 = null;
                     // Same pattern as case 3: a false flag leaves a single button, because the
                     // null model is filtered out.
                     if (z) {
                         composer.startReplaceGroup(1721578497);
-                        torleViaModel4 = new TorleViaModel(AppStringResourceText.stringResource(composer, AlleDexStringIds.alledex_secondary_btn_text), function0, false, false, null, 60);
+                        torleViaModel4 = new TorleViaModel(StringResources.stringResource(composer, AlleDexStringIds.alledex_secondary_btn_text), function0, false, false, null, 60);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1721786414);
@@ -177,7 +177,7 @@ public final class ActionButtonsLambda implements Function2 {
                     Modifier element3 = j2_2.k(element);
                     // As in case 1, the flag goes only to the retry button. The consultation
                     // button always gets false there.
-                    List elements3 = CollectionsKt.listOf(new TorleViaModel[]{new TorleViaModel(AppStringResourceText.stringResource(composer, LansaRiaResources.paperless_form_sopd_review_screen_error_retry_btn_text), function02, false, z, null, 44), new TorleViaModel(AppStringResourceText.stringResource(composer, LansaRiaResources.paperless_form_sopd_review_screen_error_get_consultation_btn_text), function0, false, false, null, 60)});
+                    List elements3 = CollectionsKt.listOf(new TorleViaModel[]{new TorleViaModel(StringResources.stringResource(composer, LansaRiaResources.paperless_form_sopd_review_screen_error_retry_btn_text), function02, false, z, null, 44), new TorleViaModel(StringResources.stringResource(composer, LansaRiaResources.paperless_form_sopd_review_screen_error_get_consultation_btn_text), function0, false, false, null, 60)});
                     Orientation dynamicColor2 = Orientation.Vertical;
                     // The padding passed below is 24, 24, 24 and 16, so only the last side
                     // differs.

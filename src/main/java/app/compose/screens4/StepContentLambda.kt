@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.screens4
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.s_2
@@ -13,7 +14,6 @@ import app.ralmeto.ui.OnboardingStyles
 import app.compose7.ChatSurface
 import app.compose7.RequestGate
 import app.delivery.mapsheet.MapScaffoldKt
-import modifier.ModifierSupport
 import app.data.ModifierDefaults
 import mitebex.ui.MiteBexDefaults
 
@@ -39,7 +39,7 @@ class StepContentLambda(
                 val policy = s_2.d(b.a, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materialize(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val constructor = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -74,7 +74,7 @@ class StepContentLambda(
                 val policy = s_2.d(b.a, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materialize(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val constructor = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -104,7 +104,7 @@ class StepContentLambda(
                 val policy = s_2.d(b.a, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materialize(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val constructor = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -144,7 +144,7 @@ class StepContentLambda(
                 val policy = s_2.d(b.a, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val materialized = ModifierSupport.materialize(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val constructor = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()

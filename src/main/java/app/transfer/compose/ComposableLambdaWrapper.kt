@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.compose
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.s_2
@@ -22,7 +23,6 @@ import app.ui.compose12.SkeletonKt
 import app.ui.compose9.ComposeHelpersKt
 import app.ui.theme2.ColorResolver
 import app.utils.StringResources
-import app.actions3.UiHelpers
 import transactiondetails2.TransactionDetailsViewModel
 import accounttransfers2.AccountTransferState
 import onboardinglist.OnboardingListKt
@@ -103,7 +103,7 @@ class ComposableLambdaWrapper(val kind: Int, val data: Any?, val handler: Any?) 
 				// into it after L or h.
 				val keyHash = composer.compositeKeyHashCode.hashCode()
 				val localMap = composer.currentCompositionLocalMap
-				val materialized = UiHelpers.materialize(composer, boxModifier)
+				val materialized = BundleFactory.materializeModifier(composer, boxModifier)
 				val factory = ModifierDefaults.defaultLayoutScope
 				// When composer.applier is null, k_2.j() runs and the NPE is thrown before
 				// composer.startReusableNode(). No node is started in that case.

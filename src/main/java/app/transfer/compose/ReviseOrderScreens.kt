@@ -1,11 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.compose
 
+import resources.ComposeResources
 import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 
-import app.actions3.UiHelpers
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.common.ui.ScreenHelpers
 import app.screen2.BackTitleBarKt
@@ -118,7 +118,7 @@ object ReviseOrderScreens {
                 null,
                 null,
                 onBack,
-                UiHelpers.painter(ViennaIconIds.vienna_icon_back, restartComposer, 0)
+                ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, restartComposer, 0)
             )
             val modifier = j2_2.s(androidx.compose.ui.j_2.b)
             val slotStart = ComposerUtils.rememberUpdatedFunction(-441307925, SlotRenderer(navBarConfig, 0), restartComposer)

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.binding7
 
+import app.utils.StringResources
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import resources.ComposeResources
@@ -78,7 +79,6 @@ import platform.IdentifiedItem
 import app.brokerage.TestTagModifier
 import promotionsdi.EldaLinComponent
 import rcapitaldi.EvriLioComponent
-import resourcestrings.StringResourceUtils
 import restarts.ContainerRestart
 import app.db.TransactionFlow
 import ru.telvoro.garlavex.GarlaVexDependencies
@@ -474,8 +474,8 @@ abstract class UiUtils {
                 // That is the slot of errorStub's tenth argument, which is onRetryClick.
                 UiHelpers.errorStub(
                     null, null, ComposeResources.painterResource(Drawables.vienna_icon_heart_broken, composer1, 0), null, null, null,
-                    StringResourceUtils.stringResource(composer1, SolmeLinStrings.solmelin_account_error_screen_subtitle),
-                    StringResourceUtils.stringResource(composer1, SolmeLinStrings.solmelin_account_error_open_account_button),
+                    StringResources.stringResource(composer1, SolmeLinStrings.solmelin_account_error_screen_subtitle),
+                    StringResources.stringResource(composer1, SolmeLinStrings.solmelin_account_error_open_account_button),
                     false, onRetryClick, composer1,
                     0x200 or ((dirty shl 24) and 0x70000000), 315
                 )

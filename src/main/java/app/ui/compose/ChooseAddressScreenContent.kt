@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import resources.ComposeResources
+import app.utils.StringResources
 import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
@@ -11,8 +13,6 @@ import appbar.AppBarDefaults
 import appbar.TopBarText
 import appbar.TopBarTitle
 import navigation.NavigationIcon
-import resources.ResourcePainters
-import resources.ResourceText
 import ru.telvoro.talsara.presentation.model.state.ChooseAddressState
 import scaffold.ScreenScaffold
 import text.TitleString
@@ -35,7 +35,7 @@ fun ChooseAddressScreenContent(
     val appliedModifier: Modifier?
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val keyboardController = restartComposer.consume(LocalSoftwareKeyboardController)
-        val titleText = TitleString(ResourceText.stringResource(restartComposer, state.type.titleResId))
+        val titleText = TitleString(StringResources.stringResource(restartComposer, state.type.titleResId))
         val baseModifier = Modifier
         val scaffoldModifier = j2_2.t(baseModifier)
         val vertical = 16f
@@ -43,7 +43,7 @@ fun ChooseAddressScreenContent(
         val barStyle = AppBarDefaults.style(0L, p2_2(horizontal, vertical, horizontal, vertical), null, 0L, null, 0L,
             null, 0L, 0.0f, 0.0f, null, null, 0, restartComposer, 524285)
         val title = TopBarTitle(TopBarText(titleText, titleText), null, null)
-        val icon = ResourcePainters.painterResource(ViennaR.drawable.vienna_icon_back, restartComposer, 0)
+        val icon = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_back, restartComposer, 0)
         // 0x380 isolates the onEvent bits. 256 means a new instance, so the back handler is
         // rebuilt.
         val onEventChanged = (dirty and 0x380) == 256

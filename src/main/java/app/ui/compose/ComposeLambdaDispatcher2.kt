@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import resources.ComposeResources
 import text.TextComposables
 import app.utils.StringResources
 import androidx.compose.foundation.layout.b3_2
@@ -55,7 +56,6 @@ import opensavingsscreen.OpenSavingsScreen
 import opensavingsvm.OpenSavingsViewModel
 import paging.PagedItems
 import painterbase.PainterBase
-import painters.Painters
 import progresswidget.PrizeState
 import progresswidget.ProgressWidget
 import references.PerformReference
@@ -403,7 +403,7 @@ class ComposeLambdaDispatcher2(
                     var icon: PainterBase? = null
                     if (model.passed) {
                         composer.startReplaceGroup(1355944169)
-                        icon = Painters.painterResource(ViennaIcons.vienna_icon_checkmark_16, composer, 0)
+                        icon = ComposeResources.painterResource(ViennaIcons.vienna_icon_checkmark_16, composer, 0)
                     } else {
                         composer.startReplaceGroup(-915341906)
                     }

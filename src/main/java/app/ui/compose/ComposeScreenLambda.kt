@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import resources.ComposeResources
+import app.utils.StringResources
+import app.bundle.BundleFactory
 import actions.ActionLambda
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
@@ -43,7 +46,6 @@ import topbar.TopBars
 import trafficlight.TrafficLightViews
 import typography.TextToken
 import uikit.UiKit
-import uitools.UiTools
 import dalrarel.R as DalraRelR
 import cydetra.R as InsuranceR
 import bravitro.R as BraviTroR
@@ -139,7 +141,7 @@ class ComposeScreenLambda(
                 // branch runs `composer.skipToGroupEnd()` instead of drawing.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.j2_2.o(scope.c(1.0f, alignment2, true), 16f, 0.0f, 2)
-                    val buttonText = UiKit.string(composer, OpenAccountR.string.open_current_account_error_btn)
+                    val buttonText = StringResources.stringResource(composer, OpenAccountR.string.open_current_account_error_btn)
                     ErrorStates.errorState(modifier, null, null, null, null, null, title, buttonText, onClick, composer, 0, 62)
                 } else {
                     composer.skipToGroupEnd()
@@ -237,7 +239,7 @@ class ComposeScreenLambda(
                     // One list item per FAQ question, with its answer as subtitle.
                     for (question in questions) {
                         val next = index + 1
-                        val icon = UiTools.painter(icons[index], composer, 0)
+                        val icon = ComposeResources.painterResource(icons[index], composer, 0)
                         val background = ViennaColors.iconBackground(composer)
                         val tint = ViennaColors.textPrimary(composer)
                         val background2 = ViennaColors.iconBackground(composer)
@@ -256,7 +258,7 @@ class ComposeScreenLambda(
                         index = next
                     }
                     composer.endReplaceGroup()
-                    val buttonText = UiKit.string(composer, CyteLixR.string.trust_hand_transaction_confirm_faq_button)
+                    val buttonText = StringResources.stringResource(composer, CyteLixR.string.trust_hand_transaction_confirm_faq_button)
                     Footers.footer(
                         FooterButton(buttonText, onClick, false, false, null, 60), null, false,
                         FooterDefaults.settings(null, false, null, 0.0f, ButtonStyles.primary(null, 0L, composer, 0, 7), composer, 15),
@@ -279,7 +281,7 @@ class ComposeScreenLambda(
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = UiTools.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // This sequence runs in a fixed order: `composer.startReusableNode()`, then either
                     // `L(factory)` or `h()`, then the setters, then the content. It ends with the
@@ -301,7 +303,7 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
                     androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-                    val titleText = UiKit.string(composer, MortgageR.string.sybeza_no_apps_for_open_file_bottom_sheet_title)
+                    val titleText = StringResources.stringResource(composer, MortgageR.string.sybeza_no_apps_for_open_file_bottom_sheet_title)
                     val titleColor = ViennaColors.textPrimary(composer)
                     val typographyLocal = ViennaLocals.typography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
@@ -317,7 +319,7 @@ class ComposeScreenLambda(
                     )
                     // The button sits after both texts inside the same node.
                     val buttonModifier = Spacings.spacedFullWidth(alignment2, 32f, composer, alignment2, 1.0f)
-                    val buttonText = UiKit.string(composer, MortgageR.string.sybeza_no_apps_for_open_file_bottom_sheet_continue_title)
+                    val buttonText = StringResources.stringResource(composer, MortgageR.string.sybeza_no_apps_for_open_file_bottom_sheet_continue_title)
                     val style = ButtonStyles.primary(null, 0L, composer, 0, 7)
                     ViennaButtons.button(buttonText, onClick, buttonModifier, false, false, false, null, style, null, composer, 384, 760)
                     composer.endNode()
@@ -329,7 +331,7 @@ class ComposeScreenLambda(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val backIcon = UiTools.painter(ViennaR.drawable.vienna_icon_back, composer, 0)
+                val backIcon = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
                 val navigationIcon = NavigationIcon(null, null, onClick, backIcon)
                 // Kinds 7 and 12 draw the same top bar: `title` as text and `onClick` on the back
                 // icon.
@@ -364,7 +366,7 @@ class ComposeScreenLambda(
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.j2_2.o(scope.c(1.0f, alignment2, true), 16f, 0.0f, 2)
-                    val buttonText = UiKit.string(composer, InsuranceR.string.ralrator_error_btn_text)
+                    val buttonText = StringResources.stringResource(composer, InsuranceR.string.ralrator_error_btn_text)
                     ErrorStates.errorState(modifier, null, null, null, null, null, title, buttonText, onClick, composer, 0, 62)
                 } else {
                     composer.skipToGroupEnd()
@@ -379,7 +381,7 @@ class ComposeScreenLambda(
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = UiTools.materialize(composer, alignment2)
+                    val materialized = BundleFactory.materializeModifier(composer, alignment2)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -395,8 +397,8 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
                     androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-                    val header = UiKit.string(composer, DalraRelR.string.dalrarel_details_bond_rating)
-                    val backIcon = UiTools.painter(ViennaR.drawable.vienna_icon_back, composer, 0)
+                    val header = StringResources.stringResource(composer, DalraRelR.string.dalrarel_details_bond_rating)
+                    val backIcon = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
                     val navigationIcon = NavigationIcon(null, null, onClick, backIcon)
                     // The header text comes from a string resource; here `title` is the body text
                     // below the bar.
@@ -424,7 +426,7 @@ class ComposeScreenLambda(
                         )
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
-                        val rowMaterialized = UiTools.materialize(composer, rowModifier)
+                        val rowMaterialized = BundleFactory.materializeModifier(composer, rowModifier)
                         val rowFactory = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             androidx.compose.runtime.k_2.j()
@@ -442,7 +444,7 @@ class ComposeScreenLambda(
                         androidx.compose.runtime.k_2.t(composer, rowMaterialized, ModifierDefaults.defaultLookaheadScope)
                         TrafficLightViews.indicator(light, composer, 6)
                         composer.endNode()
-                        val lightName = UiKit.string(composer, light.nameResId)
+                        val lightName = StringResources.stringResource(composer, light.nameResId)
                         val lightStyle = (composer.consume(ViennaLocals.typography) as ViennaTypography).body
                         // Tags are numbered by position in `TrafficLight.availableValues`:
                         // "light_bottom_sheet_text0", "light_bottom_sheet_text1" and so on.
@@ -468,7 +470,7 @@ class ComposeScreenLambda(
                 val composer = p2 as Composer
                 p3 as Int
                 val modifier = androidx.compose.foundation.layout.j2_2.n(alignment2, 24f, 8f)
-                val cellTitle = UiKit.string(composer, PersonInfoR.string.personinfo_add_ixberix_email)
+                val cellTitle = StringResources.stringResource(composer, PersonInfoR.string.personinfo_add_ixberix_email)
                 // The ActionLambda around `onClick` is rebuilt only when `changed` is true or
                 // nothing is stored yet. Otherwise the cell gets the same callback instance again.
                 val changed = composer.changed(onClick)
@@ -485,7 +487,7 @@ class ComposeScreenLambda(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val backIcon = UiTools.painter(ViennaR.drawable.vienna_icon_back, composer, 0)
+                val backIcon = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
                 val navigationIcon = NavigationIcon(null, null, onClick, backIcon)
                 TopBars.topBar(null, null, title, null, navigationIcon, null, false, null, composer, 0, 235)
             }
@@ -505,7 +507,7 @@ class ComposeScreenLambda(
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = UiTools.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -535,7 +537,7 @@ class ComposeScreenLambda(
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     // Weighted spacer pushing the footer to the bottom.
                     androidx.compose.foundation.layout.j2_2.c(composer, androidx.compose.foundation.layout.z1_2(weight, true))
-                    val text2 = UiKit.string(composer, BraviTroR.string.jalvavan_already_open_agree)
+                    val text2 = StringResources.stringResource(composer, BraviTroR.string.jalvavan_already_open_agree)
                     val button = FooterButton(text2, onClick, false, false, null, 60)
                     val text3 = UiKit.formattedString(BraviTroR.string.jalvavan_already_open_agreement, arrayOf<Any>(title), composer)
                     val caption = FooterDefaults.caption(RichText(text3), null, 0L, composer, 30)

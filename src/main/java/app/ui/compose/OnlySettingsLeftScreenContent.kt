@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.utils.StringResources
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -10,7 +11,6 @@ import bitmaps.BitmapFills
 import buttoncolors.ButtonColorDefaults
 import footer.FooterButton
 import footerstyle.FooterDefaults
-import resources.ResourceText
 import ru.telvoro.talsara.presentation.model.state.OnlySettingsLeftState
 import screencontent.ScreenContents
 import textblock.TextBlocks
@@ -45,11 +45,11 @@ fun OnlySettingsLeftScreenContent(
         val bitmap = remembered as Bitmap
         val animationRes = TalsaRaR.raw.talsara_only_settings_left_animation
         val background = AnimationBackground(backgroundColor, null, 0L, 26)
-        val texts = TextBlocks.textBlock(null, null, ResourceText.stringResource(restartComposer, state.titleResId),
-            ResourceText.stringResource(restartComposer, state.descriptionResId), null,
+        val texts = TextBlocks.textBlock(null, null, StringResources.stringResource(restartComposer, state.titleResId),
+            StringResources.stringResource(restartComposer, state.descriptionResId), null,
             AnimatedScreens.textStyles(ViennaTheme.titleStyle(restartComposer), null, null,
                 ViennaTheme.bodyStyle(restartComposer), 0, restartComposer, 515071), restartComposer, 19)
-        val buttonTitle = ResourceText.stringResource(restartComposer, state.buttonTitleResId)
+        val buttonTitle = StringResources.stringResource(restartComposer, state.buttonTitleResId)
         // 0x70 isolates the onEvent bits. 32 means a new instance, so the footer click handler is
         // rebuilt.
         val onEventChanged = (dirty and 0x70) == 32

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import app.utils.StringResources
 import text.TextComposables
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.runtime.Composer
@@ -14,7 +15,6 @@ import foundationui.Images
 import resources.ComposeResources
 import ru.telvoro.talsara.presentation.model.DeliveryHoldProfitModel
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
-import widgets.Widgets
 
 /**
  * Index 0 draws the title and subtitle in on-accent colors plus an image. Any other index draws
@@ -31,7 +31,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
                     // Both texts derive from this one token, so changing it recolors the pair. The
                     // subtitle uses it at 0.75 alpha.
                     val textColor = ColorTokens.textOnAccent
-                    val title = Widgets.stringResource(composer, model.titleResId)
+                    val title = StringResources.stringResource(composer, model.titleResId)
                     // Each text reads the style from this composition local at draw time, so an
                     // enclosing typography override applies to both.
                     val typographyLocal = LocalViennaTypography
@@ -49,7 +49,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
                         0,
                         506,
                     )
-                    val subtitle = Widgets.stringResource(composer, model.subtitleResId)
+                    val subtitle = StringResources.stringResource(composer, model.subtitleResId)
                     val subtitleStyle = (composer.consume(typographyLocal) as ViennaTypography).subtitle
                     TextComposables.text(
                         subtitle,
@@ -85,7 +85,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
             else -> {
                 // This covers every index other than 0, not only 1.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val title = Widgets.stringResource(composer, model.titleResId)
+                    val title = StringResources.stringResource(composer, model.titleResId)
                     val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     TextComposables.text(
@@ -102,7 +102,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
                         0,
                         506,
                     )
-                    val subtitle = Widgets.stringResource(composer, model.subtitleResId)
+                    val subtitle = StringResources.stringResource(composer, model.subtitleResId)
                     val subtitleStyle = (composer.consume(typographyLocal) as ViennaTypography).subtitle
                     // Unlike index 0, the subtitle uses the themed secondary color, not a faded
                     // on-accent color.

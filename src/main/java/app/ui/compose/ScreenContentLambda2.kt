@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import app.utils.StringResources
 import text.TextComposables
 import app.bundle.BundleFactory
 import androidx.compose.animation.AnimatedContentScope
@@ -64,13 +65,13 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     // The subtitle is followed by the link text. Clicking the link calls onAction.
                     val builder = LinkedTextBuilder(9)
                     builder.append(
-                        Widgets.stringResource(
+                        StringResources.stringResource(
                             composer,
                             ProductOrderStrings.talsara_already_has_application_subtitle,
                         ),
                     )
                     builder.appendLink(
-                        Widgets.stringResource(
+                        StringResources.stringResource(
                             composer,
                             ProductOrderStrings.talsara_already_has_application_subtitle_link,
                         ),
@@ -79,7 +80,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     val linkedText = LinkedText(builder)
                     composer.endReplaceGroup()
                     j2_2.c(composer, b3_2.e(Modifier, 40f))
-                    val title = Widgets.stringResource(composer, ProductOrderStrings.talsara_already_has_application_title)
+                    val title = StringResources.stringResource(composer, ProductOrderStrings.talsara_already_has_application_title)
                     val typographyLocal = LocalViennaTypography
                     val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
                     TextComposables.text(

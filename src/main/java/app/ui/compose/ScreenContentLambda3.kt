@@ -700,7 +700,7 @@ class ScreenContentLambda3 private constructor(
                         composer.updateRememberedValue(onPositioned)
                     }
                     val buttonModifier = androidx.compose.ui.layout.d0_2.h(fillWidth, onPositioned as Function1<*, *>)
-                    val buttonTitle = ComposeHelpers.string(
+                    val buttonTitle = StringResources.stringResource(
                         composer,
                         authsettings.R.string.authsettings_change_password_save_new_password_button_title,
                     )
@@ -1050,11 +1050,11 @@ class ScreenContentLambda3 private constructor(
                     SlotsContent.slots(loadingActive, state.deliverySlots, onSlotEvent, onSlotSelected, composer, 0)
                     val spacing = 8f
                     val commentModifier = androidx.compose.foundation.layout.j2_2.o(companion, spacing, 0.0f, 2)
-                    val commentLabel = ComposeHelpers.string(
+                    val commentLabel = StringResources.stringResource(
                         composer,
                         alledex.R.string.alledex_date_time_comment,
                     )
-                    val commentDescription = ComposeHelpers.string(
+                    val commentDescription = StringResources.stringResource(
                         composer,
                         alledex.R.string.alledex_date_time_comment_desc,
                     )
@@ -1091,7 +1091,7 @@ class ScreenContentLambda3 private constructor(
                     val fillWidth = androidx.compose.foundation.layout.b3_2.d(companion, 1.0f)
                     val bottomCenter = androidx.compose.ui.b.h
                     val buttonModifier = androidx.compose.foundation.layout.w_2.a.g(fillWidth, bottomCenter)
-                    val buttonTitle = ComposeHelpers.string(
+                    val buttonTitle = StringResources.stringResource(
                         composer,
                         alledex.R.string.alledex_date_time_button_text,
                     )

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,7 +26,6 @@ import celltitle.TitleText
 import checks.InlineChecks
 import clicks.ClickModifiers
 import codeword.CodewordStrings
-import composeutil.ComposeFunctions
 import app.ui4.DigestItems
 import digestcallbacks.IndexedDigestLambda
 import app.ui.components.DropdownItems
@@ -135,7 +136,7 @@ class ScreenContentLambda8(
                             composer.startReplaceGroup(306444881)
                             val modifier = androidx.compose.foundation.layout.b3_2.d(Modifier, 1.0f)
                             val title = StringResources.stringResource(composer, item.titleId)
-                            val icon = ComposeFunctions.painterResource(item.iconId, composer, 0)
+                            val icon = ComposeResources.painterResource(item.iconId, composer, 0)
                             val background = ColorTokens.accentBackground(composer)
                             val content = ColorTokens.accentContent(composer)
                             // The callback captures both onAction and the item, so a change in
@@ -155,7 +156,7 @@ class ScreenContentLambda8(
                             composer.startReplaceGroup(306908796)
                             val modifier = androidx.compose.foundation.layout.b3_2.d(Modifier, 1.0f)
                             val title = StringResources.stringResource(composer, item.titleId)
-                            val icon = ComposeFunctions.painterResource(item.iconId, composer, 0)
+                            val icon = ComposeResources.painterResource(item.iconId, composer, 0)
                             val background = ColorTokens.surfaceBackground(composer)
                             val content = ColorTokens.surfaceContent(composer)
                             val clickChanged = composer.changed(onAction) or composer.changed(item)
@@ -325,7 +326,7 @@ class ScreenContentLambda8(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposeFunctions.materializeModifier(composer, rowModifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, rowModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import resources.ComposeResources
+import app.utils.StringResources
 import actionbutton.ActionButtons
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -25,8 +27,6 @@ import loans.LoanScreens
 import mortgage.MortgageLambda
 import navigation.NavigationIcon
 import products.ProductScreens
-import resources.ResourcePainters
-import resources.ResourceText
 import ru.telvoro.businessmodel.loan.OptionPacksModel
 import ru.telvoro.locationmap.presentation.model.MapPoint
 import ru.telvoro.mainv2.presentation.model.ProductId
@@ -98,7 +98,7 @@ class ScreenLambda(
                 // that checks the flags uses the same test.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = j2_2.s(Modifier)
-                    val icon = ResourcePainters.painterResource(ViennaR.drawable.vienna_icon_closecancelx, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_closecancelx, composer, 0)
                     // The click lambda is rebuilt only on first composition or when onEvent is a
                     // different instance. Otherwise the same remembered instance is passed down,
                     // so the top bar sees an unchanged argument and can skip.
@@ -125,7 +125,7 @@ class ScreenLambda(
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Unlike case 4, this modifier also goes through b3_2.d with 1.0f.
                     val modifier = j2_2.s(b3_2.d(Modifier, 1.0f))
-                    val icon = ResourcePainters.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
                     val changed = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
@@ -173,7 +173,7 @@ class ScreenLambda(
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val title = ResourceText.stringResource(composer, ValvoLioR.string.valvolio_got_it)
+                    val title = StringResources.stringResource(composer, ValvoLioR.string.valvolio_got_it)
                     val changed = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
@@ -227,7 +227,7 @@ class ScreenLambda(
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val title = ResourceText.stringResource(composer, BravaNixR.string.bravanix_appbar_title)
+                    val title = StringResources.stringResource(composer, BravaNixR.string.bravanix_appbar_title)
                     val changed = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
@@ -249,7 +249,7 @@ class ScreenLambda(
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val icon = ResourcePainters.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
                     val changed = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
@@ -274,7 +274,7 @@ class ScreenLambda(
                     val padding = 24f
                     val style = ButtonLayouts.layoutStyle(j2_2.b(padding, 0.0f, padding, 20f, 2), false,
                         null, 0.0f, null, composer, 30)
-                    val title = ResourceText.stringResource(composer,
+                    val title = StringResources.stringResource(composer,
                         SybeZaR.string.sybeza_expenses_questionnaire_screen_success_continue_btn)
                     val changed = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
@@ -294,7 +294,7 @@ class ScreenLambda(
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = j2_2.o(b3_2.d(Modifier, 1.0f), 24f, 0.0f, 2)
-                    val title = ResourceText.stringResource(composer,
+                    val title = StringResources.stringResource(composer,
                         SybeZaR.string.sybeza_expenses_questionnaire_screen_continue_btn)
                     val colors = ButtonColorDefaults.colors(null, 0L, null, composer, 0, 7)
                     val changed = composer.changed(onEvent)
@@ -313,7 +313,7 @@ class ScreenLambda(
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val title = ResourceText.stringResource(composer,
+                    val title = StringResources.stringResource(composer,
                         CyteLixR.string.trust_hand_select_operation_groups_title)
                     val changed = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
@@ -360,7 +360,7 @@ class ScreenLambda(
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = b3_2.d(Modifier, 1.0f)
-                    val icon = ResourcePainters.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
                     val changed = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
@@ -381,7 +381,7 @@ class ScreenLambda(
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = b3_2.d(Modifier, 1.0f)
-                    val icon = ResourcePainters.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
+                    val icon = ComposeResources.painterResource(ViennaR.drawable.vienna_icon_back, composer, 0)
                     val changed = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import resources.ComposeResources;
+import app.bundle.BundleFactory;
 import android.view.WindowManager;
 
 import androidx.compose.runtime.Composer;
@@ -44,7 +46,6 @@ import app.navbar.ViennaDefaults;
 import navbaricons.NavBarIconUtils;
 import navbarstate.NavBarState;
 import app.data.ModifierDefaults;
-import painter.PainterUtils;
 import app.compose.screens4.PassportFormComposablesKt;
 import phonecalls.OverlayCallback;
 import phonecalls.OverlayLayoutCallback;
@@ -235,7 +236,7 @@ public final class ScreenLambda3 implements Function2 {
                     // 0x100000002, v >>> 32 is 1 and the result is 3.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = PainterUtils.materializeModifier(composer, observedModifier);
+                    Modifier materializedModifier = BundleFactory.materializeModifier(composer, observedModifier);
                     ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // If j() returns normally, throw null raises NullPointerException, so nothing
@@ -432,7 +433,7 @@ public final class ScreenLambda3 implements Function2 {
                     WeakHashMap insetsCache = androidx.compose.foundation.layout.o3_2.w;
                     androidx.compose.foundation.layout.q1_2 insets = NavBarIconUtils.paddedInsets(androidx.compose.foundation.layout.e_2.e(composer).f,
                             16, composer);
-                    IconPainter backPainter = PainterUtils.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
+                    IconPainter backPainter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean backChanged = composer.changed(onEvent);
                     Object backActionValue = composer.rememberedValue();
                     // Rebuilt whenever onEvent changes, so the back press always reaches the
@@ -457,7 +458,7 @@ public final class ScreenLambda3 implements Function2 {
                         // else branch keeps the pair even though it emits nothing between them, so
                         // both paths stay balanced.
                         composer.startReplaceGroup(1977901465);
-                        IconPainter infoPainter = PainterUtils.painterResource(ViennaIconIds.vienna_icon_info_ring, composer, 0);
+                        IconPainter infoPainter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_info_ring, composer, 0);
                         boolean infoChanged = composer.changed(onEvent);
                         Object infoActionValue = composer.rememberedValue();
                         if (infoChanged || infoActionValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose13
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import text.TextComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -26,7 +28,6 @@ import androidx.compose.ui.j_2
 import androidx.compose.ui.layout.MeasurePolicy
 import animation.AnimationSpecs
 import clipping.ClipModifiers
-import composition.ComposeNodeHelpers
 import app.compose6.BackgroundModifiers
 import geometry.ShapeDefaults
 import groups.GroupHelpers
@@ -134,7 +135,7 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
                 androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
             val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
-            val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, modifier)
+            val materializedModifier = BundleFactory.materializeModifier(currentComposer, modifier)
             val nodeFactory: NodeFactory = ModifierDefaults.defaultLayoutScope
             currentComposer.startReusableNode()
             if (currentComposer.inserting) {
@@ -256,7 +257,7 @@ fun VoteButtonContent(
         val rowPolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, currentComposer, 0)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
-        val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, paddedModifier)
+        val materializedModifier = BundleFactory.materializeModifier(currentComposer, paddedModifier)
         val nodeFactory: NodeFactory = ModifierDefaults.defaultLayoutScope
         currentComposer.startReusableNode()
         if (currentComposer.inserting) {
@@ -291,7 +292,7 @@ fun VoteButtonContent(
                 currentComposer.endReplaceGroup()
             } else {
                 currentComposer.startReplaceGroup(1264922186)
-                val painter: ImagePainter = ComposeNodeHelpers.painterResource(icon.toInt(), currentComposer, 0)
+                val painter: ImagePainter = ComposeResources.painterResource(icon.toInt(), currentComposer, 0)
                 val iconColor = colors.contentColor(currentComposer)
                 IconViews.icon(painter, null, b3_2.m(emptyModifier, 20f), iconColor, currentComposer, 440, 0)
                 currentComposer.endReplaceGroup()
@@ -360,7 +361,7 @@ fun VoteList(
         val columnPolicy: a0_2 = z_2.a(arrangement, androidx.compose.ui.b.m, currentComposer, 6)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
-        val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, cardModifier)
+        val materializedModifier = BundleFactory.materializeModifier(currentComposer, cardModifier)
         val nodeFactory: NodeFactory = ModifierDefaults.defaultLayoutScope
         currentComposer.startReusableNode()
         if (currentComposer.inserting) {

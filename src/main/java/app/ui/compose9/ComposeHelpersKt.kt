@@ -3,6 +3,7 @@
 
 package app.ui.compose9
 
+import app.utils.StringResources
 import text.TextComposables
 import resources.ComposeResources
 import actionbutton.ActionButtonModel
@@ -217,13 +218,13 @@ fun BelnoLorStopTransfer(
         // A null date falls back to the fixed title string.
         if (title == null) {
             composerImpl.startReplaceGroup(687317789)
-            title = TextTools.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_title)
+            title = StringResources.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_title)
         } else {
             composerImpl.startReplaceGroup(687317014)
         }
         composerImpl.endReplaceGroup()
         val description =
-            TextTools.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_description)
+            StringResources.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_description)
         val titleValue = TextValue(title)
         val descriptionValue = TextValue(description)
         // The description is passed before the title.
@@ -859,7 +860,7 @@ fun ErrorTemplateContent(
         val primaryActionTextRes = viewState.primaryActionTextRes
         val actionTextRes = viewState.actionTextRes
         // Without a primary text resource, the single button shows actionTextRes.
-        val primaryActionText = TextTools.stringResource(composerImpl, primaryActionTextRes ?: actionTextRes)
+        val primaryActionText = StringResources.stringResource(composerImpl, primaryActionTextRes ?: actionTextRes)
         // Slot 1 bits xor 0x30 exceed 32 only when the slot is 0 or includes 0x40. Only then is
         // performVmEvent compared again; otherwise the slot must already read 0x20.
         val performFlags = (dirty and 0x70) xor 0x30
@@ -882,7 +883,7 @@ fun ErrorTemplateContent(
             secondaryAction = null
         } else {
             composerImpl.startReplaceGroup(1305971365)
-            val actionText = TextTools.stringResource(composerImpl, actionTextRes)
+            val actionText = StringResources.stringResource(composerImpl, actionTextRes)
             val secondaryChanged =
                 (performFlags > 32 && composerImpl.changed(performVmEvent)) || (dirty and 0x30) == 32
             var secondaryClick = composerImpl.rememberedValue()

@@ -1,5 +1,6 @@
 package app.vienna.chart;
 
+import app.bundle.BundleFactory;
 import app.animation3.AnimatedColor;
 import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
@@ -14,7 +15,6 @@ import app.scroll.fling.ComposeLambda;
 import app.ui.tokens.ColorValue;
 import app.ui.tokens.GraphicsLayerModifiers;
 import app.widgets.CircleButtons;
-import app.widgets.ComposedModifiers;
 import ui.button.actions.HapticClickAction;
 import ui.vienna.button.CircleButtonIconModel;
 
@@ -121,7 +121,7 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                         a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
+                        Modifier materialized = BundleFactory.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
                         var factory = ModifierDefaults.defaultLayoutScope;
                         if (composer.getApplier() == null) {

@@ -1,5 +1,6 @@
 package bravitro.esia.ui;
 
+import resources.ComposeResources;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
@@ -14,7 +15,6 @@ import app.vienna.TorleViaModel;
 
 import app.jalvavan.resources.JalvaVanStrings;
 
-import interop.KotlinInteropUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +60,7 @@ public final class EsiaStatusContent implements Function2 {
                 // remembered on this pass.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = b3_2.d(j_2.b, 1.0f);
-                    BasePainter basePainter = KotlinInteropUtils.painterResource(statusState.getIconResId(), composer, 0);
+                    BasePainter basePainter = ComposeResources.painterResource(statusState.getIconResId(), composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long disabledContainerColor = ColorTokens.disabledContainerColor(composer);
                     long containerColor = ColorTokens.containerColor(composer);

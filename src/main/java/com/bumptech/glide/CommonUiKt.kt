@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
+import resources.ComposeResources
+import app.utils.StringResources
+import app.bundle.BundleFactory
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.drawBehind
@@ -170,7 +173,6 @@ import snapping.ListSnapLayoutProvider
 import snapping.SnapAlignment
 import snapping.SnapFlings
 import stateflows.FlowStates
-import stringres.Strings
 import support.InteractionSources
 import support.ThreadContexts
 import textfields.TextFields
@@ -586,7 +588,7 @@ fun BackTopBar(
         currentTitle = if (titleDefaulted != 0) "" else currentTitle
         TopBars.TopBar(
             j2_2.s(currentModifier), null, currentTitle, null,
-            NavigationAction(null, null, onBackClick, UiSupport.painterResource(ViennaDrawables.vienna_icon_back, composerImpl, 0)),
+            NavigationAction(null, null, onBackClick, ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composerImpl, 0)),
             null, false, null, composerImpl, dirty and 0x380, 234
         )
     } else {
@@ -758,7 +760,7 @@ fun CommentField(
         val cachedText = composerImpl.rememberedValue()
         val textState = (if (cachedText === empty) Remembered.rememberTextState(text, 0L, 6, composerImpl) else cachedText)
             as MutableState<*>
-        val placeholder = StyledText(Strings.stringResource(composerImpl, FeedbackStrings.feedback_comment_block_title))
+        val placeholder = StyledText(StringResources.stringResource(composerImpl, FeedbackStrings.feedback_comment_block_title))
         val value = textState.value as TextValue
         val paddings = FieldPaddingDefaults.paddings(24f, 0f, 0f, 62)
         val fieldModifier = FocusModifiers.focusRequester(j2_2.j(b3_2.d(j_2.b, 1f)), focusHandle)
@@ -980,7 +982,7 @@ fun DoneButton(onClick: Function0<*>, colors: FeedbackColors, composer: Composer
     val composerImpl = composer.startRestartGroup(90697492)
     val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(colors)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val button = ButtonModel(Strings.stringResource(composerImpl, FeedbackStrings.feedback_done), onClick, false, false, null, 60)
+        val button = ButtonModel(StringResources.stringResource(composerImpl, FeedbackStrings.feedback_done), onClick, false, false, null, 60)
         val accentColor = colors.accentColor
         Buttons.Button(
             button, null, false,
@@ -1173,7 +1175,7 @@ fun ClickableCard(
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = UiSupport.materializeModifier(composerImpl, boxModifier)
+        val materialized = BundleFactory.materializeModifier(composerImpl, boxModifier)
         val factory = ModifierDefaults.defaultLayoutScope
         // Emits the layout node: creates it when inserting, otherwise reuses the existing one
         composerImpl.startReusableNode()

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.datastore.preferences.protobuf
 
+import app.bundle.BundleFactory
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
@@ -470,7 +471,7 @@ class q1_2(@JvmField val a: Int) {
                 // keyHash is read before the node is opened. It is written only when
                 // composerImpl.inserting is set or the value read back differs.
                 val keyHash = composerImpl.compoundKeyHash
-                val materialized = KeyValueStore.materializeModifier(composerImpl, painterModifier)
+                val materialized = BundleFactory.materializeModifier(composerImpl, painterModifier)
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ModifierDefaults.defaultLayoutScope
                 // composerImpl.inserting selects L(nodeFactory) over h(), so createNode is used only on
@@ -531,7 +532,7 @@ class q1_2(@JvmField val a: Int) {
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
+                val materialized = BundleFactory.materializeModifier(composerImpl, fillMaxSize)
                 val nodeFactory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -722,7 +723,7 @@ class q1_2(@JvmField val a: Int) {
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = KeyValueStore.materializeModifier(composerImpl, clickable)
+                val materialized = BundleFactory.materializeModifier(composerImpl, clickable)
                 val nodeFactory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -785,7 +786,7 @@ class q1_2(@JvmField val a: Int) {
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
+                val materialized = BundleFactory.materializeModifier(composerImpl, fillMaxSize)
                 val nodeFactory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

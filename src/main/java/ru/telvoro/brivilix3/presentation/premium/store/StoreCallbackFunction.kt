@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ru.telvoro.brivilix3.presentation.premium.store
 
+import resources.ComposeResources
 import app.accountclose2.ImportantConsiderScreen
 import accountclose.StringIds
 import androidx.compose.foundation.layout.b3_2
@@ -34,7 +35,6 @@ import textfield.style.InputStyles
 import valnodex.resources.StringIds as TransferStringIds
 import brideren.IconSquircle
 import brideren.StatusItemComposables
-import vienna.icons.IconPainters
 import app.resources8.ViennaIconIds
 import vienna.squircle.SquircleColors
 import theme.ColorTokens
@@ -77,7 +77,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 // Draws the content only when the group has to be recomposed, otherwise skips it
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier: Modifier = j2_2.o(b3_2.c, 24f, 0.0f, 2)
-                    val painter = IconPainters.loadPainter(ViennaIconIds.vienna_icon_closecancelx, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_closecancelx, composer, 0)
                     val surfaceAccent = ColorTokens.surfaceAccent(composer)
                     val icon = ColorTokens.icon(composer)
                     val surface = ColorTokens.surface(composer)
@@ -109,7 +109,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 // Same skip check as branch 16, driven by the low two bits of the incoming int.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     EmptyStateComposables.EmptyState(
-                        null, null, IconPainters.loadPainter(ViennaIconIds.vienna_icon_history, composer, 0), null, null,
+                        null, null, ComposeResources.painterResource(ViennaIconIds.vienna_icon_history, composer, 0), null, null,
                         StringResources.resolveString(composer, BelneRixStringIds.creditproductsstorefront_title_no_available_products),
                         StringResources.resolveString(composer, BelneRixStringIds.creditproductsstorefront_subtitle_no_available_products), null,
                         false, null, composer, 512, 923
@@ -141,7 +141,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 val intValue = obj2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val fillModifier: m0_2 = b3_2.c
-                    val painter = IconPainters.loadPainter(ViennaIconIds.vienna_icon_search, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_search, composer, 0)
                     val surface = ColorTokens.surface(composer)
                     val icon = ColorTokens.icon(composer)
                     // Both surface slots read the same token, unlike branch 16, which passes
@@ -169,7 +169,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 val noPadding = 0f
                 // All four paddings are zero.
                 val contentPadding = p2_2(noPadding, noPadding, noPadding, noPadding)
-                val clearPainter = IconPainters.loadPainter(ViennaIconIds.vienna_icon_clear_16_color, composer, 0)
+                val clearPainter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_clear_16_color, composer, 0)
                 val tint = ColorTokens.iconTint(composer)
                 val tintColor = ColorValue(tint)
                 val iconTint = IconTint(tintColor)
