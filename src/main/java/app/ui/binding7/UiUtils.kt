@@ -42,7 +42,7 @@ import clipmodifiers.ClipModifiers
 import com.google.android.gms.internal.play_billing.f2_2
 import com.google.android.gms.internal.play_billing.r2_2
 import mitetec.CoreDependencies
-import resources.R.string as StringResources
+import resources.R.string as CoreStrings
 import crossfade.CrossfadeItem
 import crossfade.CrossfadeLambdas
 import crossfade.CrossfadeRestart
@@ -292,7 +292,7 @@ abstract class UiUtils {
                 router.showError(throwable.errorMessage)
                 return
             }
-            router.showError(resourceManager.getString(StringResources.error_server_internal))
+            router.showError(resourceManager.getString(CoreStrings.error_server_internal))
         }
 
         @JvmStatic
