@@ -1,6 +1,6 @@
 package privilege;
 
-import ralvalix.TrackedLambda;
+import app.cache.state.ComposableLambda;
 import app.command.ScreenContentLambda;
 
 /**
@@ -9,10 +9,10 @@ import app.command.ScreenContentLambda;
 public abstract class PrivilegeSharedStore {
 
     // Composable content lambda registered under its fixed compose key
-    public static final TrackedLambda store;
+    public static final ComposableLambda store;
 
     static {
         ScreenContentLambda content = new ScreenContentLambda(4);
-        store = new TrackedLambda(content, false, 677005496);
+        store = new ComposableLambda(content, false, 677005496);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.foundation.lazy.layout.CapturedRefLambda
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.cache.state.ComposableContentLambda
+import app.cache.state.ComposableLambda
 import androidx.core.os.ParcelableCompat
 import app.evbevex.BraviTroRequisitesHolder
 import app.navargs.NavArgType
@@ -98,7 +98,7 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
                     registry,
                     PickerStyleTwo::class,
                     emptyMap(),
-                    ComposableContentLambda(DestinationContentLambda(2), true, -175168218),
+                    ComposableLambda(DestinationContentLambda(2), true, -175168218),
                 )
                 // Deep links are attached before addDestination is called. The list is empty, so
                 // none are added here.
@@ -116,7 +116,7 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
                     registry,
                     TimePickerMinHour::class,
                     timePickerTypeMap,
-                    ComposableContentLambda(DestinationContentLambda(3), true, -175168218),
+                    ComposableLambda(DestinationContentLambda(3), true, -175168218),
                 )
                 for (deepLink in timePickerDeepLinks) {
                     timePickerDestination.addDeepLink(deepLink)
@@ -234,7 +234,7 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
                     registry,
                     PhoneAsk::class,
                     phoneAskTypeMap,
-                    ComposableContentLambda(DestinationContentLambda(4), true, -175168218),
+                    ComposableLambda(DestinationContentLambda(4), true, -175168218),
                 )
                 for (deepLink in phoneAskDeepLinks) {
                     phoneAskDestination.addDeepLink(deepLink)
@@ -248,7 +248,7 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
                     registry,
                     EmailAsk::class,
                     emailAskTypeMap,
-                    ComposableContentLambda(DestinationContentLambda(5), true, -175168218),
+                    ComposableLambda(DestinationContentLambda(5), true, -175168218),
                 )
                 for (deepLink in emailAskDeepLinks) {
                     emailAskDestination.addDeepLink(deepLink)
@@ -270,7 +270,7 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
                     registry,
                     AddressViewRoute::class,
                     addressTypeMap,
-                    ComposableContentLambda(DestinationContentLambda(6), true, -175168218),
+                    ComposableLambda(DestinationContentLambda(6), true, -175168218),
                 )
                 for (deepLink in addressDeepLinks) {
                     addressDestination.addDeepLink(deepLink)
@@ -284,7 +284,7 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
                     registry,
                     PassportView::class,
                     passportTypeMap,
-                    ComposableContentLambda(DestinationContentLambda(7), true, -175168218),
+                    ComposableLambda(DestinationContentLambda(7), true, -175168218),
                 )
                 for (deepLink in passportDeepLinks) {
                     passportDestination.addDeepLink(deepLink)
@@ -399,7 +399,7 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
                     registry,
                     DocumentsBottomSheet::class,
                     documentsTypeMap,
-                    ComposableContentLambda(DestinationContentLambda(8), true, -175168218),
+                    ComposableLambda(DestinationContentLambda(8), true, -175168218),
                 )
                 for (deepLink in documentsDeepLinks) {
                     documentsDestination.addDeepLink(deepLink)
@@ -413,7 +413,7 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
                     registry,
                     OverallLoanCostBottomSheet::class,
                     loanCostTypeMap,
-                    ComposableContentLambda(DestinationContentLambda(9), true, -175168218),
+                    ComposableLambda(DestinationContentLambda(9), true, -175168218),
                 )
                 for (deepLink in loanCostDeepLinks) {
                     loanCostDestination.addDeepLink(deepLink)

@@ -17,7 +17,7 @@ import app.colorpicker.ColorPickerDefaults
 import app.compose.ComposeLambda
 import app.compose.DrawLambda
 import app.compose.IndexedKeyFunction
-import app.composition.RestartableComposableLambda
+import app.cache.state.ComposableLambda
 import app.dialog.ItemContentTypeFunction
 import app.dialog.MessageItemContent
 import app.bravitro.mapping.BraviTroIdentityVerificationViewModel
@@ -301,13 +301,13 @@ class MultiActionFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 for ((date, messages) in messagesByDate) {
                     scope.item(
                         key = "date_$date",
-                        content = RestartableComposableLambda(ComposeLambda(date, 27), true, -272181701),
+                        content = ComposableLambda(ComposeLambda(date, 27), true, -272181701),
                     )
                     scope.items(
                         messages.size,
                         IndexedKeyFunction(28, SelectorFunction(13), messages),
                         ItemContentTypeFunction(messages, 5),
-                        RestartableComposableLambda(MessageItemContent(messages, 1), true, 802480018),
+                        ComposableLambda(MessageItemContent(messages, 1), true, 802480018),
                     )
                 }
                 // The summary is always the last item and is added only when present. With no
@@ -316,7 +316,7 @@ class MultiActionFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 if (summary != null) {
                     scope.item(
                         key = "summary",
-                        content = RestartableComposableLambda(ComposeLambda(summary, 28), true, 471298930),
+                        content = ComposableLambda(ComposeLambda(summary, 28), true, 471298930),
                     )
                 }
                 Unit

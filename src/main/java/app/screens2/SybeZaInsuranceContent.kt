@@ -27,7 +27,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.utils.StringResources
-import app.cache.state.ComposableContentLambda
+import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import app.bundle.BundleFactory
 import theme.ColorTokens
@@ -35,20 +35,20 @@ import graphics.paint.BasePainter
 
 object SybeZaInsuranceContent {
     // Shared composable lambdas used as card content and footer
-    val firstComposable: ComposableContentLambda =
-        ComposableContentLambda(
+    val firstComposable: ComposableLambda =
+        ComposableLambda(
             SheetContentLambda(28),
             false,
             1690378143
         )
-    val secondComposable: ComposableContentLambda =
-        ComposableContentLambda(
+    val secondComposable: ComposableLambda =
+        ComposableLambda(
             SheetContentLambda(29),
             false,
             215083727
         )
-    val thirdComposable: ComposableContentLambda =
-        ComposableContentLambda(
+    val thirdComposable: ComposableLambda =
+        ComposableLambda(
             SybeZaInsuranceLambda(0),
             false,
             -816385449

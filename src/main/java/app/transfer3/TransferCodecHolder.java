@@ -1,14 +1,14 @@
 package app.transfer3;
 
 import app.authentication.navigation.RouteScreenDispatcher;
-import app.cache.state.ComposableLambdaWrapper;
+import app.cache.state.ComposableLambda;
 
 public abstract class TransferCodecHolder {
-    public static final ComposableLambdaWrapper codec;
+    public static final ComposableLambda codec;
 
     static {
         // Runs once when the class initializes, and every reader of codec gets this same object.
         RouteScreenDispatcher dispatcher = new RouteScreenDispatcher(24);
-        codec = new ComposableLambdaWrapper(dispatcher, false,1817683938);
+        codec = new ComposableLambda(dispatcher, false,1817683938);
     }
 }

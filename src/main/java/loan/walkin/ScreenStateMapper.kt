@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 import authsettings.AuthSettingsScreens
 import compat.BundleHelper
-import composablelambda.ComposableLambdaWrapper
+import app.cache.state.ComposableLambda
 import entrylambdas.EntryPointLambda
 import exchangerate.ExchangeRateScreen
 import intunit.PackedIntPair
@@ -149,7 +149,7 @@ class ScreenStateMapper(
                     items.size,
                     null,
                     ItemTypeLambda(items, 10),
-                    ComposableLambdaWrapper(ItemContentLambda(items, 3), true, 2039820996),
+                    ComposableLambda(ItemContentLambda(items, 3), true, 2039820996),
                 )
                 Unit
             }

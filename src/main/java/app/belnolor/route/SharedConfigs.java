@@ -1,12 +1,12 @@
 package app.belnolor.route;
 
-import app.cache.state.KeyedLambda;
+import app.cache.state.ComposableLambda;
 import app.ui.compose.ScreenLambda4;
 
 public abstract class SharedConfigs {
     /**
      * Both configs are created once at class initialization and shared by every reader.
      */
-    public static final KeyedLambda FIRST_CONFIG = new KeyedLambda(new ScreenLambda4(11), false, -1228792215);
-    public static final KeyedLambda SECOND_CONFIG = new KeyedLambda(new ScreenLambda4(12), false, 1535807722);
+    public static final ComposableLambda FIRST_CONFIG = new ComposableLambda(new ScreenLambda4(11), false, -1228792215);
+    public static final ComposableLambda SECOND_CONFIG = new ComposableLambda(new ScreenLambda4(12), false, 1535807722);
 }

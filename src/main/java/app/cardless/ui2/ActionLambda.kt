@@ -17,7 +17,7 @@ import app.garronia.ui.ItemContentRenderer
 import app.garronia.ui.ListItemGetterLambda
 import app.cashback.ui.ActionCallback
 import app.clipboard.ClipboardCopyTask
-import app.compose.common.ComposableContentLambda
+import app.cache.state.ComposableLambda
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.RoleChecked
 import app.milarel.CreditTermServicesInsuranceViewModel
 import app.gift.ui2.BalanceHistoryLazyContent
@@ -150,7 +150,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val contentSpan = LazyItemRenderer2(accountItemsList, state, onClick, 1)
         // A null key makes the lazy list identify rows by position, so per-row state follows the
         // index if the list reorders.
-        scope.items(cardIds, null, contentType, ComposableContentLambda(contentSpan, true, 2039820996))
+        scope.items(cardIds, null, contentType, ComposableLambda(contentSpan, true, 2039820996))
         return Unit
       }
 
@@ -175,7 +175,7 @@ class ActionLambda : Function1<Any?, Any?> {
           cardIds,
           keyResolver,
           productContentTypes,
-          ComposableContentLambda(itemRenderer, true, 2039820996),
+          ComposableLambda(itemRenderer, true, 2039820996),
         )
         return Unit
       }
@@ -217,7 +217,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val contentType = ListItemGetterLambda(infoItems, 11)
         val itemRenderer = ItemContentRenderer(infoItems, t, callback)
 
-        scope.items(cardIds, null, contentType, ComposableContentLambda(itemRenderer, true, 802480018))
+        scope.items(cardIds, null, contentType, ComposableLambda(itemRenderer, true, 802480018))
         return Unit
       }
 
@@ -228,7 +228,7 @@ class ActionLambda : Function1<Any?, Any?> {
 
         // Header item
         val h = BalanceHistoryLazyContent(state, callback, 0)
-        scope.item(content = ComposableContentLambda(h, true, 1533769379))
+        scope.item(content = ComposableLambda(h, true, 1533769379))
 
         // History items
         val historyList = state.history
@@ -238,7 +238,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val contentType = ProductCellItemLookup(historyItemList, 29)
         val itemRenderer = BalanceHistoryItemContent(historyItemList, 2)
 
-        scope.items(cardIds, null, contentType, ComposableContentLambda(itemRenderer, true, 802480018))
+        scope.items(cardIds, null, contentType, ComposableLambda(itemRenderer, true, 802480018))
         return Unit
       }
 
@@ -253,7 +253,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val cardIds = activeTasks.size
         val contentType = EntitySimpleNameLambda(activeTasksList, 3)
         val itemRenderer = LazyItemRenderer(activeTasksList, onTaskClicked, 24)
-        scope.items(cardIds, null, contentType, ComposableContentLambda(itemRenderer, true, 2039820996))
+        scope.items(cardIds, null, contentType, ComposableLambda(itemRenderer, true, 2039820996))
 
         // Completed tasks section (if any)
         if (!state.completedTasks.isEmpty()) {
@@ -268,7 +268,7 @@ class ActionLambda : Function1<Any?, Any?> {
             completedCount,
             null,
             completedContentType,
-            ComposableContentLambda(completedRenderer, true, 802480018),
+            ComposableLambda(completedRenderer, true, 802480018),
           )
         }
         return Unit
@@ -321,7 +321,7 @@ class ActionLambda : Function1<Any?, Any?> {
 
         // Header item
         val h = ScreenLambda(22, model, callback)
-        scope.item(content = ComposableContentLambda(h, true, 1159846820))
+        scope.item(content = ComposableLambda(h, true, 1159846820))
 
         // Screen items
         val cardPages = model.items
@@ -331,7 +331,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val contentType = EntitySimpleNameLambda(cardItemsList, 4)
         val itemRenderer = LazyItemRenderer(cardItemsList, callback, 25)
 
-        scope.items(cardIds, null, contentType, ComposableContentLambda(itemRenderer, true, 802480018))
+        scope.items(cardIds, null, contentType, ComposableLambda(itemRenderer, true, 802480018))
         return Unit
       }
 

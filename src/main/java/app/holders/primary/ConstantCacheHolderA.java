@@ -1,6 +1,6 @@
 package app.holders.primary;
 
-import app.cache.state.KeyedLambda;
+import app.cache.state.ComposableLambda;
 import app.composables3.ScreenContentLambda;
 
 /**
@@ -8,10 +8,10 @@ import app.composables3.ScreenContentLambda;
  */
 public abstract class ConstantCacheHolderA {
 
-    public static final KeyedLambda composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         // The lambda is created once here; callers reuse this instance.
-        composableLambda = new KeyedLambda(new ScreenContentLambda(21), false, -1166812638);
+        composableLambda = new ComposableLambda(new ScreenContentLambda(21), false, -1166812638);
     }
 }

@@ -1,6 +1,6 @@
 package app.holders.secondary;
 
-import app.cache.state.KeyedLambda;
+import app.cache.state.ComposableLambda;
 import app.composables3.ScreenContentLambda;
 
 /**
@@ -8,11 +8,11 @@ import app.composables3.ScreenContentLambda;
  */
 public abstract class ConstantCacheHolderB {
 
-    public static final KeyedLambda firstCache;
-    public static final KeyedLambda secondCache;
+    public static final ComposableLambda firstCache;
+    public static final ComposableLambda secondCache;
 
     static {
-        firstCache = new KeyedLambda(new ScreenContentLambda(22), false, 1164519719);
-        secondCache = new KeyedLambda(new ScreenContentLambda(23), false, 1502159240);
+        firstCache = new ComposableLambda(new ScreenContentLambda(22), false, 1164519719);
+        secondCache = new ComposableLambda(new ScreenContentLambda(23), false, 1502159240);
     }
 }

@@ -17,7 +17,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.bridge4.TaggedWrapper
 import app.bundle.BundleFactory
-import app.cache.state.TrackedComposable
+import app.cache.state.ComposableLambda
 import app.compose.semanticColor
 import app.creditcard3.CreditCardDetailsComponentHolder
 import app.creditcard4.CardDetailsRoute
@@ -669,7 +669,7 @@ class DispatchFunction(
                 val registry = it as ClassEntryRegistry
                 // key is forwarded into the screen content, so the registered CardDetailsRoute
                 // entry is bound to this instance's key.
-                val content = TrackedComposable(ScreenLambda(key, 2), true, 1757543829)
+                val content = ComposableLambda(ScreenLambda(key, 2), true, 1757543829)
                 val metadata: Map<Any?, Any?> = emptyMap()
                 val routeClass = CardDetailsRoute::class
                 // The metadata map is empty, so the provider carries no entries.
