@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.layout.e1_2
-import app.cache.state.ComposableLambda
+import ralvalix.ComposableContentLambda
 import layoutlambdas.SheetSlotContent
 import kotlin.math.roundToInt
 
@@ -69,7 +69,7 @@ class BottomSheetLayoutLambda : Function2<Any?, Any?, Any?> {
                 val bodyConstraints = d5.a_2.a(looseConstraints, 0, 0, 0, height, 7)
                 val bodyPlaceable = scope.G0(
                     SlotsEnum.Body,
-                    v2.l_2(ComposableLambda(bodyPadding, 4, bodyContent), true, 311354911)
+                    v2.l_2(ComposableContentLambda(bodyPadding, 4, bodyContent), true, 311354911)
                 )[0].i0(bodyConstraints)
                 val fabPlaceables = fabContent?.let {
                     scope.G0(SlotsEnum.Fab, it).map { measurable ->
