@@ -1,8 +1,9 @@
 package advent.ui2
 
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.compose.SemanticsKeys
-import app.sort.SemanticsHelper
 import app.sort.SemanticsKeys2
 import app.switchui.toSwitchState
 
@@ -24,11 +25,11 @@ class SemanticsBlock(
                 semantics[SemanticsKeys.checkedKey] = (itemEnabled && itemSelected)
             MODE_SWITCH -> {
                 if (!itemEnabled) semantics[SemanticsKeys2.disabled] = Unit
-                SemanticsHelper.setSwitchState(semantics, itemSelected.toSwitchState())
+                semantics.toggleableState = itemSelected.toSwitchState()
             }
             else -> {
                 if (!itemEnabled) semantics[SemanticsKeys2.disabled] = Unit
-                SemanticsHelper.setSelected(semantics, itemSelected)
+                semantics.selected = itemSelected
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.actions4
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.toggleableState
 import android.net.Uri
 import android.nfc.Tag
 import android.view.View
@@ -19,7 +23,6 @@ import app.ixrania.PhoneAskViewModel
 import app.ixrania.PhoneNumberViewModel
 import app.ixrania.RequisitesViewModel
 import app.paymentproviders.impl.PaymentProvidersFactory
-import app.sort.SemanticsHelper
 import app.switchui.toSwitchState
 import app.window.ChildViewSequence
 import gartero.ui.util.ResultHolder
@@ -284,9 +287,9 @@ class ActionFunction(val payload: Any?, val kind: Int) : (Any?) -> Any? {
             (payload as ReplenishmentModel).let { model ->
                 val receiver = p1 as SemanticsPropertyReceiver
 
-                SemanticsHelper.setTestTag(receiver, "REPLENISHMENTS_LIST_ITEM_SWITCHER_TAG")
-                SemanticsHelper.setRole(2, receiver)
-                SemanticsHelper.setToggleState(receiver, model.isActive.toSwitchState())
+                receiver.testTag = "REPLENISHMENTS_LIST_ITEM_SWITCHER_TAG"
+                receiver.role = Role.Switch
+                receiver.toggleableState = model.isActive.toSwitchState()
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.auth.mapping
 
+import androidx.compose.ui.semantics.selected
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -58,7 +59,6 @@ import ru.telvoro.fenvero.presentation.model.cashandtransfer.CashAndTransfersVie
 import ru.telvoro.fenvero.presentation.model.vzrinsurance.VzrInsuranceModel
 import ru.telvoro.fenvero.presentation.model.vzrinsurance.VzrInsuranceState
 import ru.telvoro.torririo.domain.exception.CategoryException
-import app.sort.SemanticsHelper
 import app.polymorphic.ContextualSerializer2
 import java.math.BigDecimal
 
@@ -154,7 +154,7 @@ class StateUpdateLambda(private val captured: Any, private val caseIndex: Int) :
             val semantics = state as SemanticsPropertyReceiver
             // The property is set as a side effect; Unit is returned because the lambda has to
             // return a value.
-            SemanticsHelper.setSelected(semantics, chipState == ChipState.Selected)
+            semantics.selected = chipState == ChipState.Selected
             Unit
         }
 

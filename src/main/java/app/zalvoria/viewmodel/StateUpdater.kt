@@ -1,5 +1,7 @@
 package app.zalvoria.viewmodel
 
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.text
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -25,7 +27,6 @@ import app.notification.ui.TransitionPhase
 import app.cylafen.portfolio.PortfolioState
 import app.cylafen.portfolio.PortfolioViewModel
 import app.reducers.StateReducer
-import app.sort.SemanticsHelper
 import app.ui.compose11.AnnotatedText
 import app.util2.ListFormatter
 import app.view.helpers.UiHelpers
@@ -178,8 +179,8 @@ class StateUpdater(
                     containerModel.productCellModel.text
                 }
                 val annotatedText = AnnotatedText(textLabel)
-                SemanticsHelper.setText(semantics, annotatedText)
-                SemanticsHelper.setTestTag(semantics, "product_cell_tag")
+                semantics.text = annotatedText
+                semantics.testTag = "product_cell_tag"
                 return Unit
             }
             7 -> {
