@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.quasatra
 
+import text.TextComposables
 import app.data.ModifierDefaults
 
 import androidx.compose.foundation.layout.b3_2
@@ -254,7 +255,7 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             11 -> { val comp = p1 as Composer; val bits = p2 as Int
                 if (comp.shouldExecute(bits and 3 != 2, bits and 1)) {
-                    TextHelpers.label(
+                    TextComposables.text(
                         "CustomView",
                         b3_2.d(BackgroundModifiers.background(pad, ColorTokens.customViewBackground(comp), ShapeConstants.plainShape), 1f),
                         0L, 0, 0, 0, null, null, null, comp, 6, 1020,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.screens3
 
+import text.TextComposables
 import app.utils.StringResources
 import resources.ComposeResources
 import app.bundle.BundleFactory
@@ -366,12 +367,12 @@ class ComposeSlotLambda(
             val title = state.title
             val titleColor = ThemeColors.titleColor(modifier)
             val typography = LocalViennaTypography
-            UiKit.label(
+            TextComposables.text(
                 title, null, titleColor, 3, 0, 0, null, null,
                 (modifier.consume(typography) as AppTypography).title, modifier, 0, 498
             )
             j2_2.c(modifier, b3_2.e(base, 16.0f))
-            UiKit.label(
+            TextComposables.text(
                 state.description, null, ThemeColors.descriptionColor(modifier), 3, 0, 0, null, null,
                 (modifier.consume(typography) as AppTypography).body, modifier, 0, 498
             )
@@ -419,7 +420,7 @@ class ComposeSlotLambda(
                 arrayOf<Any?>(OrderedCardTexts.genderText(entity.gender, modifier), OrderedCardTexts.cardName(entity)),
                 modifier
             )
-            UiKit.label(
+            TextComposables.text(
                 formattedText, null, ThemeColors.titleColor(modifier), 0, 0, 0, null, null,
                 (modifier.consume(LocalViennaTypography) as AppTypography).subtitle, modifier, 0, 506
             )
@@ -498,7 +499,7 @@ class ComposeSlotLambda(
             val typography = LocalViennaTypography
             val titleStyle = (modifier.consume(typography) as AppTypography).title
             val padding = 16.0f
-            UiKit.label(
+            TextComposables.text(
                 titleRes, j2_2.m(Modifier.Companion, padding), 0L, 0, 0, 0, null, null,
                 titleStyle, modifier, 48, 508
             )
@@ -506,7 +507,7 @@ class ComposeSlotLambda(
                 modifier.startReplaceGroup(298515737)
                 val subtitleText = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_no_email_subtitle)
                 val subtitleStyle = (modifier.consume(typography) as AppTypography).subtitle
-                UiKit.label(
+                TextComposables.text(
                     subtitleText, j2_2.m(Modifier.Companion, padding), 0L, 0, 0, 0, null, null,
                     subtitleStyle, modifier, 48, 508
                 )
@@ -534,7 +535,7 @@ class ComposeSlotLambda(
             val style = (modifier.consume(LocalViennaTypography) as AppTypography).header
             val titleModifier = columnScope.b(androidx.compose.ui.b.n, Modifier.Companion)
             val padding = 16.0f
-            UiKit.label(
+            TextComposables.text(
                 titleText, j2_2.q(titleModifier, padding, 0.0f, padding, 12f, 2), 0L, 0, 0, 0, null, null,
                 style, modifier, 0, 508
             )
@@ -1075,14 +1076,14 @@ class ComposeSlotLambda(
             val vertical = 12f
             val horizontal = 24f
             val base = Modifier.Companion
-            UiKit.label(
+            TextComposables.text(
                 title, TestTagModifier.tagged(j2_2.n(base, horizontal, vertical), "condition_detail_title_tag"), titleColor,
                 0, 0, 0, null, null, titleStyle, modifier, 0, 504
             )
             val subtitle = params.details.subtitle
             val subtitleColor = ThemeColors.conditionSubtitle
             val subtitleStyle = (modifier.consume(typography) as AppTypography).subtitle
-            UiKit.label(
+            TextComposables.text(
                 subtitle,
                 TestTagModifier.tagged(
                     j2_2.q(j2_2.o(base, horizontal, 0.0f, 2), 0.0f, 0.0f, 0.0f, vertical, 7),
@@ -1118,13 +1119,13 @@ class ComposeSlotLambda(
                     val itemColor = ThemeColors.conditionText
                     val itemTypography = LocalViennaTypography
                     val itemTitleStyle = (modifier.consume(itemTypography) as AppTypography).title
-                    UiKit.label(
+                    TextComposables.text(
                         itemTitle, j2_2.p(base, horizontal, vertical, horizontal, 4), itemColor,
                         0, 0, 0, null, null, itemTitleStyle, modifier, 0, 504
                     )
                     val text = item.text
                     val textStyle = (modifier.consume(itemTypography) as AppTypography).body
-                    UiKit.label(
+                    TextComposables.text(
                         text, j2_2.n(base, horizontal, vertical), itemColor,
                         0, 0, 0, null, null, textStyle, modifier, 0, 504
                     )
@@ -1259,7 +1260,7 @@ class ComposeSlotLambda(
             val title = field.title
             val titleColor = ThemeColors.titleColor(modifier)
             val titleStyle = (modifier.consume(LocalViennaTypography) as AppTypography).title
-            UiKit.label(
+            TextComposables.text(
                 title, headerModifier, titleColor, 0, 0, 0, null, null,
                 titleStyle, modifier, 48, 504
             )
@@ -1281,7 +1282,7 @@ class ComposeSlotLambda(
             // count picks the plural form and also fills the format placeholder, so zero
             // transactions still yields a formatted string.
             val formattedText = UiKit.pluralString(resId, count, arrayOf<Any?>(count), modifier)
-            UiKit.label(
+            TextComposables.text(
                 formattedText, textModifier, 0L, 0, 0, 0, null, null,
                 (modifier.consume(LocalViennaTypography) as AppTypography).title, modifier, 48, 508
             )
