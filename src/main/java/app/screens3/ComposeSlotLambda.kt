@@ -489,11 +489,11 @@ class ComposeSlotLambda(
             // shown followed by the no-email subtitle.
             if (state.hasEmail) {
                 modifier.startReplaceGroup(298136483)
-                titleRes = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_via_phone_title)
+                titleRes = StringResources.stringResource(modifier, salaryres.Strings.salaryaccount_confirm_via_phone_title)
                 modifier.endReplaceGroup()
             } else {
                 modifier.startReplaceGroup(298243402)
-                titleRes = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_no_email)
+                titleRes = StringResources.stringResource(modifier, salaryres.Strings.salaryaccount_confirm_no_email)
                 modifier.endReplaceGroup()
             }
             val typography = LocalViennaTypography
@@ -505,7 +505,7 @@ class ComposeSlotLambda(
             )
             if (!state.hasEmail) {
                 modifier.startReplaceGroup(298515737)
-                val subtitleText = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_no_email_subtitle)
+                val subtitleText = StringResources.stringResource(modifier, salaryres.Strings.salaryaccount_confirm_no_email_subtitle)
                 val subtitleStyle = (modifier.consume(typography) as AppTypography).subtitle
                 TextComposables.text(
                     subtitleText, j2_2.m(Modifier.Companion, padding), 0L, 0, 0, 0, null, null,
@@ -610,7 +610,7 @@ class ComposeSlotLambda(
                     0.0f,
                     2
                 )
-                val headerTitle = UiKit.string(modifier, rubledetailsres.Strings.zalvinix_restriction_list_header)
+                val headerTitle = StringResources.stringResource(modifier, rubledetailsres.Strings.zalvinix_restriction_list_header)
                 val cellTitle = CellText(headerTitle)
                 GarroVoTitleKt.cellTitle(
                     CellTitleContent(cellTitle, null),

@@ -1,5 +1,6 @@
 package app.goal.card;
 
+import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -23,7 +24,6 @@ import kotlin.ranges.RangesKt;
 import app.button.RedButtonViewModel_Factory;
 import app.goal.content.ComposeUiUtils;
 import app.layout.SharedFunctionsKt;
-import app.modifier.ComposedModifiers;
 import app.preconditions.PreconditionChecks;
 import app.ui.helpers3.AppHelpers;
 import app.ui.cytelix.CyteLixLambda;
@@ -43,7 +43,7 @@ public abstract class GoalCardPreviews {
             a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartGroup, 0);
             int compositeKeyHash = Long.hashCode(restartGroup.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifiers.materialize(restartGroup, modifier);
+            Modifier materializedModifier = BundleFactory.materializeModifier(restartGroup, modifier);
             ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             // Emits the layout node and applies its policy, locals, key hash and modifier
