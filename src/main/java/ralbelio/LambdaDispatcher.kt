@@ -47,7 +47,6 @@ import app.coroutines3.DraggableState2
 import app.coroutines3.NestedScrollState
 import app.coroutines3.NodeLayoutHolder
 import app.coroutines3.PendingRequest
-import i3.OffsetMath
 import app.sort.SemanticsActionHelpers
 import theme.ColorTokens
 import j3.ColorValue
@@ -89,7 +88,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 import app.carddetails7.BelbeTiaComponent
 import pririnix.mapper.ProductsMapper2
 import factory5.DependencyFactory
-import app.cache.state.ComposableBlock
+import app.cache.state.ComposableLambda
 import app.map.clusters.ClusteredMapLayer
 import app.common5.FeatureHelpers
 import app.bundle.RoundRectUtils
@@ -178,7 +177,7 @@ class LambdaDispatcher(
                     rows.size,
                     null,
                     ListItemGetterLambda(rows, 14),
-                    ComposableBlock(ItemContentRenderer(rows, 9, onIntent), true, 802480018),
+                    ComposableLambda(ItemContentRenderer(rows, 9, onIntent), true, 802480018),
                 )
             } else {
                 // Three placeholder rows are shown while the restrictions are not loaded.
@@ -473,7 +472,7 @@ class LambdaDispatcher(
                             ViewExtensions.hide(contentBinding.portfolioRecycler)
                             ViewExtensions.show(contentBinding.portfolioComposeContainer)
                             contentBinding.portfolioComposeContainer.setContent(
-                                ComposableBlock(ScreenContentLambda(fragment, 4), true, -1572807820),
+                                ComposableLambda(ScreenContentLambda(fragment, 4), true, -1572807820),
                             )
                         }
                         else -> {
@@ -533,7 +532,7 @@ class LambdaDispatcher(
                 items.size,
                 null,
                 IndexedListGetter(0, items),
-                ComposableBlock(LazyItemContent(2, action, items), true, 802480018),
+                ComposableLambda(LazyItemContent(2, action, items), true, 802480018),
             )
             Unit
         }
@@ -552,14 +551,14 @@ class LambdaDispatcher(
             val scope = p1 as LazyListScope
             // The header item comes first, followed by one row per additional entry.
             scope.item(
-                content = ComposableBlock(ScreenRenderer(1, transactionSelection, onAction), true, -1311653907),
+                content = ComposableLambda(ScreenRenderer(1, transactionSelection, onAction), true, -1311653907),
             )
             val additional = transactionSelection.additional
             scope.items(
                 additional.size,
                 null,
                 ListItemGetterLambda(additional, 16),
-                ComposableBlock(ItemContentRenderer(additional, 10, onAction), true, 802480018),
+                ComposableLambda(ItemContentRenderer(additional, 10, onAction), true, 802480018),
             )
             Unit
         }
@@ -596,7 +595,7 @@ class LambdaDispatcher(
             val scope = p1 as LazyListScope
             scope.items(
                 PeriodPreset.entries.size,
-                itemContent = ComposableBlock(
+                itemContent = ComposableLambda(
                     IndexedItemContent(12, selectedPeriod, onPeriodSelected),
                     true,
                     -1803346919,
@@ -639,9 +638,9 @@ class LambdaDispatcher(
             val dragDelta = (p1 as DragDelta).value
             // Reverse direction negates both components before the axis is picked.
             val scaled = if (bottomPanel.isReverseDirection()) {
-                OffsetMath.times(dragDelta, -1.0f)
+                dragDelta * -1.0f
             } else {
-                OffsetMath.times(dragDelta, 1.0f)
+                dragDelta * 1.0f
             }
             // Picks the axis component of the packed offset
             val axisDelta = Float.fromBits(
@@ -664,9 +663,9 @@ class LambdaDispatcher(
             val deadline = second as NodeLayoutHolder
             val dragDelta = (p1 as DragDelta).value
             val scaled = if (deadline.reverseDirection) {
-                OffsetMath.times(dragDelta, -1.0f)
+                dragDelta * -1.0f
             } else {
-                OffsetMath.times(dragDelta, 1.0f)
+                dragDelta * 1.0f
             }
             val orientation = deadline.orientation
             // Uses the same axis selection as the anchored drag above: low 32 bits for Vertical,
@@ -687,14 +686,11 @@ class LambdaDispatcher(
             val available = availableDelta.value
             sourceScope.a(
                 1,
-                OffsetMath.times(
-                    if (scrollState.orientation == DragOrientation.Horizontal) {
-                        OffsetMath.copy(0.0f, 1, available)
+                (if (scrollState.orientation == DragOrientation.Horizontal) {
+                        available.copy(y = 0.0f)
                     } else {
-                        OffsetMath.copy(0.0f, 2, available)
-                    },
-                    sign,
-                ),
+                        available.copy(x = 0.0f)
+                    }) * sign,
             )
             Unit
         }

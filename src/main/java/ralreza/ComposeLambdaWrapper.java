@@ -1,5 +1,6 @@
 package ralreza;
 
+import resources.ComposeResources;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,6 @@ import fenvero.ui.FenveRoComponents;
 import fenvero.ui.FenveRoKt;
 import fenvero.ui.VzrInsuranceComposables;
 
-import resources.PainterResources;
 
 import app.tordefen.compose.HomeComposables;
 
@@ -372,7 +372,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
                     String screenTitle = previewState.getScreenTitle();
-                    BasePainter backIcon = PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
+                    BasePainter backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean changedInputs = composer.changed(onAction);
                     Object onBack = composer.rememberedValue();
                     // The back handler is rebuilt only when onAction changed or nothing is stored
@@ -438,11 +438,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                         composer.startReplaceGroup(992193632);
                         // Amount lines are capped by sumMaxLines from the style, while the title
                         // below is fixed at 3 lines.
-                        TextComposables.Text(amount, j2_2.l(modifierCompanion, successMainInfoStyleImpl.sumPaddings), successMainInfoStyleImpl.sumTextColor, 3, successMainInfoStyleImpl.sumMaxLines, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.sumTextStyle, composer), composer, 0, 464);
+                        TextComposables.text(amount, j2_2.l(modifierCompanion, successMainInfoStyleImpl.sumPaddings), successMainInfoStyleImpl.sumTextColor, 3, successMainInfoStyleImpl.sumMaxLines, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.sumTextStyle, composer), composer, 0, 464);
                         composer.endReplaceGroup();
                     }
                     // getTitle() is passed on as returned. Only the amount has a null branch.
-                    TextComposables.Text(content.getTitle(), j2_2.l(modifierCompanion, successMainInfoStyleImpl.titlePaddings), successMainInfoStyleImpl.titleTextColor, 3, 3, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.titleTextStyle, composer), composer, 0, 464);
+                    TextComposables.text(content.getTitle(), j2_2.l(modifierCompanion, successMainInfoStyleImpl.titlePaddings), successMainInfoStyleImpl.titleTextColor, 3, 3, 0, null, null, ViennaTypographyKt.textStyle(successMainInfoStyleImpl.titleTextStyle, composer), composer, 0, 464);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,6 +2,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package screens
 
+import app.compose6.ClickableModifier
+import app.compose6.BackgroundModifiers
+import app.cache.state.ComposerUtils
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import text.TextComposables
+import app.utils.StringResources
 import accountselect.SelectAccountLambda
 import accruals.AccrualsStrings
 import accrualsui.AccrualsActionLambda
@@ -53,8 +60,6 @@ import cellparts.RadioTrailing
 import app.ui.layout.TextValue as CellText
 import checks.LayoutChecks
 import comparators.StepComparator
-import composablelambdas.ComposableLambdas
-import composeres.ComposeResources
 import composeutil.BranchErrors
 import countryselect.SelectCountryScreen
 import digitalrubleemail.EmailScreen
@@ -62,7 +67,6 @@ import app.bravitro.BraviTroStrings
 import featureui.FeatureScreen
 import featurevm.FeatureViewModel
 import filestates.LoadingFileState
-import foundationext.FoundationModifiers
 import foundationext.ScrollPosition
 import grid.Grids
 import gridcells.FixedColumns
@@ -155,7 +159,6 @@ import titlecell.TitleCellContent
 import titlecell.TitleCellDefaults
 import titlecell.TitleCellTrailingButton
 import app.bravanix.compose.StyledText
-import ui.ComposeText
 import unblockscreen.UnblockActionLambda
 import unblockscreen.UnblockScreen
 import unblocksheet.UnblockSheetModel
@@ -213,7 +216,7 @@ class ScreenContent(
                 composer, 384, 10
             )
             val buttonModifier = TestTagging.withTestTag(base, "qualification_info_primary_button_tag")
-            val text = ComposeText.stringRes(composer, QualificationStrings.valratra_info_next)
+            val text = StringResources.stringResource(composer, QualificationStrings.valratra_info_next)
             val changed = composer.changed(onEvent)
             // The click lambda is rebuilt only when onEvent changed or the slot is still empty, so
             // the button receives the same instance on later recompositions. Remembered slots are
@@ -295,10 +298,10 @@ class ScreenContent(
         val composer = p2 as Composer
         val intValue = p3 as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-            val title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_regular_replenishment_from_account)
+            val title = StringResources.stringResource(composer, MeldaliaStrings.meldalia_regular_replenishment_from_account)
             val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
             val base = Modifier
-            ComposeText.text(
+            TextComposables.text(
                 title, j2_2.q(j2_2.o(base, 24f, 0.0f, 2), 0.0f, 4f, 0.0f, 20f, 5), 0L, 0, 0, 0, null, null, titleStyle,
                 composer, 48, 508
             )
@@ -314,7 +317,7 @@ class ScreenContent(
                     onClick = SelectAccountLambda(model, entity, selectedAccount, 1)
                     composer.updateRememberedValue(onClick)
                 }
-                val clickModifier = FoundationModifiers.clickable(base, false, null, null, onClick as Function0<*>, 15)
+                val clickModifier = ClickableModifier.clickable(base, false, null, null, onClick as Function0<*>, 15)
                 val entityChanged = composer.changed(entity)
                 var semanticsBlock = composer.rememberedValue()
                 if (entityChanged || semanticsBlock == Composer.Empty) {
@@ -325,7 +328,7 @@ class ScreenContent(
                     SemanticsModifiers.semantics(clickModifier, semanticsBlock as Function1<*, *>, false),
                     "regular_replenishment_account_picker_item_tag"
                 )
-                val icon = ComposeResources.painter(ViennaIconIds.vienna_icon_wallet_2, composer, 0)
+                val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_wallet_2, composer, 0)
                 val contentPrimary = ThemeColors.contentPrimary(composer)
                 val surfaceAccent = ThemeColors.surfaceAccent(composer)
                 val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
@@ -363,19 +366,19 @@ class ScreenContent(
             when (model.intervalType) {
                 IntervalType.WEEK -> {
                     composer.startReplaceGroup(1054413954)
-                    title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_week_day_picker_title)
+                    title = StringResources.stringResource(composer, MeldaliaStrings.meldalia_week_day_picker_title)
                     composer.endReplaceGroup()
                 }
                 else -> {
                     composer.startReplaceGroup(1054416611)
-                    title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_month_day_picker_title)
+                    title = StringResources.stringResource(composer, MeldaliaStrings.meldalia_month_day_picker_title)
                     composer.endReplaceGroup()
                 }
             }
             val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).titleStyle
             val horizontalPadding = 24f
             val base = Modifier
-            ComposeText.text(
+            TextComposables.text(
                 title,
                 TestTagging.withTestTag(
                     j2_2.q(j2_2.o(base, horizontalPadding, 0.0f, 2), 0.0f, 4f, 0.0f, 20f, 5),
@@ -452,7 +455,7 @@ class ScreenContent(
             val policy = s_2.d(androidx.compose.ui.b.a, false)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -559,7 +562,7 @@ class ScreenContent(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -580,7 +583,7 @@ class ScreenContent(
             val titleModifier = b3_2.d(j2_2.o(base, horizontalPadding, 0.0f, 2), 1.0f)
             val title = model.title
             val typography = LocalViennaTypography
-            ComposeText.text(
+            TextComposables.text(
                 title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typography) as ViennaTypography).titleStyle,
                 composer, 48, 500
             )
@@ -588,7 +591,7 @@ class ScreenContent(
             j2_2.c(composer, b3_2.e(base, spacing))
             val textModifier = b3_2.d(j2_2.o(base, horizontalPadding, 0.0f, 2), 1.0f)
             val text = model.text
-            ComposeText.text(
+            TextComposables.text(
                 text, textModifier, ThemeColors.contentSecondary(composer), 3, 0, 0, null, null,
                 (composer.consume(typography) as ViennaTypography).bodyStyle, composer, 48, 496
             )
@@ -596,7 +599,7 @@ class ScreenContent(
             // The buttons run horizontally with No first and Yes second. Each has its own
             // callback, remembered against onEvent.
             val orientation = ButtonsOrientation.Horizontal
-            val noText = ComposeText.stringRes(composer, CymeZaStrings.cymeza_bottom_btn_no)
+            val noText = StringResources.stringResource(composer, CymeZaStrings.cymeza_bottom_btn_no)
             val changed = composer.changed(onEvent)
             var onNo = composer.rememberedValue()
             if (changed || onNo == Composer.Empty) {
@@ -605,7 +608,7 @@ class ScreenContent(
             }
             val function = onNo as Function0<*>
             val noButton = ButtonModel(noText, function, false, false, null, 60)
-            val yesText = ComposeText.stringRes(composer, CymeZaStrings.cymeza_bottom_btn_yes)
+            val yesText = StringResources.stringResource(composer, CymeZaStrings.cymeza_bottom_btn_yes)
             val changed2 = composer.changed(onEvent)
             var onYes = composer.rememberedValue()
             if (changed2 || onYes == Composer.Empty) {
@@ -716,7 +719,7 @@ class ScreenContent(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -733,9 +736,9 @@ class ScreenContent(
             k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             val content = TitleCellContent(
-                CellText(ComposeText.stringRes(composer, LoanDetailsStrings.loandetails_remaining_payment_header)), null, 2
+                CellText(StringResources.stringResource(composer, LoanDetailsStrings.loandetails_remaining_payment_header)), null, 2
             )
-            val buttonText = ComposeText.stringRes(composer, LoanDetailsStrings.loandetails_remaining_payment_button)
+            val buttonText = StringResources.stringResource(composer, LoanDetailsStrings.loandetails_remaining_payment_button)
             val changed = composer.changed(onClick)
             var action = composer.rememberedValue()
             // The invoker is rebuilt only for a new onClick instance, so the trailing button keeps
@@ -793,7 +796,7 @@ class ScreenContent(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, paddedModifier)
+            val materialized = BundleFactory.materializeModifier(composer, paddedModifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -816,13 +819,13 @@ class ScreenContent(
             k_2.t(composer, materialized, setModifier)
             val title = state.title
             val typography = LocalViennaTypography
-            ComposeText.text(
+            TextComposables.text(
                 title, null, 0L, 0, 0, 0, null, null, (composer.consume(typography) as ViennaTypography).titleStyle,
                 composer, 0, 510
             )
-            val subtitle = ComposeText.stringRes(composer, AccrualsStrings.accruals_a3_subscription_remove_subtitle)
+            val subtitle = StringResources.stringResource(composer, AccrualsStrings.accruals_a3_subscription_remove_subtitle)
             val subtitleStyle = (composer.consume(typography) as ViennaTypography).subtitleStyle
-            ComposeText.text(
+            TextComposables.text(
                 subtitle, j2_2.q(base, 0.0f, bottomPadding, 0.0f, 0.0f, 13), 0L, 0, 0, 0, null, null, subtitleStyle,
                 composer, 48, 508
             )
@@ -832,7 +835,7 @@ class ScreenContent(
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
             val rowHashCode = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = ComposeResources.materializeModifier(composer, rowModifier)
+            val rowMaterialized = BundleFactory.materializeModifier(composer, rowModifier)
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -854,7 +857,7 @@ class ScreenContent(
                 LayoutChecks.fail("invalid weight; must be greater than zero")
             }
             val rejectWeight = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-            val rejectText = ComposeText.stringRes(composer, AccrualsStrings.accruals_a3_subscription_remove_reject)
+            val rejectText = StringResources.stringResource(composer, AccrualsStrings.accruals_a3_subscription_remove_reject)
             val changed = composer.changed(onEvent)
             var onReject = composer.rememberedValue()
             if (changed || onReject == Composer.Empty) {
@@ -871,7 +874,7 @@ class ScreenContent(
                 LayoutChecks.fail("invalid weight; must be greater than zero")
             }
             val acceptWeight = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-            val acceptText = ComposeText.stringRes(composer, AccrualsStrings.accruals_a3_subscription_remove_accept)
+            val acceptText = StringResources.stringResource(composer, AccrualsStrings.accruals_a3_subscription_remove_accept)
             val changed2 = composer.changed(onEvent)
             var onAccept = composer.rememberedValue()
             if (changed2 || onAccept == Composer.Empty) {
@@ -967,13 +970,13 @@ class ScreenContent(
         val composer = p2 as Composer
         val intValue = p3 as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-            val modifier = FoundationModifiers.verticalScroll(
-                b3_2.c, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+            val modifier = BackgroundModifiers.verticalScroll(
+                b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
             )
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, androidx.compose.ui.b.n, composer, 54)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeResources.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -1052,13 +1055,13 @@ class ScreenContent(
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(
-                        j2_2.l(b3_2.c, values), FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+                    val modifier = BackgroundModifiers.verticalScroll(
+                        j2_2.l(b3_2.c, values), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1167,7 +1170,7 @@ class ScreenContent(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, base)
+                    val materialized = BundleFactory.materializeModifier(composer, base)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1186,7 +1189,7 @@ class ScreenContent(
                     val fullWidth = b3_2.d(base, 1.0f)
                     val padding = 8f
                     val titleModifier = j2_2.o(fullWidth, padding, 0.0f, 2)
-                    val titleText = ComposeText.stringRes(composer, BraviTroStrings.digital_ruble_requisites_email_ask_title)
+                    val titleText = StringResources.stringResource(composer, BraviTroStrings.digital_ruble_requisites_email_ask_title)
                     val title = CellText(titleText)
                     val email = CellText(state.email)
                     // The email from the state is shown under the fixed title, and the whole cell
@@ -1204,7 +1207,7 @@ class ScreenContent(
                         ),
                         composer, 59
                     )
-                    val changeText = ComposeText.stringRes(composer, BraviTroStrings.digital_ruble_requisites_email_ask_change)
+                    val changeText = StringResources.stringResource(composer, BraviTroStrings.digital_ruble_requisites_email_ask_change)
                     val changed = composer.changed(onEvent)
                     var onChange = composer.rememberedValue()
                     // The group holds a single change button whose callback is remembered against
@@ -1247,12 +1250,12 @@ class ScreenContent(
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-                    val scrollState = FoundationModifiers.rememberScrollState(0, composer, 1)
-                    val modifier = FoundationModifiers.verticalScroll(base, scrollState, false, 14)
+                    val scrollState = BackgroundModifiers.rememberScrollState(0, composer, 1)
+                    val modifier = BackgroundModifiers.verticalScroll(base, scrollState, false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1313,13 +1316,13 @@ class ScreenContent(
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(
-                        j2_2.l(base, values), FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+                    val modifier = BackgroundModifiers.verticalScroll(
+                        j2_2.l(base, values), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1337,7 +1340,7 @@ class ScreenContent(
                     k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-506074584)
                     for (product in state.products) {
-                        val icon = ComposeResources.painter(product.icon.getDrawableRes(), composer, 0)
+                        val icon = ComposeResources.painterResource(product.icon.getDrawableRes(), composer, 0)
                         val surfaceAccent = ThemeColors.surfaceAccent(composer)
                         val contentPrimary = ThemeColors.contentPrimary(composer)
                         val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
@@ -1347,7 +1350,7 @@ class ScreenContent(
                         val name = product.name
                         val label = CellLabel(name)
                         val texts = CellTexts(label, null)
-                        val checkmark = ComposeResources.painter(ViennaIconIds.vienna_icon_checkmark, composer, 0)
+                        val checkmark = ComposeResources.painterResource(ViennaIconIds.vienna_icon_checkmark, composer, 0)
                         var trailing: IconTrailing? = IconTrailing(null, checkmark, null, 12)
                         // The checkmark painter is loaded for every product and then dropped for
                         // unselected ones. This way every product makes the same composable calls,
@@ -1467,7 +1470,7 @@ class ScreenContent(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, fillMax)
+                    val materialized = BundleFactory.materializeModifier(composer, fillMax)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1489,14 +1492,14 @@ class ScreenContent(
                     val size = items.size
                     for (i in 0 until size) {
                         val item = items[i]
-                        val icon = ComposeResources.painter(item.icon, composer, 0)
+                        val icon = ComposeResources.painterResource(item.icon, composer, 0)
                         val surfaceAccent = ThemeColors.surfaceAccent(composer)
                         val contentPrimary = ThemeColors.contentPrimary(composer)
                         val surfaceNeutral = ThemeColors.surfaceNeutral(composer)
                         val contentDisabled = ThemeColors.contentDisabled(composer)
                         val colors = DefaultViennaSquircleColors(surfaceAccent, surfaceNeutral, contentPrimary, contentDisabled)
                         val cellIcon = CellIcon(icon, colors, null, false, false, null, 60)
-                        val titleText = ComposeText.stringRes(composer, item.title)
+                        val titleText = StringResources.stringResource(composer, item.title)
                         val title = CellLabel(titleText)
                         val description: CellLabel?
                         if (item.description is LoanEarlyRepaymentState.Description.Content) {
@@ -1546,7 +1549,7 @@ class ScreenContent(
                         val modifier = TestTagging.withTestTag(
                             com.bumptech.glide.d_2.K(j2_2.n(base, padding, padding), index), "loan_list_card_tag"
                         )
-                        val cardContent = ComposableLambdas.remember(-1610062039, CardContentLambda(model, 23), composer)
+                        val cardContent = ComposerUtils.rememberUpdatedFunction(-1610062039, CardContentLambda(model, 23), composer)
                         // The click callback captures the position, so it is keyed on index as
                         // well as onEvent. Two loans with equal onEvent still get separate
                         // callbacks.
@@ -1579,13 +1582,13 @@ class ScreenContent(
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val fillMax = b3_2.c
                     val modifier = j2_2.l(
-                        FoundationModifiers.background(fillMax, ThemeColors.screenBackground(composer), Shapes.rectangle),
+                        BackgroundModifiers.background(fillMax, ThemeColors.screenBackground(composer), Shapes.rectangle),
                         values
                     )
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1610,8 +1613,8 @@ class ScreenContent(
                     } else if (state == MbbCoverageViewState.Error) {
                         composer.startReplaceGroup(2095078337)
                         val errorIcon = ViennaIconIds.vienna_icon_heart_broken
-                        val title = ComposeText.stringRes(composer, LorbeVoStrings.mbb_insurance_coverage_error_title)
-                        val buttonText = ComposeText.stringRes(composer, LorbeVoStrings.mbb_insurance_details_error_button_title)
+                        val title = StringResources.stringResource(composer, LorbeVoStrings.mbb_insurance_coverage_error_title)
+                        val buttonText = StringResources.stringResource(composer, LorbeVoStrings.mbb_insurance_details_error_button_title)
                         val changed = composer.changed(onEvent)
                         var onRetry = composer.rememberedValue()
                         // Retry is keyed on onEvent alone, because the Error state carries no data
@@ -1676,7 +1679,7 @@ class ScreenContent(
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1709,11 +1712,11 @@ class ScreenContent(
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(j2_2.l(b3_2.c, values), scrollState, false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, values), scrollState, false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -1759,9 +1762,9 @@ class ScreenContent(
                             composer.endReplaceGroup()
                         }
                         val cellModifier = b3_2.d(base, 1.0f)
-                        val icon = ComposeResources.painter(iconRes, composer, 0)
+                        val icon = ComposeResources.painterResource(iconRes, composer, 0)
                         val cellIcon = CellIcon(icon, colors, null, false, false, null, 60)
-                        val titleText = ComposeText.stringRes(composer, step.title)
+                        val titleText = StringResources.stringResource(composer, step.title)
                         val title = CellLabel(titleText)
                         ListCells.listCell(
                             cellIcon, CellTexts(title, null), null, cellModifier, false, false, null, null,
@@ -1813,7 +1816,7 @@ class ScreenContent(
                 p3 as Int
                 val headerPadding = LayoutUtils.insetsPadding(androidx.compose.foundation.layout.e_2.e(composer).f, 16f, composer)
                 val title = state.title
-                val backIcon = ComposeResources.painter(ViennaIconIds.vienna_icon_back, composer, 0)
+                val backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                 val changed = composer.changed(onEvent)
                 var onBack = composer.rememberedValue()
                 // The back action is rebuilt only when onEvent changes, so the header keeps one

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valmevo
 
+import app.cache.state.ComposerUtils
+import resources.ComposeResources
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
@@ -10,11 +12,9 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import cellrestarts.CellRestartLambda
 import app.compose6.ClickableModifier
-import composablelambdas.ComposableLambdas
 import app.passport.ui.ContainerCard
 import app.resources8.ViennaIconIds
 import a2a.transfer2.ReceiverEventDispatcher
-import resources.PainterResources
 import screens.ScreenContentLambda
 import sheetrestarts.SheetRestartLambda
 import garrovo.ViennaSimpleCell
@@ -33,7 +33,7 @@ fun chevronButton(changed: Int, composer: Composer, text: String, onClick: () ->
         val titleContent = TitleFirstContent(TextValue(text), null)
         val iconContent = IconContent(
             null,
-            PainterResources.painter(ViennaIconIds.vienna_icon_chevron, restartComposer, 0),
+            ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, restartComposer, 0),
             null,
             12,
         )
@@ -91,7 +91,7 @@ fun modalSheet(onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
             null,
             null,
             null,
-            ComposableLambdas.remember(-2118344254, ScreenContentLambda(6, onEvent), restartComposer),
+            ComposerUtils.rememberUpdatedFunction(-2118344254, ScreenContentLambda(6, onEvent), restartComposer),
             restartComposer,
             0,
             6,

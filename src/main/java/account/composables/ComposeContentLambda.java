@@ -1,5 +1,6 @@
 package account.composables;
 
+import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -20,7 +21,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.brokerage.TestTagModifier;
 
-import composition.ModifierMaterializer;
 
 import app.compose.screens4.ScreenContentLambda2;
 
@@ -31,7 +31,7 @@ import app.animation3.TransitionSpecs;
 
 import app.compose7.AnimatedSpecModifier;
 
-import lambdas.ComposableContent;
+import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 
 import app.actions.SwitchedAction;
@@ -288,7 +288,7 @@ public final class ComposeContentLambda implements Function2 {
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer11, j_2.b);
+                    Modifier materialized = BundleFactory.materializeModifier(composer11, j_2.b);
                     ComposeUiNode.Companion.getClass();
                     var factory = ModifierDefaults.defaultLayoutScope;
                     // When y() returns null, k_2.j() is called and then throw null raises a
@@ -319,7 +319,7 @@ public final class ComposeContentLambda implements Function2 {
                     boolean visible = !((Boolean) hiddenState.getValue());
                     EnterAnimation enter = TransitionSpecs.defaultEnter(null, 15);
                     ExitAnimation exit = TransitionSpecs.defaultExit(null, 15);
-                    ComposableContent navBarContent = ComposerUtils.rememberContent(669241729, new ScreenContentLambda2(24, fragment, navBarState), composer11);
+                    ComposableLambda navBarContent = ComposerUtils.rememberContent(669241729, new ScreenContentLambda2(24, fragment, navBarState), composer11);
                     AnimatedVisibilityHost.animatedVisibility(b0_2.a, visible, null, enter, exit, null, navBarContent, composer11, 1600518, 18);
                     composer11.endNode();
                 } else {

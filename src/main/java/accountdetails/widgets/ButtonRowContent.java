@@ -1,5 +1,6 @@
 package accountdetails.widgets;
 
+import text.TextComposables;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -42,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import layoutnode.NodeConstructor;
-import layoutnode.NodeOps;
+import app.data.ModifierDefaults;
 
 import shapes.PaddingFactory;
 
@@ -121,7 +122,7 @@ public final class ButtonRowContent implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, bordered);
                     ComposeUiNode.Companion.getClass();
-                    NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                    NodeConstructor constructor = ModifierDefaults.defaultLayoutScope;
                     // When y() is null this branch throws instead of emitting the box.
                     if (composer.getApplier() != null) {
                         composer.startReusableNode();
@@ -130,11 +131,11 @@ public final class ButtonRowContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY);
-                        k_2.t(composer, localMap, NodeOps.SET_COMPOSITION_LOCALS);
-                        k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH);
-                        k_2.q(composer, NodeOps.ON_DEACTIVATED);
-                        k_2.t(composer, materialized, NodeOps.SET_MODIFIER);
+                        k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
                         m0_2 fill = b3_2.c;
                         // Emitted first, so the icons and text that follow draw over the
                         // background.
@@ -158,7 +159,7 @@ public final class ButtonRowContent implements Function2 {
                         }
                         // Text style is the caption entry of LocalViennaTypography; f1 (2) also
                         // sets the text's top offset.
-                        StringResources.text(this.item.panText, j2_2.q(boxScope.g(companion, topStart), 4, f1, 0.0f, 0.0f, 12), styleModel.panTextColor, 0, 1, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).caption, composer, 196608, 472);
+                        TextComposables.text(this.item.panText, j2_2.q(boxScope.g(companion, topStart), 4, f1, 0.0f, 0.0f, 12), styleModel.panTextColor, 0, 1, 0, null, null, ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).caption, composer, 196608, 472);
                         composer.endNode();
                     } else {
                         k_2.j();

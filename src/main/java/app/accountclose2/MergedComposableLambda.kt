@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.accountclose2
 
+import app.cache.state.ComposerUtils
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -15,8 +18,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.Density
-import app.compose.lambda.ComposableContent
-import app.compose.lambda.ComposableLambdas
+import app.cache.state.ComposableLambda
 import app.compose.lambdas.BoundComposable
 import app.compose.lambdas.BoundComposableContent
 import app.compose.lambdas.StateCallback
@@ -25,8 +27,8 @@ import compose.modifiers.NestedScrollModifiers
 import app.compose.scroll.ScrollModifiers
 import app.compose.style.StyleConverters
 import app.compose.support.CircleButtons
-import app.compose.support.ComposeResources
-import app.compose.text.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import app.compose.unit.DpValue
 import app.compose.util.LambdaInvoker
 import app.compose7.IconComposable
@@ -64,7 +66,7 @@ import app.search.ui.results.TariffsItem
 import app.search.ui.results.TransactionItem
 import app.sheet.model.SheetState
 import app.sheet.ui.SheetContent
-import app.text.input.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.transferbyphonewidget.ui.TransferClickCallback
 import app.transferbyphonewidget.ui.TransferWidgetColors
 import app.transferbyphonewidget.ui.TransferWidgetStrings
@@ -249,10 +251,10 @@ class MergedComposableLambda(
                             }
                             is ZenbeTraModel.LastTransferModel.ToOthers -> {
                                 composer.startReplaceGroup(1138768435)
-                                val icon = ComposeResources.loadPainter(ViennaDrawables.vienna_icon_to_person, composer, 0)
+                                val icon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_to_person, composer, 0)
                                 val colors = TransferWidgetColors.avatarColors(composer)
                                 val content = IconSquircleContent(icon, null, colors, 28)
-                                val title = TextComposables.string(composer, TransferWidgetStrings.transferbyphonewidget_to_others)
+                                val title = StringResources.stringResource(composer, TransferWidgetStrings.transferbyphonewidget_to_others)
                                 val needsUpdate = composer.changed(onTransferClick) or composer.changed(index)
                                 var onClick = composer.rememberedValue()
                                 if (needsUpdate || onClick === empty) {
@@ -265,14 +267,14 @@ class MergedComposableLambda(
                             }
                             is ZenbeTraModel.LastTransferModel.ToMySelf -> {
                                 composer.startReplaceGroup(1139430502)
-                                val icon = ComposeResources.loadPainter(ViennaDrawables.vienna_icon_heart, composer, 0)
+                                val icon = ComposeResources.painterResource(ViennaDrawables.vienna_icon_heart, composer, 0)
                                 val background = ViennaColors.accentBackground
                                 val contentColor = ViennaColors.primaryContent
                                 val surface = ViennaColors.surface(composer)
                                 val accentContent = ViennaColors.accentContent(composer)
                                 val colors = DefaultViennaSquircleColors(background, surface, contentColor, accentContent)
                                 val content = IconSquircleContent(icon, null, colors, 28)
-                                val title = TextComposables.string(composer, TransferWidgetStrings.transferbyphonewidget_to_myself)
+                                val title = StringResources.stringResource(composer, TransferWidgetStrings.transferbyphonewidget_to_myself)
                                 val needsUpdate = composer.changed(onTransferClick) or composer.changed(index)
                                 var onClick = composer.rememberedValue()
                                 if (needsUpdate || onClick === empty) {
@@ -389,7 +391,7 @@ class MergedComposableLambda(
             }
             11 -> {
                 val fragment = first as ChangeRegionFragment
-                val query = second as InputValue
+                val query = second as TextFieldValue
                 val onQueryChange = third as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 fragment.searchField(query, onQueryChange, composer, k_2.w(49))
@@ -405,7 +407,7 @@ class MergedComposableLambda(
             }
             13 -> {
                 val fragment = first as ChangeRegionFragment
-                val query = second as InputValue
+                val query = second as TextFieldValue
                 val regions = third as List<Any?>
                 val composer = p1 as Composer
                 fragment.regionList(query, regions, composer, k_2.w(1))
@@ -428,9 +430,9 @@ class MergedComposableLambda(
                     // fragment and behavior, and the second captures state and fragment.
                     ScaffoldLayout.scaffold(
                         modifier, null,
-                        ComposableLambdas.remember(1413704689, BoundComposable(12, fragment, behavior), composer),
+                        ComposerUtils.rememberUpdatedFunction(1413704689, BoundComposable(12, fragment, behavior), composer),
                         null, null, null, 0, false, null, 0f, 0L, 0L, 0L, containerColor, 0L,
-                        ComposableLambdas.remember(140737258, BoundComposableContent(27, state, fragment), composer),
+                        ComposerUtils.rememberUpdatedFunction(140737258, BoundComposableContent(27, state, fragment), composer),
                         composer, 384, 12582912, 98298
                     )
                 } else {
@@ -488,7 +490,7 @@ class MergedComposableLambda(
             }
             18 -> {
                 val contentPadding = first as PaddingValues
-                val content = second as ComposableContent
+                val content = second as ComposableLambda
                 val bottomInset = third as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -510,7 +512,7 @@ class MergedComposableLambda(
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // A null result from y() ends the body with NullPointerException before l() is
                     // reached.
@@ -598,7 +600,7 @@ class MergedComposableLambda(
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -634,7 +636,7 @@ class MergedComposableLambda(
                     )
                     val textModifier = j2_2.o(modifierCompanion, horizontalPadding, 0f, 2)
                     val text = model.text
-                    val showMore = TextComposables.string(composer, SearchStrings.search_smart_answer_show_more_button)
+                    val showMore = StringResources.stringResource(composer, SearchStrings.search_smart_answer_show_more_button)
                     val isExpanded = expanded.value
                     // The toggle is rebuilt only when the check on expanded reports a change or
                     // H() returned empty. Otherwise the instance from H() is passed on.
@@ -660,7 +662,7 @@ class MergedComposableLambda(
                         val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
-                        val rowMaterialized = ComposeResources.materialize(composer, commentModifier)
+                        val rowMaterialized = BundleFactory.materializeModifier(composer, commentModifier)
                         if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
@@ -677,7 +679,7 @@ class MergedComposableLambda(
                         // that the outer node passes to k_2.i and k_2.q in two separate steps.
                         kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, reuseHandler)
                         k_2.t(composer, rowMaterialized, setModifier)
-                        val aiIcon = ComposeResources.loadPainter(SearchDrawables.search_icon_ai, composer, 0)
+                        val aiIcon = ComposeResources.painterResource(SearchDrawables.search_icon_ai, composer, 0)
                         val iconModifier = b3_2.m(j2_2.q(modifierCompanion, 0f, 0f, 6f, 0f, 11), 20f)
                         val centerVertically = androidx.compose.ui.b.k
                         IconComposable.icon(aiIcon, null, iconModifier.l(l3_2(centerVertically)), contentColor, composer, 56, 0)
@@ -719,7 +721,7 @@ class MergedComposableLambda(
             27 -> {
                 val model = first as TransactionModel
                 val onClick = second as Function1<Any?, Unit>
-                val trailing = third as ComposableContent
+                val trailing = third as ComposableLambda
                 val composer = p1 as Composer
                 TransactionItem.content(model, onClick, trailing, composer, k_2.w(385))
                 return Unit

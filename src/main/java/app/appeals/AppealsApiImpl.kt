@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import appealsui.AppealCard
 import appealsui.AppealTooltip
 import composeflow.collectAsSdkState
-import geometry.RectF2
+import geometry.Rect
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.appeals.AppealsApi
 import ru.telvoro.appeals.domain.AppealsUnreadCountInteractor
@@ -56,7 +56,7 @@ internal class AppealsApiImpl(
     }
 
     @Composable
-    override fun showAppealsEntry(appealCardBounds: RectF2) {
+    override fun showAppealsEntry(appealCardBounds: Rect) {
         // The checker runs only when this entry is first composed; remember keeps its answer
         // across recompositions, so the tooltip decision is not re-evaluated while it stays on
         // screen.
@@ -76,7 +76,7 @@ internal class AppealsApiImpl(
     @Composable
     override fun showAppealsContent(
         modifier: Modifier,
-        onCardBoundsChanged: (RectF2) -> Unit,
+        onCardBoundsChanged: (Rect) -> Unit,
     ) {
         // Until the flow emits, the card shows 0 unread appeals.
         val unreadCountState = appealsUnreadCountInteractor.invoke()

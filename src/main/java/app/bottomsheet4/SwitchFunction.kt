@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.bottomsheet4
 
+import app.compat.applyAuthFlowTheme
 import androidx.compose.foundation.text.selection.SelectionRegistrar
 import androidx.compose.runtime.e3_2
 import app.auth.state2.SmsViewState
@@ -17,9 +18,8 @@ import app.premium.manager.BitmapLoadTarget
 import app.core.event.CategoriesViewState
 import app.zalnelix.ErrorConsumer as DebtErrorConsumer
 import app.swipe.math.AnchorBounds
-import app.swipe.math.PackedOffset
+import androidx.compose.ui.unit.IntOffset
 import app.ui.dialog.MortgageRouter
-import app.compat.WindowUtils
 import coroutines.errors.PhoneCallsDetectorComponentImpl
 import kotlin.text.g_2
 import app.coroutines.tasks.MoneyBlockedMainItemViewModel
@@ -130,7 +130,7 @@ class SwitchFunction(val target: Any?, val caseIndex: Int) : () -> Any? {
             Unit
         }
         0xf -> {
-            WindowUtils.applyAuthFlowTheme(target as CoreActivity, AuthFlowThemeType.LIGHT)
+            applyAuthFlowTheme(target as CoreActivity, AuthFlowThemeType.LIGHT)
             Unit
         }
         0x10 -> {
@@ -179,6 +179,6 @@ class SwitchFunction(val target: Any?, val caseIndex: Int) : () -> Any? {
         // The size starts at 0 along the given orientation.
         0x1b -> OrientedSize(target as Orientation, 0.0f)
         0x1c -> (target as SelectionRegistrar2).getDraggingHandle()
-        else -> PackedOffset((target as AnchorBounds).packedValue())
+        else -> IntOffset((target as AnchorBounds).packedValue())
     }
 }

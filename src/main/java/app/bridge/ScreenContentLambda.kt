@@ -3,6 +3,13 @@
 
 package app.bridge
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import text.TextComposables
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.TextRange
+import app.cache.state.ComposerUtils
 import accrualsmap.LocationMapScreen
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
@@ -66,7 +73,6 @@ import groups.GroupHelpers
 import iconframe.IconFrameColors
 import iconframe.IconFrameDefaults
 import imagedecor.ImageDrawing
-import lambdas.ComposableLambdas
 import lazylist.LazyColumns
 import magnifier.MagnifierCenterLambda
 import app.compose7.ChatSurface
@@ -116,7 +122,6 @@ import rubleclosing.BlockOrCloseContent
 import rubleclosing.TransferFirstContent
 import rubleclosing.UnblockAndTransferFirstContent
 import app.sort.SemanticsModifiers
-import shapes.RoundedShapes
 import sizing.DensitySizeCallback
 import spacing.Spacers
 import sputils.SpUnits
@@ -250,7 +255,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, centerAlignment, composer, 48)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeModifiers.materialize(composer, paddedModifier)
+            val materialized = BundleFactory.materializeModifier(composer, paddedModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // This throws NullPointerException when composer.applier returns null; nothing below runs
             // in that case.
@@ -273,21 +278,21 @@ class ScreenContentLambda(
             val typographyLocal = LocalViennaTypography
             val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
             // The date line uses secondary text color and body style above the icon.
-            StringResources.text(dateTime, null, ViennaColors.textSecondary(composer), 0, 0, 0, null, null, bodyStyle, composer, 0, 506)
+            TextComposables.text(dateTime, null, ViennaColors.textSecondary(composer), 0, 0, 0, null, null, bodyStyle, composer, 0, 506)
             val iconModifier = j2_2.m(emptyModifier, 32f)
             com.bumptech.glide.c_2.r(
-                ComposeModifiers.painterResource(ViennaIconIds.vienna_icon_digital_ruble, composer, 0),
+                ComposeResources.painterResource(ViennaIconIds.vienna_icon_digital_ruble, composer, 0),
                 IconFrameDefaults.mediumSize(composer),
                 iconModifier, null, false, false, null, null, null, null, composer, 392, 1016,
             )
             val title = details.title
             val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
             // Title and amount text use 3 in the same argument slot, while the date line uses 0.
-            StringResources.text(title, null, ViennaColors.textPrimary(composer), 3, 0, 0, null, null, titleStyle, composer, 0, 498)
+            TextComposables.text(title, null, ViennaColors.textPrimary(composer), 3, 0, 0, null, null, titleStyle, composer, 0, 498)
             j2_2.c(composer, b3_2.e(emptyModifier, horizontalPadding))
             val value = details.amountModel.value
             val amountStyle = (composer.consume(typographyLocal) as ViennaTypography).amountStyle
-            StringResources.text(
+            TextComposables.text(
                 value, null, ColorResolver.resolve(composer, details.amountModel.textColor), 3, 0, 0, null, null, amountStyle,
                 composer, 0, 498,
             )
@@ -296,12 +301,12 @@ class ScreenContentLambda(
             val cornerRadius = 18f
             ChatSurface.surface(
                 ImageDrawing.background(
-                    ClipModifiers.clip(emptyModifier, RoundedShapes.rounded(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                    ClipModifiers.clip(emptyModifier, RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.0f.dp, 0.0f.dp)),
                     ViennaColors.sheetBackground(composer),
                     ColorValue.defaultShape,
                 ),
                 null, 0L, 0L, 0.0f,
-                ComposableLambdas.rememberLambda(1601725260, TransactionDetailsSheetContent(details), composer),
+                ComposerUtils.rememberUpdatedFunction(1601725260, TransactionDetailsSheetContent(details), composer),
                 composer, 1572864, 62,
             )
         } else {
@@ -324,7 +329,7 @@ class ScreenContentLambda(
             val boxPolicy = s_2.d(androidx.compose.ui.b.g, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeModifiers.materialize(composer, androidx.compose.ui.j_2.b)
+            val materialized = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -341,7 +346,7 @@ class ScreenContentLambda(
             k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
             k_2.q(composer, ModifierDefaults.defaultPointerScope)
             k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-            val painter = ComposeModifiers.painterResource(sale.iconRes, composer, 0)
+            val painter = ComposeResources.painterResource(sale.iconRes, composer, 0)
             val frameSize = IconFrameDefaults.smallSize(composer)
             com.bumptech.glide.c_2.r(
                 painter, frameSize, null, null, false, false,
@@ -404,7 +409,7 @@ class ScreenContentLambda(
                 val rowPolicy = v2_2.a(i_2.g, androidx.compose.ui.b.j, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeModifiers.materialize(composer, rowModifier)
+                val materialized = BundleFactory.materializeModifier(composer, rowModifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -426,7 +431,7 @@ class ScreenContentLambda(
                 // only as long as progress is not reassigned during composition.
                 val currentBalance = goal.progress!!.currentBalance
                 val typographyLocal = LocalViennaTypography
-                StringResources.text(
+                TextComposables.text(
                     currentBalance, currentModifier, 0L, 0, 1, 0, null, null,
                     (composer.consume(typographyLocal) as ViennaTypography).bodyStyle, composer, 196656, 476,
                 )
@@ -435,7 +440,7 @@ class ScreenContentLambda(
                 if (goal.progress!!.targetBalance != null) {
                     composer.startReplaceGroup(-862566837)
                     val targetModifier = TestTagModifier.tag(emptyModifier, "goal_widget_target_balance_tag")
-                    StringResources.text(
+                    TextComposables.text(
                         goal.progress!!.targetBalance, targetModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).bodyStyle, composer, 48, 508,
                     )
@@ -467,7 +472,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeModifiers.materialize(composer, columnModifier)
+            val materialized = BundleFactory.materializeModifier(composer, columnModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -489,7 +494,7 @@ class ScreenContentLambda(
             val headlineStyle = (composer.consume(typographyLocal) as ViennaTypography).headlineStyle
             val titleColor = ViennaColors.textPrimary(composer)
             val verticalPadding = 20f
-            StringResources.text(
+            TextComposables.text(
                 operationTitle,
                 TestTagModifier.tag(j2_2.q(emptyModifier, 0.0f, verticalPadding, 0.0f, 12f, 5), "installment_cell_title_tag"),
                 titleColor, 0, 0, 0, null, null, headlineStyle, composer, 48, 504,
@@ -502,7 +507,7 @@ class ScreenContentLambda(
             ProgressBars.linearProgress(null, progress, ProgressColors(trackColor, indicatorColor), null, composer, 0, 9)
             val operationDescription = cell.operationDescription
             val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
-            StringResources.text(
+            TextComposables.text(
                 operationDescription,
                 TestTagModifier.tag(j2_2.q(emptyModifier, 0.0f, 8f, 0.0f, verticalPadding, 5), "installment_cell_description_tag"),
                 0L, 0, 0, 0, null, null, bodyStyle, composer, 48, 508,
@@ -523,7 +528,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val emptyModifier = androidx.compose.ui.j_2.b
-            val materialized = ComposeModifiers.materialize(composer, emptyModifier)
+            val materialized = BundleFactory.materializeModifier(composer, emptyModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -587,7 +592,7 @@ class ScreenContentLambda(
             val title = info.title
             val contentColor = ViennaColors.contentPrimary
             val typographyLocal = LocalViennaTypography
-            StringResources.text(
+            TextComposables.text(
                 title, titleModifier, contentColor, 0, 0, 0, null, null,
                 (composer.consume(typographyLocal) as ViennaTypography).titleStyle, composer, 0, 504,
             )
@@ -597,7 +602,7 @@ class ScreenContentLambda(
             if (subtitle != null && subtitle.length != 0) {
                 composer.startReplaceGroup(-987474344)
                 val subtitleModifier = j2_2.n(emptyModifier, horizontalPadding, verticalPadding)
-                StringResources.text(
+                TextComposables.text(
                     info.subtitle, subtitleModifier, contentColor, 0, 0, 0, null, null,
                     (composer.consume(typographyLocal) as ViennaTypography).subtitleStyle, composer, 0, 504,
                 )
@@ -740,7 +745,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeModifiers.materialize(composer, columnModifier)
+            val materialized = BundleFactory.materializeModifier(composer, columnModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -981,7 +986,7 @@ class ScreenContentLambda(
                 // the sorted pair, so the selection direction is preserved. The composition
                 // argument is always null here.
                 self.state.onValueChange.invoke(
-                    EditValue(self.value.annotatedString, StringResources.textRange(lastIntCheck, composition), null),
+                    EditValue(self.value.annotatedString, TextRange(lastIntCheck, composition), null),
                 )
                 true
             }
@@ -997,7 +1002,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, columnModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, columnModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1021,7 +1026,7 @@ class ScreenContentLambda(
                     val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                     val verticalPadding = 10f
-                    StringResources.text(
+                    TextComposables.text(
                         title, j2_2.o(emptyModifier, 0.0f, verticalPadding, 1), titleColor, 0, 0, 0, null, null, titleStyle,
                         composer, 48, 504,
                     )
@@ -1033,7 +1038,7 @@ class ScreenContentLambda(
                     )
                     val subtitleColor = ViennaColors.textSecondary(composer)
                     val subtitleStyle = (composer.consume(typographyLocal) as ViennaTypography).subtitleStyle
-                    StringResources.text(
+                    TextComposables.text(
                         dateString, j2_2.q(emptyModifier, 0.0f, 0.0f, 0.0f, verticalPadding, 7), subtitleColor, 0, 0, 0, null,
                         null, subtitleStyle, composer, 48, 504,
                     )
@@ -1045,7 +1050,7 @@ class ScreenContentLambda(
                         ConditionRows.InfoCell(
                             item.title,
                             description,
-                            ComposeModifiers.painterResource(item.type.squircleIcon, composer, 0),
+                            ComposeResources.painterResource(item.type.squircleIcon, composer, 0),
                             composer,
                             512,
                         )
@@ -1073,7 +1078,7 @@ class ScreenContentLambda(
                     )
                     // The weighted spacer takes up the remaining space in the card.
                     j2_2.c(composer, scope.weighted(1.0f, emptyModifier, true))
-                    val painter = ComposeModifiers.painterResource(model.iconRes, composer, 0)
+                    val painter = ComposeResources.painterResource(model.iconRes, composer, 0)
                     // The icon frame uses custom sizes 40 and 20 rather than the small or medium
                     // defaults.
                     val frameSize = IconFrameDefaults.customSize(40f, 20f, 0L, composer, 118)
@@ -1111,7 +1116,7 @@ class ScreenContentLambda(
                     val boxPolicy = s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, fieldModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, fieldModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1147,7 +1152,7 @@ class ScreenContentLambda(
                     val boxPolicy = s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, emptyModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, emptyModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1175,7 +1180,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = ComposeModifiers.materialize(composer, columnModifier)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1194,7 +1199,7 @@ class ScreenContentLambda(
                     val title = item.title
                     val contentPrimary = ViennaColors.contentPrimary
                     val typographyLocal = LocalViennaTypography
-                    StringResources.text(
+                    TextComposables.text(
                         title, titleModifier, contentPrimary, 0, 2, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
                     )
@@ -1203,7 +1208,7 @@ class ScreenContentLambda(
                     val subtitle = item.subtitle
                     // A null subtitle still produces a text node with an empty string, so the
                     // spacing below stays the same whether or not a subtitle exists.
-                    StringResources.text(
+                    TextComposables.text(
                         subtitle ?: "", null, ViennaColors.contentSecondary, 0, 3, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).captionStyle, composer, 196608, 474,
                     )
@@ -1250,7 +1255,7 @@ class ScreenContentLambda(
                     val imageBoxPolicy = s_2.d(androidx.compose.ui.b.f, false)
                     val imageKeyHash = composer.compositeKeyHashCode.hashCode()
                     val imageLocalMap = composer.currentCompositionLocalMap
-                    val imageMaterialized = ComposeModifiers.materialize(composer, imageBoxModifier)
+                    val imageMaterialized = BundleFactory.materializeModifier(composer, imageBoxModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1302,7 +1307,7 @@ class ScreenContentLambda(
                     val boxPolicy = s_2.d(boxAlignment, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, emptyModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, emptyModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1330,7 +1335,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = ComposeModifiers.materialize(composer, columnModifier)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1349,14 +1354,14 @@ class ScreenContentLambda(
                     val title = item.title
                     var contentColor = ViennaColors.contentPrimary
                     val typographyLocal = LocalViennaTypography
-                    StringResources.text(
+                    TextComposables.text(
                         title, titleModifier, contentColor, 0, 2, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
                     )
                     val smallSpacing = 4f
                     j2_2.c(composer, b3_2.e(emptyModifier, smallSpacing))
                     val subtitle = item.subtitle
-                    StringResources.text(
+                    TextComposables.text(
                         subtitle ?: "", null, ViennaColors.contentSecondary, 0, 3, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).captionStyle, composer, 196608, 474,
                     )
@@ -1396,7 +1401,7 @@ class ScreenContentLambda(
                     val imageBoxPolicy = s_2.d(androidx.compose.ui.b.f, false)
                     val imageKeyHash = composer.compositeKeyHashCode.hashCode()
                     val imageLocalMap = composer.currentCompositionLocalMap
-                    val imageMaterialized = ComposeModifiers.materialize(composer, imageBoxModifier)
+                    val imageMaterialized = BundleFactory.materializeModifier(composer, imageBoxModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1452,7 +1457,7 @@ class ScreenContentLambda(
                     val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, emptyModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, emptyModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1469,7 +1474,7 @@ class ScreenContentLambda(
                     k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
                     k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
-                    val painter = ComposeModifiers.painterResource(icon, composer, 0)
+                    val painter = ComposeResources.painterResource(icon, composer, 0)
                     val style = item.style
                     val superTask = TaskStyleType.SUPER_TASK
                     // A super task always keeps the neutral frame and primary tint, whatever its
@@ -1503,7 +1508,7 @@ class ScreenContentLambda(
                     if (!(1.0f > 0.0)) {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero")
                     }
-                    StringResources.text(
+                    TextComposables.text(
                         title,
                         TestTagModifier.tag(
                             titleModifier.l(androidx.compose.foundation.layout.z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
@@ -1514,7 +1519,7 @@ class ScreenContentLambda(
                     // The chevron is drawn only for unfinished tasks.
                     if (!item.isCompleted) {
                         composer.startReplaceGroup(1145474599)
-                        val chevron = ComposeModifiers.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
+                        val chevron = ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
                         val chevronColor = ViennaColors.contentSecondary
                         IconComposable.icon(chevron, null, j2_2.q(emptyModifier, 8f, 0.0f, 0.0f, 0.0f, 14), chevronColor, composer, 440, 0)
                         composer.endReplaceGroup()
@@ -1542,7 +1547,7 @@ class ScreenContentLambda(
                     val pair = builder.build() to mapOf(
                         "iconContentId" to InlineContentEntry(
                             PlaceholderSpec(SpUnits.sp(16), SpUnits.sp(16), 7),
-                            ComposableLambdas.rememberLambda(-161303974, ButtonIconLambda(textColor, 0), composer),
+                            ComposerUtils.rememberUpdatedFunction(-161303974, ButtonIconLambda(textColor, 0), composer),
                         ),
                     )
                     StringResources.inlineText(
@@ -1654,7 +1659,7 @@ class ScreenContentLambda(
                         val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = ComposeModifiers.materialize(composer, columnModifier)
+                        val materialized = BundleFactory.materializeModifier(composer, columnModifier)
                         val factory = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             k_2.j()
@@ -1675,7 +1680,7 @@ class ScreenContentLambda(
                         val typographyLocal = LocalViennaTypography
                         val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                         val horizontalPadding = 24f
-                        StringResources.text(
+                        TextComposables.text(
                             expandedTitle, j2_2.q(emptyModifier, horizontalPadding, 4f, horizontalPadding, 0.0f, 8), 0L, 0, 0, 0,
                             null, null, titleStyle, composer, 0, 508,
                         )
@@ -1751,7 +1756,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.g(spacing), columnAlignment, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeModifiers.materialize(composer, columnModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, columnModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.common
 
+import app.bundle.BundleFactory
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.s_2
@@ -9,12 +12,10 @@ import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import animation.Animatable3
 import app.cache.state.ComposableLambda
 import keyhash.KeyHashUpdates
 import kotlinx.coroutines.CoroutineScope
 import lambdas.SemanticsLambda
-import materialize.ModifierMaterializer
 import app.data.ModifierDefaults
 import app.sort.SemanticsModifiers
 
@@ -26,7 +27,7 @@ class ScreenContent(
     val onDismiss: Function0<*>,
     val valueHolder: AnimatedValueHolder,
     val properties: ScreenProperties,
-    val animatable: Animatable3,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val scope: CoroutineScope,
     val onSettle: Function1<*, *>,
     val modifier: Modifier,
@@ -57,7 +58,7 @@ class ScreenContent(
             val measurePolicy = s_2.d(androidx.compose.ui.b.a, false)
             val compositeKeyHash = composer.compositeKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, semanticsModifier)
+            val materialized = BundleFactory.materializeModifier(composer, semanticsModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // k_2.j() is called when no applier is present, before any node is started.
             if (composer.applier == null) {

@@ -1,6 +1,15 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composables3
 
+import app.utils.StringResources
+import text.TextComposables
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.compose9.ViewModelStoreOwners
+import androidx.compose.ui.draw.clip
+import app.cache.state.ComposerUtils
 import accountsreferences.AccountsPerformReference
 import accountsscreens.AccountsListScreen
 import app.accountslist.AccountsListViewModel
@@ -33,7 +42,6 @@ import cashbackui.EmptyEventHandler
 import cashbackui.FrameDimensions
 import cashbackui.SkeletonCard
 import checks.Checks
-import ralvalix.ComposableLambdas
 import app.ui.compose19.ComposeUtilsKt
 import consentres.ConsentStrings
 import consentui.ConsentItem
@@ -87,9 +95,7 @@ import vienna.skeleton.SkeletonStyles
 import skeletondraw.SkeletonBlockDraw
 import stateflow.StateCollectors
 import systembar.ui.SystemBarsEffectKt
-import textres.TextResources
 import tokens.ColorTokens
-import uihelpers.ComposeHelpers
 import app.data.ModifierDefaults
 import units.ConstraintChecks
 import units.ConstraintsFactory
@@ -139,7 +145,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val rootPolicy = z_2.a(columnArrangement, androidx.compose.ui.b.n, composer, 48)
             val rootKeyHash = composer.compositeKeyHashCode.hashCode()
             val rootLocals = composer.currentCompositionLocalMap
-            val rootMaterialized = ComposeHelpers.materialize(composer, rootModifier)
+            val rootMaterialized = BundleFactory.materializeModifier(composer, rootModifier)
             val nodeFactory = ModifierDefaults.defaultLayoutScope
             // When composer.applier is null, k_2.j() runs and then a NullPointerException is thrown,
             // so no node below is started in that state. The same guard opens every node in this
@@ -171,10 +177,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val skeletonState = SkeletonStyles.rememberState(null, composer, 1)
             val modifierCompanion = androidx.compose.ui.j_2.b
             val radius = 16f
-            val titleModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, radius, 0f, 0f, 13), 164f, 44f),
-                RoundedShapes.rounded(radius),
-            )
+            val titleModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, radius, 0f, 0f, 13), 164f, 44f).clip(RoundedCornerShape(radius.dp))
             // This draw lambda is made again only when skeletonState changes or the stored value
             // still equals the empty marker. Otherwise the earlier instance is reused. Each block
             // passes its own number (17 to 25) to SkeletonBlockDraw, so two blocks never share a
@@ -188,10 +191,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             }
             s_2.a(DrawModifiers.draw(titleModifier, titleDraw as Function1<Any?, Unit>), composer, 0)
             val smallGap = 12f
-            val subtitleModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, smallGap, 0f, 0f, 13), 200f, radius),
-                RoundedShapes.rounded(radius),
-            )
+            val subtitleModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, smallGap, 0f, 0f, 13), 200f, radius).clip(RoundedCornerShape(radius.dp))
             val subtitleChanged = composer.changed(skeletonState)
             var subtitleDraw = composer.rememberedValue()
             if (subtitleChanged || subtitleDraw == empty) {
@@ -202,13 +202,13 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val cardModifier = BackgroundModifiers.background(
                 b3_2.d(j2_2.q(modifierCompanion, 0f, 36f, 0f, 0f, 13), 1.0f),
                 ComposeUtilsKt.colorOf(composer, ViennaColors.vienna_background_alt_primary),
-                RoundedShapes.rounded(radius),
+                RoundedCornerShape(radius.dp),
             )
             val startAlignment = androidx.compose.ui.b.m
             val cardPolicy = z_2.a(columnArrangement, startAlignment, composer, 0)
             val cardKeyHash = composer.compositeKeyHashCode.hashCode()
             val cardLocals = composer.currentCompositionLocalMap
-            val cardMaterialized = ComposeHelpers.materialize(composer, cardModifier)
+            val cardMaterialized = BundleFactory.materializeModifier(composer, cardModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -231,7 +231,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val headerHeight = 28f
             val headerSized = b3_2.o(headerPadding, headerWidth, headerHeight)
             val smallRadius = 8f
-            val headerModifier = DrawModifiers.clip(headerSized, RoundedShapes.rounded(smallRadius))
+            val headerModifier = headerSized.clip(RoundedCornerShape(smallRadius.dp))
             val headerChanged = composer.changed(skeletonState)
             var headerDraw = composer.rememberedValue()
             if (headerChanged || headerDraw == empty) {
@@ -243,7 +243,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val chartPolicy = v2_2.a(i_2.b, androidx.compose.ui.b.l, composer, 54)
             val chartKeyHash = composer.compositeKeyHashCode.hashCode()
             val chartLocals = composer.currentCompositionLocalMap
-            val chartMaterialized = ComposeHelpers.materialize(composer, chartRowModifier)
+            val chartMaterialized = BundleFactory.materializeModifier(composer, chartRowModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -263,7 +263,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val barBottom = 52f
             val firstBarPadding = j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3)
             val barWidth = 68f
-            val firstBarClipped = DrawModifiers.clip(b3_2.o(firstBarPadding, barWidth, 156f), RoundedShapes.rounded(radius))
+            val firstBarClipped = b3_2.o(firstBarPadding, barWidth, 156f).clip(RoundedCornerShape(radius.dp))
             val firstBarChanged = composer.changed(skeletonState)
             var firstBarDraw = composer.rememberedValue()
             if (firstBarChanged || firstBarDraw == empty) {
@@ -279,10 +279,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             // The weight modifier is chained after the draw modifier, so it applies to the first
             // bar only.
             s_2.a(firstBarModifier.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)), composer, 0)
-            val secondBarModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 84f),
-                RoundedShapes.rounded(radius),
-            )
+            val secondBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 84f).clip(RoundedCornerShape(radius.dp))
             val secondBarChanged = composer.changed(skeletonState)
             var secondBarDraw = composer.rememberedValue()
             if (secondBarChanged || secondBarDraw == empty) {
@@ -290,10 +287,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 composer.updateRememberedValue(secondBarDraw)
             }
             s_2.a(DrawModifiers.draw(secondBarModifier, secondBarDraw as Function1<Any?, Unit>), composer, 0)
-            val thirdBarModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 42f),
-                RoundedShapes.rounded(radius),
-            )
+            val thirdBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 42f).clip(RoundedCornerShape(radius.dp))
             val thirdBarChanged = composer.changed(skeletonState)
             var thirdBarDraw = composer.rememberedValue()
             if (thirdBarChanged || thirdBarDraw == empty) {
@@ -301,10 +295,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 composer.updateRememberedValue(thirdBarDraw)
             }
             s_2.a(DrawModifiers.draw(thirdBarModifier, thirdBarDraw as Function1<Any?, Unit>), composer, 0)
-            val fourthBarModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 70f),
-                RoundedShapes.rounded(radius),
-            )
+            val fourthBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 70f).clip(RoundedCornerShape(radius.dp))
             val fourthBarChanged = composer.changed(skeletonState)
             var fourthBarDraw = composer.rememberedValue()
             if (fourthBarChanged || fourthBarDraw == empty) {
@@ -314,10 +305,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             s_2.a(DrawModifiers.draw(fourthBarModifier, fourthBarDraw as Function1<Any?, Unit>), composer, 0)
             // Unlike the other bars, the last one is built with edge (24) and mask value 1 where
             // the others pass smallGap (12) and 3.
-            val lastBarModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, 0f, 20f, edge, barBottom, 1), barWidth, 140f),
-                RoundedShapes.rounded(radius),
-            )
+            val lastBarModifier = b3_2.o(j2_2.q(modifierCompanion, 0f, 20f, edge, barBottom, 1), barWidth, 140f).clip(RoundedCornerShape(radius.dp))
             val lastBarChanged = composer.changed(skeletonState)
             var lastBarDraw = composer.rememberedValue()
             if (lastBarChanged || lastBarDraw == empty) {
@@ -334,12 +322,12 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val sheetModifier = BackgroundModifiers.background(
                 j2_2.q(modifierCompanion, 0f, smallRadius, 0f, 0f, 13).l(fillMaxSize),
                 ComposeUtilsKt.colorOf(composer, ViennaColors.vienna_background_alt_primary),
-                RoundedShapes.roundedCorners(radius, radius, 0f, 0f, 12),
+                RoundedCornerShape(radius.dp, radius.dp, 0f.dp, 0f.dp),
             )
             val sheetPolicy = z_2.a(columnArrangement, startAlignment, composer, 0)
             val sheetKeyHash = composer.compositeKeyHashCode.hashCode()
             val sheetLocals = composer.currentCompositionLocalMap
-            val sheetMaterialized = ComposeHelpers.materialize(composer, sheetModifier)
+            val sheetMaterialized = BundleFactory.materializeModifier(composer, sheetModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -356,10 +344,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             k_2.t(composer, sheetMaterialized, setModifier)
             // The sheet header reuses headerWidth 202, headerHeight 28 and smallRadius 8 from the
             // card header, so both headers have the same size.
-            val sheetHeaderModifier = DrawModifiers.clip(
-                b3_2.o(j2_2.q(modifierCompanion, edge, edge, 0f, 0f, 12), headerWidth, headerHeight),
-                RoundedShapes.rounded(smallRadius),
-            )
+            val sheetHeaderModifier = b3_2.o(j2_2.q(modifierCompanion, edge, edge, 0f, 0f, 12), headerWidth, headerHeight).clip(RoundedCornerShape(smallRadius.dp))
             val sheetHeaderChanged = composer.changed(skeletonState)
             var sheetHeaderDraw = composer.rememberedValue()
             if (sheetHeaderChanged || sheetHeaderDraw == empty) {
@@ -371,7 +356,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val rowsPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
             val rowsKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowsLocals = composer.currentCompositionLocalMap
-            val rowsMaterialized = ComposeHelpers.materialize(composer, rowsModifier)
+            val rowsMaterialized = BundleFactory.materializeModifier(composer, rowsModifier)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -423,7 +408,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     composer.updateRememberedValue(factory)
                 }
                 // A missing ViewModelStoreOwner is a hard failure here, not a silent fallback.
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     CreditTermServicesAppraisalViewModel::class,
@@ -474,7 +459,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = BundleFactoryLambda(28, bundle)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     CreditTermServicesInsuranceViewModel::class,
@@ -547,7 +532,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val historyIcon = ViennaIconIds.vienna_icon_history
                     ConsentItem.show(
-                        TextResources.string(composer, ConsentStrings.successful_consent_description_time),
+                        StringResources.stringResource(composer, ConsentStrings.successful_consent_description_time),
                         null,
                         composer,
                         historyIcon,
@@ -555,7 +540,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     )
                     val cardHeartIcon = ViennaIconIds.vienna_icon_card_heart
                     ConsentItem.show(
-                        TextResources.string(composer, ConsentStrings.successful_consent_description_notification),
+                        StringResources.stringResource(composer, ConsentStrings.successful_consent_description_notification),
                         null,
                         composer,
                         cardHeartIcon,
@@ -563,7 +548,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     )
                     val passportIcon = ViennaIconIds.vienna_icon_passport
                     ConsentItem.show(
-                        TextResources.string(composer, ConsentStrings.successful_consent_description_more),
+                        StringResources.stringResource(composer, ConsentStrings.successful_consent_description_more),
                         null,
                         composer,
                         passportIcon,
@@ -600,7 +585,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = PolicyArgsLambda(isPremium, bundle, 0)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PolicyScreen.show(
                     isPremium,
@@ -639,7 +624,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = PolicyArgsLambda(isPremium, bundle, 1)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PolicyFormScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
@@ -671,7 +656,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = ArgumentLambda(marketplaceModel, 15)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PartnerOnboardingScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
@@ -714,7 +699,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = BundleFactoryLambda(29, bundle)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 InfoScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
@@ -743,7 +728,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(905230037, BundleScreenContent(5, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(905230037, BundleScreenContent(5, bundle), composer),
                     composer,
                     3072,
                     7,
@@ -757,7 +742,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(1407827597, BundleScreenContent(6, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(1407827597, BundleScreenContent(6, bundle), composer),
                     composer,
                     3072,
                     7,
@@ -777,7 +762,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(1422952717, ResultScreenContent(model, 6), composer),
+                    ComposerUtils.rememberUpdatedFunction(1422952717, ResultScreenContent(model, 6), composer),
                     composer,
                     3072,
                     7,
@@ -791,7 +776,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(818526821, BundleScreenContent(7, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(818526821, BundleScreenContent(7, bundle), composer),
                     composer,
                     3072,
                     7,
@@ -802,7 +787,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 val modifier = b3_2.m(modifierCompanion, 24f)
                 BackgroundModifiers.image(
-                    ComposeHelpers.painter(ViennaIconIds.vienna_icon_select_open_down, composer, 0),
+                    ComposeResources.painterResource(ViennaIconIds.vienna_icon_select_open_down, composer, 0),
                     null,
                     modifier,
                     null,
@@ -824,7 +809,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = EventLambda(4)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 MainScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
@@ -860,7 +845,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         factory = ArgumentLambda(params, 29)
                         composer.updateRememberedValue(factory)
                     }
-                    val owner = LocalOwners.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ParamsScreen.show(
                         ComposeSupportHelpers.obtainViewModel(
@@ -889,7 +874,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = BundleEventLambda(3, bundle)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     AccountsListViewModel::class,
@@ -939,7 +924,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -971,12 +956,12 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 // The deal-number argument name is read from resources outside the remembered
                 // lambda and captured by DealScreenContent along with the bundle.
-                val argDealNumber = TextResources.string(composer, MortgageStrings.sybeza_argument_deal_number)
+                val argDealNumber = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_deal_number)
                 ScreenContainers.screenContainer(
                     null,
                     null,
                     0f,
-                    ComposableLambdas.remember(920107022, DealScreenContent(13, bundle, argDealNumber), composer),
+                    ComposerUtils.rememberUpdatedFunction(920107022, DealScreenContent(13, bundle, argDealNumber), composer),
                     composer,
                     3072,
                     7,
@@ -994,7 +979,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = BundleEventLambda(4, bundle)
                     composer.updateRememberedValue(factory)
                 }
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ReportScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
@@ -1014,7 +999,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val painter = ComposeHelpers.painter(ViennaIconIds.vienna_icon_hint_ring, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_hint_ring, composer, 0)
                     // The icon colour comes from the theme on every call, so it follows theme
                     // changes without being stored.
                     IconComposable.icon(painter, null, null, ViennaTheme.iconColor(composer), composer, 56, 4)
@@ -1055,7 +1040,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = TextResources.string(composer, DiscountStrings.melrinex_cashback_advantages_accruals)
+                    val text = StringResources.stringResource(composer, DiscountStrings.melrinex_cashback_advantages_accruals)
                     // The typography is read from ViennaLocals.typography and cast to
                     // ViennaTypography, so a different value in that local throws
                     // ClassCastException.
@@ -1063,7 +1048,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     val textColor = ViennaTheme.textColor(composer)
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
                     val horizontal = 24f
-                    TextResources.text(
+                    TextComposables.text(
                         text,
                         j2_2.q(modifier, horizontal, 0f, horizontal, 16f, 2),
                         textColor,
@@ -1103,7 +1088,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 // A missing owner here throws IllegalArgumentException. The lookup a few lines
                 // below, on the same local, would throw IllegalStateException instead.
-                val owner = LocalOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalArgumentException("Required value was null.")
                 var remembered = composer.rememberedValue()
                 // The actions object is obtained and attached to the owner only once, when nothing
@@ -1123,7 +1108,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     factory = EmptyEventHandler(5)
                     composer.updateRememberedValue(factory)
                 }
-                val viewModelOwner = LocalOwners.current(composer)
+                val viewModelOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CalculatorScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
@@ -1134,7 +1119,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         if (viewModelOwner is HasDefaultViewModelProviderFactory) viewModelOwner.defaultViewModelCreationExtras else EmptyExtras.instance,
                         composer,
                     ) as CalculatorViewModel,
-                    ComposableLambdas.remember(588104961, AmountInputSlot(amountInputActions, 2), composer),
+                    ComposerUtils.rememberUpdatedFunction(588104961, AmountInputSlot(amountInputActions, 2), composer),
                     composer,
                     48,
                 )

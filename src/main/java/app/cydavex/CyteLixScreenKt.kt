@@ -3,6 +3,9 @@
 
 package app.cydavex
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
 import activityresult.ResultRegistry
 import android.content.Context
 import androidx.compose.foundation.layout.j2_2
@@ -23,7 +26,7 @@ import cells.CellContentBlock
 import colors.ColorValue
 import composeutil.ComposeUtils
 import composition.LambdaFactory
-import composition.RestartableLambda
+import app.cache.state.ComposableLambda
 import contracts.IntentContract
 import effects.LauncherEffect
 import errors.ErrorScreen
@@ -45,7 +48,6 @@ import navbar.NavBarText
 import navbar.NavBarTextStyle
 import navicons.NavIconModel
 import compose.modifiers.NestedScrollModifiers
-import painters.PainterResources
 import platform.AndroidLocals
 import references.MethodReference
 import app.utils.StringResources
@@ -62,7 +64,6 @@ import screenstate.DependencyResult
 import gartero.ui.util.StateUpdate
 import scrolling.ScrollBehaviors
 import shapes.CornerShape
-import shapes.CornerShapes
 import squircle.SquircleBadge
 import app.squircle.compose.DefaultViennaSquircleColors
 import systembar.ui.SystemBarsEffect
@@ -284,7 +285,7 @@ fun CyteLixScreen(
         val scrollBehavior = ScrollBehaviors.rememberBehavior(null, restartComposer, 1)
         val connection = scrollBehavior.nestedScrollConnection as NavBarScrollConnection
         val modifier = NestedScrollModifiers.nestedScroll(j_2.b, connection, null)
-        val topBar: RestartableLambda = LambdaFactory.rememberLambda(
+        val topBar: ComposableLambda = LambdaFactory.rememberLambda(
             660593577,
             TopBarBlock(scrollBehavior, onAction, actions),
             restartComposer,
@@ -352,9 +353,9 @@ fun CyteLixTopBar(
 
         val title = StringResources.string(restartComposer, CyteLixStrings.trust_hand_title)
         val cyteLixLogoIcon: IconPaint =
-            PainterResources.painter(CyteLixDrawables.trust_hand_logo, restartComposer, 0)
+            ComposeResources.painterResource(CyteLixDrawables.trust_hand_logo, restartComposer, 0)
         val backIcon: IconPaint =
-            PainterResources.painter(ViennaIconIds.vienna_icon_back, restartComposer, 0)
+            ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, restartComposer, 0)
         val onActionChanged = (dirty and 0x70) == 32
         var onBack = restartComposer.rememberedValue()
         if (onActionChanged || onBack === empty) {
@@ -435,7 +436,7 @@ fun UsersUnderProtect(
         val data = state.stateLce.data() as CyteLixState?
         val usersUnderProtect = data?.usersUnderProtect
         val background = ColorTokens.background(restartComposer)
-        val shape: CornerShape = CornerShapes.uniform(cornerRadius)
+        val shape: CornerShape = RoundedCornerShape(cornerRadius.dp)
         // (dirty shl 3) and 0x1c00 moves the cellStyle bits 128/256/512 to 1024/2048/4096, and
         // 0x6006 is added. For example, 256 gives 2048 or 24582 = 26630.
         TitleCells.titleCell(
@@ -477,7 +478,7 @@ fun TrustCounterparties(
     if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val background = ColorTokens.background(restartComposer)
         // Only the first two corner arguments take cornerRadius; the other two are 0.
-        val shape: CornerShape = CornerShapes.corners(cornerRadius, cornerRadius, 0f, 0f, 12)
+        val shape: CornerShape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0f.dp, 0f.dp)
         TitleCells.titleCell(
             true,
             j2_2.k(j2_2.q(BackgroundModifiers.background(j_2.b, background, shape), 0f, 0f, 0f, 20f, 7)),

@@ -1,5 +1,7 @@
 package app.lambdas3
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import ru.telvoro.compositeadapter.getItem
 import account.transfers.collect.AccountDetailsViewModel
 import accounttransfers2.AccountTransferState
@@ -16,7 +18,6 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.n1_2
 import androidx.sqlite.SQLiteConnection
 import app.actions3.UiHelpers
-import animation.Animatable3
 import app.auth.mapping.SetPasswordViewModel
 import authentication.AuthenticationStrings
 import app.elrenix.di.MeldeRixApiImpl
@@ -39,7 +40,7 @@ import tortezo.state.ChooseAddressState2
 import app.tortezo.viewmodel.AddressViewModel
 import app.codeword.presenter.HintInputViewModel
 import fenvero.ui.LazyItemContent
-import app.compose.lambda4.ComposableContent
+import app.cache.state.ComposableLambda
 import accountdetails.widgets.ListItemInvoker
 import transfers.ui.ComposableSwitchFunction
 import app.bravitro.esia.AgreementViewModel
@@ -239,7 +240,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
       }
       12 -> {
         val style = first as NorviViaStyle
-        val progress = second as Animatable3
+        val progress = second as Animatable<Float, AnimationVector1D>
         val scope = p1 as DrawScope
         val strokeWidth = scope.B1(style.cornerRadius)
         // The sweep is read from the animatable each time this lambda runs.
@@ -357,7 +358,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
         val size = accounts.size
         val itemKey = ListItemInvoker(27, keySelector, formatter)
         val itemContentType = EntitySimpleNameLambda(formatter, 22)
-        val itemContent = ComposableContent(LazyItemContent(formatter, onClick, 4), true, 2039820996)
+        val itemContent = ComposableLambda(LazyItemContent(formatter, onClick, 4), true, 2039820996)
         // The count comes from the accounts list, and the key, content type and content all read
         // the same formatter over that list.
         lazyListScope.items(size, itemKey, itemContentType, itemContent)

@@ -3,6 +3,10 @@
 
 package app.melnerex
 
+import app.utils.StringResources
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import app.ui.compose.u3_2
 import actionlists.ActionLists
 import androidx.compose.foundation.layout.PaddingValues
@@ -23,7 +27,6 @@ import chip.ChipIcon
 import chip.ChipText
 import chip.Chips
 import chipstyle.ChipStyles
-import composables.ComposableLambdas
 import effects.Effects
 import errors.ComposeErrors
 import events.EventSource
@@ -45,14 +48,12 @@ import scaffold.ScreenScaffold
 import scroll.Scrolling
 import lansaria.ui.j_2
 import states.StatusViews
-import strings.Strings
 import text.PlainText
 import theme.AppColors
 import toolbar.Toolbar
 import toolbar.ToolbarActions
 import toolbar.ToolbarDefaults
 import toolbaractions.ToolbarAction
-import ui.ComposeUtils
 import app.ui6.x_2
 import viewmodel.NotificationsViewModel
 import app.melnerex.c_2
@@ -95,7 +96,7 @@ object NotificationScreens {
         }
         val resultModifier: Modifier?
         if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val text = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_error_append_text)
+            val text = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_error_append_text)
             val listState = ListStates.rememberListState(0, 0, composerImpl, 3)
             var scopeValue = composerImpl.rememberedValue()
             val empty = Composer.Empty
@@ -202,9 +203,9 @@ object NotificationScreens {
             // Both slot lambdas are kept under fixed keys, -997594385 and -2079309162, so the same
             // instances are reused across runs.
             ScreenScaffold.scaffold(
-                modifier, null, ComposableLambdas.rememberLambda(-997594385, c_2(viewModel), composerImpl),
+                modifier, null, ComposerUtils.rememberUpdatedFunction(-997594385, c_2(viewModel), composerImpl),
                 null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, background, 0L,
-                ComposableLambdas.rememberLambda(-2079309162, x_2(26, items, viewModel), composerImpl),
+                ComposerUtils.rememberUpdatedFunction(-2079309162, x_2(26, items, viewModel), composerImpl),
                 composerImpl, 384, 12582912, 98298
             )
         } else {
@@ -221,9 +222,9 @@ object NotificationScreens {
         val composerImpl = composer.startRestartGroup(-962697133)
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val title = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_empty_title)
+            val title = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_empty_title)
             StatusViews.statusView(
-                modifier, null, ComposeUtils.painter(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
+                modifier, null, ComposeResources.painterResource(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
                 title, null, null, null, composerImpl, (dirty and 0xe) or 0x200, 474
             )
         } else {
@@ -241,8 +242,8 @@ object NotificationScreens {
         // Same scheme as filterChip, but modifier holds the first field and function0 the second.
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(function0)) 32 else 16)
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val title = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_error_title)
-            val refresh = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_refresh)
+            val title = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_error_title)
+            val refresh = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_refresh)
             // onRefresh depends only on function0, so it is rebuilt only when that field is 32.
             val functionChanged = (dirty and 0x70) == 32
             var onRefresh = composerImpl.rememberedValue()
@@ -275,9 +276,9 @@ object NotificationScreens {
             dirty = changed
         }
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val title = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_error_filter_title)
+            val title = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_v2_error_filter_title)
             StatusViews.statusView(
-                modifier, null, ComposeUtils.painter(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
+                modifier, null, ComposeResources.painterResource(DesignIcons.vienna_icon_notification, composerImpl, 0), null, null,
                 title, null, null, null, composerImpl, (dirty and 0xe) or 0x200, 474
             )
         } else {
@@ -294,8 +295,8 @@ object NotificationScreens {
         val composerImpl = composer.startRestartGroup(-96828380)
         val dirty = (if (composerImpl.changedInstance(function1)) 4 else 2) or changed
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val title = Strings.string(composerImpl, NotificationStrings.fenrarex_screen_title)
-            val backIcon = ComposeUtils.painter(DesignIcons.vienna_icon_back, composerImpl, 0)
+            val title = StringResources.stringResource(composerImpl, NotificationStrings.fenrarex_screen_title)
+            val backIcon = ComposeResources.painterResource(DesignIcons.vienna_icon_back, composerImpl, 0)
             // The back and calendar callbacks both wrap function1 and differ only by their first
             // argument, 17 or 18. They share one rebuild condition: the field equals 4 or the slot
             // still holds Composer.Empty.
@@ -307,7 +308,7 @@ object NotificationScreens {
                 composerImpl.updateRememberedValue(onBack)
             }
             val navigation = ToolbarAction(null, null, onBack as Function0<Unit>, backIcon)
-            val calendarIcon = ComposeUtils.painter(DesignIcons.vienna_icon_calendar, composerImpl, 0)
+            val calendarIcon = ComposeResources.painterResource(DesignIcons.vienna_icon_calendar, composerImpl, 0)
             var onCalendar = composerImpl.rememberedValue()
             if (functionFlags == 4 || onCalendar === empty) {
                 onCalendar = wn1.c_2(18, function1)
@@ -379,7 +380,7 @@ object NotificationScreens {
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val map = composerImpl.currentCompositionLocalMap
             val base = androidx.compose.ui.j_2.b
-            val materialized = ComposeUtils.materialize(composerImpl, base)
+            val materialized = BundleFactory.materializeModifier(composerImpl, base)
             val factory = ModifierDefaults.defaultLayoutScope
             // The node is set up in this order: l(), then L(factory) when S is set or h()
             // otherwise, then measure policy, locals map, key hash, onDeactivated and modifier.
@@ -487,7 +488,7 @@ object NotificationScreens {
             val columnPolicy = z_2.a(i_2.g(spacing), androidx.compose.ui.b.m, composerImpl, 6)
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val map = composerImpl.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composerImpl, paddedModifier)
+            val materialized = BundleFactory.materializeModifier(composerImpl, paddedModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

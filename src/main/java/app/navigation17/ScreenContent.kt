@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation17
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import app.cache.state.ComposerUtils
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import android.content.Context
@@ -29,7 +32,6 @@ import app.codeword.ui.CodeWordScreens
 import app.codeword.ui.RestoreAccessScreens
 import app.colors.ColorValue
 import app.compose.common.QualificationSurveyUi
-import app.compose.lambda4.ComposableLambdas
 import app.compose.support.ComposeSupportHelpers
 import app.compose6.BackgroundModifiers
 import app.compose9.ViewModelStoreOwners
@@ -79,7 +81,6 @@ import app.pririnix.di.PririNixHolder
 import app.pririnix.ui.GoalSettingsSuccessContent
 import app.screens.ScreenSingletons
 import app.screens.common.CommonScreenSingletons
-import app.shapes.Shapes
 import app.splash.SplashContent
 import app.ui.state3.PDConsentScreens
 import app.ui.state3.PDConsentViewModel
@@ -274,7 +275,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 // Unlike kind 5, the strings are not remembered here. They are resolved on each
                 // composition and handed straight into the remembered content lambda along with
                 // the bundle.
-                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposableLambdas.rememberLambda(-1985704558, BundleContentLambda(action, stringResource3, stringResource4, 29), composer), composer, 3072, 7)
+                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1985704558, BundleContentLambda(action, stringResource3, stringResource4, 29), composer), composer, 3072, 7)
                 return Unit
             }
 
@@ -335,7 +336,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
             10 -> {
                 var action = p1 as Bundle
                 var composer = p2 as Composer
-                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposableLambdas.rememberLambda(635700278, BundleRouteLambda(11, action), composer), composer, 3072, 7)
+                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(635700278, BundleRouteLambda(11, action), composer), composer, 3072, 7)
                 return Unit
             }
 
@@ -356,7 +357,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val f = 16.0f
-                    val shape = Shapes.rounded(f)
+                    val shape = RoundedCornerShape(f.dp)
                     // The skeleton color is read through .value at each use, so the header block
                     // and all three lines share the same transition.
                     val skeletonColor = SkeletonStyles.rememberSkeletonTransition(null, composer, 1)
@@ -492,7 +493,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
             19 -> {
                 var action = p1 as Bundle
                 var composer = p2 as Composer
-                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposableLambdas.rememberLambda(83881681, BundleRouteLambda(12, action), composer), composer, 3072, 7)
+                ViennaSurfaceBox.SurfaceBox(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(83881681, BundleRouteLambda(12, action), composer), composer, 3072, 7)
                 return Unit
             }
 

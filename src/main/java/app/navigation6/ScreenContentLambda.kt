@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation6
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
 import app.mainv2.MainV2Strings
 import app.torratix.QualeTraStrings
 import app.resources8.ViennaIconIds
@@ -50,7 +53,6 @@ import lambdas.CapturingLambda
 import listutils.ListHelpers
 import notifications.NotificationViews
 import app.compose9.ViewModelStoreOwners
-import painters.PainterResources
 import paddings.PaddingHelpers
 import app.compose.screens4.MiteBexComposablesKt
 import placement.PlacementLambda
@@ -59,7 +61,6 @@ import app.prirelix.ActionFunctionReference
 import requisites.AccountRequisitesScreens
 import alralix.presentation.AlraLixViewModel
 import app.callbacks3.SavingShowcaseViewModel
-import shapes.CornerShapes
 import app.showcase.lambdas.ShowcaseWidgetsKt
 import app.nav.NavigationLambda
 import skeletons.SkeletonSingletons
@@ -73,7 +74,8 @@ import app.document.events.StrategySignViewModel
 import app.brokerage.TestTagModifier
 import app.ui.compose11.TextStyle2
 import app.utils.StringResources
-import textwidgets.TextComposables
+import androidx.compose.ui.text.AnnotatedString
+import text.TextComposables
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import trusthandres.CyteLixStrings
@@ -241,7 +243,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val text = StringResources.resolveString(proto, MainV2Strings.main_v2_empty_products_list_description)
             val color = ThemeColors.secondaryTextColor(proto)
             val style = proto.consume(LocalViennaTypography).bodyStyle
-            TextComposables.PlainText(
+            TextComposables.text(
                 text,
                 b3_2.d(j2_2.n(Modifier, 24f, 32f), 1.0f),
                 color, 3, 0, 0, null, null,
@@ -255,7 +257,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg3 as Int
             NotificationViews.Notification(
                 TextStyle2(data.text),
-                PainterResources.painter(ViennaIconIds.vienna_icon_heart, proto, 0),
+                ComposeResources.painterResource(ViennaIconIds.vienna_icon_heart, proto, 0),
                 p2_2(8f, 16f, 8f, 16f),
                 null, null, TextComposables.notificationStyle(proto), null,
                 proto, 3520, 368
@@ -267,7 +269,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             arg3 as Int
             proto.startReplaceGroup(-340353228)
-            val shape = CornerShapes.rounded(16f)
+            val shape = RoundedCornerShape(16f.dp)
             val edgeColor = ThemeColors.gradientEdgeColor
             // The stops cover only the upper half, 0.5 to 1.0. The edge color sits at both ends
             // and the middle color spans 0.55 to 0.95.
@@ -294,7 +296,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             // Same border as branch 9, but the stops lie over 0.0 to 0.5, with the middle color
             // spanning 0.05 to 0.45.
             proto.startReplaceGroup(-1860335729)
-            val shape = CornerShapes.rounded(16f)
+            val shape = RoundedCornerShape(16f.dp)
             val edgeColor = ThemeColors.gradientEdgeColor
             val bordered = GradientBorders.gradientBorder(
                 modifier,
@@ -338,7 +340,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = StringResources.resolveString(proto, BraviTroStrings.zalvinix_cert_revocation_title)
                 val style = proto.consume(LocalViennaTypography).titleStyle
-                TextComposables.PlainText(
+                TextComposables.text(
                     text,
                     j2_2.q(Modifier, 24f, 0.0f, 24f, 8f, 2), 0L, 0, 0, 0, null, null,
                     style, proto, 48, 508
@@ -351,7 +353,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val icon = PainterResources.painter(ViennaIconIds.vienna_icon_digital_ruble, proto, 0)
+                val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_digital_ruble, proto, 0)
                 IconComposable.Icon(icon, null, Modifier, ThemeColors.contentPrimary(proto), proto, 440, 0)
             } else proto.skipToGroupEnd()
             Unit
@@ -394,7 +396,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) CommonWidgets.SnackbarIcon(
-                PainterResources.painter(ViennaIconIds.vienna_icon_checkmark, proto, 0),
+                ComposeResources.painterResource(ViennaIconIds.vienna_icon_checkmark, proto, 0),
                 null, ButtonIcon(null), null, 0L, proto, 440, 24
             ) else proto.skipToGroupEnd()
             Unit
@@ -467,7 +469,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = StringResources.resolveString(proto, QualeTraStrings.qualetra_how_does_it_work)
                 val style = proto.consume(LocalViennaTypography).titleStyle
-                TextComposables.PlainText(
+                TextComposables.text(
                     text,
                     j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7), 0L, 0, 0, 0, null, null,
                     style, proto, 48, 508
@@ -483,8 +485,8 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 // This tag text is the key that lookups by test tag match against, so changing it
                 // changes what those lookups find.
                 val modifier = TestTagModifier.testTag(j2_2.n(Modifier, 24f, 12f), "lounges_registering_status_tag")
-                TextComposables.AnnotatedText(
-                    TextStyle2(StringResources.resolveString(proto, app.telbetec.StringResources.telbetec_suspended_subtitle)),
+                TextComposables.annotatedText(
+                    AnnotatedString(StringResources.resolveString(proto, app.telbetec.StringResources.telbetec_suspended_subtitle)),
                     modifier,
                     ThemeColors.statusTextColor,
                     0, 0, 0, null, null,

@@ -2,6 +2,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prinolin
 
+import text.TextComposables
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
 import app.resources8.ViennaIconIds
 import app.compose.support.ComposeSupportHelpers
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -469,7 +473,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifier = j2_2.o(Modifier, 24f, 0.0f, 2)
-                    StringResources.text(
+                    TextComposables.text(
                         StringResources.stringResource(composer, LoanDetailsStrings.loandetails_early_repayment_header), modifier,
                         0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as ViennaTypography).style,
@@ -710,7 +714,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         j2_2.c(composer, b3_2.r(Modifier, 16f))
                         // The bar is 144 by 18 and is clipped to 4-rounded corners before it is
                         // drawn.
-                        val barModifier = b3_2.o(DrawModifiers.clip(Modifier, RoundedCornerShape(4.dp)), 144f, 18f)
+                        val barModifier = b3_2.o(Modifier.clip(Modifier, RoundedCornerShape(4.dp)), 144f, 18f)
                             .then(l3_2(androidx.compose.ui.b.k))
                         // The draw lambda is rebuilt only when the shimmer object itself changes.
                         // Each loop iteration has its own remembered slot.

@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.screens3
 
+import text.TextComposables
+import app.utils.StringResources
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.data.ModifierDefaults
 import app.ui.compose.SuspendBlockLambda
 
@@ -50,7 +54,6 @@ import celltitle.CellTitleContent
 import chips.item.ChipsItemModel
 import chips.ChipsRow
 
-import composeres.ComposeResources
 
 import datepicker.Months
 import datepicker.PeriodPicker
@@ -315,7 +318,7 @@ class ComposeSlotLambda(
             val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, modifier, 48)
             val keyHash = modifier.compositeKeyHashCode.hashCode()
             val localMap = modifier.currentCompositionLocalMap
-            val materialized = ComposeResources.materialized(modifier, fillModifier)
+            val materialized = BundleFactory.materializeModifier(modifier, fillModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (modifier.applier == null) {
                 k_2.j()
@@ -343,7 +346,7 @@ class ComposeSlotLambda(
             } else {
                 modifier.startReplaceGroup(2144151841)
                 com.bumptech.glide.c_2.s(
-                    ComposeResources.painter(squircle.toInt(), modifier, 0),
+                    ComposeResources.painterResource(squircle.toInt(), modifier, 0),
                     Squircles.shape(modifier),
                     null,
                     null,
@@ -364,12 +367,12 @@ class ComposeSlotLambda(
             val title = state.title
             val titleColor = ThemeColors.titleColor(modifier)
             val typography = LocalViennaTypography
-            UiKit.label(
+            TextComposables.text(
                 title, null, titleColor, 3, 0, 0, null, null,
                 (modifier.consume(typography) as AppTypography).title, modifier, 0, 498
             )
             j2_2.c(modifier, b3_2.e(base, 16.0f))
-            UiKit.label(
+            TextComposables.text(
                 state.description, null, ThemeColors.descriptionColor(modifier), 3, 0, 0, null, null,
                 (modifier.consume(typography) as AppTypography).body, modifier, 0, 498
             )
@@ -417,7 +420,7 @@ class ComposeSlotLambda(
                 arrayOf<Any?>(OrderedCardTexts.genderText(entity.gender, modifier), OrderedCardTexts.cardName(entity)),
                 modifier
             )
-            UiKit.label(
+            TextComposables.text(
                 formattedText, null, ThemeColors.titleColor(modifier), 0, 0, 0, null, null,
                 (modifier.consume(LocalViennaTypography) as AppTypography).subtitle, modifier, 0, 506
             )
@@ -486,25 +489,25 @@ class ComposeSlotLambda(
             // shown followed by the no-email subtitle.
             if (state.hasEmail) {
                 modifier.startReplaceGroup(298136483)
-                titleRes = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_via_phone_title)
+                titleRes = StringResources.stringResource(modifier, salaryres.Strings.salaryaccount_confirm_via_phone_title)
                 modifier.endReplaceGroup()
             } else {
                 modifier.startReplaceGroup(298243402)
-                titleRes = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_no_email)
+                titleRes = StringResources.stringResource(modifier, salaryres.Strings.salaryaccount_confirm_no_email)
                 modifier.endReplaceGroup()
             }
             val typography = LocalViennaTypography
             val titleStyle = (modifier.consume(typography) as AppTypography).title
             val padding = 16.0f
-            UiKit.label(
+            TextComposables.text(
                 titleRes, j2_2.m(Modifier.Companion, padding), 0L, 0, 0, 0, null, null,
                 titleStyle, modifier, 48, 508
             )
             if (!state.hasEmail) {
                 modifier.startReplaceGroup(298515737)
-                val subtitleText = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_no_email_subtitle)
+                val subtitleText = StringResources.stringResource(modifier, salaryres.Strings.salaryaccount_confirm_no_email_subtitle)
                 val subtitleStyle = (modifier.consume(typography) as AppTypography).subtitle
-                UiKit.label(
+                TextComposables.text(
                     subtitleText, j2_2.m(Modifier.Companion, padding), 0L, 0, 0, 0, null, null,
                     subtitleStyle, modifier, 48, 508
                 )
@@ -532,7 +535,7 @@ class ComposeSlotLambda(
             val style = (modifier.consume(LocalViennaTypography) as AppTypography).header
             val titleModifier = columnScope.b(androidx.compose.ui.b.n, Modifier.Companion)
             val padding = 16.0f
-            UiKit.label(
+            TextComposables.text(
                 titleText, j2_2.q(titleModifier, padding, 0.0f, padding, 12f, 2), 0L, 0, 0, 0, null, null,
                 style, modifier, 0, 508
             )
@@ -607,7 +610,7 @@ class ComposeSlotLambda(
                     0.0f,
                     2
                 )
-                val headerTitle = UiKit.string(modifier, rubledetailsres.Strings.zalvinix_restriction_list_header)
+                val headerTitle = StringResources.stringResource(modifier, rubledetailsres.Strings.zalvinix_restriction_list_header)
                 val cellTitle = CellText(headerTitle)
                 GarroVoTitleKt.cellTitle(
                     CellTitleContent(cellTitle, null),
@@ -652,7 +655,7 @@ class ComposeSlotLambda(
             )
             val keyHash = modifier.compositeKeyHashCode.hashCode()
             val localMap = modifier.currentCompositionLocalMap
-            val materialized = ComposeResources.materialized(modifier, contentModifier)
+            val materialized = BundleFactory.materializeModifier(modifier, contentModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (modifier.applier == null) {
                 k_2.j()
@@ -919,7 +922,7 @@ class ComposeSlotLambda(
             val columnLayout = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer1, 48)
             val compositeKeyHash = composer1.compositeKeyHashCode.hashCode()
             val compositionLocalMap = composer1.currentCompositionLocalMap
-            val materialized = ComposeResources.materialized(composer1, nestedModifier)
+            val materialized = BundleFactory.materializeModifier(composer1, nestedModifier)
             val factory = ModifierDefaults.defaultLayoutScope
 
             if (composer1.applier == null) {
@@ -996,7 +999,7 @@ class ComposeSlotLambda(
             }
             val selectionState = selectionHolder as MutableState<*>
 
-            val buttonText = UiKit.string(composer1, strategyres.Strings.norlafen_period_picker_done_button)
+            val buttonText = StringResources.stringResource(composer1, strategyres.Strings.norlafen_period_picker_done_button)
             val fragmentChanged = composer1.changedInstance(fragment)
             var confirmCall = composer1.rememberedValue()
 
@@ -1073,14 +1076,14 @@ class ComposeSlotLambda(
             val vertical = 12f
             val horizontal = 24f
             val base = Modifier.Companion
-            UiKit.label(
+            TextComposables.text(
                 title, TestTagModifier.tagged(j2_2.n(base, horizontal, vertical), "condition_detail_title_tag"), titleColor,
                 0, 0, 0, null, null, titleStyle, modifier, 0, 504
             )
             val subtitle = params.details.subtitle
             val subtitleColor = ThemeColors.conditionSubtitle
             val subtitleStyle = (modifier.consume(typography) as AppTypography).subtitle
-            UiKit.label(
+            TextComposables.text(
                 subtitle,
                 TestTagModifier.tagged(
                     j2_2.q(j2_2.o(base, horizontal, 0.0f, 2), 0.0f, 0.0f, 0.0f, vertical, 7),
@@ -1116,13 +1119,13 @@ class ComposeSlotLambda(
                     val itemColor = ThemeColors.conditionText
                     val itemTypography = LocalViennaTypography
                     val itemTitleStyle = (modifier.consume(itemTypography) as AppTypography).title
-                    UiKit.label(
+                    TextComposables.text(
                         itemTitle, j2_2.p(base, horizontal, vertical, horizontal, 4), itemColor,
                         0, 0, 0, null, null, itemTitleStyle, modifier, 0, 504
                     )
                     val text = item.text
                     val textStyle = (modifier.consume(itemTypography) as AppTypography).body
-                    UiKit.label(
+                    TextComposables.text(
                         text, j2_2.n(base, horizontal, vertical), itemColor,
                         0, 0, 0, null, null, textStyle, modifier, 0, 504
                     )
@@ -1257,7 +1260,7 @@ class ComposeSlotLambda(
             val title = field.title
             val titleColor = ThemeColors.titleColor(modifier)
             val titleStyle = (modifier.consume(LocalViennaTypography) as AppTypography).title
-            UiKit.label(
+            TextComposables.text(
                 title, headerModifier, titleColor, 0, 0, 0, null, null,
                 titleStyle, modifier, 48, 504
             )
@@ -1279,7 +1282,7 @@ class ComposeSlotLambda(
             // count picks the plural form and also fills the format placeholder, so zero
             // transactions still yields a formatted string.
             val formattedText = UiKit.pluralString(resId, count, arrayOf<Any?>(count), modifier)
-            UiKit.label(
+            TextComposables.text(
                 formattedText, textModifier, 0L, 0, 0, 0, null, null,
                 (modifier.consume(LocalViennaTypography) as AppTypography).title, modifier, 48, 508
             )

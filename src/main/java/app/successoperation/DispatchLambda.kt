@@ -15,18 +15,18 @@ import animation.FloatVector2
 import app.activity.EdgeToEdgeHelper
 import app.activity2.BottomSheetRoute
 import app.appeals.AppealsComponentHolder
-import app.map.sheet.SheetPosition
+import syneren.SheetValue
 import app.navigation.screens.ParamNavType
 import app.navigation5.BottomSheetDestinationContent
 import app.viewmodel.extras.ViewModelExtras
 import content.ContentScope
 import factory4.ObjectSupplier
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import navhost.NavHostRoutes
 import navigation.DeepLinkSpec
 import navigation.DestinationBuilder
 import navigation.GraphSpecBuilder
-import runtime.TrackedComposableLambda
+import app.cache.state.ComposableLambda
 import selection.SelectableItem
 import kotlin.reflect.typeOf
 import ru.telvoro.belbevik.domain.entity.FlowInfo
@@ -98,7 +98,7 @@ class DispatchLambda(
             Unit
         }
         6 -> {
-            val offset = p1 as PackedOffset
+            val offset = p1 as Offset
             // The mask clears each half's sign bit, so a negative NaN also counts as unspecified.
             val packed = offset.packedValue
             // NaN bits (0x7fc00000) in both halves mark an unspecified offset
@@ -117,7 +117,7 @@ class DispatchLambda(
             // This is the inverse of case 6. For example, x=1.0f (0x3F800000) and y=-2.0f
             // (0xC0000000) pack to 0x3F800000C0000000. The mask stops y's sign bit filling the
             // upper half.
-            PackedOffset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
+            Offset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
         }
         8 -> TextSelectionState(p1 as Long)
         9 -> {
@@ -193,7 +193,7 @@ class DispatchLambda(
                 provider,
                 NeedUpdatePassportRoute::class,
                 emptyMap(),
-                TrackedComposableLambda(BottomSheetDestinationContent(6), true, -175168218)
+                ComposableLambda(BottomSheetDestinationContent(6), true, -175168218)
             )
             for (deepLink in updatePassportDeepLinks) {
                 updatePassportDestination.addDeepLink(deepLink)
@@ -206,7 +206,7 @@ class DispatchLambda(
                 provider,
                 GarriTroCardRoute::class,
                 mapOf(typeOf<FlowInfo>() to ParamNavType(false, 6)),
-                TrackedComposableLambda(BottomSheetDestinationContent(7), true, -175168218)
+                ComposableLambda(BottomSheetDestinationContent(7), true, -175168218)
             )
             for (deepLink in orderCardDeepLinks) {
                 orderCardDestination.addDeepLink(deepLink)
@@ -240,13 +240,13 @@ class DispatchLambda(
             p1 as ViewModelExtras
             BelbeVikComponents.INSTANCE.belbeVikComponent.createCheckPassportViewModel()
         }
-        // This when is exhaustive over SheetPosition, so a new position must be mapped here. Only
+        // This when is exhaustive over SheetValue, so a new position must be mapped here. Only
         // Hidden yields false.
-        18 -> when (p1 as SheetPosition) {
-            SheetPosition.Hidden -> false
-            SheetPosition.MinExpanded,
-            SheetPosition.HalfExpanded,
-            SheetPosition.Expanded -> true
+        18 -> when (p1 as SheetValue) {
+            SheetValue.Hidden -> false
+            SheetValue.MinExpanded,
+            SheetValue.HalfExpanded,
+            SheetValue.Expanded -> true
         }
         19 -> {
             // Every SelectableItem is accepted.

@@ -1,5 +1,6 @@
 package app.ui8;
 
+import app.bundle.BundleFactory;
 import android.os.Bundle;
 
 import androidx.compose.foundation.layout.b3_2;
@@ -64,7 +65,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.e, false);
     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-    Modifier materialized = UiHelpers.materialize(composer, modifier);
+    Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
     var constructor = ModifierDefaults.defaultLayoutScope;
     // A layout node can only be emitted when an applier is present.
     if (composer.getApplier() == null) {

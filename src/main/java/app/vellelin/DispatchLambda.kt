@@ -1,5 +1,6 @@
 package app.vellelin
 
+import androidx.compose.ui.text.TextRange
 import addresscomposables.AddressListComposables
 import actionresolving.ActionResolver
 import android.content.Context
@@ -22,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.s_2
-import composition.ComposableLambdaHolder
+import app.cache.state.ComposableLambda
 import contenttypes.ContentTypeLambda
 import contextmenu.MenuComponent
 import contextmenu.MenuData
@@ -201,21 +202,21 @@ class DispatchLambda(
                 val multiParagraph = composerState.layoutProxy()
                 if (multiParagraph != null) {
                     val canvas = drawScope.p0().x()
-                    val clipRect = ((composerState.selectionPreview as e3_2<*>).value as SelectionRange).packed
-                    val clipRect2 = ((composerState.deletionPreview as e3_2<*>).value as SelectionRange).packed
+                    val clipRect = ((composerState.selectionPreview as e3_2<*>).value as TextRange)
+                    val clipRect2 = ((composerState.deletionPreview as e3_2<*>).value as TextRange)
                     val textLayout = multiParagraph.value
                     val skPaint = composerState.highlightPaint
                     val skPaint2 = composerState.highlightColor
-                    if (!SelectionRange.isCollapsed(clipRect)) {
+                    if (!clipRect.collapsed) {
                         skPaint.applyColor(skPaint2)
-                        val start = offsetMapping.s(SelectionRange.min(clipRect))
-                        val end = offsetMapping.s(SelectionRange.max(clipRect))
+                        val start = offsetMapping.s(clipRect.min)
+                        val end = offsetMapping.s(clipRect.max)
                         // A non-empty range can map to the same transformed offset at both ends,
                         // so an empty path is never drawn.
                         if (start != end) {
                             canvas.u(textLayout.pathForRange(start, end), skPaint)
                         }
-                    } else if (!SelectionRange.isCollapsed(clipRect2)) {
+                    } else if (!clipRect2.collapsed) {
                         val targetColor = textLayout.input.style.textColor()
                         val boxedColor = ColorValue(targetColor)
                         // 16L stands for a colour that was not specified
@@ -225,16 +226,16 @@ class DispatchLambda(
                         // colour's alpha. For example, an opaque colour with alpha 1.0 gives 0.2,
                         // and one with alpha 0.5 gives 0.1.
                         skPaint.applyColor(ColorValue.withAlpha(pVar3, ColorValue.alphaOf(pVar3) * 0.2f))
-                        val start2 = offsetMapping.s(SelectionRange.min(clipRect2))
-                        val end2 = offsetMapping.s(SelectionRange.max(clipRect2))
+                        val start2 = offsetMapping.s(clipRect2.min)
+                        val end2 = offsetMapping.s(clipRect2.max)
                         if (start2 != end2) {
                             canvas.u(textLayout.pathForRange(start2, end2), skPaint)
                         }
-                    } else if (!SelectionRange.isCollapsed(value2.selection)) {
+                    } else if (!value2.selection.collapsed) {
                         skPaint.applyColor(skPaint2)
                         val clipRect3 = value2.selection
-                        val start3 = offsetMapping.s(SelectionRange.min(clipRect3))
-                        val end3 = offsetMapping.s(SelectionRange.max(clipRect3))
+                        val start3 = offsetMapping.s(clipRect3.min)
+                        val end3 = offsetMapping.s(clipRect3.max)
                         if (start3 != end3) {
                             canvas.u(textLayout.pathForRange(start3, end3), skPaint)
                         }
@@ -343,25 +344,25 @@ class DispatchLambda(
                         // With an empty text nothing moves. With a selection, LEFT collapses to
                         // the lower offset in left-to-right text and to the higher one otherwise.
                         // RIGHT_CHAR mirrors this.
-                        if (loadFileLauncher.text.text.length <= 0) { /* Nothing */ } else if (SelectionRange.isCollapsed(loadFileLauncher.selection)) {
+                        if (loadFileLauncher.text.text.length <= 0) { /* Nothing */ } else if (loadFileLauncher.selection.collapsed) {
                             loadFileLauncher.moveLeft()
                         } else if (loadFileLauncher.isLtr()) {
-                            val f2 = SelectionRange.min(loadFileLauncher.selection)
+                            val f2 = loadFileLauncher.selection.min
                             loadFileLauncher.setSelection(f2, f2)
                         } else {
-                            val e2 = SelectionRange.max(loadFileLauncher.selection)
+                            val e2 = loadFileLauncher.selection.max
                             loadFileLauncher.setSelection(e2, e2)
                         }
                     }
                     EditKeyCommand.RIGHT_CHAR -> {
                         loadFileLauncher.cursorState.cachedX = null
-                        if (loadFileLauncher.text.text.length <= 0) { /* Nothing */ } else if (SelectionRange.isCollapsed(loadFileLauncher.selection)) {
+                        if (loadFileLauncher.text.text.length <= 0) { /* Nothing */ } else if (loadFileLauncher.selection.collapsed) {
                             loadFileLauncher.moveRight()
                         } else if (loadFileLauncher.isLtr()) {
-                            val e1 = SelectionRange.max(loadFileLauncher.selection)
+                            val e1 = loadFileLauncher.selection.max
                             loadFileLauncher.setSelection(e1, e1)
                         } else {
-                            val f2 = SelectionRange.min(loadFileLauncher.selection)
+                            val f2 = loadFileLauncher.selection.min
                             loadFileLauncher.setSelection(f2, f2)
                         }
                     }
@@ -618,7 +619,7 @@ class DispatchLambda(
                 val size = computed.size
                 val contentType = ContentTypeLambda(computed, 9)
                 val itemContent = AddressItemLambda(computed, onSecondCardReasonSelected, favouriteAddressSelected, 11)
-                favouriteAddressTitle.b(size, null, contentType, ComposableLambdaHolder(itemContent, true, 802480018))
+                favouriteAddressTitle.b(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
                 // The footer is added after all address items, so it sits last.
                 LazyListScope.f(favouriteAddressTitle, null, AddressListComposables.footer, 3)
                 Unit
@@ -673,7 +674,7 @@ class DispatchLambda(
                 val component4 = value as LazyListScope
                 val bonusItem = BonusItemLambda(component2, component3, 2)
                 // The bonus and title items come before the keyed list items.
-                LazyListScope.f(component4, "bonus", ComposableLambdaHolder(bonusItem, true, -2142831827), 2)
+                LazyListScope.f(component4, "bonus", ComposableLambda(bonusItem, true, -2142831827), 2)
                 LazyListScope.f(component4, "title", ReferralComposables.title, 2)
                 val list = WrappedList(component1)
                 val keySelector = KeySelectorLambda(5)
@@ -681,7 +682,7 @@ class DispatchLambda(
                 val keys = IndexedKeyLambda(14, keySelector, list)
                 val contentTypes = IndexedContentTypeLambda(list, 1)
                 val itemContent = IndexedItemLambda(list, component3, 9)
-                component4.b(size, keys, contentTypes, ComposableLambdaHolder(itemContent, true, 802480018))
+                component4.b(size, keys, contentTypes, ComposableLambda(itemContent, true, 802480018))
                 Unit
             }
             11 -> {
@@ -776,12 +777,12 @@ class DispatchLambda(
                 val onAnswerChange = this.third as Function1<Any?, Any?>
                 val innerContent = value as LazyListScope
                 val header = StateItemLambda(stateContent, 1)
-                LazyListScope.f(innerContent, null, ComposableLambdaHolder(header, true, 999687908), 3)
+                LazyListScope.f(innerContent, null, ComposableLambda(header, true, 999687908), 3)
                 val options: List<DisconnectSurveyOptionModel> = stateContent.options
                 val size = options.size
                 val contentType = ContentTypeLambda(options, 11)
                 val itemContent = OptionItemLambda(options, 1, onAnswerSelect, onAnswerChange)
-                innerContent.b(size, null, contentType, ComposableLambdaHolder(itemContent, true, 802480018))
+                innerContent.b(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
                 Unit
             }
             16 -> {
@@ -877,7 +878,7 @@ class DispatchLambda(
                     val keys = IndexedKeyLambda(18, keySelector, wrappedProducts)
                     val contentTypes = IndexedContentTypeLambda(wrappedProducts, 6)
                     val itemContent = IndexedItemLambda(wrappedProducts, navigator, 13)
-                    insets.b(intervalAdapter, keys, contentTypes, ComposableLambdaHolder(itemContent, true, 2039820996))
+                    insets.b(intervalAdapter, keys, contentTypes, ComposableLambda(itemContent, true, 2039820996))
                 }
                 val categories = uiState.categories
                 if (categories != null) {
@@ -889,13 +890,13 @@ class DispatchLambda(
                         // A category with no name shows no title but still lists its products.
                         if (TextChecks.isPresent(next.name)) {
                             val titleItem = SavingsItemLambda(activeTerms, a2, next, 1)
-                            LazyListScope.f(insets, a2, ComposableLambdaHolder(titleItem, true, -707556041), 2)
+                            LazyListScope.f(insets, a2, ComposableLambda(titleItem, true, -707556041), 2)
                         }
                         for (product in next.products) {
                             val layoutCoordinates = product as OpenSavingsProductModel
                             val intervalAdapter2 = layoutCoordinates.id
                             val productItem = SavingsItemLambda(activeTerms, layoutCoordinates, navigator, 2)
-                            LazyListScope.f(insets, intervalAdapter2, ComposableLambdaHolder(productItem, true, 1326302038), 2)
+                            LazyListScope.f(insets, intervalAdapter2, ComposableLambda(productItem, true, 1326302038), 2)
                         }
                     }
                 }
@@ -908,13 +909,13 @@ class DispatchLambda(
                 val controller = value as LazyListScope
                 val titleItem = SafeBoxTitleLambda(20, detailItems, paddingValues)
                 // These four items always appear in this order under these fixed keys.
-                LazyListScope.f(controller, "title_item", ComposableLambdaHolder(titleItem, true, 837712933), 2)
+                LazyListScope.f(controller, "title_item", ComposableLambda(titleItem, true, 837712933), 2)
                 val statusItem = SafeBoxItemLambda(detailItems, onGenerateQr, 2)
-                LazyListScope.f(controller, "status_item", ComposableLambdaHolder(statusItem, true, 590970908), 2)
+                LazyListScope.f(controller, "status_item", ComposableLambda(statusItem, true, 590970908), 2)
                 val procurationItem = StateItemLambda(detailItems, 14)
-                LazyListScope.f(controller, "procuration_item", ComposableLambdaHolder(procurationItem, true, 648953181), 2)
+                LazyListScope.f(controller, "procuration_item", ComposableLambda(procurationItem, true, 648953181), 2)
                 val moreInformationItem = SafeBoxItemLambda(detailItems, onGenerateQr, 0)
-                LazyListScope.f(controller, "more_information_item", ComposableLambdaHolder(moreInformationItem, true, 706935454), 2)
+                LazyListScope.f(controller, "more_information_item", ComposableLambda(moreInformationItem, true, 706935454), 2)
                 Unit
             }
             23 -> {
@@ -924,7 +925,7 @@ class DispatchLambda(
                 val changeRootContent = value as LazyListScope
                 val size = draw.items.size
                 val itemContent = WidgetItemLambda(state, draw, interactionClick, 16)
-                LazyListScope.e(changeRootContent, size, null, ComposableLambdaHolder(itemContent, true, 1740134574), 6)
+                LazyListScope.e(changeRootContent, size, null, ComposableLambda(itemContent, true, 1740134574), 6)
                 Unit
             }
             24 -> {
@@ -991,7 +992,7 @@ class DispatchLambda(
                         val icon = if (component.leadingIcon == 0) {
                             null
                         } else {
-                            ComposableLambdaHolder(MenuIconLambda(component, 11), true, -1930700965)
+                            ComposableLambda(MenuIconLambda(component, 11), true, -1930700965)
                         }
                         MenuBuilder.addItem(component4, label, icon, MenuClickLambda(21, component, component3), 6)
                     } else if (component is SmartMenuComponent) {

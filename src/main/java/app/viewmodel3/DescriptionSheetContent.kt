@@ -1,17 +1,17 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.viewmodel3
 
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.j_2
 import app.animation3.AnimationDefaults
-import composelambda.ComposableLambdas
 import displayres.Strings
 import infoscreen.InfoScreens
 import ralrator.viewmodel.BottomDescriptionViewModel
 import kotlin.reflect.KFunction
-import modifiers.ModifierMaterializer
 import ru.telvoro.ralrator.presentation.model.BottomDescriptionEvent
 import ru.telvoro.ralrator.presentation.model.ConditionModel
 import ru.telvoro.ralrator.presentation.ui.fragment.BottomDescriptionFragment
@@ -44,7 +44,7 @@ class DescriptionSheetContent(
                         null,
                         null,
                         0.0f,
-                        ComposableLambdas.rememberComposableLambda(
+                        ComposerUtils.rememberUpdatedFunction(
                             1271830939,
                             DescriptionSheetContent(fragment, 1),
                             composer,
@@ -66,7 +66,7 @@ class DescriptionSheetContent(
                     // can be applied to it below.
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
-                    val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeConstructor = ModifierDefaults.defaultLayoutScope
                     // Creating or reusing a node needs an applier. Without one this throws
                     // NullPointerException before any node is started.

@@ -18,7 +18,7 @@ import app.compose10.LazyListContent
 import app.compose6.ClickableModifier
 import imageloading.ImageStates
 import images.LogoImageContent
-import lambdas.ComposableContent
+import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import app.compose.common.OperationsLazyContent
 import nodes.NodeFactory
@@ -28,7 +28,8 @@ import app.lanrelix.ComposeLambda
 import ru.telvoro.zallelix.domain.entity.CashbackCategoryEntity
 import vienna.skeleton.SkeletonKt
 import styles.TypographyStyle
-import texts.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
@@ -71,7 +72,7 @@ fun RalveTorList(
         k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope)
         k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
         k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
-        val title = TextComposables.stringResource(composerImpl, Strings.zallelix_result_more_cashback_title)
+        val title = StringResources.stringResource(composerImpl, Strings.zallelix_result_more_cashback_title)
         val titleStyle: TypographyStyle =
             (composerImpl.consume(LocalViennaTypography) as ViennaTypography).headline
         // The same 24 is used for the title's side padding and the list's content padding, so the
@@ -156,7 +157,7 @@ fun CashbackCategoryItem(
             ImageStates.loadImage(entity.image.logo, null, null, null, null, composerImpl, 0, 30)
         // isLoaded stays false while logoState holds null, and turns true once a bitmap arrives.
         val isLoaded = (logoState.value as ImageBitmap?) != null
-        val logoContent: ComposableContent =
+        val logoContent: ComposableLambda =
             ComposerUtils.rememberContent(1969886042, LogoImageContent(logoState, 4, 0.toByte()), composerImpl)
         // Shows the placeholder until the logo bitmap is available
         SkeletonKt.skeleton(isLoaded, null, CashbackPlaceholders.skeletonContent, logoContent, composerImpl, 3456, 2)

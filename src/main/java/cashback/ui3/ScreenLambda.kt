@@ -3,6 +3,13 @@
 
 package cashback.ui3
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import text.TextComposables
+import app.utils.StringResources
+import androidx.compose.ui.draw.drawBehind
+import app.compose6.BackgroundModifiers
+import app.cache.state.ComposerUtils
 import actionbuttons.ActionButtons
 import amountactions.AmountChange
 import amountui.AmountInputs
@@ -36,19 +43,15 @@ import chips.style.ChipStyles
 import closeaccountui.ContentSlot
 import closeaccountui.SuccessScreens
 import commonui.CommonComponents
-import composeext.ComposeHelpers
-import composelambda.ComposableContent
-import composelambda.ComposableLambdas
+import app.cache.state.ComposableLambda
 import datepickerdraw.DividerDraw
 import telsatro.TelsaTroError
 import telsatro.TelsaTroLoaded
 import telsatro.TelsaTroLoading
 import digitalrubleui.BraviTroScreens
-import drawext.DrawModifiers
 import footerbuttons.FooterButton
 import footerbuttons.FooterButtons
 import foundationext.Clickables
-import foundationext.FoundationModifiers
 import foundationext.OverscrollLocals
 import graphicsext.BasicShapes
 import app.resources8.ViennaIconIds
@@ -118,7 +121,6 @@ import supremelightui.SupremeLightHeader
 import switchitems.SwitchRows
 import tariffui.TariffScreens
 import app.bravanix.compose.StyledText
-import textui.TextComponents
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ThemeLocals
@@ -162,15 +164,15 @@ class ScreenLambda(
             // ClassCastException only when the loop reaches it, after the earlier rows have
             // already been emitted.
             for (model in steps as Iterable<CardOrderInfoStepModel>) {
-                val icon = ComposeHelpers.loadPainter(model.iconRes, composer, 0)
+                val icon = ComposeResources.painterResource(model.iconRes, composer, 0)
                 val surface = ThemeColors.surfaceInfo(composer)
                 val iconColor = ThemeColors.iconInfo(composer)
                 val disabledSurface = ThemeColors.surfaceDisabled(composer)
                 val disabledIcon = ThemeColors.iconDisabled(composer)
                 val colors = DefaultViennaSquircleColors(surface, disabledSurface, iconColor, disabledIcon)
                 val leadingIcon = LeadingIcon(icon, colors, null, false, false, null, 56)
-                val title = LineText(TextComponents.resolveString(composer, model.titleRes))
-                val subtitle = LineText(TextComponents.resolveString(composer, model.subTitleRes))
+                val title = LineText(StringResources.stringResource(composer, model.titleRes))
+                val subtitle = LineText(StringResources.stringResource(composer, model.subTitleRes))
                 ListItems.listItem(leadingIcon, TwoLineText(title, subtitle), null, null, false, false, null, null, null, null,
                     composer, 384, 1016)
             }
@@ -178,17 +180,17 @@ class ScreenLambda(
             // Fixed final row. onInfoClick is passed twice: to the row modifier built by d_2.x and
             // to the trailing chevron button.
             val modifier = com.bumptech.glide.d_2.x(j_2.b, onInfoClick)
-            val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_info_ring, composer, 0)
+            val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_info_ring, composer, 0)
             val surface = ThemeColors.surfaceInfo(composer)
             val iconColor = ThemeColors.iconInfo(composer)
             val disabledSurface = ThemeColors.surfaceDisabled(composer)
             val disabledIcon = ThemeColors.iconDisabled(composer)
             val colors = DefaultViennaSquircleColors(surface, disabledSurface, iconColor, disabledIcon)
             val leadingIcon = LeadingIcon(icon, colors, null, false, false, null, 56)
-            val title = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_title))
-            val subtitle = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_subtitle))
+            val title = LineText(StringResources.stringResource(composer, WelcomeStrings.welcome_order_card_info_4_title))
+            val subtitle = LineText(StringResources.stringResource(composer, WelcomeStrings.welcome_order_card_info_4_subtitle))
             val content = TwoLineText(title, subtitle)
-            val chevron = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_chevron, composer, 0)
+            val chevron = ComposeResources.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
             ListItems.listItem(leadingIcon, content, TrailingIconButton(null, chevron, onInfoClick, 8), modifier, false, false,
                 null, null, null, null, composer, 0, 1008)
         } else {
@@ -227,7 +229,7 @@ class ScreenLambda(
                 composer.startReplaceGroup(-684093409)
                 val modifier = TestTagModifier.testTag(b3_2.d(j2_2.q(modifierCompanion, horizontal, vertical, horizontal, 0.0f, 8), 1.0f),
                     "otc_trade_info_button_no_more_show_tag")
-                val text = TextComponents.resolveString(composer,
+                val text = StringResources.stringResource(composer,
                     DalraRelStrings.dalrarel_otc_button_no_more_show_title)
                 val buttonStyle = ButtonStyles.secondary(null, 0L, composer, 0, 7)
                 // This method uses J(actions) where the other bodies use q. Each button stores its
@@ -247,7 +249,7 @@ class ScreenLambda(
             }
             val modifier = TestTagModifier.testTag(b3_2.d(j2_2.p(modifierCompanion, horizontal, vertical, horizontal, horizontal), 1.0f),
                 "otc_trade_info_button_ok_tag")
-            val text = TextComponents.resolveString(composer, DalraRelStrings.dalrarel_otc_button_ok_title)
+            val text = StringResources.stringResource(composer, DalraRelStrings.dalrarel_otc_button_ok_title)
             val invalid = composer.changedInstance(actions)
             var onClick = composer.rememberedValue()
             if (invalid || onClick === empty) {
@@ -275,10 +277,10 @@ class ScreenLambda(
             val bottom = 12f
             val titleModifier = j2_2.p(fullWidth, horizontal, 1f, horizontal, bottom)
             val typographyLocal = LocalViennaTypography
-            TextComponents.text(state.title, titleModifier, 0L, 0, 0, 0, null, null,
+            TextComposables.text(state.title, titleModifier, 0L, 0, 0, 0, null, null,
                 (composer.consume(typographyLocal) as ViennaTypography).titleStyle, composer, 48, 508)
             val messageModifier = j2_2.p(b3_2.d(modifierCompanion, 1.0f), horizontal, 4f, horizontal, bottom)
-            TextComponents.text(state.message, messageModifier, 0L, 0, 0, 0, null, null,
+            TextComposables.text(state.message, messageModifier, 0L, 0, 0, 0, null, null,
                 (composer.consume(typographyLocal) as ViennaTypography).bodyStyle, composer, 48, 508)
             val orientation = ButtonGroupOrientation.Vertical
             val groupStyle = CommonComponents.buttonGroupStyle(null, null, 0.0f, null, null, composer, 251)
@@ -293,7 +295,7 @@ class ScreenLambda(
                 composer.updateRememberedValue(onPrimaryClick)
             }
             val primaryButton = FooterButton(primaryButtonText, onPrimaryClick as Function0<*>, false, false, null, 60)
-            val saveText = TextComponents.resolveString(composer, CyteLixStrings.trust_hand_cancel_protection_save_protection)
+            val saveText = StringResources.stringResource(composer, CyteLixStrings.trust_hand_cancel_protection_save_protection)
             val saveInvalid = composer.changed(onAction)
             var onSaveClick = composer.rememberedValue()
             if (saveInvalid || onSaveClick === empty) {
@@ -317,7 +319,7 @@ class ScreenLambda(
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ComposeHelpers.materialize(composer, modifier)
+        val materialized = BundleFactory.materializeModifier(composer, modifier)
         val factory = ComposeUiNode.Constructor
         // Column node: create or reuse, then apply policy, locals, key hash and modifier
         if (composer.applier == null) {
@@ -378,8 +380,8 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // The scroll state starts at offset 0. Both the loading and the info content receive
             // this same scrolling modifier, padded by values.
-            val modifier = j2_2.k(FoundationModifiers.verticalScroll(j2_2.l(j_2.b, values),
-                FoundationModifiers.rememberScrollState(0, composer, 1), false, 14))
+            val modifier = j2_2.k(BackgroundModifiers.verticalScroll(j2_2.l(j_2.b, values),
+                BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14))
             // LoadingState is matched by equality with its single instance. Any other state that
             // is not a ContentState throws from BranchErrors.unmatched.
             if (state == LoadingState.instance) {
@@ -413,7 +415,7 @@ class ScreenLambda(
         // The overflow comes from titleStyle, and the text token is resolved through ThemeLocals
         // for each call.
         val overflow = titleStyle.overflow()
-        TextComponents.annotatedText(title, j_2.b, 0L, 0, overflow, 0, null, null, textStyle, composer, 48, 476)
+        TextComposables.annotatedText(title, j_2.b, 0L, 0, overflow, 0, null, null, textStyle, composer, 48, 476)
         return Unit
     }
 
@@ -449,7 +451,7 @@ class ScreenLambda(
                             composer.updateRememberedValue(onClick)
                         }
                         val modifier = Clickables.clickable(j_2.b, false, null, null, onClick as Function0<*>, 15)
-                        val icon = ComposeHelpers.loadPainter(viennaicons.R.drawable.vienna_icon_card, composer, 0)
+                        val icon = ComposeResources.painterResource(viennaicons.R.drawable.vienna_icon_card, composer, 0)
                         val surface = ThemeColors.surfaceNeutral(composer)
                         val iconColor = ThemeColors.iconNeutral(composer)
                         val disabledSurface = ThemeColors.surfaceDisabled(composer)
@@ -476,7 +478,7 @@ class ScreenLambda(
                 // the same here.
                 val label = filterState?.filter?.label
                 val text = UiStrings.displayText(label)
-                val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_cross_16, composer, 0)
+                val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_cross_16, composer, 0)
                 val spacing = 8f
                 val padding = j2_2.b(spacing, 0.0f, spacing, spacing, 2)
                 val background = ThemeColors.chipBackground
@@ -511,7 +513,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same node setup as in renderAnimatedSection, but with a box policy aligned
                     // to topStart instead of a column policy. The l() on this path is closed by
@@ -548,7 +550,7 @@ class ScreenLambda(
                     // 4 uses tag 22 and a different key for the same slot.
                     AmountInputs.amountInput(amount, onAmountChange as Function1<*, *>, onErase as Function1<*, *>,
                         state.amountLabel, state.helperText, state.hasEraseTrailingIcon,
-                        ComposableLambdas.remember(-1008241502, StateSlot(state, 18), composer), composer, 1572864, 0)
+                        ComposerUtils.rememberUpdatedFunction(-1008241502, StateSlot(state, 18), composer), composer, 1572864, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -570,7 +572,7 @@ class ScreenLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same node setup as in renderAnimatedSection, using a column aligned to
                     // start. It is closed by the i() after the loader or verify content.
@@ -627,7 +629,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same node setup as in kind 2, with a box policy aligned to topStart.
                     if (composer.applier == null) {
@@ -650,7 +652,7 @@ class ScreenLambda(
                     val hasEraseTrailingIcon = state.hasEraseTrailingIcon
                     // The description is resolved from amountDescriptionRes here, while kind 2
                     // passes state.amountLabel as is.
-                    val description = TextComponents.resolveString(composer, state.amountDescriptionRes)
+                    val description = StringResources.stringResource(composer, state.amountDescriptionRes)
                     val changeInvalid = composer.changed(onAction)
                     var onAmountChange = composer.rememberedValue()
                     if (changeInvalid || onAmountChange === empty) {
@@ -665,7 +667,7 @@ class ScreenLambda(
                     }
                     AmountInputs.amountInput(amount, onAmountChange as Function1<*, *>, onErase as Function1<*, *>,
                         description, helperText, hasEraseTrailingIcon,
-                        ComposableLambdas.remember(123138386, StateSlot(state, 22), composer), composer, 1572864, 0)
+                        ComposerUtils.rememberUpdatedFunction(123138386, StateSlot(state, 22), composer), composer, 1572864, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -735,7 +737,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same node setup as in kind 2. Each of the three state branches sits inside
                     // this box.
@@ -797,12 +799,12 @@ class ScreenLambda(
                     changed = changed or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(j2_2.l(b3_2.c, values),
-                        FoundationModifiers.rememberScrollState(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, values),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same column node setup as in renderAnimatedSection, with the scrolling
                     // modifier applied.
@@ -863,13 +865,13 @@ class ScreenLambda(
                     changed = changed or if (composer.changed(values)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = FoundationModifiers.verticalScroll(
+                    val modifier = BackgroundModifiers.verticalScroll(
                         j2_2.q(j2_2.l(j2_2.k(b3_2.c), values), 0.0f, 0.0f, 0.0f, 16f, 7),
-                        FoundationModifiers.rememberScrollState(0, composer, 1), false, 14)
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     // Same column node setup, with the header and the content both inside it.
                     if (composer.applier == null) {
@@ -921,7 +923,7 @@ class ScreenLambda(
                     val columnPolicy = z_2.a(arrangement, centerHorizontally, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifierCompanion)
+                    val materialized = BundleFactory.materializeModifier(composer, modifierCompanion)
                     val factory = ComposeUiNode.Constructor
                     // Outer column, centred horizontally. It holds the icon, the inner text column
                     // and the actions.
@@ -945,7 +947,7 @@ class ScreenLambda(
                     k_2.q(composer, reuseCheck)
                     val setModifier = ComposeUiNode.SetModifier
                     k_2.t(composer, materialized, setModifier)
-                    val qrIcon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_code_qr, composer, 0)
+                    val qrIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_code_qr, composer, 0)
                     val iconColors = IconDefaults.colors(ThemeColors.surfaceNeutral(composer), ThemeColors.iconNeutral(composer),
                         0L, 0L, composer, 12)
                     com.bumptech.glide.c_2.r(qrIcon, IconDefaults.size(composer), null, null, false, false, iconColors, null,
@@ -956,7 +958,7 @@ class ScreenLambda(
                     val textPolicy = z_2.a(arrangement, centerHorizontally, composer, 48)
                     val textKeyHash = composer.compositeKeyHashCode.hashCode()
                     val textLocalMap = composer.currentCompositionLocalMap
-                    val textMaterialized = ComposeHelpers.materialize(composer, textModifier)
+                    val textMaterialized = BundleFactory.materializeModifier(composer, textModifier)
                     // Inner text column. It reuses the outer factory and setters, and the i()
                     // after the subtitle closes it.
                     if (composer.applier == null) {
@@ -980,7 +982,7 @@ class ScreenLambda(
                     val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                     val textGap = 16f
-                    TextComponents.text(title,
+                    TextComposables.text(title,
                         TestTagModifier.testTag(j2_2.o(modifierCompanion, textGap, 0.0f, 2), "zalsavan_payment_error_status_title_tag"),
                         0L, 3, 0, 0, null, null, titleStyle, composer, 48, 500)
                     j2_2.c(composer, b3_2.e(modifierCompanion, textGap))
@@ -990,7 +992,7 @@ class ScreenLambda(
                     val subtitle = subtitleValue ?: ""
                     val subtitleColor = ThemeColors.textSecondary(composer)
                     val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
-                    TextComponents.text(subtitle, TestTagModifier.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
+                    TextComposables.text(subtitle, TestTagModifier.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
                         subtitleColor, 3, 0, 0, null, null, bodyStyle, composer, 48, 496)
                     // This i() closes the inner text column that holds the title and subtitle. The
                     // i() after the actions closes the outer column, so the two must stay in this
@@ -1034,7 +1036,7 @@ class ScreenLambda(
                 // it. r and o bracket the whole body.
                 composer.startReplaceGroup(-1109170951)
                 val dividerColor = colors.dividerColor()
-                val background = j2_2.l(FoundationModifiers.background(b3_2.d(modifier, 1.0f), colors.backgroundColor(),
+                val background = j2_2.l(BackgroundModifiers.background(b3_2.d(modifier, 1.0f), colors.backgroundColor(),
                     BasicShapes.rectangle), size.contentPadding())
                 // DividerDraw is rebuilt when any of q(size), v(dividerColor) or q(colors) is
                 // true, or when H returned `empty`. `or` evaluates all three calls on every pass.
@@ -1045,7 +1047,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(divider)
                     drawBlock = divider
                 }
-                val result = DrawModifiers.drawBehind(background, drawBlock as Function1<*, *>)
+                val result = background.drawBehind(drawBlock as Function1<*, *>)
                 composer.endReplaceGroup()
                 result
             }
@@ -1055,7 +1057,7 @@ class ScreenLambda(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = TextComponents.resolveString(composer, LoanAccountStrings.plchangeloanaccount_send_request)
+                    val text = StringResources.stringResource(composer, LoanAccountStrings.plchangeloanaccount_send_request)
                     val invalid = composer.changed(onAction)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
@@ -1065,7 +1067,7 @@ class ScreenLambda(
                     // The spacing argument is 16f only when selectedAccount is set, otherwise 0f.
                     FooterButtons.buttonWithContent(FooterButton(text, onClick as Function0<*>, false, false, null, 60), null, null,
                         if (content.selectedAccount != null) 16f else 0f,
-                        ComposableLambdas.remember(-2105153540, FooterContent(onAction, content), composer), composer,
+                        ComposerUtils.rememberUpdatedFunction(-2105153540, FooterContent(onAction, content), composer), composer,
                         196608, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -1079,9 +1081,9 @@ class ScreenLambda(
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val texts = TwoLineText(
-                        LineText(StyledText(TextComponents.resolveString(composer,
+                        LineText(StyledText(StringResources.stringResource(composer,
                             LoanAccountStrings.plchangeloanaccount_settings_payment_request_title)), Int.MAX_VALUE),
-                        LineText(StyledText(TextComponents.resolveString(composer,
+                        LineText(StyledText(StringResources.stringResource(composer,
                             LoanAccountStrings.plchangeloanaccount_settings_payment_request_subtitle)), Int.MAX_VALUE))
                     // The switch only reflects allowThirdPartyRequests. Toggling goes through the
                     // row's clickable modifier with ActionClick code 27.
@@ -1107,7 +1109,7 @@ class ScreenLambda(
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = TestTagModifier.testTag(modifierCompanion, "third_person_details_button")
-                    val text = TextComponents.resolveString(composer,
+                    val text = StringResources.stringResource(composer,
                         LoanAccountStrings.plchangeloanaccount_third_person_contacts_details_button)
                     // Only Confirm and Detailed carry isLoading. Any other Content subtype throws
                     // NoWhenBranchMatchedException before the button is built.
@@ -1169,8 +1171,8 @@ class ScreenLambda(
             28 -> renderCustomBarTitle(receiver, composerArg, changedArg)
             else -> {
                 // Reached by every kind without its own branch. payload must be a
-                // ComposableContent and handler a MutableState, or the casts throw.
-                val content = payload as ComposableContent
+                // ComposableLambda and handler a MutableState, or the casts throw.
+                val content = payload as ComposableLambda
                 val state = handler as MutableState<*>
                 val values = receiver as PaddingValues
                 val composer = composerArg as Composer
@@ -1183,7 +1185,7 @@ class ScreenLambda(
                     // The overscroll local is provided with a(null) around the remembered
                     // ContentSlot, which carries values, content and state.
                     k_2.a(OverscrollLocals.local.a(null),
-                        ComposableLambdas.remember(266800619, ContentSlot(values, content, state, 18), composer), composer, 56)
+                        ComposerUtils.rememberUpdatedFunction(266800619, ContentSlot(values, content, state, 18), composer), composer, 56)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import also.ui.AlsoScreenImpl;
 import also.ui.AlsoScreenKt;
-import animation.Animatable3;
+import androidx.compose.animation.core.Animatable;
 import authentication.AuthenticationApiImpl;
 import ui.blockcard.WhatToBlockScreenKt;
 import app.showcase.ui.CardShowcaseComposables;
@@ -22,9 +22,9 @@ import codeword3.ErrorStateKt;
 import codeword3.LoadingScreensKt;
 import app.contactbook.clipboard.ClipboardCopyUi;
 import app.contactbook.list.ClipboardViewModel;
-import geometry.RectF2;
+import androidx.compose.ui.geometry.Rect;
 import app.call.ui.PelmeNiaScreenKt;
-import lambdas.ComposableContent;
+import app.cache.state.ComposableLambda;
 import lazylayout.LazyItemProvider;
 import app.navbar.NavBarCollapsableText;
 import app.navbar.NavBarLayouts;
@@ -132,7 +132,7 @@ public final class ComposableDispatcher implements Function2 {
     /**
      * Fixes kind 28 for the volume bar.
      */
-    public ComposableDispatcher(Animatable3 animatable, ComposableContent content, int changed) {
+    public ComposableDispatcher(Animatable animatable, ComposableLambda content, int changed) {
         this.kind = 28;
         this.arg1 = animatable;
         this.arg2 = content;
@@ -233,7 +233,7 @@ public final class ComposableDispatcher implements Function2 {
                 ProductPropositionViews.productPropositionCard(changed, (ProductPropositionModel) arg1, (Function0) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(1));
                 return Unit.INSTANCE;
             case 23:
-                ((AlsoScreenImpl) arg1).ContentItem((RectF2) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
+                ((AlsoScreenImpl) arg1).ContentItem((Rect) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
                 return Unit.INSTANCE;
             case 24:
                 AlsoScreenKt.Sections((AlsoScreenContent) arg1, (Modifier) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
@@ -263,7 +263,7 @@ public final class ComposableDispatcher implements Function2 {
                 CardShowcaseComposables.showContent((CardShowcaseState) arg1, (Function1) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
                 return Unit.INSTANCE;
             case 28:
-                PelmeNiaScreenKt.VolumeBar((Animatable3) arg1, (ComposableContent) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
+                PelmeNiaScreenKt.VolumeBar((Animatable) arg1, (ComposableLambda) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));
                 return Unit.INSTANCE;
             default:
                 PelmeNiaScreenKt.AnswerButton((CallStatus) arg1, (Function0) arg2, (Composer) composerArg, androidx.compose.runtime.k_2.w(changed | 1));

@@ -2,6 +2,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package certificatecreate.ui
 
+import text.TextComposables
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
+import app.bundle.BundleFactory
 import app.sort.SemanticsModifiers
 import app.accountclose2.ImportantConsiderScreen
 import androidx.compose.foundation.layout.PaddingValues
@@ -41,7 +46,7 @@ import chips.item.ChipState
 import chipsitem.ChipsItemBadge
 import chips.item.ViennaChipsItemIcon
 import colorres.ColorResources
-import composables.ComposableContent
+import app.cache.state.ComposableLambda
 import composables.rememberContent
 import curtainactions.CurtainAction
 import datepicker.PeriodPicker
@@ -113,7 +118,6 @@ import ru.telvoro.alrazo.compose.widget.chips.item.ViennaChipsItemColors
 import ru.telvoro.alrazo.compose.widget.chips.item.ViennaChipsItemDimensions
 import ru.telvoro.alrazo.compose.widget.codeInput.v1.ViennaCodeInputSymbolDimensions
 import scaffold.ViennaScaffold
-import shapes.Shapes
 import sheets.BottomSheet
 import spacing.PaddingFactory
 import staticactions.StaticAction
@@ -129,7 +133,6 @@ import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ViennaTypography
 import transfers.ui.PaymentsScreen
-import uiresources.ComposeResources
 import alrazo.ViennaIcons
 import ziputil.ZipFieldReader
 
@@ -215,7 +218,7 @@ public class ContentLambda(
      * Kind 17. The first argument goes to slot second and the second to slot first. Branch 17
      * passes second before first, so BottomSheet receives them in call order.
      */
-    public constructor(second: Function0<*>, first: Function0<*>, third: Function0<*>, content: ComposableContent, flags: Int) : this(
+    public constructor(second: Function0<*>, first: Function0<*>, third: Function0<*>, content: ComposableLambda, flags: Int) : this(
         17,
         first,
         second,
@@ -489,7 +492,7 @@ public class ContentLambda(
                     // offset.value must be a Number. It is narrowed to Float before reaching the
                     // graphics layer.
                     val floatValue = (offset.value as Number).toFloat()
-                    StringResources.Text(
+                    TextComposables.text(
                         symbol ?: "",
                         b3_2.t(
                             GraphicsLayerModifiers.graphicsLayer(androidx.compose.ui.j_2.b, 0.0f, 0.0f, 0.0f, floatValue, 0.0f, 0.0f, null, false, 524279),
@@ -535,7 +538,7 @@ public class ContentLambda(
                     val navBarTitle = NavBarTitle(titleText, null, subtitleText)
                     // The bar shows its loading form only for the Loading state.
                     val isLoading = state is AlleVoState.Loading
-                    val backIcon = ComposeResources.painter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                     val backChanged = composer.changed(onBack)
                     var onBackClick = composer.rememberedValue()
                     // The back action is rebuilt when the onBack check reports a change or the
@@ -572,7 +575,7 @@ public class ContentLambda(
                     second as () -> Unit,
                     first as () -> Unit,
                     third as () -> Unit,
-                    fourth as ComposableContent,
+                    fourth as ComposableLambda,
                     p1 as Composer,
                     k_2.w(3073)
                 )
@@ -634,7 +637,7 @@ public class ContentLambda(
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // A null result stops with NullPointerException before any layout node is
                     // opened.
@@ -769,7 +772,7 @@ public class ContentLambda(
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeResources.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -789,7 +792,7 @@ public class ContentLambda(
                     val title = StringResources.stringResource(composer, PridaVexStrings.plchangeloanaccount_title)
                     val titleText = TitleFirstTextContainer(HtmlAnnotated(title), null)
                     val navBarTitle = NavBarTitle(titleText, null, null)
-                    val backIcon = ComposeResources.painter(ViennaIcons.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0)
                     val backDescription = StringResources.stringResource(composer, PridaVexStrings.plchangeloanaccount_back_button_content_description)
                     // The back action is keyed on onAction, so a new onAction rebuilds
                     // CallbackAction.
@@ -954,7 +957,7 @@ public class ContentLambda(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifierCompanion = androidx.compose.ui.j_2.b
-                    val boxModifier = ComposeResources.materializeModifier(composer, modifierCompanion)
+                    val boxModifier = BundleFactory.materializeModifier(composer, modifierCompanion)
                     val nodeFactory = ComposeUiNode.Constructor
                     // A null result stops with NullPointerException before the box is opened. The
                     // same check repeats before each nested layout.
@@ -983,7 +986,7 @@ public class ContentLambda(
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, horizontalAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier = ComposeResources.materializeModifier(composer, modifierCompanion)
+                    val columnModifier = BundleFactory.materializeModifier(composer, modifierCompanion)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1009,12 +1012,12 @@ public class ContentLambda(
                     // disaster picture.
                     val image = if (state.curtain.severity == Severity.NEUTRAL) {
                         composer.startReplaceGroup(911711490)
-                        val painter = ComposeResources.painter(IconIds.velvelia_v2_scheduled_work, composer, 0)
+                        val painter = ComposeResources.painterResource(IconIds.velvelia_v2_scheduled_work, composer, 0)
                         composer.endReplaceGroup()
                         painter
                     } else {
                         composer.startReplaceGroup(911831336)
-                        val painter = ComposeResources.painter(IconIds.velvelia_v2_disaster, composer, 0)
+                        val painter = ComposeResources.painterResource(IconIds.velvelia_v2_disaster, composer, 0)
                         composer.endReplaceGroup()
                         painter
                     }
@@ -1026,11 +1029,11 @@ public class ContentLambda(
                     val surfaceColor = ThemeColors.surface(composer)
                     val f2 = 20f
                     // f2 = 20 rounds only the two leading corners; the two trailing corners are 0.
-                    val sheetModifier = Surfaces.background(offsetModifier, surfaceColor, Shapes.roundedCorners(f2, f2, 0.0f, 0.0f, 12))
+                    val sheetModifier = Surfaces.background(offsetModifier, surfaceColor, RoundedCornerShape(f2.dp, f2.dp, 0.0f.dp, 0.0f.dp))
                     val sheetPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, horizontalAlignment, composer, 0)
                     val sheetKeyHash = composer.compositeKeyHashCode.hashCode()
                     val sheetLocalMap = composer.currentCompositionLocalMap
-                    val sheetMaterialized = ComposeResources.materializeModifier(composer, sheetModifier)
+                    val sheetMaterialized = BundleFactory.materializeModifier(composer, sheetModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1048,7 +1051,7 @@ public class ContentLambda(
                     // Tag strings here and below are matched exactly by anything that looks nodes
                     // up by tag.
                     val titleModifier = TestTagModifier.testTag(j2_2.p(b3_2.d(modifierCompanion, 1.0f), f1, f1, f1, 14), "banner_title_tag")
-                    StringResources.Text(
+                    TextComposables.text(
                         state.curtain.curtainTitle,
                         titleModifier,
                         0L,
@@ -1062,7 +1065,7 @@ public class ContentLambda(
                         0,
                         508
                     )
-                    val estimateIcon = ComposeResources.painter(ViennaIcons.vienna_icon_in_progress, composer, 0)
+                    val estimateIcon = ComposeResources.painterResource(ViennaIcons.vienna_icon_in_progress, composer, 0)
                     val estimateTint = ThemeColors.iconAccent(composer)
                     val estimateColors = IconBoxDefaults.colors(ThemeColors.iconBackground(composer), estimateTint, 0L, 0L, composer, 12)
                     val estimateCellIcon = CellIcon(estimateIcon, estimateColors, null, false, false, null, 60)
@@ -1086,7 +1089,7 @@ public class ContentLambda(
                     // hasDeeplink decides both the chevron and whether the cell is clickable.
                     // Without text, the cell gets a plain tag and no click handler.
                     val hasDeeplink = TextChecks.hasText(state.curtain.deeplink)
-                    val infoIcon = ComposeResources.painter(ViennaIcons.vienna_icon_info_ring, composer, 0)
+                    val infoIcon = ComposeResources.painterResource(ViennaIcons.vienna_icon_info_ring, composer, 0)
                     val infoTint = ThemeColors.iconAccent(composer)
                     val infoColors = IconBoxDefaults.colors(ThemeColors.iconBackground(composer), infoTint, 0L, 0L, composer, 12)
                     val infoCellIcon = CellIcon(infoIcon, infoColors, null, false, false, null, 60)
@@ -1096,7 +1099,7 @@ public class ContentLambda(
                     val trailing: CellTrailing?
                     if (hasDeeplink) {
                         composer.startReplaceGroup(-958543364)
-                        val chevron = ComposeResources.painter(ViennaIcons.vienna_icon_chevron, composer, 0)
+                        val chevron = ComposeResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                         trailing = CellTrailing(null, chevron, null, 12)
                         composer.endReplaceGroup()
                     } else {

@@ -1,6 +1,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package feedback.ui4
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import text.TextComposables
+import app.utils.StringResources
+import app.compose6.BackgroundModifiers
+import app.cache.state.ComposerUtils
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -44,7 +52,6 @@ import checks.Requirements
 import commentui.ActionLambda
 import commentui.CommentField
 import commonres.CommonStrings
-import composeutil.ComposeHelpers
 import contentlambdas.PaddedContentLambda
 import datepicker.PickerController
 import deliverylambdas.StateSetterLambda
@@ -61,7 +68,6 @@ import graphics.Shapes
 import app.resources8.ViennaIconIds
 import icons.IconColorSet
 import icons.IconDefaults
-import lambdas.ComposableLambdas
 import listcells.LeadingIcon
 import listcells.ListCells
 import moneyblockres.WelviTroStrings
@@ -122,8 +128,7 @@ import titles.TitleText
 import trusthandlambdas.ConditionsLambda
 import trusthandres.CyteLixStrings
 import trusthandui.ConditionsCard
-import ui.TextComponents
-import uinode.NodeOps
+import app.data.ModifierDefaults
 import units.Dimension
 import viennalambdas.ClickLambda
 
@@ -152,8 +157,8 @@ class ScreenContentLambda(
         val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ComposeHelpers.materialize(composer, androidx.compose.ui.j_2.b)
-        val factory = NodeOps.factory
+        val materialized = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
+        val factory = ModifierDefaults.defaultLayoutScope
         // If composer.applier returns null, this calls k_2.j() and then throws NullPointerException,
         // so nothing below runs.
         if (composer.applier == null) {
@@ -169,11 +174,11 @@ class ScreenContentLambda(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-        androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-        androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-        androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-        androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+        androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+        androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+        androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+        androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+        androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
         val items: List<CellModel> = cell.items
         // Nothing is passed as hidden and the spacing is 0, so each entry of cell.items is handed
         // to CellList as is.
@@ -217,8 +222,8 @@ class ScreenContentLambda(
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -229,24 +234,24 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeOps.setPolicy
+            val setPolicy = ModifierDefaults.defaultMeasureScope
             androidx.compose.runtime.k_2.t(composer, policy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ModifierDefaults.defaultPlacementScope
             androidx.compose.runtime.k_2.t(composer, localMap, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val attach = NodeOps.attach
+            val attach = ModifierDefaults.defaultPointerScope
             androidx.compose.runtime.k_2.q(composer, attach)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
             // The same scrollPosition feeds both the column modifier and CommentField, so both
             // read one scroll value.
-            val scrollPosition = FoundationModifiers.rememberScroll(0, composer, 1)
-            val scrollModifier = FoundationModifiers.scrollVertically(b3_2.c, scrollPosition, false, 14)
+            val scrollPosition = BackgroundModifiers.rememberScrollState(0, composer, 1)
+            val scrollModifier = BackgroundModifiers.verticalScroll(b3_2.c, scrollPosition, false, 14)
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnModifier = ComposeHelpers.materialize(composer, scrollModifier)
+            val columnModifier = BundleFactory.materializeModifier(composer, scrollModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -267,7 +272,7 @@ class ScreenContentLambda(
             val large = 24f
             val small = 16f
             val titleModifier = j2_2.p(fullWidth, large, small, large, large)
-            TextComponents.drawText(state.title, titleModifier, Palette.headlineColor, 0, 0, 0, null, null,
+            TextComposables.text(state.title, titleModifier, Palette.headlineColor, 0, 0, 0, null, null,
                 (composer.consume(LocalViennaTypography) as TypeScale).headline, composer, 0, 504)
             val comment = state.comment
             val commentChanged = composer.changed(onAction)
@@ -315,8 +320,8 @@ class ScreenContentLambda(
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -327,35 +332,35 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             j2_2.c(composer, b3_2.e(root, 14f))
             val horizontal = 24f
             // The test tag on the title is used only here. The unblock sheet has the same title
             // modifier without a tag.
             val titleModifier = TestTagModifier.withTag(b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f),
                 "money_block_bottom_sheet_title")
-            val title = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_title)
+            val title = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_block_bottom_title)
             val typography = LocalViennaTypography
-            TextComponents.drawText(title, titleModifier, 0L, 3, 0, 0, null, null,
+            TextComposables.text(title, titleModifier, 0L, 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).title, composer, 48, 500)
             // The value 16 is used both as the gap under the title and as all four paddings of the
             // button group.
             val spacing = 16f
             j2_2.c(composer, b3_2.e(root, spacing))
             val subtitleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
-            val subtitle = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_subtitle)
-            TextComponents.drawText(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
+            val subtitle = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_block_bottom_subtitle)
+            TextComposables.text(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).body, composer, 48, 496)
             j2_2.c(composer, b3_2.e(root, 8f))
             val orientation = Axis.Horizontal
             // Both buttons are disabled while isMakingRequest is true. Only the yes button also
             // gets isMakingRequest as its fourth argument.
             val noEnabled = !state.isMakingRequest
-            val noText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_no)
+            val noText = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_no)
             val noChanged = composer.changed(onAction)
             var onNo = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.Composer.Empty
@@ -368,7 +373,7 @@ class ScreenContentLambda(
             val noButton = ButtonModel(noText, onNo as () -> Unit, noEnabled, false, null, 52)
             val yesEnabled = !state.isMakingRequest
             val makingRequest = state.isMakingRequest
-            val yesText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_yes)
+            val yesText = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_yes)
             val yesChanged = composer.changed(onAction)
             var onYes = composer.rememberedValue()
             if (yesChanged || onYes === emptySlot) {
@@ -404,8 +409,8 @@ class ScreenContentLambda(
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -416,28 +421,28 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             j2_2.c(composer, b3_2.e(root, 14f))
             val horizontal = 24f
             val titleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
-            val title = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_title)
+            val title = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_title)
             val typography = LocalViennaTypography
-            TextComponents.drawText(title, titleModifier, 0L, 3, 0, 0, null, null,
+            TextComposables.text(title, titleModifier, 0L, 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).title, composer, 48, 500)
             val spacing = 16f
             j2_2.c(composer, b3_2.e(root, spacing))
             val subtitleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
-            val subtitle = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_subtitle)
-            TextComponents.drawText(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
+            val subtitle = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_subtitle)
+            TextComposables.text(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
                 (composer.consume(typography) as TypeScale).body, composer, 48, 496)
             j2_2.c(composer, b3_2.e(root, 8f))
             val orientation = Axis.Horizontal
             val noEnabled = !state.isMakingRequest
-            val noText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_no)
+            val noText = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_no)
             val noChanged = composer.changed(onAction)
             var onNo = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.Composer.Empty
@@ -448,7 +453,7 @@ class ScreenContentLambda(
             val noButton = ButtonModel(noText, onNo as () -> Unit, noEnabled, false, null, 52)
             val yesEnabled = !state.isMakingRequest
             val makingRequest = state.isMakingRequest
-            val yesText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_yes)
+            val yesText = StringResources.stringResource(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_yes)
             val yesChanged = composer.changed(onAction)
             var onYes = composer.rememberedValue()
             if (yesChanged || onYes === emptySlot) {
@@ -487,8 +492,8 @@ class ScreenContentLambda(
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -499,11 +504,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val smsInformingEnabled = state.isSmsInformingEnabled
             val zalvoria_notifications_sms = BrokerStrings.zalvoria_notifications_sms
             val zalvoria_notifications_sms_hint = BrokerStrings.zalvoria_notifications_sms_hint
@@ -534,7 +539,7 @@ class ScreenContentLambda(
             // flags are read independently.
             val buttonLoading = state.isButtonLoading
             val saveEnabled = state.isSaveEnabled
-            val saveText = TextComponents.string(composer, CommonStrings.save)
+            val saveText = StringResources.stringResource(composer, CommonStrings.save)
             val saveChanged = composer.changed(onAction)
             var onSave = composer.rememberedValue()
             if (saveChanged || onSave === emptySlot) {
@@ -571,13 +576,13 @@ class ScreenContentLambda(
                 composer.updateRememberedValue(remembered)
             }
             val clickableModifier = ClickableModifiers.onClick(modifier, false, null, null, remembered as () -> Unit, 15)
-            val rowModifier = j2_2.n(FoundationModifiers.solidBackground(clickableModifier, Palette.surface(composer),
+            val rowModifier = j2_2.n(BackgroundModifiers.background(clickableModifier, Palette.surface(composer),
                 Shapes.rectangle), 24f, 14f)
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer, 48)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeHelpers.materialize(composer, rowModifier)
-            val factory = NodeOps.factory
+            val materialized = BundleFactory.materializeModifier(composer, rowModifier)
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -588,17 +593,17 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeOps.setPolicy
+            val setPolicy = ModifierDefaults.defaultMeasureScope
             androidx.compose.runtime.k_2.t(composer, rowPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ModifierDefaults.defaultPlacementScope
             androidx.compose.runtime.k_2.t(composer, localMap, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val attach = NodeOps.attach
+            val attach = ModifierDefaults.defaultPointerScope
             androidx.compose.runtime.k_2.q(composer, attach)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
-            com.bumptech.glide.c_2.r(ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_credit_pay_part, composer, 0),
+            com.bumptech.glide.c_2.r(ComposeResources.painterResource(ViennaIconIds.vienna_icon_credit_pay_part, composer, 0),
                 IconDefaults.iconSize(composer), null, null, false, false,
                 IconDefaults.iconColors(Palette.iconBackground(composer), Palette.primaryText(composer), 0L, 0L, composer, 12),
                 null, null, null, composer, 8, 956)
@@ -606,7 +611,7 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnModifier = ComposeHelpers.materialize(composer, textModifier)
+            val columnModifier = BundleFactory.materializeModifier(composer, textModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -627,7 +632,7 @@ class ScreenContentLambda(
                 else if (state is RepositState.Loading) state.title else ""
             val typography = LocalViennaTypography
             val titleStyle = (composer.consume(typography) as TypeScale).body
-            TextComponents.drawText(title, null, Palette.primaryText(composer), 0, 0, 0, null, null, titleStyle, composer, 0, 506)
+            TextComposables.text(title, null, Palette.primaryText(composer), 0, 0, 0, null, null, titleStyle, composer, 0, 506)
             // Only Data has statusText. Loading and every other state get a shimmer placeholder in
             // its place.
             if (isData) {
@@ -637,7 +642,7 @@ class ScreenContentLambda(
                 val statusModifier = j2_2.q(root, 0.0f, 2f, 0.0f, 0.0f, 13)
                 val statusText = (state as RepositState.Data).statusText
                 val statusStyle = (composer.consume(typography) as TypeScale).caption
-                TextComponents.drawText(statusText, statusModifier, Palette.secondaryText(composer), 0, 0, 0, null, null,
+                TextComposables.text(statusText, statusModifier, Palette.secondaryText(composer), 0, 0, 0, null, null,
                     statusStyle, composer, 48, 504)
                 composer.endReplaceGroup()
             } else {
@@ -670,8 +675,8 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val root = androidx.compose.ui.j_2.b
-            val materialized = ComposeHelpers.materialize(composer, root)
-            val factory = NodeOps.factory
+            val materialized = BundleFactory.materializeModifier(composer, root)
+            val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -682,13 +687,13 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-            androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-            androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-            androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-            androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+            androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+            androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+            androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
             val titleModifier = TestTagModifier.withTag(j2_2.n(root, 24f, 8f), "ro_settings_title_tag")
-            TextComponents.drawText(TextComponents.string(composer, BrokerStrings.zalvoria_settings), titleModifier, 0L, 0, 0,
+            TextComposables.text(StringResources.stringResource(composer, BrokerStrings.zalvoria_settings), titleModifier, 0L, 0, 0,
                 0, null, null, (composer.consume(LocalViennaTypography) as TypeScale).title, composer, 0, 508)
             val vienna_icon_percent = ViennaIconIds.vienna_icon_percent
             val zalvoria_settings_tariff = BrokerStrings.zalvoria_settings_tariff
@@ -820,8 +825,8 @@ class ScreenContentLambda(
                     // The four premium states share PremiumTemplates.premiumContent. Only kind 1
                     // passes a second block (StateLambda id 29). The others pass null there, along
                     // with different trailing ints.
-                    PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(399709437, StateContentLambda(state, 0), composer), null,
-                        ComposableLambdas.rememberBlock(1945793339, ButtonsLambda(6, onAction), composer), 0.0f, composer, 390, 10)
+                    PremiumTemplates.premiumContent(ComposerUtils.rememberUpdatedFunction(399709437, StateContentLambda(state, 0), composer), null,
+                        ComposerUtils.rememberUpdatedFunction(1945793339, ButtonsLambda(6, onAction), composer), 0.0f, composer, 390, 10)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -835,9 +840,9 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // BackupManagerLambda takes onAction first and state second. NoManagerLambda
                     // in kind 3 takes them the other way round.
-                    PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(-1483452000, BackupManagerLambda(onAction, state), composer),
-                        ComposableLambdas.rememberBlock(1843554367, StateLambda(state, 29), composer),
-                        ComposableLambdas.rememberBlock(875593438, ButtonsLambda(4, onAction), composer), 0.0f, composer, 438, 8)
+                    PremiumTemplates.premiumContent(ComposerUtils.rememberUpdatedFunction(-1483452000, BackupManagerLambda(onAction, state), composer),
+                        ComposerUtils.rememberUpdatedFunction(1843554367, StateLambda(state, 29), composer),
+                        ComposerUtils.rememberUpdatedFunction(875593438, ButtonsLambda(4, onAction), composer), 0.0f, composer, 438, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -849,8 +854,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(-1298842784, ManagerLambda(onAction, state), composer), null,
-                        ComposableLambdas.rememberBlock(604820894, ButtonsLambda(5, onAction), composer), 0.0f, composer, 390, 10)
+                    PremiumTemplates.premiumContent(ComposerUtils.rememberUpdatedFunction(-1298842784, ManagerLambda(onAction, state), composer), null,
+                        ComposerUtils.rememberUpdatedFunction(604820894, ButtonsLambda(5, onAction), composer), 0.0f, composer, 390, 10)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -862,8 +867,8 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(189776832, NoManagerLambda(state, onAction), composer), null,
-                        ComposableLambdas.rememberBlock(1725173502, ButtonsLambda(7, onAction), composer), 0.0f, composer, 390, 10)
+                    PremiumTemplates.premiumContent(ComposerUtils.rememberUpdatedFunction(189776832, NoManagerLambda(state, onAction), composer), null,
+                        ComposerUtils.rememberUpdatedFunction(1725173502, ButtonsLambda(7, onAction), composer), 0.0f, composer, 390, 10)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -879,8 +884,8 @@ class ScreenContentLambda(
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -891,17 +896,17 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(-197137162)
                     // An empty reasons list draws no rows but still closes the r/o pair opened
                     // just before the loop.
                     for (reason in model.reasons) {
                         val iconRes = reason.iconRes
-                        val title = TextComponents.string(composer, reason.titleRes)
+                        val title = StringResources.stringResource(composer, reason.titleRes)
                         val horizontal = 24f
                         val vertical = 12f
                         // Each row gets 24 on both sides and 12 on top and bottom.
@@ -958,7 +963,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     PullRefresh.refreshBox(refreshing, remembered as () -> Unit, null, false, 0L, 0L,
-                        ComposableLambdas.rememberBlock(491705329, PaddedContentLambda(values, state, onAction, 20), composer), composer,
+                        ComposerUtils.rememberUpdatedFunction(491705329, PaddedContentLambda(values, state, onAction, 20), composer), composer,
                         12582912, 124)
                 } else {
                     composer.skipToGroupEnd()
@@ -977,12 +982,12 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Scrolls with the caller's scrollPosition, so scroll state lives outside this
                     // block.
-                    val modifier = FoundationModifiers.scrollVertically(j2_2.l(b3_2.c, values), scrollPosition, false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, values), scrollPosition, false, 14)
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -993,12 +998,12 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
-                    val mainTitle = TextComponents.string(composer,
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
+                    val mainTitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_main_title)
                     val mainTitleText = TitleText(mainTitle)
                     val horizontal = 24f
@@ -1008,24 +1013,24 @@ class ScreenContentLambda(
                         null,
                         TitleCellStyles.withPadding(Paddings.copy(TitleCellStyles.defaults(null, null, null, 0.0f, 16383).padding,
                             horizontal, 0.0f, horizontal, 0.0f, 10), 16382), null, composer, 0, 46)
-                    val firstTitle = TextComponents.string(composer,
+                    val firstTitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_1_title)
                     val firstTitleText = BulletText(firstTitle)
-                    val firstSubtitle = TextComponents.string(composer,
+                    val firstSubtitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_1_subtitle)
                     // Bullet numbers 1 to 3 are passed by hand. Adding or reordering bullets means
                     // renumbering them here.
                     BulletItems.item(firstTitleText, BulletText(firstSubtitle), BulletNumber(1), null, null, composer, 384, 24)
-                    val secondTitle = TextComponents.string(composer,
+                    val secondTitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_2_title)
                     val secondTitleText = BulletText(secondTitle)
                     // The second subtitle is formatted with model.phoneNumber as its only
                     // argument.
-                    val secondSubtitle = TextComponents.formatString(
+                    val secondSubtitle = StringResources.getFormattedString(
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_2_subtitle,
                         arrayOf<Any?>(model.phoneNumber), composer)
                     BulletItems.item(secondTitleText, BulletText(secondSubtitle), BulletNumber(2), null, null, composer, 384, 24)
-                    val thirdTitle = TextComponents.string(composer,
+                    val thirdTitle = StringResources.stringResource(composer,
                         BusinessAccountStrings.lanroria_status_account_opened_bullet_3_title)
                     // The third bullet has no subtitle and passes different flags from the first
                     // two.
@@ -1165,7 +1170,7 @@ class ScreenContentLambda(
                     }
                     val cellClick = remembered as () -> Unit
                     val cellModifier = ClickableModifiers.onClick(root, false, null, null, cellClick, 15)
-                    val painter = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_pdf, composer, 0)
+                    val painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_pdf, composer, 0)
                     val background = Palette.accentBackground(composer)
                     val tint = Palette.primaryText(composer)
                     val accent = Palette.accentContent(composer)
@@ -1203,7 +1208,7 @@ class ScreenContentLambda(
                     // Every state other than TermsState.Loading counts as loaded and gets
                     // TermsContentLambda.
                     val loaded = !(state is TermsState.Loading)
-                    val contentBlock = ComposableLambdas.rememberBlock(-2132143685, TermsContentLambda(state, onAction), composer)
+                    val contentBlock = ComposerUtils.rememberUpdatedFunction(-2132143685, TermsContentLambda(state, onAction), composer)
                     Skeletons.loadingContent(loaded, modifier, TermsSkeleton.block, contentBlock, composer, 3456, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -1224,8 +1229,8 @@ class ScreenContentLambda(
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1236,11 +1241,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val cardModifier = j2_2.q(root, 0.0f, 12f, 0.0f, 0.0f, 13)
                     // The weight is the constant 1.0, so this requirement always passes and
                     // coerceAtMost leaves it at 1.0.
@@ -1250,12 +1255,12 @@ class ScreenContentLambda(
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     // The card takes the weighted, scrolling space, and the confirm button below
                     // stays outside the scroll.
-                    val scrollModifier = FoundationModifiers.scrollVertically(cardModifier.l(z1_2(weight, true)),
-                        FoundationModifiers.rememberScroll(0, composer, 1), false, 14)
+                    val scrollModifier = BackgroundModifiers.verticalScroll(cardModifier.l(z1_2(weight, true)),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     ConditionsCard.card(state.userTitle, state.name, state.phone, scrollModifier,
-                        ComposableLambdas.rememberBlock(1454979860, ConditionsLambda(state, onAction), composer), composer, 24576, 0)
+                        ComposerUtils.rememberUpdatedFunction(1454979860, ConditionsLambda(state, onAction), composer), composer, 24576, 0)
                     val buttonModifier = j2_2.k(root)
-                    val confirmText = TextComponents.string(composer, CyteLixStrings.trust_hand_current_conditions_confirm)
+                    val confirmText = StringResources.stringResource(composer, CyteLixStrings.trust_hand_current_conditions_confirm)
                     val actionChanged = composer.changed(onAction)
                     var remembered = composer.rememberedValue()
                     if (actionChanged || remembered === emptySlot) {
@@ -1288,18 +1293,18 @@ class ScreenContentLambda(
                     val typography = LocalViennaTypography
                     val titleStyle = (composer.consume(typography) as TypeScale).title
                     val horizontal = 24f
-                    TextComponents.drawText(title, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 4f, 0.0f, 0.0f, 13), 0L, 0, 0, 0,
+                    TextComposables.text(title, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 4f, 0.0f, 0.0f, 13), 0L, 0, 0, 0,
                         null, null, titleStyle, composer, 48, 508)
                     val message = model.message
                     val messageStyle = (composer.consume(typography) as TypeScale).caption
                     val messageColor = Palette.secondaryText(composer)
-                    TextComponents.drawText(message, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 8f, 0.0f, 0.0f, 13), messageColor,
+                    TextComposables.text(message, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 8f, 0.0f, 0.0f, 13), messageColor,
                         0, 0, 0, null, null, messageStyle, composer, 48, 504)
                     val buttonsModifier = j2_2.q(root, 0.0f, 20f, 0.0f, 0.0f, 13)
                     val orientation = Axis.Horizontal
                     val groupStyle = ButtonStyles.groupStyle(null, null, 0.0f, ButtonColorSets.primary(null, 0L, composer, 0, 7),
                         ButtonColorSets.secondary(null, 0L, null, composer, 0, 7), composer, 59)
-                    val noText = TextComponents.string(composer, MeldaLiaStrings.meldalia_button_no)
+                    val noText = StringResources.stringResource(composer, MeldaLiaStrings.meldalia_button_no)
                     // Both callbacks are keyed on onAction and model. ConfirmationLambda ids 1 and
                     // 2 tell no from yes.
                     val noChanged = composer.changed(onAction) or composer.changed(model)
@@ -1309,7 +1314,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(onNo)
                     }
                     val noButton = ButtonModel(noText, onNo as () -> Unit, false, false, null, 60)
-                    val yesText = TextComponents.string(composer, MeldaLiaStrings.meldalia_button_yes)
+                    val yesText = StringResources.stringResource(composer, MeldaLiaStrings.meldalia_button_yes)
                     val yesChanged = composer.changed(onAction) or composer.changed(model)
                     var onYes = composer.rememberedValue()
                     if (yesChanged || onYes === emptySlot) {
@@ -1339,8 +1344,8 @@ class ScreenContentLambda(
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1351,11 +1356,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // Content is matched by type, Error and Skeleton by equality. Any other state
                     // throws from ComposeErrors.invalidBranch before r is called, so the r/o
                     // pairing is never left open.
@@ -1365,7 +1370,7 @@ class ScreenContentLambda(
                         composer.endReplaceGroup()
                     } else if (state == MeldaLiaState.Error) {
                         composer.startReplaceGroup(-1626343767)
-                        val description = TextComponents.string(composer, MeldaLiaStrings.meldalia_error_description)
+                        val description = StringResources.stringResource(composer, MeldaLiaStrings.meldalia_error_description)
                         val actionChanged = composer.changed(onAction)
                         var remembered = composer.rememberedValue()
                         if (actionChanged || remembered === emptySlot) {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
+import app.bundle.BundleFactory
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
@@ -13,7 +14,6 @@ import app.vienna.TorleViaModel
 import cell.SimpleCells
 import app.ui.layout.TextValue as CellText
 import cellmodel.SimpleCellModel
-import composeutil.ComposeUtils
 import draw.ClipModifiers
 import indexsemantics.IndexSemanticsLambda
 import itemsemantics.ItemSemanticsLambda
@@ -29,7 +29,8 @@ import shapes.ShapeConstants
 import statusdefaults.StatusItemDefaults
 import brideren.StatusItemComposables
 import app.brokerage.TestTagModifier
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import theme.ViennaTypography
@@ -79,7 +80,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 )
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -143,9 +144,9 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 // changed = 16.
                 if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     // Here key is the string resource id of the error message, not a list index.
-                    val message = TextComposables.stringResource(composer, key)
+                    val message = StringResources.stringResource(composer, key)
                     val buttonText =
-                        TextComposables.stringResource(composer, SavingsGoalStrings.pririnix_widget_error_button)
+                        StringResources.stringResource(composer, SavingsGoalStrings.pririnix_widget_error_button)
                     val functionChanged = composer.changed(onButtonClick)
                     var onClick = composer.rememberedValue()
                     if (functionChanged || onClick === empty) {
@@ -222,7 +223,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                     val padding = 16f
                     val padded = j2_2.p(withBackground, padding, 24f, padding, 12f)
                     // In this body key is a string resource id.
-                    val title = TextComposables.stringResource(composer, key)
+                    val title = StringResources.stringResource(composer, key)
                     val style = (composer.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
                     TextComposables.text(
                         title,

@@ -1,6 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.compose6.BackgroundModifiers
+import text.TextComposables
+import app.utils.StringResources
 import accounts.AccountSelector
 import actionrow.ActionButtonRow
 import amountlist.AmountList
@@ -54,7 +61,6 @@ import commands.CommandsQueue
 import commonres.CommonStrings
 import composeui.LinkTextBuilder
 import app.data.ModifierDefaults
-import composeutils.ComposeUtils
 import containeractions.ContainerStateAction
 import containerbody.ContainerBody
 import containers.StatefulContainer
@@ -84,7 +90,6 @@ import focus.FocusHandle
 import actions.FocusModifiers
 import formatting.Money
 import foundation.Clickables
-import foundation.FoundationModifiers
 import foundation.ScrollPosition
 import inputs.TextInputs
 import inputstyles.InputDefaults
@@ -180,7 +185,6 @@ import tabrow.TabItem
 import ru.telvoro.alrazo.widget.ViennaTabs
 import templates.TorreTecState
 import templates.TemplateState
-import texts.Texts
 import app.ui.layout.TextValue
 import theme.LocalViennaTypography
 import theme.ViennaColors
@@ -258,7 +262,7 @@ class ScreenLambda(
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // Without an applier this path ends in a NullPointerException, so no node is
                     // emitted.
@@ -287,7 +291,7 @@ class ScreenLambda(
                     val large = 24f
                     // The test tag is matched by its exact string. Renaming it changes what a
                     // lookup by that tag finds.
-                    Texts.styledText(
+                    TextComposables.TypographyText(
                         title, style,
                         TestTagModifier.testTag(j2_2.p(root, small, small, large, large), "restructuring_date_input_title_tag"),
                         textColor, 0, 0, 0, null, null, composer, 48, 1008
@@ -328,8 +332,8 @@ class ScreenLambda(
                             j2_2.q(j2_2.o(b3_2.d(root, 1.0f), 24f, 0.0f, 2), 0.0f, 16f, 0.0f, 20f, 5),
                             "top_up_screen_title_tag"
                         )
-                        Texts.text(
-                            Texts.stringRes(composer, state.titleRes!!), modifier, 0L, 0, 0, 0, null, null,
+                        TextComposables.text(
+                            StringResources.stringResource(composer, state.titleRes!!), modifier, 0L, 0, 0, 0, null, null,
                             (composer.consume(LocalViennaTypography) as ViennaTypography).title, composer, 48, 508
                         )
                         composer.endReplaceGroup()
@@ -367,7 +371,7 @@ class ScreenLambda(
                     for (model in state.items) {
                         if (model is ItemModel.ActionButton) {
                             composer.startReplaceGroup(-2055873347)
-                            val title = Texts.stringRes(composer, model.titleRes)
+                            val title = StringResources.stringResource(composer, model.titleRes)
                             // A missing subtitle resource passes null to the row instead of a
                             // string.
                             val subtitleRes: Number? = model.subtitleRes
@@ -378,7 +382,7 @@ class ScreenLambda(
                                 subtitle = null
                             } else {
                                 composer.startReplaceGroup(-2055746526)
-                                subtitle = Texts.stringRes(composer, subtitleRes.toInt())
+                                subtitle = StringResources.stringResource(composer, subtitleRes.toInt())
                                 composer.endReplaceGroup()
                             }
                             val iconRes = model.iconRes
@@ -398,7 +402,7 @@ class ScreenLambda(
                         }
                         if (model is ItemModel.Subtitle) {
                             composer.startReplaceGroup(72241746)
-                            TopUpSubtitle.render(Texts.stringRes(composer, model.textRes), composer, 0)
+                            TopUpSubtitle.render(StringResources.stringResource(composer, model.textRes), composer, 0)
                             composer.endReplaceGroup()
                             continue
                         }
@@ -431,7 +435,7 @@ class ScreenLambda(
                     val measurePolicy = z_2.a(i_2.g, start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -457,7 +461,7 @@ class ScreenLambda(
                     AmountList.render(0, composer, listModifier.then(z1_2(weight, true)), amounts, onAction)
                     val buttonModifier = j2_2.k(j2_2.m(b3_2.d(root, 1.0f), 16f))
                     Buttons.primary(
-                        Texts.stringRes(composer, TransferStrings.uitransfers_to_amount_action), onNext, buttonModifier, false,
+                        StringResources.stringResource(composer, TransferStrings.uitransfers_to_amount_action), onNext, buttonModifier, false,
                         false, false, null, null, null, composer, 0, 1016
                     )
                     composer.endNode()
@@ -490,7 +494,7 @@ class ScreenLambda(
                         val measurePolicy = z_2.a(top, start, composer, 0)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = ComposeUtils.materialize(composer, modifier)
+                        val materialized = BundleFactory.materializeModifier(composer, modifier)
                         val factory = ModifierDefaults.defaultLayoutScope
                         if (composer.applier == null) {
                             androidx.compose.runtime.k_2.j()
@@ -514,8 +518,8 @@ class ScreenLambda(
                         androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                         // The whole inner column scrolls with this state, bottom bar included. The
                         // scroll position starts at 0.
-                        val scrollModifier = FoundationModifiers.verticalScroll(
-                            fillMaxSize, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+                        val scrollModifier = BackgroundModifiers.verticalScroll(
+                            fillMaxSize, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                         )
                         if (!(1.0f > 0.0)) {
                             Checks.fail("invalid weight; must be greater than zero")
@@ -525,7 +529,7 @@ class ScreenLambda(
                         val innerPolicy = z_2.a(top, start, composer, 0)
                         val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                         val innerLocalMap = composer.currentCompositionLocalMap
-                        val innerMaterialized = ComposeUtils.materialize(composer, columnModifier)
+                        val innerMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                         if (composer.applier == null) {
                             androidx.compose.runtime.k_2.j()
                             throw NullPointerException()
@@ -623,7 +627,7 @@ class ScreenLambda(
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, root)
+                    val materialized = BundleFactory.materializeModifier(composer, root)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -702,7 +706,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -725,14 +729,14 @@ class ScreenLambda(
                     val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                     // Body leaves room at the bottom for the measured footer height.
-                    val scrollModifier = FoundationModifiers.verticalScroll(
-                        j2_2.q(FoundationModifiers.background(b3_2.c, colors.background(), rectangle), 0.0f, 0.0f, 0.0f, footerHeightDp + 16, 7),
-                        FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
+                    val scrollModifier = BackgroundModifiers.verticalScroll(
+                        j2_2.q(BackgroundModifiers.background(b3_2.c, colors.background(), rectangle), 0.0f, 0.0f, 0.0f, footerHeightDp + 16, 7),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap
-                    val innerMaterialized = ComposeUtils.materialize(composer, scrollModifier)
+                    val innerMaterialized = BundleFactory.materializeModifier(composer, scrollModifier)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -880,7 +884,7 @@ class ScreenLambda(
                     val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -923,7 +927,7 @@ class ScreenLambda(
                         // The keyboard controller can be null. It is passed on as it is, and it is
                         // one of the two keys that rebuild the Add handler.
                         val keyboard = composer.consume(PlatformLocals.keyboardController) as SoftwareKeyboardController?
-                        val addTitle = Texts.stringRes(composer, CommonStrings.add)
+                        val addTitle = StringResources.stringResource(composer, CommonStrings.add)
                         val canAdd = state.canAdd
                         val invalid = composer.changed(keyboard) or composer.changed(onAdd)
                         var onAddClick = composer.rememberedValue()
@@ -989,8 +993,8 @@ class ScreenLambda(
                     AuthSettingsBlock.render(
                         settings, onEvent,
                         TestTagModifier.testTag(
-                            FoundationModifiers.verticalScroll(
-                                FoundationModifiers.background(modifier, ViennaColors.background(composer), rectangle),
+                            BackgroundModifiers.verticalScroll(
+                                BackgroundModifiers.background(modifier, ViennaColors.background(composer), rectangle),
                                 scrollState, false, 14
                             ),
                             "auth_settings_block_tag"
@@ -1048,12 +1052,12 @@ class ScreenLambda(
         // Background and clip use the same shape with radius 20, so the pressed cell backgrounds
         // stay inside the rounded corners.
         val popupModifier = Clips.clip(
-            FoundationModifiers.background(modifier, surface, RoundedCornerShape(radius.dp)), RoundedCornerShape(radius.dp)
+            BackgroundModifiers.background(modifier, surface, RoundedCornerShape(radius.dp)), RoundedCornerShape(radius.dp)
         )
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ComposeUtils.materialize(composer, popupModifier)
+        val materialized = BundleFactory.materializeModifier(composer, popupModifier)
         val factory = ModifierDefaults.defaultLayoutScope
         if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
@@ -1108,7 +1112,7 @@ class ScreenLambda(
             // is how presses reach the colour change.
             val clickable = Clickables.clickable(cellModifier, interactionSource, null, false, null, null, onClick as Function0<*>, 12)
             val title = CellTitle(CellText(item.title), null)
-            val icon = CellIcon(null, ComposeUtils.painter(item.iconRes, composer, 0), null, 12)
+            val icon = CellIcon(null, ComposeResources.painterResource(item.iconRes, composer, 0), null, 12)
             val minHeight = CellDefaults.minHeight
             val colors = CellDefaults.colors(0L, 0L, 0L, 0L, 0L, ViennaColors.textPrimary(composer), composer, 31)
             val horizontal = 16f
@@ -1140,14 +1144,14 @@ class ScreenLambda(
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(androidx.compose.ui.j_2.b, values)
-            val scrolling = FoundationModifiers.verticalScroll(
-                FoundationModifiers.background(modifier, ViennaColors.background(composer), BasicShapes.rectangle),
+            val scrolling = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(modifier, ViennaColors.background(composer), BasicShapes.rectangle),
                 scrollState, false, 14
             )
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, scrolling)
+            val materialized = BundleFactory.materializeModifier(composer, scrolling)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -1247,7 +1251,7 @@ class ScreenLambda(
             onTextLayout = LinkLayoutSetter(layoutResult, 27)
             composer.updateRememberedValue(onTextLayout)
         }
-        Texts.linkText(linkText.text, modifier, 0L, 0, 0, 0, null, onTextLayout as Function1<*, *>, style, composer, 100663296, 252)
+        TextComposables.annotatedText(linkText.text, modifier, 0L, 0, 0, 0, null, onTextLayout as Function1<*, *>, style, composer, 100663296, 252)
         return Unit
     }
 
@@ -1299,7 +1303,7 @@ class ScreenLambda(
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, padded)
+            val materialized = BundleFactory.materializeModifier(composer, padded)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -1410,7 +1414,7 @@ class ScreenLambda(
             val root = androidx.compose.ui.j_2.b
             val titleModifier = j2_2.q(b3_2.d(root, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
             val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).title
-            Texts.text(state.title, titleModifier, 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
+            TextComposables.text(state.title, titleModifier, 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
             val inputModifier = TestTagModifier.testTag(
                 FocusModifiers.focusRequester(j2_2.q(b3_2.d(root, 1.0f), 0.0f, 28f, 0.0f, 0.0f, 13), focusRequester),
                 "rename_input_text"
@@ -1440,7 +1444,7 @@ class ScreenLambda(
                 composer, 806879232, 3072, 0, 131061168
             )
             val buttonModifier = TestTagModifier.testTag(j2_2.o(b3_2.d(root, 1.0f), 0.0f, 24f, 1), "rename_button")
-            val buttonTitle = Texts.stringRes(composer, RenameStrings.product_rename_v2_button_title)
+            val buttonTitle = StringResources.stringResource(composer, RenameStrings.product_rename_v2_button_title)
             val loading = state.isLoading
             val submitChanged = composer.changed(onEvent)
             var onSubmit = composer.rememberedValue()
@@ -1520,28 +1524,28 @@ class ScreenLambda(
             // the fill-in prompt instead.
             if (creditAmount > 0L) {
                 composer.startReplaceGroup(-1572699790)
-                description = Texts.formattedString(
+                description = StringResources.getFormattedString(
                     MortgageStrings.sybeza_ct_s_insurance_credit_amount_description,
                     arrayOf<Any?>(Money.format(creditAmount)), composer
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1572530282)
-                description = Texts.stringRes(composer, MortgageStrings.sybeza_ct_s_insurance_fill_credit_amount_description)
+                description = StringResources.stringResource(composer, MortgageStrings.sybeza_ct_s_insurance_fill_credit_amount_description)
                 composer.endReplaceGroup()
             }
             val bodyStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).body
             val secondary = ViennaColors.textSecondary(composer)
             val horizontal = 16f
             val root = androidx.compose.ui.j_2.b
-            Texts.text(description, j2_2.q(root, horizontal, 0.0f, horizontal, 24f, 2), secondary, 0, 0, 0, null, null, bodyStyle, composer, 0, 504)
+            TextComposables.text(description, j2_2.q(root, horizontal, 0.0f, horizontal, 24f, 2), secondary, 0, 0, 0, null, null, bodyStyle, composer, 0, 504)
             val tabsModifier = j2_2.o(root, 4f, 0.0f, 2)
             composer.startReplaceGroup(4202369)
             // One tab is made per insurance item, in list order, and each tab's content lambda is
             // remembered inside the loop.
             val tabs = state.insuranceItems.map { item ->
                 TabItem(
-                    TextValue(Texts.stringRes(composer, item.title)), 0,
+                    TextValue(StringResources.stringResource(composer, item.title)), 0,
                     ContentLambdas.rememberLambda(259137742, InsuranceItemContent(item, 4), composer), 2
                 )
             }
@@ -1628,12 +1632,12 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fillMaxSize = b3_2.c
             val modifier = j2_2.l(
-                FoundationModifiers.background(fillMaxSize, ViennaColors.backgroundSecondary(composer), BasicShapes.rectangle), values
+                BackgroundModifiers.background(fillMaxSize, ViennaColors.backgroundSecondary(composer), BasicShapes.rectangle), values
             )
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -1728,7 +1732,7 @@ class ScreenLambda(
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
@@ -1780,7 +1784,7 @@ class ScreenLambda(
                 val onOpenFilters = rememberedOpen as Function0<*>
                 add(
                     ViennaChip.render(
-                        ChipLabel(TextValue(Texts.stringRes(composer, operationsTitle)), null), null, null,
+                        ChipLabel(TextValue(StringResources.stringResource(composer, operationsTitle)), null), null, null,
                         if (!filtersEmpty) ChipState.Selected else ChipState.Default, null, null, onOpenFilters, composer, 104
                     )
                 )

@@ -2,6 +2,9 @@
 
 package transactionhistory.ui
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import androidx.compose.ui.draw.drawBehind
 import calriro.CalriRoPreviews
 import calriro.CommissionDetailsPreviews
 import androidx.compose.foundation.layout.b3_2
@@ -17,10 +20,8 @@ import cards.CardPreviews
 import components.LoadingComposables
 import components.SkeletonComposables
 import components.TransactionHistoryPreviews
-import composeutil.ComposeHelpers
 import design.ThemeWrapper
 import drawlambdas.ShimmerDrawLambda
-import drawmodifiers.DrawModifiers
 import emptystate.EmptyStateComposables
 import emptystate.EmptyStateIcon
 import extras.CreationExtrasDefaults
@@ -215,7 +216,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
               androidx.compose.foundation.layout.i_2.c, horizontalAlignment, composer, 48)
           val columnKeyHash = composer.compositeKeyHashCode.hashCode()
           val columnLocals = composer.currentCompositionLocalMap
-          val columnMaterialized = ComposeHelpers.materializeModifier(composer, columnModifier)
+          val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
           val nodeFactory = ComposeUiNode.Constructor
           // Nodes cannot be emitted without an applier, so composition fails here.
           if (composer.applier == null) {
@@ -251,7 +252,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
           val firstBoxPolicy = androidx.compose.foundation.layout.s_2.d(centerAlignment, false)
           val firstBoxKeyHash = composer.compositeKeyHashCode.hashCode()
           val firstBoxLocals = composer.currentCompositionLocalMap
-          val firstBoxMaterialized = ComposeHelpers.materializeModifier(composer, firstBoxModifier)
+          val firstBoxMaterialized = BundleFactory.materializeModifier(composer, firstBoxModifier)
           if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
             throw NullPointerException()
@@ -276,7 +277,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
             composer.updateRememberedValue(firstDraw)
           }
           androidx.compose.foundation.layout.s_2.a(
-              DrawModifiers.drawBehind(firstLineModifier, firstDraw as Function1<*, *>), composer, 0)
+              firstLineModifier.drawBehind(firstDraw as Function1<*, *>), composer, 0)
           // Closes the first box. Every startReusableNode needs exactly one matching endNode.
           composer.endNode()
 
@@ -284,7 +285,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
           val secondBoxPolicy = androidx.compose.foundation.layout.s_2.d(centerAlignment, false)
           val secondBoxKeyHash = composer.compositeKeyHashCode.hashCode()
           val secondBoxLocals = composer.currentCompositionLocalMap
-          val secondBoxMaterialized = ComposeHelpers.materializeModifier(composer, secondBoxModifier)
+          val secondBoxMaterialized = BundleFactory.materializeModifier(composer, secondBoxModifier)
           if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
             throw NullPointerException()
@@ -307,7 +308,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
             composer.updateRememberedValue(secondDraw)
           }
           androidx.compose.foundation.layout.s_2.a(
-              DrawModifiers.drawBehind(secondLineModifier, secondDraw as Function1<*, *>), composer, 0)
+              secondLineModifier.drawBehind(secondDraw as Function1<*, *>), composer, 0)
           // Closes the second box.
           composer.endNode()
           // Closes the column opened at the top of this variant.
@@ -346,7 +347,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
         val changed = second as Int
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val fillMaxSize = b3_2.c
-          val painter = ComposeHelpers.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
+          val painter = ComposeResources.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
           val iconColor = ViennaPalette.iconPrimary(composer)
           val secondaryBackground = ViennaPalette.backgroundSecondary(composer)
           // Primary icon colour is read twice because DefaultViennaSquircleColors takes it in two slots.

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.blockcard
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import app.data.ModifierDefaults
 import agreementrequest.AgreementRequestSuccessScreen
 import agreementrequest.AgreementRequestVerificationScreen
@@ -43,8 +46,6 @@ import certificatecreate.ui.CreateScreenComposables
 import certificatecreate.ui.StatementCreateContent
 import app.certificate6.CsvDownloadViewModel
 import app.certificate6.StatementCreateViewModel
-import composelambda.ComposableLambdas
-import composeui.ComposeUiHelpers
 import app.zenmetix.DebitCardHistoryComposables
 import debitcardhistory.viewmodel.DebitCardHistoryViewModel
 import flowstate.FlowStates
@@ -138,7 +139,7 @@ public class LambdaDispatcher(
                     )
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposeUiHelpers.materializeModifier(composer, androidx.compose.ui.j_2.b)
+                    val modifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -174,7 +175,7 @@ public class LambdaDispatcher(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = IconSquircle(
-                        ComposeUiHelpers.painterResource(errorModel.iconResId, composer, 0), errorModel.colors
+                        ComposeResources.painterResource(errorModel.iconResId, composer, 0), errorModel.colors
                     )
                     StatusItemSquircle(
                         androidx.compose.foundation.layout.b3_2.d(androidx.compose.ui.j_2.b, 1.0f),
@@ -218,7 +219,7 @@ public class LambdaDispatcher(
                     ).value as CsvDownloadState?
                     ScreenScaffolds.ThemedScreen(
                         null, null, 0.0f,
-                        ComposableLambdas.rememberComposableLambda(
+                        ComposerUtils.rememberUpdatedFunction(
                             863620748, ComposableContentDispatcher(14, value, fragment), composer
                         ),
                         composer, 3072, 7
@@ -240,7 +241,7 @@ public class LambdaDispatcher(
                         composer.startReplaceGroup(1969510420)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
-                            ComposableLambdas.rememberComposableLambda(
+                            ComposerUtils.rememberUpdatedFunction(
                                 -1755533653, ComposableContentDispatcher(15, value, fragment), composer
                             ),
                             composer, 3072, 7
@@ -367,7 +368,7 @@ public class LambdaDispatcher(
                         composer.startReplaceGroup(-1602220400)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
-                            ComposableLambdas.rememberComposableLambda(
+                            ComposerUtils.rememberUpdatedFunction(
                                 638345757, ComposableContentDispatcher(16, value, fragment), composer
                             ),
                             composer, 3072, 7
@@ -395,7 +396,7 @@ public class LambdaDispatcher(
                         composer.startReplaceGroup(-729084993)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
-                            ComposableLambdas.rememberComposableLambda(
+                            ComposerUtils.rememberUpdatedFunction(
                                 -167141740, ComposableContentDispatcher(17, value, fragment), composer
                             ),
                             composer, 3072, 7
@@ -426,7 +427,7 @@ public class LambdaDispatcher(
                         composer.startReplaceGroup(-1367280584)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
-                            ComposableLambdas.rememberComposableLambda(
+                            ComposerUtils.rememberUpdatedFunction(
                                 16742292, ComposableContentDispatcher(18, value, fragment), composer
                             ),
                             composer, 3072, 7

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package zenvenia.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import app.cache.state.ComposerUtils
 import actions.ActionLambda
 import app.ui.lambda3.SwitchLambda
 import androidx.compose.foundation.layout.b3_2
@@ -33,14 +36,12 @@ import groups.AppMessages
 import app.resources8.ViennaIconIds
 import insets.ButtonContainerDefaults
 import kotlin.reflect.KFunction1
-import lambdas.ComposableLambdas
 import app.compose6.BackgroundModifiers
 import app.ui.helpers3.AppHelpers
 import app.bundle.BundleFactory
 import ru.telvoro.cytelix.presentation.model.zenvenia.ZenveNiaState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import scaffold.ScaffoldComponents
-import shape.CornerShapes
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleCellKt
 import app.ui.colors.SquircleIconModel
@@ -119,8 +120,8 @@ fun ZenveNiaContent(
     // both at 2 and 16 give 18, and 18 and 19 is 18, so the test is false. Both at 4 and 32 give
     // 36, and 36 and 19 is 0, so the test is true.
     if (composerImpl.shouldExecute(maskedFlags != 18, changed)) {
-        val lambda = ComposableLambdas.rememberLambda(1414639961, SwitchLambda(3, function), composerImpl)
-        val lambda2 = ComposableLambdas.rememberLambda(1993406106, ZenveNiaContentKt(state, function), composerImpl)
+        val lambda = ComposerUtils.rememberUpdatedFunction(1414639961, SwitchLambda(3, function), composerImpl)
+        val lambda2 = ComposerUtils.rememberUpdatedFunction(1993406106, ZenveNiaContentKt(state, function), composerImpl)
         val colorTokens = ColorTokens
         // The screen background is the surface color, while the scrolling details use
         // backgroundSecondary. That contrast shows the gap between the two cards.
@@ -140,7 +141,7 @@ fun ZenveNiaContent(
             0,
             ColorTokens.surface(composerImpl),
             0,
-            ComposableLambdas.rememberLambda(-1073618798, ComposeLambda(state, 7), composerImpl),
+            ComposerUtils.rememberUpdatedFunction(-1073618798, ComposeLambda(state, 7), composerImpl),
             composerImpl,
             3456,
             12582912,
@@ -329,7 +330,7 @@ fun ZenveNiaDetails(
         val cornerRadius = 20f
         // The header rounds only its bottom corners and the content card only its top corners.
         // With the 8f gap they read as two cards split across the same radius of 20.
-        val bottomCorners = CornerShapes.rounded(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
+        val bottomCorners = RoundedCornerShape(0.0f.dp, 0.0f.dp, cornerRadius.dp, cornerRadius.dp)
         val clippedHeader = GraphicsModifiers.clip(fillWidth, bottomCorners)
         val headerColor = ColorTokens.surface(composerImpl)
         val headerModifier = BackgroundModifiers.background(clippedHeader, headerColor, rectangleShape)
@@ -449,7 +450,7 @@ fun ZenveNiaDetails(
         j2_2.c(composerImpl, b3_2.e(companion, 8f))
         // Content card with rounded top corners
         val fillSize = b3_2.c(companion, 1.0f)
-        val topCorners = CornerShapes.rounded(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val topCorners = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.0f.dp, 0.0f.dp)
         val clippedContent = GraphicsModifiers.clip(fillSize, topCorners)
         val contentColor = ColorTokens.surface(composerImpl)
         val contentModifier = BackgroundModifiers.background(clippedContent, contentColor, rectangleShape)

@@ -1,5 +1,7 @@
 package app.accountclose.events
 
+import app.compat.disableThenEnableBackCallback
+import androidx.activity.OnBackPressedCallback
 import accountdetails.R
 import accountdetails.cashback.ActiveState
 import accountdetails.cashback.BlockedState
@@ -18,7 +20,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.account.AdditionalInfoViewModel
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.DefaultState
 import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.EditCounterpartySuccess
-import app.activity.BackPressScope
 import app.address.NoDeliveryToChosenAddressViewModel
 import app.amountinput.flow.CalculatorViewModel
 import app.blur.ContextMenuLocalConsumerNode
@@ -28,7 +29,6 @@ import app.garronia.ui.LazyItemContentLambda
 import app.garronia.ui.ListItemGetterLambda
 import app.garronia.ui.OnboardingContentLambda
 import app.garronia.ui.SharedConfigHolder
-import app.compat.WindowUtils
 import app.compose.SemanticsKeys
 import app.data.ComposeStateUtils
 import app.feature.di.UiHelpers
@@ -40,7 +40,7 @@ import app.galtemex.presentation.GalteMexViewModel
 import app.statements.CardDetailsPresenter
 import app.ui.lambdas.AppealsRouter
 import channels.ChannelRegistry
-import composelambda.TrackedComposableLambda
+import app.cache.state.ComposableLambda
 import contextmenu.TraverseKeyMarker
 import insurance.policies.di.CyraVexComponentHolder
 import menu.ContextMenuBuilder
@@ -232,14 +232,14 @@ public class DispatchLambda(
                 if (content.data.fraudOperation != null) {
                     // Item order is the optional fraud item, then one item per bullet, then the
                     // shared trailing item.
-                    scope.item(content = TrackedComposableLambda(OnboardingContentLambda(content, 0), true, -210418127))
+                    scope.item(content = ComposableLambda(OnboardingContentLambda(content, 0), true, -210418127))
                 }
                 val bullets = content.data.bullets
                 scope.items(
                     bullets.size,
                     null,
                     ListItemGetterLambda(bullets, 0),
-                    TrackedComposableLambda(LazyItemContentLambda(bullets, 0), true, 802480018)
+                    ComposableLambda(LazyItemContentLambda(bullets, 0), true, 802480018)
                 )
                 scope.item(content = SharedConfigHolder.sharedConfig)
                 Unit
@@ -250,13 +250,13 @@ public class DispatchLambda(
             }
             18 -> {
                 val operationActivity: OperationActivity = target as OperationActivity
-                val backPressScope: BackPressScope = arg as BackPressScope
+                val backPressScope: OnBackPressedCallback = arg as OnBackPressedCallback
                 // With one back stack entry left, the activity finishes instead of toggling the
                 // back callback.
                 if (operationActivity.supportFragmentManager.backStackEntryCount == 1) {
                     operationActivity.finish()
                 } else {
-                    WindowUtils.disableThenEnableBackCallback(
+                    disableThenEnableBackCallback(
                         operationActivity.onBackPressedDispatcher,
                         backPressScope
                     )

@@ -1,6 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth.ui
 
+import app.utils.StringResources
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import androidx.compose.ui.draw.clip
 import zaldelia.RenameAccountState
 import accountres.AccountStrings
 import accrualslambdas.AccrualsListLambda
@@ -58,10 +64,8 @@ import landenex.RenameCardState
 import cardrenameres.LandeNexStrings
 import celllambdas.CellTextLambda
 import cellwrapper.CellWrapperData
-import composablelambda.ComposableLambdaHolder
-import composablelambda.ComposableLambdas
+import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
-import composeutils.ComposeUtils
 import datepicker.DatePickerSelection
 import datepicker.MonthDay
 import daycell.DayCells
@@ -178,7 +182,6 @@ import searchstate.ContactsPermissionState
 import searchstate.ContactsResultState
 import securebankblocks.TordeFenBlocks
 import app.sort.SemanticsModifiers
-import shapes.CornerShapes
 import snackbaranim.SnackbarAlphaEffect
 import snackbaranim.SnackbarSemantics
 import snackbarlambdas.SnackbarLambda
@@ -299,7 +302,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
     private fun cellTitleColumn(p1: Any?, p2: Any?, p3: Any?): Any {
         val wrapperData = first as CellWrapperData?
         val textContent = second as GarroVoRightSideContent.RightSideTextContent
-        val wrapper = third as ComposableLambdaHolder
+        val wrapper = third as ComposableLambda
         val colors = fourth as ViennaSimpleCellColors
         val dimensions = fifth as ViennaSimpleCellDimensions
         val scope = p1 as ColumnScope
@@ -307,7 +310,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The text lambda is built before the branch so that both paths draw the same content.
-            val textLambda = ComposableLambdas.remember(-76041970, CellTextLambda(textContent, colors, dimensions, 10), composer)
+            val textLambda = ComposerUtils.rememberUpdatedFunction(-76041970, CellTextLambda(textContent, colors, dimensions, 10), composer)
             // The wrapper is used only when wrapperData is present and the text reports itself
             // wrappable. A null wrapperData always takes the direct path.
             if (wrapperData != null && textContent.isWrappable()) {
@@ -387,7 +390,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val chatIcon = ComposeUtils.iconPainter(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = ComposeResources.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val chatClickChanged = composer.changed(onAction)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -412,7 +415,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // Emits the column's layout node and applies its policy, locals, key hash and modifier.
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // composer.applier must be non-null. If it is null, k_2.j() runs and a
             // NullPointerException is thrown before any node is opened.
@@ -481,7 +484,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         // A null button text falls back to the string resource banner.buttonTextDefaultResId.
         if (buttonText == null) {
             composer.startReplaceGroup(2143949490)
-            buttonText = ResourceLookup.string(composer, banner.buttonTextDefaultResId)
+            buttonText = StringResources.stringResource(composer, banner.buttonTextDefaultResId)
         } else {
             composer.startReplaceGroup(2143948870)
         }
@@ -560,7 +563,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -598,7 +601,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // The FAQ content sits 8 below the block above it, on the surface colour, with corners
             // 20, 20, 0 and 0.
             faqContent.show(
-                BaseModifiers.background(faqModifier, surface, CornerShapes.rounded(cornerRadius, cornerRadius, 0f, 0f, 12)),
+                BaseModifiers.background(faqModifier, surface, RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0f.dp, 0f.dp)),
                 composer, 0
             )
             val fillWidth = b3_2.d(companion, 1f)
@@ -636,7 +639,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val chatIcon = ComposeUtils.iconPainter(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = ComposeResources.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val chatClickChanged = composer.changed(onAction)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -658,7 +661,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -696,7 +699,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
      * footer. bottomContent is emitted after both nodes close.
      */
     private fun ssoScreenContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val bottomContent = first as ComposableLambdaHolder
+        val bottomContent = first as ComposableLambda
         val state = second as SsoScreenState
         val onAction = fourth as Function1<Any?, Unit>
         val effects = third as ScreenEffects
@@ -712,7 +715,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             // A second node is opened inside the first. It reuses the same factory and setters and
             // is closed by the first of the two composer.endNode() calls below.
@@ -740,7 +743,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val columnPolicy = z_2.a(i_2.g, androidx.compose.ui.b.m, composer, 6)
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnModifier = ComposeUtils.materializeModifier(composer, fullSize)
+            val columnModifier = BundleFactory.materializeModifier(composer, fullSize)
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -797,7 +800,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val companion = androidx.compose.ui.j_2.b
             val layerModifier = DrawModifiers.layer(companion, layer)
             val cornerRadius = 20f
-            val clippedModifier = DrawModifiers.clip(companion, CornerShapes.roundedAll(cornerRadius))
+            val clippedModifier = companion.clip(RoundedCornerShape(cornerRadius.dp))
             val surface = ThemeColors.surface(composer)
             val rectangle = GraphicsModifiers.rectangleShape
             val cardModifier = BaseModifiers.background(clippedModifier, surface, rectangle)
@@ -808,7 +811,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val headerModifier = j2_2.k(
                 j2_2.q(
                     BaseModifiers.background(
-                        DrawModifiers.clip(companion, CornerShapes.rounded(cornerRadius, cornerRadius, 0f, 0f, 12)),
+                        companion.clip(RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0f.dp, 0f.dp)),
                         ThemeColors.surface(composer), rectangle
                     ),
                     0f, 0f, 0f, bottomPadding, 7
@@ -874,7 +877,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -960,7 +963,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -1047,7 +1050,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val buttonsProvider = second as Function2<Any?, Any?, Any?>
         val styleProvider = third as Function2<Any?, Any?, Any?>
         val title = fourth as String?
-        val footerContent = fifth as ComposableLambdaHolder
+        val footerContent = fifth as ComposableLambda
         val values = p1 as PaddingValues
         val composer = p2 as Composer
         var changed = p3 as Int
@@ -1062,7 +1065,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -1113,15 +1116,15 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val onRemove = fourth as Function0<Unit>?
         val scope = p1 as AnimatedVisibilityScope
         val composer = p2 as Composer
-        val shape = CornerShapes.roundedAll(appearance.cornerRadius())
+        val shape = RoundedCornerShape(appearance.cornerRadius().dp)
         val modifier = BaseModifiers.background(
-            DrawModifiers.clip(androidx.compose.ui.j_2.b, shape), appearance.backgroundColor(), GraphicsModifiers.rectangleShape
+            androidx.compose.ui.j_2.b.clip(shape), appearance.backgroundColor(), GraphicsModifiers.rectangleShape
         )
         // Inside the remembered content lambda, IndicationLocal provides NoIndication, so clicks
         // there use NoIndication rather than the inherited value.
         k_2.a(
             IndicationLocal.instance.provides(NoIndication.instance),
-            ComposableLambdas.remember(
+            ComposerUtils.rememberUpdatedFunction(
                 1563146866, FileContentLambda(fileState, modifier, appearance, onClick, preview, onRemove), composer
             ),
             composer, 56
@@ -1156,7 +1159,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     // The field is disabled and the button shows loading for as long as
                     // ui.isLoading is true.
                     val enabled = !ui.isLoading
-                    val label = ResourceLookup.string(composer, AccountStrings.brimemex_rename_account_input_label)
+                    val label = StringResources.stringResource(composer, AccountStrings.brimemex_rename_account_input_label)
                     val error = ui.error
                     // A null error becomes the empty text, and isError is computed from the
                     // original error, not from errorText.
@@ -1181,7 +1184,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         keyboardOptions, actions, null, true, 0, label, null, true, null, null, null, null, errorText,
                         isError, null, null, null, composer, 12582912, 24582, 0, 530557540
                     )
-                    val buttonTitle = ResourceLookup.string(composer, AccountStrings.brimemex_rename_account_button_title)
+                    val buttonTitle = StringResources.stringResource(composer, AccountStrings.brimemex_rename_account_button_title)
                     val isLoading = ui.isLoading
                     Buttons.primary(
                         buttonTitle, onNameSaved, b3_2.d(j2_2.q(j2_2.o(companion, 16f, 0f, 2), 0f, 0f, 0f, 8f, 7), 1f),
@@ -1249,19 +1252,19 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     composer.startReplaceGroup(-27362920)
-                    val titleLambda: ComposableLambdaHolder?
+                    val titleLambda: ComposableLambda?
                     if (title == null) {
                         composer.startReplaceGroup(-848703026)
                         composer.endReplaceGroup()
                         titleLambda = null
                     } else {
                         composer.startReplaceGroup(-848703025)
-                        titleLambda = ComposableLambdas.remember(-535986802, UcardTitleLambda(0, title), composer)
+                        titleLambda = ComposerUtils.rememberUpdatedFunction(-535986802, UcardTitleLambda(0, title), composer)
                         composer.endReplaceGroup()
                     }
                     val parts = listOf(
                         titleLambda,
-                        ComposableLambdas.remember(1266847947, UcardBodyLambda(header, colors, size, 9), composer)
+                        ComposerUtils.rememberUpdatedFunction(1266847947, UcardBodyLambda(header, colors, size, 9), composer)
                     ) as List<Function3<Any?, Any?, Any?, Any?>?>
                     // With isTitleFirst false the order is body then title. For example, [title,
                     // body] is drawn as body, title.
@@ -1309,7 +1312,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materializeModifier(composer, modifier5)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier5)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1341,7 +1344,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1140387397)
                         val description = state.description
                         val icon = IconRes.vienna_icon_money_bag
-                        val buttonText = ResourceLookup.string(composer, SavingsStrings.zenlator_empty_products_button)
+                        val buttonText = StringResources.stringResource(composer, SavingsStrings.zenlator_empty_products_button)
                         val border = Borders.standard(null, 0L, null, composer, 0, 7)
                         val surface = ThemeColors.surface(composer)
                         val actionChanged = composer.changed(onAction)
@@ -1429,7 +1432,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 if (composer.applier == null) {
                     k_2.j()
@@ -1565,7 +1568,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1600,8 +1603,8 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val directions = first as Set<*>
                 val onDismiss = fourth as Function1<Any?, Unit>
                 val dismissState: SwipeState = second as DismissSwipeState
-                val background = third as ComposableLambdaHolder
-                val dismissContent = fifth as ComposableLambdaHolder
+                val background = third as ComposableLambda
+                val dismissContent = fifth as ComposableLambda
                 val scope = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -1650,7 +1653,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -1680,7 +1683,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val backgroundPolicy = v2_2.a(arrangement, verticalAlignment, composer, 0)
                     val backgroundKeyHash = composer.compoundKeyHash
                     val backgroundLocalMap = composer.currentCompositionLocalMap
-                    val backgroundMaterialized = ComposeUtils.materializeModifier(composer, backgroundModifier)
+                    val backgroundMaterialized = BundleFactory.materializeModifier(composer, backgroundModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1712,7 +1715,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val contentPolicy = v2_2.a(arrangement, verticalAlignment, composer, 0)
                     val contentKeyHash = composer.compoundKeyHash
                     val contentLocalMap = composer.currentCompositionLocalMap
-                    val contentMaterialized = ComposeUtils.materializeModifier(composer, offsetModifier)
+                    val contentMaterialized = BundleFactory.materializeModifier(composer, offsetModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1800,7 +1803,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         b3_2.d(TestTagModifier.testTag(companion, "card_rename_input"), 1f), colors
                     )
                     val enabled = !ui.isLoading
-                    val label = ResourceLookup.string(composer, LandeNexStrings.ccdetails_rename_card_input_label)
+                    val label = StringResources.stringResource(composer, LandeNexStrings.ccdetails_rename_card_input_label)
                     val error = ui.error
                     val errorText = error ?: ""
                     val isError = TextChecks.isPresent(error)
@@ -1823,7 +1826,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         keyboardOptions, actions, null, true, 0, label, null, true, null, null, null, null, errorText,
                         isError, null, null, null, composer, 12582912, 24582, 0, 530557540
                     )
-                    val buttonTitle = ResourceLookup.string(composer, LandeNexStrings.ccdetails_rename_card_button_title)
+                    val buttonTitle = StringResources.stringResource(composer, LandeNexStrings.ccdetails_rename_card_button_title)
                     val isLoading = ui.isLoading
                     Buttons.primary(
                         buttonTitle, onNameSaved,
@@ -1942,7 +1945,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     TooltipContent(title, text, buttonText, onButtonClick),
                     TooltipPosition(TooltipSide.Bottom, TooltipAlign.Middle), null, false,
                     if (tooltip != null) tooltip.showCloseButton else false, null, null, onClose, null, null,
-                    ComposableLambdas.remember(-1938220180, TooltipLayoutLambda(heightState, 27), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1938220180, TooltipLayoutLambda(heightState, 27), composer),
                     composer, 48, 6, 876
                 )
                 Unit

@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.call.ui
 
+import app.utils.StringResources
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import activity.ActivityLocals
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -21,8 +25,6 @@ import certificate.di.CertificateComponentHolder
 import certificate.ui.StatementContent
 import certificate.ui.StatementViewModelContent
 import common.ComposeHelpers
-import common.ComposeSupport
-import composables.ComposableLambdas
 import content.BoundContent
 import content.BundleContent
 import content.CallbackContent
@@ -117,8 +119,8 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val text = StyledText(ComposeHelpers.loadString(composer, pelmenia.R.string.pelmenia_slow_connection))
-                val icon = ComposeSupport.loadPainter(vienna.R.drawable.vienna_icon_warning_ring, composer, 0)
+                val text = StyledText(StringResources.stringResource(composer, pelmenia.R.string.pelmenia_slow_connection))
+                val icon = ComposeResources.painterResource(vienna.R.drawable.vienna_icon_warning_ring, composer, 0)
                 val style = ComposeHelpers.bannerStyle()
                 val horizontal = 24f
                 val vertical = 16f
@@ -506,7 +508,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 val statement = CertificateComponentHolder.instance.component().createStatement(files, deliveryParams)
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-185633943, StatementContent(statement, 2, 0.toByte()), composer),
+                    ComposerUtils.rememberUpdatedFunction(-185633943, StatementContent(statement, 2, 0.toByte()), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -522,7 +524,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = ComposeSupport.materialize(composer, Modifier)
+                    val modifier = BundleFactory.materializeModifier(composer, Modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier !is Applier<*>) {
                         k_2.j()
@@ -564,7 +566,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 }
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-1107807587, BoundContent(12, description, onBack as KFunction<*>), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1107807587, BoundContent(12, description, onBack as KFunction<*>), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -585,7 +587,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 }
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-429083783, CallbackContent(onBack as KFunction<*>, 17), composer),
+                    ComposerUtils.rememberUpdatedFunction(-429083783, CallbackContent(onBack as KFunction<*>, 17), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -616,7 +618,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 val createState = FlowStates.collect(viewModel.state(), composer).value as StatementCreateState
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-1993295559, BoundContent(13, createState, viewModel), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1993295559, BoundContent(13, createState, viewModel), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -643,7 +645,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 ) as StatementCreateViewModel
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(1632583961, StatementViewModelContent(viewModel, 3, 0.toByte()), composer),
+                    ComposerUtils.rememberUpdatedFunction(1632583961, StatementViewModelContent(viewModel, 3, 0.toByte()), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -654,7 +656,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 p3 as Int
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(-1240156250, BundleContent(3, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1240156250, BundleContent(3, bundle), composer),
                     composer, 3072, 7,
                 )
                 Unit
@@ -678,7 +680,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 p3 as Int
                 AppTheme.wrap(
                     null, null, 0.0f,
-                    ComposableLambdas.rememberLambda(1554973317, BundleContent(4, bundle), composer),
+                    ComposerUtils.rememberUpdatedFunction(1554973317, BundleContent(4, bundle), composer),
                     composer, 3072, 7,
                 )
                 Unit

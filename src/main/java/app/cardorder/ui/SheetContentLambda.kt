@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cardorder.ui
 
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import actionbutton.ViennaActionButtonContainerKt
 import talvatra.TorleViaModel
 import androidx.compose.foundation.layout.ColumnScope
@@ -55,14 +57,11 @@ import initializers.InitializerViewModelFactoryBuilder
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.serialization.KSerializer
-import lambdas.ComposableLambdas
 import lazylist.ListStates
 import loandetails.ui.LoanListComposables
 import loandetails.ui.LoanRemainingPaymentDetailsComposables
 import loanui.SelectionAction
-import modifierext.FoundationModifiers
 import modifierext.ScrollPosition
-import modifiers.ModifierMaterializer
 import app.navigation15.NavTypes
 import app.navigation15.NavigationRequest
 import app.resources.digitalrubles.BraviTroNotificationResources
@@ -112,7 +111,8 @@ import signing.SyriDorStringIds
 import app.valvovik.ui.LoanSigningComposables
 import app.brokerage.TestTagModifier
 import text.TextValue2
-import texts.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
@@ -147,7 +147,7 @@ class SheetContentLambda(
             // Emits the column layout node.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+            val materialized = BundleFactory.materializeModifier(composer, fillModifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -212,7 +212,7 @@ class SheetContentLambda(
                 ExpandableItem(
                     TextValue2(person.name),
                     0,
-                    ComposableLambdas.rememberLambda(635279420, SheetContentLambda(person, 26), composer),
+                    ComposerUtils.rememberUpdatedFunction(635279420, SheetContentLambda(person, 26), composer),
                     2,
                 )
             }
@@ -247,7 +247,7 @@ class SheetContentLambda(
             // Emits the column layout node.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 k_2.j()
@@ -288,7 +288,7 @@ class SheetContentLambda(
                 composer.updateRememberedValue(remembered)
             }
             val selection = remembered as MutableState<*>
-            val title = TextComposables.stringRes(
+            val title = StringResources.stringResource(
                 composer,
                 BraviTroNotificationResources.fenrarex_date_picker_select
             )
@@ -395,7 +395,7 @@ class SheetContentLambda(
                     // Nodes in this sheet carry these exact tag strings, so renaming one breaks
                     // any lookup that uses it.
                     val titleModifier = TestTagModifier.testTag(fillModifier, "delete_account_title_tag")
-                    var s = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_title)
+                    var s = StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_title)
                     val typographyLocal = LocalViennaTypography
                     TextComposables.text(
                         s, titleModifier, 0L, 0, 0, 0, null, null,
@@ -405,7 +405,7 @@ class SheetContentLambda(
                         j2_2.q(fillModifier, 0.0f, 8f, 0.0f, 0.0f, 13), "delete_account_subtitle_tag"
                     )
                     TextComposables.text(
-                        TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_description),
+                        StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_description),
                         subtitleModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(typographyLocal) as ViennaTypography).body, composer, 48, 508
                     )
@@ -413,7 +413,7 @@ class SheetContentLambda(
                         b3_2.d(j2_2.q(fillModifier, 0.0f, 36f, 0.0f, 0.0f, 13), 1.0f),
                         "delete_account_call_button_tag"
                     )
-                    s = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_call_to_bank_label)
+                    s = StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_disable_account_call_to_bank_label)
                     // Both button callbacks are keyed on viewModel alone: DisableAccountAction
                     // index 0 serves the call button and index 1 the branches button.
                     val callChanged = composer.changedInstance(viewModel)
@@ -430,7 +430,7 @@ class SheetContentLambda(
                         b3_2.d(j2_2.o(fillModifier, 0.0f, 12f, 1), 1.0f),
                         "delete_account_branches_button_tag"
                     )
-                    s = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_choose_branch_label)
+                    s = StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_disable_account_choose_branch_label)
                     val buttonStyle = ButtonStyleDefaults.secondary(null, 0L, composer, 0, 7)
                     val branchesChanged = composer.changedInstance(viewModel)
                     var onBranches = composer.rememberedValue()
@@ -572,7 +572,7 @@ class SheetContentLambda(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val title = TextComposables.stringRes(
+                    val title = StringResources.stringResource(
                         composer, BraviTroRequisitesStringIds.digital_ruble_requisites_account_address
                     )
                     val titleText = MaxLinesText(title)
@@ -607,7 +607,7 @@ class SheetContentLambda(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val title = TextComposables.stringRes(
+                    val title = StringResources.stringResource(
                         composer, BraviTroRequisitesStringIds.digital_ruble_requisites_account_passport
                     )
                     val titleText = MaxLinesText(title)
@@ -674,7 +674,7 @@ class SheetContentLambda(
                     if (state is DocumentsState.DocumentsReady) {
                         composer.startReplaceGroup(331007466)
                         cellContentState = MaxLinesText(
-                            TextComposables.stringRes(composer, SyriDorStringIds.syridor_documents_title)
+                            StringResources.stringResource(composer, SyriDorStringIds.syridor_documents_title)
                         )
                         composer.endReplaceGroup()
                     } else {
@@ -718,7 +718,7 @@ class SheetContentLambda(
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val containerStyle = ButtonContainerDefaults.containerStyle(null, false, null, 0.0f, null, composer, 31)
-                    val title = TextComposables.stringRes(
+                    val title = StringResources.stringResource(
                         composer, SyriDorStringIds.syridor_loan_ao_confirmation_psk_button
                     )
                     // onClick is rebuilt only when router differs per J or no value was held, so
@@ -748,7 +748,7 @@ class SheetContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val baseModifier = androidx.compose.ui.j_2.b
-                    val materialized = ModifierMaterializer.materialize(composer, baseModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, baseModifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
@@ -948,7 +948,7 @@ class SheetContentLambda(
                 // There is no flags check here; the overlay box is emitted on every invocation,
                 // sized and coloured from appearance.
                 s_2.a(
-                    FoundationModifiers.withBackground(b3_2.c, appearance.overlayColor(), ShapeTokens.rectangle),
+                    BackgroundModifiers.background(b3_2.c, appearance.overlayColor(), ShapeTokens.rectangle),
                     composer,
                     0
                 )
@@ -960,7 +960,7 @@ class SheetContentLambda(
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val titleModifier = TestTagModifier.testTag(companion, "has_limits_title_tag")
-                    val title = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_close_has_limits_title)
+                    val title = StringResources.stringResource(composer, ZalvoRiaStringIds.zalvoria_close_has_limits_title)
                     val titleValue = TextValue2(title)
                     val titleText = MaxLinesText(titleValue, Int.MAX_VALUE)
                     val titleContent = AnnotatedText(titleText, null, 2)
@@ -973,7 +973,7 @@ class SheetContentLambda(
                         null, composer, 432, 40
                     )
                     val subtitleModifier = TestTagModifier.testTag(companion, "has_limits_subtitle_tag")
-                    val description = TextComposables.stringRes(
+                    val description = StringResources.stringResource(
                         composer, ZalvoRiaStringIds.zalvoria_close_has_limits_description
                     )
                     val subtitleText = SubtitleText(description)
@@ -990,7 +990,7 @@ class SheetContentLambda(
                         composer, 432, 504
                     )
                     val buttonModifier = TestTagModifier.testTag(companion, "has_limits_button_tag")
-                    val buttonTitle = TextComposables.stringRes(
+                    val buttonTitle = StringResources.stringResource(
                         composer, ZalvoRiaStringIds.zalvoria_close_has_limits_button_title
                     )
                     // onClick is rebuilt only when fragment differs per J or no value was held.
@@ -1077,12 +1077,12 @@ class SheetContentLambda(
                     flags = flags or if (composer.changed(padding)) 4 else 2
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    val extraPadding = FoundationModifiers.scrolling(j2_2.l(b3_2.c, padding), scrollPosition, false, 14)
+                    val extraPadding = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, padding), scrollPosition, false, 14)
                     val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
                     // Emits the column layout node.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, extraPadding)
+                    val materialized = BundleFactory.materializeModifier(composer, extraPadding)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chat.screen
 
+import text.TextComposables
 import app.util.y1_2
 import android.os.Bundle
 import androidx.compose.foundation.layout.b3_2
@@ -81,7 +82,7 @@ import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationData
 import scaffold.SheetScaffold
 import shape.ShapeConstants
 import zaldemex.ZaldeMexIds
-import uinode.NodeOps
+import app.data.ModifierDefaults
 
 /**
  * Composable content lambdas for screens, sheets and widgets, selected by [screenIndex].
@@ -131,7 +132,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     // second. The result then goes through b3_2.d with 1.0f.
                     val modifier =
                         b3_2.d(j2_2.p(modifierCompanion, padding, 4f, padding, padding), 1.0f)
-                    StringResources.Text(text, modifier, tint, 0, 0, 0, null, null, style, composer, 0, 504)
+                    TextComposables.text(text, modifier, tint, 0, 0, 0, null, null, style, composer, 0, 504)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -376,7 +377,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, modifierCompanion)
-                    val factory = NodeOps.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // If composer.applier returns null, k_2.j() is called and then a
                     // NullPointerException is always thrown, so none of the calls below run.
                     if (composer.applier == null) {
@@ -392,11 +393,11 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.setMeasurePolicy)
-                    k_2.t(composer, map, NodeOps.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
-                    k_2.q(composer, NodeOps.initNode)
-                    k_2.t(composer, modifier, NodeOps.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -440,7 +441,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                                 2
                             ), 0.0f, 0.0f, 0.0f, 20f, 7)
                     val style = composer.consume(LocalViennaTypography).headline
-                    StringResources.Text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
+                    TextComposables.text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -494,7 +495,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         composer,
                         TeltaLiaStringIds.norlafen_no_item_in_current_month_message
                     )
-                    StringResources.Text(text, modifier, ColorTokens.textSecondary(composer), 3, 0, 0, null, null,
+                    TextComposables.text(text, modifier, ColorTokens.textSecondary(composer), 3, 0, 0, null, null,
                         composer.consume(LocalViennaTypography).body, composer, 48, 496)
                 } else {
                     composer.skipToGroupEnd()
@@ -511,7 +512,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // textSecondary elsewhere in this dispatcher.
                 val tint = ColorTokens.textError
                 val style = composer.consume(LocalViennaTypography).body
-                StringResources.Text(text, modifier, tint, 3, 0, 0, null, null, style, composer, 48, 496)
+                TextComposables.text(text, modifier, tint, 3, 0, 0, null, null, style, composer, 48, 496)
             }
 
             18 -> {
@@ -533,7 +534,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, modifierCompanion)
-                    val factory = NodeOps.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Same null rule as the layout block in branch 11: a null from composer.applier
                     // always ends in a thrown NullPointerException after k_2.j().
                     if (composer.applier == null) {
@@ -546,11 +547,11 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.setMeasurePolicy)
-                    k_2.t(composer, map, NodeOps.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
-                    k_2.q(composer, NodeOps.initNode)
-                    k_2.t(composer, modifier, NodeOps.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -696,7 +697,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                             ), 0.0f, 8f, 0.0f, padding, 5
                         )
                     val style = composer.consume(LocalViennaTypography).headline
-                    StringResources.Text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
+                    TextComposables.text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -734,7 +735,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = ModifierDefaults.defaultLayoutScope
                     // Same null rule as in branches 11 and 19. This block's modifier is
                     // b3_2.c(modifierCompanion, 1.0f), not the bare companion, and its policy is
                     // built from androidx.compose.ui.b.g rather than topStart.
@@ -748,11 +749,11 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.setMeasurePolicy)
-                    k_2.t(composer, map, NodeOps.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
-                    k_2.q(composer, NodeOps.initNode)
-                    k_2.t(composer, materialized, NodeOps.setModifier)
+                    k_2.t(composer, policy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     val painter = BundleFactory.painterFor(ViennaIconIds.vienna_icon_hand_cash_1, composer, 0)
                     val badgeData = SquircleDimensionsKt.createStatusBadgeDimensions(composer)
                     val colorData = SquircleDimensionsKt.createColors(

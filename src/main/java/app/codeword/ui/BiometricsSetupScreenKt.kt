@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import app.utils.StringResources
+import text.TextComposables
+import app.cache.state.ComposerUtils
+import app.bundle.BundleFactory
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z1_2
@@ -8,7 +12,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.j_2
 import basics.BasicUi
 import buttons.Buttons
-import composablelambdas.ComposableLambdas
 import lambdas.FlagContentLambda
 import lambdas.FlagRestartLambda
 import app.data.ModifierDefaults
@@ -16,7 +19,6 @@ import preconditions.Preconditions
 import resources.ComposeResources
 import sheets.SheetLayouts
 import sso.R
-import texts.TextUi
 import theme.ColorTokens as AppTheme
 import theme.LocalViennaTypography
 import theme.ViennaTypography
@@ -37,7 +39,7 @@ fun BiometricsSetupScreen(
             null,
             null,
             AppTheme.sheetBackground(startedComposer),
-            ComposableLambdas.rememberLambda(-548388089, FlagContentLambda(performVmEvent, invalidated, 4), startedComposer),
+            ComposerUtils.rememberUpdatedFunction(-548388089, FlagContentLambda(performVmEvent, invalidated, 4), startedComposer),
             startedComposer,
             24576,
             7,
@@ -62,28 +64,28 @@ fun BiometricsSetupContent(
     // checks bit 0 and bits 1, 4 and 7, and bit 1 can only come from changed.
     val dirty = changed or (if (startedComposer.changed(invalidated)) 32 else 16) or (if (startedComposer.changedInstance(performVmEvent)) 256 else 128)
     if (startedComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val title = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_title)
+        val title = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_title)
         val typographyLocal = LocalViennaTypography
         val titleStyle = (startedComposer.consume(typographyLocal) as ViennaTypography).headline
         val base = j_2.b
         // Full width with 32f of top padding.
         val modifier = j2_2.q(b3_2.d(base, 1.0f), 0.0f, 32f, 0.0f, 0.0f, 13)
         val horizontalPadding = 24f
-        TextUi.text(title, j2_2.o(modifier, horizontalPadding, 0.0f, 2), 0L, 3, 0, 0, null, null, titleStyle, startedComposer, 48, 500)
+        TextComposables.text(title, j2_2.o(modifier, horizontalPadding, 0.0f, 2), 0L, 3, 0, 0, null, null, titleStyle, startedComposer, 48, 500)
         val label: String
         // invalidated picks both the subtitle and the button label. Each choice sits in its own
         // keyed group.
         if (invalidated) {
             startedComposer.startReplaceGroup(-1785833578)
-            label = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_subtitle)
+            label = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_subtitle)
             startedComposer.endReplaceGroup()
         } else {
             startedComposer.startReplaceGroup(-1785746654)
-            label = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_subtitle)
+            label = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_subtitle)
             startedComposer.endReplaceGroup()
         }
         val bodyStyle = (startedComposer.consume(typographyLocal) as ViennaTypography).body
-        TextUi.text(
+        TextComposables.text(
             label,
             j2_2.q(j2_2.o(b3_2.d(base, 1.0f), horizontalPadding, 0.0f, 2), 0.0f, 12f, 0.0f, 0.0f, 13),
             0L,
@@ -109,7 +111,7 @@ fun BiometricsSetupContent(
         // keyHash and locals are read before the node is set up, and both are written to it below.
         val keyHash = startedComposer.compositeKeyHashCode.hashCode()
         val locals = startedComposer.currentCompositionLocalMap
-        val materialized = ComposeResources.materializeModifier(startedComposer, weighted)
+        val materialized = BundleFactory.materializeModifier(startedComposer, weighted)
         val factory = ModifierDefaults.defaultLayoutScope
         startedComposer.startReusableNode()
         if (startedComposer.inserting) {
@@ -124,7 +126,7 @@ fun BiometricsSetupContent(
         androidx.compose.runtime.k_2.t(startedComposer, materialized, ModifierDefaults.defaultLookaheadScope)
         // The image is the only call between this node setup and Y(true).
         BasicUi.image(
-            ComposeResources.painter(R.drawable.sso_iv_biometrics_setup, startedComposer, 0),
+            ComposeResources.painterResource(R.drawable.sso_iv_biometrics_setup, startedComposer, 0),
             null,
             b3_2.d(base, 1.0f),
             null,
@@ -139,11 +141,11 @@ fun BiometricsSetupContent(
         val buttonLabel: String
         if (invalidated) {
             startedComposer.startReplaceGroup(-1784882870)
-            buttonLabel = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_proceed_button_title)
+            buttonLabel = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_proceed_button_title)
             startedComposer.endReplaceGroup()
         } else {
             startedComposer.startReplaceGroup(-1784784042)
-            buttonLabel = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_proceed_button_title)
+            buttonLabel = StringResources.stringResource(startedComposer, R.string.sso_biometrics_setup_proceed_button_title)
             startedComposer.endReplaceGroup()
         }
         // 24f of bottom padding plus 24f on each side.

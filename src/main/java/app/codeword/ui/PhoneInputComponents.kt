@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
+import text.TextComposables
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import actions.FocusHandle
 import actions.FocusModifiers
 import dorvirix.ComposeContentWrapper
@@ -14,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
-import animation.Animatable3
 import animation.AnimationSpecs
 import app.animation3.TransitionDefaults2
 import app.auth.state2.PhoneViewState
@@ -281,7 +283,7 @@ object PhoneInputComponents {
                 restartComposer.updateRememberedValue(rememberedOffset)
             }
             // Horizontal offset of the field, animated by the effect keyed on isError
-            val offset = rememberedOffset as Animatable3
+            val offset = rememberedOffset as Animatable<Float, AnimationVector1D>
             val rememberedFocus = restartComposer.rememberedValue()
             val focusHandle = (if (rememberedFocus === empty) FocusHandles.rememberFocusHandle(restartComposer) else rememberedFocus) as FocusHandle
             // The field shows only what phone holds: edits go to onEvent, and the value is rebuilt
@@ -395,7 +397,7 @@ object PhoneInputComponents {
             val column = androidx.compose.foundation.layout.b0_2.a
             val alignment = androidx.compose.ui.b.n
             val modifierCompanion = androidx.compose.ui.j_2.b
-            StringResources.text(
+            TextComposables.text(
                 title,
                 TestTagModifier.testTag(j2_2.q(column.b(alignment, modifierCompanion), 0.0f, 32f, 0.0f, 0.0f, 13), "phone_title_tag"),
                 0L, 3, 0, 0, null, null, titleStyle, restartComposer, 0, 500
@@ -424,7 +426,7 @@ object PhoneInputComponents {
                 onPositioned = DensityStateCallback(density, paddingState, 17)
                 restartComposer.updateRememberedValue(onPositioned)
             }
-            StringResources.text(
+            TextComposables.text(
                 errorText,
                 TestTagModifier.testTag(
                     d0_2.h(errorModifier, onPositioned as Function1<*, *>),

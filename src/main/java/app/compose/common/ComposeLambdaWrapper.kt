@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.common
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import app.data.ModifierDefaults
 import app.accountblock.ui.AccountBlockDialogs
 import app.amountinput.flow.CalculatorViewModel
@@ -31,8 +35,7 @@ import mirelix.MireLixStringIds
 import cellcontent.CellStyles
 import ui.cell.TitleAndSubtitleContent
 import ui.text.MaxLinesText
-import composelambda.ComposableLambdas
-import composelambda.TrackedComposableLambda
+import app.cache.state.ComposableLambda
 import constraints.BoxedConstraints
 import app.galtemex.presentation.GalteMexViewModel
 import defendercallbacks.IndexedFunction0
@@ -42,7 +45,6 @@ import layoutcallbacks.IndexedEffect
 import layoutscope.ComposeLambdaHolder
 import app.ui.compose.StateContentRenderer
 import limitswidget.MireLixWidget
-import modifiers.ModifierMaterializer
 import app.garronia.ui.CardCloseScreen
 import app.garronia.ui.OnboardingScreen
 import app.garronia.ui.OperationsCheckComposables
@@ -71,7 +73,6 @@ import ru.telvoro.cytelix.presentation.ui.compose.galtemex.GalteMexScreenContent
 import ru.telvoro.alrazo.compose.screens.success.v4.content.ViennaSuccessScreenContentModel
 import ru.telvoro.alrazo.compose.screens.success.v4.topInfo.ViennaSuccessScreenTopInfoModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
-import shapes.Shapes
 import singletons.SharedComposables
 import app.intents.IntentExtras
 import theme.ColorTokens
@@ -164,7 +165,7 @@ class ComposeLambdaWrapper(
                     // The same 20 is used as the corner radius and as the second padding value of
                     // the title cell below.
                     val outerSpacing = 20f
-                    val shape = Shapes.roundedCorner(outerSpacing)
+                    val shape = RoundedCornerShape(outerSpacing.dp)
                     val modifier = j2_2.q(
                         Backgrounds.background(androidx.compose.ui.j_2.b, backgroundColor, shape),
                         0.0f, 0.0f, 0.0f, 8f, 7,
@@ -173,7 +174,7 @@ class ComposeLambdaWrapper(
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, c, 0)
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(c, modifier)
+                    val materialized = BundleFactory.materializeModifier(c, modifier)
                     val factory = ModifierDefaults.defaultLayoutScope
                     // Without an applier no node can be created, so this throws before any node is
                     // started.
@@ -220,7 +221,7 @@ class ComposeLambdaWrapper(
                     }
                     MireLixWidget.content(
                         state, null, onChange as (Any?) -> Unit, null, null, null,
-                        ComposableLambdas.remember(1906998922, StateContentRenderer(events, false, 1), c),
+                        ComposerUtils.rememberUpdatedFunction(1906998922, StateContentRenderer(events, false, 1), c),
                         c, 1573248, 58,
                     )
                     c.endNode()
@@ -430,7 +431,7 @@ class ComposeLambdaWrapper(
             }
             24 -> {
                 val measurePolicy = captured1 as MeasurePolicy
-                val content = captured2 as TrackedComposableLambda
+                val content = captured2 as ComposableLambda
                 val scope = p1 as SubcomposeMeasureScope
                 val constraints = p2 as BoxedConstraints
                 // The scope is built from the measure scope and these constraints. The content
@@ -443,12 +444,12 @@ class ComposeLambdaWrapper(
                 // single slot and does not add new ones.
                 return measurePolicy.measure_3p2s80s(
                     scope,
-                    scope.subcompose(Unit, TrackedComposableLambda(boxContent, true, -431986394)),
+                    scope.subcompose(Unit, ComposableLambda(boxContent, true, -431986394)),
                     constraints.value,
                 )
             }
             25 -> {
-                val content = captured1 as TrackedComposableLambda
+                val content = captured1 as ComposableLambda
                 val boxScope = captured2 as y_2
                 val c = p1 as Composer
                 val flags = p2 as Int
@@ -514,7 +515,7 @@ class ComposeLambdaWrapper(
                 return measurePolicy.a(k0_2(contentFactory, scope), constraints.value)
             }
             28 -> {
-                val content = captured1 as TrackedComposableLambda
+                val content = captured1 as ComposableLambda
                 val layoutScope = captured2 as b1_2
                 val c = p1 as Composer
                 val flags = p2 as Int

@@ -1,6 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas4
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import accountclose.ui.AccountCloseScreen
 import accountclose.ui.CloseAccountWithCardsKt
 import account.selector.AccountSelectorItem
@@ -32,10 +37,8 @@ import celltitle.ViennaCellTitleSize
 import checks.Preconditions
 import clicks.ClickCallback
 import clip.ClipModifiers
-import composablelambda.ComposableContent
-import composablelambda.ComposableLambdas
+import app.cache.state.ComposableLambda
 import composeerrors.ComposeErrors
-import composeutils.ComposeUtils
 import dialogcontent.DialogContentLambda
 import emailscreen.BraviTroEmailScreen
 import app.events10.EventDispatchLambda
@@ -93,7 +96,8 @@ import app.ui.compose11.AnnotatedBuilder
 import app.ui.compose11.AnnotatedText
 import app.ui.compose11.SpanStyleModel
 import textdecoration.TextDecorations
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import tracking.ScreenTracker
 import trusthandres.CyteLixStrings
 import app.cydavex.CyteLixClickLambda
@@ -225,13 +229,13 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
             val flags = p2 as Int
             if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                 val title = AnnotatedText(
-                    TextComposables.stringRes(changed, StringRes2.meldalia_regular_replenishment_title)
+                    StringResources.stringResource(changed, StringRes2.meldalia_regular_replenishment_title)
                 )
                 // Error hides the title. Skeleton only sets the loading flag and keeps the title.
                 val navBarTitle = if (state !is RegularReplenishmentState.Error) title else null
                 val isSkeleton = state is RegularReplenishmentState.Skeleton
                 val startIcon =
-                    ComposeUtils.painter(ViennaIconIds.vienna_icon_closecancelx, changed, 0)
+                    ComposeResources.painterResource(ViennaIconIds.vienna_icon_closecancelx, changed, 0)
                 val needUpdate = changed.changed(onBackClick)
                 var onClose = changed.rememberedValue()
                 // A new EventCallback is made and stored only when q(onBackClick) is true or H()
@@ -485,7 +489,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     // The nested column repeats the sequence and is closed by the first i().
                     val keys = changed.compositeKeyHashCode.hashCode()
                     val scaffoldColorsMap = changed.currentCompositionLocalMap
-                    val projectedLayout = ComposeUtils.materialize(changed, tag)
+                    val projectedLayout = BundleFactory.materializeModifier(changed, tag)
                     val constructor1 = ModifierDefaults.defaultLayoutScope
                     // A null y() ends composition with NullPointerException before any node is
                     // opened.
@@ -513,7 +517,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val setModifier = ModifierDefaults.defaultLookaheadScope
                     k_2.t(changed, projectedLayout, setModifier)
                     com.bumptech.glide.c_2.r(
-                        ComposeUtils.painter(item.iconRes, changed, 0),
+                        ComposeResources.painterResource(item.iconRes, changed, 0),
                         ViennaIconStyles.style(changed),
                         null,
                         null,
@@ -551,7 +555,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     )
                     val keys1 = changed.compositeKeyHashCode.hashCode()
                     val scaffoldColorsMap2 = changed.currentCompositionLocalMap
-                    val projectedLayout2 = ComposeUtils.materialize(changed, weight)
+                    val projectedLayout2 = BundleFactory.materializeModifier(changed, weight)
                     if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -604,7 +608,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     changed.endNode()
                     j2_2.c(changed, b3_2.r(clickable, padding))
                     IconComposable.icon(
-                        ComposeUtils.painter(ViennaIconIds.vienna_icon_downchevron, changed, 0),
+                        ComposeResources.painterResource(ViennaIconIds.vienna_icon_downchevron, changed, 0),
                         null,
                         null,
                         ColorTokens.iconTintColor(changed),
@@ -818,7 +822,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             ?: throw IllegalArgumentException(
                                 "Required value was null."
                             )
-                        val placeholder = ComposeUtils.painter(placeholderImage, changed, 0)
+                        val placeholder = ComposeResources.painterResource(placeholderImage, changed, 0)
                         changed.endReplaceGroup()
                         placeholder
                     }
@@ -833,7 +837,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             AnnotatedText(subtitle)
                         )
                     )
-                    val backIcon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, changed, 0)
                     val needUpdate = changed.changed(onEvent)
                     var onBackNavigationClick = changed.rememberedValue()
                     // A new BackNavigationLambda is made and stored only when q(onEvent) is true
@@ -934,7 +938,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 // callback the dialog content.
                 val onDismissDialog = primary as Function0<Unit>
                 val activity = secondary as MutableState<Any?>
-                val dialogContent = callback as ComposableContent
+                val dialogContent = callback as ComposableLambda
                 val changed = p1 as Composer
                 val flags = p2 as Int
                 if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
@@ -953,7 +957,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val factory = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.h, false)
                     val hashCode = changed.compositeKeyHashCode.hashCode()
                     val map = changed.currentCompositionLocalMap
-                    val projectedInner = ComposeUtils.materialize(changed, clickableLayout)
+                    val projectedInner = BundleFactory.materializeModifier(changed, clickableLayout)
                     val compositionFactory = ModifierDefaults.defaultLayoutScope
                     if (changed.applier == null) {
                         k_2.j()
@@ -983,7 +987,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         0L,
                         0L,
                         0.0f,
-                        ComposableLambdas.remember(-357950463, DialogContentLambda(dialogContent, 5), changed),
+                        ComposerUtils.rememberUpdatedFunction(-357950463, DialogContentLambda(dialogContent, 5), changed),
                         changed,
                         0x00180000,
                         0x3C
@@ -1031,7 +1035,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             "cylafen_fund_refill_button"
                         )
                         val buttonText =
-                            TextComposables.stringRes(changed, BrineZoStrings.rcfundoperations_refill_action_button_text)
+                            StringResources.stringResource(changed, BrineZoStrings.rcfundoperations_refill_action_button_text)
                         // A null data makes both flags false.
                         val isTariffAvailable = data?.tariffAvailable == true
                         val isActionPerform = data?.actionInProgress == true
@@ -1170,7 +1174,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val subtitle = if (state == CyteLixState.UsersUnderProtectState.Empty) {
                         changed.startReplaceGroup(-2113043295)
                         val emptyText =
-                            CellText(TextComposables.stringRes(changed, CyteLixStrings.trust_hand_under_your_protection_empty))
+                            CellText(StringResources.stringResource(changed, CyteLixStrings.trust_hand_under_your_protection_empty))
                         changed.endReplaceGroup()
                         emptyText
                     } else {
@@ -1186,7 +1190,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     )
                     val hashCode = changed.compositeKeyHashCode.hashCode()
                     val map = changed.currentCompositionLocalMap
-                    val modifier = ComposeUtils.materialize(changed, androidx.compose.ui.j_2.b)
+                    val modifier = BundleFactory.materializeModifier(changed, androidx.compose.ui.j_2.b)
                     val factory = ModifierDefaults.defaultLayoutScope
                     if (changed.applier == null) {
                         k_2.j()
@@ -1204,7 +1208,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     k_2.q(changed, ModifierDefaults.defaultPointerScope)
                     k_2.t(changed, modifier, ModifierDefaults.defaultLookaheadScope)
                     val newTitle =
-                        CellText(TextComposables.stringRes(changed, CyteLixStrings.trust_hand_under_your_protection_title))
+                        CellText(StringResources.stringResource(changed, CyteLixStrings.trust_hand_under_your_protection_title))
                     CellTitleComposables.cellTitle(
                         TitleAndSubtitleContent(newTitle, subtitle),
                         null,
@@ -1294,7 +1298,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val hashCode = changed.compositeKeyHashCode.hashCode()
                     val map = changed.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(changed, paddedModifier)
+                    val materialized = BundleFactory.materializeModifier(changed, paddedModifier)
                     val nodeConstructor = ModifierDefaults.defaultLayoutScope
                     if (changed.applier == null) {
                         k_2.j()
@@ -1337,7 +1341,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             AnnotatedText(title)
                         ), null, null
                     )
-                    val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, changed, 0)
                     val needUpdate = changed.changed(onBackClicked)
                     var onClick = changed.rememberedValue()
                     // A new BackClickLambda is made and stored only when q(onBackClicked) is true
@@ -1490,7 +1494,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         changed,
                         0x7FFFD
                     )
-                    val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, changed, 0)
                     val needUpdate = changed.changed(onBackAction)
                     var success = changed.rememberedValue()
                     // A new BackClickLambda is made and stored only when q(onBackAction) is true
@@ -1558,7 +1562,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         AnnotatedTextPair(AnnotatedText(it), AnnotatedText(it))
                     }
                     val navBarState = TitleFirstTextContainer(newItem, null, subtitlePair)
-                    val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
+                    val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, changed, 0)
                     val needUpdate = changed.changed(onBackClick)
                     var onClick = changed.rememberedValue()
                     if (needUpdate || onClick == Composer.Empty) {

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.screens8
 
+import text.TextComposables
+import app.bundle.BundleFactory
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.a0_2
@@ -47,7 +49,6 @@ import pelbezo.navigation.FeedbackRoute
 import feedback.ui4.CommentScreens
 import feedback.ui4.FeedbackSheetUi
 import feedback.ui4.FeedbackUi
-import modifiers.ModifierMaterializer
 import app.milarel.ui.ComponentViewModelFactory2
 import app.command.ViennaNotifications
 import sybeza.resources.SybeZaStringIds
@@ -256,7 +257,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The 510 mask and the zero/null arguments select the defaults for everything
                     // except the text and the description style.
-                    StringResources.Text(
+                    TextComposables.text(
                         StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_uniqr_in_digital_rubles_button_description),
                         null, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography.local) as ViennaTypography).descriptionStyle,
@@ -273,7 +274,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = changedObject as Int
                 // Same skip rule as id 5. Only the string resource differs.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    StringResources.Text(
+                    TextComposables.text(
                         StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_uniqr_via_sbp_button_description),
                         null, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography.local) as ViennaTypography).descriptionStyle,
@@ -660,7 +661,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     // enclosing group that the new node inherits.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val factory: NodeFactory = ModifierDefaults.defaultLayoutScope
                     // Emits the column layout node and fills in its properties
                     if (composer.applier == null) {

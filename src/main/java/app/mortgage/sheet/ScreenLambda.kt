@@ -2,6 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mortgage.sheet
 
+import text.TextComposables
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import loanrequest.LoanRequestStringIds
 import app.zenlator.ZenlaTorStrings
 import renvinor.RenviNorIds
@@ -81,7 +87,6 @@ import app.resources8.ViennaIconIds
 import brasavo.HintViewModel
 import investhint.HintContent
 import itemactions.ItemAction
-import lambdas.ComposableLambdas
 import layouthelpers.Spacers
 import lazylist.LazyLists
 import loadingview.LoadingViews
@@ -133,7 +138,6 @@ import rublehistory.OperationChips
 import savingserror.ErrorStub
 import screens.ScreenAction
 import app.chart2.ScreenContentLambda
-import shapes.CornerShapes
 import shimmer.Shimmers
 import app.brokerage.TestTagModifier
 import app.utils.StringResources
@@ -149,7 +153,6 @@ import transferamount.AboutAmountContent
 import transferamount.ClickForwarder
 import zaldemex.ZaldeMexStrings
 import transferstates.TransferStates
-import uihelpers.UiHelpers
 import app.web.DocumentsUploadKt
 import torlevia.ViennaButtons
 import renvinor.ui2.RenviNorErrorScreenKt
@@ -229,7 +232,7 @@ class ScreenLambda(
             // <Column> layout node
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiHelpers.materialize(composer, modifier)
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
             val factory = ComposeUiNode.Constructor
             // Layout setup never continues when y() returns null. k_2.j() is called, and the throw
             // stops the function here even if that call returns.
@@ -448,7 +451,7 @@ class ScreenLambda(
             // <Column> layout node
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = UiHelpers.materialize(composer, scrollModifier)
+            val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -491,7 +494,7 @@ class ScreenLambda(
             TitleCells.TitleCell(
                 false, null, devicesState.loading,
                 CellStyles.padded(itemPadding, null, null, 0.0f, 16382),
-                ComposableLambdas.remember(-1860639423, HeaderContent(22, devicesState, itemPadding), composer),
+                ComposerUtils.rememberUpdatedFunction(-1860639423, HeaderContent(22, devicesState, itemPadding), composer),
                 composer, 24582, 2,
             )
             if (loading) {
@@ -670,7 +673,7 @@ class ScreenLambda(
             // that element is read as MenuItem.
             for (item in menuState.items as List<MenuItem>) {
                 val title = TitleModel(TitleText(StringResources.getString(composer, item.title)), null)
-                val painter = UiHelpers.loadPainter(item.icon, composer, 0)
+                val painter = ComposeResources.painterResource(item.icon, composer, 0)
                 val textColor = ViennaColors.textColor(composer)
                 val iconBackground = ViennaColors.iconBackgroundColor(composer)
                 val iconColor = ViennaColors.iconColor(composer)
@@ -805,7 +808,7 @@ class ScreenLambda(
                 // <Box> layout node
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = UiHelpers.materialize(composer, modifier)
+                val materialized = BundleFactory.materializeModifier(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     k_2.j()
@@ -848,7 +851,7 @@ class ScreenLambda(
                 val modifier = b3_2.d(j_2.b, 1.0f)
                 val start = 16f
                 val end = start
-                StringResources.text(title, j2_2.q(modifier, start, 0.0f, end, 12f, 2), color, 0, 0, 0, null, null, style, composer, 48, 504)
+                TextComposables.text(title, j2_2.q(modifier, start, 0.0f, end, 12f, 2), color, 0, 0, 0, null, null, style, composer, 48, 504)
                 val listModifier = column.c(1.0f, j2_2.o(b3_2.d(j_2.b, 1.0f), start, 0.0f, 2), true)
                 // The list content is rebuilt when J(certificateState) or q(onEvent) reports true,
                 // and it captures both values.
@@ -907,7 +910,7 @@ class ScreenLambda(
         // There is no skip check here, so every invoke draws the notification. The message is
         // wrapped in an AnnotatedText unchanged.
         val text = AnnotatedText(message)
-        val icon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_warning_ring, composer, 0)
+        val icon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_warning_ring, composer, 0)
         val horizontal = 8f
         val vertical = 16f
         ViennaNotifications.notification(
@@ -1008,7 +1011,7 @@ class ScreenLambda(
             val title = tooltipState.title
             val typography = LocalViennaTypography
             val titleStyle = (composer.consume(typography) as TextStyleHolder).headline
-            StringResources.text(title, titleModifier, ViennaColors.textColor(composer), 0, 0, 0, null, null, titleStyle, composer, 48, 504)
+            TextComposables.text(title, titleModifier, ViennaColors.textColor(composer), 0, 0, 0, null, null, titleStyle, composer, 48, 504)
             j2_2.c(composer, b3_2.e(boxModifier, 12f))
             RichTextKt.RichText(
                 tooltipState.message,
@@ -1107,7 +1110,7 @@ class ScreenLambda(
             // selectedOperations.
             x0_2.b(
                 paddedModifier, i_2.g(spacing), i_2.g(spacing), null, 2, 0,
-                ComposableLambdas.remember(-1914228001, OperationChips(selectedOperations, 3), composer),
+                ComposerUtils.rememberUpdatedFunction(-1914228001, OperationChips(selectedOperations, 3), composer),
                 composer, 1597878, 40,
             )
             val orientation = LayoutAxis.Horizontal
@@ -1247,7 +1250,7 @@ class ScreenLambda(
         // <Row> layout node
         val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
-        val rowLayout = UiHelpers.materialize(composer, rowModifier)
+        val rowLayout = BundleFactory.materializeModifier(composer, rowModifier)
         val factory = ComposeUiNode.Constructor
         if (composer.applier == null) {
             k_2.j()
@@ -1274,7 +1277,7 @@ class ScreenLambda(
         }
         ActionButtons.ActionButton(
             transferHolder as Function0<Unit>,
-            UiHelpers.loadPainter(ViennaIconIds.vienna_icon_forwardarrowright, composer, 0),
+            ComposeResources.painterResource(ViennaIconIds.vienna_icon_forwardarrowright, composer, 0),
             StringResources.getString(composer, BrimeMexStrings.brimemex_transfer),
             null, false, false, false, 0, null,
             ActionButtonDefaults.style(null, null, composer, 7),
@@ -1284,7 +1287,7 @@ class ScreenLambda(
         val startPadding = 42f
         // Every button after the first gets the 42f startPadding.
         val leftBottomStart = TestTagModifier.withTag(j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14), "account_action_top_up_tag")
-        val tagIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_add, composer, 0)
+        val tagIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_add, composer, 0)
         val tagText = StringResources.getString(composer, BrimeMexStrings.brimemex_top_up_title)
         val tagType = ActionButtonDefaults.style(null, null, composer, 7)
         // Top-up is the only button whose click also captures details, so q(details) can rebuild
@@ -1308,7 +1311,7 @@ class ScreenLambda(
             if (details.cards.isNotEmpty()) {
                 composer.startReplaceGroup(-131555810)
                 val paymentTag = TestTagModifier.withTag(j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14), "account_action_payment_tag")
-                val payIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_invoice_1, composer, 0)
+                val payIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_invoice_1, composer, 0)
                 val payText = StringResources.getString(composer, BrimeMexStrings.brimemex_pay)
                 val payType = ActionButtonDefaults.style(null, null, composer, 7)
                 val payHandler = composer.changed(onEvent)
@@ -1330,7 +1333,7 @@ class ScreenLambda(
         } else {
             composer.startReplaceGroup(-130507979)
             val exchangeModifier = j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14)
-            val exIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_exchange_1, composer, 0)
+            val exIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_exchange_1, composer, 0)
             val exText = StringResources.getString(composer, BrimeMexStrings.brimemex_exchange)
             val exType = ActionButtonDefaults.style(null, null, composer, 7)
             val exHandler = composer.changed(onEvent)
@@ -1364,7 +1367,7 @@ class ScreenLambda(
         // and captured, together with storyState, in the remembered content.
         val storyId: String = story?.storyId ?: ""
         AmountFormatter.provide(
-            ComposableLambdas.remember(1407173811, ScreenContentLambda(controller, storyId, storyState, 17), composer),
+            ComposerUtils.rememberUpdatedFunction(1407173811, ScreenContentLambda(controller, storyId, storyState, 17), composer),
             composer,
             6,
         )
@@ -1395,7 +1398,7 @@ class ScreenLambda(
             // <Column> layout node
             val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val bodyDecorated = UiHelpers.materialize(composer, bodyModifier)
+            val bodyDecorated = BundleFactory.materializeModifier(composer, bodyModifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -1478,7 +1481,7 @@ class ScreenLambda(
             val style = (composer.consume(LocalViennaTypography) as TextStyleHolder).headline
             val horizontal = 24f
             val labelModifier = j_2.b
-            StringResources.text(title, j2_2.p(labelModifier, horizontal, 12f, horizontal, 16f), color, 0, 0, 0, null, null, style, composer, 0, 504)
+            TextComposables.text(title, j2_2.p(labelModifier, horizontal, 12f, horizontal, 16f), color, 0, 0, 0, null, null, style, composer, 0, 504)
             composer.startReplaceGroup(895238353)
             for (request in dialogState.requests) {
                 // Each request is keyed by its id, and N() closes that key before the next request
@@ -1596,20 +1599,20 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = state.title
             val typography = LocalViennaTypography
-            StringResources.text(title, null, 0L, 3, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).headline, composer, 0, 502)
+            TextComposables.text(title, null, 0L, 3, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).headline, composer, 0, 502)
             val base = j_2.b
             val cardModifier = b3_2.d(j2_2.q(base, 0.0f, 24f, 0.0f, 0.0f, 13), 1.0f)
             val cardColor = ViennaColors.cardColor(composer)
             val corner = 16f
             // The card background uses 16f rounded corners, and the same 16f is passed again
             // together with 20f.
-            val paddedCard = j2_2.n(BackgroundModifiers.withBackground(cardModifier, cardColor, CornerShapes.rounded(corner)), corner, 20f)
+            val paddedCard = j2_2.n(BackgroundModifiers.withBackground(cardModifier, cardColor, RoundedCornerShape(corner.dp)), corner, 20f)
             val spacing = 12f
             val columnPolicy = z_2.a(i_2.g(spacing), b.m, composer, 6)
             // <Column> layout node
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = UiHelpers.materialize(composer, paddedCard)
+            val columnMaterialized = BundleFactory.materializeModifier(composer, paddedCard)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
@@ -1636,7 +1639,7 @@ class ScreenLambda(
             val rowPolicy = v2_2.a(i_2.g(spacing), b.j, composer, 6)
             val rowKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = UiHelpers.materialize(composer, rowModifier)
+            val rowMaterialized = BundleFactory.materializeModifier(composer, rowModifier)
             // The Row reuses the factory taken for the Column above and has the same null guard.
             if (composer.applier == null) {
                 k_2.j()
@@ -1652,7 +1655,7 @@ class ScreenLambda(
             k_2.t(composer, rowLocalMap, setLocalMap)
             kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, initNode)
             k_2.t(composer, rowMaterialized, setModifier)
-            StringResources.text(state.balanceLeftTitle, null, 0L, 5, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).label, composer, 0, 502)
+            TextComposables.text(state.balanceLeftTitle, null, 0L, 5, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).label, composer, 0, 502)
             val balanceRightTitle = state.balanceRightTitle
             if (balanceRightTitle != null) {
                 composer.startReplaceGroup(-188995699)
@@ -1663,7 +1666,7 @@ class ScreenLambda(
                     Checks.fail("invalid weight; must be greater than zero")
                 }
                 val weight = androidx.compose.foundation.layout.z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                StringResources.text(balanceRightTitle, weight, 0L, 6, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).labelSmall, composer, 0, 500)
+                TextComposables.text(balanceRightTitle, weight, 0L, 6, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).labelSmall, composer, 0, 500)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-188726061)

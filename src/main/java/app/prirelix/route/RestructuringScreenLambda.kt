@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prirelix.route
 
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import app.data.ModifierDefaults
 import nordelor.ui.ActivateAboutContent
 import nordelor.ui.NordeLorScreenKt
 import talvatra.TalvaTra
@@ -24,8 +27,6 @@ import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import ui.cell.GarroVoDefaults
 import cellcontent.TextContent
-import composablelambdas.ComposableLambdas
-import composeui.ModifierMaterializer
 import talvatra.TalvaTraKt
 import androidx.lifecycle.viewmodel.CreationExtras
 import faqinit.FaqInitializer
@@ -108,7 +109,8 @@ import app.snackbar2.SnackBarDefaults
 import snackbar.SnackBarStyles
 import snackbarcontent.SnackBarActionContent
 import strings.StringConcat
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
@@ -389,7 +391,7 @@ class RestructuringScreenLambda(
                     title,
                     buttonText,
                     function as Function0<Unit>,
-                    ComposableLambdas.remembered(-1330177751, SnackBarActionContent(data, 0), composer),
+                    ComposerUtils.rememberUpdatedFunction(-1330177751, SnackBarActionContent(data, 0), composer),
                     style,
                     composer,
                     1572864,
@@ -489,8 +491,8 @@ class RestructuringScreenLambda(
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, Modifier)
-                    val factory = NodeOps.constructor
+                    val modifier = BundleFactory.materializeModifier(composer, Modifier)
+                    val factory = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -503,11 +505,11 @@ class RestructuringScreenLambda(
                     // After the node is created or reused, its measure policy, composition locals,
                     // key hash and modifier are applied in this order. The key hash and locals
                     // were captured before the node was entered.
-                    k_2.t(composer, measurePolicy, NodeOps.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeOps.setCompositionLocalMap)
-                    k_2.i(composer, keyHash, NodeOps.setCompositeKeyHash)
-                    k_2.q(composer, NodeOps.initUpdate)
-                    k_2.t(composer, modifier, NodeOps.setModifier)
+                    k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope)
+                    k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
                     composer.startReplaceGroup(219210861)
                     // Twenty-five children, with index 0 through 24. Each is a text line with no
                     // modifier or style of its own.
@@ -566,7 +568,7 @@ class RestructuringScreenLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = TextComposables.resolveString(composer, BrimeMexStrings.brimemex_top_up_title)
+                    val text = StringResources.stringResource(composer, BrimeMexStrings.brimemex_top_up_title)
                     val style = (composer.consume(LocalViennaTypography) as ViennaTypography).title
                     TextComposables.text(
                         text,
@@ -595,8 +597,8 @@ class RestructuringScreenLambda(
                     // The title and subtitle are resolved from string resources on each
                     // composition.
                     val content = TitleAndSubtitleContent(
-                        TextContent(TextComposables.resolveString(composer, ZenlaTorStrings.zenlator_change_currency_title)),
-                        TextContent(TextComposables.resolveString(composer, ZenlaTorStrings.zenlator_change_currency_text)),
+                        TextContent(StringResources.stringResource(composer, ZenlaTorStrings.zenlator_change_currency_title)),
+                        TextContent(StringResources.stringResource(composer, ZenlaTorStrings.zenlator_change_currency_text)),
                     )
                     val horizontalPadding = 24f
                     val sizes = CellTitleSizeDefaults.sizes(p2_2(horizontalPadding, 12f, horizontalPadding, 16f), null, null, 20f, 16350)

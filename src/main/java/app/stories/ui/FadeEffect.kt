@@ -1,15 +1,16 @@
 package app.stories.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import animation.AnimationDefaults
 import animation.AnimationSpecs
-import animation.Animatable3
 
 suspend fun FadeEffect(
     canAnimate: Boolean,
     isEnabled: Boolean,
     fromStart: Boolean,
-    animatable: Animatable3,
+    animatable: Animatable<Float, AnimationVector1D>,
     onFinished: MutableState<() -> Unit>,
 ) {
     if (!canAnimate || !isEnabled) return

@@ -1,6 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui2
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
+import text.TextComposables
+import app.utils.StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.ImageBitmap
 import cellicons.IconDefaults
@@ -10,15 +16,11 @@ import clipping.Clipping
 import destinations.ChipContent
 import graphics.ColorValue
 import images.ImageLoaders
-import lambdas.ComposableLambdas
-import modifiers.ComposeUtils
 import app.data.ModifierDefaults
 import nodeupdates.NodeUpdates
 import painters.BitmapPainter
 import payments.PaymentStrings
-import shapes.CornerShapes
 import app.brokerage.TestTagModifier
-import texts.ComposeText
 import theme.Palette
 import theme.LocalViennaTypography
 import theme.ViennaTypography
@@ -56,7 +58,7 @@ fun AmountItem(
         val columnPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, start, restartComposer, 6)
         val columnKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val columnLocals = restartComposer.currentCompositionLocalMap
-        val columnModifier = ComposeUtils.materialize(restartComposer, fillMaxWidth)
+        val columnModifier = BundleFactory.materializeModifier(restartComposer, fillMaxWidth)
         val nodeFactory = ModifierDefaults.defaultLayoutScope
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -79,7 +81,7 @@ fun AmountItem(
         val rowPolicy = androidx.compose.foundation.layout.v2_2.a(arrangement, androidx.compose.ui.b.j, restartComposer, 54)
         val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap
-        val rowMaterialized = ComposeUtils.materialize(restartComposer, rowModifier)
+        val rowMaterialized = BundleFactory.materializeModifier(restartComposer, rowModifier)
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(nodeFactory)
@@ -90,10 +92,10 @@ fun AmountItem(
         androidx.compose.runtime.k_2.t(restartComposer, rowLocals, setLocals)
         NodeUpdates.applyKeyHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, deactivatedNodeCheck)
         androidx.compose.runtime.k_2.t(restartComposer, rowMaterialized, setModifier)
-        val toLabel = ComposeText.stringResource(restartComposer, PaymentStrings.to)
+        val toLabel = StringResources.stringResource(restartComposer, PaymentStrings.to)
         val localTypography = LocalViennaTypography
         val captionStyle = (restartComposer.consume(localTypography) as ViennaTypography).caption
-        ComposeText.Text(
+        TextComposables.text(
             toLabel,
             androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, 2f, 0.0f, 0.0f, 13),
             textColor,
@@ -156,7 +158,7 @@ fun AmountItem(
         )
         val textsKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val textsLocals = restartComposer.currentCompositionLocalMap
-        val textsMaterialized = ComposeUtils.materialize(restartComposer, textsModifier)
+        val textsMaterialized = BundleFactory.materializeModifier(restartComposer, textsModifier)
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(nodeFactory)
@@ -169,7 +171,7 @@ fun AmountItem(
         androidx.compose.runtime.k_2.t(restartComposer, textsMaterialized, setModifier)
         // The subtitle uses the remembered color at 0.6 alpha. (changed shr 3) and 0xe moves its
         // bits down to 2 or 4; for example, 32 becomes 4.
-        ComposeText.Text(
+        TextComposables.text(
             subtitle,
             null,
             ColorValue.withAlpha(textColor, 0.6f),
@@ -185,7 +187,7 @@ fun AmountItem(
         )
         val bodyStyle = (restartComposer.consume(localTypography) as ViennaTypography).body
         // title's bits already sit at 2 or 4, so changed and 0xe needs no shift.
-        ComposeText.Text(
+        TextComposables.text(
             title,
             androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, topPadding, 0.0f, 0.0f, 13),
             textColor,
@@ -237,7 +239,7 @@ fun PaymentDestinationChip(
         )
         // The same 16 is used for the clip corners and as the first and last padding values.
         val radius = 16f
-        val clipped = Clipping.clip(chipModifier, CornerShapes.rounded(radius))
+        val clipped = Clipping.clip(chipModifier, RoundedCornerShape(radius.dp))
         val padding = androidx.compose.foundation.layout.p2_2(radius, 14f, 12f, radius)
         // (changed shr 15) and 0xe moves enabled's bits down to 2 or 4. For example, 131072
         // becomes 4.
@@ -249,7 +251,7 @@ fun PaymentDestinationChip(
             null,
             ChipColorDefaults.colors(enabled, 0L, 0L, 0L, restartComposer, (changed shr 15) and 0xe, 14),
             padding,
-            ComposableLambdas.remember(756951337, ChipContent(title, subtitle, value, enabled, 2), restartComposer),
+            ComposerUtils.rememberUpdatedFunction(756951337, ChipContent(title, subtitle, value, enabled, 2), restartComposer),
             restartComposer,
             805306374,
             124,

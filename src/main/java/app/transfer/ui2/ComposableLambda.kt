@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.transfer.ui2
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.utils.StringResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -25,10 +28,9 @@ import graphics.Shapes
 import images.ImageLoaders
 import kotlinx.coroutines.CancellableContinuation
 import labels.Labels
-import lambdas.ComposableContent
+import app.cache.state.l_2
 import lce.LceContents
 import messages.MessageHost
-import modifiers.ComposeUtils
 import app.data.ModifierDefaults
 import notifications.NotificationPictureRequest
 import painters.BitmapPainter
@@ -44,7 +46,6 @@ import selection.SelectionItem
 import shapes.CornerShape
 import app.subscriptions.widget.SubscriptionsWidgetState
 import app.brokerage.TestTagModifier
-import texts.ComposeText
 import theme.Palette
 import app.mitetec.TransfersStrings
 
@@ -173,7 +174,7 @@ class ComposableLambda(
                 val modifier = boxA as Modifier
                 val vertical = boxB as Arrangement.Vertical
                 val horizontal = boxC as Alignment.Horizontal
-                val content = boxD as ComposableContent
+                val content = boxD as l_2
                 val composer = p1 as Composer
                 ColoredColumns.ColoredColumn(
                     modifier,
@@ -210,7 +211,7 @@ class ComposableLambda(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = ComposeUtils.materialize(composer, boxModifier)
+                    val boxMaterialized = BundleFactory.materializeModifier(composer, boxModifier)
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // Emits the box node and applies its policy, locals, key hash and modifier.
                     if (composer.applier == null) {
@@ -245,7 +246,7 @@ class ComposableLambda(
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val companion = androidx.compose.ui.j_2.b
-                    val columnMaterialized = ComposeUtils.materialize(composer, companion)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, companion)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -259,9 +260,9 @@ class ComposableLambda(
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
                     kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, deactivatedNodeCheck)
                     androidx.compose.runtime.k_2.t(composer, columnMaterialized, setModifier)
-                    val titleText = ComposeText.stringResource(composer, TransfersStrings.transfers_widget_title)
+                    val titleText = StringResources.stringResource(composer, TransfersStrings.transfers_widget_title)
                     val title = TitleContent(RichTitle(titleText), null, 2)
-                    val showAllText = ComposeText.stringResource(composer, TransfersStrings.transfers_widget_button_all)
+                    val showAllText = StringResources.stringResource(composer, TransfersStrings.transfers_widget_button_all)
                     // onShowAll is wired only to the title's text button.
                     val button = ButtonContent(TextButtonModel(12, showAllText, onShowAll, false))
                     // This value is used as both the first and third title padding values. The
@@ -311,7 +312,7 @@ class ComposableLambda(
                     }
                     if (shown == null) {
                         composer.startReplaceGroup(1394282639)
-                        val painter = ComposeUtils.painterResource(model.iconResId, composer, 0)
+                        val painter = ComposeResources.painterResource(model.iconResId, composer, 0)
                         val iconBackground = Palette.iconBackground(composer)
                         val iconBackgroundMuted = Palette.iconBackgroundMuted(composer)
                         val iconTint = Palette.iconTint(composer)

@@ -2,6 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.binding7
 
+import app.utils.StringResources
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import accrualsdi.GarlaVexComponent
 import android.content.res.Resources
 import android.os.Handler
@@ -36,9 +42,8 @@ import channels.BufferOverflowMode
 import clipmodifiers.ClipModifiers
 import com.google.android.gms.internal.play_billing.f2_2
 import com.google.android.gms.internal.play_billing.r2_2
-import composehelpers.ComposeHelpers
 import mitetec.CoreDependencies
-import coreresources.StringResources
+import resources.R.string as CoreStrings
 import crossfade.CrossfadeItem
 import crossfade.CrossfadeLambdas
 import crossfade.CrossfadeRestart
@@ -59,7 +64,6 @@ import inboxdi.InboxV2Component
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import app.cache.state.ComposableLambda
-import lambdas.ComposableLambdas
 import loanscheduledi.MireDorComponent
 import app.connection.StringUtils
 import app.compose7.ButtonColors2
@@ -76,7 +80,6 @@ import platform.IdentifiedItem
 import app.brokerage.TestTagModifier
 import promotionsdi.EldaLinComponent
 import rcapitaldi.EvriLioComponent
-import resourcestrings.StringResourceUtils
 import restarts.ContainerRestart
 import app.db.TransactionFlow
 import ru.telvoro.garlavex.GarlaVexDependencies
@@ -105,7 +108,6 @@ import text.selection.SelectionOffsetFunction
 import app.sort.ItemProperties
 import app.sort.SemanticsAction
 import app.sort.SemanticsKeys
-import shapes.Shapes
 import stubs.UiHelpers
 import style.ButtonStyle
 import successscreendi.SuccessScreenV2Component
@@ -291,7 +293,7 @@ abstract class UiUtils {
                 router.showError(throwable.errorMessage)
                 return
             }
-            router.showError(resourceManager.getString(StringResources.error_server_internal))
+            router.showError(resourceManager.getString(CoreStrings.error_server_internal))
         }
 
         @JvmStatic
@@ -472,9 +474,9 @@ abstract class UiUtils {
                 // (dirty shl 24) and 0x70000000 moves onRetryClick's bits 4 to 6 up to 28 to 30.
                 // That is the slot of errorStub's tenth argument, which is onRetryClick.
                 UiHelpers.errorStub(
-                    null, null, ComposeHelpers.painterResource(Drawables.vienna_icon_heart_broken, composer1, 0), null, null, null,
-                    StringResourceUtils.stringResource(composer1, SolmeLinStrings.solmelin_account_error_screen_subtitle),
-                    StringResourceUtils.stringResource(composer1, SolmeLinStrings.solmelin_account_error_open_account_button),
+                    null, null, ComposeResources.painterResource(Drawables.vienna_icon_heart_broken, composer1, 0), null, null, null,
+                    StringResources.stringResource(composer1, SolmeLinStrings.solmelin_account_error_screen_subtitle),
+                    StringResources.stringResource(composer1, SolmeLinStrings.solmelin_account_error_open_account_button),
                     false, onRetryClick, composer1,
                     0x200 or ((dirty shl 24) and 0x70000000), 315
                 )
@@ -612,7 +614,7 @@ abstract class UiUtils {
                         val item = visible[position]
                         contentCache.put(
                             item,
-                            ComposableLambdas.composableLambda(-934471669, CrossfadeItem(transition, animationSpec, item, content), composer1)
+                            ComposerUtils.composableLambda(-934471669, CrossfadeItem(transition, animationSpec, item, content), composer1)
                         )
                     }
                 } else {
@@ -622,7 +624,7 @@ abstract class UiUtils {
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val compositeKeyHash = composer1.compositeKeyHashCode.hashCode()
                 val localMap = composer1.currentCompositionLocalMap
-                val materialized = ComposeHelpers.materializeModifier(composer1, modifier)
+                val materialized = BundleFactory.materializeModifier(composer1, modifier)
                 val factory = ModifierDefaults.defaultLayoutScope
                 composer1.startReusableNode()
                 if (composer1.inserting) {
@@ -830,9 +832,9 @@ abstract class UiUtils {
             if (composer1.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
                 NavBars.navBar(
                     TestTagModifier.testTag(j2_2.s(j_2.b), "goal_settings_navbar_tag"), null,
-                    ViennaDefaultClickableIconModel(null, null, onBackClick, ComposeHelpers.painterResource(Drawables.vienna_icon_back, composer1, 0)),
+                    ViennaDefaultClickableIconModel(null, null, onBackClick, ComposeResources.painterResource(Drawables.vienna_icon_back, composer1, 0)),
                     ViennaDefaults.navBarColors(0L, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer1, 16383),
-                    ComposableLambdas.composableLambda(1904088207, GoalSettingsTitle(titleAlpha, isScrolled, isCollapsed), composer1),
+                    ComposerUtils.composableLambda(1904088207, GoalSettingsTitle(titleAlpha, isScrolled, isCollapsed), composer1),
                     composer1, 196608, 10
                 )
             } else {
@@ -1115,13 +1117,13 @@ abstract class UiUtils {
             val shape = when (position) {
                 GardeVelItemPosition.BOTTOM -> {
                     val radius = 20f
-                    Shapes.roundedCornerShape(radius, radius, 0.0f, 0.0f, 12)
+                    RoundedCornerShape(radius.dp, radius.dp, 0.0f.dp, 0.0f.dp)
                 }
                 GardeVelItemPosition.TOP -> {
                     val radius = 20f
-                    Shapes.roundedCornerShape(0.0f, 0.0f, radius, radius, 3)
+                    RoundedCornerShape(0.0f.dp, 0.0f.dp, radius.dp, radius.dp)
                 }
-                GardeVelItemPosition.MIDDLE -> Shapes.roundedShape(20f)
+                GardeVelItemPosition.MIDDLE -> RoundedCornerShape(20f.dp)
             }
             // Clipping with the same shape keeps later drawing inside the outline the background
             // paints.

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.components
 
+import app.cache.state.ComposerUtils
+import resources.ComposeResources
 import androidx.compose.foundation.layout.q1_2
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.material.SnackbarData
@@ -29,8 +31,7 @@ import app.chart2.ChartSection
 import app.ui.graphics.ColorValue
 import app.ui.icons.IconActions
 import app.ui.labels.LabelRow
-import app.ui.lambdas.ComposableBlock
-import app.ui.lambdas.ComposableLambdas
+import app.cache.state.ComposableLambda
 import app.ui.material.ButtonStyleDefaults
 import app.ui.material.FlatButton
 import app.ui.material.ShapeLocals
@@ -42,7 +43,6 @@ import app.ui.navbar.NavBarDefaults
 import app.ui.navbar.NavBarTitle
 import app.ui.navbar.TitleTexts
 import app.ui.navbar.TopBar
-import app.ui.painter.PainterResources
 import app.ui.rows.TextActionRow
 import app.ui.scroll.ScrollBehavior
 import app.ui.selection.SelectionHandles
@@ -176,7 +176,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     VisibilityAnimations.animatedVisibility(
                         (state.value as CalnoRoState) != CalnoRoState.Hidden,
                         null, null, ExitTransitions.defaultExit(null, 15), null,
-                        ComposableLambdas.rememberLambda(-2133445567, CalnoRoBody(modifier, color, viewModel, state), composer),
+                        ComposerUtils.rememberUpdatedFunction(-2133445567, CalnoRoBody(modifier, color, viewModel, state), composer),
                         composer,
                         199680, 22
                     )
@@ -196,7 +196,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val text = first as String
-                val content = second as ComposableBlock
+                val content = second as ComposableLambda
                 val composer = composerValue as Composer
                 changedValue as Int
                 val flags = k_2.w(385)
@@ -219,7 +219,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(callback)
                     }
                     val onClick = callback as () -> Unit
-                    val content = ComposableLambdas.rememberLambda(-929149933, SnackbarTextContent(text, 14), composer)
+                    val content = ComposerUtils.rememberUpdatedFunction(-929149933, SnackbarTextContent(text, 14), composer)
                     // The shape follows whichever ShapeSet is provided through
                     // ShapeLocals.localShapes, and its small entry is used.
                     val shape = (composer.consume(ShapeLocals.localShapes) as ShapeSet).small
@@ -306,7 +306,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     // barColor goes both to navBarColors and to navBarStyle, so the two always
                     // agree.
                     val barColors = NavBarDefaults.navBarColors(barColor, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382)
-                    val closeIcon = PainterResources.painter(ViennaIconIds.vienna_icon_close_cancel_x, composer, 0)
+                    val closeIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_close_cancel_x, composer, 0)
                     val closeChanged = composer.changed(onClose)
                     var callback = composer.rememberedValue()
                     // The close click is wrapped once and rebuilt only when q reports onClose as
@@ -346,7 +346,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer = composerValue as Composer
                 val changed = changedValue as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val backIcon = PainterResources.painter(ViennaIconIds.vienna_icon_back, composer, 0)
+                    val backIcon = ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     // A null onBack is replaced by a NoOpAction, so the back icon model never
                     // receives a null click. That action is built only when H returns the empty
                     // object.

@@ -15,7 +15,7 @@ import app.ui.layout.TitleFirstContent;
 import androidx.compose.ui.text.AnnotatedString;
 import app.shared2.ElreNixKt;
 import app.compose.lambda3.SalaryReferenceScreen;
-import app.cache.state.ComposableBlock;
+import app.cache.state.ComposableLambda;
 import app.common.TooltipComponent;
 import app.ixtario.content.TypographyStyle;
 import app.animation7.DialogComponent;
@@ -30,7 +30,7 @@ import insurance.ui.InsuranceComposables;
 import garrovo.ViennaSimpleCell;
 import field.FieldComponent;
 import field.FieldState2;
-import textinput.InputValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,7 +88,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.number = changed;
     }
 
-    public ComposeContentLambda2(Modifier modifier, Integer value, boolean flag, InputValue input, Function1 onEvent, Function0 onClick, int changed) {
+    public ComposeContentLambda2(Modifier modifier, Integer value, boolean flag, TextFieldValue input, Function1 onEvent, Function0 onClick, int changed) {
         this.variant = 0;
         this.first = modifier;
         this.second = value;
@@ -205,7 +205,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.number = defaults;
     }
 
-    public ComposeContentLambda2(InputValue input, boolean flag, String text, Function1 onValueChange, Function0 onClick, Modifier modifier, int changed) {
+    public ComposeContentLambda2(TextFieldValue input, boolean flag, String text, Function1 onValueChange, Function0 onClick, Modifier modifier, int changed) {
         this.variant = 14;
         this.third = input;
         this.flag = flag;
@@ -219,7 +219,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * positionProvider is in first here, while variant 8 keeps it in second.
      */
-    public ComposeContentLambda2(PopupPositionProvider positionProvider, TooltipState state, CoroutineScope scope, boolean flag, MutableState mutableState, ComposableBlock content, int changed) {
+    public ComposeContentLambda2(PopupPositionProvider positionProvider, TooltipState state, CoroutineScope scope, boolean flag, MutableState mutableState, ComposableLambda content, int changed) {
         this.variant = 10;
         this.first = positionProvider;
         this.second = state;
@@ -233,7 +233,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Modifier is kept in first and positionProvider in second, the reverse of variant 10.
      */
-    public ComposeContentLambda2(PopupPositionProvider positionProvider, ComposableBlock tooltip, TooltipState state, Modifier modifier, boolean flag, ComposableBlock content, int changed) {
+    public ComposeContentLambda2(PopupPositionProvider positionProvider, ComposableLambda tooltip, TooltipState state, Modifier modifier, boolean flag, ComposableLambda content, int changed) {
         this.variant = 8;
         this.second = positionProvider;
         this.third = tooltip;
@@ -259,7 +259,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.fifth = onClick;
     }
 
-    public ComposeContentLambda2(Modifier modifier, androidx.compose.ui.c_2 alignment, ComposableBlock content, Function3 rowContent, ViennaSimpleCellDimensions dimensions, boolean flag, int changed) {
+    public ComposeContentLambda2(Modifier modifier, androidx.compose.ui.c_2 alignment, ComposableLambda content, Function3 rowContent, ViennaSimpleCellDimensions dimensions, boolean flag, int changed) {
         this.variant = 7;
         this.first = modifier;
         this.second = alignment;
@@ -289,7 +289,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier) this.first;
                 Integer value = (Integer) this.second;
-                InputValue input = (InputValue) this.third;
+                TextFieldValue input = (TextFieldValue) this.third;
                 Function1 onEvent = (Function1) this.fourth;
                 Function0 onClick = (Function0) this.fifth;
                 // The second argument is cast to Number and its value discarded. The cast still
@@ -379,7 +379,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 7: {
                 Modifier modifier = (Modifier) this.first;
                 androidx.compose.ui.c_2 alignment = (androidx.compose.ui.c_2) this.second;
-                ComposableBlock content = (ComposableBlock) this.third;
+                ComposableLambda content = (ComposableLambda) this.third;
                 Function3 rowContent = (Function3) this.fourth;
                 ViennaSimpleCellDimensions dimensions = (ViennaSimpleCellDimensions) this.fifth;
                 Composer composer = (Composer) obj;
@@ -390,10 +390,10 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 8: {
                 PopupPositionProvider positionProvider = (PopupPositionProvider) this.second;
-                ComposableBlock tooltip = (ComposableBlock) this.third;
+                ComposableLambda tooltip = (ComposableLambda) this.third;
                 TooltipState state = (TooltipState) this.fourth;
                 Modifier modifier = (Modifier) this.first;
-                ComposableBlock content = (ComposableBlock) this.fifth;
+                ComposableLambda content = (ComposableLambda) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
@@ -418,7 +418,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 TooltipState state = (TooltipState) this.second;
                 CoroutineScope scope = (CoroutineScope) this.third;
                 MutableState mutableState = (MutableState) this.fourth;
-                ComposableBlock content = (ComposableBlock) this.fifth;
+                ComposableLambda content = (ComposableLambda) this.fifth;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
@@ -465,7 +465,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                InputValue input = (InputValue) this.third;
+                TextFieldValue input = (TextFieldValue) this.third;
                 String text = (String) this.second;
                 Function1 onValueChange = (Function1) this.fourth;
                 Function0 onClick = (Function0) this.fifth;

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import app.utils.StringResources
+import text.TextComposables
+import app.bundle.BundleFactory
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
@@ -62,13 +65,13 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     // The subtitle is followed by the link text. Clicking the link calls onAction.
                     val builder = LinkedTextBuilder(9)
                     builder.append(
-                        Widgets.stringResource(
+                        StringResources.stringResource(
                             composer,
                             ProductOrderStrings.talsara_already_has_application_subtitle,
                         ),
                     )
                     builder.appendLink(
-                        Widgets.stringResource(
+                        StringResources.stringResource(
                             composer,
                             ProductOrderStrings.talsara_already_has_application_subtitle_link,
                         ),
@@ -77,10 +80,10 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     val linkedText = LinkedText(builder)
                     composer.endReplaceGroup()
                     j2_2.c(composer, b3_2.e(Modifier, 40f))
-                    val title = Widgets.stringResource(composer, ProductOrderStrings.talsara_already_has_application_title)
+                    val title = StringResources.stringResource(composer, ProductOrderStrings.talsara_already_has_application_title)
                     val typographyLocal = LocalViennaTypography
                     val headline = (composer.consume(typographyLocal) as ViennaTypography).headline
-                    Widgets.text(
+                    TextComposables.text(
                         title,
                         j2_2.o(Modifier, 16f, 0.0f, 2),
                         0L,
@@ -155,7 +158,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     val measurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val rowModifier = ComposeResources.materializeModifier(composer, Modifier)
+                    val rowModifier = BundleFactory.materializeModifier(composer, Modifier)
                     val nodeFactory = ModifierDefaults.defaultLayoutScope
                     // Row layout node emitted by hand
                     if (composer.applier == null) {

@@ -1,6 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
+import app.utils.StringResources
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 import nordelor.NordeLorContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -29,7 +34,6 @@ import chain.ChainedContent
 import clicks.ClickLambda
 import collection.DistinctFilter
 import components.HostState
-import compose.ComposeUtils
 import compose.DateText
 import confirm.ConfirmLambda
 import continueform.ContinueFormState
@@ -53,14 +57,13 @@ import indexes.IndexLambda
 import java.time.LocalDate
 import keyboard.KeyboardSettings
 import kotlin.jvm.internal.FunctionReferenceImpl
-import lambdas.ComposableLambdas
 import listitem.ItemIcon
 import listitem.ItemText
 import listitem.ItemTexts
 import loaders.Loaders
 import loadersizes.LoaderSizes
 import loanhistory.PaymentHistory
-import nodes.NodeOps
+import app.data.ModifierDefaults
 import paddings.Paddings
 import passwordfields.PasswordFields
 import passwordform.PasswordFormState
@@ -355,7 +358,7 @@ class ScreenContentLambda3 private constructor(
                     // original content first, and A then wraps that result.
                     content = ChainedContent(
                         content,
-                        ComposableLambdas.create(-330823412, WrapLambda(17, element, content), composer),
+                        ComposerUtils.rememberUpdatedFunction(-330823412, WrapLambda(17, element, content), composer),
                     )
                 }
             }
@@ -408,8 +411,8 @@ class ScreenContentLambda3 private constructor(
             val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposeUtils.materialize(composer, layoutModifier)
-            val create = NodeOps.create
+            val materialized = BundleFactory.materializeModifier(composer, layoutModifier)
+            val create = ModifierDefaults.defaultLayoutScope
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -420,15 +423,15 @@ class ScreenContentLambda3 private constructor(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
             androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = ModifierDefaults.defaultPlacementScope
             androidx.compose.runtime.k_2.t(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ModifierDefaults.defaultDrawScope
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val attach = NodeOps.attach
+            val attach = ModifierDefaults.defaultPointerScope
             androidx.compose.runtime.k_2.q(composer, attach)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ModifierDefaults.defaultLookaheadScope
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
             // The placeholder is only shown while the input is empty.
             if (inputState.value.text.length == 0 && placeholder != null) {
@@ -440,7 +443,7 @@ class ScreenContentLambda3 private constructor(
                 }
                 val placeholderModifier = androidx.compose.ui.layout.d0_2.h(companion, onPositioned as Function1<*, *>)
                 val placeholderStyle = Typography.resolve(size.placeholderStyle(), composer)
-                ComposeHelpers.text(
+                TextComposables.text(
                     placeholder, placeholderModifier, colors.placeholderColor(), 0, 0, 0, null, null,
                     placeholderStyle, composer, 48, 504,
                 )
@@ -474,7 +477,7 @@ class ScreenContentLambda3 private constructor(
             val innerPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
             val innerLocalMap = composer.currentCompositionLocalMap
-            val innerModifier = ComposeUtils.materialize(composer, styledModifier)
+            val innerModifier = BundleFactory.materializeModifier(composer, styledModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
@@ -532,8 +535,8 @@ class ScreenContentLambda3 private constructor(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, companion)
-                    val create = NodeOps.create
+                    val materialized = BundleFactory.materializeModifier(composer, companion)
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -544,11 +547,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, boxPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     LocationMapContent.map(
                         onPointSelected, points, selectedPoint, onMapAction, currentPoint, mapModifier, composer,
                         changed shl 15 and 0x70000,
@@ -654,8 +657,8 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, scrolled)
-                    val create = NodeOps.create
+                    val materialized = BundleFactory.materializeModifier(composer, scrolled)
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -666,11 +669,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     androidx.compose.foundation.layout.j2_2.c(
                         composer,
                         androidx.compose.foundation.layout.b3_2.e(companion, 16f),
@@ -697,7 +700,7 @@ class ScreenContentLambda3 private constructor(
                         composer.updateRememberedValue(onPositioned)
                     }
                     val buttonModifier = androidx.compose.ui.layout.d0_2.h(fillWidth, onPositioned as Function1<*, *>)
-                    val buttonTitle = ComposeHelpers.string(
+                    val buttonTitle = StringResources.stringResource(
                         composer,
                         authsettings.R.string.authsettings_change_password_save_new_password_button_title,
                     )
@@ -787,8 +790,8 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, scrolled)
-                    val create = NodeOps.create
+                    val materialized = BundleFactory.materializeModifier(composer, scrolled)
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -799,11 +802,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // holder.value must be a HostState, or this cast throws.
                     ButtonFormContent.content(
                         formState, onEvent, scrollPosition, holder.value as HostState, fieldConfig, buttonOffset,
@@ -825,7 +828,7 @@ class ScreenContentLambda3 private constructor(
                         composer.updateRememberedValue(onPositioned)
                     }
                     val buttonModifier = androidx.compose.ui.layout.d0_2.h(fillWidth, onPositioned as Function1<*, *>)
-                    val buttonTitle = ComposeHelpers.string(composer, formState.titleRes)
+                    val buttonTitle = StringResources.stringResource(composer, formState.titleRes)
                     val eventChanged = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (eventChanged || onClick === empty) {
@@ -892,8 +895,8 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, taggedModifier)
-                    val create = NodeOps.create
+                    val materialized = BundleFactory.materializeModifier(composer, taggedModifier)
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -904,11 +907,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // secondAction is used in both branches. ActiveContent gets firstAction and
                     // secondAction, while InactiveContent gets isAbleToReactivate, the third to
                     // fifth actions and secondAction.
@@ -948,8 +951,8 @@ class ScreenContentLambda3 private constructor(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, padded)
-                    val create = NodeOps.create
+                    val materialized = BundleFactory.materializeModifier(composer, padded)
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -960,15 +963,15 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = ModifierDefaults.defaultMeasureScope
                     androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = ModifierDefaults.defaultPlacementScope
                     androidx.compose.runtime.k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = ModifierDefaults.defaultDrawScope
                     androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-                    val attach = NodeOps.attach
+                    val attach = ModifierDefaults.defaultPointerScope
                     androidx.compose.runtime.k_2.q(composer, attach)
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = ModifierDefaults.defaultLookaheadScope
                     androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                     // The scrolled column sits inside the padded box built above, and the submit
                     // button further down is emitted after the column's content.
@@ -986,7 +989,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier = ComposeUtils.materialize(composer, scrolled)
+                    val columnModifier = BundleFactory.materializeModifier(composer, scrolled)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1007,7 +1010,7 @@ class ScreenContentLambda3 private constructor(
                     val addressTexts = ItemTexts(
                         ItemText(
                             StyledString(
-                                ComposeHelpers.string(composer, alledex.R.string.alledex_address_label),
+                                StringResources.stringResource(composer, alledex.R.string.alledex_address_label),
                             ),
                             Int.MAX_VALUE,
                         ),
@@ -1015,7 +1018,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val chevron = ItemIcon(
                         null,
-                        ComposeUtils.painter(vienna.R.drawable.vienna_icon_chevron, composer, 0),
+                        ComposeResources.painterResource(vienna.R.drawable.vienna_icon_chevron, composer, 0),
                         null,
                         12,
                     )
@@ -1047,11 +1050,11 @@ class ScreenContentLambda3 private constructor(
                     SlotsContent.slots(loadingActive, state.deliverySlots, onSlotEvent, onSlotSelected, composer, 0)
                     val spacing = 8f
                     val commentModifier = androidx.compose.foundation.layout.j2_2.o(companion, spacing, 0.0f, 2)
-                    val commentLabel = ComposeHelpers.string(
+                    val commentLabel = StringResources.stringResource(
                         composer,
                         alledex.R.string.alledex_date_time_comment,
                     )
-                    val commentDescription = ComposeHelpers.string(
+                    val commentDescription = StringResources.stringResource(
                         composer,
                         alledex.R.string.alledex_date_time_comment_desc,
                     )
@@ -1071,7 +1074,7 @@ class ScreenContentLambda3 private constructor(
                     Banners.banner(
                         androidx.compose.foundation.layout.j2_2.m(companion, spacing),
                         null,
-                        ComposeHelpers.string(composer, alledex.R.string.alledex_time_slots_tip),
+                        StringResources.stringResource(composer, alledex.R.string.alledex_time_slots_tip),
                         null,
                         null,
                         vienna.R.drawable.vienna_icon_warning_ring,
@@ -1088,7 +1091,7 @@ class ScreenContentLambda3 private constructor(
                     val fillWidth = androidx.compose.foundation.layout.b3_2.d(companion, 1.0f)
                     val bottomCenter = androidx.compose.ui.b.h
                     val buttonModifier = androidx.compose.foundation.layout.w_2.a.g(fillWidth, bottomCenter)
-                    val buttonTitle = ComposeHelpers.string(
+                    val buttonTitle = StringResources.stringResource(
                         composer,
                         alledex.R.string.alledex_date_time_button_text,
                     )
@@ -1161,8 +1164,8 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, scrolled)
-                    val create = NodeOps.create
+                    val materialized = BundleFactory.materializeModifier(composer, scrolled)
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1173,11 +1176,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // holder.value must be a HostState, or this cast throws.
                     ContinueFormContent.content(
                         formState, onEvent, scrollPosition, holder.value as HostState, fieldConfig, buttonOffset,
@@ -1202,7 +1205,7 @@ class ScreenContentLambda3 private constructor(
                         androidx.compose.ui.layout.d0_2.h(fillWidth, onPositioned as Function1<*, *>),
                         "continue_button_tag",
                     )
-                    val buttonTitle = ComposeHelpers.string(composer, formState.titleRes)
+                    val buttonTitle = StringResources.stringResource(composer, formState.titleRes)
                     val isLoading = formState.isLoading
                     val eventChanged = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
@@ -1256,8 +1259,8 @@ class ScreenContentLambda3 private constructor(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, scrolled)
-                    val create = NodeOps.create
+                    val materialized = BundleFactory.materializeModifier(composer, scrolled)
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1268,11 +1271,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // The banner is composed only when commissionBanner is non-null, and both its
                     // title and subtitle come from it.
                     if (state.commissionBanner != null) {
@@ -1388,8 +1391,8 @@ class ScreenContentLambda3 private constructor(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeUtils.materialize(composer, fillWidth)
-                    val create = NodeOps.create
+                    val materialized = BundleFactory.materializeModifier(composer, fillWidth)
+                    val create = ModifierDefaults.defaultLayoutScope
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -1400,11 +1403,11 @@ class ScreenContentLambda3 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, boxPolicy, NodeOps.setMeasurePolicy)
-                    androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
-                    androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
-                    androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
+                    androidx.compose.runtime.k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ModifierDefaults.defaultDrawScope)
+                    androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope)
                     // Loading shows a loader, and Error shows the message with a retry action. Any
                     // other state leaves the box empty.
                     if (loadState is LoadState.Loading) {

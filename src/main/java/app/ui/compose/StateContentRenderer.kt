@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
+import text.TextComposables
+import app.bundle.BundleFactory
 import accountdetails.widgets.AccountActionsWidgetKt
 import accountdetails.widgets.AccountCardsComposables
 import carddetails.widgets.ActionsWidgetKt
@@ -56,7 +58,6 @@ import app.quickactions.ui2.ManageSubscriptionComposablesKt
 import app.quickactions.ui2.ScreenLayoutsKt
 import app.compose6.BackgroundModifiers
 import app.compose6.ClickableModifier
-import painters.PainterResources
 import privilege.banner.GalreRoEventLambda
 import resources.ResourcesIds
 import retry.RetryClickAction
@@ -133,7 +134,7 @@ class StateContentRenderer(
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).headline
                     // The title and subtitle share this padding so their left edges line up.
                     val horizontalPadding = 16f
-                    StringResources.text(
+                    TextComposables.text(
                         title,
                         j2_2.o(baseModifier, horizontalPadding, 0f, 2),
                         0L,
@@ -673,7 +674,7 @@ class StateContentRenderer(
                         composer,
                         32767,
                     )
-                    val icon = PainterResources.painterResource(
+                    val icon = BundleFactory.painterResource(
                         ResourcesIds.vienna_icon_notification,
                         composer,
                         0,

@@ -1,6 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose13
 
+import resources.ComposeResources
+import app.bundle.BundleFactory
+import text.TextComposables
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import android.content.Context
 import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b3_2
@@ -19,10 +26,8 @@ import androidx.compose.runtime.o3_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.layout.MeasurePolicy
-import animation.Animatable3
 import animation.AnimationSpecs
 import clipping.ClipModifiers
-import composition.ComposeNodeHelpers
 import app.compose6.BackgroundModifiers
 import geometry.ShapeDefaults
 import groups.GroupHelpers
@@ -45,7 +50,6 @@ import semantics.ElementRole
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import textstyle.TextAppearance
-import texts.TextViews
 import theme.AppColors
 import theme.AppTypography
 import theme.LocalViennaTypography
@@ -133,7 +137,7 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
                 androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
             val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
-            val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, modifier)
+            val materializedModifier = BundleFactory.materializeModifier(currentComposer, modifier)
             val nodeFactory: NodeFactory = ModifierDefaults.defaultLayoutScope
             currentComposer.startReusableNode()
             if (currentComposer.inserting) {
@@ -255,7 +259,7 @@ fun VoteButtonContent(
         val rowPolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, currentComposer, 0)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
-        val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, paddedModifier)
+        val materializedModifier = BundleFactory.materializeModifier(currentComposer, paddedModifier)
         val nodeFactory: NodeFactory = ModifierDefaults.defaultLayoutScope
         currentComposer.startReusableNode()
         if (currentComposer.inserting) {
@@ -276,7 +280,7 @@ fun VoteButtonContent(
         }
         // (dirty shr 3) and 0xe moves text's field from bits 4-6 down to bits 1-3, the slot of
         // text's first parameter.
-        TextViews.text(
+        TextComposables.text(
             text, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true), contentColor, 0, 0, 0, null, null, textStyle,
             currentComposer, (dirty shr 3) and 0xe, 504,
         )
@@ -290,7 +294,7 @@ fun VoteButtonContent(
                 currentComposer.endReplaceGroup()
             } else {
                 currentComposer.startReplaceGroup(1264922186)
-                val painter: ImagePainter = ComposeNodeHelpers.painterResource(icon.toInt(), currentComposer, 0)
+                val painter: ImagePainter = ComposeResources.painterResource(icon.toInt(), currentComposer, 0)
                 val iconColor = colors.contentColor(currentComposer)
                 IconViews.icon(painter, null, b3_2.m(emptyModifier, 20f), iconColor, currentComposer, 440, 0)
                 currentComposer.endReplaceGroup()
@@ -301,7 +305,7 @@ fun VoteButtonContent(
                 val percentText = "$percentValue%"
                 val percentColor = colors.contentColor(currentComposer)
                 val percentStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
-                TextViews.text(
+                TextComposables.text(
                     percentText, j2_2.q(emptyModifier, 8f, 0.0f, 0.0f, 0.0f, 14), percentColor, 0, 0, 0, null, null,
                     percentStyle, currentComposer, 48, 504,
                 )
@@ -359,7 +363,7 @@ fun VoteList(
         val columnPolicy: a0_2 = z_2.a(arrangement, androidx.compose.ui.b.m, currentComposer, 6)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
-        val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, cardModifier)
+        val materializedModifier = BundleFactory.materializeModifier(currentComposer, cardModifier)
         val nodeFactory: NodeFactory = ModifierDefaults.defaultLayoutScope
         currentComposer.startReusableNode()
         if (currentComposer.inserting) {
@@ -441,7 +445,7 @@ fun VoteProgressBar(
             remembered = AnimationSpecs.createAnimatable(0.0f)
             currentComposer.updateRememberedValue(remembered)
         }
-        val animatable = remembered as Animatable3
+        val animatable = remembered as Animatable<Float, AnimationVector1D>
         // For a percent from 0 to 100, the drawn value ends between 0 and 1.
         ProgressIndicators.linearProgress(
             (animatable.currentValue() as Number).toFloat(), modifier, currentBaseColor, color, currentComposer,

@@ -3,6 +3,9 @@
 
 package app.ui.compose9
 
+import app.utils.StringResources
+import text.TextComposables
+import resources.ComposeResources
 import actionbutton.ActionButtonModel
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -52,7 +55,7 @@ import buttonstyle.ButtonStyles
 import tortezo.di.TorteZoComponentImpl
 import dalrarix.internal.DalraRixComponentImpl
 import colortokens.ColorTokens
-import composables.ComposableBlock
+import app.cache.state.ComposableLambda
 import composables.ComposableBlocks
 import controls.ControlColors
 import dateformat.DateFormats
@@ -105,7 +108,6 @@ import okio.BufferedSource
 import lanroria.factory.LanroRiaComponentImpl
 import otpcontent.OtpDetailContents
 import overlay.OverlayProperties
-import painters.PainterResources
 import painting.BitmapImagePainter
 import painting.ColorFillPainter
 import painting.ImagePainter
@@ -203,7 +205,7 @@ fun BelnoLorStopTransfer(
             composerImpl.startReplaceGroup(238328271)
             trailingIcon = IconContent(
                 null,
-                PainterResources.painter(ViennaR.drawable.vienna_icon_chevron, composerImpl, 0),
+                ComposeResources.painterResource(ViennaR.drawable.vienna_icon_chevron, composerImpl, 0),
                 null,
                 12,
             )
@@ -216,13 +218,13 @@ fun BelnoLorStopTransfer(
         // A null date falls back to the fixed title string.
         if (title == null) {
             composerImpl.startReplaceGroup(687317789)
-            title = TextTools.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_title)
+            title = StringResources.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_title)
         } else {
             composerImpl.startReplaceGroup(687317014)
         }
         composerImpl.endReplaceGroup()
         val description =
-            TextTools.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_description)
+            StringResources.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_description)
         val titleValue = TextValue(title)
         val descriptionValue = TextValue(description)
         // The description is passed before the title.
@@ -261,7 +263,7 @@ fun ComposeHostView(
     viewTreeOwners: Long,
     viewStackHost: PopupSettings,
     sizeProvider: OverlayProperties,
-    content: ComposableBlock,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
 ) {
@@ -320,7 +322,7 @@ fun ComposeHostView(
                 coroutineScope,
             )
             composeHost = host
-            val hostContent = ComposableBlock(StateContents(latestContent, 1), true, -1051373467)
+            val hostContent = ComposableLambda(StateContents(latestContent, 1), true, -1051373467)
             val popupView = host.popupView
             // The parent context is set before createComposition, so the popup composition is
             // created under this one.
@@ -546,7 +548,7 @@ fun OtpInformationItem(
             val template = message.template
             val bodyStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).bodyStyle
             val padding = 16f
-            TextTools.text(
+            TextComposables.text(
                 template,
                 j2_2.q(companion, padding, padding, padding, 0f, 8),
                 0L,
@@ -858,7 +860,7 @@ fun ErrorTemplateContent(
         val primaryActionTextRes = viewState.primaryActionTextRes
         val actionTextRes = viewState.actionTextRes
         // Without a primary text resource, the single button shows actionTextRes.
-        val primaryActionText = TextTools.stringResource(composerImpl, primaryActionTextRes ?: actionTextRes)
+        val primaryActionText = StringResources.stringResource(composerImpl, primaryActionTextRes ?: actionTextRes)
         // Slot 1 bits xor 0x30 exceed 32 only when the slot is 0 or includes 0x40. Only then is
         // performVmEvent compared again; otherwise the slot must already read 0x20.
         val performFlags = (dirty and 0x70) xor 0x30
@@ -881,7 +883,7 @@ fun ErrorTemplateContent(
             secondaryAction = null
         } else {
             composerImpl.startReplaceGroup(1305971365)
-            val actionText = TextTools.stringResource(composerImpl, actionTextRes)
+            val actionText = StringResources.stringResource(composerImpl, actionTextRes)
             val secondaryChanged =
                 (performFlags > 32 && composerImpl.changed(performVmEvent)) || (dirty and 0x30) == 32
             var secondaryClick = composerImpl.rememberedValue()

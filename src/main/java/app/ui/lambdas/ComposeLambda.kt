@@ -40,7 +40,7 @@ import chipitems.ChipItem
 import chipmargins.ChipMarginsFactory
 import clickactions.ClickAction
 import commandtasks.CommandTask
-import composables.RestartableLambda
+import app.cache.state.ComposableLambda
 import coroutines.CoroutineLauncher
 import countryitems.CountrySelectorItem
 import dialogs.DialogsProvider
@@ -77,7 +77,7 @@ import swipe.SwipeThresholdCheck
 import templatesnackbar.DeleteSnackbarTask
 import textinputs.TextInputState
 import textmodel.StyledText
-import textvalues.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import transactionkeys.TransactionItemKey
 import transactionrows.TransactionItemContent
 import webcallbacks.PageStateCallback
@@ -380,7 +380,7 @@ class ComposeLambda(
                     LazyGridScope.d(
                         scope,
                         item.uri,
-                        RestartableLambda(FileItemContent(index, title, onAddClick, item, onRemoveClick), true, 1679143471),
+                        ComposableLambda(FileItemContent(index, title, onAddClick, item, onRemoveClick), true, 1679143471),
                         6
                     )
                 }
@@ -413,7 +413,7 @@ class ComposeLambda(
                     banners.size,
                     null,
                     IndexedContentType(banners, 17),
-                    RestartableLambda(
+                    ComposableLambda(
                         ListItemContent(banners, onBannerItemClickListener, listState, storefrontContent, 1),
                         true,
                         2039820996
@@ -516,12 +516,12 @@ class ComposeLambda(
                 val resetItem = ResetItem(margins, onClick, itemHeight, 0)
                 // The reset item's fixed key must not equal any transaction key produced below,
                 // because lazy list keys must be unique.
-                LazyListScope.f(scope, "ResetItemKey", RestartableLambda(resetItem, true, 943813102), 2)
+                LazyListScope.f(scope, "ResetItemKey", ComposableLambda(resetItem, true, 943813102), 2)
                 LazyListScope.e(
                     scope,
                     items.size,
                     TransactionItemKey(items, 28),
-                    RestartableLambda(
+                    ComposableLambda(
                         TransactionItemContent(items, transactionsHistoryState, onClick, 7),
                         true,
                         -1873850441
@@ -553,7 +553,7 @@ class ComposeLambda(
                 LazyListScope.f(
                     scope,
                     "ResetWithAllFilterItemKey",
-                    RestartableLambda(resetItem, true, -1312801858),
+                    ComposableLambda(resetItem, true, -1312801858),
                     2
                 )
 
@@ -566,7 +566,7 @@ class ComposeLambda(
                             LazyListScope.f(
                                 scope,
                                 "CategoryWithExpensesItemKey",
-                                RestartableLambda(
+                                ComposableLambda(
                                     FilterChipItem(transactionsHistoryState, clickAction, 5), true, 1873020727
                                 ),
                                 2
@@ -574,7 +574,7 @@ class ComposeLambda(
                             LazyListScope.f(
                                 scope,
                                 "IncomesItemKey",
-                                RestartableLambda(
+                                ComposableLambda(
                                     FilterChipItem(transactionsHistoryState, clickAction, 6), true, 1828509358
                                 ),
                                 2
@@ -586,7 +586,7 @@ class ComposeLambda(
                             LazyListScope.f(
                                 scope,
                                 "ProductsItemKey",
-                                RestartableLambda(ChipItem(15, productChipState, clickAction), true, 2054006111),
+                                ComposableLambda(ChipItem(15, productChipState, clickAction), true, 2054006111),
                                 2
                             )
                         }
@@ -596,7 +596,7 @@ class ComposeLambda(
                             LazyListScope.f(
                                 scope,
                                 "AmountItemKey",
-                                RestartableLambda(ChipItem(14, amountChipState, clickAction), true, 2000392084),
+                                ComposableLambda(ChipItem(14, amountChipState, clickAction), true, 2000392084),
                                 2
                             )
                         }
@@ -695,7 +695,7 @@ class ComposeLambda(
                     items.size,
                     AccrualItemKey(17, keySelector, items),
                     AccrualContentType(items, 12),
-                    RestartableLambda(
+                    ComposableLambda(
                         ListItemContent(items, clicked, onItemClick, bannersAction, 2),
                         true,
                         802480018
@@ -857,12 +857,12 @@ class ComposeLambda(
                 val isExpandedCountry = third as MutableState<*>
                 val filledCountry = fourth as MutableState<*>
                 val lazyListScope = input as LazyListScope
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 7), true, -819138843), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 0), true, 1106958812), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 7), true, -819138843), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 0), true, 1106958812), 3)
                 LazyListScope.f(
                     lazyListScope,
                     null,
-                    RestartableLambda(
+                    ComposableLambda(
                         CountrySelectorItem(state, isExpandedCountry, filledCountry, 27), true, 1283287069
                     ),
                     3
@@ -875,7 +875,7 @@ class ComposeLambda(
                         availableCountries.size,
                         null,
                         IndexedContentType(availableCountries, 24),
-                        RestartableLambda(
+                        ComposableLambda(
                             ListItemContent(
                                 availableCountries, onItemClickListener, filledCountry, isExpandedCountry, 3
                             ),
@@ -884,22 +884,22 @@ class ComposeLambda(
                         )
                     )
                 }
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 1), true, -479687387), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 2), true, -1462972836), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 3), true, -663398307), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 4), true, 136176222), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 5), true, 935750751), 3)
-                LazyListScope.f(lazyListScope, null, RestartableLambda(ConfirmStepItem(state, 6), true, 1735325280), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 1), true, -479687387), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 2), true, -1462972836), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 3), true, -663398307), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 4), true, 136176222), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 5), true, 935750751), 3)
+                LazyListScope.f(lazyListScope, null, ComposableLambda(ConfirmStepItem(state, 6), true, 1735325280), 3)
                 LazyListScope.f(
                     lazyListScope,
                     null,
-                    RestartableLambda(ClickableItemLambda(12, onItemClickListener), true, 997814056),
+                    ComposableLambda(ClickableItemLambda(12, onItemClickListener), true, 997814056),
                     3
                 )
                 LazyListScope.f(
                     lazyListScope,
                     null,
-                    RestartableLambda(ConfirmStepFooter(onItemClickListener, state), true, 65294155),
+                    ComposableLambda(ConfirmStepFooter(onItemClickListener, state), true, 65294155),
                     3
                 )
                 Unit
@@ -925,11 +925,11 @@ class ComposeLambda(
                 val previousText = second as String?
                 val onTextChanged = third as Function1<Any?, Any?>
                 val valueState = fourth as MutableState<Any?>
-                var value = input as InputValue
+                var value = input as TextFieldValue
                 // A transform that returns null leaves the input value as it was rather than
                 // rejecting it.
                 if (transform != null) {
-                    val transformed = transform.invoke(value) as InputValue?
+                    val transformed = transform.invoke(value) as TextFieldValue?
                     if (transformed != null) {
                         value = transformed
                     }
@@ -937,8 +937,8 @@ class ComposeLambda(
                 valueState.value = value
                 // The value is stored before comparing. The callback fires only when the stored
                 // text differs from previousText, so re-applying the same text does not notify.
-                if (previousText != (valueState.value as InputValue).annotatedText.text) {
-                    onTextChanged.invoke((valueState.value as InputValue).annotatedText.text)
+                if (previousText != (valueState.value as TextFieldValue).annotatedText.text) {
+                    onTextChanged.invoke((valueState.value as TextFieldValue).annotatedText.text)
                 }
                 Unit
             }

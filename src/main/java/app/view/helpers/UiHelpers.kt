@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.view.helpers
 
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.clip
 import accessibility.ActionWrapper
 import accessibility.NodeInfoWrapper
 import android.app.Activity
@@ -50,7 +52,7 @@ import app.scrollable.FixedSpacingMode
 import app.scrollable.ScrollablePadding
 import app.lanrevan.CaptureCandidate
 import app.sort.ActionOps
-import app.sort.ComposeOps
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.sort.NodeVisibility
 import app.sort.SemanticsTreeNode
 import app.ui.squircle.DefaultSquircleButtonStyle
@@ -65,7 +67,6 @@ import com.bumptech.glide.d_2
 import com.caverock.androidsvg.d2_2
 import app.lambdas.DispatchingFunction
 import drawables.DrawableLoader
-import drawing.DrawModifiers
 import factories.ViewFactoryLambda
 import pdfviewer.ui.FileViewerContent
 import formfields.FormTextField
@@ -111,7 +112,8 @@ import screens.ScreenContentLambda
 import skeletons.SkeletonBoxLambda
 import stories.di.StoriesComponentImpl
 import zalvinix.ui.ComposeLambdaSwitch
-import textui.TextComposables
+import app.utils.StringResources
+import text.TextComposables
 import accountdetails.ui.StateTimerLambda
 import di3.LorviMexComponentImpl
 import ui.padding.PaddingFactory
@@ -140,9 +142,9 @@ public abstract class UiHelpers {
             val composerImpl = composer.startRestartGroup(-427186548)
             val dirty = (if (composerImpl.changed(header)) 4 else 2) or changed
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val title = TextComposables.resolveString(composerImpl, header.titleResId)
+                val title = StringResources.stringResource(composerImpl, header.titleResId)
                 val style = composerImpl.consume(LocalViennaTypography).headline
-                TextComposables.TextLabel(
+                TextComposables.text(
                     title,
                     j2_2.n(b3_2.d(j_2.b, 1.0f), 24f, 20f),
                     0L, 0, 0, 0, null, null, style, composerImpl, 48, 508,
@@ -350,7 +352,7 @@ public abstract class UiHelpers {
                     val transparent = NodeVisibility.isTransparent(child)
                     val semanticsConfiguration = child.config
                     if (!transparent) {
-                        if (semanticsConfiguration.props.contains(ComposeOps.invisible)) continue
+                        if (semanticsConfiguration.props.contains(SemanticsProperties.InvisibleToUser)) continue
 
                         // Every visible, non-transparent node must have a coordinator. A missing
                         // one aborts the whole walk with an exception.
@@ -365,7 +367,7 @@ public abstract class UiHelpers {
                         ) {
                             val scrollByOffsetAction =
                                 StringUtils.getOrNull(semanticsConfiguration, ActionOps.scrollByOffset)
-                            val scrollRange = StringUtils.getOrNull(semanticsConfiguration, ComposeOps.scrollRange)
+                            val scrollRange = StringUtils.getOrNull(semanticsConfiguration, SemanticsProperties.VerticalScrollAxisRange)
                             // A node is a candidate only if it has a scroll-by-offset action and a
                             // scroll range whose maximum is above 0. A node whose range maximum is
                             // 0 is not reported and is walked like a plain node.
@@ -467,7 +469,7 @@ public abstract class UiHelpers {
             if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val color = ColorTokens.hintTextColor(composerImpl)
                 val style = composerImpl.consume(LocalViennaTypography).caption
-                TextComposables.TextLabel(
+                TextComposables.text(
                     text,
                     j2_2.n(modifier, 24f, 12f),
                     color, 5, 0, 0, null, null, style, composerImpl, dirty and 0xe, 496,
@@ -783,14 +785,14 @@ public abstract class UiHelpers {
                 val titleStyle = composerImpl.consume(typographyLocal).headline
                 val padding = 16f
                 val companion = j_2.b
-                TextComposables.TextLabel(
+                TextComposables.text(
                     title,
                     TestTagModifier.testTag(j2_2.o(companion, padding, 0.0f, 2), "reposit_profitability_title_tag"),
                     0L, 0, 0, 0, null, null, titleStyle, composerImpl, 48, 508,
                 )
                 val description = model.description
                 val descriptionStyle = composerImpl.consume(typographyLocal).body
-                TextComposables.TextLabel(
+                TextComposables.text(
                     description,
                     TestTagModifier.testTag(j2_2.n(companion, padding, padding), "reposit_profitability_description_tag"),
                     0L, 0, 0, 0, null, null, descriptionStyle, composerImpl, 48, 508,
@@ -943,10 +945,7 @@ public abstract class UiHelpers {
                 }
                 composerImpl.endDefaults()
                 val shimmer = SkeletonStyles.rememberShimmer(currentStyle, composerImpl, 0)
-                val clipped = DrawModifiers.clip(
-                    b3_2.e(j2_2.l(b3_2.d(currentModifier, 1.0f), currentPadding), 56f),
-                    PaddingFactory.roundedShape(16),
-                )
+                val clipped = b3_2.e(j2_2.l(b3_2.d(currentModifier, 1.0f), currentPadding), 56f).clip(PaddingFactory.roundedShape(16))
                 val shimmerChanged = composerImpl.changed(shimmer)
                 var draw = composerImpl.rememberedValue()
                 if (shimmerChanged || draw == androidx.compose.runtime.Composer.Empty) {
@@ -955,7 +954,7 @@ public abstract class UiHelpers {
                     composerImpl.updateRememberedValue(draw)
                 }
                 androidx.compose.foundation.layout.s_2.a(
-                    DrawModifiers.drawBehind(clipped, draw as Function1<Any?, Unit>),
+                    clipped.drawBehind(draw as Function1<Any?, Unit>),
                     composerImpl,
                     0,
                 )

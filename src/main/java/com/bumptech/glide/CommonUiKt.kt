@@ -1,6 +1,15 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
+import resources.ComposeResources
+import app.utils.StringResources
+import app.bundle.BundleFactory
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.clip
+import app.compose6.BackgroundModifiers
+import app.cache.state.ComposerUtils
 import a2aconfirm.ConfirmState
 import a2aconfirm.ConfirmViewModel
 import a2ares.A2aDrawables
@@ -42,7 +51,6 @@ import barlambdas.BackTopBarRestartLambda
 import barlambdas.ButtonBlockRestartLambda
 import barlambdas.ButtonContentLambda
 import basics.ClickModifiers
-import basics.FoundationModifiers
 import basics.ScrollValue
 import buttons.ButtonModel
 import buttons.Buttons
@@ -77,7 +85,6 @@ import deliverylambdas.DeliveryClickLambda
 import deliveryrows.DeliveryRows
 import ru.telvoro.galvelix.di.GalveLixComponent
 import drawablepainter.DrawableImagePainter
-import drawing.DrawModifiers
 import effects.KeyboardEffectLambda
 import emoji.FontEmojiConfig
 import emoji.SignatureHelperApi28
@@ -123,8 +130,7 @@ import lambdas.ScreenRestartLambda
 import lambdas.SheetContentLambda
 import lambdas.TapLambda
 import lambdas.ValueLambda
-import lambdasupport.ComposableContent
-import lambdasupport.ComposableLambdas
+import app.cache.state.ComposableLambda
 import lazylist.ListState
 import loanlambdas.ValmeZaRestartLambda
 import app.loanrequest.MiroVanViewModel
@@ -157,7 +163,6 @@ import saveable.Saveables
 import saving.StateSaver
 import app.sort.SemanticsModifiers
 import semanticslambdas.IndexSemanticsLambda
-import shapes.Shapes
 import sheets.BottomSheets
 import sheets.ButtonBlocks
 import skeleton.SkeletonDefaults
@@ -168,7 +173,6 @@ import snapping.ListSnapLayoutProvider
 import snapping.SnapAlignment
 import snapping.SnapFlings
 import stateflows.FlowStates
-import stringres.Strings
 import support.InteractionSources
 import support.ThreadContexts
 import textfields.TextFields
@@ -276,7 +280,7 @@ internal fun createImageReaderCamera(width: Int, height: Int, format: Int, maxIm
 }
 
 internal fun Modifier.drawTopOverscrollRect(color: Long): Modifier {
-    return then(DrawModifiers.drawBehind(this, DrawLambda(color, 1)))
+    return then(this.drawBehind(DrawLambda(color, 1)))
 }
 
 internal fun Modifier.fillWidthWithPadding(): Modifier {
@@ -584,7 +588,7 @@ fun BackTopBar(
         currentTitle = if (titleDefaulted != 0) "" else currentTitle
         TopBars.TopBar(
             j2_2.s(currentModifier), null, currentTitle, null,
-            ViennaDefaultClickableIconModel(null, null, onBackClick, UiSupport.painterResource(ViennaDrawables.vienna_icon_back, composerImpl, 0)),
+            ViennaDefaultClickableIconModel(null, null, onBackClick, ComposeResources.painterResource(ViennaDrawables.vienna_icon_back, composerImpl, 0)),
             null, false, null, composerImpl, dirty and 0x380, 234
         )
     } else {
@@ -673,7 +677,7 @@ fun CommentSheet(
     val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onEvent)) 32 else 16) or
         (if (composerImpl.changed(colors)) 256 else 128)
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val scrollValue = FoundationModifiers.rememberScrollValue(0, composerImpl, 1)
+        val scrollValue = BackgroundModifiers.rememberScrollState(0, composerImpl, 1)
         // Two separate StyledText instances wrap the same title for the two title slots of the
         // sheet.
         val sheetTitle = StyledText(title)
@@ -682,7 +686,7 @@ fun CommentSheet(
         val contentPadding = j2_2.b(horizontalPadding, 0f, horizontalPadding, 16f, 2)
         val accentColor = colors.accentColor
         val backgroundColor = colors.backgroundColor
-        val header = ComposableLambdas.create(105134204, CommentHeaderLambda(onEvent, colors), composerImpl)
+        val header = ComposerUtils.rememberUpdatedFunction(105134204, CommentHeaderLambda(onEvent, colors), composerImpl)
         val onEventChanged = (dirty and 0x70) == 32
         var onDismiss = composerImpl.rememberedValue()
         // The dismiss lambda is rebuilt only when onEvent changes. Otherwise the same instance is
@@ -694,7 +698,7 @@ fun CommentSheet(
         BottomSheets.Sheet(
             null, null, true, sheetTitle, backgroundColor, null, null, 0L, sheetTitleCopy, null, null, null,
             scrollValue, null, header, false, onDismiss as Function0<*>, null, accentColor, contentPadding, null,
-            ComposableLambdas.create(10165104, SheetContentLambda(11, state, scrollValue, onEvent, colors), composerImpl),
+            ComposerUtils.rememberUpdatedFunction(10165104, SheetContentLambda(11, state, scrollValue, onEvent, colors), composerImpl),
             composerImpl, 384, 24576, 1224419
         )
     } else {
@@ -756,7 +760,7 @@ fun CommentField(
         val cachedText = composerImpl.rememberedValue()
         val textState = (if (cachedText === empty) Remembered.rememberTextState(text, 0L, 6, composerImpl) else cachedText)
             as MutableState<*>
-        val placeholder = StyledText(Strings.stringResource(composerImpl, FeedbackStrings.feedback_comment_block_title))
+        val placeholder = StyledText(StringResources.stringResource(composerImpl, FeedbackStrings.feedback_comment_block_title))
         val value = textState.value as TextValue
         val paddings = FieldPaddingDefaults.paddings(24f, 0f, 0f, 62)
         val fieldModifier = FocusModifiers.focusRequester(j2_2.j(b3_2.d(j_2.b, 1f)), focusHandle)
@@ -962,7 +966,7 @@ fun ButtonBlock(
         composerImpl.endDefaults()
         ButtonBlocks.ButtonBlock(
             modifier, j2_2.b(0f, 16f, 0f, 8f, 5), currentColor,
-            ComposableLambdas.create(-1480549923, ButtonContentLambda(1, buttonText, onClick, currentEnabled), composerImpl),
+            ComposerUtils.rememberUpdatedFunction(-1480549923, ButtonContentLambda(1, buttonText, onClick, currentEnabled), composerImpl),
             composerImpl, ((dirty3 shr 3) and 0xe) or 0xc30, 0
         )
     } else {
@@ -978,7 +982,7 @@ fun DoneButton(onClick: Function0<*>, colors: FeedbackColors, composer: Composer
     val composerImpl = composer.startRestartGroup(90697492)
     val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(colors)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val button = ButtonModel(Strings.stringResource(composerImpl, FeedbackStrings.feedback_done), onClick, false, false, null, 60)
+        val button = ButtonModel(StringResources.stringResource(composerImpl, FeedbackStrings.feedback_done), onClick, false, false, null, 60)
         val accentColor = colors.accentColor
         Buttons.Button(
             button, null, false,
@@ -1095,7 +1099,7 @@ fun ClickableCard(
     color: Long,
     pressScaleEnabled: Boolean,
     onClick: Function0<*>,
-    content: ComposableContent,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -1147,8 +1151,8 @@ fun ClickableCard(
             }
             currentOnClick = cached as Function0<*>
         }
-        val shape = Shapes.rounded(cornerRadius)
-        val clipped = DrawModifiers.clip(modifier, shape)
+        val shape = RoundedCornerShape(cornerRadius.dp)
+        val clipped = modifier.clip(shape)
         val empty = j_2.b
         val clickModifier: Modifier
         // With press scale on, the card shrinks to 97% while pressed. Otherwise it uses a plain
@@ -1166,12 +1170,12 @@ fun ClickableCard(
             composerImpl.endReplaceGroup()
             clickModifier = ClickModifiers.clickable(empty, null, null, false, null, null, currentOnClick, 28)
         }
-        val boxModifier = FoundationModifiers.background(clipped.then(clickModifier), currentColor, shape).then(empty)
+        val boxModifier = BackgroundModifiers.background(clipped.then(clickModifier), currentColor, shape).then(empty)
         val contentFlags = (dirty2 shr 9) and 0x1c00
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = UiSupport.materializeModifier(composerImpl, boxModifier)
+        val materialized = BundleFactory.materializeModifier(composerImpl, boxModifier)
         val factory = ModifierDefaults.defaultLayoutScope
         // Emits the layout node: creates it when inserting, otherwise reuses the existing one
         composerImpl.startReusableNode()

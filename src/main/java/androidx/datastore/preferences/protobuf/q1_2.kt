@@ -2,6 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.datastore.preferences.protobuf
 
+import app.bundle.BundleFactory
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
+import text.TextComposables
+import app.utils.StringResources
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -164,7 +170,6 @@ import textselection.HandleDragObserver
 import textselection.HandleOffsetProvider
 import textselection.HandlePointerHandler
 import textselection.SelectionHandles
-import textui.Texts
 import theme.ThemeColors
 import theme.LocalViennaTypography
 import theme.ViennaTypography
@@ -467,7 +472,7 @@ class q1_2(@JvmField val a: Int) {
                 // keyHash is read before the node is opened. It is written only when
                 // composerImpl.inserting is set or the value read back differs.
                 val keyHash = composerImpl.compoundKeyHash
-                val materialized = KeyValueStore.materializeModifier(composerImpl, painterModifier)
+                val materialized = BundleFactory.materializeModifier(composerImpl, painterModifier)
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ModifierDefaults.defaultLayoutScope
                 // composerImpl.inserting selects L(nodeFactory) over h(), so createNode is used only on
@@ -528,7 +533,7 @@ class q1_2(@JvmField val a: Int) {
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
+                val materialized = BundleFactory.materializeModifier(composerImpl, fillMaxSize)
                 val nodeFactory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -719,7 +724,7 @@ class q1_2(@JvmField val a: Int) {
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = KeyValueStore.materializeModifier(composerImpl, clickable)
+                val materialized = BundleFactory.materializeModifier(composerImpl, clickable)
                 val nodeFactory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -732,14 +737,14 @@ class q1_2(@JvmField val a: Int) {
                 androidx.compose.runtime.k_2.i(composerImpl, keyHash, ModifierDefaults.defaultDrawScope)
                 androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope)
                 androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope)
-                val title = Texts.stringResource(composerImpl, BravanixStrings.bravanix_to1)
+                val title = StringResources.stringResource(composerImpl, BravanixStrings.bravanix_to1)
                 val titleColor = ThemeColors.primaryText(composerImpl)
                 val typographyLocal = LocalViennaTypography
                 val titleStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).bodyStyle
                 val titleTop = Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_title_top)
                 val horizontalPadding = 16f
                 val emptyModifier = androidx.compose.ui.j_2.b
-                Texts.text(
+                TextComposables.text(
                     title, j2_2.q(emptyModifier, horizontalPadding, titleTop, 0.0f, horizontalPadding, 4), titleColor,
                     0, 0, 0, null, null, titleStyle, composerImpl, 0, 504
                 )
@@ -748,7 +753,7 @@ class q1_2(@JvmField val a: Int) {
                 val legalNameStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).bodyStyle
                 // dirty and 0xe forwards legalName's slot unchanged, since legalName is the first
                 // argument in both calls.
-                Texts.text(
+                TextComposables.text(
                     legalName,
                     j2_2.q(emptyModifier, horizontalPadding, Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_legal_name_top), 0.0f, horizontalPadding, 4),
                     legalNameColor, 0, 0, 0, null, null, legalNameStyle, composerImpl, dirty and 0xe, 504
@@ -757,7 +762,7 @@ class q1_2(@JvmField val a: Int) {
                 val brandNameStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).titleStyle
                 // (dirty shr 3) and 0xe moves brandName's slot from bits 4-6 to bits 1-3. Example:
                 // 32 becomes 4.
-                Texts.text(
+                TextComposables.text(
                     brandName,
                     j2_2.q(emptyModifier, horizontalPadding, Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_brand_name_top), 0.0f, horizontalPadding, 4),
                     brandNameColor, 0, 1, 0, null, null, brandNameStyle, composerImpl, ((dirty shr 3) and 0xe) or 0x30000, 472
@@ -782,7 +787,7 @@ class q1_2(@JvmField val a: Int) {
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
+                val materialized = BundleFactory.materializeModifier(composerImpl, fillMaxSize)
                 val nodeFactory = ModifierDefaults.defaultLayoutScope
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1030,7 +1035,7 @@ class q1_2(@JvmField val a: Int) {
             val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val icon = PremiumDrawables.premiumcommon_ic_premium
-                val title = Texts.stringResource(composerImpl, PrireLixStrings.prirelix_ghost_offer_widget_title)
+                val title = StringResources.stringResource(composerImpl, PrireLixStrings.prirelix_ghost_offer_widget_title)
                 // (dirty shl 9) and 0x1c00 moves onClick's slot from bits 1-3 to bits 10-12, its
                 // fourth place in promoWidget. Example: 4 becomes 2048.
                 PromoWidgets.promoWidget(
@@ -1095,7 +1100,7 @@ class q1_2(@JvmField val a: Int) {
                     radius = 4f
                 }
                 val shimmer = Shimmers.rememberShimmer(null, composerImpl, 1)
-                val clipped = DrawModifiers.clip(b3_2.o(modifier, width, height), RoundedShapes.rounded(radius))
+                val clipped = b3_2.o(modifier, width, height).clip(RoundedCornerShape(radius.dp))
                 val shimmerChanged = composerImpl.changed(shimmer)
                 var rememberedValue = composerImpl.rememberedValue()
                 if (shimmerChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
