@@ -112,6 +112,7 @@ import app.resources8.ViennaIconIds
 import viennatips.ViennaTips
 
 import viewmodelfactories.ViewModelFactories
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Runs one of several composable or callback bodies, selected by [kind], for the captured [target].
@@ -209,7 +210,7 @@ class ComposeLambdaDispatcher(
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            l7.a_2.b
+                            CreationExtras.Empty
                         },
                         composer
                     ) as ResultScreenViewModel

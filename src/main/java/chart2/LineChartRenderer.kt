@@ -18,6 +18,7 @@ import app.resources8.ViennaColorIds
 
 import ru.telvoro.charts.v2.view.line.LineChartViewV2
 import app.chart3.ChartCandle
+import androidx.core.content.ContextCompat
 
 class LineChartRenderer(
     val chart: LineChartViewV2,
@@ -31,11 +32,11 @@ class LineChartRenderer(
     val pointInnerRadius = h_2.c(3f)
     val circleBackgroundPaint = Paint().apply {
         style = Paint.Style.FILL
-        color = w5.c_2.getColor(chart.context, ViennaColorIds.vienna_background_alt_primary)
+        color = ContextCompat.getColor(chart.context, ViennaColorIds.vienna_background_alt_primary)
     }
     val circleForegroundPaint = Paint().apply {
         style = Paint.Style.FILL
-        color = w5.c_2.getColor(chart.context, ViennaColorIds.vienna_text_and_icons_primary)
+        color = ContextCompat.getColor(chart.context, ViennaColorIds.vienna_text_and_icons_primary)
     }
     val markerPoints = ArrayList<kf.c_2>()
 
@@ -116,8 +117,8 @@ class LineChartRenderer(
         }
         // The marker colors are swapped for data markers and restored at the end, so drawPoint
         // calls from H get the original pairing.
-        circleBackgroundPaint.color = w5.c_2.getColor(chart.context, ViennaColorIds.vienna_text_and_icons_primary)
-        circleForegroundPaint.color = w5.c_2.getColor(chart.context, ViennaColorIds.vienna_background_alt_primary)
+        circleBackgroundPaint.color = ContextCompat.getColor(chart.context, ViennaColorIds.vienna_text_and_icons_primary)
+        circleForegroundPaint.color = ContextCompat.getColor(chart.context, ViennaColorIds.vienna_background_alt_primary)
         val highlights = if (dataSet.C()) chart.getHighlighted() else null
         if (highlights != null && highlights.size >= 2) {
             // Only the first two highlights count; they are ordered by .a so that left lies before
@@ -145,8 +146,8 @@ class LineChartRenderer(
         // drawing.
         q.alpha = 255
         q.pathEffect = null
-        circleBackgroundPaint.color = w5.c_2.getColor(chart.context, ViennaColorIds.vienna_background_alt_primary)
-        circleForegroundPaint.color = w5.c_2.getColor(chart.context, ViennaColorIds.vienna_text_and_icons_primary)
+        circleBackgroundPaint.color = ContextCompat.getColor(chart.context, ViennaColorIds.vienna_background_alt_primary)
+        circleForegroundPaint.color = ContextCompat.getColor(chart.context, ViennaColorIds.vienna_text_and_icons_primary)
         circleBackgroundPaint.alpha = 255
         circleForegroundPaint.alpha = 255
     }

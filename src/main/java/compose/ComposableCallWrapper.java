@@ -37,8 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ui.cardselect.CardSelectKt;
 
 import app.cache.state.l_2;
@@ -234,7 +233,7 @@ public final class ComposableCallWrapper implements Function2 {
     }
 
     public ComposableCallWrapper(
-            w_2 thirdArg,
+            TextFieldValue thirdArg,
             Function1 fourthArg,
             Function1 modifier,
             String firstArg,
@@ -515,7 +514,7 @@ public final class ComposableCallWrapper implements Function2 {
             }
 
             case 6: {
-                w_2 thirdArg = (w_2) this.thirdArg;
+                TextFieldValue thirdArg = (TextFieldValue) this.thirdArg;
                 Function1 fourthArg = (Function1) this.fourthArg;
                 Function1 modifier = (Function1) this.modifier;
                 String firstArg = (String) this.firstArg;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.valnovia.domain.entity.UserDocumentType
 import ru.telvoro.valnovia.presentation.model.base.asTextWrapper
 import ru.telvoro.valnovia.presentation.model.fields.UserDataFieldModel
@@ -81,7 +81,7 @@ class ObserveStayDocFieldsLambda(
             // The field is locked only after the end date has been computed.
             dateField.setEditable(false)
             dateField.setValidator(
-                w_2(6, 0L, AmountFormatter.applyMask(mask, dateTo))
+                TextFieldValue(AmountFormatter.applyMask(mask, dateTo))
             )
         }
     }

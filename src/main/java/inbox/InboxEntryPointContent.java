@@ -29,6 +29,7 @@ import ru.telvoro.elrovex.presentation.ui.compose.InboxScreenContent;
 import app.cache.state.q_2;
 
 import vienna.ViennaSurfaceKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * kind 0 is an outer wrapper whose content is a kind 1 instance for the same entry point; any
@@ -85,13 +86,13 @@ public final class InboxEntryPointContent implements Function2 {
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
                         // Creation extras come from the owner when it has a default factory,
-                        // otherwise from l7.a_2.b.
+                        // otherwise from CreationExtras.Empty.INSTANCE.
                         InboxViewModel viewModel = (InboxViewModel) e_2.d0(
                                 Reflection.getOrCreateKotlinClass(InboxViewModel.class), owner, null,
                                 CommonUtils2.createFactory(InboxViewModel.class, new InitializerRegistry(2), function),
                                 owner instanceof HasDefaultViewModelProviderFactory
                                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                                : l7.a_2.b, composer);
+                                : CreationExtras.Empty.INSTANCE, composer);
                         Object screenContent = composer.rememberedValue();
                         // Fetched from InboxComponentHolder only while the slot is empty, then
                         // stored; unlike the callback it is not rebuilt when the entry point

@@ -12,6 +12,7 @@ import ru.telvoro.notification.domain.history.NotificationHistory;
 import ru.telvoro.notification.domain.offset.OffsetUpdater;
 
 import alrazo.snackbar.SnackBarHostState;
+import app.cache.state.ComposableLambda;
 
 /**
  * Shared lambda for two composables, chosen by the constructor used: case 0 runs OffsetLayout and
@@ -37,7 +38,7 @@ public final class NotificationComposeLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public NotificationComposeLambda(SnackBarHostState state, NotificationHistory history, v2.l_2 content, int changedFlags) {
+    public NotificationComposeLambda(SnackBarHostState state, NotificationHistory history, ComposableLambda content, int changedFlags) {
         this.case_ = 1;
         this.firstArg = state;
         this.secondArg = history;
@@ -55,7 +56,7 @@ public final class NotificationComposeLambda implements Function2 {
                 NotificationComposables.OffsetLayout((Modifier) this.firstArg, (OffsetType) this.secondArg, (OffsetUpdater) this.thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
-                NotificationComposables.SnackBarNotifications((SnackBarHostState) this.firstArg, (NotificationHistory) this.secondArg, (v2.l_2) this.thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                NotificationComposables.SnackBarNotifications((SnackBarHostState) this.firstArg, (NotificationHistory) this.secondArg, (ComposableLambda) this.thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import ru.telvoro.notification.domain.offset.OffsetHolder;
 import ru.telvoro.notification.presentation.ui.compose.internal.data.BaseNotificationData;
 
 import alrazo.snackbar.SnackBarHostState;
+import app.cache.state.ComposableLambda;
 
 /**
  * Two lambdas in one: case 0 calls NotificationEntry with a SnackBarHostState, and case 1 calls
@@ -27,11 +28,11 @@ public final class NotificationDataLambda implements Function2 {
     public final Modifier modifier;
     public final NotificationHistory history;
     public final OffsetHolder offsetHolder;
-    public final v2.l_2 styleHolder;
+    public final ComposableLambda styleHolder;
     public final int flags;
     public final int case_;
 
-    public NotificationDataLambda(SnackBarHostState data, Modifier modifier, NotificationHistory history, OffsetHolder offsetHolder, v2.l_2 styleHolder, int flags) {
+    public NotificationDataLambda(SnackBarHostState data, Modifier modifier, NotificationHistory history, OffsetHolder offsetHolder, ComposableLambda styleHolder, int flags) {
         this.data = data;
         this.modifier = modifier;
         this.history = history;
@@ -44,7 +45,7 @@ public final class NotificationDataLambda implements Function2 {
     /**
      * Argument order differs from the other constructor: history comes first here.
      */
-    public NotificationDataLambda(NotificationHistory history, BaseNotificationData data, Modifier modifier, OffsetHolder offsetHolder, v2.l_2 styleHolder, int flags) {
+    public NotificationDataLambda(NotificationHistory history, BaseNotificationData data, Modifier modifier, OffsetHolder offsetHolder, ComposableLambda styleHolder, int flags) {
         this.history = history;
         this.data = data;
         this.modifier = modifier;

@@ -21,8 +21,7 @@ import java.time.LocalDate
 
 import kotlin.text.g_2
 
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.brivilix3.presentation.chat.ui.component.updateVoiceInputPanelSize
 
 import app.bottomsheet4.SheetValue
@@ -72,8 +71,8 @@ class StateSetterLambda(
             14 -> state.value = p1 as Boolean
             15 -> state.value = (p1 as IntSize).height
             16 -> state.value = p1 as TextLayoutResult
-            17 -> state.value = p1 as w_2
-            18 -> state.value = p1 as w_2
+            17 -> state.value = p1 as TextFieldValue
+            18 -> state.value = p1 as TextFieldValue
             19 -> state.value = p1 as TextLayoutResult
             20 -> {
                 val density = p1 as Density
@@ -106,7 +105,7 @@ class StateSetterLambda(
             }
             25 -> state.value = p1 as TextLayoutResult
             26 -> state.value = (p1 as IntSize).height.toFloat()
-            27 -> state.value = p1 as w_2
+            27 -> state.value = p1 as TextFieldValue
             28 -> state.value = p1 as TextLayoutResult
             else -> state.value = p1 as TextLayoutResult
         }

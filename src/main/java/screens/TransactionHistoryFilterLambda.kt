@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package screens
 
@@ -19,6 +20,9 @@ import ru.telvoro.uiext.UiExt
 import scrolleffects.ListScrollEffect
 import vienna.ViennaDrawables
 import theme.ViennaColors
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 /**
  * Composable bodies of the transaction history filter; [index] selects which one this instance renders.
@@ -44,8 +48,8 @@ class TransactionHistoryFilterLambda(
                 val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val map = composer.currentCompositionLocalMap
-                val modifier = w6.a_2.D(composer, companion)
-                val factory = a4.m.b
+                val modifier = BundleFactory.materializeModifier(composer, companion)
+                val factory = ComposeUiNode.Constructor
                 // Without a y() value the body cannot be emitted, so j() is called and a
                 // NullPointerException is thrown.
                 if (composer.applier == null) {
@@ -58,13 +62,13 @@ class TransactionHistoryFilterLambda(
                 } else {
                     composer.useNode()
                 }
-                // Branches 0 and 4 run this same sequence with a4.m.f, e, g, h and d in the same
+                // Branches 0 and 4 run this same sequence with ComposeUiNode.SetMeasurePolicy, e, g, h and d in the same
                 // order.
-                androidx.compose.runtime.k_2.t(composer, policy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composer, map, a4.m.e)
-                androidx.compose.runtime.k_2.i(composer, hashCode, a4.m.g)
-                androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                androidx.compose.runtime.k_2.t(composer, modifier, a4.m.d)
+                androidx.compose.runtime.k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                 var rememberedSize = composer.rememberedValue()
                 if (rememberedSize === empty) {
                     // The size starts at 40 dp in pixels. sizeState is shared by the layout
@@ -201,8 +205,8 @@ class TransactionHistoryFilterLambda(
                     FilterComponents.AnimatedVisibilityMaskedRow(
                         state.selectedSubCategory != null && state.selectedSubCategory!!.name.length > 0,
                         0f,
-                        v2.q_2.d(1508517424, TransactionHistoryFilterLambda(state, onFilterClick, 3), composer),
-                        v2.q_2.d(1557667041, TransactionHistoryFilterLambda(state, onFilterClick, 4), composer),
+                        ComposerUtils.rememberComposableLambda(1508517424, TransactionHistoryFilterLambda(state, onFilterClick, 3), composer),
+                        ComposerUtils.rememberComposableLambda(1557667041, TransactionHistoryFilterLambda(state, onFilterClick, 4), composer),
                         composer,
                         3456
                     )
@@ -259,8 +263,8 @@ class TransactionHistoryFilterLambda(
                     val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
-                    val modifier = w6.a_2.D(composer, companion)
-                    val factory = a4.m.b
+                    val modifier = BundleFactory.materializeModifier(composer, companion)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -271,11 +275,11 @@ class TransactionHistoryFilterLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, rowPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, map, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, hashCode, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, modifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     // The whole operationTypeFilter is passed, so the chip can compare it with
                     // EXPENSE.
                     val operationTypeFilter = state.operationTypeFilter
@@ -305,8 +309,8 @@ class TransactionHistoryFilterLambda(
                     FilterComponents.AnimatedVisibilityMaskedRow(
                         state.selectedCategory != null && state.selectedCategory!!.name.length > 0,
                         0f,
-                        v2.q_2.d(1449827451, TransactionHistoryFilterLambda(state, onFilterClick, 1), composer),
-                        v2.q_2.d(-2001488916, TransactionHistoryFilterLambda(state, onFilterClick, 2), composer),
+                        ComposerUtils.rememberComposableLambda(1449827451, TransactionHistoryFilterLambda(state, onFilterClick, 1), composer),
+                        ComposerUtils.rememberComposableLambda(-2001488916, TransactionHistoryFilterLambda(state, onFilterClick, 2), composer),
                         composer,
                         3456
                     )

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package seltavik
 
@@ -38,6 +39,9 @@ import app.valnovia.di.c_2
 
 import ru.telvoro.lanroria.presentation.model.individualinfo.IndividualFormModel
 import ru.telvoro.lanroria.presentation.viewmodel.individualinfo.IndividualInfoState
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 /**
  * The icon and its click handler are optional through the defaults bits.
@@ -191,10 +195,10 @@ fun IndividualFormContent(
         androidx.camera.core.e_2.e(0, composerImpl, backHandler as Function0<*>, false)
         q4_2.a(
             j2_2.t(j_2.b), null,
-            v2.q_2.d(-459040467, aq4.c_2(rememberedState, onEvent, 15), composerImpl),
-            v2.q_2.d(-204651060, li1.e_2(7, onEvent), composerImpl),
+            ComposerUtils.rememberComposableLambda(-459040467, aq4.c_2(rememberedState, onEvent, 15), composerImpl),
+            ComposerUtils.rememberComposableLambda(-204651060, li1.e_2(7, onEvent), composerImpl),
             null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            v2.q_2.d(-1946530604, h95.g_2(scrollState, individualForm, onEvent, 24), composerImpl),
+            ComposerUtils.rememberComposableLambda(-1946530604, h95.g_2(scrollState, individualForm, onEvent, 24), composerImpl),
             composerImpl, 3456, 12582912, 131058
         )
     } else {
@@ -213,8 +217,8 @@ fun LoadingState(composer: Composer, changed: Int) {
         val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val modifier: Modifier = w6.a_2.D(composerImpl, fillModifier)
-        val nodeFactory: l_2 = a4.m.b
+        val modifier: Modifier = BundleFactory.materializeModifier(composerImpl, fillModifier)
+        val nodeFactory: l_2 = ComposeUiNode.Constructor
         // Emits the layout node of the box and updates its properties
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -222,11 +226,11 @@ fun LoadingState(composer: Composer, changed: Int) {
         } else {
             composerImpl.useNode()
         }
-        k_2.t(composerImpl, policy, a4.m.f)
-        k_2.t(composerImpl, localMap, a4.m.e)
-        k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        k_2.q(composerImpl, a4.m.h)
-        k_2.t(composerImpl, modifier, a4.m.d)
+        k_2.t(composerImpl, policy, ComposeUiNode.SetMeasurePolicy)
+        k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        k_2.t(composerImpl, modifier, ComposeUiNode.SetModifier)
         val color = wg5.a_2.H0(composerImpl)
         val indicatorColors = pi5.a_2(color)
         val center: c3.c_2 = androidx.compose.ui.b.e

@@ -4,7 +4,7 @@ import app.ui.compose.StatefulScopeLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.data.l_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.b3_2;
@@ -26,6 +26,8 @@ import vienna.skeleton.DefaultSkeletonStyle;
 import vienna.skeleton.SkeletonStyles;
 
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.bundle.BundleFactory;
 
 public abstract class SkeletonCards {
     /**
@@ -108,19 +110,19 @@ public abstract class SkeletonCards {
                     androidx.compose.ui.b.m, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = w6.a_2.D(composerImpl, padding);
-            l_2 factory = a4.m.b;
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, padding);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            k_2.t(composerImpl, measurePolicy, a4.m.f);
-            k_2.t(composerImpl, map, a4.m.e);
-            k_2.i(composerImpl, hashCode, a4.m.g);
-            k_2.q(composerImpl, a4.m.h);
-            k_2.t(composerImpl, materialized, a4.m.d);
+            k_2.t(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            k_2.t(composerImpl, map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            k_2.i(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            k_2.q(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            k_2.t(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // 25014 (0x61B6) marks slots 0, 1, 2 and 4 (the two literals, height and padding) as
             // static. Only the style slot is left for SkeletonRow to compare.
             SkeletonRow(18, 5, height, viennaSkeletonStyle2, j2_2.a(0.0F, 3, 1), composerImpl, 25014);

@@ -4,7 +4,7 @@ import app.ui.compose.StatefulScopeLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.data.l_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.b3_2;
@@ -27,6 +27,8 @@ import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle;
 import transfers.AccountTransfersViewModel;
 
 import vienna.skeleton.SkeletonStyles;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.bundle.BundleFactory;
 
 public abstract class SkeletonLayouts {
     /**
@@ -175,19 +177,19 @@ public abstract class SkeletonLayouts {
                     androidx.compose.ui.b.m, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = w6.a_2.D(composerImpl, padding);
-            l_2 factory = a4.m.b;
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, padding);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            k_2.t(composerImpl, measurePolicy, a4.m.f);
-            k_2.t(composerImpl, map, a4.m.e);
-            k_2.i(composerImpl, hashCode, a4.m.g);
-            k_2.q(composerImpl, a4.m.h);
-            k_2.t(composerImpl, materialized, a4.m.d);
+            k_2.t(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            k_2.t(composerImpl, map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            k_2.i(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            k_2.q(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            k_2.t(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(-522396893);
             // Slots are moved into SkeletonBox's layout: cornerRadius (bits 19-21) >> 18 goes to
             // slot 0, height (bits 16-18) >> 9 to slot 2, and style (bits 7-9) << 3 to slot 3. For

@@ -16,13 +16,14 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.compose11.a1_2;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
 import app.ui.pin.i0_2;
+import app.cache.state.ComposableLambda;
+import app.cache.state.ComposerUtils;
 
 /**
  * Draws the bare field through u1.g_2.a with a DecorationBox lambda built from the label,
@@ -31,7 +32,7 @@ import app.ui.pin.i0_2;
 public final class BasicTextInputLayout implements Function2 {
     public final ViennaTextInputStyle style;
     public final boolean enabled;
-    public final w_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final boolean readOnly;
     public final i0_2 keyboardOptions;
@@ -51,7 +52,7 @@ public final class BasicTextInputLayout implements Function2 {
     public final boolean isError;
     public final ViennaTextInputDimens dimens;
 
-    public BasicTextInputLayout(ViennaTextInputStyle viennaTextInputStyle, boolean z, w_2 value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, l4.h_2 label, l4.h_2 placeholder, l4.h_2 supportingText, State state, SybeZaComponent2 sybeZaComponent2, Function2 function2, l4.h_2 prefix, l4.h_2 suffix, boolean z4, ViennaTextInputDimens viennaTextInputDimens) {
+    public BasicTextInputLayout(ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, l4.h_2 label, l4.h_2 placeholder, l4.h_2 supportingText, State state, SybeZaComponent2 sybeZaComponent2, Function2 function2, l4.h_2 prefix, l4.h_2 suffix, boolean z4, ViennaTextInputDimens viennaTextInputDimens) {
         this.style = viennaTextInputStyle;
         this.enabled = z;
         this.value = value;
@@ -97,7 +98,7 @@ public final class BasicTextInputLayout implements Function2 {
             m0_2 cursorBrush = new m0_2(viennaTextInputStyle.getTextColor());
             // The field and its DecorationBox receive this same interaction source object.
             MutableInteractionSource mutableInteractionSource = this.interactionSource;
-            v2.l_2 decorationBox = v2.q_2.d(-430282307, new DecorationBox(this.label, this.placeholder, mutableInteractionSource, this.supportingText, this.state, this.component, this.trailingContent, this.prefix, this.suffix, enabled, this.isError, viennaTextInputStyle, this.dimens), composer);
+            ComposableLambda decorationBox = ComposerUtils.rememberComposableLambda(-430282307, new DecorationBox(this.label, this.placeholder, mutableInteractionSource, this.supportingText, this.state, this.component, this.trailingContent, this.prefix, this.suffix, enabled, this.isError, viennaTextInputStyle, this.dimens), composer);
             // The flags 384, 196608 and 5120 are constants; the incoming intValue is not passed
             // on. The 0 and the null argument are also fixed.
             u1.g_2.a(this.value, this.onValueChange, modifier, enabled, this.readOnly, a, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, 0, this.visualTransformation, null, mutableInteractionSource, cursorBrush, decorationBox, composer, 384, 196608, 5120);

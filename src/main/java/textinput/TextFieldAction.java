@@ -4,18 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 /**
- * The callback receives a w_2 for action 0 and a String for any other id, so it must accept the
+ * The callback receives a TextFieldValue for action 0 and a String for any other id, so it must accept the
  * type matching the id it was built with.
  */
 public final class TextFieldAction implements Function0 {
     public final int actionId;
     public final Function1 callback;
-    public final w_2 textFieldValue;
+    public final TextFieldValue textFieldValue;
 
-    public TextFieldAction(int i, Function1 function1, w_2 textFieldValue) {
+    public TextFieldAction(int i, Function1 function1, TextFieldValue textFieldValue) {
         this.actionId = i;
         this.callback = function1;
         this.textFieldValue = textFieldValue;
@@ -26,7 +25,7 @@ public final class TextFieldAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 // Passes on a copy of the value with empty text.
-                w_2 clearedValue = w_2.a(this.textFieldValue, "", 0L, 6);
+                TextFieldValue clearedValue = TextFieldValue.a(this.textFieldValue, "", 0L, 6);
                 this.callback.invoke(clearedValue);
                 return Unit.INSTANCE;
             default:

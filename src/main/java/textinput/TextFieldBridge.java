@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
@@ -27,7 +26,7 @@ public final class TextFieldBridge implements Function2 {
     public final ActiveOffersHolder activeOffersHolder;
     public final Function0 onIconClick;
     public final Modifier modifier;
-    public final w_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final boolean enabled;
     public final Function1 onVisibilityChange;
@@ -50,7 +49,7 @@ public final class TextFieldBridge implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public TextFieldBridge(ActiveOffersHolder activeOffersHolder, Function0 function0, Modifier modifier, w_2 value, Function1 function1, boolean z, Function1 function12, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, l4.h_2 label, l4.h_2 placeholder, l4.h_2 prefix, l4.h_2 suffix, boolean z4, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextFieldBridge(ActiveOffersHolder activeOffersHolder, Function0 function0, Modifier modifier, TextFieldValue value, Function1 function1, boolean z, Function1 function12, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, l4.h_2 label, l4.h_2 placeholder, l4.h_2 prefix, l4.h_2 suffix, boolean z4, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.activeOffersHolder = activeOffersHolder;
         this.onIconClick = function0;
         this.modifier = modifier;

@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
@@ -23,7 +22,7 @@ import app.ui.pin.i0_2;
 // Variant 0 holds the arguments of the string based field, variant 1 those of the core field.
 public final class TextFieldDelegate implements Function2 {
     /**
-     * Set only by the constructor that was used: 0 by the String one, 1 by the w_2 one. Any value
+     * Set only by the constructor that was used: 0 by the String one, 1 by the TextFieldValue one. Any value
      * other than 0 takes the core branch in invoke.
      */
     public final int variant;
@@ -49,7 +48,7 @@ public final class TextFieldDelegate implements Function2 {
     public final int maxLines;
     /**
      * In variant 0 this holds a String passed as the thirteenth argument; in variant 1 it holds
-     * the w_2 value.
+     * the TextFieldValue value.
      */
     public final Object labelOrValue;
     /**
@@ -138,9 +137,9 @@ public final class TextFieldDelegate implements Function2 {
                 SharedFactories.ViennaTextInputField(this.modifier, this.textOrIconDescription, this.onValueChange, function1, this.enabled, this.readOnly, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.interactionSource, this.singleLine, this.maxLines, str, str2, this.isError, num, this.iconInteractionSource, this.onIconClick, str3, str4, this.isLoading, this.component, this.style, this.dimens, composer, intValue, intValue2, intValue3, this.defaults);
                 return Unit.INSTANCE;
             default:
-                // These casts hold only because the w_2 constructor is the only one that sets
+                // These casts hold only because the TextFieldValue constructor is the only one that sets
                 // variant to 1.
-                w_2 value = (w_2) this.labelOrValue;
+                TextFieldValue value = (TextFieldValue) this.labelOrValue;
                 l4.h_2 label = (l4.h_2) this.placeholderOrLabel;
                 l4.h_2 placeholder = (l4.h_2) this.prefixOrPlaceholder;
                 n3.c_2 icon = (n3.c_2) this.suffixOrIcon;
@@ -161,10 +160,10 @@ public final class TextFieldDelegate implements Function2 {
     }
 
     /**
-     * w_2 constructor: label, placeholder, icon, prefix and suffix go into the shared slots
+     * TextFieldValue constructor: label, placeholder, icon, prefix and suffix go into the shared slots
      * described on the fields, and str goes into textOrIconDescription.
      */
-    public TextFieldDelegate(Modifier modifier, w_2 value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, l4.h_2 label, l4.h_2 placeholder, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, l4.h_2 prefix, l4.h_2 suffix, boolean z5, SybeZaComponent2 sybeZaComponent2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextFieldDelegate(Modifier modifier, TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, l4.h_2 label, l4.h_2 placeholder, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, l4.h_2 prefix, l4.h_2 suffix, boolean z5, SybeZaComponent2 sybeZaComponent2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.variant = 1;
         this.modifier = modifier;
         this.labelOrValue = value;

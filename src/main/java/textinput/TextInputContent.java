@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import q4.l_2;
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
@@ -110,7 +109,7 @@ public final class TextInputContent implements Function2 {
             // below.
             default: {
                 Composer composer = (Composer) composerObject;
-                w_2 textFieldValue = (w_2) this.inputType;
+                TextFieldValue textFieldValue = (TextFieldValue) this.inputType;
                 TextStyle2 style = (TextStyle2) this.value;
                 VisualTransformation visualTransformation = (VisualTransformation) this.label;
                 p_2 brush = (p_2) this.helperMode;
@@ -141,7 +140,7 @@ public final class TextInputContent implements Function2 {
      * Field names follow mode 0, so this assignment list, not the field name, says what each field
      * holds here.
      */
-    public TextInputContent(w_2 textFieldValue, Function1 onValueChange, Modifier modifier, TextStyle2 style, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, p_2 brush, boolean enabled, int maxLines, int changed, l_2 layoutState, FocusState2 textStyle, boolean singleLine, boolean readOnly, Function3 content, int changed1, int defaultFlags) {
+    public TextInputContent(TextFieldValue textFieldValue, Function1 onValueChange, Modifier modifier, TextStyle2 style, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, p_2 brush, boolean enabled, int maxLines, int changed, l_2 layoutState, FocusState2 textStyle, boolean singleLine, boolean readOnly, Function3 content, int changed1, int defaultFlags) {
         this.mode = 1;
         this.inputType = textFieldValue;
         this.onValueChange = onValueChange;

@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
@@ -23,7 +22,7 @@ import app.ui.pin.i0_2;
  * so the call can be repeated with the captured values.
  */
 public final class TextInputField implements Function2 {
-    public final w_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final boolean enabled;
     public final boolean readOnly;
@@ -57,7 +56,7 @@ public final class TextInputField implements Function2 {
      * Parameters come in the same order as the ViennaTextInput call in invoke, which makes the two
      * easy to check against each other.
      */
-    public TextInputField(w_2 value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, Modifier modifier, l4.h_2 label, l4.h_2 placeholder, SybeZaComponent2 sybeZaComponent2, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, l4.h_2 prefix, l4.h_2 suffix, boolean z5, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextInputField(TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, Modifier modifier, l4.h_2 label, l4.h_2 placeholder, SybeZaComponent2 sybeZaComponent2, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, l4.h_2 prefix, l4.h_2 suffix, boolean z5, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.value = value;
         this.onValueChange = function1;
         this.enabled = z;

@@ -12,8 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
@@ -21,6 +20,8 @@ import app.ui.pin.h0_2;
 import app.ui.pin.i0_2;
 
 import vienna.skeleton.SkeletonKt;
+import app.cache.state.ComposableLambda;
+import app.cache.state.ComposerUtils;
 
 /**
  * Wraps the text field in SkeletonContainer. The skeleton lambda gets only dimens, style and the
@@ -32,7 +33,7 @@ public final class TextInputLayout2 implements Function2 {
     public final ViennaTextInputDimens dimens;
     public final ViennaTextInputStyle style;
     public final boolean enabled;
-    public final w_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final boolean readOnly;
     public final i0_2 keyboardOptions;
@@ -52,9 +53,9 @@ public final class TextInputLayout2 implements Function2 {
     public final boolean isError;
 
     /**
-     * The trailing content arrives as a v2.l_2 but is stored and passed on as a plain Function2.
+     * The trailing content arrives as a ComposableLambda but is stored and passed on as a plain Function2.
      */
-    public TextInputLayout2(ActionButton2 actionButton2, Modifier modifier, ViennaTextInputDimens viennaTextInputDimens, ViennaTextInputStyle viennaTextInputStyle, boolean z, w_2 value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, l4.h_2 label, l4.h_2 placeholder, l4.h_2 supportingText, State state, SybeZaComponent2 sybeZaComponent2, v2.l_2 composableLambda, l4.h_2 prefix, l4.h_2 suffix, boolean z4) {
+    public TextInputLayout2(ActionButton2 actionButton2, Modifier modifier, ViennaTextInputDimens viennaTextInputDimens, ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, l4.h_2 label, l4.h_2 placeholder, l4.h_2 supportingText, State state, SybeZaComponent2 sybeZaComponent2, ComposableLambda composableLambda, l4.h_2 prefix, l4.h_2 suffix, boolean z4) {
         this.actionButton = actionButton2;
         this.modifier = modifier;
         this.dimens = viennaTextInputDimens;
@@ -95,8 +96,8 @@ public final class TextInputLayout2 implements Function2 {
             ViennaTextInputStyle viennaTextInputStyle = this.style;
             // actionButton can be null here and is handed to ScreenContentLambda unchanged,
             // together with the constant 8.
-            v2.l_2 skeletonContent = v2.q_2.d(497809595, new ScreenContentLambda(viennaTextInputDimens, viennaTextInputStyle, actionButton2, 8), composer);
-            v2.l_2 textFieldContent = v2.q_2.d(-729402086, new BasicTextInputLayout(viennaTextInputStyle, this.enabled, this.value, this.onValueChange, this.readOnly, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.visualTransformation, this.interactionSource, this.label, this.placeholder, this.supportingText, this.state, this.component, this.trailingContent, this.prefix, this.suffix, this.isError, viennaTextInputDimens), composer);
+            ComposableLambda skeletonContent = ComposerUtils.rememberComposableLambda(497809595, new ScreenContentLambda(viennaTextInputDimens, viennaTextInputStyle, actionButton2, 8), composer);
+            ComposableLambda textFieldContent = ComposerUtils.rememberComposableLambda(-729402086, new BasicTextInputLayout(viennaTextInputStyle, this.enabled, this.value, this.onValueChange, this.readOnly, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.visualTransformation, this.interactionSource, this.label, this.placeholder, this.supportingText, this.state, this.component, this.trailingContent, this.prefix, this.suffix, this.isError, viennaTextInputDimens), composer);
             // The flags 3456 and 0 are constants; the incoming intValue is not passed on.
             SkeletonKt.SkeletonContainer(noActionButton, this.modifier, skeletonContent, textFieldContent, composer, 3456, 0);
         } else {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
+import app.cache.state.ComposerUtils;
 
 /**
  * Slot 0 wraps a slot 1 copy of itself, built from the same fields, in qm.f_2.m; slot 1 draws the
@@ -44,7 +45,7 @@ public final class TextInputSlot implements Function2 {
                 // low two bits are exactly 2, as with 2 or 6, and true for 0, 1 or 3.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Wraps the icon button (variant 1) in the provided value.
-                    qm.f_2.m(IconSlotLocals.VALUE, v2.q_2.d(797652238, new TextInputSlot(this.icon, this.contentDescription, this.enabled, this.isError, this.onClick, this.style, this.interactionSource, 1), composer), composer, 54);
+                    qm.f_2.m(IconSlotLocals.VALUE, ComposerUtils.rememberComposableLambda(797652238, new TextInputSlot(this.icon, this.contentDescription, this.enabled, this.isError, this.onClick, this.style, this.interactionSource, 1), composer), composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }

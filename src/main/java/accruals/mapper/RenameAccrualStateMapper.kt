@@ -1,7 +1,7 @@
 package accruals.mapper
 
 import accruals.AccrualsStrings
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.accruals.presentation.model.RenameAccrualViewState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import kotlin.text.Regex
@@ -15,7 +15,7 @@ class RenameAccrualStateMapper(
      * given.
      */
     fun createViewState(
-        value: w_2,
+        value: TextFieldValue,
         enabled: Boolean
     ): RenameAccrualViewState {
         // Current text of the field
@@ -23,7 +23,7 @@ class RenameAccrualStateMapper(
         val textLength = text.length
         val maxLength = 24
         // Same value with the text cut to maxLength
-        val trimmedField = w_2.a(value, text.take(maxLength), 0L, 6)
+        val trimmedField = value.copy(text.take(maxLength))
         // The counter uses the uncut length, clamped at 0. For example, 10 characters show 14 of
         // 24, and 30 characters show 0 of 24.
         val maxCharactersCountLabel = resourceManager.getFormattedString(

@@ -19,6 +19,7 @@ import ru.telvoro.cyravex.presentation.model.CyraVexViewEvent
 import ru.telvoro.cyravex.presentation.model.InsurancePolicyProductCellId
 import ru.telvoro.lorbevo.presentation.model.purchase.MbbPurchaseEvent
 import ru.telvoro.cytelix.presentation.model.requestwithdrawal.RequestWithdrawalAmountEvent
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Turns a UI callback value into the event selected by [kind] and hands it to [callback].
 class ViewEventAdapter(
@@ -41,15 +42,15 @@ class ViewEventAdapter(
                 callback!!(AddAccrualCategoryEvent.SearchQueryChange(query))
             }
             2 -> {
-                val value = p1 as q4.w_2
+                val value = p1 as TextFieldValue
                 callback!!(AddAddressViewEvent.InputQueryChangeEvent(value))
             }
             3 -> {
-                val value = p1 as q4.w_2
+                val value = p1 as TextFieldValue
                 callback!!(RenameAccrualViewEvent.InputValueChangeViewEvent(value))
             }
             4 -> {
-                val value = p1 as q4.w_2
+                val value = p1 as TextFieldValue
                 callback!!(TollRoadViewEvent.InputVehicleNumberChangeEvent(value))
             }
             5 -> {
@@ -57,7 +58,7 @@ class ViewEventAdapter(
                 callback!!(p1 as UnsignedInt)
             }
             6 -> {
-                val value = p1 as q4.w_2
+                val value = p1 as TextFieldValue
                 // Only the nested a.p field is forwarded, not the whole value.
                 callback!!(SetLimitEvent.AmountValueChange(value.a.p))
             }
@@ -71,7 +72,7 @@ class ViewEventAdapter(
                 callback!!(CodeWordEvent.CodeWordInputValueChanged(input))
             }
             9 -> {
-                val input = p1 as q4.w_2
+                val input = p1 as TextFieldValue
                 callback!!(RequestWithdrawalAmountEvent.UpdateAmount(input))
             }
             10 -> {

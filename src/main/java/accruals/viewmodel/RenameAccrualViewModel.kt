@@ -3,7 +3,7 @@ package accruals.viewmodel
 import accruals.mapper.RenameAccrualStateMapper
 import app.account.ErrorDispatcher
 import app.utils.g_2
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.accruals.domain.entity.RenameAccrualEntity
 import ru.telvoro.accruals.domain.interactor.AccrualsInteractor
 import ru.telvoro.accruals.presentation.model.RenameAccrualViewEvent
@@ -27,7 +27,7 @@ class RenameAccrualViewModel(
 ) : BaseViewModel(
     // the input starts with the current name and the cursor at its end
     mapper.createViewState(
-        nameInputValue = w_2(
+        nameInputValue = TextFieldValue(
             4,
             g_2.f(renameAccrualEntity.name.length, renameAccrualEntity.name.length),
             renameAccrualEntity.name,

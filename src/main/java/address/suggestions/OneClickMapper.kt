@@ -13,10 +13,11 @@ import ru.telvoro.norleren.domain.entity.ComponentEntitySerializer
 import ru.telvoro.elvaria.presentation.model.RestructuringItemModel
 import ru.telvoro.rmobile.pojo.obj.oneclick.Address
 import ru.telvoro.rmobile.pojo.obj.oneclick.IssuerCode
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Each instance is bound to one index. Indexes outside 0..28 fall into the last branch, which
- * expects an l7.b.
+ * expects an CreationExtras.
  */
 class OneClickMapper(val index: Int) : Function1<Any?, Any?> {
 
@@ -149,7 +150,7 @@ class OneClickMapper(val index: Int) : Function1<Any?, Any?> {
             27 -> return (t as RequestTaxCertificateState).copy(true)
             28 -> return (t as RequestTaxCertificateState).copy(false)
             else -> {
-                t as l7.b
+                t as CreationExtras
                 return AppComponent.holder.getComponent().viewModel()
             }
         }

@@ -93,6 +93,7 @@ import strategies.StrategiesLambda
 import elrerio.ZenbeTraViewModel
 import vq.x0_2
 import java.util.regex.Pattern
+import app.cache.state.ComposableLambda
 
 /**
  * A single Function1 whose behaviour is chosen by kind. firstArg and secondArg are captured values
@@ -405,7 +406,7 @@ class CaseLambda(
 				val key = ListItemGetterLambda(0, keySelector, variants)
 				val contentType = ContentTypeLambda(variants, 26)
 				val itemContent = PickerItemLambda(5, viewModel, variants)
-				scope.items(size, key, contentType, v2.l_2(itemContent, true, 802480018))
+				scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
 				Unit
 			}
 			17 -> ru.telvoro.brivilix3.data.database.dao.PredictiveButtonsDao_Impl.insertPredictiveButtons(
@@ -494,7 +495,7 @@ class CaseLambda(
 				val contentType = ListContentTypeLambda(banks, 27)
 				val itemContent = ListItemLambda(banks, 14, onBankClick)
 				// Banks have no key, so list items are identified by their position.
-				scope.items(size, null, contentType, v2.l_2(itemContent, true, 802480018))
+				scope.items(size, null, contentType, ComposableLambda(itemContent, true, 802480018))
 				Unit
 			}
 			26 -> {
@@ -535,7 +536,7 @@ class CaseLambda(
 				val key = ListItemGetterLambda(4, keySelector, entries)
 				val contentType = ListContentTypeLambda(entries, 29)
 				val itemContent = ListItemLambda(entries, 16, onItemClick)
-				scope.items(size, key, contentType, v2.l_2(itemContent, true, 2039820996))
+				scope.items(size, key, contentType, ComposableLambda(itemContent, true, 2039820996))
 				Unit
 			}
 		}

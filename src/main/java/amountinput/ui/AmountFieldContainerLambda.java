@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState;
+import app.cache.state.ComposableLambda;
+import app.cache.state.ComposerUtils;
 
 /**
  * Composable body that builds the animated amount-field container from two input states and the
@@ -67,7 +69,7 @@ public final class AmountFieldContainerLambda implements Function2 {
             Function1 dispatchClear = (Function1) cached1;
             // Every captured value except fromState goes into AmountInputAnimatedContent under the
             // fixed key -852919834.
-            v2.l_2 content = v2.q_2.d(-852919834, new AmountInputAnimatedContent(toState, focused, readOnly, onAction, textStyle, showHint, kind, enabled, onFocusChange, onClear), composer);
+            ComposableLambda content = ComposerUtils.rememberComposableLambda(-852919834, new AmountInputAnimatedContent(toState, focused, readOnly, onAction, textStyle, showHint, kind, enabled, onFocusChange, onClear), composer);
             // Only fromState reaches d1.l_2.b directly; toState reaches it only through the
             // content lambda.
             d1.l_2.b(fromState, null, dispatchAction, null, "AmountFieldContainerAnimation", dispatchClear, content, composer, 1794432, 10);

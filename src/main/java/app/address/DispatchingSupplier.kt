@@ -55,6 +55,7 @@ import ru.telvoro.alrazo.widget.input.ViennaInputNumber
 import lantalia.AboutAmountViewModel
 import solmelin.bankrecipient.SelectBankRecipientViewModel
 import cytelix.amountchange.BrisaFenChangeViewModel
+import androidx.core.content.ContextCompat
 
 /**
  * Runs one of several unrelated actions on [target], selected by [id].
@@ -201,7 +202,7 @@ class DispatchingSupplier(
                 // fails, 20% is kept.
                 var percent = 0.2
                 try {
-                    val activityManager = w5.c_2.getSystemService(context, ActivityManager::class.java)
+                    val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)
                     if (activityManager!!.isLowRamDevice) {
                         percent = 0.15
                     }
@@ -211,7 +212,7 @@ class DispatchingSupplier(
                 require(percent in 0.0..1.0) { "percent must be in the range [0.0, 1.0]." }
                 val logger = TextWithCursor(10, false)
                 val cache: StrongMemoryCache = (try {
-                    val activityManager = w5.c_2.getSystemService(context, ActivityManager::class.java)!!
+                    val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
                     // When this bit of applicationInfo.flags is set, largeMemoryClass is used
                     // instead of memoryClass. Both are in megabytes.
                     if (context.applicationInfo.flags and 1048576 != 0) {

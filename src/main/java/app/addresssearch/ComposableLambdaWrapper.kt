@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.addresssearch
 
@@ -81,6 +82,7 @@ import ru.telvoro.ralbevan.presentation.model.RalbeVanV2State
 import ru.telvoro.ralbevan.presentation.ui.compose.RalbeVanContent
 import ru.telvoro.torsanix.presentation.model.dialogdetail.DialogDetailViewState
 import ru.telvoro.specialoffers.presentation.model.SpecialOffersState
+import androidx.compose.ui.node.ComposeUiNode
 
 // Several composable lambdas merged into one class; caseIndex selects the one to run
 class ComposableLambdaWrapper(
@@ -312,7 +314,7 @@ class ComposableLambdaWrapper(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val compositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = a_2.D(composer, textContainer)
-                    val nodeFactory = a4.m.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     // A null composer.applier stops composition with NullPointerException before any
                     // node is emitted.
                     if (composer.applier == null) {
@@ -330,11 +332,11 @@ class ComposableLambdaWrapper(
                     }
                     // These setters must run after the node is created or reused and before
                     // ViennaText is emitted into it.
-                    k_2.t(composer, boxMeasurePolicy, a4.m.f)
-                    k_2.t(composer, compositionLocalMap, a4.m.e)
-                    k_2.i(composer, compositeKeyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, modifier, a4.m.d)
+                    k_2.t(composer, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     ViennaText(
                         callback,
                         e_2.a(companion, 0.0f),

@@ -93,6 +93,7 @@ import ru.telvoro.alrazo.compose.widget.bannerl.v3.ViennaBannerLStyle
 import ru.telvoro.alrazo.compose.widget.chartbar.ViennaChartBarSize
 import java.time.LocalDate
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.cache.state.ComposableLambda
 
 /** @param caseIndex номер ветки, выбирающий тело лямбды в [invoke] */
 public class SwitchLambda(
@@ -163,7 +164,7 @@ public class SwitchLambda(
             lazyListScope,
             listSize,
             stateUpdater,
-            v2.l_2(contentRenderer, true, -567949367),
+            ComposableLambda(contentRenderer, true, -567949367),
             4,
         )
         // The feedback item is added after all scenario items, and only when feedbackWidgetType is
@@ -173,7 +174,7 @@ public class SwitchLambda(
           LazyListScope.f(
               lazyListScope,
               null,
-              v2.l_2(screenLambda, true, 2005484128),
+              ComposableLambda(screenLambda, true, 2005484128),
               3,
           )
         }
@@ -189,7 +190,7 @@ public class SwitchLambda(
           LazyListScope.f(
               lazyListScope2,
               null,
-              v2.l_2(screenContentLambda, true, -1533691292),
+              ComposableLambda(screenContentLambda, true, -1533691292),
               3,
           )
         }
@@ -203,7 +204,7 @@ public class SwitchLambda(
             lazyListScope2,
             jPrime,
             dispatchFunction,
-            v2.l_2(contentRenderer2, true, 1293893174),
+            ComposableLambda(contentRenderer2, true, 1293893174),
             4,
         )
       }
@@ -347,7 +348,7 @@ public class SwitchLambda(
           LazyListScope.f(
               lazyListScope3,
               null,
-              v2.l_2(contentLambda, true, -360199056),
+              ComposableLambda(contentLambda, true, -360199056),
               3,
           )
         }
@@ -364,7 +365,7 @@ public class SwitchLambda(
           LazyListScope.f(
               lazyListScope4,
               null,
-              v2.l_2(topTextLambda, true, -1423329846),
+              ComposableLambda(topTextLambda, true, -1423329846),
               3,
           )
         }
@@ -372,8 +373,8 @@ public class SwitchLambda(
         val jPrime: Int = earningsList.size
         val listItemGetterLambda: ListItemGetterLambda = ListItemGetterLambda(earningsList, 23)
         val lazyItemContent: LazyItemContent = LazyItemContent(4, tooltipState, earningsList)
-        val composableLambda: v2.l_2 =
-            v2.l_2(lazyItemContent, true, 2039820996)
+        val composableLambda: ComposableLambda =
+            ComposableLambda(lazyItemContent, true, 2039820996)
         lazyListScope4.b(jPrime, null, listItemGetterLambda, composableLambda)
         // The defaultOptions item and the safe boxes are added together and only when there is at
         // least one safe box.
@@ -395,7 +396,7 @@ public class SwitchLambda(
               jPrime2,
               null,
               concurrentList,
-              v2.l_2(lazyItemContent2, true, 2039820996),
+              ComposableLambda(lazyItemContent2, true, 2039820996),
           )
         }
       }
@@ -528,7 +529,7 @@ public class SwitchLambda(
             LazyListScope.f(
                 lazyListScope5,
                 null,
-                v2.l_2(screenContentLambda2, true, 183055822),
+                ComposableLambda(screenContentLambda2, true, 183055822),
                 3,
             )
           }
@@ -544,8 +545,8 @@ public class SwitchLambda(
               EntitySimpleNameLambda(danaeAttributes2, 15)
           val lazyItemRenderer2: LazyItemRenderer2 =
               LazyItemRenderer2(danaeAttributes2, oOSTrackerState, concurrentList, 7)
-          val composableLambda2: v2.l_2 =
-              v2.l_2(lazyItemRenderer2, true, 2039820996)
+          val composableLambda2: ComposableLambda =
+              ComposableLambda(lazyItemRenderer2, true, 2039820996)
           lazyListScope5.b(listSize2, keyFactoryLambda, concurrentList2, composableLambda2)
           LazyListScope.f(
               lazyListScope5,

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
 import ru.telvoro.banner.presentation.model.CarouselBannersState;
+import app.cache.state.ComposableLambda;
 
 /**
  * Calls CarouselContainer again with the captured arguments. Field names differ from their
@@ -23,7 +24,7 @@ public final class CarouselBannersContent implements Function2 {
     public final Flow carouselMode;
     public final boolean getName;
     public final Function0 isLoading;
-    public final v2.l_2 load;
+    public final ComposableLambda load;
     public final boolean onClick;
     public final Modifier onError;
     public final Function1 onEvent;
@@ -31,9 +32,9 @@ public final class CarouselBannersContent implements Function2 {
     public final int onSuccess;
     public final boolean onVisibilityChanged;
     public final PaddingValues pagerState;
-    public final v2.l_2 setParticipantInput;
+    public final ComposableLambda setParticipantInput;
 
-    public CarouselBannersContent(Modifier $modifier, PaddingValues $contentPadding, CarouselBannersState $state, Function1 $onEvent, Flow $autoScrollEnabled, boolean $looped, boolean $showIndicators, boolean $showArrows, boolean $onRetry, Function0 $leftArrowIcon, v2.l_2 $rightArrowIcon, v2.l_2 onClick, int onLoad, int onSuccess) {
+    public CarouselBannersContent(Modifier $modifier, PaddingValues $contentPadding, CarouselBannersState $state, Function1 $onEvent, Flow $autoScrollEnabled, boolean $looped, boolean $showIndicators, boolean $showArrows, boolean $onRetry, Function0 $leftArrowIcon, ComposableLambda $rightArrowIcon, ComposableLambda onClick, int onLoad, int onSuccess) {
         this.onError = $modifier;
         this.pagerState = $contentPadding;
         this.onLoad = $state;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.belnolor
 
@@ -32,6 +33,8 @@ import vienna.toolbar.ToolbarActions
 import vienna.toolbar.ToolbarDefaults
 import vienna.toolbar.ToolbarTitle
 import vienna.toolbar.ToolbarTitleText
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
 
 @Suppress("UNCHECKED_CAST")
 internal object BelnoLorScreens {
@@ -63,19 +66,19 @@ internal object BelnoLorScreens {
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val compositeKeyHash = scopeComposer.compositeKeyHashCode.hashCode()
             val localMap = scopeComposer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(scopeComposer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(scopeComposer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             scopeComposer.startReusableNode()
             if (scopeComposer.inserting) {
                 scopeComposer.createNode(nodeFactory)
             } else {
                 scopeComposer.useNode()
             }
-            k_2.t(scopeComposer, measurePolicy, a4.m.f)
-            k_2.t(scopeComposer, localMap, a4.m.e)
-            k_2.i(scopeComposer, compositeKeyHash, a4.m.g)
-            k_2.q(scopeComposer, a4.m.h)
-            k_2.t(scopeComposer, materializedModifier, a4.m.d)
+            k_2.t(scopeComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(scopeComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(scopeComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(scopeComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(scopeComposer, materializedModifier, ComposeUiNode.SetModifier)
             // The cast fails with ClassCastException if the value is not an
             // BelnoLorState. LoadingState(ADD) is passed here as an argument next to the
             // flow.
@@ -255,7 +258,7 @@ internal object BelnoLorScreens {
             }
             val titleText = l4.h_2(gr.g_2.x0(scopeComposer, titleRes))
             val title = ToolbarTitle(ToolbarTitleText(titleText, titleText), null, null)
-            val backIcon = w6.a_2.E(R.drawable.vienna_icon_back, scopeComposer, 0)
+            val backIcon = BundleFactory.painterResource(R.drawable.vienna_icon_back, scopeComposer, 0)
             // 0x1c00 is 7168 (1024 + 2048 + 4096). A value of exactly 2048 means onBack reported a
             // change.
             val onBackBits = dirty and 0x1c00
@@ -296,7 +299,7 @@ internal object BelnoLorScreens {
                             null,
                             null,
                             onDelete,
-                            w6.a_2.E(R.drawable.vienna_icon_trash_delete, scopeComposer, 0),
+                            BundleFactory.painterResource(R.drawable.vienna_icon_trash_delete, scopeComposer, 0),
                         ),
                     ),
                 )

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.biometric.FingerprintDialogFragment;
 import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 treats the value as an Integer dialog state and updates the icon, the help text color and
@@ -43,13 +44,13 @@ public final class FingerprintDialogObserver implements Observer {
                         // pair, or a missing context, leaves drawable null, so the icon and the
                         // stored state both stay as they were.
                         if (previousState == 0 && newState == 1) {
-                            drawable = w5.c_2.getDrawable(context, DialogDrawables.fingerprint_dialog_fp_icon);
+                            drawable = ContextCompat.getDrawable(context, DialogDrawables.fingerprint_dialog_fp_icon);
                         } else if (previousState == 1 && newState == 2) {
-                            drawable = w5.c_2.getDrawable(context, DialogDrawables.fingerprint_dialog_error);
+                            drawable = ContextCompat.getDrawable(context, DialogDrawables.fingerprint_dialog_error);
                         } else if (previousState == 2 && newState == 1) {
-                            drawable = w5.c_2.getDrawable(context, DialogDrawables.fingerprint_dialog_fp_icon);
+                            drawable = ContextCompat.getDrawable(context, DialogDrawables.fingerprint_dialog_fp_icon);
                         } else if (previousState == 1 && newState == 3) {
-                            drawable = w5.c_2.getDrawable(context, DialogDrawables.fingerprint_dialog_fp_icon);
+                            drawable = ContextCompat.getDrawable(context, DialogDrawables.fingerprint_dialog_fp_icon);
                         }
                     }
                     if (drawable != null) {

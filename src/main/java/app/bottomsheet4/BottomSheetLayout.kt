@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.e1_2
 import ralvalix.ComposableContentLambda
 import layoutlambdas.SheetSlotContent
 import kotlin.math.roundToInt
+import app.cache.state.ComposableLambda
 
 /**
  * kind picks the role: 0 is the measure policy, 1 re-invokes BottomSheetLayout with the stored
@@ -15,24 +16,24 @@ import kotlin.math.roundToInt
  */
 class BottomSheetLayoutLambda : Function2<Any?, Any?, Any?> {
     val kind: Int
-    val buttonContent: v2.l_2
+    val buttonContent: ComposableLambda
     val offsetState: State<Float>
     val fabContent: Function2<Composer, Int, Unit>?
     val fabPosition: Int
-    val snackbarContent: v2.l_2
-    val sheetContent: v2.l_2
-    val bodyContent: v2.l_2
+    val snackbarContent: ComposableLambda
+    val sheetContent: ComposableLambda
+    val bodyContent: ComposableLambda
     val bodyPadding: Int
 
     // Measure policy of the layout
     constructor(
-        buttonContent: v2.l_2,
+        buttonContent: ComposableLambda,
         offsetState: State<Float>,
         fabContent: Function2<Composer, Int, Unit>?,
         fabPosition: Int,
-        snackbarContent: v2.l_2,
-        sheetContent: v2.l_2,
-        bodyContent: v2.l_2,
+        snackbarContent: ComposableLambda,
+        sheetContent: ComposableLambda,
+        bodyContent: ComposableLambda,
         bodyPadding: Int
     ) {
         kind = 0
@@ -61,7 +62,7 @@ class BottomSheetLayoutLambda : Function2<Any?, Any?, Any?> {
                 val onScreenHeight = height - buttonPlaceable.p
                 val sheetPlaceable = scope.G0(
                     SlotsEnum.Sheet,
-                    v2.l_2(SheetSlotContent(sheetContent, height, buttonPlaceable), true, -1083235116)
+                    ComposableLambda(SheetSlotContent(sheetContent, height, buttonPlaceable), true, -1083235116)
                 )[0].i0(looseConstraints)
                 // The animated offset is rounded to whole pixels first, so the sheet and the fab,
                 // whose y is derived from it, share one integer position.
@@ -69,7 +70,7 @@ class BottomSheetLayoutLambda : Function2<Any?, Any?, Any?> {
                 val bodyConstraints = d5.a_2.a(looseConstraints, 0, 0, 0, height, 7)
                 val bodyPlaceable = scope.G0(
                     SlotsEnum.Body,
-                    v2.l_2(ComposableContentLambda(bodyPadding, 4, bodyContent), true, 311354911)
+                    ComposableLambda(ComposableContentLambda(bodyPadding, 4, bodyContent), true, 311354911)
                 )[0].i0(bodyConstraints)
                 val fabPlaceables = fabContent?.let {
                     scope.G0(SlotsEnum.Fab, it).map { measurable ->
@@ -128,11 +129,11 @@ class BottomSheetLayoutLambda : Function2<Any?, Any?, Any?> {
 
     // Recomposition of BottomSheetLayout
     constructor(
-        buttonContent: v2.l_2,
-        snackbarContent: v2.l_2,
+        buttonContent: ComposableLambda,
+        snackbarContent: ComposableLambda,
         fabContent: Function2<Composer, Int, Unit>?,
-        sheetContent: v2.l_2,
-        bodyContent: v2.l_2,
+        sheetContent: ComposableLambda,
+        bodyContent: ComposableLambda,
         fabPosition: Int,
         bodyPadding: Int,
         offsetState: State<Float>,

@@ -7,18 +7,19 @@ import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.cache.state.ComposableLambda;
 
 /**
  * Repeats a BottomSheetScaffold call with the arguments captured at construction; only the
  * composer comes from invoke.
  */
 public final class ScaffoldRecomposer implements Function2 {
-    public final v2.l_2 topBarSlot;
+    public final ComposableLambda topBarSlot;
     public final Modifier modifier;
     public final ScaffoldState sheetState;
-    public final v2.l_2 bodySlot;
+    public final ComposableLambda bodySlot;
     public final Function2 sheetContent;
-    public final v2.l_2 fabSlot;
+    public final ComposableLambda fabSlot;
     public final int sheetWidth;
     public final boolean enableDrag;
     public final Shape sheetShape;
@@ -35,7 +36,7 @@ public final class ScaffoldRecomposer implements Function2 {
     public final long borderColor;
     public final long shadowColor;
     public final long tintColor;
-    public final v2.l_2 snackbarSlot;
+    public final ComposableLambda snackbarSlot;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -43,7 +44,7 @@ public final class ScaffoldRecomposer implements Function2 {
      * Stores every argument as given, with no checks, so null slots reach BottomSheetScaffold
      * unchanged.
      */
-    public ScaffoldRecomposer(v2.l_2 topBarSlot, Modifier modifier, ScaffoldState sheetState, v2.l_2 bodySlot, Function2 sheetContent, v2.l_2 fabSlot, int sheetWidth, boolean enableDrag, Shape sheetShape, float sheetElevation, long containerColor, long contentColor, int minHeight, int maxHeight, boolean dragEnabled, Shape scrimShape, float scrimElevation, long sheetColor, long scrimColor, long borderColor, long shadowColor, long tintColor, v2.l_2 snackbarSlot, int changedFlags, int defaultFlags) {
+    public ScaffoldRecomposer(ComposableLambda topBarSlot, Modifier modifier, ScaffoldState sheetState, ComposableLambda bodySlot, Function2 sheetContent, ComposableLambda fabSlot, int sheetWidth, boolean enableDrag, Shape sheetShape, float sheetElevation, long containerColor, long contentColor, int minHeight, int maxHeight, boolean dragEnabled, Shape scrimShape, float scrimElevation, long sheetColor, long scrimColor, long borderColor, long shadowColor, long tintColor, ComposableLambda snackbarSlot, int changedFlags, int defaultFlags) {
         this.topBarSlot = topBarSlot;
         this.modifier = modifier;
         this.sheetState = sheetState;

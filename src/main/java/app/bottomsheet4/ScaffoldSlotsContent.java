@@ -10,6 +10,7 @@ import app.compose.lambda2.DispatchingComposeLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.cache.state.ComposableLambda;
 
 /**
  * Composable body that builds the sheet and bottom-button slots from the captured fields and hands
@@ -17,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScaffoldSlotsContent implements Function2 {
     public final ScaffoldState sheetState;
-    public final v2.l_2 topBarSlot;
+    public final ComposableLambda topBarSlot;
     public final Function2 bodyContent;
-    public final v2.l_2 fabSlot;
+    public final ComposableLambda fabSlot;
     public final int slotMask;
     public final int sheetMask;
     public final float tonalElevation;
@@ -31,10 +32,10 @@ public final class ScaffoldSlotsContent implements Function2 {
     public final long contentColor;
     public final float borderWidth;
     public final MutableState peekState;
-    public final v2.l_2 snackbarSlot;
-    public final v2.l_2 bottomButtonSlot;
+    public final ComposableLambda snackbarSlot;
+    public final ComposableLambda bottomButtonSlot;
 
-    public ScaffoldSlotsContent(ScaffoldState sheetState, v2.l_2 topBarSlot, Function2 bodyContent , v2.l_2 fabSlot, int slotMask, int sheetMask, float tonalElevation, int shapeFlags, boolean enableDrag, Modifier modifier, Shape shape, long containerColor, long contentColor, float borderWidth, MutableState peekState, v2.l_2 snackbarSlot, v2.l_2 bottomButtonSlot) {
+    public ScaffoldSlotsContent(ScaffoldState sheetState, ComposableLambda topBarSlot, Function2 bodyContent , ComposableLambda fabSlot, int slotMask, int sheetMask, float tonalElevation, int shapeFlags, boolean enableDrag, Modifier modifier, Shape shape, long containerColor, long contentColor, float borderWidth, MutableState peekState, ComposableLambda snackbarSlot, ComposableLambda bottomButtonSlot) {
         this.sheetState = sheetState;
         this.topBarSlot = topBarSlot;
         this.bodyContent = bodyContent;
@@ -66,12 +67,12 @@ public final class ScaffoldSlotsContent implements Function2 {
             MutableState sheetValueState = scaffoldState.bottomSheetState.currentValue;
             // Every styling field plus peekState and snackbarSlot goes into SwipeableSheet, so a
             // new sheet setting must be added both here and there.
-            v2.l_2 sheetContentSlot = ComposerUtils.rememberUpdatedFunction(-1366492227,
+            ComposableLambda sheetContentSlot = ComposerUtils.rememberUpdatedFunction(-1366492227,
                     new SwipeableSheet(tonalElevation, slotMask, shapeFlags, scaffoldState, enableDrag, modifier, shape, containerColor, contentColor, borderWidth, peekState, snackbarSlot),
                     composer);
             // Uses its own key, distinct from the sheet slot's, so the two remembered functions
             // stay separate.
-            v2.l_2 bottomButtonContent = ComposerUtils.rememberUpdatedFunction(733424671,
+            ComposableLambda bottomButtonContent = ComposerUtils.rememberUpdatedFunction(733424671,
                     new DispatchingComposeLambda(8, bottomButtonSlot, scaffoldState), composer);
             // Argument order differs from field order: the sheet slot comes before bodyContent and
             // the bottom-button slot comes before fabSlot.

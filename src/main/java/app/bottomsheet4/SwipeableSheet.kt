@@ -14,6 +14,8 @@ import app.compose7.j1_2
 import app.compose7.n5_2
 import app.coroutines3.k2_2
 import statecallbacks.StateCallback
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
 
 /**
  * Sheet content that receives the layout height and the sheet height. Swipe anchors exist only
@@ -31,7 +33,7 @@ class SwipeableSheet(
     val contentColor: Long,
     val elevation: Float,
     val anchorState: MutableState<Float?>,
-    val content: v2.l_2
+    val content: ComposableLambda
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
@@ -93,7 +95,7 @@ class SwipeableSheet(
             val positionedModifier = z_2.g(sizedModifier, positionCallback as Function1<Any?, Unit>)
             // The sheet height is passed into the content, so the content can size itself against
             // it.
-            val surfaceContent = v2.q_2.d(677900025, ComposableContentLambda(sheetHeight, 3, content), composer)
+            val surfaceContent = ComposerUtils.rememberComposableLambda(677900025, ComposableContentLambda(sheetHeight, 3, content), composer)
             j1_2.g(
                 positionedModifier, shape, backgroundColor, contentColor, elevation,
                 surfaceContent, composer, 1572864, 16

@@ -15,7 +15,8 @@ import com.google.gson.JsonObject
 import actions.t_2
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json
-import q4.w_2
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import retrofit2.HttpException
 import retrofit2.Response
 import ru.telvoro.businessmodel.vienna.ViennaIconName
@@ -118,8 +119,13 @@ object CommonUtils2 {
         return (tbValidatable.hashCode() + num) * num2
     }
 
-    fun rememberMutableState(string: String, long1: Long, num: Int, holder: Composer): MutableState<w_2> {
-        val state = mutableStateOf(w_2(num, long1, string))
+    fun rememberMutableState(string: String, long1: Long, num: Int, holder: Composer): MutableState<TextFieldValue> {
+        val state = mutableStateOf(
+            TextFieldValue(
+                if (num and 1 != 0) "" else string,
+                if (num and 2 != 0) TextRange.Zero else TextRange((long1 shr 32).toInt(), long1.toInt())
+            )
+        )
         holder.updateRememberedValue(state)
         return state
     }

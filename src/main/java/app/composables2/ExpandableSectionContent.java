@@ -18,6 +18,7 @@ import app.delivery.mapsheet.ToggleStateComposable;
 import delivery.pointselection.PointSelectionViewState;
 import app.bottomsheet4.l_2;
 import ui.blockcard.ComposableScreenLambda;
+import app.cache.state.ComposableLambda;
 
 /**
  * Receives two ints, a Composer and flags. It records a range from the ints, then builds four
@@ -41,10 +42,10 @@ public final class ExpandableSectionContent implements Function4 {
     public final Function0 secondContentCallback;
     public final Function0 thirdContentCallback;
     public final Function0 fourthContentCallback;
-    public final v2.l_2 contentLambda;
+    public final ComposableLambda contentLambda;
 
     public ExpandableSectionContent(PointSelectionViewState viewState, l_2 sheetState, MutableIntState startIndex,
-            MutableIntState endIndex, MutableFloatState headerFloatState, v2.l_2 contentLambda,
+            MutableIntState endIndex, MutableFloatState headerFloatState, ComposableLambda contentLambda,
             Function0 firstContentCallback, Function0 secondContentCallback, Function0 thirdContentCallback,
             Function0 fourthContentCallback, MutableState contentState, LauncherCallback launcher,
             MutableState toggleState, Function0 bottomCallback, MutableFloatState bottomFloatState) {
@@ -91,10 +92,10 @@ public final class ExpandableSectionContent implements Function4 {
             PointSelectionViewState pointSelectionViewState = this.viewState;
             // Passed as the tenth argument, and true whenever isNearestPointLoading is false.
             boolean z = !pointSelectionViewState.isNearestPointLoading();
-            v2.l_2 headerSlot = ComposerUtils.rememberUpdatedFunction(1333472227, new ScreenContentRenderer(17, pointSelectionViewState, this.headerFloatState), (Composer) composer);
-            v2.l_2 contentSlot = ComposerUtils.rememberUpdatedFunction(213630525, new ScreenContentLambda9(this.contentLambda, pointSelectionViewState, this.firstContentCallback, this.secondContentCallback, this.thirdContentCallback, this.fourthContentCallback, this.contentState), (Composer) composer);
-            v2.l_2 toggleSlot = ComposerUtils.rememberUpdatedFunction(452496958, new ToggleStateComposable(this.launcher, this.toggleState, 1), (Composer) composer);
-            v2.l_2 bottomSlot = ComposerUtils.rememberUpdatedFunction(691363391, new ComposableScreenLambda(pointSelectionViewState, this.bottomCallback, this.bottomFloatState, 14), (Composer) composer);
+            ComposableLambda headerSlot = ComposerUtils.rememberUpdatedFunction(1333472227, new ScreenContentRenderer(17, pointSelectionViewState, this.headerFloatState), (Composer) composer);
+            ComposableLambda contentSlot = ComposerUtils.rememberUpdatedFunction(213630525, new ScreenContentLambda9(this.contentLambda, pointSelectionViewState, this.firstContentCallback, this.secondContentCallback, this.thirdContentCallback, this.fourthContentCallback, this.contentState), (Composer) composer);
+            ComposableLambda toggleSlot = ComposerUtils.rememberUpdatedFunction(452496958, new ToggleStateComposable(this.launcher, this.toggleState, 1), (Composer) composer);
+            ComposableLambda bottomSlot = ComposerUtils.rememberUpdatedFunction(691363391, new ComposableScreenLambda(pointSelectionViewState, this.bottomCallback, this.bottomFloatState, 14), (Composer) composer);
             // Shifting by 18 moves i's flag bits 2 to 8 into the 3670016 mask and i2's bits 16 to
             // 64 into 29360128. For example, i3 of 20 gives 1048576 | 4194304 | 28080.
             int i6 = i3 << 18;

@@ -1,10 +1,11 @@
 package app.compose16
 
 import accountclose.AccountCloseComponentHolder
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // View model factories for the retention screens, selected by index.
-class RetentionViewModelFactories(private val index: Int) : Function1<l7.b, Any?> {
-    override fun invoke(extras: l7.b): Any? {
+class RetentionViewModelFactories(private val index: Int) : Function1<CreationExtras, Any?> {
+    override fun invoke(extras: CreationExtras): Any? {
         // extras is never read. Each call fetches the component from AccountCloseComponentHolder
         // again.
         return when (index) {

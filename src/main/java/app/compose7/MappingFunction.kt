@@ -38,6 +38,7 @@ import ru.telvoro.pelbezo.domain.entity.ContactEntity
 import ru.telvoro.pelbezo.domain.entity.ManagerStatus
 import ru.telvoro.valvorio.presentation.model.templates.FilterState
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * kind picks the branch; 0 to 28 are handled and every other value falls to the last one. Each
@@ -63,7 +64,7 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
         8 -> { value as k0_2; true }
         9 -> PointSelectionViewState.copyWithDefaults(value as PointSelectionViewState, false, false, false, null, null, null, false, false, 207)
         10 -> {
-            value as l7.b
+            value as CreationExtras
             ValnoDexWidgetHolder.instance.valnoDexWidgetComponent.createViewModel(null)
         }
         11 -> {
@@ -118,10 +119,10 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
             // Falls back to the suppliers in turn, then to an empty string
             option.orElse(AddressOptionSupplier(address, 0)).orElse(AddressOptionSupplier(address, 1)).getOrElse("") as String
         }
-        25 -> { value as l7.b; CardlessComponentHolder.instance.getCardlessComponent().mainViewModel() }
-        26 -> { value as l7.b; CardlessComponentHolder.instance.getCardlessComponent().confirmViewModel() }
-        27 -> { value as l7.b; CardlessComponentHolder.instance.getCardlessComponent().resultViewModel() }
-        28 -> { value as l7.b; CardlessComponentHolder.instance.getCardlessComponent().settingsViewModel() }
+        25 -> { value as CreationExtras; CardlessComponentHolder.instance.getCardlessComponent().mainViewModel() }
+        26 -> { value as CreationExtras; CardlessComponentHolder.instance.getCardlessComponent().confirmViewModel() }
+        27 -> { value as CreationExtras; CardlessComponentHolder.instance.getCardlessComponent().resultViewModel() }
+        28 -> { value as CreationExtras; CardlessComponentHolder.instance.getCardlessComponent().settingsViewModel() }
         else -> {
             // The result is discarded and the branch returns Unit.
             u_2.F(value as c0_2, ConfigModel::class, emptyMap(), emptyList(), SerializationDefaults.defaultPolicy)

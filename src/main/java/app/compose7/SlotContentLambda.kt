@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import app.telemetry.EventTiming
 import app.ui.theme2.ViennaTypography
 import interceptors2.TelemetryInterceptor
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
 
 /**
  * kind selects one of three bodies. The types of first, second and both arguments depend on kind,
@@ -20,14 +22,14 @@ internal class SlotContentLambda(
         when (kind) {
             0 -> {
                 val themeConfig = first as ThemeConfig
-                val content = second as v2.l_2
+                val content = second as ComposableLambda
                 val composer = value1 as Composer
                 val changed = value2 as Int
                 // Emits the content unless the composer can skip this group.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemedContainer.provide(
                         themeConfig.style,
-                        v2.q_2.d(905505767, ContentInvoker(content), composer),
+                        ComposerUtils.rememberComposableLambda(905505767, ContentInvoker(content), composer),
                         composer,
                         48
                     )

@@ -1,13 +1,14 @@
 package app.composefragment
 
 import garronia.res.GarroNiaComponentProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
-object ViewModelInitializer : Function1<l7.b, Any> {
+object ViewModelInitializer : Function1<CreationExtras, Any> {
     /**
      * The extras are never read. The view model always comes from the GarroNia
      * component.
      */
-    override fun invoke(extras: l7.b): Any {
+    override fun invoke(extras: CreationExtras): Any {
         return GarroNiaComponentProvider.instance.getComponent().provideViewModel()
     }
 }

@@ -63,6 +63,8 @@ import ru.telvoro.prirelix.domain.entity.PrireLixScreen
 import ru.telvoro.prideno.di.providers.ProvidersComponent
 import ru.telvoro.solmelin.domain.entity.ReceiverEntity
 import app.cache.state.l_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Each selector value stands for one lambda that shares this class.
 public class FunctionDispatcher(
@@ -78,12 +80,12 @@ public class FunctionDispatcher(
     ): Any? =
         when (selector) {
             0 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 FeatureComponentHolder.component().mainViewModel()
             }
 
             1 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 FeatureComponentHolder.component().detailsViewModel()
             }
 
@@ -167,7 +169,7 @@ public class FunctionDispatcher(
             }
 
             5 -> {
-                val obj = p1 as q4.w_2
+                val obj = p1 as TextFieldValue
                 Unit
             }
 
@@ -402,14 +404,14 @@ public class FunctionDispatcher(
 
             // The authentication component is requested with a null argument.
             15 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .authenticationComponent(null)
             }
 
             16 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .authenticationNavigatorComponent()
@@ -418,28 +420,28 @@ public class FunctionDispatcher(
             // Selectors 17 and 18 request the same factory and differ only in OtpType, SMS here
             // and EMAIL in 18.
             17 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .otpTimerViewModelFactoryComponent(OtpType.SMS)
             }
 
             18 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .otpTimerViewModelFactoryComponent(OtpType.EMAIL)
             }
 
             19 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .biometricViewModelFactoryComponent()
             }
 
             20 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 AuthenticationComponentHolder
                     .component()
                     .authenticationStepsHolderFactoryComponent()
@@ -541,7 +543,7 @@ public class FunctionDispatcher(
             }
 
             26 -> {
-                val extras = p1 as l7.b
+                val extras = p1 as CreationExtras
                 // This throws IllegalArgumentException if ContactsOperatorsHolder.providers has
                 // not been set when this runs.
                 val value: ProvidersComponent = requireNotNull(ContactsOperatorsHolder.providers)

@@ -8,6 +8,7 @@ import ru.telvoro.zallelix.presentation.ui.midalia.MidaLiaFragment
 import app.ui.vienna.ViennaUiUtils
 import app.midalia.MidaLiaInfoViewModel
 import kotlin.reflect.KFunction
+import app.cache.state.ComposerUtils
 
 /**
  * variant picks the body: 0 wraps a new instance with variant 1 in viennaSurface, and any other
@@ -27,7 +28,7 @@ class MidaLiaComposable(val fragment: MidaLiaFragment, val variant: Int) : Funct
                         null,
                         null,
                         0.0f,
-                        v2.q_2.d(-749367955, MidaLiaComposable(fragment, 1), composer),
+                        ComposerUtils.rememberComposableLambda(-749367955, MidaLiaComposable(fragment, 1), composer),
                         composer,
                         3072,
                         7,

@@ -33,6 +33,8 @@ import viennalayout.ViennaHeader
 import viennalayout.ViennaLazyColumn
 import app.midalia.MidaLiaViewModel
 import kotlin.reflect.KFunction
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 /**
  * Handles three states: MidaLiaLoadingState compared with ==, a
@@ -199,7 +201,7 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, s, 0)
         val hash = s.compositeKeyHashCode.hashCode()
         val locals = s.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(s, fillMax)
+        val columnModifier = BundleFactory.materializeModifier(s, fillMax)
         val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
@@ -223,7 +225,7 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val boxHash = s.compositeKeyHashCode.hashCode()
         val boxLocals = s.currentCompositionLocalMap
-        val boxNodeModifier = w6.a_2.D(s, boxModifier)
+        val boxNodeModifier = BundleFactory.materializeModifier(s, boxModifier)
         // Box node holding the centred progress indicator
         s.startReusableNode()
         if (s.inserting) {
@@ -283,7 +285,7 @@ fun ErrorContent(
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, s, 0)
         val hash = s.compositeKeyHashCode.hashCode()
         val locals = s.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(s, fullWidth)
+        val columnModifier = BundleFactory.materializeModifier(s, fullWidth)
         val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
@@ -299,7 +301,7 @@ fun ErrorContent(
         k_2.t(s, columnModifier, ComposeUiNode.SetModifier)
         ViennaHeader.header(null, 0L, s, 0, 3)
         val background = ColorTokens.getBgSecondary(s)
-        val content = v2.q_2.d(1774716241, ErrorContentLambda(onClickCancel, isLoaderActive, onClickRepeat, 1), s)
+        val content = ComposerUtils.rememberComposableLambda(1774716241, ErrorContentLambda(onClickCancel, isLoaderActive, onClickRepeat, 1), s)
         ViennaScaffold.scaffold(null, null, MidaLiaSingletons.errorTopBar, content, background, s, 3456, 3)
         s.endNode()
         // As in LoadingIndicator, the restart gets j_2.b after drawing and the caller's modifier

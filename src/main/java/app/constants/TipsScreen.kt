@@ -15,6 +15,7 @@ import lambdas.LazyListLambda
 import lambdas.RestartLambda
 import compose.modifiers.NestedScrollModifiers
 import shapes.SheetShape
+import app.bundle.BundleFactory
 
 fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
     val s = composer.startRestartGroup(389730926)
@@ -29,7 +30,7 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, s, 0)
         val hash = concurrent.threading.T.hashCode()
         val locals = concurrent.threading.T()
-        val columnModifier = w6.a_2.D(s, backgroundModifier)
+        val columnModifier = BundleFactory.materializeModifier(s, backgroundModifier)
         val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()

@@ -88,6 +88,7 @@ import ru.telvoro.dorlevan.presentation.ui.compose.details.TransactionDetailsScr
 import ru.telvoro.cytelix.domain.entity.ClientApplicationType
 import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState
+import app.cache.state.ComposableLambda
 
 /**
  * One [Function1] shared by several lambdas; [kind] selects which body runs
@@ -190,7 +191,7 @@ class LambdaDispatcher(
                     list
                 ),
                 contentType = ListItemGetterLambda(list, 18),
-                itemContent = v2.l_2(
+                itemContent = ComposableLambda(
                     PersonalInfoKeyboardAction(list, 0, keySelector, contentTypeSelector),
                     true,
                     802480018
@@ -322,7 +323,7 @@ class LambdaDispatcher(
                 lazyListScope.c(
                     null,
                     null,
-                    v2.l_2(ComposeLambdaDispatcher2(group, 14), true, -1537393099)
+                    ComposableLambda(ComposeLambdaDispatcher2(group, 14), true, -1537393099)
                 )
                 val items: List<TortaniaTransactionModel> = group.items
                 // The key is null here, so these items are keyed by position.
@@ -330,7 +331,7 @@ class LambdaDispatcher(
                     count = items.size,
                     key = null,
                     contentType = EntitySimpleNameLambda(items, 9),
-                    itemContent = v2.l_2(
+                    itemContent = ComposableLambda(
                         LazyItemRenderer2(items, historyContent, onOpenTab, 5),
                         true,
                         802480018
@@ -435,7 +436,7 @@ class LambdaDispatcher(
             val lazyListScope = p1 as LazyListScope
             lazyListScope.items(
                 count = transactionDetailsState.models.size,
-                itemContent = v2.l_2(
+                itemContent = ComposableLambda(
                     ComposeLambdaDispatcher3(
                         transactionDetailsState,
                         listener,

@@ -72,6 +72,7 @@ import zd.q_2
 import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.ScheduledFuture
+import app.bundle.BundleFactory
 
 /**
  * Holds a single dependency in [target]; [kind] tells which of the implemented
@@ -120,7 +121,7 @@ class TaggedDelegate(
     fun createLansaDexFragment(entry: String?): LansaDexFragment {
         return LansaDexFragment().apply {
             // A null entry is still stored under entry_point.
-            arguments = w6.a_2.m(*arrayOf<Pair<String, Any?>>("entry_point" to entry))
+            arguments = BundleFactory.bundleOf(*arrayOf<Pair<String, Any?>>("entry_point" to entry))
         }
     }
 

@@ -9,6 +9,7 @@ import command.CommandsQueueHolder
 import ru.telvoro.talsara.presentation.model.event.BranchSelectionEvent
 import ru.telvoro.talsara.presentation.model.state.BranchSelectionState
 import ru.telvoro.talsara.presentation.ui.fragment.BranchSelectionFragment
+import app.cache.state.ComposerUtils
 
 class BranchSelectionContentLambda(
     val fragment: BranchSelectionFragment,
@@ -28,7 +29,7 @@ class BranchSelectionContentLambda(
                         null,
                         null,
                         0.0f,
-                        v2.q_2.d(1216972360, BranchSelectionContentLambda(fragment, 1), composer),
+                        ComposerUtils.rememberComposableLambda(1216972360, BranchSelectionContentLambda(fragment, 1), composer),
                         composer,
                         3072,
                         7

@@ -17,6 +17,7 @@ import kotlin.reflect.KFunction;
 
 import ru.telvoro.talsara.presentation.model.state.CancelMeetingState;
 import ru.telvoro.talsara.presentation.ui.fragment.CancelMeetingFragment;
+import app.cache.state.ComposerUtils;
 
 // kind 0 wraps the screen in the themed surface; any other kind renders the screen itself.
 public final class CancelMeetingContent implements Function2 {
@@ -48,7 +49,7 @@ public final class CancelMeetingContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The wrapped body is a fresh instance with kind 1, i.e. this class's default
                     // branch.
-                    ViennaUiUtils.viennaSurface(null, null, 0.0f, v2.q_2.d(1793627162, new CancelMeetingContent(cancelMeetingFragment, 1), composer), composer, 3072, 7);
+                    ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberComposableLambda(1793627162, new CancelMeetingContent(cancelMeetingFragment, 1), composer), composer, 3072, 7);
                     break;
                 } else {
                     composer.skipToGroupEnd();

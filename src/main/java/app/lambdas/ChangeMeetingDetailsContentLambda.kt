@@ -9,6 +9,7 @@ import app.ui.vienna.viennaSurface
 import ru.telvoro.talsara.presentation.model.event.ChangeMeetingDetailsEvent
 import ru.telvoro.talsara.presentation.model.state.ChangeMeetingDetailsState
 import ru.telvoro.talsara.presentation.ui.fragment.ChangeMeetingDetailsFragment
+import app.cache.state.ComposerUtils
 
 class ChangeMeetingDetailsContentLambda(
     val fragment: ChangeMeetingDetailsFragment,
@@ -46,7 +47,7 @@ class ChangeMeetingDetailsContentLambda(
                         null,
                         null,
                         0.0f,
-                        v2.q_2.d(-1780452452, ChangeMeetingDetailsContentLambda(fragment, 2), composer),
+                        ComposerUtils.rememberComposableLambda(-1780452452, ChangeMeetingDetailsContentLambda(fragment, 2), composer),
                         composer,
                         3072,
                         7

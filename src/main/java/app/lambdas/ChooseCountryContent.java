@@ -17,6 +17,7 @@ import kotlin.reflect.KFunction;
 
 import ru.telvoro.talsara.presentation.model.state.ChooseCountryState;
 import ru.telvoro.talsara.presentation.ui.fragment.ChooseCountryFragment;
+import app.cache.state.ComposerUtils;
 
 // kind 0 wraps the screen in the themed surface; any other kind renders the screen itself.
 public final class ChooseCountryContent implements Function2 {
@@ -48,7 +49,7 @@ public final class ChooseCountryContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The wrapped content is a new instance with kind 1, i.e. this class's default
                     // branch.
-                    ViennaUiUtils.viennaSurface(null, null, 0.0f, v2.q_2.d(-1161524514, new ChooseCountryContent(chooseCountryFragment, 1), composer), composer, 3072, 7);
+                    ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberComposableLambda(-1161524514, new ChooseCountryContent(chooseCountryFragment, 1), composer), composer, 3072, 7);
                     break;
                 } else {
                     composer.skipToGroupEnd();

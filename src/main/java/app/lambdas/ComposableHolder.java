@@ -1,8 +1,10 @@
 package app.lambdas;
 
+import app.cache.state.ComposableLambda;
+
 public abstract class ComposableHolder {
     /**
      * Created once at class load and shared by every reader of this field.
      */
-    public static final v2.l_2 content = new v2.l_2(new SheetContentLambda(0), false, -774337743);
+    public static final ComposableLambda content = new ComposableLambda(new SheetContentLambda(0), false, -774337743);
 }

@@ -3,6 +3,7 @@ package app.lambdas
 import app.productorder.TalsaRaComponentHolder
 import ru.telvoro.talsara.domain.entity.ApplicationStatusResultEntity
 import ru.telvoro.talsara.presentation.model.DorriVanItemModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * The captured product data and status are handed to the view model factory unchanged.
@@ -10,13 +11,13 @@ import ru.telvoro.talsara.presentation.model.DorriVanItemModel
 class ProductDetailsViewModelModule(
     val productDetailsData: DorriVanItemModel.ProductDetailsData,
     val applicationStatusResultEntity: ApplicationStatusResultEntity
-) : Function1<l7.b, Any?> {
+) : Function1<CreationExtras, Any?> {
 
     /**
      * The receiver is ignored. Every call builds a new view model from the holder's current
      * component.
      */
-    override fun invoke(receiver: l7.b): Any? {
+    override fun invoke(receiver: CreationExtras): Any? {
         return TalsaRaComponentHolder.instance.getTalsaRaComponent()
             .createProductDetailsViewModel(productDetailsData, applicationStatusResultEntity)
     }

@@ -17,6 +17,7 @@ import kotlin.reflect.KFunction;
 
 import ru.telvoro.talsara.presentation.model.state.SetMeetingDetailsState;
 import ru.telvoro.talsara.presentation.ui.fragment.SetMeetingDetailsFragment;
+import app.cache.state.ComposerUtils;
 
 // kind 0 wraps the screen in the themed surface; any other kind renders the screen itself.
 public final class SetMeetingDetailsContent implements Function2 {
@@ -48,7 +49,7 @@ public final class SetMeetingDetailsContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface content is a new instance with kind 1, so the wrapped body is
                     // this class taking its default branch.
-                    ViennaUiUtils.viennaSurface(null, null, 0.0f, v2.q_2.d(190587722, new SetMeetingDetailsContent(setMeetingDetailsFragment, 1), composer), composer, 3072, 7);
+                    ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberComposableLambda(190587722, new SetMeetingDetailsContent(setMeetingDetailsFragment, 1), composer), composer, 3072, 7);
                     break;
                 } else {
                     composer.skipToGroupEnd();

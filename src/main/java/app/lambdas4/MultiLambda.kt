@@ -35,6 +35,8 @@ import taxdeduction.navigation.TaxDeductionRouteHandler
 import taxdeductionnavigation.TaxDeductionRoutes
 import taxdeduction.navigation.TaxDeductionTransactionsRoute
 import app.transaction.ClassFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.cache.state.ComposableLambda
 
 // One function object whose behaviour is selected by caseId.
 class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -46,7 +48,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
             0 -> {
-                val ctx = p1 as l7.b
+                val ctx = p1 as CreationExtras
                 return AlleDexComponentHolder.INSTANCE.getAlleDexComponent()
                     .getViewModel()
             }
@@ -62,7 +64,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             2 -> {
-                val ctx = p1 as l7.b
+                val ctx = p1 as CreationExtras
                 return ComponentHolder.getComponent().getViewModel()
             }
 
@@ -73,7 +75,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             4 -> {
-                val ctx = p1 as l7.b
+                val ctx = p1 as CreationExtras
                 return TaxDeductionHolder.INSTANCE.getTaxDeductionComponent()
                     .getViewModel()
             }
@@ -140,7 +142,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             12 -> {
-                val time = p1 as l7.b
+                val time = p1 as CreationExtras
                 // Case 12 returns the password view model. Cases 13 and 14 both return
                 // getViewModel from the same component.
                 return BraviTroPasswordComponentHolder.INSTANCE.getBraviTroPasswordComponent()
@@ -148,13 +150,13 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             13 -> {
-                val time = p1 as l7.b
+                val time = p1 as CreationExtras
                 return BraviTroPasswordComponentHolder.INSTANCE.getBraviTroPasswordComponent()
                     .getViewModel()
             }
 
             14 -> {
-                val attributes = p1 as l7.b
+                val attributes = p1 as CreationExtras
                 return BraviTroPasswordComponentHolder.INSTANCE.getBraviTroPasswordComponent()
                     .getViewModel()
             }
@@ -174,7 +176,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                     spec.h,
                     ForgotPasswordSheet::class,
                     emptyMap(),
-                    v2.l_2(
+                    ComposableLambda(
                         BottomSheetDestinationContent(29),
                         true,
                         -175168218

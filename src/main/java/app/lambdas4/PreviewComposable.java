@@ -22,6 +22,7 @@ import alledex.ui.PdfPreviewScreen;
 import alledex.viewmodel.PreviewViewModel;
 
 import app.cache.state.q_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Compose lambda for the preview fragment. Mode 0 draws the surface with a mode 1 instance of this
@@ -75,13 +76,13 @@ public final class PreviewComposable implements Function2 {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     // Owners that supply default creation extras pass them on. Any other owner
-                    // gets l7.a_2.b instead. Preview dependencies come from the component holder
+                    // gets CreationExtras.Empty.INSTANCE instead. Preview dependencies come from the component holder
                     // on every composition.
                     PdfPreviewScreen.bindPreviewState((PreviewViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(PreviewViewModel.class), owner, null,
                             InitializerRegistry.factoryOf(PreviewViewModel.class, new ViewModelInitializer(2), function),
                             owner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                            : l7.a_2.b, composer), AlleDexComponentHolder.Companion.getComponent().getPreviewDependencies(), composer, 0);
+                            : CreationExtras.Empty.INSTANCE, composer), AlleDexComponentHolder.Companion.getComponent().getPreviewDependencies(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

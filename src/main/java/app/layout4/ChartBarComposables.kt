@@ -21,6 +21,7 @@ import app.compose10.y_2
 import ru.telvoro.alrazo.compose.widget.chartbar.ViennaChartBarSize
 import app.cache.state.l_2
 import app.cache.state.q_2
+import app.bundle.BundleFactory
 
 /**
  * Bit 4 of defaultMask means alignment was omitted, in which case it resolves to
@@ -164,7 +165,7 @@ fun ChartBarBox(size: ViennaChartBarSize, alignment: ChartBarAlignment, content:
     val measurePolicy = androidx.compose.foundation.layout.s_2.d(c3.c_2(alignment.horizontalBias, 1.0f), false)
     val keyHash = composer.compositeKeyHashCode.hashCode()
     val localMap = composer.currentCompositionLocalMap
-    val materializedModifier = w6.a_2.D(composer, modifier)
+    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
     val nodeFactory = ComposeUiNode.Constructor
     if (composer.applier == null) {
         androidx.compose.runtime.k_2.j()

@@ -38,6 +38,7 @@ import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonChooseAccoun
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonDetailsState
 import ru.telvoro.alrazo.compose.widget.chartbar.ViennaChartBarSize
 import app.cache.state.q_2
+import app.bundle.BundleFactory
 
 /**
  * Composable content lambda shared by several screens; [variant] selects which content is emitted.
@@ -108,7 +109,7 @@ class ContentLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // When composer.applier is null, k_2.j() runs and a NullPointerException is
                     // thrown, so no node is emitted.
@@ -153,7 +154,7 @@ class ContentLambda(
                             b0_2.c(companion, false, null, null, onClick as Function0<Unit>, 15),
                             "third_person_choose_account_squircle"
                         )
-                        val icon = w6.a_2.E(account.iconResId, composer, 0)
+                        val icon = BundleFactory.painterResource(account.iconResId, composer, 0)
                         val backgroundPrimary = ColorTokens.backgroundPrimary(composer)
                         val iconPrimary = ColorTokens.iconPrimary(composer)
                         val backgroundSecondary = ColorTokens.backgroundSecondary(composer)
@@ -203,7 +204,7 @@ class ContentLambda(
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()

@@ -17,8 +17,7 @@ import animation.u_2
 
 import app.viewmodel.extras.b
 
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.card.CardMainType
@@ -65,7 +64,7 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
             // ClassCastException.
             21 -> UiHelpers.applyReturn(value as ReturnScope, ScreenFactoryLambda(21))
             22 -> {
-                value as w_2
+                value as TextFieldValue
                 Unit
             }
             23 -> {
@@ -90,7 +89,7 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
             24 -> (value as Int) / 2
             25 -> (value as Int) / 2
             26 -> {
-                value as w_2
+                value as TextFieldValue
                 Unit
             }
             27 -> {

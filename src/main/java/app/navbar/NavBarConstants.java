@@ -1,15 +1,16 @@
 package app.navbar;
 
 import transactionhistory.ui.ComposeContentLambda;
+import app.cache.state.ComposableLambda;
 
 public abstract class NavBarConstants {
-    public static final v2.l_2 defaultStyle;
+    public static final ComposableLambda defaultStyle;
 
     static {
         // defaultStyle wraps content kind 14; kind 15 is wrapped with its own int argument.
         ComposeContentLambda defaultContent = new ComposeContentLambda(14);
-        defaultStyle = new v2.l_2(defaultContent, false, -1075702252);
+        defaultStyle = new ComposableLambda(defaultContent, false, -1075702252);
         ComposeContentLambda largeContent = new ComposeContentLambda(15);
-        new v2.l_2(largeContent, false, -266066100);
+        new ComposableLambda(largeContent, false, -266066100);
     }
 }

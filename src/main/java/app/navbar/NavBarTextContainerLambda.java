@@ -26,13 +26,14 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarTextContainerType;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTextContainerStyle;
+import app.cache.state.ComposableLambda;
 
 /**
  * Fills the text-container area: the caller's content gets topOffset, then a title is placed whose
  * top padding and both callbacks come from these fields.
  */
 public final class NavBarTextContainerLambda implements Function2 {
-    public final v2.l_2 content;
+    public final ComposableLambda content;
     public final float topOffset;
     public final float baseOffset;
     public final ViennaTextContainerStyle style;
@@ -42,7 +43,7 @@ public final class NavBarTextContainerLambda implements Function2 {
     public final MutableFloatState offsetState;
     public final MutableFloatState heightState;
 
-    public NavBarTextContainerLambda(v2.l_2 content, float topOffset, float baseOffset, ViennaTextContainerStyle style, ViennaNavBarTextContainerType containerType, float collapseOffset, boolean expanded, MutableFloatState offsetState, MutableFloatState heightState) {
+    public NavBarTextContainerLambda(ComposableLambda content, float topOffset, float baseOffset, ViennaTextContainerStyle style, ViennaNavBarTextContainerType containerType, float collapseOffset, boolean expanded, MutableFloatState offsetState, MutableFloatState heightState) {
         this.content = content;
         this.topOffset = topOffset;
         this.baseOffset = baseOffset;

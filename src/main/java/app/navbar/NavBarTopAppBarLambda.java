@@ -15,6 +15,7 @@ import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarTextContainerType;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTextContainerStyle;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTopAppBarStyle;
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel;
+import app.cache.state.ComposableLambda;
 
 /**
  * Holds every argument of NavBarContent, so invoking it repeats that call with the same values and
@@ -32,11 +33,11 @@ public final class NavBarTopAppBarLambda implements Function2 {
     public final float collapsedHeight;
     public final boolean pinned;
     public final Function1 onTitleClick;
-    public final v2.l_2 content;
+    public final ComposableLambda content;
     public final int updateFlags;
     public final int updateFlags2;
 
-    public NavBarTopAppBarLambda(ViennaNavBarTextContainerType containerType, ViennaNavBarScrollBehavior scrollBehavior, Modifier modifier, WindowInsets windowInsets, ViennaClickableIconModel navIcon, ViennaNavBarActions actions, ViennaTopAppBarStyle topAppBarStyle, ViennaTextContainerStyle textStyle, float collapsedHeight, boolean pinned, Function1 onTitleClick, v2.l_2 content, int updateFlags, int updateFlags2) {
+    public NavBarTopAppBarLambda(ViennaNavBarTextContainerType containerType, ViennaNavBarScrollBehavior scrollBehavior, Modifier modifier, WindowInsets windowInsets, ViennaClickableIconModel navIcon, ViennaNavBarActions actions, ViennaTopAppBarStyle topAppBarStyle, ViennaTextContainerStyle textStyle, float collapsedHeight, boolean pinned, Function1 onTitleClick, ComposableLambda content, int updateFlags, int updateFlags2) {
         this.containerType = containerType;
         this.scrollBehavior = scrollBehavior;
         this.modifier = modifier;

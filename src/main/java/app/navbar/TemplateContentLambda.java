@@ -42,6 +42,7 @@ import templates.NorviTroKt;
 import textwidgets.ViennaTextKt;
 
 import themecolors.ColorResolver;
+import app.bundle.BundleFactory;
 
 /**
  * The fields mean different things per kind. kind 0 holds alignment, painter, text type, style and
@@ -100,8 +101,8 @@ public final class TemplateContentLambda implements Function2 {
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier modifierCompanion = androidx.compose.ui.j_2.b;
-                        Modifier rowModifier = w6.a_2.D(composer, modifierCompanion);
-                        a4.l_2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                        Modifier rowModifier = BundleFactory.materializeModifier(composer, modifierCompanion);
+                        Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         // With no composer.getApplier(), k_2.j() is called and throw null ends the call
                         // with a NullPointerException.
                         if (composer.getApplier() == null) {
@@ -114,16 +115,16 @@ public final class TemplateContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        a4.k_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy);
-                        a4.k_2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.k_2.t(composer, rowLocals, setLocalMap);
                         Integer rowKeyHashBoxed = rowKeyHash;
-                        a4.k_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.k_2.i(composer, rowKeyHashBoxed, setKeyHash);
                         a4.j_2 keyHashUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.k_2.q(composer, keyHashUpdate);
-                        a4.k_2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.k_2.t(composer, rowModifier, setModifier);
                         // The weight is the constant 1.0, so this check never fails; coerceAtMost
                         // keeps it at or below Float.MAX_VALUE.
@@ -135,7 +136,7 @@ public final class TemplateContentLambda implements Function2 {
                                 alignment, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = w6.a_2.D(composer, weight);
+                        Modifier columnModifier = BundleFactory.materializeModifier(composer, weight);
                         if (composer.getApplier() == null) {
                             androidx.compose.runtime.k_2.j();
                             throw null;

@@ -60,6 +60,7 @@ import ru.telvoro.teldedex.presentation.model.EsiaState
 import ru.telvoro.solsalin.domain.entity.RalneTroEntity
 import app.cache.state.l_2
 import app.registry.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Function object holding several independent lambda bodies; [classId] selects the body,
@@ -115,11 +116,11 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return Unit
             }
             7 -> {
-                component as l7.b
+                component as CreationExtras
                 return RenraRiaHolder.shared.renraRiaComponent2.createViewModel(this.value)
             }
             8 -> {
-                component as l7.b
+                component as CreationExtras
                 return SsoHolder.SsoApiHolder.component().createViewModel(this.value)
             }
             9 -> {
@@ -203,7 +204,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return Unit
             }
             15 -> {
-                component as l7.b
+                component as CreationExtras
                 return OpenAccountHolder.instance.component().createViewModel(this.value)
             }
             16 -> {
@@ -217,7 +218,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return state7.copy(settings = StringUtils.normalizeText(this.value?.trim()))
             }
             18 -> {
-                component as l7.b
+                component as CreationExtras
                 return ContainerHolder.instance.component().createViewModel(this.value)
             }
             19 -> {
@@ -256,7 +257,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return state14.copy(email = this.value)
             }
             26 -> {
-                component as l7.b
+                component as CreationExtras
                 return QualificationDi.instance.component().createViewModel(this.value)
             }
             27 -> {
@@ -273,7 +274,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 return Unit
             }
             else -> {
-                component as l7.b
+                component as CreationExtras
                 return PortfolioNavigator.instance.component().createViewModel(this.value)
             }
         }

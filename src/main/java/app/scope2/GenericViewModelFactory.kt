@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.Factory
 import app.utils.StringResources
 import kotlin.reflect.KClass
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Фабрика, создающая ViewModel по её классу.
@@ -12,7 +13,7 @@ internal object GenericViewModelFactory : Factory {
     /**
      * Extras are ignored; the model is built from its Java class alone.
      */
-    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: l7.b): T {
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         return StringResources.createViewModel(modelClass.java)
     }
 }

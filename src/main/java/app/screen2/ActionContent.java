@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import app.cache.state.ComposableLambda;
 
 /**
  * Holds every argument of TopAppBarLayout.TopAppBar so the call can be repeated from invoke. Field
@@ -38,7 +39,7 @@ public final class ActionContent implements Function2 {
     public final long borderColor;
     public final PaddingValues paddingValues;
     public final Integer badgeRes;
-    public final v2.l_2 shape;
+    public final ComposableLambda shape;
     public final int changedFlags;
     public final int changedAll;
     public final int defaultMask;
@@ -46,7 +47,7 @@ public final class ActionContent implements Function2 {
     /**
      * References are stored as passed. The Boolean and Integer fields can hold null.
      */
-    public ActionContent(Modifier modifier, Boolean checked, Boolean indeterminate, AnnotatedString leadingIcon, long iconTint, AnnotatedString label, TextStyle textStyle, long containerColor, AnnotatedString titleText, AnnotatedString subtitleText, Integer startPadding, Integer endPadding, g1.p2_2 colors, Function2 leadingContent, Function2 trailingContent, boolean enabled, Function0 onClick, Function0 onLongClick, long borderColor, PaddingValues paddingValues, Integer badgeRes, v2.l_2 shape, int changedFlags, int changedAll, int defaultMask) {
+    public ActionContent(Modifier modifier, Boolean checked, Boolean indeterminate, AnnotatedString leadingIcon, long iconTint, AnnotatedString label, TextStyle textStyle, long containerColor, AnnotatedString titleText, AnnotatedString subtitleText, Integer startPadding, Integer endPadding, g1.p2_2 colors, Function2 leadingContent, Function2 trailingContent, boolean enabled, Function0 onClick, Function0 onLongClick, long borderColor, PaddingValues paddingValues, Integer badgeRes, ComposableLambda shape, int changedFlags, int changedAll, int defaultMask) {
         this.modifier = modifier;
         this.checked = checked;
         this.indeterminate = indeterminate;

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
+import app.cache.state.ComposableLambda;
 
 /**
  * Holds every argument of ScreenTemplateKt.ScreenTemplate so the call can be made again from
@@ -45,7 +46,7 @@ public final class ListItemContent implements Function2 {
     public final boolean expanded;
     public final Function0 onDismiss;
     public final Function1 onValueChange;
-    public final v2.l_2 shape;
+    public final ComposableLambda shape;
     public final int changedFlags;
     public final int changedAll;
     public final int changedSecond;
@@ -55,7 +56,7 @@ public final class ListItemContent implements Function2 {
      * Stores references only. items and the lambdas are not copied, so changes to them show on the
      * next invoke.
      */
-    public ListItemContent(Modifier modifier, LazyListState label, List items, Function2 leadingContent, Boolean enabled, AnnotatedString titleText, AnnotatedString subtitleText, TextStyle titleStyle, long textColor, AnnotatedString prefixText, AnnotatedString suffixText, Integer iconRes, Integer badgeRes, Function2 iconContent, Function2 trailingContent, boolean selected, Function0 onClick, Function0 onLongClick, long backgroundColor, long borderColor, boolean expanded, Function0 onDismiss, Function1 onValueChange, v2.l_2 shape, int changedFlags, int changedAll, int changedSecond, int defaultMask) {
+    public ListItemContent(Modifier modifier, LazyListState label, List items, Function2 leadingContent, Boolean enabled, AnnotatedString titleText, AnnotatedString subtitleText, TextStyle titleStyle, long textColor, AnnotatedString prefixText, AnnotatedString suffixText, Integer iconRes, Integer badgeRes, Function2 iconContent, Function2 trailingContent, boolean selected, Function0 onClick, Function0 onLongClick, long backgroundColor, long borderColor, boolean expanded, Function0 onDismiss, Function1 onValueChange, ComposableLambda shape, int changedFlags, int changedAll, int changedSecond, int defaultMask) {
         this.modifier = modifier;
         this.label = label;
         this.items = items;

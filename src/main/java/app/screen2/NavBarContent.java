@@ -22,6 +22,7 @@ import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaPhotoStyle;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTextContainerStyle;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTopAppBarStyle;
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel;
+import app.cache.state.ComposableLambda;
 
 /**
  * One Function2 for three nav bar calls, fixed by the constructor: 0 padding, 1 photo, 2 large
@@ -48,7 +49,7 @@ public final class NavBarContent implements Function2 {
     public final long color;
     public final boolean visibilityToggle;
     public final String title;
-    public final v2.l_2 composableLambda;
+    public final ComposableLambda composableLambda;
     public final int changed;
     public final int changed1;
     public final int defaults;
@@ -57,7 +58,7 @@ public final class NavBarContent implements Function2 {
      * Variant 0. Visibility comes right after actions, and both the title string and the title
      * lambda are kept.
      */
-    public NavBarContent(Modifier modifier, Function3 content, ViennaNavBarTextContainerType textContainerType, PaddingValues paddingValues, BasePainter painter, ViennaClickableIconModel clickableIconModel, ViennaNavBarActions actions, boolean visibilityToggle, ViennaTopAppBarStyle topAppBarStyle, ViennaTextContainerStyle textContainerStyle, ViennaNavBarScrollBehavior scrollBehavior, long color, String title, Function2 titleContent, v2.l_2 composableLambda, int changed, int changed1, int defaults) {
+    public NavBarContent(Modifier modifier, Function3 content, ViennaNavBarTextContainerType textContainerType, PaddingValues paddingValues, BasePainter painter, ViennaClickableIconModel clickableIconModel, ViennaNavBarActions actions, boolean visibilityToggle, ViennaTopAppBarStyle topAppBarStyle, ViennaTextContainerStyle textContainerStyle, ViennaNavBarScrollBehavior scrollBehavior, long color, String title, Function2 titleContent, ComposableLambda composableLambda, int changed, int changed1, int defaults) {
         this.variant = 0;
         this.modifier = modifier;
         this.content = content;
@@ -83,7 +84,7 @@ public final class NavBarContent implements Function2 {
      * Variant 1. The painter precedes the text container type and visibility follows color. There
      * is no title lambda: the photo style takes that field.
      */
-    public NavBarContent(Modifier modifier, Function3 content, BasePainter painter, ViennaNavBarTextContainerType textContainerType, WindowInsets windowInsets, ViennaClickableIconModel clickableIconModel, ViennaNavBarActions actions, ViennaPhotoStyle photoStyle, ViennaTopAppBarStyle topAppBarStyle, ViennaTextContainerStyle textContainerStyle, ViennaNavBarScrollBehavior scrollBehavior, long color, boolean visibilityToggle, String title, v2.l_2 composableLambda, int changed, int changed1, int defaults) {
+    public NavBarContent(Modifier modifier, Function3 content, BasePainter painter, ViennaNavBarTextContainerType textContainerType, WindowInsets windowInsets, ViennaClickableIconModel clickableIconModel, ViennaNavBarActions actions, ViennaPhotoStyle photoStyle, ViennaTopAppBarStyle topAppBarStyle, ViennaTextContainerStyle textContainerStyle, ViennaNavBarScrollBehavior scrollBehavior, long color, boolean visibilityToggle, String title, ComposableLambda composableLambda, int changed, int changed1, int defaults) {
         this.variant = 1;
         this.modifier = modifier;
         this.content = content;
@@ -109,7 +110,7 @@ public final class NavBarContent implements Function2 {
      * Variant 2. The painter comes first and the insets go into textContainerOrInsets, leaving
      * insetsOrStyle to the illustration style.
      */
-    public NavBarContent(BasePainter painter, TitleFirstTextContainer content, Modifier modifier, WindowInsets windowInsets, ViennaClickableIconModel clickableIconModel, ViennaNavBarActions actions, boolean visibilityToggle, ViennaIllustrationStyle illustrationStyle, ViennaTopAppBarStyle topAppBarStyle, ViennaTextContainerStyle textContainerStyle, ViennaNavBarScrollBehavior scrollBehavior, long color, String title, Function2 titleContent, v2.l_2 composableLambda, int changed, int changed1, int defaults) {
+    public NavBarContent(BasePainter painter, TitleFirstTextContainer content, Modifier modifier, WindowInsets windowInsets, ViennaClickableIconModel clickableIconModel, ViennaNavBarActions actions, boolean visibilityToggle, ViennaIllustrationStyle illustrationStyle, ViennaTopAppBarStyle topAppBarStyle, ViennaTextContainerStyle textContainerStyle, ViennaNavBarScrollBehavior scrollBehavior, long color, String title, Function2 titleContent, ComposableLambda composableLambda, int changed, int changed1, int defaults) {
         this.variant = 2;
         this.painter = painter;
         this.content = content;

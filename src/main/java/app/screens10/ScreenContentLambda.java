@@ -47,7 +47,7 @@ import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
 import app.ui.lambdas4.NotificationItemViews;
 import graphics.paint.BasePainter;
-import q4.w_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.AnnotatedString;
 import app.compose.lambda4.StateUpdateLambda;
 import app.utils.StringResources;
@@ -291,7 +291,7 @@ public final class ScreenContentLambda implements Function2 {
                     ViennaTopAppBarKt.TopAppBarWithStrings(paddedModifier, null, title, null,
                             new ViennaDefaultClickableIconModel(null, null, onAction, backIcon), null, false, null,
                             composer, 0, 234);
-                    w_2 query = state.getQuery();
+                    TextFieldValue query = state.getQuery();
                     // Same rule as for the back action above: a new ViewEventAdapter is built only
                     // on a change of function or an emptyMarker slot.
                     boolean changed2 = composer.changed(function);

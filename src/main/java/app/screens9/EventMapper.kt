@@ -17,7 +17,7 @@ import app.auth.events.PasswordValueChanged
 import app.auth.events.PhoneValueChanged
 import app.auth.events.RepeatPasswordValueChanged
 import app.swipe.math.UnsignedInt
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import app.navigation15.l_2
 import app.navigation15.x_2
 import ru.telvoro.quabebex.presentation.model.QuabeBexEvent
@@ -69,7 +69,7 @@ class EventMapper(
         11 -> Unit.also { onEvent!!(LoginChanged(p0 as String)) }
         12 -> Unit.also { onEvent!!(EmailValueChanged(p0 as String)) }
         13 -> Unit.also { onEvent!!(PasswordInputChanged(p0 as String)) }
-        14 -> Unit.also { onEvent!!(PhoneValueChanged((p0 as w_2).a.p)) }
+        14 -> Unit.also { onEvent!!(PhoneValueChanged((p0 as TextFieldValue).a.p)) }
         15 -> Unit.also { onEvent!!(NfcStateRefreshEvent(p0 as Boolean)) }
         16 -> Unit.also { onEvent!!(PasswordValueChanged(p0 as String)) }
         17 -> Unit.also { onEvent!!(RepeatPasswordValueChanged(p0 as String)) }

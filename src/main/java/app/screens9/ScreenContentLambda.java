@@ -41,8 +41,7 @@ import productcell.model.ProductCellModel;
 
 import promotions.ui.PromotionsContent;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.promotions.presentation.model.PromotionsState;
 import ru.telvoro.sso.presentation.model.PhoneActionButtonType;
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabState;
@@ -172,7 +171,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                w_2 fieldValue = (w_2) this.first;
+                TextFieldValue fieldValue = (TextFieldValue) this.first;
                 Function1 onTextChange = (Function1) this.second;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();

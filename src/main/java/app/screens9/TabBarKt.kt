@@ -22,6 +22,7 @@ import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaBottomTabBarStyle
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabState
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabStyle
 import valnodex.compose.StepClickLambda
+import app.bundle.BundleFactory
 
 /**
  * Bottom tab bar container -- a full-width row rendering each of [tabs] as a [TabItem]
@@ -76,7 +77,7 @@ fun TabBar(
 
         val compId = c.compositeKeyHashCode.hashCode()
         val compositionLocalMap = c.currentCompositionLocalMap
-        val contentBackground = w6.a_2.D(c, containerModifier)
+        val contentBackground = BundleFactory.materializeModifier(c, containerModifier)
 
         val factory = m.b
         c.startReusableNode()

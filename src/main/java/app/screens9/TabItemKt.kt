@@ -23,6 +23,7 @@ import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabState
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabStyle
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorValue
 import app.cache.state.q_2
+import app.bundle.BundleFactory
 
 /**
  * Individual tab cell -- a column with the icon inside an indicator box (showing the
@@ -66,7 +67,7 @@ fun TabItem(
 
         val compId = c.compositeKeyHashCode.hashCode()
         val compositionLocalMap = c.currentCompositionLocalMap
-        val layoutModifier = w6.a_2.D(c, contentModifier)
+        val layoutModifier = BundleFactory.materializeModifier(c, contentModifier)
 
         val factory = m.b
         c.startReusableNode()

@@ -12,8 +12,7 @@ import app.navigation15.NavEntry
 import kotlinx.serialization.modules.SerializersModule
 import java.math.BigDecimal
 import kotlinx.serialization.json.JsonBuilder
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.sydetia.presentation.model.importantconsider.ImportantConsiderState
 import ru.telvoro.accruals.presentation.model.A3InvoicesViewState
 import ru.telvoro.accruals.presentation.model.AddAccrualsItem
@@ -23,6 +22,7 @@ import ru.telvoro.notificationhistoryv2.presentation.model.UiNotificationItem
 import ru.telvoro.lanroria.presentation.model.ownerinfo.OwnerInfoFormModel
 import ru.telvoro.lanroria.presentation.model.ownerinfo.OwnerInfoFormModelValidator
 import ru.telvoro.securebankmoneyblock.presentation.model.bottomunblock.UnblockBottomSheetState
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Each instance is one function chosen by caseIndex. The argument must have the type its branch
@@ -34,15 +34,15 @@ internal class ValueMapper(private val caseIndex: Int) : (Any?) -> Any? {
         1 -> {
             // The argument is only type-checked. The result comes from the component, whatever the
             // input.
-            p1 as l7.b
+            p1 as CreationExtras
             ComponentHolder.instance.component().listViewModel()
         }
         2 -> {
-            p1 as l7.b
+            p1 as CreationExtras
             ComponentHolder.instance.component().detailsViewModel()
         }
         3 -> {
-            p1 as l7.b
+            p1 as CreationExtras
             ComponentHolder.instance.component().editViewModel()
         }
         // True when the account has no cards.
@@ -85,7 +85,7 @@ internal class ValueMapper(private val caseIndex: Int) : (Any?) -> Any? {
             require(state is SnapshotMutableState<*>)
             // A null value stays null without calling the converter.
             val restored = if (state.value != null) {
-                (w_2.d.p as (Any) -> Any?).invoke(state.value!!)
+                (TextFieldValue.d.p as (Any) -> Any?).invoke(state.value!!)
             } else {
                 null
             }

@@ -34,8 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.brivilix3.domain.type.ChatActiveTab;
 import ru.telvoro.brivilix3.presentation.chat.ui.component.ChatTabsAppBarKt;
 import ru.telvoro.brivilix3.presentation.chat.viewstate.ActionModeViewState;
@@ -51,6 +50,7 @@ import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarTextContainerType;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTextContainerStyle;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTopAppBarStyle;
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel;
+import app.cache.state.ComposableLambda;
 
 // Simple Compose LambdaWrappers
 public final class ComposableLambdaWrapper implements Function2 {
@@ -109,7 +109,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                                    Shape shape,
                                    ButtonColors buttonColors,
                                    PaddingValues paddingValues,
-                                   v2.l_2 composableLambda,
+                                   ComposableLambda composableLambda,
                                    int i, int i2) {
         kind = 1;
         callback = onClick;
@@ -224,14 +224,14 @@ public final class ComposableLambdaWrapper implements Function2 {
     }
 
     // Case 7: Input field (renderConflictInputField)
-    public ComposableLambdaWrapper(w_2 fieldValue,
+    public ComposableLambdaWrapper(TextFieldValue fieldValue,
                                    String label,
                                    boolean isRequired,
                                    String conflictKey,
                                    Modifier modifier,
                                    InputState2 state,
                                    VisualTransformation visualTransformation,
-                                   Function1<? super w_2, Unit> onValueChange,
+                                   Function1<? super TextFieldValue, Unit> onValueChange,
                                    int i, int i2) {
         kind = 7;
         secondary = fieldValue;
@@ -335,7 +335,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         (Shape) this.tertiary,
                         (ButtonColors) this.quaternary,
                         (PaddingValues) this.options,
-                        (v2.l_2) this.extra,
+                        (ComposableLambda) this.extra,
                         (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         this.changed2
@@ -431,7 +431,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 
             case 7:
                 ThirdPersonConflictComposables.renderConflictInputField(
-                        (w_2) this.secondary,
+                        (TextFieldValue) this.secondary,
                         (String) this.tertiary,
                         this.flag,
                         (String) this.quaternary,

@@ -38,6 +38,8 @@ import theme.ColorTokens
 import app.zenledex.form.StateUpdater
 import app.zalvoria.viewmodel.MelneTiaViewModel
 import zalsavan.compose.content.ComposeContentWrapper
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -107,7 +109,7 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
                 null
             ),
             null,
-            v2.q_2.d(-350474595, ComposeLambda(viewState, function, scrollBehavior, snackbarHostState, probeState), composer),
+            ComposerUtils.rememberComposableLambda(-350474595, ComposeLambda(viewState, function, scrollBehavior, snackbarHostState, probeState), composer),
             null,
             null,
             null,
@@ -120,7 +122,7 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
             0L,
             0L,
             0L,
-            v2.q_2.d(-1837964732, DispatchingComposableLambda(snackbarHostState, viewState, function, 22), composer),
+            ComposerUtils.rememberComposableLambda(-1837964732, DispatchingComposableLambda(snackbarHostState, viewState, function, 22), composer),
             composer,
             384,
             12582912,
@@ -347,7 +349,7 @@ fun AnimatePermissionNotification(i: Int, composer: Composer, function: Function
             null,
             "Animate ProfilePermissionNotification while scrolling",
             null,
-            v2.q_2.d(
+            ComposerUtils.rememberComposableLambda(
                 194066583,
                 StateContentRenderer(function, false, 12),
                 composer
@@ -367,10 +369,10 @@ fun AnimatePermissionNotification(i: Int, composer: Composer, function: Function
 
 fun LazyListScope.addProfileItem(s: String? = null, childCount: Int, titleRes: Int, s2: String? = null, function: () -> Unit, d: Shape = j3.y_2.b_3, e: d5.e_2? = null, s3: String?) {
     val itemContent = AccountPositionAction(d, function, s3, titleRes, s, childCount, s2, e)
-    LazyListScope.f(this, null, v2.l_2(itemContent, true, 763329718), 3)
+    LazyListScope.f(this, null, ComposableLambda(itemContent, true, 763329718), 3)
 }
 
 fun addProfileSpacer(scope: LazyListScope, i: Int, shape: Shape) {
     val spacerContent = FaqComposableLambda(shape, i, 4)
-    LazyListScope.f(scope, null, v2.l_2(spacerContent, true, -1554352771), 3)
+    LazyListScope.f(scope, null, ComposableLambda(spacerContent, true, -1554352771), 3)
 }

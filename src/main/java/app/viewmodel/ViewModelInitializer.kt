@@ -63,6 +63,9 @@ import ru.telvoro.torravan.presentation.ui.strategy.details.iia.about.StrategyIi
 import ru.telvoro.rcapitalstorefrontv2.presentation.model.ProductModel
 import ru.telvoro.receipt.presentation.ui.activity.ReceiptActivity
 import ru.telvoro.lansadex.presentation.ui.fragment.LansaDexFragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.bundle.BundleFactory
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Resolves a view model from the owner's store (or forwards a callback), selected by [i].
@@ -88,45 +91,45 @@ class ViewModelInitializer(val i: Int, val p1: Any?, val p2: Any?) : () -> Any {
                 val factory = FragmentViewModelFactory(p2 as StrategyContractFragment, 18)
                 // The model lives in this fragment's own store. It is kept as long as that store
                 // is and is not shared with other fragments.
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = StrategyContractViewModel::class
                 // A null name leaves no key to build. Resolution then stops with
                 // IllegalArgumentException before the store is read or written.
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // The key prefix is the one androidx ViewModelProvider uses by default for a
                 // by-class lookup. A plain by-class request on the same store therefore returns
                 // this same instance, and changing the prefix would create a second, separate one.
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             1 -> {
                 val fragment = p1 as CounterpartyFragment
                 val factory = FragmentViewModelFactory(p2 as CounterpartyFragment, 19)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = CounterpartyViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             2 -> {
                 val fragment = p1 as PaymentFragment
                 // Here p2 is an TaldaZaComponent rather than the fragment, so p1 and p2
                 // have different types. Branches 2 and 3 pass 0 and 1 to the same factory.
                 val factory = AccrualsViewModelFactory(p2 as TaldaZaComponent, 0)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = TaldaZaViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             3 -> {
                 val fragment = p1 as UnsuccessfulResultFragment
                 val factory = AccrualsViewModelFactory(p2 as TaldaZaComponent, 1)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = UnsuccessfulResultViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             4 -> {
                 (p1 as (Any) -> Unit)(ClosingInstallmentAction((p2 as BribeTorModel).serno))
@@ -135,121 +138,121 @@ class ViewModelInitializer(val i: Int, val p1: Any?, val p2: Any?) : () -> Any {
             5 -> {
                 val fragment = p1 as MainPopUpFragment
                 val factory = FragmentViewModelFactory(p2 as MainPopUpFragment, 20)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = MainPopUpViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             6 -> {
                 val fragment = p1 as StrategyDynamicsFragment
                 val factory = FragmentViewModelFactory(p2 as StrategyDynamicsFragment, 21)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = StrategyDynamicsViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             7 -> {
                 val fragment = p1 as BelnoMexFragment
                 val factory = FragmentViewModelFactory(p2 as BelnoMexFragment, 22)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = BelnoMexViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             8 -> {
                 val fragment = p1 as NorviVikFlowFragment
                 val factory = FragmentViewModelFactory(p2 as NorviVikFlowFragment, 23)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = NorviVikViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             9 -> {
                 val fragment = p1 as AllRequestsDialogFragment
                 val factory = FragmentViewModelFactory(p2 as AllRequestsDialogFragment, 24)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = AllRequestsViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             10 -> {
                 val fragment = p1 as AccountFragment
                 val factory = FragmentViewModelFactory(p2 as AccountFragment, 25)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = AccountViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             11 -> {
                 val fragment = p1 as PortfolioV2Fragment
                 val factory = FragmentViewModelFactory(p2 as PortfolioV2Fragment, 26)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = PortfolioV2ViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             12 -> {
                 val fragment = p1 as AlteLinFragment
                 val factory = FragmentViewModelFactory(p2 as AlteLinFragment, 27)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = AlteLinViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             13 -> {
                 val fragment = p1 as RenameCardFragment
                 val factory = FragmentViewModelFactory(p2 as RenameCardFragment, 28)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = RenameCardViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             14 -> {
                 val fragment = p1 as A2ABelnoLorFragment
                 val factory = FragmentViewModelFactory(p2 as A2ABelnoLorFragment, 29)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = A2ABelnoLorViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             15 -> {
                 val fragment = p1 as A2ATransferFragment
                 // ScreenViewModelFactory is given 0, 1, 2 and then 4 to 14 across branches 15 to
                 // 28 and else. The value 3 is not used in this class.
                 val factory = ScreenViewModelFactory(p2 as A2ATransferFragment, 0)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = A2ATransferViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             16 -> {
                 val fragment = p1 as OpenAppFragment
                 val factory = ScreenViewModelFactory(p2 as OpenAppFragment, 1)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = OpenAppViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             17 -> {
                 val fragment = p1 as DataSearchFragment
                 val factory = ScreenViewModelFactory(p2 as DataSearchFragment, 2)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = DataSearchViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             18 -> {
                 // This branch takes an activity, not a fragment, for both the store and the
@@ -257,74 +260,74 @@ class ViewModelInitializer(val i: Int, val p1: Any?, val p2: Any?) : () -> Any {
                 // fragment of that activity.
                 val activity = p1 as ReceiptActivity
                 val factory = ScreenViewModelFactory(p2 as ReceiptActivity, 4)
-                val provider = d3.a_2(activity.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(activity.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = ReceiptViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             19 -> {
                 val fragment = p1 as LansaDexFragment
                 val factory = ScreenViewModelFactory(p2 as LansaDexFragment, 5)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = LansaDexViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             20 -> {
                 val fragment = p1 as PdfViewerFragment
                 val factory = ScreenViewModelFactory(p2 as PdfViewerFragment, 6)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = PdfViewerViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             21 -> {
                 val fragment = p1 as RenraRiaFragment
                 val factory = ScreenViewModelFactory(p2 as RenraRiaFragment, 7)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = RenraRiaViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             22 -> {
                 val fragment = p1 as A2DAmountInputFragment
                 val factory = ScreenViewModelFactory(p2 as A2DAmountInputFragment, 8)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = A2DAmountInputViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             23 -> {
                 val fragment = p1 as A2DDestinationChipFragment
                 val factory = ScreenViewModelFactory(p2 as A2DDestinationChipFragment, 9)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = A2DDestinationChipViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             24 -> {
                 val fragment = p1 as A2DDraftFoundFragment
                 val factory = ScreenViewModelFactory(p2 as A2DDraftFoundFragment, 10)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = A2DDraftFoundViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             25 -> {
                 val fragment = p1 as StrategyIiaAboutFragment
                 val factory = ScreenViewModelFactory(p2 as StrategyIiaAboutFragment, 11)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = StrategyIiaAboutViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             26 -> {
                 (p1 as (Any) -> Unit)(p2 as ProductModel)
@@ -333,20 +336,20 @@ class ViewModelInitializer(val i: Int, val p1: Any?, val p2: Any?) : () -> Any {
             27 -> {
                 val fragment = p1 as StatusOrderFragment
                 val factory = ScreenViewModelFactory(p2 as StatusOrderFragment, 12)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = StatusOrderViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             28 -> {
                 val fragment = p1 as TrackingMultipleCardsFragment
                 val factory = ScreenViewModelFactory(p2 as TrackingMultipleCardsFragment, 13)
-                val provider = d3.a_2(fragment.viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = TrackingMultipleCardsViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
             else -> {
                 val fragment = p1 as BrimeMexFragment
@@ -357,11 +360,11 @@ class ViewModelInitializer(val i: Int, val p1: Any?, val p2: Any?) : () -> Any {
                 // by whichever factory asked first.
                 val factory = ScreenViewModelFactory(p2 as BrimeMexFragment, 14)
                 // Shared with the hosting activity
-                val provider = d3.a_2(fragment.requireActivity().viewModelStore, factory, l7.a_2.b)
+                val provider = ViewModelProvider(fragment.requireActivity().viewModelStore, factory, CreationExtras.Empty)
                 val modelClass = CcAccountDetailsViewModel::class
-                val name = w6.a_2.r(modelClass)
+                val name = BundleFactory.canonicalName(modelClass)
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass)
             }
         }
     }

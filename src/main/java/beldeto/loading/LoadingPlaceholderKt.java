@@ -44,6 +44,7 @@ import vienna.skeleton.SkeletonSingleModel;
 import vienna.skeleton.SkeletonStyle;
 import vienna.skeleton.SkeletonStyles;
 import vienna.skeleton.ViennaSkeletonListModel;
+import app.bundle.BundleFactory;
 
 public abstract class LoadingPlaceholderKt {
     /**
@@ -66,7 +67,7 @@ public abstract class LoadingPlaceholderKt {
             // Taken before the node opens, then written into the node through the updaters below.
             int hashCodeInt = Long.hashCode(composerX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT = composerX.getCurrentCompositionLocalMap();
-            Modifier modifierBundleModifier = w6.a_2.D(composerX, modifierBackground);
+            Modifier modifierBundleModifier = BundleFactory.materializeModifier(composerX, modifierBackground);
             ComposeUiNode.Companion.getClass();
             l_2 function0 = m.b;
             composerX.startReusableNode();
@@ -96,7 +97,7 @@ public abstract class LoadingPlaceholderKt {
             a0_2 columnPolicy_2 = z_2.a(arrangement, horizontal, composerX, 0);
             int hashCodeInt2 = Long.hashCode(composerX.getCompositeKeyHashCode());
             final CompositionLocalMap persistentCompositionLocalMapT2 = composerX.getCurrentCompositionLocalMap();
-            Modifier modifierBundleModifier2 = w6.a_2.D(composerX, modifierBackground2);
+            Modifier modifierBundleModifier2 = BundleFactory.materializeModifier(composerX, modifierBackground2);
             composerX.startReusableNode();
             if (composerX.getInserting()) {
                 composerX.createNode(function0);

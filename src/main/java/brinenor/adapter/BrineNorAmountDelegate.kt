@@ -6,6 +6,7 @@ import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsAmountBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
+import androidx.core.content.ContextCompat
 
 class BrineNorAmountDelegate : DelegateAdapter2<DelegateAdapter.ItemType, BrinenorItemHistoryDetailsAmountBinding>() {
 
@@ -25,7 +26,7 @@ class BrineNorAmountDelegate : DelegateAdapter2<DelegateAdapter.ItemType, Brinen
         secondaryText.text = item.amount
         // The color is set on every bind because a recycled holder keeps the previous item's
         // color.
-        secondaryText.setTextColor(w5.c_2.getColor(secondaryText.context, item.priceColorRes))
+        secondaryText.setTextColor(ContextCompat.getColor(secondaryText.context, item.priceColorRes))
 
         // This runs after the text is set, so it sees the new amount.
         secondaryText.setVisibilityIfNotBlank()

@@ -10,6 +10,7 @@ import android.view.SurfaceHolder;
 import androidx.camera.core.d1_2;
 
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 // SurfaceHolder callback for creating surface to Preview use case.
 public final class PreviewSurfaceCallback implements SurfaceHolder.Callback {
@@ -39,7 +40,7 @@ public final class PreviewSurfaceCallback implements SurfaceHolder.Callback {
             CloseableCallback surfaceCallback = this.surfaceCallback;
             d1_2 request = this.useCase;
             Objects.requireNonNull(request);
-            request.a(surface, w5.c_2.getMainExecutor(cameraView.e.getContext()), new DispatchConsumer(surfaceCallback, 2));
+            request.a(surface, ContextCompat.getMainExecutor(cameraView.e.getContext()), new DispatchConsumer(surfaceCallback, 2));
             this.surfaceProvided = true;
             cameraView.d = true;
             cameraView.f();

@@ -32,6 +32,7 @@ import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents$Vienn
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle;
 
 import app.bottomsheet4.l_2;
+import app.cache.state.ComposableLambda;
 
 /**
  * One Function2 class serving five composable calls. kind picks the call, and the generic fields
@@ -140,11 +141,11 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 l_2 state = (l_2) this.value;
-                v2.l_2 composableLambda2 = (v2.l_2) this.model;
-                v2.l_2 composableLambda3 = (v2.l_2) this.onClick;
-                v2.l_2 composableLambda4 = (v2.l_2) this.items;
-                v2.l_2 composableLambda5 = (v2.l_2) this.onSelect;
-                v2.l_2 composableLambda6 = (v2.l_2) this.style;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.model;
+                ComposableLambda composableLambda3 = (ComposableLambda) this.onClick;
+                ComposableLambda composableLambda4 = (ComposableLambda) this.items;
+                ComposableLambda composableLambda5 = (ComposableLambda) this.onSelect;
+                ComposableLambda composableLambda6 = (ComposableLambda) this.style;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Both scaffold kinds set the lowest bit on changedFlags3. They pass changedFlags
@@ -154,10 +155,10 @@ public final class CompositionLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 l_2 state2 = (l_2) this.value;
-                v2.l_2 composableLambda8 = (v2.l_2) this.model;
-                v2.l_2 composableLambda9 = (v2.l_2) this.onClick;
-                v2.l_2 composableLambda10 = (v2.l_2) this.items;
-                v2.l_2 composableLambda11 = (v2.l_2) this.onSelect;
+                ComposableLambda composableLambda8 = (ComposableLambda) this.model;
+                ComposableLambda composableLambda9 = (ComposableLambda) this.onClick;
+                ComposableLambda composableLambda10 = (ComposableLambda) this.items;
+                ComposableLambda composableLambda11 = (ComposableLambda) this.onSelect;
                 // Unlike kind 3, the last slot is used as a Function3 here.
                 Function3 function3 = (Function3) this.style;
                 Composer composer5 = (Composer) obj;
@@ -189,9 +190,9 @@ public final class CompositionLambda implements Function2 {
     /**
      * kind comes from the caller. 3 selects MapScaffoldKt.bottomSheetScaffold, and any value
      * outside 0 to 3 selects ScreenComposables.BottomSheetScaffold. Passing 0, 1 or 2 would read
-     * these slots as the wrong types. For kind 3, the function3 argument must also be a v2.l_2.
+     * these slots as the wrong types. For kind 3, the function3 argument must also be a ComposableLambda.
      */
-    public CompositionLambda(l_2 state, v2.l_2 composableLambda2, v2.l_2 composableLambda3, v2.l_2 composableLambda4, v2.l_2 composableLambda5, Function3 function3, int changedFlags, int changedFlags2, Modifier modifier, boolean enabled, int changedFlags3, int kind) {
+    public CompositionLambda(l_2 state, ComposableLambda composableLambda2, ComposableLambda composableLambda3, ComposableLambda composableLambda4, ComposableLambda composableLambda5, Function3 function3, int changedFlags, int changedFlags2, Modifier modifier, boolean enabled, int changedFlags3, int kind) {
         this.kind = kind;
         this.value = state;
         this.model = composableLambda2;

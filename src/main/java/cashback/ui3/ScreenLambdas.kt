@@ -27,6 +27,7 @@ import ru.telvoro.libs.pdfviewer.PdfViewer
 import ru.telvoro.selfbindingforthecard.presentation.model.acccountselection.AccountSelectionState
 import ru.telvoro.alrazo.widget.cell.GarroVoInput
 import kotlin.reflect.typeOf
+import app.cache.state.ComposableLambda
 
 /**
  * Single-argument lambdas; [kind] selects which one runs.
@@ -122,7 +123,7 @@ class ScreenLambdas(
                 h,
                 DynamicBottomSheet::class,
                 emptyMap(),
-                v2.l_2(BottomSheetDestinationContent(1), true, -175168218),
+                ComposableLambda(BottomSheetDestinationContent(1), true, -175168218),
             )
             for (index in deepLinks.indices) {
                 destination.b(deepLinks[index])

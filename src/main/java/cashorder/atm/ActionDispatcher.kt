@@ -74,6 +74,7 @@ import text.parcel.ErrorLogger
 import ui.cells.ChatButtonDelegate
 import ui.cells.LegalInfoButtonDelegate
 import ui.cells.TipsCarouselDelegate
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Shared one-argument callback; `kind` selects which action runs on `payload`.
 class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?) -> Any? {
@@ -130,7 +131,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         }
         7 -> {
             val route = payload as StoriesRoute
-            val extras = input as l7.b
+            val extras = input as CreationExtras
             StoriesComponentHolder.instance.storiesComponent.create(route.initialData)
         }
         8 -> {
@@ -145,7 +146,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         }
         10 -> {
             val api = payload as NotificationHistoryApiImpl
-            val extras = input as l7.b
+            val extras = input as CreationExtras
             // This fails if the provider yields anything other than a
             // NotificationHistoryViewModel.
             api.viewModelProvider.invoke() as NotificationHistoryViewModel
@@ -406,7 +407,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         }
         18 -> {
             val model = payload as ZalsaVanModel
-            val extras = input as l7.b
+            val extras = input as CreationExtras
             BraviTroC2BComponentHolder.instance.getBraviTroC2BComponent2().create(model)
         }
         19 -> {
@@ -489,7 +490,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         }
         27 -> {
             val model = payload as GuestRegistrationDetailsEntity
-            val extras = input as l7.b
+            val extras = input as CreationExtras
             AuthenticationComponentHolder.INSTANCE
                 .getAuthenticationScopeComponent2()
                 .create(model)

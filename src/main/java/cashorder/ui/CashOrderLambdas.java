@@ -1,18 +1,19 @@
 package cashorder.ui;
 
 import app.navigation11.ScreenContentLambda;
+import app.cache.state.ComposableLambda;
 
 public abstract class CashOrderLambdas {
-    public static final v2.l_2 firstContentLambda;
-    public static final v2.l_2 secondContentLambda;
-    public static final v2.l_2 thirdContentLambda;
+    public static final ComposableLambda firstContentLambda;
+    public static final ComposableLambda secondContentLambda;
+    public static final ComposableLambda thirdContentLambda;
 
     static {
         ScreenContentLambda screenContentLambda = new ScreenContentLambda(15);
-        firstContentLambda = new v2.l_2(screenContentLambda, false, -723580644);
+        firstContentLambda = new ComposableLambda(screenContentLambda, false, -723580644);
         ScreenContentLambda screenContentLambda2 = new ScreenContentLambda(16);
-        secondContentLambda = new v2.l_2(screenContentLambda2, false, 205984353);
+        secondContentLambda = new ComposableLambda(screenContentLambda2, false, 205984353);
         ScreenContentLambda screenContentLambda3 = new ScreenContentLambda(17);
-        thirdContentLambda = new v2.l_2(screenContentLambda3, false, 1167063813);
+        thirdContentLambda = new ComposableLambda(screenContentLambda3, false, 1167063813);
     }
 }

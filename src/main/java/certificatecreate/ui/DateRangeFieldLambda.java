@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateState;
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager;
+import app.cache.state.ComposerUtils;
 
 /**
  * Same two-constructor pattern: range first gives kind 1, which draws DateRangeSheet, and
@@ -79,8 +80,8 @@ public final class DateRangeFieldLambda implements Function2 {
                     // ScreenContentLambda here is cashback.ui2.ScreenContentLambda from the
                     // import. The same onExpand reaches both the remembered callback and the
                     // ScreenComposable passed near the end, so both paths call one handler.
-                    y0_2.b(v2.q_2.d(1961218936, new ScreenContentLambda(this.range, this.content, this.resources, 8), composer), modifier, sheetState, null, 0, false,
-                            shape, 0.0F, containerColor, 0L, 0.0F, scrimColor, 0L, v2.q_2.d(-1331100575, new ScreenComposable(onExpand, 25), composer),
+                    y0_2.b(ComposerUtils.rememberComposableLambda(1961218936, new ScreenContentLambda(this.range, this.content, this.resources, 8), composer), modifier, sheetState, null, 0, false,
+                            shape, 0.0F, containerColor, 0L, 0.0F, scrimColor, 0L, ComposerUtils.rememberComposableLambda(-1331100575, new ScreenComposable(onExpand, 25), composer),
                             composer, 6, 199680, 23288);
                 } else {
                     composer.skipToGroupEnd();

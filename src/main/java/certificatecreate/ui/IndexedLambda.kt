@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 import kotlin.reflect.typeOf
 import navgraph.addDestination
 import app.navigation.screens.ParamNavType
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import app.navigation15.c0_2
 import gartero.ui.util.ResultHolder
 import ru.telvoro.brinenor.presentation.model.DetailsState
@@ -27,6 +27,7 @@ import ru.telvoro.stories.presentation.model.PagerInitialData
 import ru.telvoro.galrodex.presentation.model.BenefitModel
 import serialization2.StoriesRoute
 import stories.StoriesScreenContent
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Several small single-argument lambdas sharing one class, selected by [index]. */
 class IndexedLambda(val index: Int) : (Any?) -> Any? {
@@ -67,8 +68,8 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
             Unit
         }
         17 -> {
-            val textField = arg as w_2
-            w_2.a(textField, textField.a.p.trim(), 0L, 6)
+            val textField = arg as TextFieldValue
+            textField.copy(textField.a.p.trim())
         }
         18 -> (arg as LocalDateTime).minusDays(1L)
         19 -> (arg as LocalDateTime).minusWeeks(1L)
@@ -79,7 +80,7 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
         23 -> {
             // arg is only type-checked; the view model comes from ContactBookComponentHolder's
             // component.
-            arg as l7.b
+            arg as CreationExtras
             ContactBookComponentHolder.component().viewModel()
         }
         24 -> {

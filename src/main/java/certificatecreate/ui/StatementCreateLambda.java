@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateState;
+import app.cache.state.ComposableLambda;
+import app.cache.state.ComposerUtils;
 
 /**
  * kind is set only by the chosen constructor. The one taking state first builds kind 1, which
@@ -78,14 +80,14 @@ public final class StatementCreateLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FlowWrapper flowWrapper = UiHelpers.rememberFlowWrapper(null, composer, 1);
                     Modifier modifier = j2_2.k(j2_2.s(androidx.compose.ui.j_2.b));
-                    v2.l_2 topBar = v2.q_2.d(-155281178, new ComposableScreenContent(this.onBackClick, flowWrapper, 10), composer);
+                    ComposableLambda topBar = ComposerUtils.rememberComposableLambda(-155281178, new ComposableScreenContent(this.onBackClick, flowWrapper, 10), composer);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     // The ScreenContentLambda built here is accountdetails.ui.ScreenContentLambda
                     // from the import, not the class of that name in this package, because the
                     // single-type import takes precedence.
                     q4_2.a(modifier, null, topBar, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L,
                             ColorTokens.dynamicColorLowerG(composer), 0L,
-                            v2.q_2.d(1038750669, new ScreenContentLambda(this.state, this.onSubmitClick, this.onCancelClick, this.onReasonChange, this.onDateChange, this.onNextClick, this.onFieldChange, this.onRetryClick), composer),
+                            ComposerUtils.rememberComposableLambda(1038750669, new ScreenContentLambda(this.state, this.onSubmitClick, this.onCancelClick, this.onReasonChange, this.onDateChange, this.onNextClick, this.onFieldChange, this.onRetryClick), composer),
                             composer, 384, 12582912, 98298);
                 } else {
                     composer.skipToGroupEnd();

@@ -25,6 +25,7 @@ import transactionhistory.TransactionItemDelegate
 import ru.telvoro.c2cv2.presentation.model.cardslist.CardModel
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 import ru.telvoro.eldalin.presentation.model.PromotionStep
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Several small lambdas sharing one class; [kind] selects which one runs. */
 class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
@@ -92,7 +93,7 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
             // unsigned, so -1 gives "ff".
             14 -> "%02x".format(input as Byte)
             15 -> {
-                input as l7.b
+                input as CreationExtras
                 // Throws IllegalArgumentException if cardsComponent has not been set yet.
                 val value = requireNotNull(C2CComponents.cardsComponent)
                 value.cardsViewModel()
@@ -158,11 +159,11 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             26 -> {
-                input as l7.b
+                input as CreationExtras
                 AdventComponentHolder.INSTANCE.adventComponent2.viewModel()
             }
             27 -> {
-                input as l7.b
+                input as CreationExtras
                 CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.viewModel()
             }
             28 -> {

@@ -13,6 +13,7 @@ import ru.telvoro.feedback.presentation.ui.fragment.CommentFragment
 import app.cache.state.q_2
 import feedback.viewmodel.CommentViewModel
 import app.ui.vienna.ViennaUiUtils
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Index 0 wraps the comment screen in the app theme; any other index renders the screen itself.
@@ -63,7 +64,7 @@ class CommentContent(
                     if (owner is HasDefaultViewModelProviderFactory) {
                         owner.defaultViewModelCreationExtras
                     } else {
-                        l7.a_2.b
+                        CreationExtras.Empty
                     },
                     composable
                 )

@@ -12,6 +12,7 @@ import ru.telvoro.feedback.presentation.ui.fragment.FeedbackFragment
 import app.cache.state.q_2
 import feedback.viewmodel.FeedbackViewModel
 import app.ui.vienna.ViennaUiUtils
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Index 0 wraps the feedback screen in the app theme; any other index renders the screen itself.
@@ -73,7 +74,7 @@ class FeedbackContent(
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            l7.a_2.b
+                            CreationExtras.Empty
                         },
                         composable
                     ),

@@ -16,6 +16,7 @@ import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import viennascreen.navBarWithPhoto
+import app.bundle.BundleFactory
 
 /**
  * Both content and fixedFooter are handed to a single ScreenLambda together with the colors. That
@@ -39,14 +40,14 @@ fun FeedbackScaffold(
         null,
     )
 
-    val buttonConfig = w6.a_2.E(ViennaIconIds.vienna_icon_back)
+    val buttonConfig = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back)
 
     // Rebuilt only when onNavigationClick changes. Otherwise the back button would get a new
     // action on every recomposition.
     val onBackClick = remember(onNavigationClick) { DelegatingAction(onNavigationClick, 2) }
     val navigationButton = ViennaDefaultClickableIconModel(null, null, onBackClick, buttonConfig)
 
-    val photoHeader = w6.a_2.E(iconResId)
+    val photoHeader = BundleFactory.painterResource(iconResId)
 
     // Zero content padding lets the card content reach the rounded border. Primary and secondary
     // colors are used for content and icons.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import ru.telvoro.fenvero.presentation.model.FenveRoViewState;
+import app.cache.state.ComposableLambda;
 
 /**
  * Calls FenveRoScreen again with the arguments captured at construction. Only the
@@ -18,13 +19,13 @@ public final class FenveRoContentWrapper implements Function2 {
     public final FenveRoViewState $state;
     public final Function0 $onRetry;
     public final Function0 $onSupport;
-    public final v2.l_2 $bottomBar;
+    public final ComposableLambda $bottomBar;
     public final float $collapsedTitleHeight;
     public final Function3 $content;
     public final int $$changed;
     public final int $$default;
 
-    public FenveRoContentWrapper(int i, FenveRoViewState fenveRoViewState, Function0 function0, Function0 function02, v2.l_2 composableLambda, float f, Function3 function3, int i2, int i3) {
+    public FenveRoContentWrapper(int i, FenveRoViewState fenveRoViewState, Function0 function0, Function0 function02, ComposableLambda composableLambda, float f, Function3 function3, int i2, int i3) {
         this.$vectorResIcon = i;
         this.$state = fenveRoViewState;
         this.$onRetry = function0;

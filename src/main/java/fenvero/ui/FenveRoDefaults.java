@@ -1,15 +1,16 @@
 package fenvero.ui;
 
 import app.di.viewmodel.ComposableScreens;
+import app.cache.state.ComposableLambda;
 
 public abstract class FenveRoDefaults {
     /**
      * Built once at class load from ComposableScreens id 14 and shared by every user.
      */
-    public static final v2.l_2 defaultOptions;
+    public static final ComposableLambda defaultOptions;
 
     static {
         ComposableScreens composableScreens = new ComposableScreens(14);
-        defaultOptions = new v2.l_2(composableScreens, false, 769241711);
+        defaultOptions = new ComposableLambda(composableScreens, false, 769241711);
     }
 }

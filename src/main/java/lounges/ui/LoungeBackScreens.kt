@@ -11,6 +11,8 @@ import palette.Palette
 import recompose.ViewModelRestartLambda
 import restart.ActionRestartLambda
 import systembars.SystemBars
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
 
 object LoungeBackScreens {
 
@@ -19,13 +21,13 @@ object LoungeBackScreens {
      * PrivilegeSuspendedScreen.
      */
     @JvmField
-    val placeholderContent = v2.l_2(ComposeLambda(23), false, 1008581404)
+    val placeholderContent = ComposableLambda(ComposeLambda(23), false, 1008581404)
 
     @JvmField
-    val previewContent = v2.l_2(ScreenContentLambda(23), false, 776099568)
+    val previewContent = ComposableLambda(ScreenContentLambda(23), false, 776099568)
 
     @JvmField
-    val sampleContent = v2.l_2(ComposeLambda(25), false, 1491774463)
+    val sampleContent = ComposableLambda(ComposeLambda(25), false, 1491774463)
 
     @JvmStatic
     fun showBackButton(onBackClick: () -> Unit, composer: Composer, changed: Int) {
@@ -40,7 +42,7 @@ object LoungeBackScreens {
             // dirty 4 becomes 32, dirty 2 becomes 16.
             nd.e_2.e((dirty shl 3) and 0x70, 1, composerImpl, onBackClick, false)
             SystemBars.update(false, composerImpl, 6)
-            val content = v2.q_2.d(1413784192, ComposeActionLambda2(onBackClick, 26), composerImpl)
+            val content = ComposerUtils.rememberComposableLambda(1413784192, ComposeActionLambda2(onBackClick, 26), composerImpl)
             val background = Palette.surface
             w5.d_2.h(null, null, sampleContent, content, background, composerImpl, 3456, 3)
         } else {

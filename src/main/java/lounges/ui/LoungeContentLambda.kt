@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lounges.ui
 
@@ -11,17 +12,21 @@ import app.compose7.n1_2
 import app.compose7.y5_2
 import app.compose7.z5_2
 import app.compose.wrappers2.ComposeLambdaWrapper
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
 
 // Composable lambda whose body is selected by [kind]
 class LoungeContentLambda(
     val bottomContent: Function2<Composer, Int, Unit>?,
-    val topContent: v2.l_2,
+    val topContent: ComposableLambda,
     val kind: Int
 ) : Function2<Composer, Int, Unit> {
 
     // The passed changed flags are not kept
     constructor(
-        topContent: v2.l_2,
+        topContent: ComposableLambda,
         bottomContent: Function2<Composer, Int, Unit>?,
         changed: Int,
         kind: Int
@@ -48,8 +53,8 @@ class LoungeContentLambda(
                     )
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
-                    val nodeFactory = a4.m.b
+                    val modifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // A null y() ends the call with NullPointerException before l() or any later
                     // step runs.
                     if (composer.applier == null) {
@@ -62,16 +67,16 @@ class LoungeContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    val setCompositeKeyHash = a4.m.g
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         dq.n_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.k_2.t(composer, modifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     // Unlike layoutWithContent, this column places the optional bottom part before
                     // topContent; a null bottomContent sends null on to g2.h_2.a.
-                    val bottomLambda: v2.l_2?
+                    val bottomLambda: ComposableLambda?
                     if (bottomContent == null) {
                         // In both branches r() is followed by exactly one o(), so the calls stay
                         // paired whichever branch runs.
@@ -80,7 +85,7 @@ class LoungeContentLambda(
                         bottomLambda = null
                     } else {
                         composer.startReplaceGroup(-97968968)
-                        bottomLambda = v2.q_2.d(1737550099, ComposeLambdaWrapper(1, bottomContent), composer)
+                        bottomLambda = ComposerUtils.rememberComposableLambda(1737550099, ComposeLambdaWrapper(1, bottomContent), composer)
                         composer.endReplaceGroup()
                     }
                     composer.startReplaceGroup(-97547524)
@@ -128,7 +133,7 @@ class LoungeContentLambda(
                     }
                     androidx.compose.runtime.k_2.a(
                         contentAlpha.a(if (needsHighContrast) 1.0f else 0.87f),
-                        v2.q_2.d(1236486620, LoungeContentLambda(bottomContent, topContent, 5), composer),
+                        ComposerUtils.rememberComposableLambda(1236486620, LoungeContentLambda(bottomContent, topContent, 5), composer),
                         composer, 56
                     )
                 } else {
@@ -140,7 +145,7 @@ class LoungeContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     y5_2.a(
                         (composer.consume(a6_2.b) as z5_2).j,
-                        v2.q_2.d(1789628237, LoungeContentLambda(bottomContent, topContent, 2), composer),
+                        ComposerUtils.rememberComposableLambda(1789628237, LoungeContentLambda(bottomContent, topContent, 2), composer),
                         composer, 48
                     )
                 } else {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lounges.ui
 
@@ -8,6 +9,9 @@ import androidx.compose.runtime.Composer
 import ui.compose.ComposeLambda
 import palette.Palette
 import widgets.Shimmer
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
 
 /**
  * Each method here sets scope.d after either branch, but only when a0() returns non-null.
@@ -19,7 +23,7 @@ object LoungeLayouts {
     /* ------------------------------------------------------------------ */
     @JvmStatic
     fun layoutWithContent(
-        topContent: v2.l_2,
+        topContent: ComposableLambda,
         bottomContent: Function2<Composer, Int, Unit>?,
         composer: Composer,
         changed: Int
@@ -38,8 +42,8 @@ object LoungeLayouts {
             val measurePolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composerImpl, backdropModifier)
-            val nodeFactory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composerImpl, backdropModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // Each l() in this method is matched later by one Y(true); the outer column's Y(true)
             // is the last call of this branch.
             composerImpl.startReusableNode()
@@ -48,15 +52,15 @@ object LoungeLayouts {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = a4.m.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, setMeasurePolicy)
-            val setLocalMap = a4.m.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.k_2.t(composerImpl, localMap, setLocalMap)
-            val setCompositeKeyHash = a4.m.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, setCompositeKeyHash)
-            val applyNode = a4.m.h
+            val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.k_2.q(composerImpl, applyNode)
-            val setModifier = a4.m.d
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.k_2.t(composerImpl, materialized, setModifier)
             val modifierBase = androidx.compose.ui.j_2.b
             val fullWidth = b3_2.d(modifierBase, 1.0f)
@@ -68,7 +72,7 @@ object LoungeLayouts {
             val topPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
             val topHash = composerImpl.compositeKeyHashCode.hashCode()
             val topLocalMap = composerImpl.currentCompositionLocalMap
-            val topMaterialized = w6.a_2.D(composerImpl, topModifier)
+            val topMaterialized = BundleFactory.materializeModifier(composerImpl, topModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -95,7 +99,7 @@ object LoungeLayouts {
                 val bottomPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
                 val bottomHash = composerImpl.compositeKeyHashCode.hashCode()
                 val bottomLocalMap = composerImpl.currentCompositionLocalMap
-                val bottomMaterialized = w6.a_2.D(composerImpl, bottomModifier)
+                val bottomMaterialized = BundleFactory.materializeModifier(composerImpl, bottomModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -139,19 +143,19 @@ object LoungeLayouts {
             )
             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composerImpl, paddedModifier)
-            val nodeFactory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composerImpl, paddedModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-            androidx.compose.runtime.k_2.t(composerImpl, materialized, a4.m.d)
+            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ComposeUiNode.SetModifier)
             // This r() is paired with the Y(false) after the loop, and the column's l() with the
             // final Y(true).
             composerImpl.startReplaceGroup(-278313690)
@@ -171,19 +175,19 @@ object LoungeLayouts {
                 val rowPolicy = v2_2.a(rowArrangement, androidx.compose.ui.b.j, composerImpl, 6)
                 val rowHash = composerImpl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = w6.a_2.D(composerImpl, rowModifier)
-                val rowNodeFactory = a4.m.b
+                val rowMaterialized = BundleFactory.materializeModifier(composerImpl, rowModifier)
+                val rowNodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(rowNodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, a4.m.e)
-                androidx.compose.runtime.k_2.i(composerImpl, rowHash, a4.m.g)
-                androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-                androidx.compose.runtime.k_2.t(composerImpl, rowMaterialized, a4.m.d)
+                androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composerImpl, rowHash, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composerImpl, rowMaterialized, ComposeUiNode.SetModifier)
                 val wideModifier = b3_2.d(modifierBase, 0.69f)
                 val iconSize = 20f
                 Shimmer.placeholder(b3_2.e(wideModifier, iconSize), 0.0f, composerImpl, 6, 2)

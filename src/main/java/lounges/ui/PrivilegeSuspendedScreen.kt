@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lounges.ui
 
@@ -14,6 +15,9 @@ import restart.EventRestartLambda
 import ru.telvoro.telbetec.presentation.model.PrivilegeSuspendedEvent
 import systembars.SystemBars
 import premium.ui.ScreenTopBarWithPhoto
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 object PrivilegeSuspendedScreen {
 
@@ -34,19 +38,19 @@ object PrivilegeSuspendedScreen {
             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val modifierBase = androidx.compose.ui.j_2.b
-            val materialized = w6.a_2.D(composerImpl, modifierBase)
-            val nodeFactory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composerImpl, modifierBase)
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-            androidx.compose.runtime.k_2.t(composerImpl, materialized, a4.m.d)
+            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ComposeUiNode.SetModifier)
             val title = gr.g_2.x0(composerImpl, StringResources.telbetec_suspended_title)
             // True only when dirty and 0xe is exactly 4: dirty 4 rebuilds onClose, dirty 2 or 6
             // does not, unless H() returned m.a.
@@ -58,14 +62,14 @@ object PrivilegeSuspendedScreen {
             }
             ScreenTopBarWithPhoto.show(
                 null, title, null, onClose as Function0<Unit>,
-                w6.a_2.E(IllustrationResources.telbetec_suspended_illistration, composerImpl, 0),
+                BundleFactory.painterResource(IllustrationResources.telbetec_suspended_illistration, composerImpl, 0),
                 false, null, false, null, 0.0f, 0L, null, null, LoungeBackScreens.previewContent,
                 composerImpl, 32768, 3072, 8165
             )
             val bottomCenter = androidx.compose.ui.b.g
             BottomContainer.show(
                 androidx.compose.foundation.layout.w_2.a.g(modifierBase, bottomCenter), null, Palette.surface,
-                v2.q_2.d(882318345, EventButtonLambda(onEvent, false, 10), composerImpl),
+                ComposerUtils.rememberComposableLambda(882318345, EventButtonLambda(onEvent, false, 10), composerImpl),
                 composerImpl, 3072, 2
             )
             composerImpl.endNode()

@@ -12,6 +12,7 @@ import ru.telvoro.telbetec.presentation.model.RefundState
 import scaffold.ScreenScaffold
 import app.compose.screens4.ScreenContentLambda2
 import systembars.SystemBars
+import app.cache.state.ComposerUtils
 
 object RefundStateScreen {
 
@@ -65,7 +66,7 @@ object RefundStateScreen {
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             ScreenScaffold.show(
                 null, null, null, false, null, Palette.surface, Palette.onSurface, null, null, null,
-                v2.q_2.d(1217200102, ScreenContentLambda2(11, state, onBack), composerImpl),
+                ComposerUtils.rememberComposableLambda(1217200102, ScreenContentLambda2(11, state, onBack), composerImpl),
                 composerImpl, 0, 6, 927
             )
         } else {

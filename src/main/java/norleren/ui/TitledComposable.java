@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ixtario.content.ScreenComponents;
 import meldalia.replenishment.ui.RegularReplenishmentComposables;
+import app.cache.state.ComposableLambda;
 
 /**
  * Function2 over a Composer and a Number that forwards title, onClick and content to one of three
@@ -17,13 +18,13 @@ public final class TitledComposable implements Function2 {
     public final String title;
     public final int flags;
     public final Function0 onClick;
-    public final v2.l_2 content;
+    public final ComposableLambda content;
     public final int kind;
 
     /**
      * This constructor always sets kind to 0, the FundsListTopBar case.
      */
-    public TitledComposable(String title, int flags, Function0 onClick, v2.l_2 content, int dummy) {
+    public TitledComposable(String title, int flags, Function0 onClick, ComposableLambda content, int dummy) {
         this.kind = 0;
         this.title = title;
         this.flags = flags;
@@ -31,7 +32,7 @@ public final class TitledComposable implements Function2 {
         this.content = content;
     }
 
-    public TitledComposable(String title, Function0 onClick, v2.l_2 content, int flags, int kind) {
+    public TitledComposable(String title, Function0 onClick, ComposableLambda content, int flags, int kind) {
         this.kind = kind;
         this.title = title;
         this.onClick = onClick;

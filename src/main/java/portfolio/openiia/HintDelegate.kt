@@ -4,6 +4,7 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import viewbinding2.ValueTextBinding
+import androidx.core.content.ContextCompat
 
 class HintDelegate : DelegateAdapter2<DelegateAdapter.ItemType, ValueTextBinding>() {
 
@@ -16,7 +17,7 @@ class HintDelegate : DelegateAdapter2<DelegateAdapter.ItemType, ValueTextBinding
         // backgroundColorRes is nullable on HintItem but required here; a null value throws at
         // bind time.
         viewHolder.binding.text.setBackgroundColor(
-            w5.c_2.getColor(viewHolder.context, item.backgroundColorRes!!)
+            ContextCompat.getColor(viewHolder.context, item.backgroundColorRes!!)
         )
     }
 }

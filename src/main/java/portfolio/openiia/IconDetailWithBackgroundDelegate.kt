@@ -6,6 +6,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.uiext.setOnClickHandler
 import viewbinding2.IconDetailWithBackgroundBinding
+import androidx.core.content.ContextCompat
 
 class IconDetailWithBackgroundDelegate(
     private val onClick: IconDetailClickHandler
@@ -22,7 +23,7 @@ class IconDetailWithBackgroundDelegate(
             iconImageView.setImageResource(item.iconRes)
             cardView.setCardBackgroundColor(item.cardBackgroundColorRes)
             // backgroundColorRes must be set; a null value throws at bind time.
-            root.setBackgroundColor(w5.c_2.getColor(viewHolder.context, item.backgroundColorRes!!))
+            root.setBackgroundColor(ContextCompat.getColor(viewHolder.context, item.backgroundColorRes!!))
         }
     }
 

@@ -10,6 +10,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.uiext.setOnClickHandler
 import sc.ImageLoaderOptions
 import viewbinding2.StrategyBinding
+import androidx.core.content.ContextCompat
 
 class StrategyDelegate(
     private val onClick: ScreenLambda
@@ -27,7 +28,7 @@ class StrategyDelegate(
         viewHolder.item = item
 
         with(viewHolder.binding) {
-            root.setBackgroundColor(w5.c_2.getColor(viewHolder.context, item.backgroundColorRes!!))
+            root.setBackgroundColor(ContextCompat.getColor(viewHolder.context, item.backgroundColorRes!!))
             titleTextView.text = item.title
             subtitleTextView.text = item.outline
             // The non-breaking space keeps the marker and the number on one line, and the percent

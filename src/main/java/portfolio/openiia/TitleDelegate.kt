@@ -4,6 +4,7 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import viewbinding2.LayoutBinding
+import androidx.core.content.ContextCompat
 
 class TitleDelegate : DelegateAdapter2<DelegateAdapter.ItemType, LayoutBinding>() {
 
@@ -14,6 +15,6 @@ class TitleDelegate : DelegateAdapter2<DelegateAdapter.ItemType, LayoutBinding>(
     override fun bindItem(viewHolder: BindingViewHolder<LayoutBinding>, item: DelegateAdapter.ItemType) {
         item as TitleItem
         // Only the background is bound here. A null backgroundColorRes throws at bind time.
-        viewHolder.binding.root.setBackgroundColor(w5.c_2.getColor(viewHolder.context, item.backgroundColorRes!!))
+        viewHolder.binding.root.setBackgroundColor(ContextCompat.getColor(viewHolder.context, item.backgroundColorRes!!))
     }
 }

@@ -22,6 +22,7 @@ import app.ui.theme2.ViennaTypographyKt;
 import transfers.ui.ContentLambda;
 
 import ru.telvoro.businessmodel.otp.OtpInformationDetail;
+import app.bundle.BundleFactory;
 
 public abstract class OtpInformationSection {
     /**
@@ -52,7 +53,7 @@ public abstract class OtpInformationSection {
             a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = w6.a_2.D(composerImpl, companion);
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, companion);
             ComposeUiNode.Companion.getClass();
             var composeNodeFactory = ModifierDefaults.defaultLayoutScope;
             composerImpl.startReusableNode();

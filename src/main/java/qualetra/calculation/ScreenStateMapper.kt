@@ -42,6 +42,8 @@ import ru.telvoro.galvevia.domain.entity.FeatureEntity
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.dorlevan.presentation.model.elderia.EldeRiaState
 import ui.ClickListenerHost
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.cache.state.ComposableLambda
 
 /**
  * Several small state updaters, mappers, view model factories and a navigation graph,
@@ -92,7 +94,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
 
             5 -> {
-                val extras = input as l7.b
+                val extras = input as CreationExtras
                 // The input is only type-checked. The view model comes from the main component,
                 // not from the input.
                 MainV2ComponentHolder.instance.mainV2Component.mainViewModel()
@@ -145,7 +147,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
 
             12 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 // Kinds 12 to 24 each return a view model from the digital ruble details
                 // component. The input is only type-checked.
                 val result = BraviTroComponentHolder.getZalviNixComponent2().openAccountViewModel()
@@ -153,73 +155,73 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
 
             13 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().statusViewModel()
                 result
             }
 
             14 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().paymentViewModel()
                 result
             }
 
             15 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().detailsViewModel()
                 result
             }
 
             16 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().infoViewModel()
                 result
             }
 
             17 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().limitsViewModel()
                 result
             }
 
             18 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().restrictionsViewModel()
                 result
             }
 
             19 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().restrictionsViewModel()
                 result
             }
 
             20 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().requisitesViewModel()
                 result
             }
 
             21 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().topUpViewModel()
                 result
             }
 
             22 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().transferViewModel()
                 result
             }
 
             23 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().closeAccountViewModel()
                 result
             }
 
             24 -> {
-                val backStackEntry = input as l7.b
+                val backStackEntry = input as CreationExtras
                 val result = BraviTroComponentHolder.getZalviNixComponent2().detailsViewModel()
                 result
             }
@@ -240,7 +242,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteOne::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 9), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 9), true, -175168218),
                 )
                 // Deep links are attached to each destination before builder.e adds it.
                 for (deepLink in emptyList<r7.w_2>()) {
@@ -254,7 +256,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteFive::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 10), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 10), true, -175168218),
                 )
                 for (deepLink in emptyList<r7.w_2>()) {
                     routeFive.b(deepLink)
@@ -265,7 +267,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteFour::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 11), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 11), true, -175168218),
                 )
                 for (deepLink in emptyList<r7.w_2>()) {
                     routeFour.b(deepLink)
@@ -276,7 +278,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteTen::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 12), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 12), true, -175168218),
                 )
                 for (deepLink in emptyList<r7.w_2>()) {
                     routeTen.b(deepLink)
@@ -287,7 +289,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteSeven::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 13), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 13), true, -175168218),
                 )
                 for (deepLink in emptyList<r7.w_2>()) {
                     routeSeven.b(deepLink)
@@ -320,7 +322,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteSix::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 14), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 14), true, -175168218),
                 )
                 for (deepLink in emptyList<r7.w_2>()) {
                     routeSix.b(deepLink)
@@ -331,7 +333,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     SingletonRouteThree::class,
                     emptyMap(),
-                    v2.l_2(BottomSheetDestinationContent(kind = 15), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 15), true, -175168218),
                 )
                 for (deepLink in emptyList<r7.w_2>()) {
                     routeThree.b(deepLink)
@@ -342,7 +344,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     RestrictionListScreen::class,
                     mapOf(typeOf<ArrayList<BraviTroRestriction>>() to ParamNavType2(false, 9)),
-                    v2.l_2(BottomSheetDestinationContent(kind = 16), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 16), true, -175168218),
                 )
                 for (deepLink in emptyList<r7.w_2>()) {
                     restrictionList.b(deepLink)
@@ -353,7 +355,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     RestrictionScreen::class,
                     mapOf(typeOf<BraviTroRestriction>() to ParamNavType2(false, 10)),
-                    v2.l_2(BottomSheetDestinationContent(kind = 17), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 17), true, -175168218),
                 )
                 for (deepLink in emptyList<r7.w_2>()) {
                     restriction.b(deepLink)
@@ -364,7 +366,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     provider,
                     OperationBlockedScreen::class,
                     mapOf(typeOf<Boolean>() to ParamNavType2(false, 11)),
-                    v2.l_2(BottomSheetDestinationContent(kind = 8), true, -175168218),
+                    ComposableLambda(BottomSheetDestinationContent(kind = 8), true, -175168218),
                 )
                 for (deepLink in emptyList<r7.w_2>()) {
                     operationBlocked.b(deepLink)
@@ -392,19 +394,19 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
 
             27 -> {
-                val extras = input as l7.b
+                val extras = input as CreationExtras
                 // Kinds 27 and 28 return view models from CylaFenHolder, and the input is only
                 // type-checked.
                 CylaFenHolder.getCylaFenComponent().portfolioViewModel()
             }
 
             28 -> {
-                val extras = input as l7.b
+                val extras = input as CreationExtras
                 CylaFenHolder.getCylaFenComponent().detailsViewModel()
             }
 
             else -> {
-                val extras = input as l7.b
+                val extras = input as CreationExtras
                 CylaFenHolder.getCylaFenComponent().historyViewModel()
             }
         }

@@ -15,6 +15,7 @@ import app.stories.state.RefinanceBannerEventTap;
 
 import ru.telvoro.banner.presentation.model.CarouselBannerEvent;
 import ru.telvoro.webview.presentation.ui.activity.WebViewActivity;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * variant picks the operation on state. Values above 28 and negatives fall to default, which sets
@@ -116,7 +117,7 @@ public final class MutableStateAction implements Function0 {
             ((Function1)state.getValue()).invoke(RefinanceBannerEventTap.INSTANCE);
             return Unit.INSTANCE;
          case 25:
-            state.setValue(new q4.w_2(6, 0L, ""));
+            state.setValue(new TextFieldValue(6, 0L, ""));
             return Unit.INSTANCE;
          case 26:
             state.setValue(!(Boolean)state.getValue());

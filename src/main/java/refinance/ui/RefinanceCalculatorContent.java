@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import premium.benefit.PremiumUtils;
 
 import ru.telvoro.refin.presentation.model.RefinanceCalculatorState;
+import app.cache.state.ComposableLambda;
 
 public final class RefinanceCalculatorContent implements Function2 {
    // Selects which composable part this lambda renders.
@@ -53,13 +54,13 @@ public final class RefinanceCalculatorContent implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The three slots use fixed integer keys. topBar renders variant 2 and bottomBar
                // falls to the default branch.
-               v2.l_2 topBar = ComposerUtils.rememberLambda(
+               ComposableLambda topBar = ComposerUtils.rememberLambda(
                   654633198, new RefinanceCalculatorContent(this.state, this.onAction, 2, (byte)0), composer
                );
-               v2.l_2 bottomBar = ComposerUtils.rememberLambda(
+               ComposableLambda bottomBar = ComposerUtils.rememberLambda(
                   -801779857, new RefinanceCalculatorContent(this.state, this.onAction, 3, (byte)0), composer
                );
-               v2.l_2 content = ComposerUtils.rememberLambda(
+               ComposableLambda content = ComposerUtils.rememberLambda(
                   -1762480281, new RefinanceCalculatorContentLambda(this.state, this.onAction, 1), composer
                );
                // Only the top bar, bottom bar and content are given here; every other argument is

@@ -9,6 +9,7 @@ import meldalia.replenishment.RegularReplenishmentViewModel
 import ru.telvoro.meldalia.presentation.ui.fragment.regular.RegularAccountsPickerFragment
 import app.cache.state.q_2
 import app.ui.vienna.ViennaUiUtils
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Index 0 wraps the accounts picker in the app theme; any other index renders the picker itself.
@@ -45,7 +46,7 @@ class AccountsPickerContent(
                 val extras = if (activity is HasDefaultViewModelProviderFactory) {
                     activity.defaultViewModelCreationExtras
                 } else {
-                    l7.a_2.b
+                    CreationExtras.Empty
                 }
                 RegularAccountsPicker(
                     e_2.d0(RegularReplenishmentViewModel::class, activity, null, null, extras, composable),

@@ -9,6 +9,7 @@ import meldalia.replenishment.RegularReplenishmentViewModel
 import ru.telvoro.meldalia.presentation.ui.fragment.regular.RegularDayPickerFragment
 import app.cache.state.q_2
 import app.ui.vienna.ViennaUiUtils
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Index 0 wraps the day picker in the app theme; any other index renders the picker itself.
@@ -42,11 +43,11 @@ class DayPickerContent(
                 // requireActivity throws IllegalStateException when the fragment is detached. The
                 // view model is requested with the activity as owner.
                 val activity = fragment.requireActivity()
-                // Activities without a default factory get l7.a_2.b as extras instead.
+                // Activities without a default factory get CreationExtras.Empty as extras instead.
                 val extras = if (activity is HasDefaultViewModelProviderFactory) {
                     activity.defaultViewModelCreationExtras
                 } else {
-                    l7.a_2.b
+                    CreationExtras.Empty
                 }
                 RegularDayPicker(
                     e_2.d0(RegularReplenishmentViewModel::class, activity, null, null, extras, composable),

@@ -12,6 +12,7 @@ import meldalia.replenishment.RegularReplenishmentViewModel
 import ru.telvoro.meldalia.presentation.ui.fragment.regular.RegularReplenishmentFragment
 import app.cache.state.q_2
 import app.ui.vienna.ViennaUiUtils
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Index 0 wraps the replenishment screen in the app theme; any other index renders the screen itself.
@@ -70,7 +71,7 @@ class ReplenishmentContent(
                         if (activity is HasDefaultViewModelProviderFactory) {
                             activity.defaultViewModelCreationExtras
                         } else {
-                            l7.a_2.b
+                            CreationExtras.Empty
                         },
                         composable
                     ),

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package renvinor.ui2
 
@@ -38,7 +39,7 @@ import keyboard.KeyboardLambdas
 import app.ui.compose11.r0_2
 import lambdas.PairLambdas
 import lazyinit.LazyLambdas
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import restart.ModifierRestartLambdas
 import restarts.TranslationRestartLambdas
 import ru.telvoro.renvinor.domain.entity.WithdrawTranslations
@@ -61,6 +62,9 @@ import tooltip.TooltipSide
 import app.ui.pin.h0_2
 import app.ui.pin.i0_2
 import visualtransform.SuffixTransformation
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 /**
  * Kotlin's lazy runs LazyLambdas(20) at most once. Later reads return the same value.
@@ -98,7 +102,7 @@ fun AmountInput(
         val focusRequester = (if (cachedFocus === empty) p20.a_2.h(composerImpl) else cachedFocus) as t_2
         val cachedText = composerImpl.rememberedValue()
         val textState =
-            (if (cachedText === empty) p20.a_2.f("", 0L, 6, composerImpl) else cachedText) as MutableState<w_2>
+            (if (cachedText === empty) p20.a_2.f("", 0L, 6, composerImpl) else cachedText) as MutableState<TextFieldValue>
         val symbolChanged = composerImpl.changed(content.currency.symbol)
         var cachedTransformation = composerImpl.rememberedValue()
         // The transformation is rebuilt only when the currency symbol differs from the last pass
@@ -222,7 +226,7 @@ fun AmountInput(
         val hintIcon: n3.c_2?
         if (content.showInputHelper && !content.isTransferBetweenBrokerSections) {
             composerImpl.startReplaceGroup(-1367288526)
-            hintIcon = w6.a_2.E(Drawables.vienna_icon_hint_ring, composerImpl, 0)
+            hintIcon = BundleFactory.painterResource(Drawables.vienna_icon_hint_ring, composerImpl, 0)
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1367202904)
@@ -297,19 +301,19 @@ fun RenviNorContent(
         val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, columnModifier)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, columnModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val sectionSpacing = 20f
         val modifierCompanion = androidx.compose.ui.j_2.b
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, sectionSpacing))
@@ -353,7 +357,7 @@ fun RenviNorContent(
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, titleSpacing))
         wp.b.f(
             state.shouldShowEmptyAccountError, null, null, "",
-            v2.q_2.d(-1098393467, ContentEventLambdas(state, onEvent, 1), composerImpl), composerImpl, 27648, 6
+            ComposerUtils.rememberComposableLambda(-1098393467, ContentEventLambdas(state, onEvent, 1), composerImpl), composerImpl, 27648, 6
         )
         composerImpl.endNode()
     } else {
@@ -382,19 +386,19 @@ fun AmountSection(
         val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, androidx.compose.ui.j_2.b)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, androidx.compose.ui.j_2.b)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val selectedDestination = content.selectedDestination
         val empty = androidx.compose.runtime.Composer.Empty
         if (selectedDestination != null) {
@@ -415,7 +419,7 @@ fun AmountSection(
             Components.tooltip(
                 tooltipContent, tooltipPosition, null, otcTooltipAvailable, true, securePolicy, null,
                 cachedTooltipClose as Function0<Unit>, null, null,
-                v2.q_2.d(-854234851, ContentEventComposables(content, onEvent), composerImpl), composerImpl, 221232, 6,
+                ComposerUtils.rememberComposableLambda(-854234851, ContentEventComposables(content, onEvent), composerImpl), composerImpl, 221232, 6,
                 836
             )
             composerImpl.endReplaceGroup()
@@ -567,7 +571,7 @@ fun ResidenceSection(
             j2_2.c(composerImpl, b3_2.e(modifierCompanion, spacing))
             wp.b.f(
                 content.resident.confirmed && residentDefined, null, null, "",
-                v2.q_2.d(-1891083346, ContentEventLambdas(content, onEvent, 0), composerImpl), composerImpl, 27648, 6
+                ComposerUtils.rememberComposableLambda(-1891083346, ContentEventLambdas(content, onEvent, 0), composerImpl), composerImpl, 27648, 6
             )
             n_2.x(modifierCompanion, spacing, composerImpl, false)
         } else {
@@ -603,19 +607,19 @@ fun WithdrawButtonSection(
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.j_2.b
-        val materializedModifier = w6.a_2.D(composerImpl, modifierCompanion)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val buttonModifier = f2_2.e(b3_2.d(modifierCompanion, 1.0f), "withdrawal_button")
         val horizontalPadding = 24f
         val paddedButtonModifier = j2_2.o(buttonModifier, horizontalPadding, 0.0f, 2)

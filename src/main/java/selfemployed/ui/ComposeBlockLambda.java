@@ -22,6 +22,7 @@ import infoscreen.DefaultViennaInfoScreenStyle;
 import infoscreen.ViennaInfoScreens;
 import productcell.model.ProductCellContainerModel2;
 import ru.telvoro.advent.presentation.ui.compose.custombanner.CustomBannerLStyle;
+import app.cache.state.ComposableLambda;
 
 /**
  * Composable lambda shared by several screens; {@code mode} selects which one is rendered
@@ -65,7 +66,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) marker).intValue();
                 int updatedFlags = k_2.w(this.flags | 1);
-                CustomBannerLComposables.CustomBannerL((Modifier) this.first, (AnnotatedText) this.second, (AnnotatedText) this.third, (BasePainter) this.model, this.action, this.condition, (CustomBannerLStyle) this.fourth, (MutableInteractionSource) this.fifth, (v2.l_2) this.sixth, currentComposer, updatedFlags, this.extraFlags);
+                CustomBannerLComposables.CustomBannerL((Modifier) this.first, (AnnotatedText) this.second, (AnnotatedText) this.third, (BasePainter) this.model, this.action, this.condition, (CustomBannerLStyle) this.fourth, (MutableInteractionSource) this.fifth, (ComposableLambda) this.sixth, currentComposer, updatedFlags, this.extraFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -140,7 +141,7 @@ public final class ComposeBlockLambda implements Function2 {
      * Mode 1 layout: model is the leading icon, and first is the header modifier. fourth, fifth
      * and sixth are style, interaction source and content.
      */
-    public ComposeBlockLambda(Modifier headerModifier, AnnotatedText title, AnnotatedText subtitle, BasePainter leadingIcon, Function0 onTrailingClick, boolean enableCta, CustomBannerLStyle style, MutableInteractionSource interactionSource, v2.l_2 content, int changeFlags, int defaultsFlags) {
+    public ComposeBlockLambda(Modifier headerModifier, AnnotatedText title, AnnotatedText subtitle, BasePainter leadingIcon, Function0 onTrailingClick, boolean enableCta, CustomBannerLStyle style, MutableInteractionSource interactionSource, ComposableLambda content, int changeFlags, int defaultsFlags) {
         this.mode = 1;
         this.first = headerModifier;
         this.second = title;

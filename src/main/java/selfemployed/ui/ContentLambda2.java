@@ -77,6 +77,7 @@ import ru.telvoro.zenlator.presentation.model.ChartModel;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarTextContainerType;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTextContainerStyle;
 import ru.telvoro.alrazo.compose.widget.obretix.v1.ViennaObreTixDimensions;
+import app.cache.state.ComposableLambda;
 
 /**
  * Composable content lambda shared by several screens; {@link #kind} selects which content is rendered.
@@ -114,7 +115,7 @@ public final class ContentLambda2 implements Function2 {
         this.fifth = fifth;
     }
 
-    public ContentLambda2(Modifier modifier, SheetStateHolder modalBottomSheetState, v2.l_2 composableLambda, v2.l_2 composableLambda2, v2.l_2 composableLambda3, boolean z, int i) {
+    public ContentLambda2(Modifier modifier, SheetStateHolder modalBottomSheetState, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, boolean z, int i) {
         this.kind = 1;
         this.first = modifier;
         this.second = modalBottomSheetState;
@@ -332,7 +333,7 @@ public final class ContentLambda2 implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                com.bumptech.glide.c_2.f((Modifier) this.first, (SheetStateHolder) this.second, (v2.l_2) this.third, (v2.l_2) this.fourth, (v2.l_2) this.fifth, this.selected, composer2, androidx.compose.runtime.k_2.w(28039));
+                com.bumptech.glide.c_2.f((Modifier) this.first, (SheetStateHolder) this.second, (ComposableLambda) this.third, (ComposableLambda) this.fourth, (ComposableLambda) this.fifth, this.selected, composer2, androidx.compose.runtime.k_2.w(28039));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -22,6 +22,7 @@ import ru.telvoro.lantenex.presentation.model.purchase.ElreBexPurchaseViewState
 import ru.telvoro.tortelix.data.database.dto.ProductJobDbEntity
 import ru.telvoro.tortelix.data.network.dto.ProductCategoryEntity
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesState
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Each id selects one state update, view model factory or query
 class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
@@ -37,11 +38,11 @@ class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
         // Ids 0 and 1 behave the same. The input is only type-checked, and each call returns a
         // view model from the KYC component.
         0 -> {
-            value as l7.b
+            value as CreationExtras
             KycComponentProvider.component().viewModel()
         }
         1 -> {
-            value as l7.b
+            value as CreationExtras
             KycComponentProvider.component().viewModel()
         }
         // The input is ignored after the cast, and the fixed Error state is returned.
@@ -158,7 +159,7 @@ class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
             OnboardingState.Loading
         }
         21 -> {
-            value as l7.b
+            value as CreationExtras
             GalroDexComponentHolder.INSTANCE.component.viewModel()
         }
         22 -> {

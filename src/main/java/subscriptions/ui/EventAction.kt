@@ -47,6 +47,7 @@ import ru.telvoro.cytelix.presentation.model.TransactionInfoModel
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailEvent
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState
 import ru.telvoro.cytelix.presentation.model.conditions.CurrentConditionsEvent
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Runs one of several callback actions, selected by [tag], on [target] and [payload].
@@ -227,7 +228,7 @@ class EventAction(val tag: Int, val target: Any?, val payload: Any?) : Function0
                 val s = expenses.expenses.toLong().toString()
                 val length = s.length
                 val f1 = gr.g_2.f(length, length)
-                function.invoke(q4.w_2(4, f1, s))
+                function.invoke(TextFieldValue(s, f1))
                 Unit
             }
             19 -> {

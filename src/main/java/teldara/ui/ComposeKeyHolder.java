@@ -1,13 +1,14 @@
 package teldara.ui;
 
 import app.ui.compose.ComposeLambda2;
+import app.cache.state.ComposableLambda;
 
 public abstract class ComposeKeyHolder {
-   public static final v2.l_2 key;
+   public static final ComposableLambda key;
 
    static {
       // Built once when the class loads; every reader shares this key.
       ComposeLambda2 content = new ComposeLambda2(11);
-      key = new v2.l_2(content, false, 641087777);
+      key = new ComposableLambda(content, false, 641087777);
    }
 }

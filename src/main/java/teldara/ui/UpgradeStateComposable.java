@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.teldara.presentation.model.UpgradeState;
+import app.cache.state.ComposerUtils;
 
 // Kind 0 draws the top bar of the upgrade screen, any other kind the whole screen.
 public final class UpgradeStateComposable implements Function2 {
@@ -83,7 +84,7 @@ public final class UpgradeStateComposable implements Function2 {
                   composer.updateRememberedValue(onClick);
                }
                ScreenTopBarKt.ScreenTopBar(null, title, subtitle, smallTitle, null, isLoading, null, (Function0) onClick, null, null,
-                     v2.q_2.d(-721620194, new ComposeScreenLambda2(19, state, onAction), composer), composer, 24576, 833);
+                     ComposerUtils.rememberComposableLambda(-721620194, new ComposeScreenLambda2(19, state, onAction), composer), composer, 24576, 833);
             } else {
                composer.skipToGroupEnd();
             }

@@ -15,7 +15,7 @@ import app.ui.compose11.AnnotatedText
 import app.ui.pin.InputState2
 import app.ui.textinput.ViennaTextInputCore
 import app.utils.resolveString
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.dorlevan.presentation.model.amountfilter.AmountFilterEvent
 import ru.telvoro.dorlevan.presentation.model.amountfilter.AmountFilterState
 
@@ -50,12 +50,12 @@ fun AmountFilterScreen(
 @Composable
 fun AmountFilterTextField(
     modifier: Modifier = Modifier,
-    value: w_2,
+    value: TextFieldValue,
     imeAction: Int,
     @StringRes label: Int,
-    onValueChange: (w_2) -> Unit,
+    onValueChange: (TextFieldValue) -> Unit,
 ) {
-    val onInputChange = remember { { newValue: w_2 -> onValueChange(newValue) } }
+    val onInputChange = remember { { newValue: TextFieldValue -> onValueChange(newValue) } }
     ViennaTextInputCore(
         modifier = modifier.fillMaxWidth().padding(horizontal = 8.dp),
         value = value,

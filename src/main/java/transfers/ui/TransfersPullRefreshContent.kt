@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package transfers.ui
 
@@ -15,6 +16,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.telvoro.transfersv2.presentation.model.AccrualsBlockState
 import ru.telvoro.transfersv2.presentation.model.TransfersScreenState
 import ru.telvoro.transfersv2.presentation.ui.compose.TransfersScreenContent
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
 
 /**
  * Body of the pull-to-refresh box: one column whose modifier is built with refreshState, filled by
@@ -50,8 +53,8 @@ class TransfersPullRefreshContent(
             val measurePolicy = z_2.a(arrangement, androidx.compose.ui.b.m, composer, 6)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -65,11 +68,11 @@ class TransfersPullRefreshContent(
             }
             // These five calls store measurePolicy, localMap, keyHash and materializedModifier on
             // the node. Each is paired with its own a4.m field, so the pairs must not be swapped.
-            k_2.t(composer, measurePolicy, a4.m.f)
-            k_2.t(composer, localMap, a4.m.e)
-            k_2.i(composer, keyHash, a4.m.g)
-            k_2.q(composer, a4.m.h)
-            k_2.t(composer, materializedModifier, a4.m.d)
+            k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             // refreshEvents.value is read on each invocation rather than at construction, so
             // BlockList gets whatever flow the state holds during this pass.
             val sharedFlow = bq.u_2.f(refreshEvents.value)

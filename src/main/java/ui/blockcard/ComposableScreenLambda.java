@@ -110,6 +110,7 @@ import ru.telvoro.transfersv2.presentation.ui.compose.TransfersScreenContent;
 import ru.telvoro.cytelix.presentation.model.agreementrequest.AgreementRequestVerificationModel;
 import ru.telvoro.cytelix.presentation.model.amountchangeconfirm.AmountChangeConfirmState;
 import ru.telvoro.alrazo.compose.widget.bannerscommon.v1.ViennaBannersClosableStyle;
+import app.cache.state.ComposableLambda;
 
 /**
  * One Function2 class serves many call sites. classId picks the body, and first, second and third
@@ -198,7 +199,7 @@ public final class ComposableScreenLambda implements Function2 {
             case 5:
                 Modifier modifier2 = (Modifier) this.first;
                 PaddingValues paddingValues = (PaddingValues) this.second;
-                v2.l_2 content = (v2.l_2) this.third;
+                ComposableLambda content = (ComposableLambda) this.third;
                 Composer composer6 = (Composer) obj;
                 TransfersScreenKt.Section(modifier2, paddingValues, content, composer6, androidx.compose.runtime.k_2.w(3079));
                 return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.rcapitalcommon.presentation.ui.adapter.NamedValueItemType
 import alrazo.cellbinding.NamedValueBinding
+import androidx.core.content.ContextCompat
 
 /**
  * Accepts any NamedValueItemType, not only NamedValueItem.
@@ -23,7 +24,7 @@ internal class NamedValueDelegate :
         with(holder.binding as NamedValueBinding) {
             nameView.text = item.name
             // The colour resource ID is resolved against the holder's context on every bind.
-            nameView.setTextColor(w5.c_2.getColor(holder.context, item.nameTextColorResId))
+            nameView.setTextColor(ContextCompat.getColor(holder.context, item.nameTextColorResId))
             valueView.text = item.value
         }
     }

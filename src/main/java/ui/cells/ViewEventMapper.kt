@@ -10,7 +10,7 @@ import app.cylafen.portfolio.MessageDetailsClicked
 import amount.mask.DecimalMaskFilter
 import chart.presentation.ChartWithIntervalsModel
 import esia.redirect.UrlChangeWebViewClient
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.businessmodel.cylafen.MessageTips
 import ru.telvoro.cardblockv3.presentation.model.whattoblock.WhatToBlockEvent
 import ru.telvoro.carddetailscommon.presentation.model.widgets.belbeTiaV3Widget.CardSide
@@ -57,7 +57,7 @@ class ViewEventMapper(
             19 -> onFocusChanged(p as androidx.compose.ui.focus.FocusState) as Any
             20 -> chart(p as ChartWithIntervalsModel) as Any
             21 -> onChip1(p as Any) as Any
-            22 -> onPayment(p as w_2) as Any
+            22 -> onPayment(p as TextFieldValue) as Any
             23 -> onTo(p as Long) as Any
             24 -> onFrom(p as Long) as Any
             25 -> dateFrom1(p as Long) as Any
@@ -211,7 +211,7 @@ class ViewEventMapper(
         return
     }
 
-    private fun onPayment(value: w_2): Unit {
+    private fun onPayment(value: TextFieldValue): Unit {
         val mask = DecimalMaskFilter("")
         val maskedPayment = mask.format(value)
         // If the normalized masked text does not parse as a Long, the result is null and the
@@ -224,9 +224,9 @@ class ViewEventMapper(
             numberInteger > 0 &&
             numberInteger <= MAXIMUM_PAYMENT_AMOUNT
         ) {
-            handler(w_2.a(maskedPayment, NumberFormats.formatLong(numberInteger), 0L, 6))
+            handler(maskedPayment.copy(NumberFormats.formatLong(numberInteger)))
         } else if (value.a.p.isEmpty()) {
-            handler(w_2(6, 0L, ""))
+            handler(TextFieldValue(""))
         }
         return
     }

@@ -6,14 +6,13 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import app.swipe.math.a_2
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Measures the child once with constraints.a. The two variants differ only in the l_2 placement
  * code, 14 or 20.
  */
 class DrabeViaMeasureBlock(
-    val value: w_2,
+    val value: TextFieldValue,
     val sizeState: MutableState<Int>,
     val variant: Int,
 ) : Function3<MeasureScope, Measurable, a_2, MeasureResult> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.compose3
 
@@ -10,10 +11,12 @@ import androidx.compose.ui.j_2
 import androidx.compose.ui.layout.d0_2
 import j3.y_2
 import layout.MeasureBlock
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.alrazo.compose.widget.drabevia.v1.ViennaDrabeViaColors
 import ru.telvoro.alrazo.compose.widget.drabevia.v1.ViennaDrabeViaSize
 import app.ui.theme2.ViennaTypographyKt
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
 
 /**
  * Composable lambda that takes the text field content plus changed flags. Variant 0 and every
@@ -21,7 +24,7 @@ import app.ui.theme2.ViennaTypographyKt
  * DrabeViaMeasureBlock variant codes.
  */
 class DrabeViaTextFieldBlock(
-    val value: w_2,
+    val value: TextFieldValue,
     val size: ViennaDrabeViaSize,
     val colors: ViennaDrabeViaColors,
     val variant: Int,
@@ -55,8 +58,8 @@ class DrabeViaTextFieldBlock(
                     val outerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val outerLocals = composer.currentCompositionLocalMap
                     var fieldModifier: Modifier = j_2.b
-                    val outerModifier = w6.a_2.D(composer, fieldModifier)
-                    val constructor = a4.m.b
+                    val outerModifier = BundleFactory.materializeModifier(composer, fieldModifier)
+                    val constructor = ComposeUiNode.Constructor
                     // Without composer.applier nothing is emitted: k_2.j() runs and a
                     // NullPointerException is thrown.
                     if (composer.applier == null) {
@@ -69,11 +72,11 @@ class DrabeViaTextFieldBlock(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, outerPolicy, a4.m.f)
-                    k_2.t(composer, outerLocals, a4.m.e)
-                    k_2.i(composer, outerKeyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, outerModifier, a4.m.d)
+                    k_2.t(composer, outerPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, outerLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, outerKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, outerModifier, ComposeUiNode.SetModifier)
                     value.a.p.length
                     // The mask tests bits 32–39. 0x1_0000_0000 passes, while any value below
                     // 0x1_0000_0000 fails and leaves fieldModifier as j_2.b.
@@ -99,7 +102,7 @@ class DrabeViaTextFieldBlock(
                     val innerPolicy = s_2.d(topStart, false)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocals = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, innerModifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, innerModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -110,10 +113,10 @@ class DrabeViaTextFieldBlock(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, innerPolicy, a4.m.f)
-                    k_2.t(composer, innerLocals, a4.m.e)
-                    kotlin.text.g_2.t(innerKeyHash, composer, a4.m.g, composer, a4.m.h)
-                    k_2.t(composer, materializedModifier, a4.m.d)
+                    k_2.t(composer, innerPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, innerLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    kotlin.text.g_2.t(innerKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     // Only bits 1–3 are passed on: flags 0x16 becomes 0x6.
                     textField.invoke(composer, flags and 0xe)
                     // One call per composer.startReusableNode() above, inner first, then outer.
@@ -140,8 +143,8 @@ class DrabeViaTextFieldBlock(
                     val outerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val outerLocals = composer.currentCompositionLocalMap
                     var fieldModifier: Modifier = j_2.b
-                    val outerModifier = w6.a_2.D(composer, fieldModifier)
-                    val constructor = a4.m.b
+                    val outerModifier = BundleFactory.materializeModifier(composer, fieldModifier)
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -152,11 +155,11 @@ class DrabeViaTextFieldBlock(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, outerPolicy, a4.m.f)
-                    k_2.t(composer, outerLocals, a4.m.e)
-                    k_2.i(composer, outerKeyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, outerModifier, a4.m.d)
+                    k_2.t(composer, outerPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, outerLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, outerKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, outerModifier, ComposeUiNode.SetModifier)
                     value.a.p.length
                     val lineHeight = ViennaTypographyKt.resolve(size.textStyle, composer).b.c
                     // The line height is applied only when its unit type is specified
@@ -176,7 +179,7 @@ class DrabeViaTextFieldBlock(
                     val innerPolicy = s_2.d(topStart, false)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocals = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, innerModifier)
+                    val materializedModifier = BundleFactory.materializeModifier(composer, innerModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -187,10 +190,10 @@ class DrabeViaTextFieldBlock(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, innerPolicy, a4.m.f)
-                    k_2.t(composer, innerLocals, a4.m.e)
-                    kotlin.text.g_2.t(innerKeyHash, composer, a4.m.g, composer, a4.m.h)
-                    k_2.t(composer, materializedModifier, a4.m.d)
+                    k_2.t(composer, innerPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, innerLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    kotlin.text.g_2.t(innerKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     textField.invoke(composer, flags and 0xe)
                     composer.endNode()
                     composer.endNode()

@@ -12,7 +12,7 @@ import app.animation3.l_2
 import animation.e_2
 import app.sort.y_2
 import app.viewmodel.extras.b
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.cardorder.presentation.model.CardOrderState
 import ru.telvoro.brimemex.presentation.ui.howtodebtstructure.viewmodel.HowToTelsaTroState
 import ru.telvoro.quabebex.presentation.model.OfferModel
@@ -35,7 +35,7 @@ class ActionHandler2(private val type: Int) : Function1<Any?, Any?> {
                 return state.currentScreenLce.contentOrNull()?.screen
             }
             1 -> {
-                params as w_2
+                params as TextFieldValue
                 return Unit
             }
             2 -> {

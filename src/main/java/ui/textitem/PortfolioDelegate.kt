@@ -18,6 +18,7 @@ import ru.telvoro.tellarex.databinding.TellarexItemRendaRioPortfolioBinding
 import ru.telvoro.uiext.contextDimenToPx
 import ru.telvoro.uiext.formatDecimal
 import ru.telvoro.alrazo.widget.ViennaTextView
+import androidx.core.content.ContextCompat
 
 /**
  * Binds a PortfolioItem: title, highlights row, composition list, description, and a proportions
@@ -126,7 +127,7 @@ class PortfolioDelegate : BaseTextDelegate<PortfolioItem, TellarexItemRendaRioPo
                 )
                 sharePercentProgressView.apply {
                     val color = z5.c_2.f(
-                        w5.c_2.getColor(itemContext, ViennaColorIds.vienna_text_and_icons_secondary),
+                        ContextCompat.getColor(itemContext, ViennaColorIds.vienna_text_and_icons_secondary),
                         61
                     )
                     // The track colour is the same for every row.

@@ -17,6 +17,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.uiext.getTintedDrawable
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
+import androidx.core.content.ContextCompat
 
 /**
  * Binds OperationMoney rows to the money history layout; clicks report the bound item to onClick.
@@ -66,7 +67,7 @@ internal class MoneyHistoryAdapterDelegate(
             titleTextView.text = operation.title
             statusTextView.text = entity.status
             priceTextView.text = entity.price
-            priceTextView.setTextColor(w5.c_2.getColor(context, entity.priceColor))
+            priceTextView.setTextColor(ContextCompat.getColor(context, entity.priceColor))
             // This layout has no subtitle, so only three text views are checked.
             setVisibilityIfNotBlank(titleTextView, priceTextView, statusTextView)
         }

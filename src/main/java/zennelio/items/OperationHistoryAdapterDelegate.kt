@@ -13,6 +13,7 @@ import ru.telvoro.zennelio.databinding.ZennelioItemHistoryOrderCardBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.setShownState
+import androidx.core.content.ContextCompat
 
 /**
  * Binds OperationTrade rows to the order card layout; clicks report the bound item to onClick.
@@ -55,7 +56,7 @@ internal class OperationHistoryAdapterDelegate(
             titleTextView.text = operation.title
             subtitleTextView.text = operation.subTitle
             priceTextView.text = entity.price
-            priceTextView.setTextColor(w5.c_2.getColor(context, entity.priceColor))
+            priceTextView.setTextColor(ContextCompat.getColor(context, entity.priceColor))
             statusTextView.text = entity.status
             // Runs after all four texts are assigned, since their visibility depends on the text
             // just set.

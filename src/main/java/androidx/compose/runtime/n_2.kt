@@ -44,6 +44,7 @@ import ru.telvoro.soldetra.presentation.model.cell.CellModel
 import ru.telvoro.stories.presentation.model.Vote
 import swipeactions.SwipeStateActions
 import app.ui.binding7.UiUtils
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** Runs one of several small callbacks, chosen by [kind], with up to four captured values. */
 class n_2(
@@ -238,12 +239,12 @@ class n_2(
             12 -> {
                 val it = first as AmountInputState
                 val onEvent = second as ((AmountInputEvent) -> Unit)
-                val value = third as MutableState<q4.w_2>
+                val value = third as MutableState<TextFieldValue>
                 val isFocused = fourth as MutableState<Boolean>
                 val newText = AmountFormatter.format(it.expenses, "")
                 val length = newText.length
                 // Cursor is placed at the end of the formatted text.
-                value.value = q4.w_2(4, gr.g_2.f(length, length), newText)
+                value.value = TextFieldValue(newText, gr.g_2.f(length, length))
                 // Focus is dropped before the event is sent, and the event is sent with the
                 // unformatted expenses value.
                 isFocused.value = false

@@ -28,11 +28,13 @@ import statereaders.StateReader
 import texts.TextComposables
 import tripleargs.TripleArgRestart
 import viennatheme.ColorTokens
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
 
 /**
  * Shows [content] with an expand/fade animation while [checked] is true.
  */
-fun ToggleSwitch(checked: Boolean, content: v2.l_2, composer: Composer, changed: Int) {
+fun ToggleSwitch(checked: Boolean, content: ComposableLambda, composer: Composer, changed: Int) {
     val group = composer.startRestartGroup(-1351282724)
     // Argument bits: checked adds 4 or 2 on top of the caller's changed. Bit 0 of changed passes
     // through to the test below.
@@ -135,7 +137,7 @@ fun ChangePasswordForm(
         // a fixed changed value.
         ToggleSwitch(
             viewState.showPasswordRules,
-            v2.q_2.d(227570146, ViewStateContent(viewState, 24), group),
+            ComposerUtils.rememberComposableLambda(227570146, ViewStateContent(viewState, 24), group),
             group,
             48,
         )
@@ -243,10 +245,10 @@ fun ChangePasswordOtpContent(
         q4_2.a(
             g1.q_2.e(modifier, ColorTokens.background(group), j3.y_2.b_3),
             null,
-            v2.q_2.d(-289697774, PerformEventContent(3, performVmEvent), group),
+            ComposerUtils.rememberComposableLambda(-289697774, PerformEventContent(3, performVmEvent), group),
             null, null, null, 0, false, null, 0f,
             0L, 0L, 0L, 0L, 0L,
-            v2.q_2.d(2048327993, QuadArgContent(17, scrollState, viewState, performVmEvent, keyboardController), group),
+            ComposerUtils.rememberComposableLambda(2048327993, QuadArgContent(17, scrollState, viewState, performVmEvent, keyboardController), group),
             group, 384, 12582912, 131066,
         )
     } else {

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.navigation11.ScreenContentLambda
 import ru.telvoro.privivo.presentation.model.details.DetailsScreenModel
 import ru.telvoro.privivo.presentation.ui.fragment.DetailsFragment
+import app.cache.state.ComposableLambda
 
 object DetailsFragmentFactory {
 
@@ -13,7 +14,7 @@ object DetailsFragmentFactory {
      */
     private const val ARG_DETAILS_SCREEN_MODEL = "ARG_DETAILS_SCREEN_MODEL"
 
-    val content = v2.l_2(ScreenContentLambda(7), false, -1492303242)
+    val content = ComposableLambda(ScreenContentLambda(7), false, -1492303242)
 
     fun newDetailsFragment(detailsScreenModel: DetailsScreenModel): DetailsFragment {
         return DetailsFragment().apply {

@@ -2,13 +2,14 @@ package app.budget.ui2;
 
 import app.ui.compose16.ComposeScreenDispatcher;
 import feedback.ui4.ComposeLambda2;
+import app.cache.state.ComposableLambda;
 
 public abstract class ComposableLambdas {
     /**
      * Each field is built once when the class loads and is shared by every use. Each pairs a
      * lambda with its own fixed int constant.
      */
-    public static final v2.l_2 lambdaA = new v2.l_2(new ComposeScreenDispatcher(2), false, -343404936);
-    public static final v2.l_2 lambdaB = new v2.l_2(new ComposeLambda2(9), false, -2014297629);
-    public static final v2.l_2 lambdaC = new v2.l_2(new ComposeLambda2(10), false, 1429694810);
+    public static final ComposableLambda lambdaA = new ComposableLambda(new ComposeScreenDispatcher(2), false, -343404936);
+    public static final ComposableLambda lambdaB = new ComposableLambda(new ComposeLambda2(9), false, -2014297629);
+    public static final ComposableLambda lambdaC = new ComposableLambda(new ComposeLambda2(10), false, 1429694810);
 }

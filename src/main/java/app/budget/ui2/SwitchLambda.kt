@@ -22,6 +22,7 @@ import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryState
 import ru.telvoro.solmelin.presentation.model.transfer.AboutTransferModel
 import app.ui.pin.c1_2
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Dispatches on kind to one of many small functions. Each branch casts p1 to the type it expects,
@@ -102,7 +103,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         }
         if (iPrev != -1) q4.f_2((selection.f and 0xffffffffL).toInt() - iPrev, 0) else null
     }
-    7 -> { p1 as q4.w_2; Unit }
+    7 -> { p1 as TextFieldValue; Unit }
     6 -> { p1 as d1_2; Unit }
     5 -> ( p1 as Long).toLong()
     4 -> { p1 as w0; Unit }

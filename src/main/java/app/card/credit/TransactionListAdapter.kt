@@ -29,6 +29,7 @@ import ru.telvoro.core.CoreApplication
 import ru.telvoro.rmobile.network.ServiceProvider
 import ru.telvoro.rmobile.utils.DateFormats
 import ru.telvoro.ui.view.amount.UiAmountTextView
+import androidx.core.content.ContextCompat
 
 /**
  * Адаптер для отображения списка транзакций.
@@ -151,12 +152,12 @@ class TransactionListAdapter(
                         val drawable: Drawable? = if (drawableId == -1) {
                             null
                         } else {
-                            w5.c_2.getDrawable(context, drawableId)
+                            ContextCompat.getDrawable(context, drawableId)
                         }
                         // mutate() keeps the tint off other users of the same drawable resource.
                         val resultDrawable = drawable!!.mutate()
                         val tintColor: Int =
-                            w5.c_2.getColor(context, cardCategoryType.iconTintResId)
+                            ContextCompat.getColor(context, cardCategoryType.iconTintResId)
                         resultDrawable.setTint(tintColor)
                         logo.setImageDrawable(resultDrawable)
                     } else {
@@ -166,7 +167,7 @@ class TransactionListAdapter(
                     // shown.
                     val drawable = ShapeDrawable()
                     drawable.shape = OvalShape()
-                    val color = w5.c_2.getColor(
+                    val color = ContextCompat.getColor(
                         context,
                         TransactionCardCategory.getColor(transaction.parentCategoryId)
                     )
@@ -217,12 +218,12 @@ class TransactionListAdapter(
                     val circleDrawable: Drawable? = if (circleId == -1) {
                         null
                     } else {
-                        w5.c_2.getDrawable(context, circleId)
+                        ContextCompat.getDrawable(context, circleId)
                     }
                     if (circleDrawable == null) {
                         backgroundDrawable = null
                     } else {
-                        val color = w5.c_2.getColor(context, categoryColor)
+                        val color = ContextCompat.getColor(context, categoryColor)
                         backgroundDrawable = circleDrawable.mutate()
                         backgroundDrawable!!.setTint(color)
                     }
@@ -258,7 +259,7 @@ class TransactionListAdapter(
         } else {
             amount.setTextAppearance(StyleResources.AmountLarge)
             amount.setTextColor(
-                w5.c_2.getColor(
+                ContextCompat.getColor(
                     context,
                     ViennaColorIds.vienna_text_and_icons_primary
                 )

@@ -72,6 +72,7 @@ import actions2.ConfirmationCodeKt;
 import app.livedata.RequestQueueHolder;
 import actions2.SalaryAccountScreenKt;
 import jj0.ForeignExtendingDocFormScreen;
+import app.cache.state.ComposableLambda;
 
 /**
  * Restart lambda for one composable call. It keeps that call's three arguments and its change
@@ -303,7 +304,7 @@ public final class ComposableInvokerLambda implements Function2 {
       case 13: {
          String title = (String)this.first;
          Function1 callback = (Function1)this.third;
-         v2.l_2 content = (v2.l_2)this.second;
+         ComposableLambda content = (ComposableLambda)this.second;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).getClass();
          // The callback from third is passed before the content from second. Cases 17, 25 and 28

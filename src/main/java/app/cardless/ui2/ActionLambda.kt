@@ -54,7 +54,7 @@ import events3.EventHub
 import permissions.PermissionsDeniedInfo
 import permissions.PlatformMarker
 import permissions.PlatformSingleton
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.authsettings.presentation.model.CardWithAuthStateModel
 import ru.telvoro.qualanor.presentation.model.HintButton
 import ru.telvoro.businessmodel.filepicker.FilePickerButtonType
@@ -597,13 +597,13 @@ class ActionLambda : Function1<Any?, Any?> {
       26 -> {
         val decimalFormat = firstArg as DecimalFormat
         val syncSymbol = secondArg as String
-        val textField = p1 as w_2
+        val textField = p1 as TextFieldValue
 
         val input = filterAmountInput(textField.a.text)
 
         // A lone decimal separator clears the field
         if (input == "," || input == ".") {
-          return w_2(6, 0L, "")
+          return TextFieldValue("")
         }
 
         val parsedNumber = decimalFormat.parse(input)?.toDouble()
@@ -618,7 +618,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val annotated = AnnotatedText(replaceAll(formatted, "\u00a0", syncSymbol))
         val length = formatted.length
         // The collapsed range puts the cursor at the end of the reformatted text.
-        return w_2.b(textField, annotated, packRange(length, length), 4)
+        return textField.copy(annotated, packRange(length, length))
       }
 
       27 -> {

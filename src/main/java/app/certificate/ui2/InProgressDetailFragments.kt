@@ -3,6 +3,7 @@ package app.certificate.ui2
 import app.compose.IndexedLambda
 import ru.telvoro.brarivia.presentation.ui.fragment.CertificateInProgressDetailFragment
 import app.cache.state.l_2
+import app.bundle.BundleFactory
 
 object InProgressDetailFragments {
 
@@ -11,7 +12,7 @@ object InProgressDetailFragments {
      */
     fun createWithDuration(duration: String, durationDescription: String) =
             CertificateInProgressDetailFragment().apply {
-                arguments = w6.a_2.m(
+                arguments = BundleFactory.bundleOf(
                         "DURATION" to duration,
                         "DURATION_DESCRIPTION" to durationDescription)
             }

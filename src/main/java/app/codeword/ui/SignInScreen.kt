@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.codeword.ui
 
@@ -41,6 +42,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import promotions.ui.EventDispatcher
 import vienna.custombar.CustomBarView
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Screen for entering the SSO short code.
@@ -49,7 +55,7 @@ fun EnterShortCodeScreen(
     viewState: EnterShortCodeViewState,
     performVmEvent: (Any?) -> Unit,
     commands: RequestQueueHolder,
-    velveLiaWidgetProvider: v2.l_2,
+    velveLiaWidgetProvider: ComposableLambda,
     composer: Composer,
     changed: Int
 ) {
@@ -77,16 +83,16 @@ fun EnterShortCodeScreen(
         val interactionSource = (if (rememberedSource === empty) GeneralUtils.createFromBuilder(restartComposer) else rememberedSource) as MutableInteractionSource
         g2.q4_2.a(
             j2_2.t(g1.q_2.e(b3_2.c, ColorTokens.backgroundColor(restartComposer), j3.y_2.b_3)), null,
-            v2.q_2.d(1179447328, ShortCodeComposables(viewState, performVmEvent, 1), restartComposer), null, null, null, 0, false, null,
+            ComposerUtils.rememberComposableLambda(1179447328, ShortCodeComposables(viewState, performVmEvent, 1), restartComposer), null, null, null, 0, false, null,
             0.0f, 0L, 0L, 0L, 0L, 0L,
-            v2.q_2.d(
+            ComposerUtils.rememberComposableLambda(
                 -933656679,
                 ScreenComposables(velveLiaWidgetProvider, viewState, performVmEvent, commands, timedRequests, 19), restartComposer
             ), restartComposer,
             384, 12582912, 131066
         )
         NotificationComposables.showNotificationHost(
-            timedRequests, null, v2.q_2.d(-1201133240, NotificationRenderer(interactionSource, 2), restartComposer), restartComposer, 390, 2
+            timedRequests, null, ComposerUtils.rememberComposableLambda(-1201133240, NotificationRenderer(interactionSource, 2), restartComposer), restartComposer, 390, 2
         )
     } else {
         // Skipping keeps the output of the last composition in place.
@@ -121,7 +127,7 @@ fun ShortCodeContent(
         var rememberedText = restartComposer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (codeChanged || rememberedText === empty) {
-            rememberedText = androidx.compose.runtime.k_2.o(q4.w_2(6, 0L, codeValue))
+            rememberedText = androidx.compose.runtime.k_2.o(TextFieldValue(codeValue))
             restartComposer.updateRememberedValue(rememberedText)
         }
         val textState = rememberedText as MutableState<*>
@@ -150,7 +156,7 @@ fun ShortCodeContent(
         // This weight matches the box below (1.0, fill), so the two split the leftover space
         // equally.
         j2_2.c(restartComposer, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-        ComposeUtils.PlatformTextInputHost(v2.q_2.d(1092855869, EventMapperAction(performVmEvent, flagState, textState), restartComposer), restartComposer, 6)
+        ComposeUtils.PlatformTextInputHost(ComposerUtils.rememberComposableLambda(1092855869, EventMapperAction(performVmEvent, flagState, textState), restartComposer), restartComposer, 6)
         val wrapContent = b3_2.u(modifierCompanion, null, 3)
         if (!(1.0f > 0.0)) {
             m1.a_2.a("invalid weight; must be greater than zero")
@@ -159,8 +165,8 @@ fun ShortCodeContent(
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
         val compositeKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(restartComposer, boxModifier)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(restartComposer, boxModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         // Emits the layout node that holds the progress indicator or the error text.
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -168,11 +174,11 @@ fun ShortCodeContent(
         } else {
             restartComposer.useNode()
         }
-        androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(restartComposer, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(restartComposer, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(restartComposer, a4.m.h)
-        androidx.compose.runtime.k_2.t(restartComposer, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(restartComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
         // Loading wins when isLoading is set and errorMessage is non-null at the same time.
         if (viewState.isLoading) {
             // Each branch opens its own keyed group so switching between loading, error and
@@ -306,7 +312,7 @@ fun TopBarActions(
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val barColors = ComposeEffects.customBarColors(ColorTokens.backgroundColor(restartComposer), restartComposer)
         val barModifier = b4.f2_2.e(b3_2.d(modifier, 1.0f), "logo_image_box_tag")
-        val exitIcon = w6.a_2.E(ViennaIconIds.vienna_icon_exit, restartComposer, 0)
+        val exitIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_exit, restartComposer, 0)
         val exitTint = ColorTokens.iconColor(restartComposer)
         val callbackFlags = dirty and 0x380
         // Callbacks are rebuilt only when performVmEvent changed; otherwise the remembered ones
@@ -330,7 +336,7 @@ fun TopBarActions(
                 // Separate group keys for the map and no-map branches stop their remembered
                 // callbacks from mixing.
                 restartComposer.startReplaceGroup(1156343468)
-                val mapIcon = w6.a_2.E(ViennaIconIds.vienna_icon_pin_2, restartComposer, 0)
+                val mapIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_pin_2, restartComposer, 0)
                 val mapTint = ColorTokens.iconColor(restartComposer)
                 val mapCallbackChanged = callbackFlags == 256
                 var rememberedMap = restartComposer.rememberedValue()
@@ -346,7 +352,7 @@ fun TopBarActions(
                 restartComposer.endReplaceGroup()
             }
             // The support button is always added and is always last.
-            val supportIcon = w6.a_2.E(ViennaIconIds.vienna_icon_chat_1, restartComposer, 0)
+            val supportIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_chat_1, restartComposer, 0)
             val supportTint = ColorTokens.iconColor(restartComposer)
             val supportCallbackChanged = callbackFlags == 256
             var rememberedSupport = restartComposer.rememberedValue()

@@ -20,6 +20,7 @@ import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.SkeletonStyles
 import skeleton.Skeletons
 import theme.ColorTokens
+import app.bundle.BundleFactory
 
 fun PlaceholderContent(composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1489291401)
@@ -36,7 +37,7 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, restartComposer, 0)
         val compositeKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(restartComposer, paddedModifier)
+        val materializedModifier = BundleFactory.materializeModifier(restartComposer, paddedModifier)
         val factory = m.b
         // Keep the node start, the property setters and the two rows in this order. The rows
         // become children because they run before Y(true) closes the node.

@@ -3,14 +3,15 @@ package app.compose.screens7;
 import app.ui.compose11.ScreenLambda;
 
 import routes.ScreenLambdas;
+import app.cache.state.ComposableLambda;
 
 public abstract class TransferPreviewComposables {
-    public static final v2.l_2 buttonLambda;
-    public static final v2.l_2 previewLambda;
+    public static final ComposableLambda buttonLambda;
+    public static final ComposableLambda previewLambda;
 
     static {
         // Both lambdas are created once in the static initializer and reused after that.
-        previewLambda = new v2.l_2(new ScreenLambda(5), false, 869538410);
-        buttonLambda = new v2.l_2(new ScreenLambdas(29), false, -526962730);
+        previewLambda = new ComposableLambda(new ScreenLambda(5), false, 869538410);
+        buttonLambda = new ComposableLambda(new ScreenLambdas(29), false, -526962730);
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.wrappers2
 
@@ -22,12 +23,15 @@ import app.ui.layout.TitleFirstContent
 import theme.ColorTokens
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 import skeleton.SkeletonKt
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
 
 object CardDeliveryWidgets {
     fun showCardDelivery(
         model: MainViewState.CardDeliveryModel?,
-        cardDeliveryWidgetProvider: v2.l_2,
-        orderedCardWidgetProvider: v2.l_2,
+        cardDeliveryWidgetProvider: ComposableLambda,
+        orderedCardWidgetProvider: ComposableLambda,
         onMultipleCarsInDeliveryClick: () -> Unit,
         composer: Composer,
         i: Int
@@ -49,19 +53,19 @@ object CardDeliveryWidgets {
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val composition = composerImpl.currentCompositionLocalMap
-                val modifierD = w6.a_2.D(composerImpl, modifierQ)
-                val nodeFactory = a4.m.b
+                val modifierD = BundleFactory.materializeModifier(composerImpl, modifierQ)
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composerImpl, composition, a4.m.e)
-                androidx.compose.runtime.k_2.i(composerImpl, hashCode, a4.m.g)
-                androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-                androidx.compose.runtime.k_2.t(composerImpl, modifierD, a4.m.d)
+                androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composerImpl, composition, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composerImpl, modifierD, ComposeUiNode.SetModifier)
                 if (model == MainViewState.CardDeliveryModel.CardDeliveryTracking) {
                     composerImpl.startReplaceGroup(-392884722)
                     // Mask 112 keeps cardDeliveryWidgetProvider's 32 or 16 flag where it is, and 6
@@ -142,19 +146,19 @@ object CardDeliveryWidgets {
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val composition = composerImpl.currentCompositionLocalMap
-            val modifierD = w6.a_2.D(composerImpl, modifierE2)
-            val nodeFactory = a4.m.b
+            val modifierD = BundleFactory.materializeModifier(composerImpl, modifierE2)
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composerImpl, composition, a4.m.e)
-            androidx.compose.runtime.k_2.i(composerImpl, hashCode, a4.m.g)
-            androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-            androidx.compose.runtime.k_2.t(composerImpl, modifierD, a4.m.d)
+            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composerImpl, composition, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composerImpl, modifierD, ComposeUiNode.SetModifier)
             // The skeleton and cellStyle share paddingValues, so the placeholder and the loaded
             // cell use the same 16.5 by 16 insets.
             val horizontalPadding = 16.5f
@@ -167,7 +171,7 @@ object CardDeliveryWidgets {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1164214818)
-                val painter = w6.a_2.E(ViennaIconIds.vienna_icon_card_heart, composerImpl, 0)
+                val painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_card_heart, composerImpl, 0)
                 val textPrimary = ColorTokens.textPrimary(composerImpl)
                 val iconBackground = ColorTokens.iconBackground(composerImpl)
                 val iconAccent = ColorTokens.iconAccent(composerImpl)

@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import recovery.NonUniqueRecoveryFactory;
 
 import ru.telvoro.mainv2.presentation.model.main.MainViewState;
@@ -44,7 +43,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Kind 2: modifier is kept in source and extra holds a Function0.
      */
-    public ComposableContentLambda(final w_2 state, final boolean compact, final String content, final Function1 onEvent, final Function0 onClick, final Function0 extra, final Modifier modifier, final int flags) {
+    public ComposableContentLambda(final TextFieldValue state, final boolean compact, final String content, final Function1 onEvent, final Function0 onClick, final Function0 extra, final Modifier modifier, final int flags) {
         this.kind = 2;
         this.state = state;
         this.compact = compact;
@@ -138,7 +137,7 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                w_2 statevalue = (w_2)this.state;
+                TextFieldValue statevalue = (TextFieldValue)this.state;
                 String content = (String)this.content;
                 Function1 onEvent = (Function1)this.onEvent;
                 Function0 extra = (Function0)this.extra;

@@ -7,8 +7,7 @@ import app.ui.elements.ElementState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 // Applies one of several updates to a pair of mutable states, chosen by mode.
 public final class SheetStateAction implements Function0 {
     /**
@@ -78,10 +77,10 @@ public final class SheetStateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Both states receive new w_2 objects here, so this mode expects states of that
+                // Both states receive new TextFieldValue objects here, so this mode expects states of that
                 // type rather than Boolean.
-                this.firstState.setValue(new w_2(7, 0L, null));
-                this.secondState.setValue(new w_2(7, 0L, null));
+                this.firstState.setValue(new TextFieldValue(7, 0L, null));
+                this.secondState.setValue(new TextFieldValue(7, 0L, null));
                 return Unit.INSTANCE;
             }
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.wrappers2
 
@@ -30,6 +31,9 @@ import ru.telvoro.mainv2.presentation.model.ImportantSuggestionModel
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 import ru.telvoro.mainv2.presentation.ui.compose.MainScreenContent
 import theme.AppColors
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 object SuggestionsLayouts {
 
@@ -300,23 +304,23 @@ object SuggestionsLayouts {
             // root layout node
             val rootKeyHash = restartComposer.compositeKeyHashCode.hashCode()
             val rootLocals = restartComposer.currentCompositionLocalMap
-            val rootMaterialized = w6.a_2.D(restartComposer, rootModifier)
-            val createNode = a4.m.b
+            val rootMaterialized = BundleFactory.materializeModifier(restartComposer, rootModifier)
+            val createNode = ComposeUiNode.Constructor
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
                 restartComposer.createNode(createNode)
             } else {
                 restartComposer.useNode()
             }
-            val setMeasurePolicy = a4.m.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.k_2.t(restartComposer, policy, setMeasurePolicy)
-            val setLocals = a4.m.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.k_2.t(restartComposer, rootLocals, setLocals)
-            val setKeyHash = a4.m.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.k_2.i(restartComposer, rootKeyHash, setKeyHash)
-            val keyHashUpdate = a4.m.h
+            val keyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.k_2.q(restartComposer, keyHashUpdate)
-            val setModifier = a4.m.d
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.k_2.t(restartComposer, rootMaterialized, setModifier)
 
             // main content column
@@ -333,7 +337,7 @@ object SuggestionsLayouts {
             )
             val columnKeyHash = restartComposer.compositeKeyHashCode.hashCode()
             val columnLocals = restartComposer.currentCompositionLocalMap
-            val columnMaterialized = w6.a_2.D(restartComposer, columnModifier)
+            val columnMaterialized = BundleFactory.materializeModifier(restartComposer, columnModifier)
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
                 restartComposer.createNode(createNode)
@@ -351,7 +355,7 @@ object SuggestionsLayouts {
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, restartComposer, 6)
             val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
             val rowLocals = restartComposer.currentCompositionLocalMap
-            val rowMaterialized = w6.a_2.D(restartComposer, rowModifier)
+            val rowMaterialized = BundleFactory.materializeModifier(restartComposer, rowModifier)
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
                 restartComposer.createNode(createNode)
@@ -461,7 +465,7 @@ object SuggestionsLayouts {
                 enter,
                 null,
                 null,
-                v2.q_2.d(
+                ComposerUtils.rememberComposableLambda(
                     -1244908928,
                     ContentLambda(canScroll, suggestions, onSuggestionClick, onSuggestionCloseClick, 1),
                     restartComposer
@@ -546,7 +550,7 @@ object SuggestionsLayouts {
                 actualSelected = false
             }
             AmountFormatter.provide(
-                v2.q_2.d(
+                ComposerUtils.rememberComposableLambda(
                     1070442985,
                     SuggestionCardContent(
                         enabled,

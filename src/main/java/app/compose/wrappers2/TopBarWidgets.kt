@@ -17,24 +17,27 @@ import vienna.custombar.CustomBarView
 import app.compose.semantics.ButtonSemanticsModel
 import theme.ColorTokens
 import app.uiv2.UiV2Strings
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
 
 object TopBarWidgets {
-    val actionsTopBarLambda = v2.l_2(
+    val actionsTopBarLambda = ComposableLambda(
         ScreenContentLambda(7),
         false,
         -1306747975
     )
-    val contentTopBarLambda = v2.l_2(
+    val contentTopBarLambda = ComposableLambda(
         ScreenContentLambda(8),
         false,
         529787141
     )
-    val notificationsTopBarLambda = v2.l_2(
+    val notificationsTopBarLambda = ComposableLambda(
         LambdaDispatcher(25),
         false,
         -2023449644
     )
-    val searchTopBarLambda = v2.l_2(
+    val searchTopBarLambda = ComposableLambda(
         ScreenContentLambda(6),
         false,
         387328282
@@ -81,7 +84,7 @@ object TopBarWidgets {
                 composerImpl
             )
             val modifier1 = b4.f2_2.e(modifier, "top_bar_test_tag")
-            val titleLambda = v2.q_2.d(
+            val titleLambda = ComposerUtils.rememberComposableLambda(
                 617462754,
                 AccountsLoadLambda(0, content),
                 composerImpl
@@ -105,7 +108,7 @@ object TopBarWidgets {
                     composerImpl.endReplaceGroup()
                     unreadDescription = ""
                 }
-                val notificationIcon = w6.a_2.E(
+                val notificationIcon = BundleFactory.painterResource(
                     ViennaIconIds.vienna_icon_notification,
                     composerImpl,
                     0
@@ -154,7 +157,7 @@ object TopBarWidgets {
                         8
                     )
                 )
-                val searchIcon = w6.a_2.E(
+                val searchIcon = BundleFactory.painterResource(
                     ViennaIconIds.vienna_icon_search,
                     composerImpl,
                     0

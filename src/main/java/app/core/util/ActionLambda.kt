@@ -18,7 +18,7 @@ import app.navigation21.NavHostGraphSpec
 import notice.NoticeState
 import picker.PickerState
 import progress.ProgressState
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import routes.DispatchLambda
 import ru.telvoro.quabetra.presentation.navigation.TorviNiaRoute
 import specialoffers3.SpecialOffersArgumentTypes
@@ -32,6 +32,7 @@ import ru.telvoro.torririo.domain.entity.UnreadInfo
 import ru.telvoro.quabetra.presentation.model.TorviNiaParams
 import ru.telvoro.quabetra.presentation.ui.activity.TorviNiaActivity
 import ru.telvoro.alledex.presentation.model.DropdownVariantModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Several single-argument lambdas in one class; [index] selects which body runs. */
 class ActionLambda(val index: Int) : Function1<Any?, Any?> {
@@ -73,15 +74,15 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
             }
             6 -> listOf(arg as UnreadInfo)
             7 -> {
-                val textField = arg as w_2
-                w_2.a(textField, TextInputFormatter.format(textField.a.p), 0L, 6)
+                val textField = arg as TextFieldValue
+                textField.copy(TextInputFormatter.format(textField.a.p))
             }
             8 -> {
-                val textField = arg as w_2
+                val textField = arg as TextFieldValue
                 val text = TextInputFormatter.format(textField.a.p)
                 // The text is formatted first and the excluded characters are stripped afterwards,
                 // so characters added by formatting are also removed.
-                w_2.a(textField, InputPatterns.excludedCharacters.replace(text, ""), 0L, 6)
+                textField.copy(InputPatterns.excludedCharacters.replace(text, ""))
             }
             9 -> (arg as ProgressState).copy(isInProgress = true)
             10 -> (arg as ProgressState).copy(isInProgress = false)
@@ -113,7 +114,7 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
                 navHost(SetCodeWordRoute, ViewStateUpdater(22))
             }
             20 -> {
-                arg as l7.b
+                arg as CreationExtras
                 ContactBookComponentHolder.INSTANCE.contactBookComponent.viewModel()
             }
             21 -> (arg as DropdownVariantModel).id
@@ -123,7 +124,7 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             23 -> {
-                arg as l7.b
+                arg as CreationExtras
                 NorviTroHolder.INSTANCE.norviTroComponent.viewModel()
             }
             24 -> {
@@ -141,16 +142,16 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             27 -> {
-                arg as l7.b
+                arg as CreationExtras
                 // Bodies 27 and 28 differ only in the flag passed to viewModel.
                 AddressComponentHolder.INSTANCE.addressV2Component.viewModel(false)
             }
             28 -> {
-                arg as l7.b
+                arg as CreationExtras
                 AddressComponentHolder.INSTANCE.addressV2Component.viewModel(true)
             }
             else -> {
-                arg as l7.b
+                arg as CreationExtras
                 AddressLookupComponentHolder.instance.getComponent().viewModel()
             }
         }

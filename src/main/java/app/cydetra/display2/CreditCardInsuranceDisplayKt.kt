@@ -50,6 +50,7 @@ import survey.ui.ActionInvoker
 import systembars.StatusBarColors
 import ui.text.MaxLinesText
 import app.cache.state.q_2
+import app.bundle.BundleFactory
 
 fun InsuranceDisplayScreen(
     state: CreditCardInsuranceDisplayViewState.LoadingDataComplete,
@@ -124,7 +125,7 @@ fun InsuranceDisplayScreen(
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, fillMaxSize)
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, fillMaxSize)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -137,7 +138,7 @@ fun InsuranceDisplayScreen(
         androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
-        val cardIcon = w6.a_2.E(R.drawable.insurance_credit_card, composerImpl, 0)
+        val cardIcon = BundleFactory.painterResource(R.drawable.insurance_credit_card, composerImpl, 0)
         val title = NavBarCollapsableText(h_2(state.collapsableTitleLarge), h_2(""))
         // With no collapsableSubTitle, the title container receives null in the subtitle position.
         val subtitle = if (state.collapsableSubTitle != null) {
@@ -146,7 +147,7 @@ fun InsuranceDisplayScreen(
             null
         }
         val titleContainer = TitleFirstTextContainer(title, null, subtitle)
-        val navigationIcon = w6.a_2.E(state.navigationIcon, composerImpl, 0)
+        val navigationIcon = BundleFactory.painterResource(state.navigationIcon, composerImpl, 0)
         val onEventChanged = dirty and 0x70
         var onBack = composerImpl.rememberedValue()
         // onEventChanged is 32 only when onEvent differed from the last composition. The back
@@ -278,7 +279,7 @@ fun ConditionsSection(
                     null, 0.0f, p2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), 0.0f,
                     null, null, null, null, composerImpl, 32763
                 )
-                val icon = w6.a_2.E(model.icon, composerImpl, 0)
+                val icon = BundleFactory.painterResource(model.icon, composerImpl, 0)
                 val iconColor = ColorTokens.accentIcon(composerImpl)
                 val backgroundColor = ColorTokens.accentBackground(composerImpl)
                 val borderColor = ColorTokens.accentBorder(composerImpl)

@@ -7,6 +7,7 @@ import app.dalrarel.items.QuotesError
 import app.dispatch8.QuotesAdapterFactory
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
+import androidx.core.content.ContextCompat
 
 class ErrorItemDelegate(private val onRetryClick: QuotesAdapterFactory) :
     DelegateAdapter2<QuotesError, FrameStatusPairBinding>() {
@@ -29,7 +30,7 @@ class ErrorItemDelegate(private val onRetryClick: QuotesAdapterFactory) :
 
     override fun bindItem(holder: BindingViewHolder<FrameStatusPairBinding>, entity: QuotesError): Unit = with(holder) {
         with(binding.root) {
-            background = w5.c_2.getDrawable(context, entity.backgroundColor)
+            background = ContextCompat.getDrawable(context, entity.backgroundColor)
             // Full-screen errors fill the list height, otherwise the item wraps its content.
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,12 +1,13 @@
 package app.di.viewmodel
 
 import app.tortezo.di.TorteZoComponentHolder
+import androidx.lifecycle.viewmodel.CreationExtras
 
-object ViewModelInitializer : (l7.b) -> Any {
+object ViewModelInitializer : (CreationExtras) -> Any {
 
     /**
      * The extras are ignored; every call asks TorteZoComponentHolder for the view model.
      */
-    override fun invoke(extras: l7.b): Any =
+    override fun invoke(extras: CreationExtras): Any =
         TorteZoComponentHolder.INSTANCE.getTorteZoComponent2().torteZoViewModel()
 }

@@ -87,6 +87,8 @@ import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaActionButtonsConta
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonColors;
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonStyle;
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardSize;
+import app.cache.state.ComposableLambda;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Holds up to three arguments and a boolean and, when invoked with a Composer and a changed int,
@@ -179,7 +181,7 @@ public final class BranchingComposableLambda implements Function2 {
                 BudgetCreateScreenKt.CategoriesList(state, onCategoryClick, this.flag, commentTextState2, composer5, updated3);
                 return Unit.INSTANCE;
             case 4:
-                q4.w_2 textFieldUiState = (q4.w_2) first;
+                TextFieldValue textFieldUiState = (TextFieldValue) first;
                 String currencySymbol = (String) second;
                 Function1 commentTextState3 = (Function1) third;
                 Composer composer6 = (Composer) composer;
@@ -220,7 +222,7 @@ public final class BranchingComposableLambda implements Function2 {
                         // The buttons are emitted before the optional text, so the text always
                         // comes after them.
                         Modifier modifier3 = b3_2.d(companion, 1.0F);
-                        v2.l_2 composableLambda = ComposerUtils.rememberLambda(1123797964, new ButtonRow(button, style, 1), composer7);
+                        ComposableLambda composableLambda = ComposerUtils.rememberLambda(1123797964, new ButtonRow(button, style, 1), composer7);
                         UiHelpers.ButtonWithPadding(modifier3, this.flag, null, 0.0F, Float.POSITIVE_INFINITY, composableLambda, composer7, 221190);
                         // A null text emits only an r and o pair with no content; the two paths
                         // use keys that differ by one.
@@ -381,7 +383,7 @@ public final class BranchingComposableLambda implements Function2 {
             case 9:
                 String title = (String) first;
                 Function0 onNextClick = (Function0) second;
-                v2.l_2 topContent = (v2.l_2) third;
+                ComposableLambda topContent = (ComposableLambda) third;
                 Composer composer11 = (Composer) composer;
                 ((Number) changed).intValue();
                 CardDetailsScreenKt.TitledNextButton(androidx.compose.runtime.k_2.w(3073), composer11, title, onNextClick, topContent, this.flag);
@@ -389,7 +391,7 @@ public final class BranchingComposableLambda implements Function2 {
             case 10:
                 Function0 onScrollToTop = (Function0) first;
                 Function0 onStop = (Function0) second;
-                v2.l_2 content = (v2.l_2) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer12 = (Composer) composer;
                 ((Number) changed).intValue();
                 int updated6 = androidx.compose.runtime.k_2.w(3073);

@@ -6,19 +6,20 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import app.cache.state.ComposableLambda;
 
 /**
  * Calls ClickableContainer again with the captured size, click handler, modifier and content.
  */
 public final class SizedClickableLambda implements Function2 {
-    public final v2.l_2 content;
+    public final ComposableLambda content;
     public final int changedFlags;
     public final float width;
     public final float height;
     public final Function0 onClick;
     public final Modifier modifier;
 
-    public SizedClickableLambda(float width, float height, Function0 onClick, Modifier modifier, v2.l_2 content, int changedFlags) {
+    public SizedClickableLambda(float width, float height, Function0 onClick, Modifier modifier, ComposableLambda content, int changedFlags) {
         this.width = width;
         this.height = height;
         this.onClick = onClick;

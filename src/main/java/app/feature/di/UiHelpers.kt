@@ -101,6 +101,10 @@ import app.ui.pin.i0_2
 import app.dispatch8.f_2
 import app.coroutines12.u_2
 import app.lifecycle6.c_2
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
+import app.cache.state.ComposerUtils
+import androidx.core.content.ContextCompat
 
 // Animates a color between two packed values on an infinite transition.
 fun animateColor(
@@ -367,7 +371,7 @@ fun setLineHeight(textView: TextView, lineHeight: Int) {
 }
 
 fun ViennaTextView.setTextColorRes(colorRes: Int) {
-    setTextColor(w5.c_2.getColor(context, colorRes))
+    setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
 // Bits of defaults mark arguments that take their theme value.
@@ -914,7 +918,7 @@ fun MaskedInputField(
         } else {
             composerImpl.startReplaceGroup(-1412528505)
             val iconResId: Int = iconRes
-            trailingIcon = nk5.d_2(w6.a_2.E(iconResId, composerImpl, 0))
+            trailingIcon = nk5.d_2(BundleFactory.painterResource(iconResId, composerImpl, 0))
             composerImpl.endReplaceGroup()
         }
         val textFieldColors = nk5.e_2.b(0L, 0L, null, 0L, 0L, 0L, 0L, iconColor, 0L, 0L, 0L, composerImpl, 16776191)
@@ -1084,7 +1088,7 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, boxModifier)
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, boxModifier)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1098,7 +1102,7 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
         androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val image = zg5.b(
-            w6.a_2.E(pg5.c_2.vienna_icon_heart_broken, composerImpl, 0),
+            BundleFactory.painterResource(pg5.c_2.vienna_icon_heart_broken, composerImpl, 0),
             zf5.d_2.c(composerImpl).i(composerImpl)
         )
         val buttonText = g_2.x0(composerImpl, rk1.f_2.ccactive_installments_try_again)
@@ -1239,7 +1243,7 @@ fun GardeVelContent(state: GardeVelState, onEvent: Function1<Any?, Unit>, compos
     val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ff5.g_2.a(null, null, null, false, null, 0L, 0L, null, null, null,
-            v2.q_2.d(571141993, hc2.b(5, state, onEvent), composerImpl), composerImpl, 0, 6, 1023)
+            ComposerUtils.rememberComposableLambda(571141993, hc2.b(5, state, onEvent), composerImpl), composerImpl, 0, 6, 1023)
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -1387,8 +1391,8 @@ fun OperationStatusScreen(params: OperationStatusParams, onExitClick: Function0<
         nd.e_2.e(0, 1, composerImpl, cachedOnBack as Function0<Unit>, false)
         w5.d_2.h(
             j2_2.t(androidx.compose.ui.j_2.b), null,
-            v2.q_2.d(-1612873656, c52.e_2(params), composerImpl),
-            v2.q_2.d(-1309986265, c52.f_2(params, onExitClick), composerImpl),
+            ComposerUtils.rememberComposableLambda(-1612873656, c52.e_2(params), composerImpl),
+            ComposerUtils.rememberComposableLambda(-1309986265, c52.f_2(params, onExitClick), composerImpl),
             0L, composerImpl, 3456, 18
         )
     } else {
@@ -1661,7 +1665,7 @@ fun createFenveRoComponent(dependencies: FenveRoDependencies, coreComponent: Cor
     return dp3.b(dependencies, coreComponent)
 }
 
-fun SelectionContainer(changed: Int, composer: Composer, modifier: Modifier, content: v2.l_2) {
+fun SelectionContainer(changed: Int, composer: Composer, modifier: Modifier, content: ComposableLambda) {
     val composerImpl = composer.startRestartGroup(1949207773)
     val dirty = changed or 6
     var currentModifier = modifier
@@ -1698,7 +1702,7 @@ fun SelectionContainer(
     modifier: Modifier,
     selection: f2.w_2?,
     onSelectionChange: Function1<Any?, Unit>,
-    children: v2.l_2,
+    children: ComposableLambda,
     composer: Composer,
     changed: Int
 ) {
@@ -1777,7 +1781,7 @@ fun SelectionContainer(
         androidx.camera.core.e_2.l(
             48, composerImpl,
             modifier.l(a2.j_2.a(keyedModifier.l(decorations), el1.c_2(manager, 15))),
-            v2.q_2.d(-1799563674, e0_2(manager, registrar, children), composerImpl)
+            ComposerUtils.rememberComposableLambda(-1799563674, e0_2(manager, registrar, children), composerImpl)
         )
         val managerChanged = composerImpl.changedInstance(manager)
         var cachedDispose = composerImpl.rememberedValue()
@@ -1811,7 +1815,7 @@ fun OperationStatusContent(params: OperationStatusParams, composer: Composer, ch
             icon = null
         } else {
             composerImpl.startReplaceGroup(524876073)
-            val painter = w6.a_2.E(iconResId, composerImpl, 0)
+            val painter = BundleFactory.painterResource(iconResId, composerImpl, 0)
             val backgroundColor = vp.c_2.s(composerImpl, params.iconBackgroundColor)
             val contentColor = vp.c_2.s(composerImpl, params.iconContentColor)
             val secondaryColor = wg5.a_2.h(composerImpl)
@@ -1956,8 +1960,8 @@ fun ViennaMiniButton(
         val onButtonClick = cachedOnClick as Function0<Unit>
         xj5.c_2.c(
             !currentIsLoading, currentModifier,
-            v2.q_2.d(834898725, c93.b(shape, resolvedStyle, text, 13), composerImpl),
-            v2.q_2.d(
+            ComposerUtils.rememberComposableLambda(834898725, c93.b(shape, resolvedStyle, text, 13), composerImpl),
+            ComposerUtils.rememberComposableLambda(
                 -924461146,
                 ci5.b(currentClickable, resolvedStyle, contentColor, shape, interactionSource, currentEnabled,
                     currentContentDescription, onButtonClick, text),
@@ -2053,7 +2057,7 @@ fun ViennaSpinner(modifier: Modifier, dimensions: ViennaSpinnerDimensions, color
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composerImpl, sizedModifier)
+        val materializedModifier = BundleFactory.materializeModifier(composerImpl, sizedModifier)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

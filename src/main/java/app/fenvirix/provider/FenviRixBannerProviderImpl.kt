@@ -12,6 +12,7 @@ import ru.telvoro.fenvirix.presentation.ui.fragment.FenviRixBottomFragment
 import ru.telvoro.fenvirix.presentation.ui.fragment.FenviRixProcurationBottomFragment
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import app.settings2.SettingsPreferences
+import app.bundle.BundleFactory
 
 class FenviRixBannerProviderImpl(private val fenviRixInteractor: FenviRixInteractorImpl,
                                        private val fenviRixBottomMapper: FenviRixMapper,
@@ -42,7 +43,7 @@ class FenviRixBannerProviderImpl(private val fenviRixInteractor: FenviRixInterac
                 val fragment: g0_2 = FenviRixBottomFragment()
                 // Both bottom fragments get their model under the same argument key,
                 // "arg_bottom_sheet_model".
-                fragment.arguments = w6.a_2.m("arg_bottom_sheet_model" to model)
+                fragment.arguments = BundleFactory.bundleOf("arg_bottom_sheet_model" to model)
                 fragment
             }
     }
@@ -51,7 +52,7 @@ class FenviRixBannerProviderImpl(private val fenviRixInteractor: FenviRixInterac
         // When the mapper gives null for the resolved procuration type, the result is null.
         return fenviRixProcurationBottomMapper.mapProcurationType(fenviRixProcurationInteractor.resolveProcurationType())?.let { model ->
             val fragment: g0_2 = FenviRixProcurationBottomFragment()
-            fragment.arguments = w6.a_2.m("arg_bottom_sheet_model" to model)
+            fragment.arguments = BundleFactory.bundleOf("arg_bottom_sheet_model" to model)
             fragment
         }
     }

@@ -1,13 +1,14 @@
 package app.milarel.ui;
 
 import app.compose.screens7.ScreenComposables;
+import app.cache.state.ComposableLambda;
 
 public abstract class BodyStyle {
 
     /**
      * Uses ScreenComposables index 9; built once at class load.
      */
-    public static final v2.l_2 bodyStyle = new v2.l_2(
+    public static final ComposableLambda bodyStyle = new ComposableLambda(
             new ScreenComposables(9),
             false,
             444859432);

@@ -7,6 +7,7 @@ import sybeza.resources.SybeZaComponentHolder
 import ru.telvoro.sybeza.domain.entity.ApprovedTermEntity
 import ru.telvoro.sybeza.domain.entity.deal.DealMilaRelEntity
 import ru.telvoro.sybeza.domain.entity.mitebex.PassportMainPageEntity
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Builds the object selected by [type] from the component, reading its arguments from [bundle].
 class BundleArgumentsViewModelFactory(
@@ -14,9 +15,9 @@ class BundleArgumentsViewModelFactory(
     private val key1: String,
     private val key2: String,
     private val bundle: Bundle
-) : (l7.b) -> Any? {
+) : (CreationExtras) -> Any? {
 
-    override fun invoke(extras: l7.b): Any? {
+    override fun invoke(extras: CreationExtras): Any? {
         val component = SybeZaComponentHolder.getComponent()
         return when (type) {
             0 -> {

@@ -3,6 +3,7 @@ package app.milarel.ui
 import ru.telvoro.sybeza.presentation.model.pledgelocation.MortgagePledgeLocationEvent
 import ru.telvoro.sybeza.presentation.model.pledgelocation.MortgagePledgeLocationModel
 import ru.telvoro.sybeza.presentation.ui.fragment.MortgagePledgeLocationSelectFragment
+import app.bundle.BundleFactory
 
 class PledgeLocationCallback(
     val fragment: MortgagePledgeLocationSelectFragment,
@@ -16,7 +17,7 @@ class PledgeLocationCallback(
             0 -> {
                 val model = value as MortgagePledgeLocationModel
 
-                val bundle = w6.a_2.m(
+                val bundle = BundleFactory.bundleOf(
                     "pledge_region_id_select_event" to model
                 )
 

@@ -96,6 +96,7 @@ import welcomestate.TwoOptions
 import app.openaccount.welcome.WelcomeViewModel
 import welcomeui.AuthToSingleOptionScreen
 import welcomeui.AuthToTwoOptionsScreen
+import app.bundle.BundleFactory
 
 /**
  * Two-argument lambda bodies merged into one class; [caseIndex] selects which body runs.
@@ -153,7 +154,7 @@ class ComposeLambdaDispatcher(
                         b0_2.c(Modifier, clickable, null, null, onAccountClick, 14),
                         "regular_replenishment_accounts_picker_tag",
                     )
-                    val roublePainter = w6.a_2.E(ViennaIconIds.vienna_icon_rouble_currency, composer, 0)
+                    val roublePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_rouble_currency, composer, 0)
                     val background = ThemeColors.iconBackground(composer)
                     val disabledBackground = ThemeColors.disabledIconBackground(composer)
                     val tint = ThemeColors.iconTint(composer)
@@ -171,7 +172,7 @@ class ComposeLambdaDispatcher(
                         composer.startReplaceGroup(-1746821845)
                         trailing = ListItemTrailing(
                             null,
-                            w6.a_2.E(ViennaIconIds.vienna_icon_chevron, composer, 0),
+                            BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0),
                             null,
                             12,
                         )
@@ -436,7 +437,7 @@ class ComposeLambdaDispatcher(
                     val measurePolicy = z_2.a(i_2.g(spacing), androidx.compose.ui.b.m, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, paddedModifier)
+                    val materialized = BundleFactory.materializeModifier(composer, paddedModifier)
                     val factory = ComposeUiNode.Constructor
                     // Inlined layout node: create or reuse the node, then apply its properties
                     if (composer.applier == null) {

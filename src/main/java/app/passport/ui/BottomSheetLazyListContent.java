@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import app.bundle.BundleFactory;
 
 /**
  * Draws a box filled with containerColor in shape y_2.b_3, holding a lazy list and, when
@@ -79,7 +80,7 @@ public final class BottomSheetLazyListContent implements Function2 {
             MeasurePolicy policy = s_2.d(alignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = w6.a_2.D(composer, modifier);
+            Modifier materialized = BundleFactory.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             l_2 nodeFactory = m.b;
             // Without y() nothing is emitted: k_2.j() runs, and if it returns, throw null raises
@@ -157,7 +158,7 @@ public final class BottomSheetLazyListContent implements Function2 {
                 MeasurePolicy overlayPolicy = s_2.d(alignment, false);
                 int overlayHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap overlayMap = composer.getCurrentCompositionLocalMap();
-                Modifier overlayMaterialized = w6.a_2.D(composer, measuredModifier);
+                Modifier overlayMaterialized = BundleFactory.materializeModifier(composer, measuredModifier);
                 if (composer.getApplier() == null) {
                     k_2.j();
                     throw null;

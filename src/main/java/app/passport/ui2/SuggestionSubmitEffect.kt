@@ -1,10 +1,9 @@
 package app.passport.ui2
 
 import androidx.compose.runtime.MutableState
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 class SuggestionSubmitEffect(
-    private val textState: MutableState<w_2?>,
+    private val textState: MutableState<TextFieldValue?>,
     private val onSuggestionSubmit: (key: String, text: String) -> Unit,
     private val key: String
 ) {

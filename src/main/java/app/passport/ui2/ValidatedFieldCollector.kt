@@ -2,7 +2,7 @@ package app.passport.ui2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.passportupdatingv2.infrastructure.inputvalidator.InputValidator
 import ru.telvoro.passportupdatingv2.presentation.model.FormFieldValueModel
 
@@ -10,7 +10,7 @@ class ValidatedFieldCollector(
     private val fieldKey: String,
     private val validationErrorState: MutableState<Any?>,
     private val inputValidator: InputValidator,
-    private val textState: MutableState<w_2?>,
+    private val textState: MutableState<TextFieldValue?>,
 ) : FlowCollector<Pair<*, *>> {
 
     /**

@@ -3,7 +3,7 @@ package app.personinfo.ui
 import androidx.compose.runtime.MutableState
 import app.connection.StringUtils
 import app.ui.compose11.w0
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import java.math.BigDecimal
 import java.time.LocalDate
 
@@ -28,7 +28,7 @@ class StateSetterListener(private val state: MutableState<Any?>, private val kin
             11 -> (state.value as Function1<Any?, Unit>).invoke(arg)
             12 -> state.value = arg as Int
             13 -> {
-                val w = arg as w_2
+                val w = arg as TextFieldValue
                 val s = w.a.p
                 // Accept at most two characters
                 if (StringUtils.isNumeric(s) && s.length <= 2) {
@@ -39,7 +39,7 @@ class StateSetterListener(private val state: MutableState<Any?>, private val kin
             15 -> state.value = arg as w0
             16 -> state.value = arg as BigDecimal?
             17 -> state.value = arg as LocalDate
-            18 -> state.value = arg as w_2
+            18 -> state.value = arg as TextFieldValue
             19 -> state.value = arg as w0
             20 -> state.value = arg as Boolean
             21 -> state.value = arg as w0

@@ -9,7 +9,7 @@ import app.utils.g_2
 import app.ui.compose11.a1_2
 import app.ui.compose11.w0
 import app.ui.compose11.z0_2
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import q9.o_2
 import ru.telvoro.budget.presentation.model.amountinput.AmountInputEvent
 import java.math.BigDecimal
@@ -23,10 +23,10 @@ class TextFieldChangeListener(
     override fun invoke(arg: Any?) {
         when(kind) {
             0 -> {
-                val w = arg as w_2
+                val w = arg as TextFieldValue
                 // onValueChange fires only when the text differs, so a selection-only change does
                 // not report it.
-                if ((textState.value as w_2).a.p != w.a.p) {
+                if ((textState.value as TextFieldValue).a.p != w.a.p) {
                     onValueChange(w.a.p)
                 }
                 val b1 = w.b
@@ -34,7 +34,7 @@ class TextFieldChangeListener(
                 textState.value = w
             }
             1 -> {
-                val w = arg as w_2
+                val w = arg as TextFieldValue
                 textState.value = false
                 // Empty input counts as zero; non-digits are stripped, so "1 234" parses as 1234.
                 val r0 = if (w.a.p.isEmpty()) BigDecimal.ZERO
@@ -46,7 +46,7 @@ class TextFieldChangeListener(
                 val s = if (AppHelpers.isPositive(r0)) AmountFormatter.format(r0, "") else ""
                 val length = s.length
                 // Start and end are both the length, so the cursor sits at the end.
-                selectionState.value = w_2.a(w, s, g_2.f(length, length), 4)
+                selectionState.value = w.copy(s, g_2.f(length, length))
                 onValueChange(AmountInputEvent.AmountChange(r0, false))
             }
             else -> {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import app.cache.state.ComposableLambda;
 
 /**
  * Holds every argument of a single SettingsScaffold call so the call can be made again with the
@@ -18,11 +19,11 @@ public final class StringParamsLambda implements Function2 {
     public final Function0 onFirst;
     public final Function0 onSecond;
     public final Function0 onThird;
-    public final v2.l_2 style;
+    public final ComposableLambda style;
     public final String text;
     public final float weight;
 
-    public StringParamsLambda(String str, float f, boolean z, String str2, Function0 function0, Function0 function02, Function0 function03, v2.l_2 style, int i, int i2) {
+    public StringParamsLambda(String str, float f, boolean z, String str2, Function0 function0, Function0 function02, Function0 function03, ComposableLambda style, int i, int i2) {
         this.text = str;
         this.weight = f;
         this.enabled = z;

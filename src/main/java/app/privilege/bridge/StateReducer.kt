@@ -26,6 +26,8 @@ import ru.telvoro.telbetec.presentation.model.FindOperationState
 import ru.telvoro.telbetec.presentation.model.LoungesState
 import ru.telvoro.telbetec.presentation.model.RefundState
 import ru.telvoro.storefront.presentation.model.StorefrontViewState
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.cache.state.ComposableLambda
 
 /** A single function object whose behaviour is selected by [id]. */
 class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
@@ -36,7 +38,7 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (id) {
         0 -> {
-            p1 as l7.b
+            p1 as CreationExtras
             ComponentHolder.component().viewModel()
         }
         // Decrements but never goes below zero: 3 gives 2, and 0 stays 0.
@@ -124,7 +126,7 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
             val metadata = LinkedHashMap<String, Any>()
             // The key is stored in its string form.
             metadata[DefaultNavMetadataKey.key.toString()] = bottomSheetProperties
-            val content = v2.l_2(SuccessSheetContent(), true, 915514850)
+            val content = ComposableLambda(SuccessSheetContent(), true, 915514850)
             graph.a(
                 Success::class,
                 ToStringFunction.success,

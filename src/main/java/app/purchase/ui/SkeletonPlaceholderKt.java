@@ -33,6 +33,7 @@ import skeleton.SkeletonLayouts;
 import kotlin.ranges.RangesKt;
 
 import talnenor.ui.ConstantFunction;
+import app.bundle.BundleFactory;
 
 public abstract class SkeletonPlaceholderKt {
     public static final void skeletonPlaceholder(Composer composer, int i) {
@@ -46,7 +47,7 @@ public abstract class SkeletonPlaceholderKt {
             a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = w6.a_2.D(composerImpl, modifier);
+            Modifier materializedModifier = BundleFactory.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             l_2 constructor = m.b;
             // Inlined column layout: creates or reuses the node and applies its updaters

@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.qualetra.presentation.model.info.QualeTraEvent;
 import ru.telvoro.fenlelio.presentation.model.RequestTaxCertificateEvent;
 import ru.telvoro.plchangepaymentdate.presentation.model.PersonalLoanObvaVikEvent;
@@ -64,8 +63,8 @@ public final class EventLambda implements Function0 {
                 this.onEvent.invoke(GoalSettingsEvent.BackClick.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                // Kind 9 creates a new w_2 on every call instead of reusing a single instance.
-                this.onEvent.invoke(new w_2(6, 0L, ""));
+                // Kind 9 creates a new TextFieldValue on every call instead of reusing a single instance.
+                this.onEvent.invoke(new TextFieldValue(6, 0L, ""));
                 return Unit.INSTANCE;
             case 10:
                 // OnSkipName is sent with a null argument every time.

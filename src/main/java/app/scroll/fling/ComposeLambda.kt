@@ -78,6 +78,8 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleComposablesKt
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTopAppBarStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
 
 /**
  * One Function3 serves several composable bodies, chosen by kind. p2 is always the Composer and p3
@@ -121,7 +123,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
      * Always builds kind 9. The String goes into first and the lambda into second, the reverse of
      * the parameter order, because kind 9 reads them that way round.
      */
-    constructor(a: v2.l_2, b: Boolean, c: String, d: Function0<*>) {
+    constructor(a: ComposableLambda, b: Boolean, c: String, d: Function0<*>) {
         this.kind = 9
         this.second = a
         this.bool = b
@@ -167,8 +169,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // height has been reported into mutableIntState3.
             0 -> {
                 val viewModel = first as AuthAction
-                val slot2ComposableLambda = second as v2.l_2
-                val slot3ComposableLambda = third as v2.l_2
+                val slot2ComposableLambda = second as ComposableLambda
+                val slot3ComposableLambda = third as ComposableLambda
                 val boxWithConstraintsScope = p1 as BoxWithConstraintsScope
                 val composer51 = p2 as Composer
                 var changedMask = p3 as Int
@@ -259,7 +261,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable12 = s_2.d(topStart, false)
                     val ordinal31 = composer51.compositeKeyHashCode.hashCode()
                     val pathArguments25 = composer51.currentCompositionLocalMap
-                    val composer116 = w6.a_2.D(composer51, slot11)
+                    val composer116 = BundleFactory.materializeModifier(composer51, slot11)
                     val panel87 = ModifierDefaults.defaultLayoutScope
                     if (composer51.applier == null) {
                         k_2.j()
@@ -301,7 +303,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable15 = s_2.d(topStart, false)
                     val ordinal34 = composer4.compositeKeyHashCode.hashCode()
                     val pathArguments26 = composer4.currentCompositionLocalMap
-                    val slot14 = w6.a_2.D(composer4, pathComposable)
+                    val slot14 = BundleFactory.materializeModifier(composer4, pathComposable)
                     if (composer4.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -390,7 +392,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composable16 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer5, 0)
                 val ordinal35 = composer5.compositeKeyHashCode.hashCode()
                 val pathArguments27 = composer5.currentCompositionLocalMap
-                val slot102 = w6.a_2.D(composer5, color14)
+                val slot102 = BundleFactory.materializeModifier(composer5, color14)
                 val panel88 = ModifierDefaults.defaultLayoutScope
                 if (composer5.applier == null) {
                     k_2.j()
@@ -467,7 +469,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // lambda.
             2 -> {
                 val scrollState = first as g1.p2_2
-                val slot11ComposableLambda = second as v2.l_2
+                val slot11ComposableLambda = second as ComposableLambda
                 val mutableIntState9 = third as MutableIntState
                 val paddingValues = p1 as PaddingValues
                 val composer21 = p2 as Composer
@@ -490,7 +492,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable11 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer21, 0)
                     val ordinal30 = composer21.compositeKeyHashCode.hashCode()
                     val pathArguments22 = composer21.currentCompositionLocalMap
-                    val slot7 = w6.a_2.D(composer21, slot17)
+                    val slot7 = BundleFactory.materializeModifier(composer21, slot17)
                     val panel86 = ModifierDefaults.defaultLayoutScope
                     if (composer21.applier == null) {
                         k_2.j()
@@ -547,7 +549,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val centerPolicy = s_2.d(androidx.compose.ui.b.e, false)
                     val ordinal36 = composer14.compositeKeyHashCode.hashCode()
                     val pathArguments28 = composer14.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer14, container)
+                    val materialized = BundleFactory.materializeModifier(composer14, container)
                     val panel89 = ModifierDefaults.defaultLayoutScope
                     if (composer14.applier == null) {
                         k_2.j()
@@ -623,7 +625,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable13 = s_2.d(androidx.compose.ui.b.g, false)
                     val ordinal32 = composer6.compositeKeyHashCode.hashCode()
                     val pathArguments23 = composer6.currentCompositionLocalMap
-                    val mixedState2 = w6.a_2.D(composer6, fillHeight)
+                    val mixedState2 = BundleFactory.materializeModifier(composer6, fillHeight)
                     val panel85 = ModifierDefaults.defaultLayoutScope
                     if (composer6.applier == null) {
                         k_2.j()
@@ -720,7 +722,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val slot2 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer2, 0)
                     val cookie2 = composer2.compositeKeyHashCode.hashCode()
                     val slot4 = composer2.currentCompositionLocalMap
-                    val fragmentArguments12 = w6.a_2.D(composer2, portionKey)
+                    val fragmentArguments12 = BundleFactory.materializeModifier(composer2, portionKey)
                     val panel062 = ModifierDefaults.defaultLayoutScope
                     if (composer2.applier == null) {
                         k_2.j()
@@ -742,7 +744,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val cookie5 = v2_2.a(i_2.g(12), androidx.compose.ui.b.j, composer2, 6)
                     val number = composer2.compositeKeyHashCode.hashCode()
                     val pathArguments3 = composer2.currentCompositionLocalMap
-                    val number2 = w6.a_2.D(composer2, modifier73)
+                    val number2 = BundleFactory.materializeModifier(composer2, modifier73)
                     if (composer2.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -767,7 +769,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable14 = s_2.d(androidx.compose.ui.b.a, false)
                     val ordinal33 = composer2.compositeKeyHashCode.hashCode()
                     val pathArguments24 = composer2.currentCompositionLocalMap
-                    val mixedState5 = w6.a_2.D(composer2, baseModifier)
+                    val mixedState5 = BundleFactory.materializeModifier(composer2, baseModifier)
                     if (composer2.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -802,7 +804,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             // Scrollable form: content from the lambda, then a full-width button tagged
             // "set_value_button_tag".
             9 -> {
-                val slot2ComposableLambda = second as v2.l_2
+                val slot2ComposableLambda = second as ComposableLambda
                 var text40 = first as String
                 val function0 = third as Function0<*>
                 val paddingValues = p1 as PaddingValues
@@ -819,7 +821,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composable10 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer16, 0)
                     val ordinal19 = composer16.compositeKeyHashCode.hashCode()
                     val pathArguments15 = composer16.currentCompositionLocalMap
-                    val mixedState2 = w6.a_2.D(composer16, modifier76)
+                    val mixedState2 = BundleFactory.materializeModifier(composer16, modifier76)
                     val panel12 = ModifierDefaults.defaultLayoutScope
                     if (composer16.applier == null) {
                         k_2.j()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.selvirel.ui
 
@@ -40,6 +41,8 @@ import sizecallbacks.SizeCallback
 import qualetra.ui.ComposableSlotLambda
 import topbarslots.TopBarSlot
 import app.bundle.a_2
+import androidx.compose.ui.node.ComposeUiNode
+import app.cache.state.ComposerUtils
 
 fun RepositContent(
     content: GarteRoState.Content,
@@ -89,7 +92,7 @@ fun RepositContent(
         val boxKeyHash = group.compositeKeyHashCode.hashCode()
         val boxLocals = group.currentCompositionLocalMap
         val boxModifier = a_2.D(group, background)
-        val createNode = a4.m.b
+        val createNode = ComposeUiNode.Constructor
         group.startReusableNode()
         // When inserting, a new node is created; otherwise the existing node is reused. The
         // setters then run in a fixed order: policy, locals, key hash, initializer, modifier.
@@ -98,15 +101,15 @@ fun RepositContent(
         } else {
             group.useNode()
         }
-        val setMeasurePolicy = a4.m.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         k_2.t(group, boxPolicy, setMeasurePolicy)
-        val setLocals = a4.m.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         k_2.t(group, boxLocals, setLocals)
-        val setKeyHash = a4.m.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         k_2.i(group, boxKeyHash, setKeyHash)
-        val nodeInitializer = a4.m.h
+        val nodeInitializer = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         k_2.q(group, nodeInitializer)
-        val setModifier = a4.m.d
+        val setModifier = ComposeUiNode.SetModifier
         k_2.t(group, boxModifier, setModifier)
         // Leaves room at the bottom for the measured height of the enabled button.
         val scrolled = g1.q_2.l(
@@ -137,7 +140,7 @@ fun RepositContent(
         k_2.t(group, columnModifier, setModifier)
         RepositHeader.show(
             content.headerState, null, e1.e_2.l(300, 0, null, 6), "",
-            v2.q_2.d(-2082983712, ScreenContent(18, onEvent), group), group, 28032, 2
+            ComposerUtils.rememberComposableLambda(-2082983712, ScreenContent(18, onEvent), group), group, 28032, 2
         )
         Dividers.divider(group, 0)
         ProfitabilityBlock.show(content.profitability, group, 0)
@@ -250,8 +253,8 @@ fun RepositScreen(state: GarteRoState.Content, onEvent: Function1<Any?, Unit>, c
         n0_2.d(group, headerState, resetProgress as Function2<*, *, *>)
         q4_2.a(
             u3.e_2.a(b3_2.c, holder.connection as CollapsingConnection, null), null,
-            v2.q_2.d(-726072857, TopBarSlot(state, onEvent, holder, 17), group), null, null, null, 0, false, null,
-            0f, 0L, 0L, 0L, 0L, 0L, v2.q_2.d(1629610894, ScreenBody(17, state, onEvent), group), group, 384,
+            ComposerUtils.rememberComposableLambda(-726072857, TopBarSlot(state, onEvent, holder, 17), group), null, null, null, 0, false, null,
+            0f, 0L, 0L, 0L, 0L, 0L, ComposerUtils.rememberComposableLambda(1629610894, ScreenBody(17, state, onEvent), group), group, 384,
             12582912, 131066
         )
     } else {

@@ -71,6 +71,7 @@ import finpicker.solrora.ui.SolroRaComposables
 import testregistration.TestScreen
 import app.cache.state.q_2
 import app.ui.warning.WarningScreens
+import app.bundle.BundleFactory
 
 /** Two-argument callback whose body is selected by [id]. */
 class IiaGarneNixLambda(
@@ -333,7 +334,7 @@ class IiaGarneNixLambda(
                     // The drawable is always the disable-warning icon; only title and description
                     // come from the DissolveWarningState.
                     StatusItemIllustration(
-                        w6.a_2.E(DrawableIds.rcoperations_ic_disable_warning, composer, 0),
+                        BundleFactory.painterResource(DrawableIds.rcoperations_ic_disable_warning, composer, 0),
                         modifier,
                         warning.title,
                         warning.description,

@@ -27,6 +27,7 @@ import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
 import theme.ColorTokens
 import app.resources8.ViennaIconIds
+import app.bundle.BundleFactory
 
 /**
  * Composables for the tax savings details screen: the view-model entry point, the switch on load
@@ -156,7 +157,7 @@ object IiaGarneNixScreens {
             val primaryContent = TitleFirstContent(TextValue(h_2(text), Int.MAX_VALUE), null)
             val secondaryContent = IconContent(
                 null,
-                w6.a_2.E(ViennaIconIds.vienna_icon_chevron, composerImpl, 0),
+                BundleFactory.painterResource(ViennaIconIds.vienna_icon_chevron, composerImpl, 0),
                 null,
                 12
             )

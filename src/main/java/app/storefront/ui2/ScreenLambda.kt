@@ -76,6 +76,7 @@ import ru.telvoro.bralelor.presentation.model.SwitchModel
 import ru.telvoro.bralelor.presentation.model.transferallowedbanks.ApprovedBankModel
 import ru.telvoro.cytelix.ConfigActions
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Composable content lambda shared by several screens; [kind] selects which content is drawn.
 class ScreenLambda(
@@ -154,7 +155,7 @@ class ScreenLambda(
                             creator as (Any?) -> Any?
                         ),
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else l7.a_2.b,
+                        else CreationExtras.Empty,
                         composer
                     ) as BelnoLorViewModel
                     BelnoLorScreenKt.BelnoLorScreen(

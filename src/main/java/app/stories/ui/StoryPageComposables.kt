@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stories.ui
 
@@ -69,6 +70,9 @@ import viennatheme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
 import votelambdas.VoteClickLambda
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 /**
  * Draws a picture page. The loaded bitmap goes at the back, with an optional full-size gradient
@@ -120,23 +124,23 @@ fun storyPhotoPage(
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = w6.a_2.D(composerImpl, modifier)
-        val nodeFactory = a4.m.b
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = a4.m.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, setMeasurePolicy)
-        val setLocalMap = a4.m.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.k_2.t(composerImpl, localMap, setLocalMap)
-        val setKeyHash = a4.m.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.k_2.i(composerImpl, keyHash, setKeyHash)
-        val initNode = a4.m.h
+        val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.k_2.q(composerImpl, initNode)
-        val setModifier = a4.m.d
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.k_2.t(composerImpl, boxModifier, setModifier)
         // While the bitmap is null no image is emitted. The space it would cover is still taken by
         // the weighted area further down, so the layout below does not move.
@@ -186,7 +190,7 @@ fun storyPhotoPage(
         val columnPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
         val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val columnLocalMap = composerImpl.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(composerImpl, modifierCompanion)
+        val columnModifier = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -211,7 +215,7 @@ fun storyPhotoPage(
             val loaderPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
             val loaderKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val loaderLocalMap = composerImpl.currentCompositionLocalMap
-            val loaderModifier = w6.a_2.D(composerImpl, weightedModifier)
+            val loaderModifier = BundleFactory.materializeModifier(composerImpl, weightedModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -263,7 +267,7 @@ fun storyPhotoPage(
         val contentPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
         val contentKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val contentLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedContentModifier = w6.a_2.D(composerImpl, contentModifier)
+        val materializedContentModifier = BundleFactory.materializeModifier(composerImpl, contentModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -359,23 +363,23 @@ fun LottiePage(
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = w6.a_2.D(composerImpl, taggedModifier)
-        val nodeFactory = a4.m.b
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, taggedModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = a4.m.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, setMeasurePolicy)
-        val setLocalMap = a4.m.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.k_2.t(composerImpl, localMap, setLocalMap)
-        val setKeyHash = a4.m.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.k_2.i(composerImpl, keyHash, setKeyHash)
-        val initNode = a4.m.h
+        val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.k_2.q(composerImpl, initNode)
-        val setModifier = a4.m.d
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.k_2.t(composerImpl, boxModifier, setModifier)
         val picture = model.picture
         val compositionResult: t_2?
@@ -415,7 +419,7 @@ fun LottiePage(
         val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.j_2.b
-        val columnModifier = w6.a_2.D(composerImpl, modifierCompanion)
+        val columnModifier = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -436,7 +440,7 @@ fun LottiePage(
         val loaderPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
         val loaderKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val loaderLocalMap = composerImpl.currentCompositionLocalMap
-        val loaderModifier = w6.a_2.D(composerImpl, loaderAreaModifier)
+        val loaderModifier = BundleFactory.materializeModifier(composerImpl, loaderAreaModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -475,7 +479,7 @@ fun LottiePage(
         val contentPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
         val contentKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val contentLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedContentModifier = w6.a_2.D(composerImpl, contentModifier)
+        val materializedContentModifier = BundleFactory.materializeModifier(composerImpl, contentModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -564,23 +568,23 @@ fun PageContent(
         )
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(composerImpl, insetModifier)
-        val nodeFactory = a4.m.b
+        val columnModifier = BundleFactory.materializeModifier(composerImpl, insetModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = a4.m.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocalMap = a4.m.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.k_2.t(composerImpl, localMap, setLocalMap)
-        val setKeyHash = a4.m.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.k_2.i(composerImpl, keyHash, setKeyHash)
-        val initNode = a4.m.h
+        val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.k_2.q(composerImpl, initNode)
-        val setModifier = a4.m.d
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.k_2.t(composerImpl, columnModifier, setModifier)
         val title = model.title
         // Only null skips the title. An empty string still emits a text node, unlike the button
@@ -682,7 +686,7 @@ fun PageContent(
             )
             val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val rowLocalMap = composerImpl.currentCompositionLocalMap
-            val rowModifier = w6.a_2.D(composerImpl, modifierCompanion)
+            val rowModifier = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -945,19 +949,19 @@ fun PageLoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = w6.a_2.D(composerImpl, modifier)
-        val nodeFactory = a4.m.b
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, boxModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, boxModifier, ComposeUiNode.SetModifier)
         val spinnerSize = ViennaCircularProgressDefaults.screenSize
         val spinnerColor = ColorTokens.spinnerColor
         val progressColor = ViennaCircularProgressColor(spinnerColor)
@@ -1069,19 +1073,19 @@ fun VoteIndicator(
         )
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val rowModifier = w6.a_2.D(composerImpl, modifier)
-        val nodeFactory = a4.m.b
+        val rowModifier = BundleFactory.materializeModifier(composerImpl, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, rowModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, rowModifier, ComposeUiNode.SetModifier)
         composerImpl.startReplaceGroup(-1508198346)
         // Worked example: with pagesCount 4 and currentPage 2 the segments read 1, 1, progress, 0.
         // A currentPage of pagesCount or more fills every segment, and a pagesCount of 0 or less
@@ -1207,7 +1211,7 @@ fun StoriesPager(state: StoriesState, onEvent: Function1<*, *>, composer: Compos
             firstGestureCallback,
             secondGestureCallback,
             thirdGesture as Function0<*>,
-            v2.q_2.d(207784728, StoriesPageContent(pagerState, state, onEventState, 28), composerImpl),
+            ComposerUtils.rememberComposableLambda(207784728, StoriesPageContent(pagerState, state, onEventState, 28), composerImpl),
             composerImpl,
             3072
         )
@@ -1299,19 +1303,19 @@ fun PageHeader(
         )
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val columnModifier = w6.a_2.D(composerImpl, headerModifier)
-        val nodeFactory = a4.m.b
+        val columnModifier = BundleFactory.materializeModifier(composerImpl, headerModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, columnModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, columnModifier, ComposeUiNode.SetModifier)
         val story = storyState.story
         val pageTheme = storyState.pageTheme
         val pagesCount = story.pagesCount
@@ -1336,7 +1340,7 @@ fun PageHeader(
             composerImpl,
             (shifted and 0x1c00) or ((dirty shr 3) and 0x380) or (shifted and 0x70000)
         )
-        val closeIcon = w6.a_2.E(R.drawable.vienna_icon_closecancelx, composerImpl, 0)
+        val closeIcon = BundleFactory.painterResource(R.drawable.vienna_icon_closecancelx, composerImpl, 0)
         val iconTint = pageTheme.textAndIconsColor
         val iconModifier = j2_2.q(i1_2(androidx.compose.ui.b.o), 0.0f, 0.0f, 10f, 0.0f, 11)
         // The click wrapper captures onClose and is rebuilt when onClose's slot reads 131072 (4 in
@@ -1448,19 +1452,19 @@ fun StoryLayout(
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val boxModifier = w6.a_2.D(composerImpl, layoutModifier)
-        val nodeFactory = a4.m.b
+        val boxModifier = BundleFactory.materializeModifier(composerImpl, layoutModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, boxModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, boxModifier, ComposeUiNode.SetModifier)
         // The pager is emitted first and PageHeader after it, inside the same parent.
         p_2.a(
             pagerState,
@@ -1476,7 +1480,7 @@ fun StoryLayout(
             null,
             null,
             null,
-            v2.q_2.d(281528544, StoryPagerPageContent(storyState, onEvent, isVisible, isPaused), composerImpl),
+            ComposerUtils.rememberComposableLambda(281528544, StoryPagerPageContent(storyState, onEvent, isVisible, isPaused), composerImpl),
             composerImpl,
             100687920,
             16108

@@ -6,6 +6,7 @@ import app.lambdas3.ActionCallback
 import app.ui.vienna.ViennaUiUtils
 import kotlin.reflect.KFunction
 import ru.telvoro.taldaza.presentation.ui.fragment.AccrualDetailsFragment
+import app.cache.state.ComposerUtils
 
 /**
  * caseIndex 0 draws the surface and passes a new instance with caseIndex 1 as its content. Any
@@ -60,7 +61,7 @@ class AccrualDetailsContentLambda(
                 null,
                 null,
                 0f,
-                v2.q_2.d(-898928989, AccrualDetailsContentLambda(fragment, 1), composer),
+                ComposerUtils.rememberComposableLambda(-898928989, AccrualDetailsContentLambda(fragment, 1), composer),
                 composer,
                 3072,
                 7

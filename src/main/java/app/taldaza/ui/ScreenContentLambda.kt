@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.taldaza.ui
 
@@ -14,6 +15,9 @@ import app.layoutstate.LayoutStateCallback
 import app.semantics.StringSemanticsLambda
 import ru.telvoro.taldaza.presentation.model.LocationPoint
 import ru.telvoro.taldaza.presentation.navigation.Router
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposableLambda
 
 /**
  * The meaning of first and second depends on caseIndex. A wrong pairing fails with
@@ -55,14 +59,14 @@ class ScreenContentLambda(
                 val composer = o as Composer
                 val intValue = (o2 as Number).toInt()
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val content = first as v2.l_2
+                    val content = first as ComposableLambda
                     val scope = second as l2.s0_2
                     // box layout node
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compoundKeyHash
                     val map = composer.currentCompositionLocalMap
-                    val modifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
-                    val factory = a4.m.b
+                    val modifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
+                    val factory = ComposeUiNode.Constructor
                     // A null applier throws here, before startReusableNode, so no node group is
                     // left open.
                     if (composer.applier == null) {
@@ -77,15 +81,15 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, map, a4.m.e)
-                    val setKeyHash = a4.m.g
+                    androidx.compose.runtime.k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when the stored value differs, so
                     // an unchanged node gets no redundant update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.k_2.t(composer, modifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     // Content runs between the node start and endNode, so whatever it emits
                     // attaches as this node's children.
                     content.invoke(scope, composer, 6)
@@ -112,12 +116,12 @@ class ScreenContentLambda(
                         androidx.compose.ui.j_2.b,
                         layoutCallback as (Any?) -> Unit
                     )
-                    val content = second as v2.l_2
+                    val content = second as ComposableLambda
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compoundKeyHash
                     val map = composer.currentCompositionLocalMap
-                    val modifier1 = w6.a_2.D(composer, modifier)
-                    val factory = a4.m.b
+                    val modifier1 = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -128,13 +132,13 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, map, a4.m.e)
-                    val setKeyHash = a4.m.g
+                    androidx.compose.runtime.k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.k_2.t(composer, modifier1, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, modifier1, ComposeUiNode.SetModifier)
                     content.invoke(composer, 0)
                     composer.endNode()
                 } else {
@@ -161,12 +165,12 @@ class ScreenContentLambda(
                         semanticsAction as (Any?) -> Unit,
                         false
                     )
-                    val content = second as v2.l_2
+                    val content = second as ComposableLambda
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compoundKeyHash
                     val map = composer.currentCompositionLocalMap
-                    val modifier1 = w6.a_2.D(composer, modifier)
-                    val factory = a4.m.b
+                    val modifier1 = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -177,13 +181,13 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, policy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, map, a4.m.e)
-                    val setKeyHash = a4.m.g
+                    androidx.compose.runtime.k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.k_2.t(composer, modifier1, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, modifier1, ComposeUiNode.SetModifier)
                     content.invoke(composer, 0)
                     composer.endNode()
                 } else {
@@ -209,7 +213,7 @@ class ScreenContentLambda(
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    jg1.b.m(first as SaveableStateHolder, second as v2.l_2, composer, 0)
+                    jg1.b.m(first as SaveableStateHolder, second as ComposableLambda, composer, 0)
                 }
                 Unit
             }

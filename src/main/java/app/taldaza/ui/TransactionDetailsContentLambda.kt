@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import app.ui.vienna.ViennaUiUtils
 import kotlin.reflect.KFunction
 import ru.telvoro.taldaza.presentation.ui.fragment.TransactionDetailsFragment
+import app.cache.state.ComposerUtils
 
 /**
  * This follows the same two-step layout as AccrualDetailsContentLambda: caseIndex 0 wraps a
@@ -41,7 +42,7 @@ class TransactionDetailsContentLambda(@JvmField val fragment: TransactionDetails
                 null,
                 null,
                 0f,
-                v2.q_2.d(-1981264061, TransactionDetailsContentLambda(fragment, 1), composer),
+                ComposerUtils.rememberComposableLambda(-1981264061, TransactionDetailsContentLambda(fragment, 1), composer),
                 composer,
                 3072,
                 7

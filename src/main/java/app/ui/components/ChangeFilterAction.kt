@@ -1,17 +1,16 @@
 package app.ui.components
 
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 /**
  * state is fixed at construction, so each input is compared with that snapshot, not with the
  * previous input. Repeated identical changes are forwarded every time.
  */
 internal class ChangeFilterAction(
     private val mode: Int,
-    private val listener: (w_2) -> Unit,
-    private val state: w_2
-) : (w_2) -> Unit {
-    override fun invoke(input: w_2) {
+    private val listener: (TextFieldValue) -> Unit,
+    private val state: TextFieldValue
+) : (TextFieldValue) -> Unit {
+    override fun invoke(input: TextFieldValue) {
         when (mode) {
             // Only a change of the text is forwarded
             0 -> {

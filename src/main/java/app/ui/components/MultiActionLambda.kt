@@ -17,6 +17,7 @@ import ru.telvoro.pelmenia.presentation.model.PelmeNiaState
 import ru.telvoro.otpv2.presentation.model.inputs.OtpAutoConfirmationInputModel
 import ru.telvoro.alrazo.compose.widget.counterDatePicker.v4.ViennaCounterDatePickerColors
 import ru.telvoro.alrazo.compose.widget.counterDatePicker.v4.ViennaCounterDatePickerSize
+import app.cache.state.ComposableLambda
 
 /**
  * mode picks the branch and the types that arg1 and arg2 are cast to, and a mismatch throws
@@ -61,7 +62,7 @@ internal class MultiActionLambda(
                 // Every item's content receives arg3 through ItemContentFunction, while key and
                 // content type are computed per index from lazyItems.
                 val itemContent = ItemContentFunction(lazyItems, content, arg3)
-                scope.items(size, key, contentType, v2.l_2(itemContent, true, 802480018))
+                scope.items(size, key, contentType, ComposableLambda(itemContent, true, 802480018))
                 return Unit
             }
             1 -> {

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import app.cache.state.ComposableLambda;
+
 public abstract class AlternateStateHolder {
-    public static final v2.l_2 defaultState = new v2.l_2(new ComposableContentLambda(3), false, -1544395017);
+    public static final ComposableLambda defaultState = new ComposableLambda(new ComposableContentLambda(3), false, -1544395017);
 }

@@ -102,6 +102,8 @@ import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTopAppBarStyle;
 import ru.telvoro.alrazo.compose.widget.tabs.ViennaTabColors;
 import ru.telvoro.alrazo.compose.widget.tabs.ViennaTabsDimensions;
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel;
+import app.cache.state.ComposableLambda;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Restart lambda shared by several composables; {@code classId} selects which composable
@@ -278,7 +280,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                                    String secondText,
                                    String thirdText,
                                    Modifier modifier,
-                                   v2.l_2 icon,
+                                   ComposableLambda icon,
                                    int extra, int changed) {
         this.classId = 26;
         this.second = firstText;
@@ -331,7 +333,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Fixed to id 1. onEmailChanged goes to fifth and onNextButtonClicked to fourth, the reverse
      * of their argument order; case 1 reads them back the same way.
      */
-    public ComposableLambdaWrapper(q4.w_2 email,
+    public ComposableLambdaWrapper(TextFieldValue email,
                                    Integer preValue,
                                    Function1 onEmailChanged,
                                    Function0 onNextButtonClicked,
@@ -428,7 +430,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                q4.w_2 email = (q4.w_2) second;
+                TextFieldValue email = (TextFieldValue) second;
                 Integer preValue = (Integer) third;
                 Function1 onEmailChanged = (Function1) fifth;
                 Function0 onNextButtonClicked = (Function0) fourth;
@@ -609,7 +611,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 PaddingValues contentPadding = (PaddingValues) second;
                 ViennaClickableIconModel navigationIcon = (ViennaClickableIconModel) third;
                 ViennaTopAppBarStyle topAppBarStyle = (ViennaTopAppBarStyle) fourth;
-                v2.l_2 action = (v2.l_2) fifth;
+                ComposableLambda action = (ComposableLambda) fifth;
                 Composer composer = (Composer) composerArg;
                 // Uses a fixed mask constant. The stored changed value is passed as the trailing
                 // int.
@@ -732,7 +734,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 String secondText = (String) third;
                 String thirdText = (String) fourth;
                 Modifier modifier = (Modifier) first;
-                v2.l_2 contactIcon = (v2.l_2) fifth;
+                ComposableLambda contactIcon = (ComposableLambda) fifth;
                 Composer composer = (Composer) composerArg;
                 // Fixed mask constant plus the stored value in the trailing int, as in the other
                 // screens with a separate trailing int.

@@ -31,6 +31,7 @@ import spacing.SpacingHelpers
 import app.utils.StringResources
 import theme.ViennaColors
 import transitions.Transitions
+import app.cache.state.ComposerUtils
 
 // Several composable lambdas with a callback and a flag share this class; kind selects the body.
 class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val kind: Int) :
@@ -65,7 +66,7 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                 // example, changed = 16 gives false, while 17 or 0 gives true.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val enter = Transitions.enterTransition()
-                    val content = v2.q_2.d(778461694, ComposableContentLambda(onClick, 6), composer)
+                    val content = ComposerUtils.rememberComposableLambda(778461694, ComposableContentLambda(onClick, 6), composer)
                     // flag is forwarded unchanged. The content lambda wraps onClick with kind 6.
                     d1.c0_2.f(flag, null, enter, null, null, content, composer, 196992, 26)
                 } else {

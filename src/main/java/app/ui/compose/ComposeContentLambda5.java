@@ -72,6 +72,7 @@ import ru.telvoro.alrazo.compose.widget.inputSlider.PelmeFenSize;
 import ru.telvoro.alrazo.compose.widget.inputSlider.PelmeFenState;
 import ru.telvoro.alrazo.compose.widget.inputSlider.PelmeFenStyle;
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors;
+import app.cache.state.ComposableLambda;
 
 /**
  * Restart lambda that the Compose runtime calls with (Composer, Integer) to rerun one composable.
@@ -205,7 +206,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 num.getClass();
                 // A fixed flag value replaces i | 1, and the stored int is passed as the trailing
                 // int parameter instead.
-                MeldaliaWidgetKt.WidgetContainer((Modifier) this.first, (String) this.second, (Function0) this.third, (v2.l_2) this.fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(3073), i);
+                MeldaliaWidgetKt.WidgetContainer((Modifier) this.first, (String) this.second, (Function0) this.third, (ComposableLambda) this.fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(3073), i);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) p2).getClass();
@@ -213,7 +214,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) p2).getClass();
-                LoanNotificationScreen.NotificationHeader((String) this.first, (String) this.second, (Function0) this.third, (v2.l_2) this.fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                LoanNotificationScreen.NotificationHeader((String) this.first, (String) this.second, (Function0) this.third, (ComposableLambda) this.fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) p2).getClass();
@@ -247,7 +248,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) p2).getClass();
-                ComposeUtilsKt.SwipeToDismissCategoryItem((CategoryItemModel) this.first, (Function0) this.third, (Function0) this.second, (v2.l_2) this.fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ComposeUtilsKt.SwipeToDismissCategoryItem((CategoryItemModel) this.first, (Function0) this.third, (Function0) this.second, (ComposableLambda) this.fourth, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) p2).getClass();
@@ -299,7 +300,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 return Unit.INSTANCE;
             case 25:
                 ((Integer) p2).getClass();
-                UiHelpers.SelectableText((Modifier) this.first, (TextSelection) this.second, (Function1) this.fourth, (v2.l_2) this.third, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                UiHelpers.SelectableText((Modifier) this.first, (TextSelection) this.second, (Function1) this.fourth, (ComposableLambda) this.third, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 26:
                 ((Integer) p2).intValue();

@@ -65,6 +65,7 @@ import ru.telvoro.valvorio.presentation.model.templates.FilterType;
 import ru.telvoro.dorlevan.presentation.model.changecategory.ChangeCategoryState;
 import ru.telvoro.zaldemex.presentation.model.zaldemex.ZaldeMexContentState;
 import ru.telvoro.solmelin.domain.entity.ReceiverType;
+import app.cache.state.ComposableLambda;
 
 /**
  * Restart lambda shared by several composables; {@code kind} selects which one is re-invoked.
@@ -221,7 +222,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 break;
             }
             case 1: {
-                RequestCommentScreen.TopBar(this.flag, (g1.p2_2) this.value, (kotlin.jvm.functions.Function1)  this.callback, (v2.l_2) this.extra, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags| 1));
+                RequestCommentScreen.TopBar(this.flag, (g1.p2_2) this.value, (kotlin.jvm.functions.Function1)  this.callback, (ComposableLambda) this.extra, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags| 1));
                 break;
             }
             // value is the receiver here, so a null value throws NullPointerException instead of
@@ -241,7 +242,7 @@ public final class ComposeLambdaAdapter implements Function2 {
             // This callee takes the mask and composer first, followed by the data arguments. Case
             // 17 uses the same order.
             case 5: {
-                AppealsScreens.AppealsSectionCard(RecomposeScopeImplKt.updateChangedFlags(this.flags| 1), (Composer) composer, (String) this.value, (kotlin.jvm.functions.Function0)  this.callback, (v2.l_2) this.extra, this.flag);
+                AppealsScreens.AppealsSectionCard(RecomposeScopeImplKt.updateChangedFlags(this.flags| 1), (Composer) composer, (String) this.value, (kotlin.jvm.functions.Function0)  this.callback, (ComposableLambda) this.extra, this.flag);
                 break;
             }
             case 6: {

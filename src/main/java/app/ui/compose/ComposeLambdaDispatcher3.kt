@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
@@ -89,6 +90,10 @@ import tilelist.TileListState
 import tileview.TileView
 import viewmodel.ScreenViewModel
 import vmsupport.ViewModelHelpers
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -171,8 +176,8 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // When this check returns null the block throws NullPointerException before any node
             // is started, so nothing below runs on that path.
             if (composer.applier == null) {
@@ -186,11 +191,11 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val item = listState.items[index] as TileItem
             TileView.Tile(l4.h_2(item.content), tileActions, tileStyle.appearance, null, composer, 0)
             composer.endNode()
@@ -317,7 +322,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     a8.h_2.a.a(scene),
                     a8.f_2.a.a(maxLifecycle.getValue(b8.a_2(scene))),
                 )
-                androidx.compose.runtime.k_2.b(providedValues, v2.q_2.d(-1734941436, SceneLambda(scene, 7), composer),
+                androidx.compose.runtime.k_2.b(providedValues, ComposerUtils.rememberComposableLambda(-1734941436, SceneLambda(scene, 7), composer),
                     composer, 56)
             }
 
@@ -403,8 +408,8 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, sizedModifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, sizedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -415,11 +420,11 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     uihelpers.UiHelpers.AppText(indexToShow.toString(), null, textColor, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as AppTypography).body, composer, 0, 506)
                     composer.endNode()
@@ -744,8 +749,8 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     androidx.compose.ui.b.m, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = w6.a_2.D(composer, modifier)
-                val nodeFactory = a4.m.b
+                val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
@@ -756,14 +761,14 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                 // hasAccountName is computed from the same name that the title lambda receives.
                 val hasAccountName = StringChecks.hasText(selectedCommissionAccountName)
-                val title = v2.q_2.d(716129977, TextContentLambda(selectedCommissionAccountName, 21), composer)
+                val title = ComposerUtils.rememberComposableLambda(716129977, TextContentLambda(selectedCommissionAccountName, 21), composer)
                 d1.c0_2.b(androidx.compose.foundation.layout.b0_2.a, hasAccountName, null, null, null, null, title,
                     composer, 1572870, 30)
                 // Data, Error and Loading each render, and any other state throws. On every path
@@ -828,8 +833,8 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = w6.a_2.D(composer, modifier)
-                val nodeFactory = a4.m.b
+                val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
@@ -840,11 +845,11 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
-                androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                androidx.compose.runtime.k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                 // Only the story at storiesGroup.currentStoryIndex is drawn as selected; the
                 // others get false.
                 val isSelected = storiesGroup.currentStoryIndex == index
@@ -971,7 +976,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         if (viewModelViewModelStoreOwner is HasDefaultViewModelProviderFactory) {
                             viewModelViewModelStoreOwner.defaultViewModelCreationExtras
                         } else {
-                            l7.a_2.b
+                            CreationExtras.Empty
                         },
                         composer,
                     ) as ScreenViewModel,

@@ -33,6 +33,7 @@ import ru.telvoro.locationmap.presentation.model.CameraPositionState;
 import ru.telvoro.talsara.presentation.model.FormEditorModel;
 import ru.telvoro.personinfo.presentation.ui.fragment.ChangeContactsFragment;
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions;
+import app.cache.state.ComposableLambda;
 
 /**
  * One instance runs one of several composable calls, chosen by branch, and the eight untyped slots
@@ -58,7 +59,7 @@ public final class ComposeSwitchLambda implements Function2 {
     }
 
     // 2. Scaffold Lambda
-    public ComposeSwitchLambda(TaggedDelegate arg1, String arg5, String arg7, int changedFlags, Function0 arg3, ViennaNavBarActions arg2, v2.l_2 arg6, String arg8, Function0 arg4) {
+    public ComposeSwitchLambda(TaggedDelegate arg1, String arg5, String arg7, int changedFlags, Function0 arg3, ViennaNavBarActions arg2, ComposableLambda arg6, String arg8, Function0 arg4) {
         this.branch = 2;
         this.arg1 = arg1; this.arg5 = arg5; this.arg7 = arg7;
         this.changedFlags = changedFlags;
@@ -118,7 +119,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 2:
                 TaggedDelegate taggedDelegate = (TaggedDelegate) this.arg1; String str = (String) this.arg5;
                 String str2 = (String) this.arg7; Function0 function06 = (Function0) this.arg3;
-                ViennaNavBarActions viennaNavBarActions = (ViennaNavBarActions) this.arg2; v2.l_2 composableLambda = (v2.l_2) this.arg6;
+                ViennaNavBarActions viennaNavBarActions = (ViennaNavBarActions) this.arg2; ComposableLambda composableLambda = (ComposableLambda) this.arg6;
                 String str3 = (String) this.arg8; Function0 function07 = (Function0) this.arg4;
                 // The second argument is read only in this branch. A null throws on unboxing and
                 // any non-Integer throws on the cast.
@@ -160,7 +161,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 changeContactsFragment.ScreenContent(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0b1), $composer, function09, function010, function011, function012, function17, function18, changeRegionBaseState);
                 break;
             default:
-                v2.l_2 composableLambda2 = (v2.l_2) this.arg1;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.arg1;
                 // Unlike the other branches, bit 0 is ORed in after updateChangedFlags, so it is
                 // set in the value passed whatever that call returns.
                 composableLambda2.h(this.arg3, this.arg4, this.arg5, this.arg7, this.arg2, this.arg6, this.arg8, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 0b1);

@@ -16,7 +16,7 @@ import app.squircle.compose.BadgeAlignment;
 import app.switchui.UiUtilsKt;
 import graphics.paint.BasePainter;
 import com.bumptech.glide.c_2;
-import q4.w_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import garrovo.ViennaSimpleCell;
 
 import ru.telvoro.alrazo.compose.widget.banners.v2.ViennaBannerSStyle;
@@ -72,7 +72,7 @@ public final class ContentLambda implements Function2 {
      * This constructor always sets kind 0. The second Modifier is stored in style and arg2 later
      * feeds k_2.w, which reverses the roles arg1 and arg2 have in every other kind.
      */
-    public ContentLambda(boolean selected, boolean expanded, Integer num, Function0 function0, w_2 textFieldValue, List list, Function1 function1, int arg1, Modifier modifier, Modifier modifier2, int arg2) {
+    public ContentLambda(boolean selected, boolean expanded, Integer num, Function0 function0, TextFieldValue textFieldValue, List list, Function1 function1, int arg1, Modifier modifier, Modifier modifier2, int arg2) {
         this.kind = 0;
         this.selected = selected;
         this.expanded = expanded;
@@ -134,7 +134,7 @@ public final class ContentLambda implements Function2 {
             case 0:
                 Integer num = (Integer)this.first;
                 Function0 function0 = (Function0)this.onClick;
-                w_2 textFieldValue = (w_2)this.second;
+                TextFieldValue textFieldValue = (TextFieldValue)this.second;
                 List modifierBlocks = (List)this.third;
                 Function1 function1 = (Function1)this.onLongClick;
                 Modifier modifier = (Modifier)this.style;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function4;
 
 import collections.StableList;
 import ru.telvoro.talsara.presentation.model.DropdownEditorVariantModel;
+import app.cache.state.ComposableLambda;
 
 /**
  * Item renderer for a lazy list of dropdown variants taken from data.items. Kind 0 reads the
@@ -16,9 +17,9 @@ import ru.telvoro.talsara.presentation.model.DropdownEditorVariantModel;
 public final class LazyDropdownItemContent implements Function4 {
     public final int kind;
     public final StableList data;
-    public final v2.l_2 itemContent;
+    public final ComposableLambda itemContent;
 
-    public LazyDropdownItemContent(StableList data, v2.l_2 itemContent, int kind) {
+    public LazyDropdownItemContent(StableList data, ComposableLambda itemContent, int kind) {
         this.kind = kind;
         this.data = data;
         this.itemContent = itemContent;

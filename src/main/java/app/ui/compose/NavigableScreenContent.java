@@ -19,6 +19,7 @@ import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
 import app.resources8.ViennaIconIds;
 import app.tariffs.ui.ValdeTorScreens;
+import app.bundle.BundleFactory;
 
 /**
  * Each constructor fixes the selector by its parameter order: (label, config, callback) is 0,
@@ -69,7 +70,7 @@ public final class NavigableScreenContent implements Function2 {
                     Object empty = Composer.Companion.getEmpty();
                     if (label == null) {
                         composer.startReplaceGroup(-1507116043);
-                        n3.c_2 backIcon = w6.a_2.E(ViennaIconIds.vienna_icon_back, composer, 0);
+                        n3.c_2 backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                         boolean changed = composer.changed(onNavigate);
                         // A new back action is created only when the q check on onNavigate is true
                         // or the remembered slot is empty. Otherwise the stored instance is reused
@@ -90,7 +91,7 @@ public final class NavigableScreenContent implements Function2 {
                         TitleFirstTextContainer textContainer = new TitleFirstTextContainer(collapsableText, null, null);
                         DefaultViennaTextContainerStyle textContainerStyle = ViennaDefaults.textContainerStyle(0L, null, null, 0L, null, 0L, null, 0L, 0.0F, 0.0F, null, null, 0,
                                 composer, 524287);
-                        n3.c_2 backIcon = w6.a_2.E(ViennaIconIds.vienna_icon_back, composer, 0);
+                        n3.c_2 backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                         boolean changed = composer.changed(onNavigate);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.util2.ListFormatter
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import unnamed.SwitchFunction
 
 class ReasonsLazyListBuilder(
@@ -12,7 +12,7 @@ class ReasonsLazyListBuilder(
     private val showReasonsInput: Boolean,
     private val onReasonChange: (CallbackEvent.OnReasonChange) -> Unit,
     private val reasonsFloatState: MutableFloatState,
-    private val reasonText: w_2,
+    private val reasonText: TextFieldValue,
     private val onAddReason: (CallbackEvent.OnAddReasonClick) -> Unit,
     private val onDeleteReason: () -> Unit,
     private val spacerHeight: Int

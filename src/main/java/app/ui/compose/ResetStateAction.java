@@ -16,6 +16,7 @@ import app.coroutines3.MultiCaseSuspendLambda;
 import androidx.compose.ui.text.AnnotatedString;
 
 import ru.telvoro.talsara.infrastructure.noteprovider.NoteBasedOnInputProvider;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Kind 1 settles a swipe, and every other kind clears a text form. The Object fields hold
@@ -67,7 +68,7 @@ implements Function0 {
                 MutableState errorState = (MutableState)this.errorState;
                 ru.telvoro.passportupdatingv2.infrastructure.noteprovider.NoteBasedOnInputProvider provider = (ru.telvoro.passportupdatingv2.infrastructure.noteprovider.NoteBasedOnInputProvider)this.provider;
                 MutableState resultState = (MutableState)this.resultState;
-                textState.setValue(new q4.w_2(6, 0L, ""));
+                textState.setValue(new TextFieldValue(6, 0L, ""));
                 errorState.setValue(new AnnotatedString(""));
                 // clearState is reset only when a provider exists, and an already-null state is
                 // not written again.
@@ -77,7 +78,7 @@ implements Function0 {
                         clearState.setValue(null);
                     }
                 }
-                resultState.setValue(new q4.w_2(6, 0L, ""));
+                resultState.setValue(new TextFieldValue(6, 0L, ""));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -85,9 +86,9 @@ implements Function0 {
                 MutableState errorState = (MutableState)this.errorState;
                 NoteBasedOnInputProvider provider = (NoteBasedOnInputProvider)this.provider;
                 MutableState resultState = (MutableState)this.resultState;
-                // Text and result each get a separate new q4.w_2(6, 0L, ""), and the error text
+                // Text and result each get a separate new TextFieldValue(6, 0L, ""), and the error text
                 // becomes an empty AnnotatedString.
-                textState.setValue(new q4.w_2(6, 0L, ""));
+                textState.setValue(new TextFieldValue(6, 0L, ""));
                 errorState.setValue(new AnnotatedString(""));
                 if (provider != null) {
                     MutableState clearState = this.clearState;
@@ -95,7 +96,7 @@ implements Function0 {
                         clearState.setValue(null);
                     }
                 }
-                resultState.setValue(new q4.w_2(6, 0L, ""));
+                resultState.setValue(new TextFieldValue(6, 0L, ""));
                 return Unit.INSTANCE;
             }
             case 1: {

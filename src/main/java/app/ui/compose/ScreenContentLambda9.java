@@ -84,6 +84,10 @@ import ru.telvoro.valvorio.presentation.model.templates.TemplatesState;
 import ru.telvoro.uiv2.compose.historybar.HistoryBarState;
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents$ViennaSquircleModel;
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle;
+import app.bundle.BundleFactory;
+import app.cache.state.ComposableLambda;
+import app.cache.state.ComposerUtils;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Single Function2 that renders one of many composables, chosen by kind. Each constructor fixes
@@ -111,7 +115,7 @@ public final class ScreenContentLambda9 implements Function2 {
     /**
      * Kind 4, insurance content. The trailing int is not stored.
      */
-    public ScreenContentLambda9(String str, String str2, List list, InsuranceActions insuranceActions, Function0 function0, Function1 function1, v2.l_2 lVar, int i) {
+    public ScreenContentLambda9(String str, String str2, List list, InsuranceActions insuranceActions, Function0 function0, Function1 function1, ComposableLambda lVar, int i) {
         this.kind = 4;
         this.thirdArg = str;
         this.firstArg = str2;
@@ -138,7 +142,7 @@ public final class ScreenContentLambda9 implements Function2 {
         this.sixthArg = function06;
     }
 
-    public ScreenContentLambda9(q4.w_2 textFieldValue, Modifier modifier, List list, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
+    public ScreenContentLambda9(TextFieldValue textFieldValue, Modifier modifier, List list, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
         this.kind = 0;
         this.thirdArg = textFieldValue;
         this.firstArg = modifier;
@@ -226,7 +230,7 @@ public final class ScreenContentLambda9 implements Function2 {
         this.sixthArg = defaultCustomBarStyle;
     }
 
-    public ScreenContentLambda9(v2.l_2 lVar, PointSelectionViewState pointSelectionViewState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, MutableState mutableState) {
+    public ScreenContentLambda9(ComposableLambda lVar, PointSelectionViewState pointSelectionViewState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, MutableState mutableState) {
         this.kind = 12;
         this.thirdArg = lVar;
         this.firstArg = pointSelectionViewState;
@@ -304,7 +308,7 @@ public final class ScreenContentLambda9 implements Function2 {
                 // constant instead. The same pattern is used by every single-call case below.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MeetingDetailsScreenKt2.MeetingDetailsContent((q4.w_2) this.thirdArg, (Modifier) this.firstArg, (List) this.fourthArg, (Function1) this.fifthArg, (Function0) this.secondArg, (Function0) this.seventhArg, (Function1) this.sixthArg, composer, androidx.compose.runtime.k_2.w(3073));
+                MeetingDetailsScreenKt2.MeetingDetailsContent((TextFieldValue) this.thirdArg, (Modifier) this.firstArg, (List) this.fourthArg, (Function1) this.fifthArg, (Function0) this.secondArg, (Function0) this.seventhArg, (Function1) this.sixthArg, composer, androidx.compose.runtime.k_2.w(3073));
                 return Unit.INSTANCE;
             case 1:
                 MapState mapState = (MapState) this.thirdArg;
@@ -364,9 +368,9 @@ public final class ScreenContentLambda9 implements Function2 {
                     androidx.compose.foundation.layout.x2_2 rowMeasurePolicy = androidx.compose.foundation.layout.v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer4, 48);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = w6.a_2.D(composer4, padding);
+                    Modifier modifier3 = BundleFactory.materializeModifier(composer4, padding);
                     ComposeUiNode.Companion.getClass();
-                    a4.l_2 composeNodeFactory = a4.m.b;
+                    Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A node cannot be emitted without an applier. This path throws before any
                     // node is started.
                     if (!(composer4.getApplier() != null)) {
@@ -385,11 +389,11 @@ public final class ScreenContentLambda9 implements Function2 {
                     // Measure policy, composition locals, the composite hash and the modifier are
                     // written onto the current node. These must stay between startReusableNode and
                     // endNode.
-                    androidx.compose.runtime.k_2.t(composer4, rowMeasurePolicy, a4.m.f);
-                    androidx.compose.runtime.k_2.t(composer4, currentCompositionLocalMap, a4.m.e);
-                    androidx.compose.runtime.k_2.i(composer4, hashCode, a4.m.g);
-                    androidx.compose.runtime.k_2.q(composer4, a4.m.h);
-                    androidx.compose.runtime.k_2.t(composer4, modifier3, a4.m.d);
+                    androidx.compose.runtime.k_2.t(composer4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.k_2.t(composer4, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.k_2.i(composer4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.k_2.q(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.k_2.t(composer4, modifier3, ComposeUiNode.Companion.getSetModifier());
                     // The squircle and its trailing spacer appear only when a model is given.
                     // Without one, the text starts right after the padding.
                     if (viennaCalroRiaContents$ViennaSquircleModel == null) {
@@ -443,7 +447,7 @@ public final class ScreenContentLambda9 implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                InsuranceScreenKt.InsuranceContent((String) this.thirdArg, (String) this.firstArg, (List) this.fourthArg, (InsuranceActions) this.sixthArg, (Function0) this.secondArg, (Function1) this.fifthArg, (v2.l_2) this.seventhArg, composer5, androidx.compose.runtime.k_2.w(12582919));
+                InsuranceScreenKt.InsuranceContent((String) this.thirdArg, (String) this.firstArg, (List) this.fourthArg, (InsuranceActions) this.sixthArg, (Function0) this.secondArg, (Function1) this.fifthArg, (ComposableLambda) this.seventhArg, composer5, androidx.compose.runtime.k_2.w(12582919));
                 return Unit.INSTANCE;
             case 5:
                 TaggedDelegate taggedDelegate = (TaggedDelegate) this.thirdArg;
@@ -461,7 +465,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     // content.
                     Modifier modifier4 = u3.e_2.a(androidx.compose.foundation.layout.b3_2.c, (TopBarNestedScrollConnection) taggedDelegate.value, null);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
-                    g2.q4_2.a(modifier4, null, v2.q_2.d(438337681, new ComposeLambdaWrapper(templatesState, taggedDelegate, function12, 11), composer6), null, v2.q_2.d(49032069, new WarningContentLambda(snackBarHostState3, 1), composer6), null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorTokens.containerColor(composer6), 0L, v2.q_2.d(1262985610, new ScreenRenderer(12, templatesState, function12), composer6), composer6, 24960, 12582912, 98282);
+                    g2.q4_2.a(modifier4, null, ComposerUtils.rememberComposableLambda(438337681, new ComposeLambdaWrapper(templatesState, taggedDelegate, function12, 11), composer6), null, ComposerUtils.rememberComposableLambda(49032069, new WarningContentLambda(snackBarHostState3, 1), composer6), null, 0, false, null, 0.0f, 0L, 0L, 0L, ColorTokens.containerColor(composer6), 0L, ComposerUtils.rememberComposableLambda(1262985610, new ScreenRenderer(12, templatesState, function12), composer6), composer6, 24960, 12582912, 98282);
                     // The command handler is rebuilt when the scope, resources or event callback
                     // change. snackBarHostState3 is captured but is not a key, so the first
                     // instance is kept until one of the keys changes.
@@ -545,7 +549,7 @@ public final class ScreenContentLambda9 implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                v2.l_2 lVar = (v2.l_2) this.thirdArg;
+                ComposableLambda lVar = (ComposableLambda) this.thirdArg;
                 PointSelectionViewState pointSelectionViewState = (PointSelectionViewState) this.firstArg;
                 Function0 function08 = (Function0) this.secondArg;
                 Function0 function09 = (Function0) this.seventhArg;
@@ -560,9 +564,9 @@ public final class ScreenContentLambda9 implements Function2 {
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
                     int hashCode2 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer13.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = w6.a_2.D(composer13, androidx.compose.ui.j_2.b);
+                    Modifier boxModifier = BundleFactory.materializeModifier(composer13, androidx.compose.ui.j_2.b);
                     ComposeUiNode.Companion.getClass();
-                    a4.l_2 composeNodeFactory2 = a4.m.b;
+                    Function0<ComposeUiNode> composeNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     if (!(composer13.getApplier() != null)) {
                         androidx.compose.runtime.k_2.j();
                         throw null;
@@ -573,11 +577,11 @@ public final class ScreenContentLambda9 implements Function2 {
                     } else {
                         composer13.useNode();
                     }
-                    androidx.compose.runtime.k_2.t(composer13, boxMeasurePolicy, a4.m.f);
-                    androidx.compose.runtime.k_2.t(composer13, currentCompositionLocalMap2, a4.m.e);
-                    androidx.compose.runtime.k_2.i(composer13, hashCode2, a4.m.g);
-                    androidx.compose.runtime.k_2.q(composer13, a4.m.h);
-                    androidx.compose.runtime.k_2.t(composer13, boxModifier, a4.m.d);
+                    androidx.compose.runtime.k_2.t(composer13, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.k_2.t(composer13, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.k_2.i(composer13, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.k_2.q(composer13, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.k_2.t(composer13, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     // The map content is emitted first so that the search bar and zoom controls
                     // drawn after it sit on top of it. Reordering these calls changes which layer
                     // is visible.

@@ -46,6 +46,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.cache.state.ComposableLambda;
+import app.cache.state.ComposerUtils;
 
 /**
  * Function2 that draws one list screen, picked by kind, from the same items and onAction. Most
@@ -166,7 +168,7 @@ public final class ScreenLambda5 implements Function2 {
                             long privilegeTypeColor = PremiumGhostOfferScreenKt.privilegeTypeColor(privilegeItemModel.getType());
                             AnnotatedString annotatedText = new AnnotatedString(privilegeItemModel.getTitle());
                             String subtitle = privilegeItemModel.getSubtitle();
-                            v2.l_2 rememberComposableLambda = v2.q_2.d(-340327549, new PrivilegeItemContent(privilegeItemModel, 1), composer);
+                            ComposableLambda rememberComposableLambda = ComposerUtils.rememberComposableLambda(-340327549, new PrivilegeItemContent(privilegeItemModel, 1), composer);
                             // A plain | is used, so both composer.q calls run on every pass. Using
                             // || would skip the second call whenever the first returned true.
                             boolean changedArgs = composer.changed(function1) | composer.changed(privilegeItemModel);
@@ -187,7 +189,7 @@ public final class ScreenLambda5 implements Function2 {
                             long privilegeTypeColor = PremiumGhostOfferScreenKt.privilegeTypeColor(privilegeItemModel.getType());
                             AnnotatedString annotatedText = new AnnotatedString(privilegeItemModel.getTitle());
                             String subtitle = privilegeItemModel.getSubtitle();
-                            v2.l_2 imageContent = v2.q_2.d(2049176265, new PrivilegeItemContent(privilegeItemModel, 0), composer);
+                            ComposableLambda imageContent = ComposerUtils.rememberComposableLambda(2049176265, new PrivilegeItemContent(privilegeItemModel, 0), composer);
                             boolean changedArgs = composer.changed(function1) | composer.changed(privilegeItemModel);
                             Object onClick = composer.rememberedValue();
                             if (changedArgs || onClick == empty) {

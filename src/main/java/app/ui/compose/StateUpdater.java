@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class StateUpdater implements Function0 {
     // Selects whether the raw text or a text field value with the cursor at the end is stored.
@@ -26,7 +27,7 @@ public final class StateUpdater implements Function0 {
             default: {
                 String string2 = this.text;
                 int length = string2.length();
-                q4.w_2 textFieldValue = new q4.w_2(4, gr.g_2.f(length, length), string2);
+                TextFieldValue textFieldValue = new TextFieldValue(4, gr.g_2.f(length, length), string2);
                 this.state.setValue(textFieldValue);
                 break;
             }

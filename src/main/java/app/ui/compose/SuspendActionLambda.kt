@@ -57,6 +57,7 @@ import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryModel
 import sso.LogoutHandler
 import sso.QuickLoginHandler
 import stateupdates.StateUpdate
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Several suspend actions in one class; [branch] selects the action and
@@ -400,7 +401,7 @@ class SuspendActionLambda(
 			}
 			26 -> {
 				val viewModel = capturedA as AccrualsSearchViewModel
-				val searchQuery = capturedB as q4.w_2
+				val searchQuery = capturedB as TextFieldValue
 				viewModel.query.value = searchQuery.a.p
 			}
 			27 -> {

@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.utils.g_2;
 import app.ui.compose11.h_2;
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.talsara.presentation.model.FormFieldValueModel;
 
 /**
@@ -32,11 +31,11 @@ public final class TextValueCollector implements FlowCollector {
         // A null emission leaves both states untouched, so the value and the description always
         // come from the same model.
         if (text != null) {
-            w_2 textFieldValue = new w_2(6, 0L, text.getValue());
+            TextFieldValue textFieldValue = new TextFieldValue(6, 0L, text.getValue());
             // For text of length 3, both selection arguments become 3.
             int length = textFieldValue.a.p.length();
             // Places the cursor at the end of the text.
-            this.valueState.setValue(w_2.b(textFieldValue, null, g_2.f(length, length), 5));
+            this.valueState.setValue(TextFieldValue.b(textFieldValue, null, g_2.f(length, length), 5));
             this.descriptionState.setValue(new h_2(text.getDescription()));
         }
         return Unit.INSTANCE;

@@ -114,6 +114,7 @@ import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle;
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaBottomTabBarStyle;
 import ru.telvoro.alrazo.compose.widget.obretix.v1.ViennaObreTixColors;
 import ru.telvoro.alrazo.compose.widget.obretix.v1.ViennaObreTixDimensions;
+import app.cache.state.ComposableLambda;
 
 /**
  * Restart callback shared by several composables: {@code caseIndex} selects which composable
@@ -598,7 +599,7 @@ public final class ComposableRestartLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                v2.l_2 lambda = (v2.l_2) this.state;
+                ComposableLambda lambda = (ComposableLambda) this.state;
                 Composer composer = (Composer) composerParam;
                 ((Integer) changedParam).intValue();
                 // Here bit 0 is ORed in after k_2.w rather than before it. For changedFlags 6 the

@@ -79,6 +79,7 @@ import ru.telvoro.search.presentation.model.results.RecipientsTransfersModel;
 import ru.telvoro.securebankmoneyblock.presentation.model.blockmainitem.MoneyBlockedMainItemState;
 import ru.telvoro.securebankmoneyblock.presentation.model.blockwidget.MoneyBlockedBannerState;
 import ru.telvoro.sso.presentation.model.PhoneActionButtonType;
+import app.cache.state.ComposableLambda;
 
 /**
  * A single two-argument lambda serves many unrelated screens. Kind picks the branch, and arg1 to
@@ -317,8 +318,8 @@ public final class ComposableDispatcher implements Function2 {
                 Modifier modifier = (Modifier) this.arg1;
                 PhoneActionButtonType phoneActionButtonType =
                         (PhoneActionButtonType) this.arg2;
-                v2.l_2 composableLambda =
-                        (v2.l_2) this.arg3;
+                ComposableLambda composableLambda =
+                        (ComposableLambda) this.arg3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PhoneInputComponents.PhoneActionButtonSwitch(
@@ -468,7 +469,7 @@ public final class ComposableDispatcher implements Function2 {
             case 14: {
                 r7.l_2 entry = (r7.l_2) this.arg1;
                 SaveableStateHolder saveableStateHolder = (SaveableStateHolder) this.arg2;
-                v2.l_2 composableLambda = (v2.l_2) this.arg3;
+                ComposableLambda composableLambda = (ComposableLambda) this.arg3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = k_2.w(this.changedFlags | 1);

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose16
 
@@ -64,6 +65,9 @@ import viennatheme.ViennaColors
 import theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import app.ui.binding7.ViennaIcons
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.bundle.BundleFactory
 
 /**
  * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
@@ -99,12 +103,12 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val owner = m7.a_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // When the owner does not implement HasDefaultViewModelProviderFactory, the
-                // fallback l7.a_2.b is passed in place of the owner's default creation extras.
+                // fallback CreationExtras.Empty is passed in place of the owner's default creation extras.
                 BundleScreen.content(
                     e_2.d0(
                         BundleScreenViewModel::class, owner, null,
                         p20.a_2.v(BundleScreenViewModel::class.java, c_2(2), initializer),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer
                     ) as BundleScreenViewModel,
                     composer, 0
@@ -256,7 +260,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     e_2.d0(
                         FundDetailsViewModel::class, owner, null,
                         p20.a_2.v(FundDetailsViewModel::class.java, c_2(2), initializer),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer
                     ) as FundDetailsViewModel,
                     composer, 0
@@ -354,8 +358,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val outerPolicy = z_2.a(spacedArrangement, startAlignment, composer, 6)
                     val outerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = w6.a_2.D(composer, screenModifier)
-                    val nodeConstructor = a4.m.b
+                    val outerModifier = BundleFactory.materializeModifier(composer, screenModifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
                     // Outer column node
                     if (composer.applier == null) {
                         // If composer.applier is null, k_2.j() runs and a NullPointerException
@@ -369,15 +373,15 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = a4.m.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.k_2.t(composer, outerPolicy, setMeasurePolicy)
-                    val setLocals = a4.m.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.k_2.t(composer, outerLocals, setLocals)
-                    val setKeyHash = a4.m.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.k_2.i(composer, outerKeyHash, setKeyHash)
-                    val applyNode = a4.m.h
+                    val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.k_2.q(composer, applyNode)
-                    val setModifier = a4.m.d
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.k_2.t(composer, outerModifier, setModifier)
                     // 24f sets both the header height and the content column's padding below, so
                     // the two change together.
@@ -400,7 +404,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val cardPolicy = z_2.a(topArrangement, startAlignment, composer, 0)
                     val cardKeyHash = composer.compositeKeyHashCode.hashCode()
                     val cardLocals = composer.currentCompositionLocalMap
-                    val cardMaterialized = w6.a_2.D(composer, cardModifier)
+                    val cardMaterialized = BundleFactory.materializeModifier(composer, cardModifier)
                     // Card column node
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -422,7 +426,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val contentPolicy = z_2.a(topArrangement, startAlignment, composer, 0)
                     val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                     val contentLocals = composer.currentCompositionLocalMap
-                    val contentMaterialized = w6.a_2.D(composer, contentModifier)
+                    val contentMaterialized = BundleFactory.materializeModifier(composer, contentModifier)
                     // Padded content column node
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -498,7 +502,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // This body is the same as index 28; editing one does not change the other.
-                    val painter = w6.a_2.E(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
+                    val painter = BundleFactory.painterResource(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
                     val containerSize = 32f
                     val iconSize = 24f
                     // The icon is 24×24 inside a 32×32 container, leaving 4 on each side.
@@ -531,7 +535,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val viewModel = e_2.d0(
                     SingleInputViewModel::class, owner, null,
                     p20.a_2.v(SingleInputViewModel::class.java, c_2(2), initializer),
-                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                     composer
                 ) as SingleInputViewModel
                 // Until the view model publishes a state, this value is null and nothing is shown.
@@ -582,7 +586,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     e_2.d0(
                         BundleFeatureViewModel::class, owner, null,
                         p20.a_2.v(BundleFeatureViewModel::class.java, c_2(2), initializer),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer
                     ) as BundleFeatureViewModel,
                     composer, 0
@@ -613,7 +617,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         e_2.d0(
                             DataViewModel::class, owner, null,
                             p20.a_2.v(DataViewModel::class.java, c_2(2), initializer),
-                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                             composer
                         ) as DataViewModel,
                         composer, 0
@@ -647,7 +651,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     e_2.d0(
                         WellaVanViewModel::class, owner, null,
                         p20.a_2.v(WellaVanViewModel::class.java, c_2(2), initializer),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else l7.a_2.b,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer
                     ) as WellaVanViewModel,
                     composer, 0
@@ -732,7 +736,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val painter = w6.a_2.E(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
+                    val painter = BundleFactory.painterResource(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
                     val containerSize = 32f
                     val iconSize = 24f
                     val size = IconSize(com.bumptech.glide.c_2.h(iconSize, iconSize), com.bumptech.glide.c_2.h(containerSize, containerSize), 12)

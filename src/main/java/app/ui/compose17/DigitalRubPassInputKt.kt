@@ -46,6 +46,8 @@ import textfieldcallbacks.TextFieldRestartLambda
 import texts.TextComponents
 import app.ui.pin.h0_2
 import app.ui.pin.i0_2
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 fun DigitalRubPassInput(
     state: DigitalRubPassInputState,
@@ -91,7 +93,7 @@ fun DigitalRubPassInput(
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startedComposer, 0)
         val hashCode = startedComposer.compositeKeyHashCode.hashCode()
         val map = startedComposer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(startedComposer, scrollModifier)
+        val materializedModifier = BundleFactory.materializeModifier(startedComposer, scrollModifier)
         val constructor = ComposeUiNode.Constructor
         // The node opened here stays current until endNode, and every child below is attached to
         // it. Any early return would leave the node unbalanced.
@@ -189,10 +191,10 @@ fun PasswordInputScaffold(
     if (startedComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         SharedFactories.ScaffoldLayout(
             j2_2.s(b3_2.c), null,
-            v2.q_2.d(1362256283, NavigationLambda(21, function), startedComposer),
+            ComposerUtils.rememberComposableLambda(1362256283, NavigationLambda(21, function), startedComposer),
             null, null, null, 0,
             false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            v2.q_2.d(-242030782, ComposeContentLambda(10, state, function), startedComposer),
+            ComposerUtils.rememberComposableLambda(-242030782, ComposeContentLambda(10, state, function), startedComposer),
             startedComposer, 384, 12582912, 131066
         )
     } else {
@@ -229,7 +231,7 @@ fun BackButton(function: (DigitalRubPassInputEvent) -> Unit, composer: Composer,
     val startedComposer = composer.startRestartGroup(-271498389)
     val dirty = (if (startedComposer.changedInstance(function)) 4 else 2) or changed
     if (startedComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val icon = w6.a_2.E(ViennaIconIds.vienna_icon_back, startedComposer, 0)
+        val icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, startedComposer, 0)
         var backClick = startedComposer.rememberedValue()
         // The callback is rebuilt only when a different function instance arrives in the low slot.
         if ((dirty and 0xe) == 4 || backClick === Composer.Empty) {

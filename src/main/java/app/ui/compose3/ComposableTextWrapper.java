@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.cache.state.ComposableLambda;
 
 /**
  * Composable content lambda bound to a text, an action and a config; kind selects the screen.
@@ -16,12 +17,12 @@ public final class ComposableTextWrapper implements Function2 {
     public final int kind;
     public final String text;
     public final Function0 onAction;
-    public final v2.l_2 config;
+    public final ComposableLambda config;
 
     /**
      * The fourth argument is never read.
      */
-    public ComposableTextWrapper(String text, Function0 onAction, v2.l_2 config, int unused, int kind) {
+    public ComposableTextWrapper(String text, Function0 onAction, ComposableLambda config, int unused, int kind) {
         this.kind = kind;
         this.text = text;
         this.onAction = onAction;

@@ -17,6 +17,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
+import app.cache.state.ComposableLambda
 
 // [mode] picks which of the callbacks below runs.
 class IndicatorLambda(
@@ -97,7 +98,7 @@ class IndicatorLambda(
                     cardCount,
                     null,
                     key,
-                    v2.l_2(itemDelegate, true, 2039820996)
+                    ComposableLambda(itemDelegate, true, 2039820996)
                 )
             }
             3 -> {

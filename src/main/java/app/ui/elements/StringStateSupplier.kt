@@ -2,8 +2,7 @@ package app.ui.elements
 
 import androidx.compose.runtime.k_2
 import app.utils.StringResources
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 // type selects which initial state is created from the text
 class StringStateSupplier(
     private val textValue: String?,
@@ -13,14 +12,14 @@ class StringStateSupplier(
     override fun invoke(): Any? {
         when (type) {
             0 -> return k_2.o(
-                w_2(6, 0L, textValue ?: "")
+                TextFieldValue(textValue ?: "")
             )
             // The cursor is collapsed at the end of the text: "abc" gives the range 3..3.
             1 -> {
                 val content = textValue ?: ""
                 val length = content.length
                 return k_2.o(
-                    w_2(4, StringResources.textRange(length, length), content)
+                    TextFieldValue(content, StringResources.textRange(length, length))
                 )
             }
             // Needs non-null text; a null value throws a NullPointerException.

@@ -2,8 +2,7 @@ package app.ui.elements
 
 import androidx.compose.runtime.MutableState
 import app.ui.compose11.w0
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 class TextChangeListener(
     private val maxLength: Int,
     private val onChange: Function1<Any?, Unit>,
@@ -16,7 +15,7 @@ class TextChangeListener(
             0 -> {
                 // A rejected edit leaves state as it was. A length equal to maxLength is accepted,
                 // so a limit of 10 allows exactly 10 characters.
-                val textFieldValue = arg as w_2
+                val textFieldValue = arg as TextFieldValue
                 // Input longer than the limit is ignored
                 if (textFieldValue.a.p.length <= maxLength) {
                     onChange.invoke(textFieldValue.a.p)

@@ -1,5 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui.helpers
 
@@ -164,6 +164,8 @@ import titlecell.TitleCellModel
 import titlecell.TitleCellStyles
 import titletext.TitleText
 import withdrawalui.WithdrawalInfo
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
 
 /**
  * Composable content shared by several screens; [helperKey] selects which screen body is drawn
@@ -297,8 +299,8 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composer, scrollModifier)
-            val factory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
+            val factory = ComposeUiNode.Constructor
             // If composer.applier returns null, drawing stops with a NullPointerException before
             // composer.startReusableNode() is reached.
             if (composer.applier == null) {
@@ -315,11 +317,11 @@ class ScreenContentLambda(
             }
             // The five k_2 calls pair each computed value with its a4.m target. They run the same
             // way whichever branch of composer.inserting was taken.
-            k_2.t(composer, columnPolicy, a4.m.f)
-            k_2.t(composer, localMap, a4.m.e)
-            k_2.i(composer, keyHash, a4.m.g)
-            k_2.q(composer, a4.m.h)
-            k_2.t(composer, materialized, a4.m.d)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             val titleModifier = f2_2.e(modifierCompanion, "invest_box_withdraw_title")
             val titleModel = TitleCellModel(
                 TitleText(Texts.stringRes(composer, BrasaVoStrings.jalraria_withdrawal_accounts_title)),
@@ -405,7 +407,7 @@ class ScreenContentLambda(
         // p1 is not read here, so only bits 0x01 and 0x10 matter. The body is skipped when changed
         // masked with 0x11 equals 16, for example changed = 0x10 or 0x12.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = BundleFactory.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val intentChanged = composer.changed(onIntent)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -428,8 +430,8 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composer, modifier)
-            val factory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -440,11 +442,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, a4.m.f)
-            k_2.t(composer, localMap, a4.m.e)
-            k_2.i(composer, keyHash, a4.m.g)
-            k_2.q(composer, a4.m.h)
-            k_2.t(composer, materialized, a4.m.d)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             ChatAuthContent.content(chatState, onIntent, composer, 6)
             composer.endNode()
         } else {
@@ -460,7 +462,7 @@ class ScreenContentLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = b3_2.d(j_2.b, 1.0f)
-            val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = BundleFactory.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val intentChanged = composer.changed(onIntent)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -492,8 +494,8 @@ class ScreenContentLambda(
                 val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = w6.a_2.D(composer, fillModifier)
-                val factory = a4.m.b
+                val materialized = BundleFactory.materializeModifier(composer, fillModifier)
+                val factory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -504,11 +506,11 @@ class ScreenContentLambda(
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, columnPolicy, a4.m.f)
-                k_2.t(composer, localMap, a4.m.e)
-                k_2.i(composer, keyHash, a4.m.g)
-                k_2.q(composer, a4.m.h)
-                k_2.t(composer, materialized, a4.m.d)
+                k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                 LoadingAuthContent.content(loadingState, onIntent, composer, 6)
                 composer.endNode()
                 composer.endReplaceGroup()
@@ -553,7 +555,7 @@ class ScreenContentLambda(
                 }
                 val onClick = onStepClick as Function0<Unit>
                 val modifier = b0_2.c(j_2.b, false, null, null, onClick, 15)
-                val icon = w6.a_2.E(model.iconRes, composer, 0)
+                val icon = BundleFactory.painterResource(model.iconRes, composer, 0)
                 val accentBackground = ThemeColors.accentBackground(composer)
                 val iconTint = ThemeColors.iconTint(composer)
                 val accentBackgroundVariant = ThemeColors.accentBackgroundVariant(composer)
@@ -582,7 +584,7 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
+            val chatIcon = BundleFactory.painterResource(IconRes.vienna_icon_chat_1, composer, 0)
             val intentChanged = composer.changed(onIntent)
             var onChatClick = composer.rememberedValue()
             val empty = Composer.Empty
@@ -605,8 +607,8 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composer, modifier)
-            val factory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -617,11 +619,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, a4.m.f)
-            k_2.t(composer, localMap, a4.m.e)
-            k_2.i(composer, keyHash, a4.m.g)
-            k_2.q(composer, a4.m.h)
-            k_2.t(composer, materialized, a4.m.d)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             InsetsAuthContent.content(insetsState, onIntent, composer, 6)
             composer.endNode()
         } else {
@@ -1003,8 +1005,8 @@ class ScreenContentLambda(
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = w6.a_2.D(composer, scrollModifier)
-            val factory = a4.m.b
+            val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1015,11 +1017,11 @@ class ScreenContentLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, a4.m.f)
-            k_2.t(composer, localMap, a4.m.e)
-            k_2.i(composer, keyHash, a4.m.g)
-            k_2.q(composer, a4.m.h)
-            k_2.t(composer, materialized, a4.m.d)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(1905309023)
             // At runtime commissions must be a Set, or the cast throws. Each commission draws its
             // title first. If items is empty and value is non-null, one row is drawn from value.
@@ -1061,7 +1063,7 @@ class ScreenContentLambda(
             )
             ListCells.cell(
                 CellTexts(CellText(Texts.stringRes(composer, TariffStrings.pelbedex_tariff_conditions_button_text)), null),
-                CellTrailing(null, w6.a_2.E(IconRes.vienna_icon_upload, composer, 0), null, 12),
+                CellTrailing(null, BundleFactory.painterResource(IconRes.vienna_icon_upload, composer, 0), null, 12),
                 conditionsModifier,
                 false, false, null, null,
                 ListCellStyles.defaultStyle(null, null, null, null, null, 0.0f, 0.0f, 0.0f, 16383),
@@ -1137,8 +1139,8 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, scrollModifier)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, scrollModifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1149,11 +1151,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, a4.m.f)
-                    k_2.t(composer, localMap, a4.m.e)
-                    k_2.i(composer, keyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, materialized, a4.m.d)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     CardPinContent.content(pinState, onAction, composer, 6)
                     composer.endNode()
                 } else {
@@ -1189,8 +1191,8 @@ class ScreenContentLambda(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, modifier)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1201,15 +1203,15 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = a4.m.f
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
                     k_2.t(composer, boxPolicy, setPolicy)
-                    val setLocalMap = a4.m.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = a4.m.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     k_2.i(composer, keyHash, setKeyHash)
-                    val reuseNode = a4.m.h
+                    val reuseNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     k_2.q(composer, reuseNode)
-                    val setModifier = a4.m.d
+                    val setModifier = ComposeUiNode.SetModifier
                     k_2.t(composer, materialized, setModifier)
                     val fillModifier = b3_2.c
                     // The column's bottom padding is footerHeightDp + 16, so it follows whatever
@@ -1227,7 +1229,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = w6.a_2.D(composer, columnModifier)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1290,8 +1292,8 @@ class ScreenContentLambda(
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, modifier)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1302,15 +1304,15 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = a4.m.f
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
                     k_2.t(composer, boxPolicy, setPolicy)
-                    val setLocalMap = a4.m.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = a4.m.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     k_2.i(composer, keyHash, setKeyHash)
-                    val reuseNode = a4.m.h
+                    val reuseNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     k_2.q(composer, reuseNode)
-                    val setModifier = a4.m.d
+                    val setModifier = ComposeUiNode.SetModifier
                     k_2.t(composer, materialized, setModifier)
                     val fillModifier = b3_2.c
                     val columnModifier = q_2.l(
@@ -1325,7 +1327,7 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = w6.a_2.D(composer, columnModifier)
+                    val columnMaterialized = BundleFactory.materializeModifier(composer, columnModifier)
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1364,7 +1366,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val phoneIcon = w6.a_2.E(IconRes.vienna_icon_phone, composer, 0)
+                    val phoneIcon = BundleFactory.painterResource(IconRes.vienna_icon_phone, composer, 0)
                     val phoneTint = ThemeColors.iconTint(composer)
                     val phoneColors = IconColorDefaults.colors(ThemeColors.neutralBackground(composer), phoneTint, 0L, 0L, composer, 12)
                     val phoneLead = LeadIcon(phoneIcon, phoneColors, null, false, false, null, 60)
@@ -1379,7 +1381,7 @@ class ScreenContentLambda(
                         null
                     }
                     val phoneTexts = CellTexts(phoneText, codesText)
-                    val copyIcon = w6.a_2.E(IconRes.vienna_icon_copy, composer, 0)
+                    val copyIcon = BundleFactory.painterResource(IconRes.vienna_icon_copy, composer, 0)
                     val intentChanged = composer.changed(onIntent)
                     var onCopyClick = composer.rememberedValue()
                     if (intentChanged || onCopyClick === empty) {
@@ -1393,7 +1395,7 @@ class ScreenContentLambda(
                         phoneLead, phoneTexts, CellTrailing(null, copyIcon, onCopy, 8), null, false, false, null,
                         null, null, null, composer, 0, 1016
                     )
-                    val historyIcon = w6.a_2.E(IconRes.vienna_icon_history, composer, 0)
+                    val historyIcon = BundleFactory.painterResource(IconRes.vienna_icon_history, composer, 0)
                     val historyTint = ThemeColors.iconTint(composer)
                     val historyColors = IconColorDefaults.colors(ThemeColors.neutralBackground(composer), historyTint, 0L, 0L, composer, 12)
                     val historyLead = LeadIcon(historyIcon, historyColors, null, false, false, null, 60)
@@ -1420,8 +1422,8 @@ class ScreenContentLambda(
                     val localMap = composer.currentCompositionLocalMap
                     // The column gets modifierCompanion as it is, with no padding or scrolling of
                     // its own. The paddings are applied to each child instead.
-                    val materialized = w6.a_2.D(composer, modifierCompanion)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, modifierCompanion)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1432,11 +1434,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, a4.m.f)
-                    k_2.t(composer, localMap, a4.m.e)
-                    k_2.i(composer, keyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, materialized, a4.m.d)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val contentText = Texts.stringRes(composer, SalaryStrings.salaryaccount_confirm_update_personal_data_content)
                     val typographyLocal = LocalViennaTypography
                     val contentStyle = (composer.consume(typographyLocal) as ThemeTypography).body
@@ -1635,8 +1637,8 @@ class ScreenContentLambda(
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = w6.a_2.D(composer, modifier)
-                    val factory = a4.m.b
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -1647,11 +1649,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, a4.m.f)
-                    k_2.t(composer, localMap, a4.m.e)
-                    k_2.i(composer, keyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, materialized, a4.m.d)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     StrategySections.header(about.header, composer, 0)
                     val sidePadding = 16f
                     val topPadding = 24f

@@ -14,8 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import ru.telvoro.alrazo.compose.widget.drabevia.v1.ViennaDrabeViaColors;
 import ru.telvoro.alrazo.compose.widget.drabevia.v1.ViennaDrabeViaSize;
 
@@ -29,7 +28,7 @@ public final class DrabeViaContent implements Function2 {
      * Each field keeps the exact argument of the original call, so a restart reproduces the same
      * input.
      */
-    public final w_2 value;
+    public final TextFieldValue value;
 
     public final Function1 onValueChange;
 
@@ -56,7 +55,7 @@ public final class DrabeViaContent implements Function2 {
     /**
      * The trailing int is accepted but not kept; restarts pass their own fixed flags.
      */
-    public DrabeViaContent(w_2 value, Function1 onValueChange, Modifier modifier, boolean enabled, InputState2 inputState, FocusState2 focusState, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, p_2 brush, ViennaDrabeViaSize size, ViennaDrabeViaColors colors, int flags) {
+    public DrabeViaContent(TextFieldValue value, Function1 onValueChange, Modifier modifier, boolean enabled, InputState2 inputState, FocusState2 focusState, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, p_2 brush, ViennaDrabeViaSize size, ViennaDrabeViaColors colors, int flags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

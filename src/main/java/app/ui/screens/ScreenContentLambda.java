@@ -100,6 +100,7 @@ import ru.telvoro.galrodex.presentation.model.SubscriptionChooseAccountTooltipVi
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
+import app.cache.state.ComposableLambda;
 
 /* Composable content callbacks of several screens; kind selects which content is drawn. */
 public final class ScreenContentLambda implements Function2 {
@@ -496,7 +497,7 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     ConnectedDevicesListState screenState = (ConnectedDevicesListState) this.primaryArg;
                     Function1 onEvent = (Function1) this.callback;
-                    v2.l_2 topContent = (v2.l_2) this.secondaryArg;
+                    ComposableLambda topContent = (ComposableLambda) this.secondaryArg;
                     Composer composer = (Composer) object;
                     ConnectedDevicesScreenKt.ScreenScaffold(screenState, onEvent, topContent, composer, k_2.w(385));
                     return Unit.INSTANCE;

@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.ui.state3.ResumeEvent;
 import app.ui.state3.RetryEvent;
 import app.permission2.DismissEvent;
@@ -58,7 +57,7 @@ public final class EventDispatchAction implements Function0 {
             case 1:
                 // A new event object is built on every call, while most other cases reuse a shared
                 // INSTANCE.
-                event = new w_2(6, 0L, "");
+                event = new TextFieldValue(6, 0L, "");
                 this.onEvent.invoke(event);
                 break;
             case 2:

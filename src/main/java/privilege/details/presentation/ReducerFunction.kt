@@ -26,6 +26,7 @@ import ru.telvoro.torririo.data.network.dto.ConversationDto
 import ru.telvoro.torririo.data.network.dto.CreateFolderDto
 import ru.telvoro.torririo.domain.entity.CategoryEntity
 import ru.telvoro.norvitro.presentation.model.TemplateModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Shared one-argument function; [id] selects which of the bodies below runs.
@@ -63,11 +64,11 @@ class ReducerFunction(private val id: Int) : (Any?) -> Any? {
          9 -> (value as VzrInsuranceState).copy(state = VzrInsuranceState.State.NoPolicyContent)
          10 -> {
             // The input is only type-checked, and the returned view model does not depend on it.
-            value as l7.b
+            value as CreationExtras
             CertificateCreateComponent.createViewModel(CertificateCreateLocator.provide())
          }
          11 -> {
-            value as l7.b
+            value as CreationExtras
             CertificateCreateComponent.createViewModel(CertificateCreateLocator.provide())
          }
          12 -> (value as AttachResponseDto).fileId
@@ -83,7 +84,7 @@ class ReducerFunction(private val id: Int) : (Any?) -> Any? {
          // True for every id except -1L.
          15 -> (value as ConversationDto).id != -1L
          16 -> {
-            value as l7.b
+            value as CreationExtras
             ComponentHolder.getComponent().viewModel()
          }
          17 -> ignoreFirstString(value as String)

@@ -23,8 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.compose11.TextStyle2;
 
-import q4.w_2;
-
+import androidx.compose.ui.text.input.TextFieldValue;
 import referral.ReferralInviteComponents;
 
 import ru.telvoro.meldalia.presentation.model.MeldaLiaState;
@@ -178,7 +177,7 @@ public final class ComposeContentWrapper implements Function2 {
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ((PickAddressFragment) this.first).AddressField((w_2) this.second, (Function1) this.third, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ((PickAddressFragment) this.first).AddressField((TextFieldValue) this.second, (Function1) this.third, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // TopBar takes the change mask first and the composer second, unlike the other calls.
             case 4:

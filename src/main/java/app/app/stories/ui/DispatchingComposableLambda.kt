@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stories.ui
 
@@ -64,6 +65,9 @@ import app.personinfo.ui.n_2
 import app.ralmeto.ui.o_2
 import app.vellelin.v_2
 import app.ui.cell.j0_2
+import androidx.compose.ui.node.ComposeUiNode
+import app.bundle.BundleFactory
+import app.cache.state.ComposerUtils
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -109,8 +113,8 @@ class DispatchingComposableLambda(
             // group.
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // The emission order is fixed: the applier check, then startReusableNode, then
             // createNode while inserting or useNode to keep the existing node. After that the
             // measure policy, composition locals, key hash, init call and modifier are set in that
@@ -124,11 +128,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val cornerRadius = 20f
             j2_2.c(
                 composer,
@@ -194,8 +198,8 @@ class DispatchingComposableLambda(
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -205,11 +209,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, boxPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val filters = state.filters
             if (filters is FinPickerState.FiltersState.Content) {
                 composer.startReplaceGroup(-1958722875)
@@ -288,8 +292,8 @@ class DispatchingComposableLambda(
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifierCompanion = androidx.compose.ui.j_2.b
-            val materializedModifier = w6.a_2.D(composer, modifierCompanion)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifierCompanion)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -299,15 +303,15 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = a4.m.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy)
-            val setCompositionLocals = a4.m.e
+            val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.k_2.t(composer, localMap, setCompositionLocals)
-            val setKeyHash = a4.m.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val initNode = a4.m.h
+            val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.k_2.q(composer, initNode)
-            val setModifier = a4.m.d
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.k_2.t(composer, materializedModifier, setModifier)
             // A null title still opens and closes an empty group, so the row's slot layout has the
             // same shape with or without a title.
@@ -333,7 +337,7 @@ class DispatchingComposableLambda(
             val boxPolicy = s_2.d(alignment, false)
             val contentKeyHash = composer.currentCompositeKeyHashCode.hashCode()
             val contentLocalMap = composer.currentCompositionLocalMap
-            val materializedContentModifier = w6.a_2.D(composer, contentModifier)
+            val materializedContentModifier = BundleFactory.materializeModifier(composer, contentModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -388,8 +392,8 @@ class DispatchingComposableLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -399,11 +403,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             j2_2.c(composer, b3_2.e(modifierCompanion, 8f))
             composer.startReplaceGroup(641107932)
             // Items are emitted positionally in one group, with no per-item key. Each element must
@@ -440,8 +444,8 @@ class DispatchingComposableLambda(
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
         val keyHash = composer.currentCompositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
+        val nodeFactory = ComposeUiNode.Constructor
         if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
         }
@@ -451,11 +455,11 @@ class DispatchingComposableLambda(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composer, a4.m.h)
-        androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
         val accountHint = gr.g_2.x0(composer, em0.f_2.blocking_accounts_close_transfer_balance_number_account_hint)
         val accountFormatter = cu4.c_2(3)
         val callbackChanged = composer.changed(onCopy)
@@ -499,8 +503,8 @@ class DispatchingComposableLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -510,11 +514,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val commentText = commentState.commentText
             val premium = commentState.isPremium
             val callbackChanged = composer.changed(onAction)
@@ -553,8 +557,8 @@ class DispatchingComposableLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -564,11 +568,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             // Content and FeedbackSent are the only feedback states handled; any other throws.
             if (feedbackState is FeedbackState.Content) {
                 composer.startReplaceGroup(-597416281)
@@ -637,8 +641,8 @@ class DispatchingComposableLambda(
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -648,11 +652,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, boxPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val fillMaxSize = b3_2.c
             val bottomPadding = 16f
             // The same bottomPadding value is used for the list's bottom content padding and in
@@ -782,8 +786,8 @@ class DispatchingComposableLambda(
         val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
         val keyHash = composer.currentCompositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = w6.a_2.D(composer, draggableModifier)
-        val nodeFactory = a4.m.b
+        val materializedModifier = BundleFactory.materializeModifier(composer, draggableModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
         }
@@ -793,11 +797,11 @@ class DispatchingComposableLambda(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.k_2.t(composer, boxPolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composer, a4.m.h)
-        androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
         val fillWidth = b3_2.d(modifierCompanion, 1.0f)
         // The offset block is rebuilt whenever dragState changes, so it always reads the current
         // drag state.
@@ -842,8 +846,8 @@ class DispatchingComposableLambda(
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, modifier)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -853,15 +857,15 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = a4.m.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
-            val setCompositionLocals = a4.m.e
+            val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.k_2.t(composer, localMap, setCompositionLocals)
-            val setKeyHash = a4.m.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-            val initNode = a4.m.h
+            val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             androidx.compose.runtime.k_2.q(composer, initNode)
-            val setModifier = a4.m.d
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.k_2.t(composer, materializedModifier, setModifier)
             val columnModifier = q_2.l(
                 q_2.e(modifierCompanion, wg5.a_2.c(composer), y_2.b_3),
@@ -872,7 +876,7 @@ class DispatchingComposableLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val columnKeyHash = composer.currentCompositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val materializedColumnModifier = w6.a_2.D(composer, columnModifier)
+            val materializedColumnModifier = BundleFactory.materializeModifier(composer, columnModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -907,8 +911,8 @@ class DispatchingComposableLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -918,11 +922,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             // The card content comes before its button in the column. The two calls take different
             // callbacks.
             vi3.d_2.c(card, onCardClick, composer, 0)
@@ -978,8 +982,8 @@ class DispatchingComposableLambda(
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
-            val nodeFactory = a4.m.b
+            val materializedModifier = BundleFactory.materializeModifier(composer, androidx.compose.ui.j_2.b)
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
@@ -989,11 +993,11 @@ class DispatchingComposableLambda(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-            androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-            androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-            androidx.compose.runtime.k_2.q(composer, a4.m.h)
-            androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+            androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             // footer.items is passed with 0 and selectedItems. The selection set is not copied or
             // filtered here.
             j0_2.b(footer.items, 0, selectedItems, onAction, composer, 48)
@@ -1102,8 +1106,8 @@ class DispatchingComposableLambda(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(8f), alignStart, composer, 6)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, scrollModifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, scrollModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1113,15 +1117,15 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = a4.m.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = a4.m.e
+                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.k_2.t(composer, localMap, setCompositionLocals)
-                    val setKeyHash = a4.m.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.k_2.i(composer, keyHash, setKeyHash)
-                    val initNode = a4.m.h
+                    val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.k_2.q(composer, initNode)
-                    val setModifier = a4.m.d
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.k_2.t(composer, materializedModifier, setModifier)
                     val headerModifier = b3_2.d(b3_2.e(modifierCompanion, 24f), 1.0f)
                     val cornerRadius = 20f
@@ -1145,7 +1149,7 @@ class DispatchingComposableLambda(
                     val cardPolicy = z_2.a(topArrangement, alignStart, composer, 0)
                     val cardKeyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val cardLocalMap = composer.currentCompositionLocalMap
-                    val materializedCardModifier = w6.a_2.D(composer, cardModifier)
+                    val materializedCardModifier = BundleFactory.materializeModifier(composer, cardModifier)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1163,7 +1167,7 @@ class DispatchingComposableLambda(
                     val filesPolicy = z_2.a(topArrangement, alignStart, composer, 0)
                     val filesKeyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val filesLocalMap = composer.currentCompositionLocalMap
-                    val materializedFilesModifier = w6.a_2.D(composer, filesModifier)
+                    val materializedFilesModifier = BundleFactory.materializeModifier(composer, filesModifier)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1183,7 +1187,7 @@ class DispatchingComposableLambda(
                     // different file. composer.changed(file) then reports a change and that row's
                     // click handler is rebuilt for its new file.
                     for (file in signDetails.o as List<SignDetailsEntity.SignFile>) {
-                        val pdfIcon = w6.a_2.E(pg5.c_2.vienna_icon_pdf, composer, 0)
+                        val pdfIcon = BundleFactory.painterResource(pg5.c_2.vienna_icon_pdf, composer, 0)
                         val iconBackground = wg5.a_2.h(composer)
                         val iconTint = wg5.a_2.M0(composer)
                         val iconBackgroundSecondary = wg5.a_2.h(composer)
@@ -1236,8 +1240,8 @@ class DispatchingComposableLambda(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, scrollModifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, scrollModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1247,11 +1251,11 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     // This replace group covers only the text building, so the phone handler has a
                     // slot of its own inside it.
                     composer.startReplaceGroup(1521131353)
@@ -1490,7 +1494,7 @@ class DispatchingComposableLambda(
                 val bannerHidden = arg2 as MutableState<Any?>
                 val composer = p2 as Composer
                 val permissionDescription = permission.permissionDescription
-                val closeIcon = w6.a_2.E(pg5.c_2.vienna_icon_cross_16, composer, 0)
+                val closeIcon = BundleFactory.painterResource(pg5.c_2.vienna_icon_cross_16, composer, 0)
                 // The banner click is keyed on the launcher instance. The close handler below is
                 // remembered once and keeps the bannerHidden state given on first composition.
                 val launcherChanged = composer.changedInstance(permissionLauncher)
@@ -1538,8 +1542,8 @@ class DispatchingComposableLambda(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1549,11 +1553,11 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     val showHeaderSection = viewState.showHeaderSection
                     // Every optional region opens a group in both branches, using an empty group
                     // when hidden. So toggling showHeaderSection, isPremiumSegment, digestState,
@@ -1660,7 +1664,7 @@ class DispatchingComposableLambda(
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val chatIcon = w6.a_2.E(pg5.c_2.vienna_icon_chat_1, composer, 0)
+                    val chatIcon = BundleFactory.painterResource(pg5.c_2.vienna_icon_chat_1, composer, 0)
                     val callbackChanged = composer.changed(onAction)
                     var onChatClick = composer.rememberedValue()
                     if (callbackChanged || onChatClick == empty) {
@@ -1686,8 +1690,8 @@ class DispatchingComposableLambda(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1697,11 +1701,11 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     su4.d_2.c(screenState, keyboardController, onAction, composer, 6)
                     composer.endNode()
                 } else {
@@ -1718,7 +1722,7 @@ class DispatchingComposableLambda(
                 // This mirrors case 9 with a different screen state and different handler
                 // builders. The slot order, chat handler then back handler, is the same.
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val chatIcon = w6.a_2.E(pg5.c_2.vienna_icon_chat_1, composer, 0)
+                    val chatIcon = BundleFactory.painterResource(pg5.c_2.vienna_icon_chat_1, composer, 0)
                     val callbackChanged = composer.changed(onAction)
                     var onChatClick = composer.rememberedValue()
                     if (callbackChanged || onChatClick == empty) {
@@ -1740,8 +1744,8 @@ class DispatchingComposableLambda(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1751,11 +1755,11 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     su4.l_2.b(screenState, keyboardController, onAction, composer, 6)
                     composer.endNode()
                 } else {
@@ -1784,8 +1788,8 @@ class DispatchingComposableLambda(
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
@@ -1795,11 +1799,11 @@ class DispatchingComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
-                    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-                    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-                    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-                    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+                    androidx.compose.runtime.k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     su4.z_2.c(screenState, onAction, formatter, composer, 6)
                     composer.endNode()
                 } else {
@@ -1859,7 +1863,7 @@ class DispatchingComposableLambda(
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // isLoaded is false only for Loading; every other state counts as loaded.
                     val isLoaded = settingsState !is RalneTroState.Loading
-                    val content = v2.q_2.d(1574231031, vg3.c_2(paddingValues, settingsState, navigator, onAction), composer)
+                    val content = ComposerUtils.rememberComposableLambda(1574231031, vg3.c_2(paddingValues, settingsState, navigator, onAction), composer)
                     xj5.c_2.c(isLoaded, null, vk4.e_2.a, content, composer, 3456, 2)
                 } else {
                     composer.skipToGroupEnd()

@@ -3,6 +3,7 @@ package com.google.android.material.bottomappbar
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import ru.telvoro.uiext.getInputMethodManager
+import androidx.core.content.ContextCompat
 
 // o selects the action on p: relayout, focus and then show the keyboard, or show the keyboard
 class a_2(val o: Int, val p: View) : Runnable {
@@ -16,7 +17,7 @@ class a_2(val o: Int, val p: View) : Runnable {
         // queue, after the focus request.
         p.post(a_2(2, p))
       }
-      2 -> w5.c_2.getSystemService(p.context, InputMethodManager::class.java)!!
+      2 -> ContextCompat.getSystemService(p.context, InputMethodManager::class.java)!!
           .showSoftInput(p, 1)
       3 -> (p.context.getSystemService("input_method") as InputMethodManager)
           .showSoftInput(p, 0)

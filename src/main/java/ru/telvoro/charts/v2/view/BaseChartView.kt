@@ -35,6 +35,7 @@ import charts.ids.ChartsDrawableIds
 import chartjob.ChartMoveJob
 import priceformat.formatPrice
 import viewutils.dpToPx
+import androidx.core.content.ContextCompat
 
 @Suppress("unused", "MemberVisibilityCanBePrivate")
 abstract class BaseChartView<T : b> @JvmOverloads constructor(
@@ -124,8 +125,8 @@ abstract class BaseChartView<T : b> @JvmOverloads constructor(
             q = true
             r = false
             h = h_2.c(1f)
-            g = w5.c_2.getColor(context, ViennaColorIds.vienna_stroke_default)
-            e = w5.c_2.getColor(context, ViennaColorIds.vienna_text_and_icons_tertiary)
+            g = ContextCompat.getColor(context, ViennaColorIds.vienna_stroke_default)
+            e = ContextCompat.getColor(context, ViennaColorIds.vienna_text_and_icons_tertiary)
             d = h_2.c(11f)
             C = df.m.TOP_INSIDE
             p = true
@@ -153,8 +154,8 @@ abstract class BaseChartView<T : b> @JvmOverloads constructor(
                 floatArrayOf(dpToPx(2f), dpToPx(2f)),
                 0F
             )
-            g = w5.c_2.getColor(context, ViennaColorIds.vienna_stroke_default)
-            e = w5.c_2.getColor(context, ViennaColorIds.vienna_text_and_icons_tertiary)
+            g = ContextCompat.getColor(context, ViennaColorIds.vienna_stroke_default)
+            e = ContextCompat.getColor(context, ViennaColorIds.vienna_text_and_icons_tertiary)
             d = h_2.c(11f)
             D = 5f
         }

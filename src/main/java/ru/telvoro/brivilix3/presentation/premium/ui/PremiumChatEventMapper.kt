@@ -6,8 +6,7 @@ import bottomsheet.SheetPosition
 
 import app.phoneinput.ContactInputChange
 
-import q4.w_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.belnolor.presentation.model.melrizo.MelriZoEvent
 import ru.telvoro.brivilix3.domain.model.ChatButton
 import ru.telvoro.brivilix3.domain.model.MessageItem
@@ -163,8 +162,8 @@ class PremiumChatEventMapper(
         }
 
         26 -> {
-            // Only the nested a.p value reaches the listener, not the w_2 object itself.
-            listener((p1 as w_2).a.p)
+            // Only the nested a.p value reaches the listener, not the TextFieldValue object itself.
+            listener((p1 as TextFieldValue).a.p)
             Unit
         }
 
@@ -174,14 +173,14 @@ class PremiumChatEventMapper(
         }
 
         28 -> {
-            listener((p1 as w_2).a.p)
+            listener((p1 as TextFieldValue).a.p)
             Unit
         }
 
         else -> {
             // Any kind outside 0 to 28, including negative values, is handled the same way as
             // kinds 26 and 28.
-            listener((p1 as w_2).a.p)
+            listener((p1 as TextFieldValue).a.p)
             Unit
         }
     }

@@ -38,6 +38,7 @@ import ru.telvoro.uiext.setShownState
 import ru.telvoro.uiext.show
 import icons.R as IconsR
 import vienna.R as ViennaR
+import androidx.core.content.ContextCompat
 
 class CreditCardTellaRexFragment :
     CoreFragment(R.layout.tellarex_creditcard_fmt),
@@ -163,13 +164,13 @@ class CreditCardTellaRexFragment :
                 // description and back arrow. Any other product, or a null productCode, takes the
                 // white-text branch and keeps the app bar background unchanged.
                 productColors[productCode]
-                    ?.let { w5.c_2.getColor(this, it) }
+                    ?.let { ContextCompat.getColor(this, it) }
                     ?.let { mainColor ->
-                        val textColor = w5.c_2.getColor(
+                        val textColor = ContextCompat.getColor(
                             this,
                             ViennaR.color.vienna_text_and_icons_constant_black
                         )
-                            w5.c_2.getDrawable(this, IconsR.drawable.icv_back_arrow)?.let { drawable ->
+                            ContextCompat.getDrawable(this, IconsR.drawable.icv_back_arrow)?.let { drawable ->
                                 drawable.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP)
                                 supportActionBar?.v(drawable)
                             }
@@ -179,11 +180,11 @@ class CreditCardTellaRexFragment :
                         propositionImageView.elevation = 0f
                         appBarLayout.setBackgroundColor(mainColor)
                     } ?: run {
-                    val textColor = w5.c_2.getColor(
+                    val textColor = ContextCompat.getColor(
                         this,
                         ViennaR.color.vienna_text_and_icons_constant_white
                     )
-                        w5.c_2.getDrawable(this, IconsR.drawable.icv_back_arrow)?.let { drawable ->
+                        ContextCompat.getDrawable(this, IconsR.drawable.icv_back_arrow)?.let { drawable ->
                             drawable.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP)
                             supportActionBar?.v(drawable)
                         }

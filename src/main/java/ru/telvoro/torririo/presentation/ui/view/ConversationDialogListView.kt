@@ -17,6 +17,7 @@ import ru.telvoro.torririo.presentation.entity.DialogViewEntity
 import ru.telvoro.ui.view.UiSwipeRefreshLayout
 import ru.telvoro.uiext.dpToPx
 import torririo.R
+import androidx.core.content.ContextCompat
 
 /**
  * Pull-to-refresh list of dialogs that reports selection, removal, refresh and read events to the
@@ -105,7 +106,7 @@ public class ConversationDialogListView @JvmOverloads public constructor(context
             val spacing = context.dpToPx(8f).toInt()
             addItemDecoration(
                 DialogsDividerDecoration(
-                    w5.c_2.getDrawable(context, R.drawable.torririo_bg_dialogs_divider), spacing
+                    ContextCompat.getDrawable(context, R.drawable.torririo_bg_dialogs_divider), spacing
                 )
             )
         }
