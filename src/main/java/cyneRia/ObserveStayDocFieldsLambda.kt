@@ -62,10 +62,10 @@ class ObserveStayDocFieldsLambda(
             val rawValue = if (mask != null) {
                 AmountFormatter.unmask(
                     mask,
-                    inputState.value.a.p
+                    inputState.value.text
                 )
             } else {
-                inputState.value.a.p
+                inputState.value.text
             }
             val formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
             // An unparseable or incomplete date ends this run and leaves the date field's

@@ -30,7 +30,7 @@ public final class TextFieldAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Passes on the current text only.
-                String text = this.textFieldValue.a.p;
+                String text = this.textFieldValue.getText();
                 this.callback.invoke(text);
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import emailcollectordi.MelriRenComponentHolder
 import insurancedi.InsuranceComponentHolder
 import insurancepoliciesnav.CyraVexRoute
 import kotlin.time.Duration
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import ldpapplicationnav.LdpApplicationFactory
 import ldpapplicationnav.LdpApplicationRoute
 import nav3.Nav3GraphSpecScope
@@ -143,7 +143,7 @@ internal class e_2(
         23 -> (o as SelectCountryState.CountryUiModel).key
 
         24 -> {
-            o as w0
+            o as TextLayoutResult
             Unit
         }
 

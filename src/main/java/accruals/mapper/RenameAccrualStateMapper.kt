@@ -19,7 +19,7 @@ class RenameAccrualStateMapper(
         enabled: Boolean
     ): RenameAccrualViewState {
         // Current text of the field
-        val text = value.a.p
+        val text = value.text
         val textLength = text.length
         val maxLength = 24
         // Same value with the text cut to maxLength

@@ -60,7 +60,7 @@ class ViewEventAdapter(
             6 -> {
                 val value = p1 as TextFieldValue
                 // Only the nested a.p field is forwarded, not the whole value.
-                callback!!(SetLimitEvent.AmountValueChange(value.a.p))
+                callback!!(SetLimitEvent.AmountValueChange(value.text))
             }
             7 -> {
                 // The scope is only type-checked. The event carries nothing from it.

@@ -251,7 +251,7 @@ class DeliveryGeoAreasViewModel(
 				}
 				// Empty input stops the pending search and resets the suggestions, the chosen
 				// address and the map mark together.
-				if (newInput.a.p.isEmpty()) {
+				if (newInput.text.isEmpty()) {
 					addressSearchJob?.cancel()
 					updateState {
 						stateData.copy(
@@ -262,7 +262,7 @@ class DeliveryGeoAreasViewModel(
 					}
 					return
 				}
-				val query = newInput.a.p
+				val query = newInput.text
 				// Always true here, because empty input has already returned.
 				if (query.isNotEmpty()) {
 					addressSearchJob = launchCoroutine(
@@ -402,7 +402,7 @@ class DeliveryGeoAreasViewModel(
 						if (intervals is DeliverySlotsStatusEntity.AvailableDeliverySlots) {
 							val orderData = buildOrderData(
 								entity = address,
-								searchQuery = stateData.selectedAddress.a.p
+								searchQuery = stateData.selectedAddress.text
 							)
 							router.openDeliveryServices(
 								orderData = orderData,

@@ -22,7 +22,7 @@ class SearchTextChangedLambda(
         // The event is sent before t_2.b runs, so handlers see the new text first.
         onEvent.invoke(
             SearchAddressSuggestionsEvent.SearchedTextChanged(
-                textState.value.a.p
+                textState.value.text
             )
         )
         // Runs even when the text did not change.

@@ -22,7 +22,7 @@ import app.compose7.z3_2
 import syneren.k0_2
 import app.sort.v_2
 import app.ixtario.content.u_2
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import app.navigation15.c0_2
 import ru.telvoro.torretec.presentation.model.SuggestionModel
 import ru.telvoro.businessmodel.dadata.Dadata
@@ -59,7 +59,7 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
         3 -> { val f = value as f0_2; f.a = 1332; f.a(666, 0.0f).b = f4.d; f.a(f.a, 290.0f); Unit }
         4 -> { val s = value as SemanticsPropertyReceiver; s.set(v_2.l, true); Unit }
         5 -> { value as y1_2; n2_2(m5_2.a) }
-        6 -> { value as w0; Unit }
+        6 -> { value as TextLayoutResult; Unit }
         7 -> FilterState.fromTemplates(value as TemplatesModel)
         8 -> { value as k0_2; true }
         9 -> PointSelectionViewState.copyWithDefaults(value as PointSelectionViewState, false, false, false, null, null, null, false, false, 207)

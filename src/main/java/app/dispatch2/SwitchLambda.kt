@@ -160,7 +160,7 @@ class SwitchLambda(
             22 -> { val set = capturedFirst as LinkedHashSet<AnalyticsEvent>; val viewModel = capturedSecond as DocScannerViewModel; val event = arg as AnalyticsEvent; if (!set.contains(event)) { viewModel.analyticsInteractor.trackEvent(event); set.add(event) }; Unit }
             // An error is shown only for non-blank text that fails the pattern. Clearing the field
             // always removes the error.
-            23 -> { val value = capturedFirst as TextFieldValue; val viewModel = capturedSecond as SetMeetingDetailsViewModel; val state = arg as SetMeetingDetailsState; state.copy(textField = value, errorRes = if (!value.a.p.isBlank() && !viewModel.lazyDefaults.value.matches(value.a.p)) ProductOrderStrings.talsara_field_editor_default_error else null) }
+            23 -> { val value = capturedFirst as TextFieldValue; val viewModel = capturedSecond as SetMeetingDetailsViewModel; val state = arg as SetMeetingDetailsState; state.copy(textField = value, errorRes = if (!value.text.isBlank() && !viewModel.lazyDefaults.value.matches(value.text)) ProductOrderStrings.talsara_field_editor_default_error else null) }
             // The paperless flag is passed as the string "true" or "false".
             24 -> { val entity = capturedFirst as BookIntervalEntity; val s = capturedSecond as String; val state = arg as SetMeetingDetailsState; state.copy(bookingData = SetMeetingDetailsState.BookingDataForApplication(entity.isPaperlessFlow.toString(), s, entity)) }
             25 -> { val delegate = capturedFirst as CounterpartyAdapterDelegate; val model = capturedSecond as CounterpartiesModel; delegate.onClick.invoke(model); Unit }

@@ -69,7 +69,7 @@ class EventMapper(
         11 -> Unit.also { onEvent!!(LoginChanged(p0 as String)) }
         12 -> Unit.also { onEvent!!(EmailValueChanged(p0 as String)) }
         13 -> Unit.also { onEvent!!(PasswordInputChanged(p0 as String)) }
-        14 -> Unit.also { onEvent!!(PhoneValueChanged((p0 as TextFieldValue).a.p)) }
+        14 -> Unit.also { onEvent!!(PhoneValueChanged((p0 as TextFieldValue).text)) }
         15 -> Unit.also { onEvent!!(NfcStateRefreshEvent(p0 as Boolean)) }
         16 -> Unit.also { onEvent!!(PasswordValueChanged(p0 as String)) }
         17 -> Unit.also { onEvent!!(RepeatPasswordValueChanged(p0 as String)) }

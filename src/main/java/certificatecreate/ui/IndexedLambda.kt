@@ -69,7 +69,7 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
         }
         17 -> {
             val textField = arg as TextFieldValue
-            textField.copy(textField.a.p.trim())
+            textField.copy(textField.text.trim())
         }
         18 -> (arg as LocalDateTime).minusDays(1L)
         19 -> (arg as LocalDateTime).minusWeeks(1L)

@@ -21,7 +21,7 @@ import app.utils.StringResources
 import cashorder2.ComponentHolder
 import compose2.createSolmeLin
 import kotlinx.serialization.json.JsonBuilder
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import routes.ScreenAnimations
 import ru.telvoro.valnovia.presentation.model.inputfield.InputFieldState
 import ru.telvoro.businessmodel.account.Account
@@ -106,7 +106,7 @@ class ScreenLambda(val branch: Int) : Function1<Any?, Any?> {
             ScreenAnimations
         }
         9 -> {
-            p1 as w0
+            p1 as TextLayoutResult
             Unit
         }
         10 -> {

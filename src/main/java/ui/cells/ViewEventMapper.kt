@@ -216,7 +216,7 @@ class ViewEventMapper(
         val maskedPayment = mask.format(value)
         // If the normalized masked text does not parse as a Long, the result is null and the
         // amount branch is skipped.
-        val numberInteger = NumberFormats.normalizeNumber(maskedPayment.a.p, true).toLongOrNull()
+        val numberInteger = NumberFormats.normalizeNumber(maskedPayment.text, true).toLongOrNull()
 
         // Only 1..100000000 is forwarded, formatted. Zero, negative and larger values send nothing
         // unless the raw text is empty.
@@ -225,7 +225,7 @@ class ViewEventMapper(
             numberInteger <= MAXIMUM_PAYMENT_AMOUNT
         ) {
             handler(maskedPayment.copy(NumberFormats.formatLong(numberInteger)))
-        } else if (value.a.p.isEmpty()) {
+        } else if (value.text.isEmpty()) {
             handler(TextFieldValue(""))
         }
         return

@@ -3,7 +3,7 @@ package ui.components3
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.swipe.math.k_2
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import ru.telvoro.uiext.UiExtensionsKt
 
 /**
@@ -44,10 +44,10 @@ public class IntStateUpdater(
                 }
             }
 
-            12 -> target.intValue = (value as w0).b_3.f
+            12 -> target.intValue = (value as TextLayoutResult).lineCount
             13 -> target.intValue = value as Int
             14 -> target.intValue = value as Int
-            15 -> target.intValue = (value as w0).b_3.f
+            15 -> target.intValue = (value as TextLayoutResult).lineCount
             // Width, unlike every other LayoutCoordinates case, which reads height.
             16 -> target.intValue = (value as LayoutCoordinates).size.width
             17 -> {

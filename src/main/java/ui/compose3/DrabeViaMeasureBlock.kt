@@ -22,7 +22,7 @@ class DrabeViaMeasureBlock(
             0 -> {
                 val placeable = measurable.i0(constraints.a)
                 // While the text is empty, a stored non-zero width takes precedence
-                val width = if (value.a.p.length == 0 && sizeState.value != 0) sizeState.value else placeable.o
+                val width = if (value.text.length == 0 && sizeState.value != 0) sizeState.value else placeable.o
                 // Height always follows the measured child, even when the width comes from
                 // sizeState.
                 val height = placeable.p
@@ -33,7 +33,7 @@ class DrabeViaMeasureBlock(
             else -> {
                 val placeable = measurable.i0(constraints.a)
                 // While the text is empty, a stored non-zero width takes precedence
-                val width = if (value.a.p.length == 0 && sizeState.value != 0) sizeState.value else placeable.o
+                val width = if (value.text.length == 0 && sizeState.value != 0) sizeState.value else placeable.o
                 val height = placeable.p
                 val placement = l_2(placeable, 20)
                 return scope.o1(width.coerceAtLeast(0), height.coerceAtLeast(0), emptyMap(), placement)

@@ -77,7 +77,7 @@ class DrabeViaTextFieldBlock(
                     k_2.i(composer, outerKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, outerModifier, ComposeUiNode.SetModifier)
-                    value.a.p.length
+                    value.text.length
                     // The mask tests bits 32–39. 0x1_0000_0000 passes, while any value below
                     // 0x1_0000_0000 fails and leaves fieldModifier as j_2.b.
                     val lineHeight = ViennaTypographyKt.resolve(size.textStyle, composer).b.c
@@ -160,7 +160,7 @@ class DrabeViaTextFieldBlock(
                     k_2.i(composer, outerKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, outerModifier, ComposeUiNode.SetModifier)
-                    value.a.p.length
+                    value.text.length
                     val lineHeight = ViennaTypographyKt.resolve(size.textStyle, composer).b.c
                     // The line height is applied only when its unit type is specified
                     if ((lineHeight and 0xff00000000L) != 0L) {

@@ -12,7 +12,7 @@ import app.alleto.OperationCellItem
 import text.selection.r1_2
 import app.coroutines3.k2_2
 import app.ui.compose11.r0_2
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import app.navigation15.c0_2
 import ru.telvoro.addressv2.domain.entity.MapCluster
 import ru.telvoro.budget.presentation.model.budgetcreate.BudgetCreateState
@@ -106,7 +106,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     7 -> { p1 as TextFieldValue; Unit }
     6 -> { p1 as d1_2; Unit }
     5 -> ( p1 as Long).toLong()
-    4 -> { p1 as w0; Unit }
+    4 -> { p1 as TextLayoutResult; Unit }
     3 -> (p1 as TaxDeductionViewState).copy(amountState = TaxDeductionViewState.AmountState.Hidden)
     2 -> (p1 as TaxDeductionViewState).copy(amountState = TaxDeductionViewState.AmountState.Error)
     1 -> (p1 as TaxDeductionViewState).copy(amountState = TaxDeductionViewState.AmountState.Loading)

@@ -75,11 +75,11 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
             6 -> listOf(arg as UnreadInfo)
             7 -> {
                 val textField = arg as TextFieldValue
-                textField.copy(TextInputFormatter.format(textField.a.p))
+                textField.copy(TextInputFormatter.format(textField.text))
             }
             8 -> {
                 val textField = arg as TextFieldValue
-                val text = TextInputFormatter.format(textField.a.p)
+                val text = TextInputFormatter.format(textField.text)
                 // The text is formatted first and the excluded characters are stripped afterwards,
                 // so characters added by formatting are also removed.
                 textField.copy(InputPatterns.excludedCharacters.replace(text, ""))

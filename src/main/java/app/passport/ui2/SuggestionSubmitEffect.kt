@@ -15,7 +15,7 @@ class SuggestionSubmitEffect(
     operator fun invoke(): Unit {
         val textFieldValue = textState.value
         if (textFieldValue != null) {
-            val text = textFieldValue.a.p
+            val text = textFieldValue.text
             if (text != null) {
                 onSuggestionSubmit(this.key, text)
                 return

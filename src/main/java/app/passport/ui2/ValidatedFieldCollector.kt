@@ -20,7 +20,7 @@ class ValidatedFieldCollector(
         val emittedKey = value.second
         if (emittedKey == fieldKey) {
             // textState must hold a value when this field's key arrives; a null state throws here.
-            val inputText = FormFieldValueModel.Text(textState.value!!.a.p)
+            val inputText = FormFieldValueModel.Text(textState.value!!.text)
             val validationResult = inputValidator.validate(inputText)
             validationErrorState.value = validationResult
         } else {

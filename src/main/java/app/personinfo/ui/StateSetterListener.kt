@@ -2,7 +2,7 @@ package app.personinfo.ui
 
 import androidx.compose.runtime.MutableState
 import app.connection.StringUtils
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -13,15 +13,15 @@ import java.time.LocalDate
 class StateSetterListener(private val state: MutableState<Any?>, private val kind: Int): Function1<Any?, Unit> {
     override fun invoke(arg: Any?) {
         when(kind) {
-            0 -> state.value = arg as w0
+            0 -> state.value = arg as TextLayoutResult
             1 -> state.value = arg as Boolean
             2 -> state.value = arg as Boolean
-            3 -> state.value = arg as w0
+            3 -> state.value = arg as TextLayoutResult
             4 -> state.value = arg as Boolean
             // Kinds 5 and 6 ignore arg and always reset to false.
             5 -> state.value = false
             6 -> state.value = false
-            7 -> state.value = arg as w0
+            7 -> state.value = arg as TextLayoutResult
             8 -> state.value = arg as String
             9 -> state.value = arg as Boolean
             10 -> state.value = arg as List<*>?
@@ -29,32 +29,32 @@ class StateSetterListener(private val state: MutableState<Any?>, private val kin
             12 -> state.value = arg as Int
             13 -> {
                 val w = arg as TextFieldValue
-                val s = w.a.p
+                val s = w.text
                 // Accept at most two characters
                 if (StringUtils.isNumeric(s) && s.length <= 2) {
                     state.value = w
                 }
             }
-            14 -> state.value = arg as w0
-            15 -> state.value = arg as w0
+            14 -> state.value = arg as TextLayoutResult
+            15 -> state.value = arg as TextLayoutResult
             16 -> state.value = arg as BigDecimal?
             17 -> state.value = arg as LocalDate
             18 -> state.value = arg as TextFieldValue
-            19 -> state.value = arg as w0
+            19 -> state.value = arg as TextLayoutResult
             20 -> state.value = arg as Boolean
-            21 -> state.value = arg as w0
-            22 -> state.value = arg as w0
+            21 -> state.value = arg as TextLayoutResult
+            22 -> state.value = arg as TextLayoutResult
             23 -> state.value = arg as Int
             24 -> state.value = arg as Int
-            25 -> state.value = arg as w0
+            25 -> state.value = arg as TextLayoutResult
             26 -> {
                 val f = arg as Float
                 // Strictly greater: exactly 0.5 gives false.
                 state.value = 0.5f < f
             }
-            27 -> state.value = arg as w0
-            28 -> state.value = arg as w0
-            else -> state.value = arg as w0
+            27 -> state.value = arg as TextLayoutResult
+            28 -> state.value = arg as TextLayoutResult
+            else -> state.value = arg as TextLayoutResult
         }
     }
 }

@@ -13,7 +13,7 @@ import app.animation3.k1_2
 import app.animation3.l1_2
 import fallback.FallbackValues
 import historydetails.DetailsItem
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import palette.BrandColors
 import kotlinx.serialization.json.JsonBuilder
 import qo.m
@@ -92,7 +92,7 @@ class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             // A null from data() passes the cast as null; a non-null non-Double value throws.
             10 -> (arg as SimpleLce<*>).data() as Double?
             11 -> {
-                arg as w0
+                arg as TextLayoutResult
                 Unit
             }
             12 -> {

@@ -14,7 +14,7 @@ internal class ChangeFilterAction(
         when (mode) {
             // Only a change of the text is forwarded
             0 -> {
-                if (state.a.p != input.a.p) {
+                if (state.text != input.text) {
                     listener(input)
                 }
             }

@@ -402,7 +402,7 @@ class SuspendActionLambda(
 			26 -> {
 				val viewModel = capturedA as AccrualsSearchViewModel
 				val searchQuery = capturedB as TextFieldValue
-				viewModel.query.value = searchQuery.a.p
+				viewModel.query.value = searchQuery.text
 			}
 			27 -> {
 				val viewModel = capturedA as InvoiceViewModel

@@ -33,7 +33,7 @@ public final class TextValueCollector implements FlowCollector {
         if (text != null) {
             TextFieldValue textFieldValue = new TextFieldValue(6, 0L, text.getValue());
             // For text of length 3, both selection arguments become 3.
-            int length = textFieldValue.a.p.length();
+            int length = textFieldValue.getText().length();
             // Places the cursor at the end of the text.
             this.valueState.setValue(TextFieldValue.b(textFieldValue, null, g_2.f(length, length), 5));
             this.descriptionState.setValue(new h_2(text.getDescription()));

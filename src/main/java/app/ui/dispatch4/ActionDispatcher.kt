@@ -18,7 +18,7 @@ import app.animation3.e1_2
 import lanrelix.BrilaVikProvider
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import navgraph.registerPlugins
 import navhost.NavHosts
 import operationstatus.C2CDefaults
@@ -124,7 +124,7 @@ class ActionDispatcher(
             // A null argument gives true; a non-null value of another type throws.
             25 -> (value as AmountInputViewState.InputEditTextState?) == null
             26 -> {
-                value as w0
+                value as TextLayoutResult
                 Unit
             }
             27 -> {

@@ -1,7 +1,7 @@
 package app.ui.elements
 
 import androidx.compose.runtime.MutableState
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
 class TextChangeListener(
     private val maxLength: Int,
@@ -17,17 +17,17 @@ class TextChangeListener(
                 // so a limit of 10 allows exactly 10 characters.
                 val textFieldValue = arg as TextFieldValue
                 // Input longer than the limit is ignored
-                if (textFieldValue.a.p.length <= maxLength) {
-                    onChange.invoke(textFieldValue.a.p)
+                if (textFieldValue.text.length <= maxLength) {
+                    onChange.invoke(textFieldValue.text)
                     state.value = textFieldValue
                 }
             }
             else -> {
-                val layoutResult = arg as w0
+                val layoutResult = arg as TextLayoutResult
                 state.value = layoutResult
                 // Here maxLength is passed to c as an argument, not used as a limit. State is set
                 // before onChange runs.
-                val lastLineBottom = layoutResult.c(maxLength)
+                val lastLineBottom = layoutResult.getLineBottom(maxLength)
                 onChange.invoke(lastLineBottom)
             }
         }

@@ -40,15 +40,15 @@ class EventDispatchAction(
             1 -> {
                 performEvent(
                     AmountFilterEvent.ShowClick(
-                        min = (minAmountText.value as TextFieldValue).a.p.normalizeNumber(true).toLongOrNull(),
-                        max = (maxAmountText.value as TextFieldValue).a.p.normalizeNumber(true).toLongOrNull()
+                        min = (minAmountText.value as TextFieldValue).text.normalizeNumber(true).toLongOrNull(),
+                        max = (maxAmountText.value as TextFieldValue).text.normalizeNumber(true).toLongOrNull()
                     )
                 )
             }
 
             2 -> {
                 // Empty or unparseable text counts as zero.
-                val amount = (minAmountText.value as TextFieldValue).a.p.normalizeNumber(true).toBigDecimalOrNull().orZero()
+                val amount = (minAmountText.value as TextFieldValue).text.normalizeNumber(true).toBigDecimalOrNull().orZero()
                 if (amount.isPositive()) {
                     performEvent(
                         CategoryAmountEvent.ButtonClick(
@@ -91,11 +91,11 @@ class EventDispatchAction(
             else -> {
                 // The flag is recomputed on every confirm, so a non-empty name clears an earlier
                 // error before the event is sent.
-                maxAmountText.value = (minAmountText.value as TextFieldValue).a.p.isEmpty()
+                maxAmountText.value = (minAmountText.value as TextFieldValue).text.isEmpty()
                 if (!(maxAmountText.value as Boolean)) {
                     performEvent(
                         RalneTroEvent.OnNameChanged(
-                            name = (minAmountText.value as TextFieldValue).a.p
+                            name = (minAmountText.value as TextFieldValue).text
                         )
                     )
                 }

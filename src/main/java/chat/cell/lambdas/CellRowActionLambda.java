@@ -2,7 +2,7 @@ package chat.cell.lambdas;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui.compose11.w0;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.ChatCellMessageOperatorKt;
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.ChatCellMessageUserKt;
@@ -37,21 +37,21 @@ public final class CellRowActionLambda implements Function1 {
     }
 
     /**
-     * arg is cast to w0 in every branch, so any other type throws ClassCastException whatever the
+     * arg is cast to TextLayoutResult in every branch, so any other type throws ClassCastException whatever the
      * variant. A null passes the cast and reaches the target as is.
      */
     @Override
     public final Object invoke(Object arg) {
         switch (variant) {
-            case 0: return ChatsCellMessageOperatorKt.b(rowData, (w0) arg);
-            case 1: return ChatsCellMessageUserKt.k(rowData, (w0) arg);
-            case 2: return OutboundMessageCellBotKt.h(rowData, (w0) arg);
-            case 3: return OutboundMessageCellUserKt.a(rowData, (w0) arg);
-            case 4: return OutboundDetailsTextButtonKt.f(rowData, (w0) arg);
-            case 5: return ChatCellMessageOperatorKt.j(rowData, (w0) arg);
-            case 6: return ChatCellMessageUserKt.k(rowData, (w0) arg);
-            case 7: return ChatCellMessageManagerKt.h(rowData, (w0) arg);
-            default: return ChatCellMessagePremiumUserKt.f(rowData, (w0) arg);
+            case 0: return ChatsCellMessageOperatorKt.b(rowData, (TextLayoutResult) arg);
+            case 1: return ChatsCellMessageUserKt.k(rowData, (TextLayoutResult) arg);
+            case 2: return OutboundMessageCellBotKt.h(rowData, (TextLayoutResult) arg);
+            case 3: return OutboundMessageCellUserKt.a(rowData, (TextLayoutResult) arg);
+            case 4: return OutboundDetailsTextButtonKt.f(rowData, (TextLayoutResult) arg);
+            case 5: return ChatCellMessageOperatorKt.j(rowData, (TextLayoutResult) arg);
+            case 6: return ChatCellMessageUserKt.k(rowData, (TextLayoutResult) arg);
+            case 7: return ChatCellMessageManagerKt.h(rowData, (TextLayoutResult) arg);
+            default: return ChatCellMessagePremiumUserKt.f(rowData, (TextLayoutResult) arg);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapperScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.ui.compose11.w0;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import ru.telvoro.brivilix3.domain.model.ChatButton;
 import ru.telvoro.brivilix3.framework.base.MviView;
@@ -74,11 +74,11 @@ public final class ChatViewEventDispatcher implements Function1 {
             case 11:
                 return ComposableSingletons$ChatCellButtonsKt.onSecondButtonClick((ChatButton) argument);
             case 12:
-                return ChatClickableTextKt.onTextLayout((w0) argument);
+                return ChatClickableTextKt.onTextLayout((TextLayoutResult) argument);
             case 13:
                 return ChatClickableTextKt.onIntValue((Integer) argument);
             case 14:
-                return ChatClickableTextKt.onTextLayoutChanged((w0) argument);
+                return ChatClickableTextKt.onTextLayoutChanged((TextLayoutResult) argument);
             case 15:
                 return PlaceholderNoSearchResultsKt.onViewEvent((MviView.ViewEvent) argument);
             case 16:
@@ -88,7 +88,7 @@ public final class ChatViewEventDispatcher implements Function1 {
             case 17:
                 return QuotedContentKt.drawQuoteContent((DrawScope) argument);
             case 18:
-                return ViennaTextPreciseWidthKt.onTextLayout((w0) argument);
+                return ViennaTextPreciseWidthKt.onTextLayout((TextLayoutResult) argument);
             case 19:
                 return ChatAppBarKt.onViewEvent((MviView.ViewEvent) argument);
             case 20:

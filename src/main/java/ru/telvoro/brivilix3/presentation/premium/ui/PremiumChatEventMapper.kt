@@ -163,7 +163,7 @@ class PremiumChatEventMapper(
 
         26 -> {
             // Only the nested a.p value reaches the listener, not the TextFieldValue object itself.
-            listener((p1 as TextFieldValue).a.p)
+            listener((p1 as TextFieldValue).text)
             Unit
         }
 
@@ -173,14 +173,14 @@ class PremiumChatEventMapper(
         }
 
         28 -> {
-            listener((p1 as TextFieldValue).a.p)
+            listener((p1 as TextFieldValue).text)
             Unit
         }
 
         else -> {
             // Any kind outside 0 to 28, including negative values, is handled the same way as
             // kinds 26 and 28.
-            listener((p1 as TextFieldValue).a.p)
+            listener((p1 as TextFieldValue).text)
             Unit
         }
     }

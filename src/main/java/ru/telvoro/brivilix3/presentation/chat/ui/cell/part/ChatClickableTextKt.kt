@@ -18,7 +18,7 @@ import app.ui.compose11.a1_2
 import app.ui.compose11.d_2
 import app.ui.compose11.AnnotatedText
 import app.ui.compose11.r0_2
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import ru.telvoro.brivilix3.domain.model.basic.SpannablePart
 import ru.telvoro.brivilix3.domain.type.ContentType
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
@@ -57,7 +57,7 @@ fun ChatClickableText(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     inlineContent: Map<String, b0_2> = emptyMap(),
-    onTextLayout: (w0) -> Unit = {},
+    onTextLayout: (TextLayoutResult) -> Unit = {},
     onLinkClick: () -> Unit = {},
     onLongClick: () -> Unit = {},
     onTextClick: () -> Unit = {},
@@ -263,13 +263,13 @@ fun ViennaClickableText(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     inlineContent: Map<String, b0_2> = emptyMap(),
-    onTextLayout: (w0) -> Unit = {},
+    onTextLayout: (TextLayoutResult) -> Unit = {},
     onClick: (Int) -> Unit = {},
     onLongClick: () -> Unit = {},
 ) {
     // Taps that arrive before the first layout are dropped, because the offset lookup needs a
     // layout result.
-    val layoutResult = remember { mutableStateOf<w0?>(null) }
+    val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
 
     // A press reports the character offset under the pointer, a long press calls onLongClick.
     val pressIndicator = remember(onLongClick, onClick) {
@@ -288,7 +288,7 @@ fun ViennaClickableText(
             other = d0_2.a(Modifier, onClick, pressIndicator),
         )
 
-    val onLayout: (w0) -> Unit = remember(onTextLayout) {
+    val onLayout: (TextLayoutResult) -> Unit = remember(onTextLayout) {
         {
             // The layout is stored before the caller's callback runs, so the tap handler always
             // sees the newest layout.

@@ -15,7 +15,7 @@ import app.ui.compose11.a1_2
 import app.ui.compose11.d_2
 import app.ui.compose11.AnnotatedText
 import app.ui.compose11.r0_2
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.pin.b0_2
@@ -31,7 +31,7 @@ fun ViennaTextPreciseWidth(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     inlineContent: Map<String, b0_2> = emptyMap(),
-    onTextLayout: (w0) -> Unit = {}
+    onTextLayout: (TextLayoutResult) -> Unit = {}
 ) {
     SubcomposeLayout(modifier = modifier) { constraints ->
         measurePreciseWidth(
@@ -51,7 +51,7 @@ fun ViennaTextPreciseWidth(
 
 @Composable
 private fun composeLineHeightProbe(
-    measureText: @Composable (onTextLayout: (w0) -> Unit) -> Unit,
+    measureText: @Composable (onTextLayout: (TextLayoutResult) -> Unit) -> Unit,
     lineHeightResultRef: Ref.ObjectRef<Int?>
 ) {
     measureText { result -> lineHeightResultRef.element = result.maxLineHeight() }
@@ -67,7 +67,7 @@ private fun composeText(
     minLines: Int,
     inlineContent: Map<String, b0_2>,
     style: a1_2,
-    onTextLayout: (w0) -> Unit
+    onTextLayout: (TextLayoutResult) -> Unit
 ) {
     Text(
         text = text.createAnnotatedString(isLink),
@@ -107,7 +107,7 @@ private fun String.createAnnotatedString(isLink: Boolean): AnnotatedText =
  * Each line's difference is rounded up before taking the largest, e.g. 12.3 and 40.1 give 13 and
  * 41, so 41. maxOf throws when there are no lines.
  */
-private fun w0.maxLineHeight() = (0 until b_3.f).maxOf { index ->
+private fun TextLayoutResult.maxLineHeight() = (0 until lineCount).maxOf { index ->
     ceil(g(index) - f(index)).toInt()
 }
 
@@ -123,10 +123,10 @@ private fun SubcomposeMeasureScope.measurePreciseWidth(
     minLines: Int,
     inlineContent: Map<String, b0_2>,
     style: a1_2,
-    onTextLayout: (w0) -> Unit,
+    onTextLayout: (TextLayoutResult) -> Unit,
     constraints: a_2,
 ): MeasureResult {
-    val measureText: @Composable (onTextLayout: (w0) -> Unit) -> Unit =
+    val measureText: @Composable (onTextLayout: (TextLayoutResult) -> Unit) -> Unit =
         { localOnTextLayout ->
             composeText(
                 text = text,
