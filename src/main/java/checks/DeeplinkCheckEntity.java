@@ -14,7 +14,7 @@ public final class DeeplinkCheckEntity implements NecessaryCheck.CheckEntity {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("DeeplinkCheckEntity(isSuccessful=", ")", this.isSuccessful);
+        return "DeeplinkCheckEntity(isSuccessful=" + this.isSuccessful + ")";
     }
 
     @Override

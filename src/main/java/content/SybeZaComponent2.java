@@ -338,7 +338,7 @@ public final class SybeZaComponent2 implements Function2 {
                     k_2.t(composer, columnLocalMap, localMapSetter);
                     // This call receives the hash, the draw-scope setter and the pointer-scope ref
                     // in one go, where the outer box used separate k_2.i and k_2.q calls.
-                    kotlin.text.g_2.t(columnKeyHash, composer, drawScopeSetter, composer, pointerScopeRef);
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, drawScopeSetter); androidx.compose.runtime.k_2.q(composer, pointerScopeRef);
                     k_2.t(composer, columnModifier, lookaheadScopeSetter);
                     // The 20 held in top is used both as outer padding and as the line height.
                     // Changing it moves the placeholder padding and the line thickness together.
@@ -386,7 +386,7 @@ public final class SybeZaComponent2 implements Function2 {
                     }
                     k_2.t(composer, imagePolicy, measurePolicySetter);
                     k_2.t(composer, imageLocalMap, localMapSetter);
-                    kotlin.text.g_2.t(imageKeyHash, composer, drawScopeSetter, composer, pointerScopeRef);
+                    androidx.compose.runtime.k_2.i(composer, imageKeyHash, drawScopeSetter); androidx.compose.runtime.k_2.q(composer, pointerScopeRef);
                     k_2.t(composer, imageModifier, lookaheadScopeSetter);
                     com.bumptech.glide.c_2.p("", SquircleDimensionsKt.rememberSquircleShape(composer), null, null, true, false, null, null, null,
                             composer, 24582, 1004);

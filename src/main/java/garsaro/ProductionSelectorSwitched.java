@@ -30,6 +30,6 @@ public final class ProductionSelectorSwitched implements GarsaRoEvent {
 
     @Override
 	public final String toString() {
-        return kotlin.text.g_2.n("ProductionSelectorSwitched(isChecked=", ")", this.isChecked);
+        return "ProductionSelectorSwitched(isChecked=" + this.isChecked + ")";
     }
 }

@@ -29,6 +29,6 @@ public final class SaleSelectorSwitched implements GarsaRoEvent {
 
     @Override
 	public final String toString() {
-        return kotlin.text.g_2.n("SaleSelectorSwitched(isChecked=", ")", this.isChecked);
+        return "SaleSelectorSwitched(isChecked=" + this.isChecked + ")";
     }
 }

@@ -29,6 +29,6 @@ public final class ServiceSelectorSwitched implements GarsaRoEvent {
 
     @Override
 	public final String toString() {
-        return kotlin.text.g_2.n("ServiceSelectorSwitched(isChecked=", ")", this.isChecked);
+        return "ServiceSelectorSwitched(isChecked=" + this.isChecked + ")";
     }
 }

@@ -844,7 +844,7 @@ class ScreenContent(
             }
             k_2.t(composer, rowPolicy, setMeasurePolicy)
             k_2.t(composer, rowLocalMap, setCompositionLocals)
-            kotlin.text.g_2.t(rowHashCode, composer, setCompositeKeyHash, composer, applyOnDeactivated)
+            androidx.compose.runtime.k_2.i(composer, rowHashCode, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnDeactivated)
             k_2.t(composer, rowMaterialized, setModifier)
             val primaryStyle = ButtonStyles.primary(null, 0L, composer, 0, 7)
             // Weights must be greater than zero, and the constant 1.0 always passes. With 1.0 on

@@ -571,7 +571,7 @@ class ScreenLambda(
                         }
                         k_2.t(composer, innerColumn, setMeasurePolicy)
                         k_2.t(composer, innerLocals, setCompositionLocals)
-                        kotlin.text.g_2.t(innerKeyHash, composer, setKeyHash, composer, applyOnInsert)
+                        androidx.compose.runtime.k_2.i(composer, innerKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnInsert)
                         k_2.t(composer, innerMaterialized, setModifier)
                         val spacing = 8f
                         val accountModifier = testTagged(
@@ -979,7 +979,7 @@ class ScreenLambda(
             }
             k_2.t(composer, column, setMeasurePolicy)
             k_2.t(composer, columnLocals, setCompositionLocals)
-            kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, applyOnInsert)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnInsert)
             k_2.t(composer, columnMaterialized, setModifier)
             composer.startReplaceGroup(-167611020)
             // As in kind 19, each component gets two lambdas around performAction, here of kinds

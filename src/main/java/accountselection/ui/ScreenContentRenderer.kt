@@ -267,7 +267,7 @@ class ScreenContentRenderer(
             }
             k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
             k_2.t(composer, columnMap, ModifierDefaults.defaultPlacementScope)
-            kotlin.text.g_2.t(columnHash, composer, ModifierDefaults.defaultDrawScope, composer, ModifierDefaults.defaultPointerScope)
+            androidx.compose.runtime.k_2.i(composer, columnHash, ModifierDefaults.defaultDrawScope); androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope)
             k_2.t(composer, columnModifier, ModifierDefaults.defaultLookaheadScope)
             // This group wraps the detail loop and is closed by composer.endReplaceGroup() before the column
             // closes. An empty details list still opens and closes it.

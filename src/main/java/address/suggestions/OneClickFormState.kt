@@ -11,6 +11,7 @@ import ru.telvoro.rmobile.DadataActions
 import ru.telvoro.rmobile.pojo.obj.oneclick.Employment
 import ru.telvoro.rmobile.pojo.obj.oneclick.OneClickDictionaryUrl
 import ru.telvoro.rmobile.utils.ErrorHandler
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds the loaders and stream endpoints that OneClickEventHandler callbacks read and feed.
@@ -37,12 +38,12 @@ class OneClickFormState(
      * Always true; nothing here changes it.
      */
     val isReady = true
-    val dictionarySubject = kotlin.text.g_2.s("create(...)")
-    val organizationSubject = kotlin.text.g_2.s("create(...)")
-    val addressSubject = kotlin.text.g_2.s("create(...)")
-    val positionSubject = kotlin.text.g_2.s("create(...)")
-    val companyRelay = kotlin.text.g_2.s("create(...)")
-    val employeeNumbersSubject = kotlin.text.g_2.s("create(...)")
+    val dictionarySubject = PublishSubject.create()
+    val organizationSubject = PublishSubject.create()
+    val addressSubject = PublishSubject.create()
+    val positionSubject = PublishSubject.create()
+    val companyRelay = PublishSubject.create()
+    val employeeNumbersSubject = PublishSubject.create()
     val suggestionsRelay = dq.n_2.n("create(...)")
     val organizationRelay = dq.n_2.n("create(...)")
     val addresses = ArrayList<Any?>()
@@ -58,7 +59,7 @@ class OneClickFormState(
     val employmentRelay = dq.n_2.n("create(...)")
     val employmentTypesView = employmentTypes
     val selectedAddressRelay = dq.n_2.n("create(...)")
-    val pendingSubject = kotlin.text.g_2.s("create(...)")
+    val pendingSubject = PublishSubject.create()
     val positionRelay = dq.n_2.n("create(...)")
 
     fun getEmployment(): Employment? {

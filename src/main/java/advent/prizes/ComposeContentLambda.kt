@@ -664,7 +664,7 @@ class ComposeContentLambda(
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyKeyHash)
                     androidx.compose.runtime.k_2.t(composer, columnMaterializedModifier, setModifier)
                     content.invoke(StepperScopeImpl(), composer, 0)
                     // The spacer height is stepHeight minus verticalSpacing, the same spacing

@@ -675,7 +675,7 @@ class MergedComposableLambda(
                         k_2.t(composer, rowLocals, setLocals)
                         // This single call receives the same key hash, setKeyHash and reuseHandler
                         // that the outer node passes to k_2.i and k_2.q in two separate steps.
-                        kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, reuseHandler)
+                        androidx.compose.runtime.k_2.i(composer, rowKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, reuseHandler)
                         k_2.t(composer, rowMaterialized, setModifier)
                         val aiIcon = ComposeResources.loadPainter(SearchDrawables.search_icon_ai, composer, 0)
                         val iconModifier = b3_2.m(j2_2.q(modifierCompanion, 0f, 0f, 6f, 0f, 11), 20f)

@@ -129,7 +129,7 @@ public final class FundOperationContent implements Function2 {
                     }
                     k_2.t(composer, measurePolicy2, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap2, ModifierDefaults.defaultPlacementScope);
-                    kotlin.text.g_2.t(hashCode1, composer, ModifierDefaults.defaultDrawScope, composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.i(composer, hashCode1, ModifierDefaults.defaultDrawScope); androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, materialized2, ModifierDefaults.defaultLookaheadScope);
                     j2_2.c(composer, b3_2.e(j_2.b, ((float)16)));
                     composer.startReplaceGroup(-585931349);

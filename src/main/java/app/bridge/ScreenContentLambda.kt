@@ -1188,7 +1188,7 @@ class ScreenContentLambda(
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, applyOnReuse)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnReuse)
                     k_2.t(composer, columnMaterialized, setModifier)
                     val titleModifier = TestTagModifier.tag(emptyModifier, "privilege_vault_present_widget_title_tag")
                     val title = item.title
@@ -1263,7 +1263,7 @@ class ScreenContentLambda(
                     }
                     k_2.t(composer, imageBoxPolicy, setMeasurePolicy)
                     k_2.t(composer, imageLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(imageKeyHash, composer, setKeyHash, composer, applyOnReuse)
+                    androidx.compose.runtime.k_2.i(composer, imageKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnReuse)
                     k_2.t(composer, imageMaterialized, setModifier)
                     val imageWidth = 120f
                     val widthModifier = b3_2.r(emptyModifier, imageWidth)
@@ -1343,7 +1343,7 @@ class ScreenContentLambda(
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, applyOnReuse)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnReuse)
                     k_2.t(composer, columnMaterialized, setModifier)
                     val titleModifier = TestTagModifier.tag(emptyModifier, "privilege_vault_received_present_widget_title_tag")
                     val title = item.title
@@ -1409,7 +1409,7 @@ class ScreenContentLambda(
                     }
                     k_2.t(composer, imageBoxPolicy, setMeasurePolicy)
                     k_2.t(composer, imageLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(imageKeyHash, composer, setKeyHash, composer, applyOnReuse)
+                    androidx.compose.runtime.k_2.i(composer, imageKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnReuse)
                     k_2.t(composer, imageMaterialized, setModifier)
                     val imageWidth = 120f
                     val widthModifier = b3_2.r(emptyModifier, imageWidth)

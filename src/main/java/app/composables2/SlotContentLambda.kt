@@ -210,7 +210,7 @@ class SlotContentLambda(
                     k_2.t(composer, innerLocalMap, setLocalMap)
                     // This single helper call covers the key-hash steps done by two k_2 calls for
                     // the outer node.
-                    kotlin.text.g_2.t(innerKeyHash, composer, setKeyHash, composer, updateKeyHash)
+                    androidx.compose.runtime.k_2.i(composer, innerKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, updateKeyHash)
                     k_2.t(composer, innerMaterializedModifier, setModifier)
                     content.invoke(composer, 0)
                     composer.endNode()

@@ -149,7 +149,7 @@ public final class TemplateContentLambda implements Function2 {
                         }
                         androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy);
                         androidx.compose.runtime.k_2.t(composer, columnLocals, setLocalMap);
-                        kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+                        androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, keyHashUpdate);
                         androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier);
                         // A TitleFirstTextContainer draws title, optional description, then
                         // optional subtitle. A SubtitleFirstTextContainer draws subtitle then

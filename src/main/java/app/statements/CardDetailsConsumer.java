@@ -6,6 +6,7 @@ import app.stream.DataStreamNotification;
 
 import ru.telvoro.businessmodel.card.CardType;
 import ru.telvoro.rmobile.pojo.obj.CardDetails;
+import kotlin.Unit;
 
 /**
  * Variant 0 handles zipped card details. Variant 1 passes load errors to navigator, and any other
@@ -26,7 +27,7 @@ public final class CardDetailsConsumer implements Consumer
 		{
 			DataStreamNotification notification = (DataStreamNotification)obj;
 			presenter.progressHandler.setProgressVisible(false);
-			kotlin.text.g_2.D(presenter.errorRelay);
+			presenter.errorRelay.onNext(Unit.INSTANCE);
 			break;
 		}
 

@@ -274,7 +274,7 @@ class CardDetailsPresenter constructor(
                 || card.typeId == CardType.CREDIT
                 || card.typeId == CardType.CORPORATE_DEBIT)
         if (correctType && statusActive) {
-            kotlin.text.g_2.D(activationHintSubject)
+            activationHintSubject.onNext(Unit)
         }
     }
 

@@ -17,6 +17,7 @@ import ru.telvoro.rmobile.pojo.obj.transaction.listOfTransactionWait
 import ru.telvoro.rmobile.utils.ProcessingErrorHandler
 import uischedulers.UiSchedulers
 import java.util.Date
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Card and statement requests go into cardRequests and statementRequests. Lists, paths and periods
@@ -36,14 +37,14 @@ class TransactionsPresenter(
 
     val transactionsSubject = ReplayingSubject(UnboundedHistory())
 
-    val transactionsRelay = kotlin.text.g_2.s("create(...)")
-    val firstPageMarker = kotlin.text.g_2.s("create(...)")
+    val transactionsRelay = PublishSubject.create()
+    val firstPageMarker = PublishSubject.create()
 
     var lastDate: Date? = null
 
-    val statementRequests = kotlin.text.g_2.s("create(...)")
-    val pathSubject = kotlin.text.g_2.s("create(...)")
-    val periodSubject = kotlin.text.g_2.s("create(...)")
+    val statementRequests = PublishSubject.create()
+    val pathSubject = PublishSubject.create()
+    val periodSubject = PublishSubject.create()
 
     /**
      * Emitted at construction, so the first list shown is the period header and waiting items
@@ -64,7 +65,7 @@ class TransactionsPresenter(
      */
     val cardTransactions: ICardTransactions = mTransactionsFunc
     val statementDownload: IStatementDownloadPdf = mDownloadPdfFunc
-    val cardRequests = kotlin.text.g_2.s("create(...)")
+    val cardRequests = PublishSubject.create()
 
     init {
         NullChecks.requireNonNull(mTransactionsFunc, "transactionsDataLayer cannot be null.")

@@ -125,7 +125,7 @@ public final class PulsatingDotContent implements Function2 {
                     k_2.t($composer, firstLocals, node4);
                     // This one call takes the key hash, node2 and pointerAction, which the column
                     // passed separately to k_2.i and k_2.q.
-                    kotlin.text.g_2.t(firstKeyHash, $composer, node2, $composer, pointerAction);
+                    androidx.compose.runtime.k_2.i($composer, firstKeyHash, node2); androidx.compose.runtime.k_2.q($composer, pointerAction);
                     k_2.t($composer, firstModifier, node5);
                     Object empty = Composer.Companion.getEmpty();
                     if (this.$isSelected) {
@@ -169,7 +169,7 @@ public final class PulsatingDotContent implements Function2 {
                     }
                     k_2.t($composer, secondBoxPolicy, node8);
                     k_2.t($composer, secondLocals, node4);
-                    kotlin.text.g_2.t(secondKeyHash, $composer, node2, $composer, pointerAction);
+                    androidx.compose.runtime.k_2.i($composer, secondKeyHash, node2); androidx.compose.runtime.k_2.q($composer, pointerAction);
                     k_2.t($composer, secondModifier, node5);
                     // The second line depends on isSmall alone, independent of isSelected.
                     if (this.$isSmall) {

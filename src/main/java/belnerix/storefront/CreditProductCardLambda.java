@@ -120,7 +120,7 @@ public final class CreditProductCardLambda implements Function2 {
                     }
                     k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope);
                     k_2.t(composer, localMap2, ModifierDefaults.defaultPlacementScope);
-                    kotlin.text.g_2.t(compositeKeyHash2, composer, nodeSetter, composer, ModifierDefaults.defaultPointerScope);
+                    androidx.compose.runtime.k_2.i(composer, compositeKeyHash2, nodeSetter); androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer, materialized2, nodeSetter2);
                     String name = creditProductModel.getName();
                     TextStyle2 titleStyle = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h3;
@@ -152,7 +152,7 @@ public final class CreditProductCardLambda implements Function2 {
                         }
                         k_2.t(composer, rowPolicy, ModifierDefaults.defaultMeasureScope);
                         k_2.t(composer, localMap3, ModifierDefaults.defaultPlacementScope);
-                        kotlin.text.g_2.t(compositeKeyHash3, composer, nodeSetter, composer, ModifierDefaults.defaultPointerScope);
+                        androidx.compose.runtime.k_2.i(composer, compositeKeyHash3, nodeSetter); androidx.compose.runtime.k_2.q(composer, ModifierDefaults.defaultPointerScope);
                         k_2.t(composer, materialized3, nodeSetter2);
                         composer.startReplaceGroup(713574446);
                         List<ProductFeatureModel> features = creditProductModel.getFeatures_yDbq390();

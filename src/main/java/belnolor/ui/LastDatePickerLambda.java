@@ -114,7 +114,7 @@ public final class LastDatePickerLambda implements Function2 {
                         }
                         k_2.t($composer$iv, rowMeasurePolicy, measureSetter);
                         k_2.t($composer$iv, localMap$iv2, localMapSetter);
-                        kotlin.text.g_2.t(compositeKeyHash$iv2, $composer$iv, keyHashSetter, $composer$iv, pointerSetter);
+                        androidx.compose.runtime.k_2.i($composer$iv, compositeKeyHash$iv2, keyHashSetter); androidx.compose.runtime.k_2.q($composer$iv, pointerSetter);
                         k_2.t($composer$iv, modifier$iv$iv, modifierSetter);
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         // The drag handle uses the outline colour at 25% alpha.

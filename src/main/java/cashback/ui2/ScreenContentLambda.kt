@@ -1033,7 +1033,7 @@ class ScreenContentLambda(
             }
             k_2.t(composer, columnPolicy, setMeasurePolicy)
             k_2.t(composer, columnLocalMap, setLocalMap)
-            kotlin.text.g_2.t(columnKeyHash, composer, setCompositeKeyHash, composer, applyDeferredHash)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyDeferredHash)
             k_2.t(composer, columnMaterialized, setModifier)
             SubscribeKt.subscribeItem(state.descriptionItem, "zalsavan_subscribe_description_item_tag", onAction, composer, 48)
             SubscribeKt.subscribeItem(state.accountItem, "zalsavan_subscribe_account_item_tag", onAction, composer, 48)
@@ -1312,7 +1312,7 @@ class ScreenContentLambda(
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setCompositeKeyHash, composer, applyDeferredHash)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyDeferredHash)
                     k_2.t(composer, columnMaterialized, setModifier)
                     ScopeCalls.invokeWithScope(6, content, b0_2.a, composer)
                     val bottomCenter = androidx.compose.ui.b.h

@@ -971,7 +971,7 @@ class ScreenLambda(
                     }
                     k_2.t(composer, textPolicy, setMeasurePolicy)
                     k_2.t(composer, textLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(textKeyHash, composer, setKeyHash, composer, reuseCheck)
+                    androidx.compose.runtime.k_2.i(composer, textKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, reuseCheck)
                     k_2.t(composer, textMaterialized, setModifier)
                     val titleValue = errorState.title
                     // A null title renders as an empty string, so the title text slot is always

@@ -996,7 +996,7 @@ public class ContentLambda(
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyCompositeKeyHash)
                     k_2.t(composer, columnModifier, setModifier)
                     // The image area is 265 units tall at full width, with the background color
                     // drawn behind the painter.
@@ -1043,7 +1043,7 @@ public class ContentLambda(
                     }
                     k_2.t(composer, sheetPolicy, setMeasurePolicy)
                     k_2.t(composer, sheetLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(sheetKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
+                    androidx.compose.runtime.k_2.i(composer, sheetKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, applyCompositeKeyHash)
                     k_2.t(composer, sheetMaterialized, setModifier)
                     // Tag strings here and below are matched exactly by anything that looks nodes
                     // up by tag.

@@ -488,7 +488,7 @@ class LambdaDispatcher(
                     }
                     k_2.t(composer, rowPolicy, setMeasurePolicy)
                     k_2.t(composer, rowLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, nodeCallback)
+                    androidx.compose.runtime.k_2.i(composer, rowKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, nodeCallback)
                     k_2.t(composer, rowModifier, setModifier)
 
                     val progress = condition.progress

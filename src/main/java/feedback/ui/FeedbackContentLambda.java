@@ -131,7 +131,7 @@ public final class FeedbackContentLambda implements Function2 {
 
 					k_2.t(composer, columnPolicy, setMeasurePolicy);
 					k_2.t(composer, columnLocals, setCompositionLocals);
-					kotlin.text.g_2.t(columnKeyHash, composer, intSetter, composer, nodeModifierHook);
+					androidx.compose.runtime.k_2.i(composer, columnKeyHash, intSetter); androidx.compose.runtime.k_2.q(composer, nodeModifierHook);
 					k_2.t(composer, columnNode, setModifier);
 
 					// === 1. Информационный блок ===

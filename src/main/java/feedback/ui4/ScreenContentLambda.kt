@@ -260,7 +260,7 @@ class ScreenContentLambda(
             androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocals)
             // Takes the column key hash together with setKeyHash and attach, where the outer node
             // uses separate k_2.i and k_2.q calls.
-            kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, attach)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, attach)
             androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
             val fullWidth = b3_2.d(root, 1.0f)
             val large = 24f
@@ -618,7 +618,7 @@ class ScreenContentLambda(
             }
             androidx.compose.runtime.k_2.t(composer, columnPolicy, setPolicy)
             androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocals)
-            kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, attach)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, attach)
             androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
             // The title comes from Data or Loading. Any other RepositState shows an empty string.
             val isData = state is RepositState.Data

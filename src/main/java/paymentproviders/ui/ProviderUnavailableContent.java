@@ -149,7 +149,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     k_2.t(composer, innerMap, setCompositionLocals);
                     // Performs the hash-code and node-ref steps of the outer column in a single
                     // call.
-                    kotlin.text.g_2.t(innerHashCode, composer, setHashCode, composer, nodeRef);
+                    androidx.compose.runtime.k_2.i(composer, innerHashCode, setHashCode); androidx.compose.runtime.k_2.q(composer, nodeRef);
                     k_2.t(composer, innerModifier, setModifier);
                     Modifier filledModifier = b3_2.d(base, 1.0F);
                     Modifier titleModifier = j2_2.p(filledModifier, 24, 24, 24, 12);

@@ -139,7 +139,7 @@ public final class LoanSummaryContent implements Function2 {
                     k_2.t(composer, columnLocalMap, nodeSetter2);
                     // This single call passes the same key setter and node ref that the row
                     // applies through two separate calls.
-                    kotlin.text.g_2.t(hashCode2, composer, nodeSetter3, composer, composeNodeRef);
+                    androidx.compose.runtime.k_2.i(composer, hashCode2, nodeSetter3); androidx.compose.runtime.k_2.q(composer, composeNodeRef);
                     k_2.t(composer, materializedColumnModifier, nodeSetter4);
                     // The loan count both picks the plural form and fills its placeholder, so a
                     // count of 3 selects the form for 3 and shows "3".

@@ -537,7 +537,7 @@ class ScreenLambda(
                         }
                         androidx.compose.runtime.k_2.t(composer, innerPolicy, setMeasurePolicy)
                         androidx.compose.runtime.k_2.t(composer, innerLocalMap, setLocalMap)
-                        kotlin.text.g_2.t(innerKeyHash, composer, setKeyHash, composer, applyOnAttach)
+                        androidx.compose.runtime.k_2.i(composer, innerKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnAttach)
                         androidx.compose.runtime.k_2.t(composer, innerMaterialized, setModifier)
                         val spacing = 8f
                         val accountModifier = j2_2.o(j2_2.q(root, 0.0f, spacing, 0.0f, 0.0f, 13), spacing, 0.0f, 2)
@@ -744,7 +744,7 @@ class ScreenLambda(
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, innerLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(innerKeyHash, composer, setKeyHash, composer, applyOnAttach)
+                    androidx.compose.runtime.k_2.i(composer, innerKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyOnAttach)
                     androidx.compose.runtime.k_2.t(composer, innerMaterialized, setModifier)
                     FeedbackHeader.render(6, body, b0_2.a, composer)
                     val fullWidth = b3_2.d(root, 1.0f)

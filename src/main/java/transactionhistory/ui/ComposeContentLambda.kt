@@ -264,7 +264,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
           }
           androidx.compose.runtime.k_2.t(composer, firstBoxPolicy, setMeasurePolicy)
           androidx.compose.runtime.k_2.t(composer, firstBoxLocals, setCompositionLocalMap)
-          kotlin.text.g_2.t(firstBoxKeyHash, composer, setCompositeKeyHash, composer, deactivatedNodeAssertion)
+          androidx.compose.runtime.k_2.i(composer, firstBoxKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, deactivatedNodeAssertion)
           androidx.compose.runtime.k_2.t(composer, firstBoxMaterialized, setModifier)
           val firstLineModifier = b3_2.r(b3_2.e(modifierCompanion, 18f), 80f)
           // The draw lambda is rebuilt only when the shimmer instance changes. Otherwise the
@@ -297,7 +297,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
           }
           androidx.compose.runtime.k_2.t(composer, secondBoxPolicy, setMeasurePolicy)
           androidx.compose.runtime.k_2.t(composer, secondBoxLocals, setCompositionLocalMap)
-          kotlin.text.g_2.t(secondBoxKeyHash, composer, setCompositeKeyHash, composer, deactivatedNodeAssertion)
+          androidx.compose.runtime.k_2.i(composer, secondBoxKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, deactivatedNodeAssertion)
           androidx.compose.runtime.k_2.t(composer, secondBoxMaterialized, setModifier)
           val secondLineModifier = b3_2.r(b3_2.e(modifierCompanion, 12f), 120f)
           val shimmerChangedAgain = composer.changed(shimmer)

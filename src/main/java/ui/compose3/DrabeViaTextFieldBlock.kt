@@ -115,7 +115,7 @@ class DrabeViaTextFieldBlock(
                     }
                     k_2.t(composer, innerPolicy, ComposeUiNode.SetMeasurePolicy)
                     k_2.t(composer, innerLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    kotlin.text.g_2.t(innerKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.i(composer, innerKeyHash, ComposeUiNode.SetCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     // Only bits 1–3 are passed on: flags 0x16 becomes 0x6.
                     textField.invoke(composer, flags and 0xe)
@@ -192,7 +192,7 @@ class DrabeViaTextFieldBlock(
                     }
                     k_2.t(composer, innerPolicy, ComposeUiNode.SetMeasurePolicy)
                     k_2.t(composer, innerLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    kotlin.text.g_2.t(innerKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.k_2.i(composer, innerKeyHash, ComposeUiNode.SetCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     textField.invoke(composer, flags and 0xe)
                     composer.endNode()

@@ -453,7 +453,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     k_2.t(composer20, measurePolicy2, nodeSetter);
                     k_2.t(composer20, currentCompositionLocalMap2, nodeSetter2);
-                    kotlin.text.g_2.t(compositeKeyHashCode2, composer20, nodeSetter3, composer20, composeNodeRef);
+                    androidx.compose.runtime.k_2.i(composer20, compositeKeyHashCode2, nodeSetter3); androidx.compose.runtime.k_2.q(composer20, composeNodeRef);
                     k_2.t(composer20, materialized2, nodeSetter4);
                     // A spacer leads the inner block. A matching one closes it at the end, so the
                     // content sits between two spacers.
@@ -593,7 +593,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     k_2.t(composer25, BoxMeasurePolicy, nodeSetter5);
                     k_2.t(composer25, currentCompositionLocalMap4, nodeSetter6);
-                    kotlin.text.g_2.t(compositeKeyHashCode4, composer25, nodeSetter7, composer25, composeNodeRef2);
+                    androidx.compose.runtime.k_2.i(composer25, compositeKeyHashCode4, nodeSetter7); androidx.compose.runtime.k_2.q(composer25, composeNodeRef2);
                     k_2.t(composer25, materialized4, nodeSetter8);
                     BackgroundModifiers.imageContent(productImageState, null, b3_2.e(b3_2.d(companion, 1.0f), 180), null, androidx.compose.ui.layout.m.a, 0.0f, null, composer25, 25008, 104);
                     ProductPropositionViews.productPropositionTitle(state17, composer25, 6);
@@ -618,7 +618,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     k_2.t(composer25, rowMeasurePolicy, nodeSetter5);
                     k_2.t(composer25, currentCompositionLocalMap5, nodeSetter6);
-                    kotlin.text.g_2.t(compositeKeyHashCode5, composer25, nodeSetter7, composer25, composeNodeRef2);
+                    androidx.compose.runtime.k_2.i(composer25, compositeKeyHashCode5, nodeSetter7); androidx.compose.runtime.k_2.q(composer25, composeNodeRef2);
                     k_2.t(composer25, materialized5, nodeSetter8);
                     // Exactly three feature items are laid out, with indices 0, 1 and 2 taken from
                     // firstFeature, secondFeature and thirdFeature. There is no list, so a fourth

@@ -165,7 +165,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         k_2.t(composer, overlayMeasurePolicy, setMeasurePolicy);
                         k_2.t(composer, overlayLocalMap, setLocalMap);
                         // Applies the key hash and the update hook, as the outer box does.
-                        kotlin.text.g_2.t(overlayKeyHash, composer, setKeyHash, composer, nodeUpdate);
+                        androidx.compose.runtime.k_2.i(composer, overlayKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, nodeUpdate);
                         k_2.t(composer, overlayModifier, setModifier);
                         // Reads the removal view model's own state, separately from the screen
                         // state above.

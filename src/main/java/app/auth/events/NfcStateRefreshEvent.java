@@ -26,6 +26,6 @@ public final class NfcStateRefreshEvent extends NfcViewEvent {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("RefreshNfcState(isEnabled=", ")", this.isEnabled);
+        return "RefreshNfcState(isEnabled=" + this.isEnabled + ")";
     }
 }

@@ -38,6 +38,6 @@ public final class PermissionResultEvent implements RequestNotificationsViewEven
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.l("OnPermissionResultIsReady(isGranted=", ", shouldShowRation=", ")", this.isGranted, this.shouldShowRationale);
+        return "OnPermissionResultIsReady(isGranted=" + this.isGranted + ", shouldShowRation=" + this.shouldShowRationale + ")";
     }
 }

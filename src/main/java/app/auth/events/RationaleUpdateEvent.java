@@ -28,6 +28,6 @@ public final class RationaleUpdateEvent implements RequestNotificationsViewEvent
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("UpdateRationShowValue(newValue=", ")", this.newValue);
+        return "UpdateRationShowValue(newValue=" + this.newValue + ")";
     }
 }

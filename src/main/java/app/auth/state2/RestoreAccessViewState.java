@@ -29,6 +29,6 @@ public final class RestoreAccessViewState implements CoreViewState {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("RestoreAccessViewState(showNfcPasswordRecovery=", ")", this.showNfcPasswordRecovery);
+        return "RestoreAccessViewState(showNfcPasswordRecovery=" + this.showNfcPasswordRecovery + ")";
     }
 }

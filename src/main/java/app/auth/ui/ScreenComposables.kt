@@ -753,7 +753,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             }
             k_2.t(composer, columnPolicy, setMeasurePolicy)
             k_2.t(composer, columnLocalMap, setLocalMap)
-            kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, nodeInit)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, nodeInit)
             k_2.t(composer, columnModifier, setModifier)
             SsoScreenSections.body(state, onAction, effects, placeholderStyle, composer, 24582)
             SsoScreenSections.footer(6, composer, onAction, state.footerState)

@@ -183,7 +183,7 @@ public final class BudgetContentLambda implements Function2 {
                     }
                     k_2.t(composer, columnPolicy, nodeSetter);
                     k_2.t(composer, columnLocalMap, nodeSetter2);
-                    kotlin.text.g_2.t(hashCode2, composer, nodeSetter3, composer, composeNodeRef);
+                    androidx.compose.runtime.k_2.i(composer, hashCode2, nodeSetter3); androidx.compose.runtime.k_2.q(composer, composeNodeRef);
                     k_2.t(composer, columnContentModifier, nodeSetter4);
                     BottomSheetComponents.DragHandle(null, 0L, composer, 0, 3);
                     // second must be a LimitOrderTimeState. Its title, filter and selected-days

@@ -404,7 +404,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     }
                     k_2.t(composer, boxMeasurePolicy, setMeasurePolicy)
                     k_2.t(composer, boxLocals, setLocals)
-                    kotlin.text.g_2.t(boxKeyHash, composer, setKeyHash, composer, nodeInit)
+                    androidx.compose.runtime.k_2.i(composer, boxKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, nodeInit)
                     k_2.t(composer, boxModifierMaterialized, setModifier)
                     if (meldaLiaState is MeldaLiaState.Content) {
                         composer.startReplaceGroup(79453862)

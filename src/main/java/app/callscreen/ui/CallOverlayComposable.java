@@ -249,7 +249,7 @@ public final class CallOverlayComposable implements Function2 {
                     }
                     k_2.t(composer4, columnPolicy, setPolicy);
                     k_2.t(composer4, localMap2, setLocals);
-                    kotlin.text.g_2.t(hashCode2, composer4, setHash, composer4, nodeRef);
+                    androidx.compose.runtime.k_2.i(composer4, hashCode2, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, columnModifier, setModifier);
                     x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer4, 48);
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -267,7 +267,7 @@ public final class CallOverlayComposable implements Function2 {
                     }
                     k_2.t(composer4, rowPolicy, setPolicy);
                     k_2.t(composer4, localMap3, setLocals);
-                    kotlin.text.g_2.t(hashCode3, composer4, setHash, composer4, nodeRef);
+                    androidx.compose.runtime.k_2.i(composer4, hashCode3, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, rowModifier, setModifier);
                     // Everything below reads callInfo, so the card content follows the
                     // CallInfoModel given to this instance.
@@ -334,7 +334,7 @@ public final class CallOverlayComposable implements Function2 {
                     }
                     k_2.t(composer4, boxPolicy2, setPolicy);
                     k_2.t(composer4, localMap4, setLocals);
-                    kotlin.text.g_2.t(hashCode4, composer4, setHash, composer4, nodeRef);
+                    androidx.compose.runtime.k_2.i(composer4, hashCode4, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, boxModifier2, setModifier);
                     Modifier textColumnPadding = j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11);
                     a0_2 textColumnPolicy = androidx.compose.foundation.layout.z_2.a(i_2.g(4), startAlignment, composer4, 6);
@@ -353,7 +353,7 @@ public final class CallOverlayComposable implements Function2 {
                     }
                     k_2.t(composer4, textColumnPolicy, setPolicy);
                     k_2.t(composer4, localMap5, setLocals);
-                    kotlin.text.g_2.t(hashCode5, composer4, setHash, composer4, nodeRef);
+                    androidx.compose.runtime.k_2.i(composer4, hashCode5, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, textColumnModifier, setModifier);
                     String title = callInfoModel.getTitle();
                     // h3 is copied with only a 26 text unit replaced; every other style field

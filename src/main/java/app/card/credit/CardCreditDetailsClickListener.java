@@ -5,6 +5,7 @@ import android.view.View;
 import app.events.EventSubject;
 
 import ru.telvoro.rmobile.view.card.CardCreditDetailsServiceView;
+import kotlin.Unit;
 
 public final class CardCreditDetailsClickListener implements View.OnClickListener {
     public final CardCreditDetailsServiceView this$0;
@@ -38,6 +39,6 @@ public final class CardCreditDetailsClickListener implements View.OnClickListene
                 subject = this.this$0.amountFlow;
             }
         }
-        kotlin.text.g_2.D(subject);
+        subject.onNext(Unit.INSTANCE);
     }
 }

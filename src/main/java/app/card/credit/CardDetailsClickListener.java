@@ -6,6 +6,7 @@ import kotlin.Pair;
 
 import ru.telvoro.businessmodel.card.Card;
 import ru.telvoro.rmobile.view.card.CardDetailsInfoView;
+import kotlin.Unit;
 
 public final class CardDetailsClickListener implements View.OnClickListener {
     public final CardDetailsInfoView this$0;
@@ -31,35 +32,35 @@ public final class CardDetailsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                kotlin.text.g_2.D(view.accountClickRelay);
+                view.accountClickRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 3: {
-                kotlin.text.g_2.D(view.activateRelay);
+                view.activateRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 4: {
-                kotlin.text.g_2.D(view.renameRelay);
+                view.renameRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 5: {
-                kotlin.text.g_2.D(view.digitalOrderRelay);
+                view.digitalOrderRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 6: {
-                kotlin.text.g_2.D(view.plasticOrderRelay);
+                view.plasticOrderRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 7: {
-                kotlin.text.g_2.D(view.creditTariffRelay);
+                view.creditTariffRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 8: {
-                kotlin.text.g_2.D(view.debitBlockedRelay);
+                view.debitBlockedRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 9: {
-                kotlin.text.g_2.D(view.statementRelay);
+                view.statementRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 10: {
@@ -69,7 +70,7 @@ public final class CardDetailsClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                kotlin.text.g_2.D(view.insuranceRelay);
+                view.insuranceRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 12: {
@@ -82,28 +83,28 @@ public final class CardDetailsClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                kotlin.text.g_2.D(view.blockRelay);
+                view.blockRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 14: {
-                kotlin.text.g_2.D(view.copyNumberRelay);
+                view.copyNumberRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 15: {
-                kotlin.text.g_2.D(view.copyTermRelay);
+                view.copyTermRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 16: {
-                kotlin.text.g_2.D(view.copyCvvRelay);
+                view.copyCvvRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 17: {
-                kotlin.text.g_2.D(view.evlarenRelay);
+                view.evlarenRelay.onNext(Unit.INSTANCE);
                 return;
             }
             // Ids 17 and 18 both emit on evlarenRelay.
             case 18: {
-                kotlin.text.g_2.D(view.evlarenRelay);
+                view.evlarenRelay.onNext(Unit.INSTANCE);
                 return;
             }
             case 19: {

@@ -9,6 +9,7 @@ import app.legacy.IdRes
 import app.rx.EventSubject
 import ru.telvoro.rmobile.pojo.obj.statement.StatementDate
 import ru.telvoro.rmobile.view.card.ChoosePeriodView
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Lists statement periods. selectedPosition marks the row drawn as checked.
@@ -18,10 +19,10 @@ class PeriodAdapter(
     @JvmField val periods: List<StatementDate>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
-    val periodClicks: EventSubject = kotlin.text.g_2.s("create(...)")
+    val periodClicks: EventSubject = PublishSubject.create()
 
     @JvmField
-    val periodSelectEvents: EventSubject = kotlin.text.g_2.s("create(...)")
+    val periodSelectEvents: EventSubject = PublishSubject.create()
 
     override fun getItemCount(): Int {
         var size = 0

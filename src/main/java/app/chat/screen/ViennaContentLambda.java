@@ -382,7 +382,7 @@ public final class ViennaContentLambda implements Function2 {
                         k_2.t(composer, columnMap, setLocals);
                         // Hands the hash code, setHashCode and applyRef over in one call, where
                         // the outer node used separate k_2.i and k_2.q calls.
-                        kotlin.text.g_2.t(columnHashCode, composer, setHashCode, composer, applyRef);
+                        androidx.compose.runtime.k_2.i(composer, columnHashCode, setHashCode); androidx.compose.runtime.k_2.q(composer, applyRef);
                         k_2.t(composer, columnModifier, setModifier);
                         // The title is optional; when present it gets bottom padding from
                         // dimensions and receives appearance.getMaxLines().
@@ -424,7 +424,7 @@ public final class ViennaContentLambda implements Function2 {
                         }
                         k_2.t(composer, buttonsPolicy, setMeasurePolicy);
                         k_2.t(composer, buttonsMap, setLocals);
-                        kotlin.text.g_2.t(buttonsHashCode, composer, setHashCode, composer, applyRef);
+                        androidx.compose.runtime.k_2.i(composer, buttonsHashCode, setHashCode); androidx.compose.runtime.k_2.q(composer, applyRef);
                         k_2.t(composer, buttonsModifier, setModifier);
                         // Each button appears only when its text is non-null; either, both or
                         // neither may show.

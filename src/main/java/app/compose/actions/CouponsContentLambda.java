@@ -172,7 +172,7 @@ public final class CouponsContentLambda implements Function2 {
                     androidx.compose.runtime.k_2.t(composer5, currentCompositionLocalMap2, contentComposer);
                     // Takes the place of the i and q calls used for the outer column, with the
                     // same navItem and iconStyle.
-                    kotlin.text.g_2.t(hashCode2, composer5, navItem, composer5, iconStyle);
+                    androidx.compose.runtime.k_2.i(composer5, hashCode2, navItem); androidx.compose.runtime.k_2.q(composer5, iconStyle);
                     androidx.compose.runtime.k_2.t(composer5, mainLazyModifier2, navItemProvider);
                     // Every r in this method is matched by one o on each path, so keep the pairs
                     // balanced when adding branches.

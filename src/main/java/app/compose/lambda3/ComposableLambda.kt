@@ -293,7 +293,7 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                     k_2.t(composer, boxLocalMap, setLocalMap)
                     // This single call applies the key hash and then initNode, the same two steps
                     // the column makes with separate calls.
-                    kotlin.text.g_2.t(boxKeyHash, composer, setKeyHash, composer, initNode)
+                    androidx.compose.runtime.k_2.i(composer, boxKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
                     k_2.t(composer, materializedBoxModifier, setModifier)
                     // Content is matched by type, while Error is matched by equality with a single
                     // value.

@@ -563,7 +563,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     }
                     k_2.t(changed, columnInfo, setMeasurePolicy)
                     k_2.t(changed, scaffoldColorsMap2, setLocalMap)
-                    kotlin.text.g_2.t(keys1, changed, setCompositeKeyHash, changed, applyCompositeHash)
+                    androidx.compose.runtime.k_2.i(changed, keys1, setCompositeKeyHash); androidx.compose.runtime.k_2.q(changed, applyCompositeHash)
                     k_2.t(changed, projectedLayout2, setModifier)
                     val tag2 = TestTagModifier.testTag(clickable, "account_selector_title")
                     val typography = LocalViennaTypography

@@ -252,7 +252,7 @@ public final class VaultContentLambda implements Function2 {
                         }
                         androidx.compose.runtime.k_2.t(composer, titleBoxPolicy, defaultMeasureScope);
                         androidx.compose.runtime.k_2.t(composer, titleBoxLocalMap, defaultPlacementScope);
-                        kotlin.text.g_2.t(titleBoxKey, composer, defaultDrawScope, composer, defaultPointerScope);
+                        androidx.compose.runtime.k_2.i(composer, titleBoxKey, defaultDrawScope); androidx.compose.runtime.k_2.q(composer, defaultPointerScope);
                         androidx.compose.runtime.k_2.t(composer, titleBoxMaterialized, defaultLookaheadScope);
                         Modifier titleSkeleton = b3_2.o(modifier$default, 180, 30);
                         boolean titleShimmerChanged = composer.changed(shimmer);
@@ -291,7 +291,7 @@ public final class VaultContentLambda implements Function2 {
                         }
                         androidx.compose.runtime.k_2.t(composer, subtitleBoxPolicy, defaultMeasureScope);
                         androidx.compose.runtime.k_2.t(composer, subtitleBoxLocalMap, defaultPlacementScope);
-                        kotlin.text.g_2.t(subtitleBoxKey, composer, defaultDrawScope, composer, defaultPointerScope);
+                        androidx.compose.runtime.k_2.i(composer, subtitleBoxKey, defaultDrawScope); androidx.compose.runtime.k_2.q(composer, defaultPointerScope);
                         androidx.compose.runtime.k_2.t(composer, subtitleBoxMaterialized, defaultLookaheadScope);
                         Modifier subtitleSkeleton = b3_2.o(modifier$default, 240, 18);
                         boolean subtitleShimmerChanged = composer.changed(shimmer);

@@ -105,7 +105,7 @@ public final class ComposeSlotLambda implements Function2 {
                     }
                     androidx.compose.runtime.k_2.t(c, columnMeasurePolicy, setMeasurePolicy);
                     androidx.compose.runtime.k_2.t(c, localMap2, setLocalMap);
-                    kotlin.text.g_2.t(keyHash2, c, setKeyHash, c, updateNode);
+                    androidx.compose.runtime.k_2.i(c, keyHash2, setKeyHash); androidx.compose.runtime.k_2.q(c, updateNode);
                     androidx.compose.runtime.k_2.t(c, materialized2, setModifier);
                     // The back icon is built whatever showBack is. In this kind, showBack only
                     // decides whether BottomSection is added.

@@ -263,7 +263,7 @@ class ComposeLambdaDispatcher(
                 if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                 androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composer, boxLocals, setLocalMap)
-                kotlin.text.g_2.t(boxKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier)
+                androidx.compose.runtime.k_2.i(composer, boxKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, keyHashApplier)
                 androidx.compose.runtime.k_2.t(composer, materializedBoxModifier, setModifier)
                 // The image and the card content are the box's children. They must stay between
                 // the box setup and the composer.endNode call that follows.
@@ -285,7 +285,7 @@ class ComposeLambdaDispatcher(
                 if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                 androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composer, rowLocals, setLocalMap)
-                kotlin.text.g_2.t(rowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier)
+                androidx.compose.runtime.k_2.i(composer, rowKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, keyHashApplier)
                 androidx.compose.runtime.k_2.t(composer, materializedRowModifier, setModifier)
                 composer.startReplaceGroup(848589111)
                 val itemsList = product.features

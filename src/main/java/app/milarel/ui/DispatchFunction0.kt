@@ -121,13 +121,13 @@ class DispatchFunction0(
             }
 
             6 -> {
-                kotlin.text.g_2.D((target as CardCreditDetailsServiceView).serviceClickRelay)
+                ((target as CardCreditDetailsServiceView).serviceClickRelay).onNext(Unit)
                 Unit
             }
 
             7 -> {
                 val view = target as CardDetailsInfoView
-                kotlin.text.g_2.D(view.infoClickRelay)
+                view.infoClickRelay.onNext(Unit)
                 // 8 is View.GONE, so the notification layout is hidden and takes no space in the
                 // layout.
                 view.activatedNotificationLayout.visibility = 8

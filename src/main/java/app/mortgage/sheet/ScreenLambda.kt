@@ -1650,7 +1650,7 @@ class ScreenLambda(
             }
             k_2.t(composer, rowPolicy, setMeasurePolicy)
             k_2.t(composer, rowLocalMap, setLocalMap)
-            kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, initNode)
+            androidx.compose.runtime.k_2.i(composer, rowKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
             k_2.t(composer, rowMaterialized, setModifier)
             StringResources.text(state.balanceLeftTitle, null, 0L, 5, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).label, composer, 0, 502)
             val balanceRightTitle = state.balanceRightTitle

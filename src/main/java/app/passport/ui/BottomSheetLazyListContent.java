@@ -173,7 +173,7 @@ public final class BottomSheetLazyListContent implements Function2 {
                 k_2.t(composer, overlayMap, setLocalMap);
                 // Receives the same setKeyHash and applyKeyHash as the outer box, with this box's
                 // own hash.
-                kotlin.text.g_2.t(overlayHashCode, composer, setKeyHash, composer, applyKeyHash);
+                androidx.compose.runtime.k_2.i(composer, overlayHashCode, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyKeyHash);
                 k_2.t(composer, overlayMaterialized, setModifier);
                 bottomContent.invoke(boxScope, composer, 6);
                 // The bottom box's i() must come before the outer i() below so the nodes close

@@ -126,7 +126,7 @@ class PaymentTypeHandler(
                                     router.productRouter.open()
                                 }
                                 17 -> {
-                                    kotlin.text.g_2.D(viewModel.errorSubject)
+                                    viewModel.errorSubject.onNext(Unit)
                                 }
                                 else -> {
                                     // Any type without a branch ends here. A new TypeId value

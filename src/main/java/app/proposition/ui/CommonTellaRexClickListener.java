@@ -5,6 +5,7 @@ import android.view.View;
 import io.reactivex.subjects.PublishSubject;
 
 import ru.telvoro.tellarex.presentation.ui.fragment.CommonTellaRexFragment;
+import kotlin.Unit;
 
 /**
  * One listener class serves both buttons. The case id passed at construction fixes which subject
@@ -31,6 +32,6 @@ public final class CommonTellaRexClickListener implements View.OnClickListener {
                 eventSubject = this.fragment.secondaryButtonClicks;
                 break;
         }
-        kotlin.text.g_2.D(eventSubject);
+        eventSubject.onNext(Unit.INSTANCE);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import io.reactivex.subjects.PublishSubject;
 
 import ru.telvoro.tellarex.presentation.ui.fragment.CreditCardTellaRexFragment;
+import kotlin.Unit;
 
 /**
  * The id given at construction picks the subject. The clicked view itself is never read.
@@ -37,6 +38,6 @@ public final class CreditCardTellaRexClickListener implements View.OnClickListen
                 eventSubject = this.fragment.declineClicks;
                 break;
         }
-        kotlin.text.g_2.D(eventSubject);
+        eventSubject.onNext(Unit.INSTANCE);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import io.reactivex.subjects.PublishSubject;
 
 import ru.telvoro.tellarex.presentation.ui.fragment.VelleLinRedesignedFragment;
+import kotlin.Unit;
 
 /**
  * The case id chosen at construction routes each click. The view argument is unused.
@@ -30,6 +31,6 @@ public final class VelleLinDetailClickListener implements View.OnClickListener {
                 eventSubject = this.fragment.applyClickSubject;
                 break;
         }
-        kotlin.text.g_2.D(eventSubject);
+        eventSubject.onNext(Unit.INSTANCE);
     }
 }

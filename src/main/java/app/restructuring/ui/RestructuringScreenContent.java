@@ -412,7 +412,7 @@ public final class RestructuringScreenContent implements Function2 {
                     k_2.t(composer12, columnLocalMap12, mapSetter);
                     // This one call takes the place of the separate k_2.i and k_2.q calls used for
                     // the outer box, with the same hash setter and pointer ref.
-                    kotlin.text.g_2.t(columnHashCode12, composer12, hashSetter, composer12, pointerRef);
+                    androidx.compose.runtime.k_2.i(composer12, columnHashCode12, hashSetter); androidx.compose.runtime.k_2.q(composer12, pointerRef);
                     k_2.t(composer12, columnMaterialized12, modifierSetter);
                     AnnotatedString annotatedText3 = new AnnotatedString("");
                     NavBarCollapsableText collapsableText3 = new NavBarCollapsableText(annotatedText3, null);
@@ -493,7 +493,7 @@ public final class RestructuringScreenContent implements Function2 {
                     }
                     k_2.t(composer14, columnPolicy14, measurePolicySetter2);
                     k_2.t(composer14, columnLocalMap14, mapSetter2);
-                    kotlin.text.g_2.t(columnHashCode14, composer14, hashSetter2, composer14, pointerRef2);
+                    androidx.compose.runtime.k_2.i(composer14, columnHashCode14, hashSetter2); androidx.compose.runtime.k_2.q(composer14, pointerRef2);
                     k_2.t(composer14, columnMaterialized14, modifierSetter2);
                     GiftScreenKt.headerPlaceholder(composer14, 0);
                     // horizontalPadding feeds j2_2.o for the placeholder column. It also feeds the
@@ -517,7 +517,7 @@ public final class RestructuringScreenContent implements Function2 {
                     }
                     k_2.t(composer14, placeholderPolicy, measurePolicySetter2);
                     k_2.t(composer14, placeholderLocalMap, mapSetter2);
-                    kotlin.text.g_2.t(placeholderHashCode, composer14, hashSetter2, composer14, pointerRef2);
+                    androidx.compose.runtime.k_2.i(composer14, placeholderHashCode, hashSetter2); androidx.compose.runtime.k_2.q(composer14, pointerRef2);
                     k_2.t(composer14, placeholderMaterialized, modifierSetter2);
                     AnimationResult shimmer = SkeletonStyles.shimmer(null, composer14, 1);
                     // Skeleton lines use largeLineHeight (25) or smallLineHeight (20) and are all

@@ -316,7 +316,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     k_2.t(composer4, composable15, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer4, pathArguments26, ModifierDefaults.defaultPlacementScope)
-                    kotlin.text.g_2.t(ordinal34, composer4, ModifierDefaults.defaultDrawScope, composer4, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.i(composer4, ordinal34, ModifierDefaults.defaultDrawScope); androidx.compose.runtime.k_2.q(composer4, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer4, slot14, ModifierDefaults.defaultLookaheadScope)
                     // Also stored once. It captures mutableIntState3, the state the anchor
                     // calculation reads.
@@ -757,7 +757,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     k_2.t(composer2, cookie5, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer2, pathArguments3, ModifierDefaults.defaultPlacementScope)
-                    kotlin.text.g_2.t(number, composer2, ModifierDefaults.defaultDrawScope, composer2, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.i(composer2, number, ModifierDefaults.defaultDrawScope); androidx.compose.runtime.k_2.q(composer2, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer2, number2, ModifierDefaults.defaultLookaheadScope)
                     val cellDefaults = CellTitleSizeDefaults.defaults(null, null, null, 0.0f, 16383)
                     val titleContent = ComposerUtils.rememberLambda(-2132745849, ScreenContentLambda(function0, 9), composer2)
@@ -782,7 +782,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     k_2.t(composer2, composable14, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer2, pathArguments24, ModifierDefaults.defaultPlacementScope)
-                    kotlin.text.g_2.t(ordinal33, composer2, ModifierDefaults.defaultDrawScope, composer2, ModifierDefaults.defaultPointerScope)
+                    androidx.compose.runtime.k_2.i(composer2, ordinal33, ModifierDefaults.defaultDrawScope); androidx.compose.runtime.k_2.q(composer2, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer2, mixedState5, ModifierDefaults.defaultLookaheadScope)
                     // columns is the value worked out above, 3 below width 320 and 4 otherwise,
                     // and is passed to the cashback content.

@@ -228,7 +228,7 @@ public final class ScreenContentLambda implements Function2 {
             k_2.t(composer, rowLocals, setLocals);
             // Receives both setKeyHash and applyNode, the two values the box passes separately to
             // k_2.i and k_2.q.
-            kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, applyNode);
+            androidx.compose.runtime.k_2.i(composer, rowKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyNode);
             k_2.t(composer, rowMaterialized, setModifier);
             androidx.compose.foundation.layout.a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -248,7 +248,7 @@ public final class ScreenContentLambda implements Function2 {
 
             k_2.t(composer, columnPolicy, setMeasurePolicy);
             k_2.t(composer, columnLocals, setLocals);
-            kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, applyNode);
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyNode);
             k_2.t(composer, columnMaterialized, setModifier);
             // The two column blocks differ from the avatar block below: they pass 0.0F and 2 where
             // the avatar passes 12 and 0.

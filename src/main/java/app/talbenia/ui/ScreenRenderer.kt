@@ -780,7 +780,7 @@ class ScreenRenderer(
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
-                    kotlin.text.g_2.t(columnIdentity, composer, setId, composer, nodeCheck)
+                    androidx.compose.runtime.k_2.i(composer, columnIdentity, setId); androidx.compose.runtime.k_2.q(composer, nodeCheck)
                     androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
                     val tag = TestTagModifier.testTag(modifier, "card_recipient_table_card_select_tag")
                     val models = st.models
@@ -1242,7 +1242,7 @@ class ScreenRenderer(
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, locals2, setLocals)
-                    kotlin.text.g_2.t(identity2, composer, setId, composer, nodeCheck)
+                    androidx.compose.runtime.k_2.i(composer, identity2, setId); androidx.compose.runtime.k_2.q(composer, nodeCheck)
                     androidx.compose.runtime.k_2.t(composer, modifier3, setModifier)
                     composer.startReplaceGroup(-522161622)
                     // One footer item per condition, in list order. An empty list leaves the row

@@ -257,7 +257,7 @@ class ComposableLambda(
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, deactivatedNodeCheck)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, deactivatedNodeCheck)
                     androidx.compose.runtime.k_2.t(composer, columnMaterialized, setModifier)
                     val titleText = ComposeText.stringResource(composer, TransfersStrings.transfers_widget_title)
                     val title = TitleContent(RichTitle(titleText), null, 2)

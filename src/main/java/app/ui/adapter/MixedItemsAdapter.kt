@@ -39,6 +39,7 @@ import ru.telvoro.uiext.asDrawableWithSignature
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
 import ru.telvoro.alrazo.widget.TorleVia
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Adapter whose content depends on [type]: 0 shows the paging load state footer, 1 open debit cards,
@@ -64,7 +65,7 @@ public class MixedItemsAdapter private constructor(
      * Type 1 counts and binds cards from secondaryData, which starts as an empty list, so the
      * adapter starts with no items.
      */
-    public constructor() : this(1, kotlin.text.g_2.s("create(...)"), Collections.EMPTY_LIST)
+    public constructor() : this(1, PublishSubject.create(), Collections.EMPTY_LIST)
 
     /**
      * The footer adapter starts as NotLoading, so it has no items until a load begins. The retry

@@ -463,7 +463,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     k_2.t(composer, boxLocalMap, setLocalMap)
                     // Takes setKeyHash and keyHashHook together, where the column applies them in
                     // two separate calls.
-                    kotlin.text.g_2.t(boxKeyHash, composer, setKeyHash, composer, keyHashHook)
+                    androidx.compose.runtime.k_2.i(composer, boxKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, keyHashHook)
                     k_2.t(composer, boxModifier, setModifier)
                     // Content is matched by type, while Error is compared by equality as a single
                     // value. Any other state falls to the last branch and draws nothing.

@@ -857,7 +857,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
                     // Here the key hash, setKeyHash and afterAttach go through one call to
                     // kotlin.text.g_2.t instead of the separate k_2 calls of the outer block.
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, afterAttach)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, afterAttach)
                     androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
                     val searchChanged = composer.changed(onEvent)
                     var onSearch = composer.rememberedValue()
@@ -1064,7 +1064,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setPolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, afterAttach)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, afterAttach)
                     androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
                     // The header and the city list both get onEvent directly.
                     // initiallySelectedCityIndex is passed through without a range check here.

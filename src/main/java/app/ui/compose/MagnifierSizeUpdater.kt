@@ -27,11 +27,11 @@ class MagnifierSizeUpdater(
         when (kind) {
             // Only the low 32 bits, the height half, are used; packed 0x0000000A00000014 gives
             // height 20.
-            0 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
+            0 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
             // The Long from a() is masked to its low 32 bits, the same as a PixelSize.
-            1 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            2 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            3 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
+            1 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            2 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            3 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
             // Support is checked before show, so an unsupported platform throws instead of
             // showing. Exactly API 28 gets the BY_API_28 style. Kind 4 pairs source kind 9 with
             // updater kind 5.
@@ -44,21 +44,21 @@ class MagnifierSizeUpdater(
             6 -> { val action = p1 as () -> Unit; val sourceAction = MagnifierSourceAction(action, 10); val sizeUpdater = MagnifierSizeUpdater(density, sizeState, 7); if (!MagnifierPlatform.isSupported()) throw UnsupportedOperationException("Magnifier is only supported on API level 28 and higher."); return MagnifierPlatform.show(sourceAction, sizeUpdater, if (Build.VERSION.SDK_INT == 28) MagnifierStyle.BY_API_28 else MagnifierStyle.DEFAULT) }
             // Like kind 5, this assigns sizeState.value directly rather than through g_2.w.
             7 -> { val size = p1 as DpSizeFormatter; val width = DpSizeFormatter.width(size.packedValue); val packed = (density.a1(width).toLong() shl 32) or (density.a1(DpSizeFormatter.height(size.packedValue)).toLong() and 0xffffffffL); sizeState.value = PixelSize(packed) }
-            8 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            9 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            10 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            11 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            12 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            13 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            14 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            15 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            16 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            17 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            18 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            19 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            20 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            21 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
-            else -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); kotlin.text.g_2.w(sizeState, density.k0(height)) }
+            8 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            9 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            10 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            11 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            12 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            13 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            14 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            15 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            16 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            17 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            18 -> { val height = ((p1 as LayoutCoordinates).a() and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            19 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            20 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            21 -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
+            else -> { val height = ((p1 as PixelSize).packedValue and 0xffffffffL).toInt(); sizeState.value = density.k0(height) }
         }
         // Only kinds 4 and 6 return early; every other kind yields Unit.
         return Unit

@@ -487,7 +487,7 @@ class ScreenContentLambda3 private constructor(
             }
             androidx.compose.runtime.k_2.t(composer, innerPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composer, innerLocalMap, setLocalMap)
-            kotlin.text.g_2.t(innerKeyHash, composer, setKeyHash, composer, attach)
+            androidx.compose.runtime.k_2.i(composer, innerKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, attach)
             androidx.compose.runtime.k_2.t(composer, innerModifier, setModifier)
             // The field receives only the bits of changed under 0xE, which are the ones set above
             // from the check on textField.
@@ -999,7 +999,7 @@ class ScreenContentLambda3 private constructor(
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, attach)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, attach)
                     androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
                     val addressString = state.addressString
                     val commentString = state.commentString

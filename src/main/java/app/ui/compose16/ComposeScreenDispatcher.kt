@@ -420,7 +420,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     androidx.compose.runtime.k_2.t(composer, cardLocals, setLocals)
                     // This single call takes the key hash, the applyNode setter and the composer
                     // twice, doing the work that the outer block spreads across k_2.i and k_2.q.
-                    kotlin.text.g_2.t(cardKeyHash, composer, setKeyHash, composer, applyNode)
+                    androidx.compose.runtime.k_2.i(composer, cardKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyNode)
                     androidx.compose.runtime.k_2.t(composer, cardMaterialized, setModifier)
                     val contentModifier = j2_2.m(j_2.b, largeSpacing)
                     val contentPolicy = z_2.a(topArrangement, startAlignment, composer, 0)
@@ -440,7 +440,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     }
                     androidx.compose.runtime.k_2.t(composer, contentPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, contentLocals, setLocals)
-                    kotlin.text.g_2.t(contentKeyHash, composer, setKeyHash, composer, applyNode)
+                    androidx.compose.runtime.k_2.i(composer, contentKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, applyNode)
                     androidx.compose.runtime.k_2.t(composer, contentMaterialized, setModifier)
                     // Steps 1 and 2 are Active and step 3 is Disabled. Steps 1 and 3 get their
                     // icon from q1_2.u and step 2 from q1_2.F. The boolean is true for the two

@@ -1049,7 +1049,7 @@ class ComposeScreenRenderer(
                     }
                     androidx.compose.runtime.k_2.t(composer, innerPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, innerLocalMap, setLocals)
-                    kotlin.text.g_2.t(innerKeyHash, composer, setKeyHash, composer, initNode)
+                    androidx.compose.runtime.k_2.i(composer, innerKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
                     androidx.compose.runtime.k_2.t(composer, innerMaterialized, setModifier)
                     val transfersTitle = localizedString(
                         composer, CyteLixR.string.trust_hand_select_operation_groups_transfers,

@@ -280,7 +280,7 @@ public final class ComposableSlotContent implements Function2 {
                }
                k_2.t($composer, columnMeasurePolicy, defaultMeasureScope2);
                k_2.t($composer, currentCompositionLocalMap, defaultPlacementScope);
-               kotlin.text.g_2.t(compositeKeyHash, $composer, nodeSetter3, $composer, defaultPointerScope);
+               androidx.compose.runtime.k_2.i($composer, compositeKeyHash, nodeSetter3); androidx.compose.runtime.k_2.q($composer, defaultPointerScope);
                k_2.t($composer, materializedModifier, defaultLookaheadScope);
                // The title comes from a resource and is drawn in the secondary color with
                // b3Regular. The value is this.text in the primary color with b2Regular.

@@ -1244,7 +1244,7 @@ class ScreenContentLambda(
                     k_2.t(composer, columnLocalMap, setLocalMap)
                     // This single call takes the same setKeyHash and reuseNode that the outer box
                     // passes to k_2.i and k_2.q separately.
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, reuseNode)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, reuseNode)
                     k_2.t(composer, columnMaterialized, setModifier)
                     InfoScreen.content(infoState, composer, 0)
                     // This composer.endNode() closes the inner scrolling column. The footer is then
@@ -1340,7 +1340,7 @@ class ScreenContentLambda(
                     }
                     k_2.t(composer, columnPolicy, setPolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
-                    kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, reuseNode)
+                    androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, reuseNode)
                     k_2.t(composer, columnMaterialized, setModifier)
                     InfoDetailsScreen.content(detailsState, composer, 0)
                     composer.endNode()

@@ -489,7 +489,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         k_2.t(composer, listMeasurePolicy, setMeasurePolicy);
                         k_2.t(composer, listLocalMap, setCompositionLocalMap);
-                        kotlin.text.g_2.t(listKeyHash, composer, setCompositeKeyHash, composer, updateNode);
+                        androidx.compose.runtime.k_2.i(composer, listKeyHash, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, updateNode);
                         k_2.t(composer, listModifier, setModifier);
                         composer.startReplaceGroup(1346434345);
                         // One TransactionItem is emitted per element in list order, duplicates

@@ -105,7 +105,7 @@ public final class LoanBannerComposable implements Function2 {
                     k_2.t(composer, localMap2, setCompositionLocals);
                     // This one call covers the key hash and the deactivation callback for the
                     // column, matching the separate calls made for the outer node.
-                    kotlin.text.g_2.t(hashCode2, composer, setCompositeKeyHash, composer, onDeactivated);
+                    androidx.compose.runtime.k_2.i(composer, hashCode2, setCompositeKeyHash); androidx.compose.runtime.k_2.q(composer, onDeactivated);
                     k_2.t(composer, modifier2, setModifier);
                     LoanApplicationBannerScreen.BannerHeader(composer, 0);
                     // A new action is built only when composer.q reports true for function1, or

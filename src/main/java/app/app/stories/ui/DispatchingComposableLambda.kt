@@ -349,7 +349,7 @@ class DispatchingComposableLambda(
             }
             androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composer, contentLocalMap, setCompositionLocals)
-            kotlin.text.g_2.t(contentKeyHash, composer, setKeyHash, composer, initNode)
+            androidx.compose.runtime.k_2.i(composer, contentKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
             androidx.compose.runtime.k_2.t(composer, materializedContentModifier, setModifier)
             // Both branches open a group with different keys, and the shared endReplaceGroup below
             // closes whichever one was opened.
@@ -888,7 +888,7 @@ class DispatchingComposableLambda(
             }
             androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composer, columnLocalMap, setCompositionLocals)
-            kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, initNode)
+            androidx.compose.runtime.k_2.i(composer, columnKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
             androidx.compose.runtime.k_2.t(composer, materializedColumnModifier, setModifier)
             // state, actions and onAction go straight to the content; the only value added here is
             // the colour from wg5.a_2.a.
@@ -1161,7 +1161,7 @@ class DispatchingComposableLambda(
                     }
                     androidx.compose.runtime.k_2.t(composer, cardPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, cardLocalMap, setCompositionLocals)
-                    kotlin.text.g_2.t(cardKeyHash, composer, setKeyHash, composer, initNode)
+                    androidx.compose.runtime.k_2.i(composer, cardKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
                     androidx.compose.runtime.k_2.t(composer, materializedCardModifier, setModifier)
                     val filesModifier = j2_2.q(modifierCompanion, 0.0f, 12f, 0.0f, 0.0f, 13)
                     val filesPolicy = z_2.a(topArrangement, alignStart, composer, 0)
@@ -1179,7 +1179,7 @@ class DispatchingComposableLambda(
                     }
                     androidx.compose.runtime.k_2.t(composer, filesPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, filesLocalMap, setCompositionLocals)
-                    kotlin.text.g_2.t(filesKeyHash, composer, setKeyHash, composer, initNode)
+                    androidx.compose.runtime.k_2.i(composer, filesKeyHash, setKeyHash); androidx.compose.runtime.k_2.q(composer, initNode)
                     androidx.compose.runtime.k_2.t(composer, materializedFilesModifier, setModifier)
                     composer.startReplaceGroup(-496880620)
                     // Rows are emitted positionally inside one group, with no per-file key. If a

@@ -56,6 +56,7 @@ import completable.SchedulerCompletable;
 import functions.RxFunctions;
 import errors.ErrorConsumer;
 import schedulers.UiSchedulers;
+import kotlin.Unit;
 
 /**
  * Card details for debit and credit cards. It pushes the card into CardDetailsPresenter and starts
@@ -284,9 +285,9 @@ public class RmCardDetailsInfo extends RmFragment {
                 // option also needs a client outside private banking. Any other case resets the
                 // options.
                 if (isCreditCard && isActive && !digital) {
-                    kotlin.text.g_2.D(model.activeCardSubject);
+                    model.activeCardSubject.onNext(Unit.INSTANCE);
                     if (!categoryPrivateBanking) {
-                        kotlin.text.g_2.D(model.activeCardExtraSubject);
+                        model.activeCardExtraSubject.onNext(Unit.INSTANCE);
                     }
                 } else {
                     model.resetActiveCardOptions(statusCard);
@@ -302,7 +303,7 @@ public class RmCardDetailsInfo extends RmFragment {
                 // Blocked-card options need a temporarily blocked plastic card and a client
                 // outside private banking. Otherwise nothing is emitted.
                 if (isTemporaryBlocked && !digital && !categoryPrivateBanking) {
-                    kotlin.text.g_2.D(model.blockedCardSubject);
+                    model.blockedCardSubject.onNext(Unit.INSTANCE);
                 }
             }
         }

@@ -132,7 +132,7 @@ public class RmPaymentsCard : RmFragment() {
             // For example, a USD debit card gives true, while a RUB debit card or a USD credit
             // card gives false.
             paymentsViewModel.transferState = CardTransferState(isForeignCurrencyDebit, isTransferEnabled)
-            kotlin.text.g_2.D(paymentsViewModel.refreshSubject)
+            paymentsViewModel.refreshSubject.onNext(Unit)
         }
 
         // Registered in the fragment's disposables, which follow the view lifecycle.

@@ -20,11 +20,12 @@ import app.legacy.IdRes
 import app.legacy.LayoutRes
 import ru.telvoro.rmobile.pojo.obj.payment.PaymentTypeItem
 import ru.telvoro.alrazo.widget.ViennaTextView
+import io.reactivex.subjects.PublishSubject
 
 class PaymentsCardView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    private val clickPaymentTypeSubject: lp.d_2<PaymentTypeItem> = kotlin.text.g_2.s("create(...)")
-    internal val activateCardSubject: lp.d_2<Unit> = kotlin.text.g_2.s("create(...)")
+    private val clickPaymentTypeSubject: lp.d_2<PaymentTypeItem> = PublishSubject.create()
+    internal val activateCardSubject: lp.d_2<Unit> = PublishSubject.create()
 
     internal val binding: MultiTypeBinding
     internal val adapter: PaymentTypeAdapter

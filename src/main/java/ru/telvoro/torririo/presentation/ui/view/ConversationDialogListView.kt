@@ -115,7 +115,7 @@ public class ConversationDialogListView @JvmOverloads public constructor(context
     }
 
     override fun hideProgress() {
-        kotlin.text.g_2.D(this.errorSubject)
+        this.errorSubject.onNext(Unit)
     }
 
     override fun setDialogRead(dialogId: Long) {
