@@ -65,6 +65,8 @@ import ru.telvoro.solmelin.domain.entity.ReceiverEntity
 import app.cache.state.l_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 // Each selector value stands for one lambda that shares this class.
 public class FunctionDispatcher(
@@ -183,8 +185,8 @@ public class FunctionDispatcher(
                 // each called with null and 3.
                 val scope = p1 as AnimatedContentTransitionScope<*>
                 h0_2(
-                    e1_2.e(null, 3),
-                    e1_2.f(null, 3),
+                    fadeIn(),
+                    fadeOut(),
                 )
             }
 

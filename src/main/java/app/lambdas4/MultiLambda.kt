@@ -37,6 +37,8 @@ import taxdeduction.navigation.TaxDeductionTransactionsRoute
 import app.transaction.ClassFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cache.state.ComposableLambda
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 // One function object whose behaviour is selected by caseId.
 class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -191,8 +193,8 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 
             16 -> {
                 val target = p1 as AnimatedContentTransitionScope<*>
-                val enterTransition = d1.e1_2.e(null, 3)
-                val exitTransition = d1.e1_2.f(null, 3)
+                val enterTransition = fadeIn()
+                val exitTransition = fadeOut()
                 val defaults = d1.l_2.b_3
                 return d1.h0_2(
                     enterTransition,

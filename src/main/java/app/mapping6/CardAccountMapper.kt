@@ -11,7 +11,6 @@ import app.animation3.h0_2
 import app.animation3.k1_2
 import app.animation3.l1_2
 
-import animation.e_2
 import animation.r_2
 import animation.u_2
 
@@ -26,6 +25,9 @@ import ru.telvoro.businessmodel.loan.LoanType
 import ru.telvoro.core.extensions.ReturnScope
 import ru.telvoro.quickactions.presentation.model.QuickActionsState
 import ru.telvoro.sso.presentation.model.PhoneActionButtonType
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 /**
  * Набор лямбд, выбираемых по [kind]
@@ -73,15 +75,15 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
                 // 100 variant with kind 25 applied on exit.
                 if (scope.e() == PhoneActionButtonType.PROCEED) {
                     val easing: r_2 = u_2.b
-                    val enter: k1_2 = e1_2.e(e_2.l(200, 0, easing, 2), 2)
-                        .a(e1_2.o(e_2.l(200, 0, easing, 2), CardAccountMapper(24)))
-                    val exit: l1_2 = e1_2.f(e_2.l(200, 0, easing, 2), 2)
+                    val enter: k1_2 = fadeIn(tween(200, 0, easing))
+                        .a(e1_2.o(tween(200, 0, easing), CardAccountMapper(24)))
+                    val exit: l1_2 = fadeOut(tween(200, 0, easing))
                     h0_2(enter, exit)
                 } else {
                     val easing: r_2 = u_2.c
-                    val enter: k1_2 = e1_2.e(e_2.l(100, 0, easing, 2), 2)
-                    val exit: l1_2 = e1_2.f(e_2.l(100, 0, easing, 2), 2)
-                        .a(e1_2.s(e_2.l(100, 0, easing, 2), CardAccountMapper(25)))
+                    val enter: k1_2 = fadeIn(tween(100, 0, easing))
+                    val exit: l1_2 = fadeOut(tween(100, 0, easing))
+                        .a(e1_2.s(tween(100, 0, easing), CardAccountMapper(25)))
                     h0_2(enter, exit)
                 }
             }

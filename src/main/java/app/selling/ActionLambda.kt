@@ -20,6 +20,9 @@ import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.sybeza.presentation.model.occupation.SelfEmployedOccupationBottomState
 import ru.telvoro.sybeza.presentation.model.singleinputscreen.SingleInputScreenState
 import ru.telvoro.receipt.presentation.model.ReceiptViewState
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 /**
  * Shared single-argument function; [id] selects which behaviour [invoke] runs.
@@ -100,8 +103,8 @@ class ActionLambda(val id: Int) : Function1<Any?, Any> {
             // u_2.c. The extra .a(...) piece goes on the first h0_2 argument for PROCEED and on
             // the second otherwise.
             if ((arg as AnimatedContentTransitionScope<*>).e() == PhoneActionButtonType.PROCEED) {
-                u_2.b.let { h0_2(e1_2.e(e_2.l(200, 0, it, 2), 2).a(e1_2.o(e_2.l(200, 0, it, 2), ActionLambda(28) as (Int) -> Int)), e1_2.f(e_2.l(200, 0, it, 2), 2)) }
-            } else u_2.c.let { h0_2(e1_2.e(e_2.l(100, 0, it, 2), 2), e1_2.f(e_2.l(100, 0, it, 2), 2).a(e1_2.s(e_2.l(100, 0, it, 2), ActionLambda(29) as (Int) -> Int))) }
+                u_2.b.let { h0_2(fadeIn(tween(200, 0, it)).plus(e1_2.o(tween(200, 0, it), ActionLambda(28) as (Int) -> Int)), fadeOut(tween(200, 0, it))) }
+            } else u_2.c.let { h0_2(fadeIn(tween(100, 0, it)), fadeOut(tween(100, 0, it)).plus(e1_2.s(tween(100, 0, it), ActionLambda(29) as (Int) -> Int))) }
         }
         // Integer division truncates toward zero: 7 gives 3 and -7 gives -3. Id 29 falls into the
         // else branch and behaves the same.

@@ -40,6 +40,7 @@ import app.zalvoria.viewmodel.MelneTiaViewModel
 import zalsavan.compose.content.ComposeContentWrapper
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.tween
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -215,7 +216,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         }
         val animatedVisibilityState = d1.r1_2.b(
             value,
-            e1.e_2.l(300, 0, null, 6),
+            tween(300),
             "animatedColor",
             null,
             composer,
@@ -228,7 +229,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         } else {
             20.0f
         }
-        val modifier1 = e1.e_2.l(300, 0, null, 6)
+        val modifier1 = tween(300)
         val animatedVisibilityState2 = e1.f_2.b(
             e,
             modifier1,

@@ -28,6 +28,8 @@ import ru.telvoro.selfbindingforthecard.presentation.model.acccountselection.Acc
 import ru.telvoro.alrazo.widget.cell.GarroVoInput
 import kotlin.reflect.typeOf
 import app.cache.state.ComposableLambda
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 /**
  * Single-argument lambdas; [kind] selects which one runs.
@@ -74,8 +76,8 @@ class ScreenLambdas(
             .component2()
             .componentLazy()
         6 -> (p1 as AnimatedContentTransitionScope<*>).run {
-            val enter = d1.e1_2.e(null, 3)
-            val exit = d1.e1_2.f(null, 3)
+            val enter = fadeIn()
+            val exit = fadeOut()
             d1.l_2.b_3
             d1.h0_2(enter, exit)
         }

@@ -2,7 +2,6 @@ package certificatecreate.ui
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import app.contactbook.di.ContactBookComponentHolder
-import app.animation3.e1_2
 import app.animation3.h0_2
 import itemdata.ItemData
 import itemmapping.toItemModel
@@ -28,6 +27,8 @@ import ru.telvoro.galrodex.presentation.model.BenefitModel
 import serialization2.StoriesRoute
 import stories.StoriesScreenContent
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 /** Several small single-argument lambdas sharing one class, selected by [index]. */
 class IndexedLambda(val index: Int) : (Any?) -> Any? {
@@ -94,7 +95,7 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
         }
         25 -> {
             arg as AnimatedContentTransitionScope<*>
-            h0_2(e1_2.e(null, 3), e1_2.f(null, 3))
+            h0_2(fadeIn(), fadeOut())
         }
         26 -> {
             arg as BenefitModel

@@ -26,6 +26,9 @@ import ru.telvoro.c2cv2.presentation.model.cardslist.CardModel
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 import ru.telvoro.eldalin.presentation.model.PromotionStep
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 /** Several small lambdas sharing one class; [kind] selects which one runs. */
 class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
@@ -132,12 +135,12 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
                 // When the flag is true, the extra transition is added to the exit; otherwise it
                 // is added to the enter. Both sides always fade with fadeSpec.
                 if (scope.e() as Boolean) {
-                    val enter = d1.e1_2.e(fadeSpec, 2)
-                    val exit = d1.e1_2.f(fadeSpec, 2).a(d1.e1_2.t(2, e1.e_2.l(300, 0, e1.u_2.a, 2), null))
+                    val enter = fadeIn(fadeSpec)
+                    val exit = fadeOut(fadeSpec).plus(d1.e1_2.t(2, tween(300, 0, e1.u_2.a), null))
                     d1.h0_2(enter, exit)
                 } else {
-                    val enter = d1.e1_2.e(fadeSpec, 2).a(d1.e1_2.p(2, e1.e_2.l(300, 0, e1.u_2.a, 2), null))
-                    val exit = d1.e1_2.f(fadeSpec, 2)
+                    val enter = fadeIn(fadeSpec).plus(d1.e1_2.p(2, tween(300, 0, e1.u_2.a), null))
+                    val exit = fadeOut(fadeSpec)
                     d1.h0_2(enter, exit)
                 }
             }
@@ -168,11 +171,11 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
             }
             28 -> {
                 input as AnimatedContentTransitionScope<*>
-                d1.h0_2(d1.e1_2.e(null, 3), d1.e1_2.f(null, 3))
+                d1.h0_2(fadeIn(), fadeOut())
             }
             else -> {
                 input as AnimatedContentTransitionScope<*>
-                d1.h0_2(d1.e1_2.e(null, 3), d1.e1_2.f(null, 3))
+                d1.h0_2(fadeIn(), fadeOut())
             }
         }
 }

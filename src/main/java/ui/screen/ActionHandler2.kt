@@ -9,7 +9,6 @@ import app.togglestate.ToggleState
 import app.animation3.e1_2
 import app.animation3.h0_2
 import app.animation3.l_2
-import animation.e_2
 import app.sort.y_2
 import app.viewmodel.extras.b
 import androidx.compose.ui.text.input.TextFieldValue
@@ -19,6 +18,9 @@ import ru.telvoro.quabebex.presentation.model.OfferModel
 import ru.telvoro.plchangeloanaccount.presentation.model.PridaVexState
 import ru.telvoro.plchangeloanaccount.presentation.model.ConfirmLoanAccountState
 import ru.telvoro.quarara.presentation.model.SalaryReferenceState
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 /**
  * Which branch runs depends on type. Each branch casts params to the type it expects, so a
@@ -144,11 +146,11 @@ class ActionHandler2(private val type: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 params as AnimatedContentTransitionScope<*>
-                val enter = e1_2.e(e_2.l(600, 200, null, 4), 2)
+                val enter = fadeIn(tween(600, 200))
                 // The exit combines two parts, and the second takes its offset from
                 // ActionHandler2(28).
-                val exit = e1_2.f(e_2.l(600, 100, null, 4), 2)
-                    .a(e1_2.q(e_2.l(600, 100, null, 4), ActionHandler2(28)))
+                val exit = fadeOut(tween(600, 100))
+                    .a(e1_2.q(tween(600, 100), ActionHandler2(28)))
                 val transitionFlag = l_2.b_3
                 return h0_2(enter, exit)
             }

@@ -8,10 +8,8 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.auth.state.ChangePasswordViewState
 import app.info.a0_2
-import app.animation3.e1_2
 import app.animation3.h0_2
 import app.animation3.l_2
-import animation.e_2
 import feature.FeatureComponentHolder
 import flow.FlowComponentHolder
 import app.compose7.d1_2
@@ -34,6 +32,9 @@ import ru.telvoro.alrazo.widget.cell.GarroVoInput
 import screen.ScreenComponentHolder
 import storefront.RenraRiaComponentHolder
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 /**
  * Picks one transformation by initialState. Each branch casts state to a fixed type, so a
@@ -124,8 +125,8 @@ class StateReducer2(
 
             19 -> {
                 state as AnimatedContentTransitionScope<*>
-                val enter = e1_2.e(e_2.l(0, 0, null, 7), 2)
-                val exit = e1_2.f(e_2.l(0, 0, null, 7), 2)
+                val enter = fadeIn(tween())
+                val exit = fadeOut(tween())
                 l_2.b_3
                 h0_2(enter, exit)
             }

@@ -30,6 +30,9 @@ import tripleargs.TripleArgRestart
 import viennatheme.ColorTokens
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 /**
  * Shows [content] with an expand/fade animation while [checked] is true.
@@ -48,8 +51,8 @@ fun ToggleSwitch(checked: Boolean, content: ComposableLambda, composer: Composer
         d1.c0_2.f(
             checked,
             null,
-            d1.e1_2.e(e1.e_2.l(300, 0, easing, 2), 2).a(d1.e1_2.d(e1.e_2.l(300, 0, null, 6), 12)),
-            d1.e1_2.f(e1.e_2.l(300, 0, easing, 2), 2).a(d1.e1_2.l(e1.e_2.l(300, 0, null, 6), 14)),
+            fadeIn(tween(300, 0, easing)).plus(d1.e1_2.d(tween(300), 12)),
+            fadeOut(tween(300, 0, easing)).plus(d1.e1_2.l(tween(300), 14)),
             null,
             content,
             group,

@@ -12,7 +12,6 @@ import app.messages.Utils2
 import app.navigation5.HistoryRequestsRoute
 import app.animation3.e1_2
 import app.animation3.h0_2
-import animation.e_2
 import navbuilders.NavHostBuilderLambda
 import navhost.NavHostFactory
 import app.navigation15.i0_2
@@ -24,6 +23,9 @@ import ru.telvoro.zalvinix.presentation.model.BraviTroDetailItem
 import ru.telvoro.zalvinix.presentation.model.getKey
 import ru.telvoro.talsara.presentation.model.DropdownVariantModel
 import ru.telvoro.passportupdatingv2.presentation.ui.view.MiteBexView
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 // Several unrelated one-argument lambdas; [arity] selects which one runs.
 class StateReducerLambda(val arity: Int) : Function1<Any?, Any?> {
@@ -83,11 +85,11 @@ class StateReducerLambda(val arity: Int) : Function1<Any?, Any?> {
       }
       8 -> {
         val it = p1 as AnimatedContentTransitionScope<*>
-        return h0_2(e1_2.d(null, 13).a(e1_2.e(null, 3)), e1_2.l(null, 13).a(e1_2.f(null, 3)))
+        return h0_2(e1_2.d(null, 13).a(fadeIn()), e1_2.l(null, 13).a(fadeOut()))
       }
       9 -> {
         val it = p1 as AnimatedContentTransitionScope<*>
-        return h0_2(e1_2.e(null, 3), e1_2.f(null, 3))
+        return h0_2(fadeIn(), fadeOut())
       }
       10 -> {
         val it = p1 as DropdownVariantModel
@@ -180,7 +182,7 @@ class StateReducerLambda(val arity: Int) : Function1<Any?, Any?> {
       }
       28 -> {
         val it = p1 as AnimatedContentTransitionScope<*>
-        return h0_2(e1_2.e(e_2.l(400, 200, null, 4), 2), e1_2.f(null, 3))
+        return h0_2(fadeIn(tween(400, 200)), fadeOut())
       }
       else -> return (p1 as Int).let { -it }
     }

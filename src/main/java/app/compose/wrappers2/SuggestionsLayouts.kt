@@ -34,12 +34,14 @@ import theme.AppColors
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 
 object SuggestionsLayouts {
 
-    val FadeInSpec: u1_2 = e1.e_2.l(400, 0, e1.r_2(0.5f, 0.0f, 0.75f, 0.0f), 2)
+    val FadeInSpec: u1_2 = tween(400, 0, e1.r_2(0.5f, 0.0f, 0.75f, 0.0f))
 
-    val FadeOutSpec: u1_2 = e1.e_2.l(400, 0, e1.r_2(0.25f, 1.0f, 0.5f, 1.0f), 2)
+    val FadeOutSpec: u1_2 = tween(400, 0, e1.r_2(0.25f, 1.0f, 0.5f, 1.0f))
 
     const val SpacingSmall = 18f
 
@@ -202,7 +204,7 @@ object SuggestionsLayouts {
             // Created only while the slot is empty, so it starts from the offset seen at first
             // composition. Later currentOffset values don't replace it here.
             if (cachedProgress === empty) {
-                cachedProgress = e1.e_2.a(suggestionsScrollState.currentOffset())
+                cachedProgress = Animatable(suggestionsScrollState.currentOffset())
                 restartComposer.updateRememberedValue(cachedProgress)
             }
             val progress = cachedProgress as e1.d_2

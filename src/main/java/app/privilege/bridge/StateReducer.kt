@@ -28,6 +28,8 @@ import ru.telvoro.telbetec.presentation.model.RefundState
 import ru.telvoro.storefront.presentation.model.StorefrontViewState
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cache.state.ComposableLambda
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 /** A single function object whose behaviour is selected by [id]. */
 class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
@@ -144,23 +146,23 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
         22 -> {
             // Branches 22, 24 and 25 build the same transition from identical arguments.
             p1 as AnimatedContentTransitionScope<*>
-            val enter = d1.e1_2.e(null, 3)
-            val exit = d1.e1_2.f(null, 3)
+            val enter = fadeIn()
+            val exit = fadeOut()
             val flags = d1.l_2.b_3
             d1.h0_2(enter, exit)
         }
         23 -> (p1 as CardModel).id
         24 -> {
             p1 as AnimatedContentTransitionScope<*>
-            val enter = d1.e1_2.e(null, 3)
-            val exit = d1.e1_2.f(null, 3)
+            val enter = fadeIn()
+            val exit = fadeOut()
             val flags = d1.l_2.b_3
             d1.h0_2(enter, exit)
         }
         25 -> {
             p1 as AnimatedContentTransitionScope<*>
-            val enter = d1.e1_2.e(null, 3)
-            val exit = d1.e1_2.f(null, 3)
+            val enter = fadeIn()
+            val exit = fadeOut()
             val flags = d1.l_2.b_3
             d1.h0_2(enter, exit)
         }

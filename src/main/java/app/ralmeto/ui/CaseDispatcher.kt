@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import cardargs.CardArgsBuilder
 import carddetails.CardDetailsScreen
-import app.animation3.e1_2
 import app.animation3.h0_2
 import app.animation3.k1_2
 import app.animation3.l1_2
@@ -25,6 +24,9 @@ import ru.telvoro.budget.presentation.model.budgetcreate.BudgetCreateState
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import app.stories.state.StoriesState
 import stories.StoryState
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 // Several one-argument lambdas merged into one class; caseId picks the body.
 class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
@@ -43,8 +45,8 @@ class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
                 arg as AnimatedContentTransitionScope<*>
                 // Enter and exit are built from identical spec arguments, so both directions run
                 // on the same timing.
-                val enter: k1_2 = e1_2.e(e1.e_2.l(300, 0, null, 6), 2)
-                val exit: l1_2 = e1_2.f(e1.e_2.l(300, 0, null, 6), 2)
+                val enter: k1_2 = fadeIn(tween(300))
+                val exit: l1_2 = fadeOut(tween(300))
                 h0_2(enter, exit)
             }
             2 -> {

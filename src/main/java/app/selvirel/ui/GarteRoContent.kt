@@ -43,6 +43,7 @@ import topbarslots.TopBarSlot
 import app.bundle.a_2
 import androidx.compose.ui.node.ComposeUiNode
 import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.tween
 
 fun RepositContent(
     content: GarteRoState.Content,
@@ -139,7 +140,7 @@ fun RepositContent(
         b3.a0_2.x(columnKeyHash, group, setKeyHash, group, nodeInitializer)
         k_2.t(group, columnModifier, setModifier)
         RepositHeader.show(
-            content.headerState, null, e1.e_2.l(300, 0, null, 6), "",
+            content.headerState, null, tween(300), "",
             ComposerUtils.rememberComposableLambda(-2082983712, ScreenContent(18, onEvent), group), group, 28032, 2
         )
         Dividers.divider(group, 0)

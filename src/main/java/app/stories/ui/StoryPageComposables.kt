@@ -73,6 +73,7 @@ import votelambdas.VoteClickLambda
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.Animatable
 
 /**
  * Draws a picture page. The loaded bitmap goes at the back, with an optional full-size gradient
@@ -1031,7 +1032,7 @@ fun VoteIndicator(
         val empty = androidx.compose.runtime.Composer.Empty
         // Progress of the current page restarts when the page or its visibility changes
         if (progressInvalid != 0 || progressValue === empty) {
-            progressValue = e1.e_2.a(0.0f)
+            progressValue = Animatable(0.0f)
             composerImpl.updateRememberedValue(progressValue)
         }
         val progress = progressValue as e1.d_2

@@ -20,6 +20,9 @@ import ru.telvoro.lanroria.presentation.model.ownerinfo.OwnerInfoFormModelValida
 import ru.telvoro.pelbezo.presentation.model.PelbeZoBannerState
 import ru.telvoro.privilege.presentation.model.PrivilegeMenuItemState
 import transitions.TransitionTweens
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 /**
  * Several Int-capturing lambdas grouped into one class: [caseIndex] selects which
@@ -79,13 +82,13 @@ internal class SemanticsLambda(private val value: Int, private val caseIndex: In
                 // The nested instances use case 12 or 13, which ignore their argument and return
                 // -value.
                 d1.h0_2(
-                    d1.e1_2.e(fade, 2),
-                    d1.e1_2.f(fade, 2).a(d1.e1_2.q(e1.e_2.l(300, 0, e1.u_2.a, 2), SemanticsLambda(value, 12))),
+                    fadeIn(fade),
+                    fadeOut(fade).plus(d1.e1_2.q(tween(300, 0, e1.u_2.a), SemanticsLambda(value, 12))),
                 )
             } else {
                 d1.h0_2(
-                    d1.e1_2.e(fade, 2).a(d1.e1_2.m(e1.e_2.l(300, 0, e1.u_2.a, 2), SemanticsLambda(value, 13))),
-                    d1.e1_2.f(fade, 2),
+                    fadeIn(fade).plus(d1.e1_2.m(tween(300, 0, e1.u_2.a), SemanticsLambda(value, 13))),
+                    fadeOut(fade),
                 )
             }
         }
@@ -94,8 +97,8 @@ internal class SemanticsLambda(private val value: Int, private val caseIndex: In
             val curve = Easings.cubicBezier
             scope.b(
                 d1.h0_2(
-                    d1.e1_2.e(e1.u1_2(300, value + 600, curve), 2),
-                    d1.e1_2.f(e1.u1_2(300, value, curve), 2),
+                    fadeIn(e1.u1_2(300, value + 600, curve)),
+                    fadeOut(e1.u1_2(300, value, curve)),
                 ),
                 d1.l_2.c(1, ComposableLambdaDispatch(value, 22)),
             )
@@ -106,8 +109,8 @@ internal class SemanticsLambda(private val value: Int, private val caseIndex: In
         2 -> {
             val easing = e1.v_2.c
             d1.h0_2(
-                d1.e1_2.e(e1.u1_2(75, value, easing), 2),
-                d1.e1_2.f(e1.e_2.l(75, 0, easing, 2), 2),
+                fadeIn(e1.u1_2(75, value, easing)),
+                fadeOut(tween(75, 0, easing)),
             )
         }
         6 ->

@@ -14,7 +14,6 @@ import app.navargs.NavArgType
 import app.navigation.routes7.ChooseCurrencyRoute
 import app.resources7.ValnoDexComponents
 import builders.BuilderAction
-import app.animation3.e1_2
 import lanrelix.BrilaVikProvider
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -34,6 +33,8 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
 import ru.telvoro.norvitro.presentation.model.TemplatesState
 import ru.telvoro.bralelor.presentation.model.confirmation.ConfirmationState
 import kotlin.reflect.typeOf
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 /**
  * Shared implementation of several small one-argument functions; [selector] picks which one runs.
@@ -117,8 +118,8 @@ class ActionDispatcher(
             24 -> {
                 value as AnimatedContentTransitionScope<*>
                 // The same 300 ms tweens are used for the loading case of selector 28.
-                val enterTransition = e1_2.e(tween(300), 2)
-                val exitTransition = e1_2.f(tween(300), 2)
+                val enterTransition = fadeIn(tween(300))
+                val exitTransition = fadeOut(tween(300))
                 ContentTransform(enterTransition, exitTransition)
             }
             // A null argument gives true; a non-null value of another type throws.
@@ -138,8 +139,8 @@ class ActionDispatcher(
                 val targetState = value.targetState as AmountInputViewState.HelperContent
                 // Animate only when loading starts or ends on either side.
                 if (initialState.isLoading || targetState.isLoading) {
-                    val enterTransition = e1_2.e(tween(300), 2)
-                    val exitTransition = e1_2.f(tween(300), 2)
+                    val enterTransition = fadeIn(tween(300))
+                    val exitTransition = fadeOut(tween(300))
                     ContentTransform(enterTransition, exitTransition)
                 } else {
                     with(value) {

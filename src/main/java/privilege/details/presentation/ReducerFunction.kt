@@ -3,10 +3,8 @@ package privilege.details.presentation
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.ui.layout.d1_2
 import certificatecreate.CertificateCreateLocator
-import app.animation3.e1_2
 import app.animation3.h0_2
 import app.animation3.l_2
-import animation.e_2
 import animation.f0_2
 import feature.ComponentHolder
 import mappers.CategoryDtoMapper
@@ -27,6 +25,9 @@ import ru.telvoro.torririo.data.network.dto.CreateFolderDto
 import ru.telvoro.torririo.domain.entity.CategoryEntity
 import ru.telvoro.norvitro.presentation.model.TemplateModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 
 /**
  * Shared one-argument function; [id] selects which of the bodies below runs.
@@ -102,8 +103,8 @@ class ReducerFunction(private val id: Int) : (Any?) -> Any? {
          }
          23 -> {
             value as AnimatedContentTransitionScope<*>
-            val enter = e1_2.e(e_2.l(0, 0, null, 7), 2)
-            val exit = e1_2.f(e_2.l(0, 0, null, 7), 2)
+            val enter = fadeIn(tween())
+            val exit = fadeOut(tween())
             l_2.b_3
             h0_2(enter, exit)
          }

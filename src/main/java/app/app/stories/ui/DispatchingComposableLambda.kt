@@ -68,6 +68,7 @@ import app.ui.cell.j0_2
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
+import androidx.compose.animation.core.Animatable
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -1035,13 +1036,13 @@ class DispatchingComposableLambda(
                     // Scale and alpha both start at 1.0 and are remembered without keys. Until the
                     // press effect changes them, the returned modifier leaves size and opacity as
                     // they are.
-                    scaleValue = e1.e_2.a(1.0f)
+                    scaleValue = Animatable(1.0f)
                     composer.updateRememberedValue(scaleValue)
                 }
                 val scale = scaleValue as e1.d_2
                 var alphaValue = composer.rememberedValue()
                 if (alphaValue == empty) {
-                    alphaValue = e1.e_2.a(1.0f)
+                    alphaValue = Animatable(1.0f)
                     composer.updateRememberedValue(alphaValue)
                 }
                 val alpha = alphaValue as e1.d_2

@@ -4,7 +4,6 @@ import android.content.res.Resources
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-import app.animation3.e1_2
 import app.animation3.h0_2
 
 import app.sort.v_2
@@ -55,6 +54,8 @@ import taxdeduction.navigation.TaxDeductionRouteHandler
 import taxflow.TaxDeductionFlow
 
 import app.lambdas4.MultiLambda
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 // Function object whose behaviour is selected by dispatchIndex
 public class LambdaDispatcher(val dispatchIndex: Int) : (Any?) -> Any? {
@@ -77,7 +78,7 @@ public class LambdaDispatcher(val dispatchIndex: Int) : (Any?) -> Any? {
             7 -> Unit
             // Indices 8, 17 and 28 build the same value, and every call creates a new h0_2
             // instance.
-            8 -> h0_2(e1_2.e(null, 3), e1_2.f(null, 3))
+            8 -> h0_2(fadeIn(), fadeOut())
             9 -> FeatureEntryComponentHolder.getComponent().provideViewModel()
             10 -> {
                 val spec = input as NestedGraphSpec
@@ -140,7 +141,7 @@ public class LambdaDispatcher(val dispatchIndex: Int) : (Any?) -> Any? {
             }
             15 -> ContactsBanksFlowComponentHolder.getContactsBanksFlowComponent2().provideContactsBanksViewModel()
             16 -> ContactsBanksFlowComponentHolder.getContactsBanksFlowComponent2().getRequestService()
-            17 -> h0_2(e1_2.e(null, 3), e1_2.f(null, 3))
+            17 -> h0_2(fadeIn(), fadeOut())
             18 -> Unit
             // Indices 19 to 26 return a copy of the state with its first constructor parameter set
             // to false or true. The input state itself is left as it was.
@@ -153,7 +154,7 @@ public class LambdaDispatcher(val dispatchIndex: Int) : (Any?) -> Any? {
             25 -> (input as ReviseAnOrderConfirmState).copy(true)
             26 -> (input as ReviseAnOrderConfirmState).copy(false)
             27 -> 3
-            28 -> h0_2(e1_2.e(null, 3), e1_2.f(null, 3))
+            28 -> h0_2(fadeIn(), fadeOut())
             else -> input as String
         }
     }
