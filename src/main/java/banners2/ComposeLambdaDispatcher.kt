@@ -113,6 +113,7 @@ import viennatips.ViennaTips
 
 import viewmodelfactories.ViewModelFactories
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose9.ViewModelStoreOwners
 
 /**
  * Runs one of several composable or callback bodies, selected by [kind], for the captured [target].
@@ -196,7 +197,7 @@ class ComposeLambdaDispatcher(
                     val factoryBlock = remembered as Function1<Any?, Any?>
                     // With no owner from m7.a_2.a, this branch throws IllegalStateException
                     // instead of drawing anything.
-                    val owner = m7.a_2.a(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val viewModel = jf5.e_2.d0(
                         ResultScreenViewModel::class,

@@ -30,6 +30,7 @@ import app.cache.state.q_2;
 
 import vienna.ViennaSurfaceKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import app.compose9.ViewModelStoreOwners;
 
 /**
  * kind 0 is an outer wrapper whose content is a kind 1 instance for the same entry point; any
@@ -80,7 +81,7 @@ public final class InboxEntryPointContent implements Function2 {
                             composer.updateRememberedValue(creationCallback);
                         }
                         Function1 function = (Function1) creationCallback;
-                        ViewModelStoreOwner owner = m7.a_2.a(composer);
+                        ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                         // Fails fast instead of creating a view model with no owner.
                         if (owner == null) {
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

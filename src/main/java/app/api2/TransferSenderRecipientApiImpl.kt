@@ -16,6 +16,7 @@ import ru.telvoro.compositeadapter.CompositeAdapter
 import senderrecipientui.SenderRecipientSelector
 import transferui.SenderRecipientState
 import uitransfers.R
+import kotlinx.coroutines.flow.debounce
 
 internal class TransferSenderRecipientApiImpl : TransferSenderRecipientApi {
 
@@ -83,7 +84,7 @@ internal class TransferSenderRecipientApiImpl : TransferSenderRecipientApi {
     }
 
     override fun observeSelection(fragmentProvider: () -> Fragment?) =
-        com.bumptech.glide.c_2.w(readOnly(requireFragment(fragmentProvider).viewModel.state.selection), 100L)
+        (readOnly(requireFragment(fragmentProvider).viewModel.state.selection)).debounce(100L)
 
     @Composable
     override fun Content(

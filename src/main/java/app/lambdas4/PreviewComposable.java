@@ -23,6 +23,7 @@ import alledex.viewmodel.PreviewViewModel;
 
 import app.cache.state.q_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import app.compose9.ViewModelStoreOwners;
 
 /**
  * Compose lambda for the preview fragment. Mode 0 draws the surface with a mode 1 instance of this
@@ -71,7 +72,7 @@ public final class PreviewComposable implements Function2 {
                     Function1 function = (Function1) remembered;
                     // A missing store owner is a hard error, because the view model cannot be
                     // scoped without one.
-                    ViewModelStoreOwner owner = m7.a_2.a(composer);
+                    ViewModelStoreOwner owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }

@@ -47,6 +47,7 @@ import ru.telvoro.kyc.presentation.navigation.Route
 import ru.telvoro.zenlator.PririNixActions
 import ru.telvoro.zenlator.presentation.ui.compose.ZenlaTorContent
 import kotlin.jvm.internal.Ref
+import app.compose9.ViewModelStoreOwners
 
 // Renders the navigation entry chosen by [selector]; [ownerRef] shares the view model store owner between entries.
 class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val selector: Int) : Function3<Any?, Composer, Int, Unit> {
@@ -72,7 +73,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // This runs only on passes that are not skipped, and selector 1 reads the
                     // value stored here.
-                    ownerRef.element = m7.a_2.a(composer)
+                    ownerRef.element = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     var rememberedContent = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     // Content and actions are fetched only while their slot holds `empty`; a
@@ -100,7 +101,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     // The owner is read again rather than taken from ownerRef. A null here throws
                     // IllegalStateException, while the readers of ownerRef throw
                     // IllegalArgumentException.
-                    val owner = m7.a_2.a(composer) ?: throw java.lang.IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer) ?: throw java.lang.IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val viewModel = ComposeSupportHelpers.obtainViewModel(ZenlaTorViewModel::class, owner, null, viewModelFactory { addInitializer(ZenlaTorViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ZenlaTorViewModel } }, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                     ShowcaseScreen(viewModel, content, actions, composer, 48)
                 } else {
@@ -131,7 +132,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 // There is no skip check here, so every invocation refreshes ownerRef for
                 // selectors 3 and 4. A null owner is stored first, then requireNotNull throws
                 // IllegalArgumentException.
-                ownerRef.element = m7.a_2.a(composer)
+                ownerRef.element = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 val owner = ownerRef.element
                 requireNotNull(owner)
                 var rememberedFunction = composer.rememberedValue()
@@ -173,7 +174,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                         composer.updateRememberedValue(rememberedOnSave)
                     }
                     val onSave = rememberedOnSave as Function1<Any?, Any?>
-                    val owner2 = m7.a_2.a(composer) ?: throw java.lang.IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val owner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer) ?: throw java.lang.IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val viewModel = ComposeSupportHelpers.obtainViewModel(HintInputViewModel::class, owner2, null, viewModelFactory { addInitializer(HintInputViewModel::class) { (onSave as (CreationExtras) -> Any?)(this) as HintInputViewModel } }, if (owner2 is HasDefaultViewModelProviderFactory) (owner2 as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                     HintInputRoute(viewModel, composer, 0)
                 } else {
@@ -184,7 +185,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 val info = p1 as Route.PersonalInfo
                 // There is no skip check here, so every invocation refreshes ownerRef for selector
                 // 6, and a null owner throws from requireNotNull.
-                ownerRef.element = m7.a_2.a(composer)
+                ownerRef.element = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 val owner = ownerRef.element
                 requireNotNull(owner)
                 var rememberedOnAction = composer.rememberedValue()
@@ -238,7 +239,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The owner is stored only on passes that are not skipped, unlike selectors 2
                     // and 5. A skipped pass leaves the earlier owner in place for the else branch.
-                    ownerRef.element = m7.a_2.a(composer)
+                    ownerRef.element = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     val owner = ownerRef.element
                     requireNotNull(owner)
                     val routeChanged = (changed and 0xe) == 4

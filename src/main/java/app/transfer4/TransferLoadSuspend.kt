@@ -5,6 +5,7 @@ import app.bravitro.mapping.ActionSuspendLambda
 import app.flow.CollectingFlow
 import app.flow.FlowUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.debounce
 
 class TransferLoadSuspend(
     val viewModel: TransferViewModel,
@@ -26,7 +27,7 @@ class TransferLoadSuspend(
                 val amounts = viewModel.amountInput.amountChanges()
                 val filtered = CollectingFlow(amounts, ActionSuspendLambda(viewModel, null, 12), 1)
                 // 300L is passed along with the filtered amount flow.
-                com.bumptech.glide.c_2.w(filtered, 300L)
+                filtered.debounce(300L)
                     .collect(StateEventCollector(viewModel, 12))
             }
 

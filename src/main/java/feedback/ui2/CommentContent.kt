@@ -14,6 +14,7 @@ import app.cache.state.q_2
 import feedback.viewmodel.CommentViewModel
 import app.ui.vienna.ViennaUiUtils
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose9.ViewModelStoreOwners
 
 /**
  * Index 0 wraps the comment screen in the app theme; any other index renders the screen itself.
@@ -54,7 +55,7 @@ class CommentContent(
                 val function = callback as Function1<*, *>
                 // The owner comes from the composition, not from the fragment or activity. Without
                 // one, this throws IllegalStateException.
-                val owner = m7.a_2.a(composable)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composable)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = e_2.d0(
                     CommentViewModel::class,

@@ -13,6 +13,7 @@ import app.cache.state.q_2
 import feedback.viewmodel.FeedbackViewModel
 import app.ui.vienna.ViennaUiUtils
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose9.ViewModelStoreOwners
 
 /**
  * Index 0 wraps the feedback screen in the app theme; any other index renders the screen itself.
@@ -63,7 +64,7 @@ class FeedbackContent(
                 val function = callback as Function1<*, *>
                 // The owner comes from the composition. When none is provided, this throws
                 // IllegalStateException before the view model is requested.
-                val owner = m7.a_2.a(composable)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composable)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 com.google.android.play.core.appupdate.b.f(
                     e_2.d0(

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.flow.CollectingFlow
 import app.flow.FlowUtils
 import app.flow.WrappedFlow
+import kotlinx.coroutines.flow.debounce
 
 /**
  * Coroutine for amount state observation and validation.
@@ -24,16 +25,13 @@ internal class AmountObserverCoroutine(
                 // off again after checking.
                 FlowUtils.launchIn(
                     WrappedFlow(
-                        com.bumptech.glide.c_2.w(
-                            CollectingFlow(
+                        (CollectingFlow(
                                 viewModel.amountInputActions.observeState(),
                                 onNextValue = {
                                     viewModel.setLoading(true)
                                 },
                                 1
-                            ),
-                            500L
-                        ),
+                            )).debounce(500L),
                         viewModel.accountInteractor.observeSelectedAccount(),
                         ValidateAmountCoroutine(viewModel),
                         1

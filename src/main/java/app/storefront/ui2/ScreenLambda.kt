@@ -77,6 +77,7 @@ import ru.telvoro.bralelor.presentation.model.transferallowedbanks.ApprovedBankM
 import ru.telvoro.cytelix.ConfigActions
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose9.ViewModelStoreOwners
 
 // Composable content lambda shared by several screens; [kind] selects which content is drawn.
 class ScreenLambda(
@@ -141,7 +142,7 @@ class ScreenLambda(
                     }
                     // A null owner is not tolerated and throws IllegalStateException before any
                     // view model is requested.
-                    val owner = m7.a_2.a(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // The creator remembered above is the factory passed to createViewModel, so a
                     // stale creator would keep producing a view model for the old model.

@@ -94,6 +94,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
+import app.compose9.ViewModelStoreOwners
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -955,7 +956,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val composer = p3 as Composer
                 // The lookup result is stored in the Ref before anything else, so the Ref already
                 // holds it, even when null, if the lookup below throws.
-                storedViewModelStoreOwner.element = m7.a_2.a(composer)
+                storedViewModelStoreOwner.element = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 val changed = composer.changed(onViewLoaded) or composer.changed(flags)
                 var initializer = composer.rememberedValue()
                 if (changed || initializer === emptyValue) {
@@ -963,7 +964,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     composer.updateRememberedValue(initializer)
                 }
                 // A null result throws IllegalStateException with this message.
-                val viewModelViewModelStoreOwner: ViewModelStoreOwner = m7.a_2.a(composer)
+                val viewModelViewModelStoreOwner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The ViewModel factory uses the stored initializer, which is rebuilt only when
                 // the check on onViewLoaded or flags is true.

@@ -87,6 +87,7 @@ import strategyrefill.StrategyRefillHint
 import strategyrefill.StrategyRefillLoader
 import strategyrefill.StrategyRefillViewModel
 import text.TextSource
+import kotlinx.coroutines.flow.debounce
 
 /**
  * Each constructor fixes which of the seven slots holds what for its kind, and invoke casts the
@@ -533,15 +534,12 @@ class SuspendBlockLambda private constructor(
         val keyboardFlow = StateFlows.observe(StateValueReader(second as State<*>, 5))
         val bottomNavBarFlow = StateFlows.observe(StateValueReader(third as State<*>, 6))
         val sortIndexFlow = StateFlows.observe(MutableStateReader(first as MutableState<*>, 24))
-        val flow = com.bumptech.glide.c_2.w(
-            com.bumptech.glide.d_2.A(
+        val flow = (com.bumptech.glide.d_2.A(
                 keyboardFlow,
                 bottomNavBarFlow,
                 sortIndexFlow,
                 ScreenHeightCombiner(fourth as Configuration, fifth as MutableFloatState, null)
-            ),
-            100L
-        )
+            )).debounce(100L)
         FlowCollection.collectWith(flow, androidx.room.q0_2(sixth as HeightState, seventh as MutableIntState, null))
     }
 

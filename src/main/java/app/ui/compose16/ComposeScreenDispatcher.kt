@@ -68,6 +68,7 @@ import app.ui.binding7.ViennaIcons
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.bundle.BundleFactory
+import app.compose9.ViewModelStoreOwners
 
 /**
  * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
@@ -100,7 +101,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val initializer = rememberedValue as Function1<Any?, Any?>
                 // With no owner there is nowhere to keep the view model, so this fails with
                 // IllegalStateException instead of creating a stray instance.
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // When the owner does not implement HasDefaultViewModelProviderFactory, the
                 // fallback CreationExtras.Empty is passed in place of the owner's default creation extras.
@@ -254,7 +255,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FundDetailsScreen.content(
                     e_2.d0(
@@ -530,7 +531,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = e_2.d0(
                     SingleInputViewModel::class, owner, null,
@@ -580,7 +581,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 BundleFeatureScreen.content(
                     e_2.d0(
@@ -611,7 +612,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         composer.updateRememberedValue(rememberedValue)
                     }
                     val initializer = rememberedValue as Function1<Any?, Any?>
-                    val owner = m7.a_2.a(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     DataScreen.content(
                         e_2.d0(
@@ -645,7 +646,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
-                val owner = m7.a_2.a(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 WellaVanScreen.content(
                     e_2.d0(
