@@ -15,7 +15,7 @@ import android.os.Build
 import android.view.View
 import android.view.animation.PathInterpolator
 
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import androidx.paging.p_2
 import androidx.paging.w1_2
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
@@ -237,7 +237,7 @@ class EventCollector(
             12 -> {
                 val loadStates = value as p_2
                 val vm = target as RetryController
-                (vm.retryFlag as e3_2<p_2>).setValue(loadStates)
+                (vm.retryFlag as MutableState<p_2>).value = loadStates
             }
             13 -> {
                 val item = value as ContactBookItem

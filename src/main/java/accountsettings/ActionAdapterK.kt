@@ -5,7 +5,7 @@ import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b1_2
 import androidx.compose.runtime.j3_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.y2_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.e1_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation3.scene.OverlayScene
@@ -488,7 +488,7 @@ class ActionAdapterK(
                     JobWaiting.join(job)
                 }
                 try {
-                    (task.alpha as y2_2).u(1.0f)
+                    (task.alpha as MutableFloatState).floatValue = 1.0f
                     // When not blinking, alpha stays at 1 until the coroutine is cancelled.
                     if (!task.isBlinking) {
                         Suspensions.awaitForever()
@@ -496,12 +496,12 @@ class ActionAdapterK(
                     // Blink every 500 ms until cancelled
                     while (true) {
                         Suspensions.pause(500L)
-                        (task.alpha as y2_2).u(0.0f)
+                        (task.alpha as MutableFloatState).floatValue = 0.0f
                         Suspensions.pause(500L)
-                        (task.alpha as y2_2).u(1.0f)
+                        (task.alpha as MutableFloatState).floatValue = 1.0f
                     }
                 } finally {
-                    (task.alpha as y2_2).u(0.0f)
+                    (task.alpha as MutableFloatState).floatValue = 0.0f
                 }
             }
 

@@ -4,7 +4,7 @@ import accessviaemail.AccessViaEmailViewEventHandler
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.n_2
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import belnolor.BelnoLorViewModel
 import app.pelbedex.PelbeDexComponentProvider
 import app.capital.resources.CapitalStrings
@@ -226,7 +226,7 @@ class LambdaDispatch(
                             // withOffset returns null when the offset cannot be applied to the
                             // current measure result. That case falls through to the forced
                             // remeasure below.
-                            var result = ((layoutInfoState as e3_2<*>).value as ListMeasureResult)
+                            var result = ((layoutInfoState as MutableState<*>).value as ListMeasureResult)
                                 .withOffset(rounded, !isLookahead)
                             if (result != null) {
                                 val lookahead = lookaheadLayoutInfo

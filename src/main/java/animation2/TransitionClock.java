@@ -1,6 +1,6 @@
 package animation2;
 
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.tooling.animation.TransitionBasedAnimation;
 import androidx.compose.ui.tooling.animation.clock.ComposeAnimationClock;
 
@@ -22,6 +22,6 @@ public final class TransitionClock implements ComposeAnimationClock {
     public TransitionClock(final TransitionBasedAnimation transition) {
         this.transition = transition;
         transition.a().state.current();
-        ((e3_2) transition.a().valueState).getValue();
+        ((MutableState) transition.a().valueState).getValue();
     }
 }

@@ -1,6 +1,6 @@
 package factories2;
 
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.lang.annotation.Annotation;
 import java.math.BigDecimal;
@@ -57,7 +57,7 @@ public final class ProviderFactory implements Function0 {
         // that is, for any index outside 0–28. It returns Boolean.TRUE.
         switch (this.index) {
             default: {
-                o3_2 compositionLocalKey = l2.f_2.a;
+                ProvidableCompositionLocal compositionLocalKey = l2.f_2.a;
                 Boolean bl = Boolean.TRUE;
                 return bl;
             }

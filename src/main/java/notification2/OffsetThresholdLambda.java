@@ -1,6 +1,6 @@
 package notification2;
 
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 
 import animation.OffsetAnimation;
 
@@ -34,7 +34,7 @@ public final class OffsetThresholdLambda implements Function1 {
             // become 99 and count as reached.
             case 0:
                 // Анимация дошла до цели — отмечаем уведомление в истории
-                if (Math.abs(((Number) ((e3_2) animation.currentState).getValue()).intValue() - ((Number) animation.getTarget()).intValue()) == 0) {
+                if (Math.abs(((Number) ((MutableState) animation.currentState).getValue()).intValue() - ((Number) animation.getTarget()).intValue()) == 0) {
                     // A null value means there is no id to record, so history is left unchanged.
                     Long notificationId = threshold;
                     if (notificationId != null) {
@@ -43,7 +43,7 @@ public final class OffsetThresholdLambda implements Function1 {
                 }
                 break;
             default:
-                if (Math.abs(((Number) ((e3_2) animation.currentState).getValue()).intValue() - ((Number) animation.getTarget()).intValue()) == 0) {
+                if (Math.abs(((Number) ((MutableState) animation.currentState).getValue()).intValue() - ((Number) animation.getTarget()).intValue()) == 0) {
                     Long notificationId = threshold;
                     if (notificationId != null) {
                         this.history.addId(notificationId.longValue());

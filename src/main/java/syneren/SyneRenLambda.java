@@ -2,7 +2,6 @@ package syneren;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.y2_2;
 
 import app.compose7.SyneRenController;
 
@@ -36,7 +35,7 @@ public final class SyneRenLambda implements Function0 {
                 if (value != null) {
                     return value;
                 } else {
-                    float b = ((y2_2) (MutableFloatState) syneRenController.offsetValue).b();
+                    float b = ((MutableFloatState) (MutableFloatState) syneRenController.offsetValue).getFloatValue();
                     if (!Float.isNaN(b)) {
                         obj = mutableState2.getValue();
                         return syneRenController.computeTargetValue(b, 0.0f, obj);
@@ -51,7 +50,7 @@ public final class SyneRenLambda implements Function0 {
                 if (value2 != null) {
                     return value2;
                 } else {
-                    float b2 = ((y2_2) (MutableFloatState) syneRenController2.offsetValue).b();
+                    float b2 = ((MutableFloatState) (MutableFloatState) syneRenController2.offsetValue).getFloatValue();
                     if (!Float.isNaN(b2)) {
                         Object value3 = mutableState4.getValue();
                         DraggableAnchors anchors = syneRenController2.getAnchors();

@@ -1,7 +1,6 @@
 package syneren;
 
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.y2_2;
 
 import app.compose7.SyneRenController;
 
@@ -21,7 +20,7 @@ public final class SyneRenScopeImpl implements SyneRenScope {
     @Override
     public final void dragTo(float f, float f2) {
         SyneRenController syneRenController = this.state;
-        ((y2_2) (MutableFloatState) syneRenController.offsetValue).u(f);
-        ((y2_2) (MutableFloatState) syneRenController.itemsMapper).u(f2);
+        ((MutableFloatState) (MutableFloatState) syneRenController.offsetValue).setFloatValue(f);
+        ((MutableFloatState) (MutableFloatState) syneRenController.itemsMapper).setFloatValue(f2);
     }
 }

@@ -1,7 +1,7 @@
 package syneren
 
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.runtime.y2_2
+import androidx.compose.runtime.MutableFloatState
 import animation.AnimationRunner
 import app.callbacks.ModifierHolder
 import app.gestures.SyneRenState
@@ -23,12 +23,12 @@ suspend fun SyneRenScope.awaitSettleFor(
     val value = key
     if (!java.lang.Float.isNaN(value)) {
         val start = Ref.FloatRef()
-        val currentValue = (state.offsetValue as y2_2).b()
+        val currentValue = (state.offsetValue as MutableFloatState).floatValue
         // An offset that is not yet initialised starts the animation from zero
         val currentOffset = if (java.lang.Float.isNaN(currentValue)) {
             0.0f
         } else {
-            val value2 = (state.offsetValue as y2_2).b()
+            val value2 = (state.offsetValue as MutableFloatState).floatValue
             value2
         }
         // The start value is kept in a ref handed to the frame callback along with this scope.

@@ -1,12 +1,11 @@
 package textrender;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.e3_2;
 
 import app.bridge4.TaggedWrapper;
 
 /**
- * flagState must be an e3_2, or b() throws ClassCastException.
+ * flagState must be an MutableState, or b() throws ClassCastException.
  */
 public final class LoadingStateCallback extends b7.h_2 {
 
@@ -29,7 +28,7 @@ public final class LoadingStateCallback extends b7.h_2 {
 
     @Override
     public final void b() {
-        ((e3_2) this.flagState).setValue(Boolean.TRUE);
+        ((MutableState) this.flagState).setValue(Boolean.TRUE);
         BooleanState loadedState = new BooleanState(true);
         this.holder.state = loadedState;
     }

@@ -1,7 +1,6 @@
 package accountdetails.ui;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.a3;
 
 import app.compose6.ScrollState;
 
@@ -29,19 +28,19 @@ public final class ScrollThresholdCheck implements Function0 {
             case 0:
                 // Equality counts as reached, so a value equal to the threshold already yields
                 // true.
-                return Boolean.valueOf(((a3) this.scrollState.valueState).d() >= this.threshold.d());
+                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
             case 1:
-                return Boolean.valueOf(((a3) this.scrollState.valueState).d() >= this.threshold.d());
+                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
             case 2:
-                return Boolean.valueOf(((a3) this.scrollState.valueState).d() >= this.threshold.d());
+                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
             case 3:
-                return Boolean.valueOf(((a3) this.scrollState.valueState).d() >= this.threshold.d());
+                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
             case 4:
-                return Boolean.valueOf(((a3) this.scrollState.valueState).d() >= this.threshold.d());
+                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
             case 5:
-                return Boolean.valueOf(((a3) this.scrollState.valueState).d() >= this.threshold.d());
+                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
             default:
-                return Boolean.valueOf(((a3) this.scrollState.valueState).d() >= this.threshold.d());
+                return Boolean.valueOf(((MutableIntState) this.scrollState.valueState).getIntValue() >= this.threshold.d());
         }
     }
 }

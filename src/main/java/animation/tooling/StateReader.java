@@ -2,7 +2,6 @@ package animation.tooling;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.e3_2;
 import androidx.compose.runtime.k_2;
 
 /**
@@ -20,6 +19,6 @@ public final class StateReader implements State {
 
     @Override
     public Object getValue() {
-        return ((e3_2) this.state).getValue();
+        return ((MutableState) this.state).getValue();
     }
 }

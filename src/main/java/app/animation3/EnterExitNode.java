@@ -1,7 +1,7 @@
 package app.animation3;
 
 import androidx.compose.animation.GraphicsLayerBlockForEnterExit;
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
@@ -64,7 +64,7 @@ public final class EnterExitNode extends androidx.compose.foundation.layout.v1_2
     @Override
     public final MeasureResult e(final MeasureScope measureScope, final Measurable measurable, final long constraints) {
         Object currentState = this.transition.transitionState.getCurrentState();
-        Object targetState = ((e3_2) this.transition.targetState).getValue();
+        Object targetState = ((MutableState) this.transition.targetState).getValue();
         DeferredAnimationData sizeData = null;
         // Once current and target match (by reference), the alignment is dropped. The next
         // transition picks a fresh one, and it is then kept until the states match again.

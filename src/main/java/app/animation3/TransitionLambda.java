@@ -1,6 +1,6 @@
 package app.animation3;
 
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 
 import animation.ComposableHolder;
 
@@ -27,63 +27,63 @@ public final class TransitionLambda implements Function0 {
         // follow later state changes.
         switch (this.kind) {
             case 0:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 1:
                 return this.transition.getSegment();
             case 2:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 3:
                 return this.transition.getSegment();
             case 4:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 5:
                 return this.transition.getSegment();
             case 6:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 7:
                 return this.transition.getSegment();
             case 8:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 9:
                 return this.transition.getSegment();
             case 10:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 11:
                 return this.transition.getSegment();
             case 12:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 13:
                 return this.transition.getSegment();
             case 14:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 15:
                 return this.transition.getSegment();
             case 16:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 17:
                 return this.transition.getSegment();
             case 18:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 19:
                 return this.transition.getSegment();
             case 20:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 21:
                 return this.transition.getSegment();
             case 22:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 23:
                 return this.transition.getSegment();
             case 24:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 25:
                 return this.transition.getSegment();
             case 26:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             case 27:
                 return this.transition.getSegment();
             case 28:
-                return ((e3_2) this.transition.targetState).getValue();
+                return ((MutableState) this.transition.targetState).getValue();
             // Also covers 29, negative kinds and anything above 28; all of them return the
             // segment.
             default:

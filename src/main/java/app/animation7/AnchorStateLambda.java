@@ -3,7 +3,7 @@ package app.animation7;
 import androidx.compose.material3.internal.DraggableAnchors;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.j0_2;
-import androidx.compose.runtime.y2_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class AnchorStateLambda implements Function0 {
                MutableState currentState = (MutableState)this.anchorState.offsetState;
                Object value = targetState.getValue();
                if (value == null) {
-                  float offset = ((y2_2)this.anchorState.offsetValue).b();
+                  float offset = ((MutableFloatState)this.anchorState.offsetValue).getFloatValue();
                   if (!Float.isNaN(offset)) {
                      value = this.anchorState.computeTargetValue(offset, 0.0F, currentState.getValue());
                   } else {
@@ -54,7 +54,7 @@ public final class AnchorStateLambda implements Function0 {
                // Example: current anchor at 100 and offset 120 gives a search with true. Offset 80
                // would search with false.
                if (value == null) {
-                  float offset = ((y2_2)this.anchorState.offsetValue).b();
+                  float offset = ((MutableFloatState)this.anchorState.offsetValue).getFloatValue();
                   if (!Float.isNaN(offset)) {
                      Object currentValue = currentState.getValue();
                      DraggableAnchors anchors = this.anchorState.getMaterial3Anchors();

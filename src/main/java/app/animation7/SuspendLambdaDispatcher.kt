@@ -10,7 +10,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.a3
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.Color
 import androidx.paging.k1_2
 import androidx.paging.p0_2
@@ -459,7 +459,7 @@ class SuspendLambdaDispatcher private constructor(
         val scrollState = secondArg as p2_2
         val coroutineScope = scope as CoroutineScope
         // When d() returns 0, an event is emitted in place of launching the scroll block.
-        if ((scrollState.a as a3).d() == 0) {
+        if ((scrollState.a as MutableIntState).intValue == 0) {
             // The state's value must be a MutableSharedFlow<Unit>; emit may suspend until the flow
             // has room.
             val events = (thirdArg as MutableState<*>).value as MutableSharedFlow<Unit>

@@ -1,7 +1,7 @@
 package app.animation7;
 
 import androidx.compose.material3.internal.AnchoredDragScope;
-import androidx.compose.runtime.y2_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.compose7.SyneRenController;
 
@@ -19,7 +19,7 @@ public final class SyneRenScopeImpl implements AnchoredDragScope {
    @Override
    public final void dragTo(float newOffset, float lastKnownVelocity) {
       SyneRenController controller = this.state;
-      ((y2_2)controller.offsetValue).u(newOffset);
-      ((y2_2)controller.itemsMapper).u(lastKnownVelocity);
+      ((MutableFloatState)controller.offsetValue).setFloatValue(newOffset);
+      ((MutableFloatState)controller.itemsMapper).setFloatValue(lastKnownVelocity);
    }
 }

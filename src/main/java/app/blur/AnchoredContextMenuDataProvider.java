@@ -1,7 +1,7 @@
 package app.blur;
 
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 import kotlin.KotlinNothingValueException;
@@ -35,7 +35,7 @@ public final class AnchoredContextMenuDataProvider implements TextContextMenuDat
     public final long v0(LayoutCoordinates textLayoutCoordinates) {
         // The anchor's coordinates stay null until it is placed. Asking for a position earlier
         // throws IllegalStateException.
-        LayoutCoordinates layoutCoordinates = (LayoutCoordinates) ((e3_2) anchorSource.contentState).getValue();
+        LayoutCoordinates layoutCoordinates = (LayoutCoordinates) ((MutableState) anchorSource.contentState).getValue();
         if (layoutCoordinates == null) {
             ErrorLogger2.throwIllegalState("Tried to open context menu before the anchor was placed.");
             throw new KotlinNothingValueException();

@@ -1,7 +1,7 @@
 package app.bottomsheet4
 
 import androidx.compose.foundation.text.selection.SelectionRegistrar
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import app.auth.state2.SmsViewState
 import app.auth7.ConfirmViewModel
 import app.calls.PhoneCallsDetectorManagerImpl
@@ -68,7 +68,7 @@ class SwitchFunction(val target: Any?, val caseIndex: Int) : () -> Any? {
     override fun invoke(): Any? = when (caseIndex) {
         // The cast throws when the state value is null or not a Map, rather than yielding an empty
         // map.
-        0x0 -> ((target as BottomSheetState2).mapState as e3_2).value as Map<*, *>
+        0x0 -> ((target as BottomSheetState2).mapState as MutableState<Any?>).value as Map<*, *>
         0x1 -> {
             (target as SalaryReferenceViewModel).perform(SalaryReferenceEvent.DoneClick)
             // Action-only branches end in Unit, so the caller never sees what the called method

@@ -2,7 +2,7 @@ package app.bridge6;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.foundation.lazy.layout.x_2;
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.d1_2;
 import androidx.compose.ui.layout.e1_2;
 
@@ -91,7 +91,7 @@ public final class ItemPlacementFunction implements Function1 {
                             } else {
                                 // Starts from the stored offset unless it equals x_2.s, in which
                                 // case j is used. The animator's current value is then added.
-                                long j2 = IntOffset.d(!IntOffset.b(a.r, x_2.s) ? a.r : j, ((IntOffset) ((e3_2) a.q).getValue()).a);
+                                long j2 = IntOffset.d(!IntOffset.b(a.r, x_2.s) ? a.r : j, ((IntOffset) ((MutableState) a.q).getValue()).a);
                                 // a.b() is called only when both the target and the adjusted
                                 // position lie beyond the same bound.
                                 if ((actionButton2.mainAxis(j) <= i4 && actionButton2.mainAxis(j2) <= i4) || (actionButton2.mainAxis(j) >= i5 && actionButton2.mainAxis(j2) >= i5)) {

@@ -3,7 +3,7 @@ package app.bridge6;
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridLayoutInfo;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.foundation.gestures.Orientation;
 
@@ -26,7 +26,7 @@ public final class StaggeredBeyondBoundsState implements LazyLayoutBeyondBoundsS
 
     @Override // androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
     public final int d() {
-        return ((a3) this.state.scrollPosition.valueState).d();
+        return ((MutableIntState) this.state.scrollPosition.valueState).getIntValue();
     }
 
     @Override // androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState

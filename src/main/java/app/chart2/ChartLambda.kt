@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e3_2
 import androidx.compose.ui.Modifier
 import app.animation3.EnterTransition
 import app.animation3.ExitTransition
@@ -187,7 +186,7 @@ class ChartLambda private constructor(
                     // when both flags are false and down by 1 when either is true, so 0f becomes
                     // 1f or -1f.
                     if ((segment.e() as ScreenEntry).key != (segment.f() as ScreenEntry).key) {
-                        if (!((selectionHolder.flagState as e3_2).value as Boolean) && !(flagState.value as Boolean)) {
+                        if (!((selectionHolder.flagState as MutableState<Any?>).value as Boolean) && !(flagState.value as Boolean)) {
                             zIndex += 1f
                         } else {
                             zIndex -= 1f

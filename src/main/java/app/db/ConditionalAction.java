@@ -3,7 +3,7 @@ package app.db;
 import android.database.SQLException;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.y2_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.flow.MutableEventFlow;
 import app.progress.ProgressWidgetModel;
@@ -70,7 +70,7 @@ public final class ConditionalAction implements Function0 {
                 }
             case 1:
                 // The comparison is strict, so exactly 0.5f gives false unless the flag is set.
-                return Boolean.valueOf(this.flag || ((y2_2) ((GraphicsLayerHolder) this.target).state).b() > 0.5f);
+                return Boolean.valueOf(this.flag || ((MutableFloatState) ((GraphicsLayerHolder) this.target).state).b() > 0.5f);
             case 2:
                 String str = (String) this.target;
                 // The flag forces SKELETON. Otherwise null or empty text gives DEFAULT, and any

@@ -1,7 +1,7 @@
 package app.evbeto;
 
 import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.compose.host.DefaultLocalHolder;
 import app.compose.host.OnBackPressedOwnerResolver;
@@ -92,19 +92,19 @@ public final class DefaultValueFactory implements Function0 {
             case 14:
                 // Touching the key loads its class. The value returned is the shared
                 // AnimateFloatUtils instance.
-                o3_2 compositionLocal3 = CompositionLocals.localKey;
+                ProvidableCompositionLocal compositionLocal3 = CompositionLocals.localKey;
                 AnimateFloatUtils animateFloatUtils = AnimateFloatUtils.INSTANCE;
                 return animateFloatUtils;
             case 15:
                 return new FloatUtils(0);
             case 16:
                 // Touching the key loads its class. The default returned is Boolean.TRUE.
-                o3_2 compositionLocal4 = CardRowContent.localKey;
+                ProvidableCompositionLocal compositionLocal4 = CardRowContent.localKey;
                 Boolean bool = Boolean.TRUE;
                 return bool;
             case 17:
                 // Touching the key loads its class. The default returned is null.
-                o3_2 compositionLocal5 = ScaffoldLayout.localKey;
+                ProvidableCompositionLocal compositionLocal5 = ScaffoldLayout.localKey;
                 return null;
             case 18:
                 return new SybeZaComponent2();

@@ -3,7 +3,7 @@ package app.lambdas3;
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.foundation.gestures.Orientation;
 
@@ -116,7 +116,7 @@ public final class LazyGridBeyondBoundsState implements LazyLayoutBeyondBoundsSt
 
     @Override
     public final int d() {
-        return ((a3) state.scrollPosition.index).d();
+        return ((MutableIntState) state.scrollPosition.index).getIntValue();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.lambdas3;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 import androidx.compose.foundation.lazy.layout.z0_2;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.MutableIntState;
 
 import app.compose6.WindowInsetsController2;
 import androidx.compose.foundation.gestures.Orientation;
@@ -30,15 +30,15 @@ public final class LazyGridSemanticState implements LazyLayoutSemanticState {
     public final float c() {
         // Position estimate of index × 500 plus offset. For example, index 3 with offset 40 gives
         // 1540.
-        return ((a3) this.holder.scrollPosition.index).d() * 500 + ((a3) this.holder.scrollPosition.scrollOffset).d();
+        return ((MutableIntState) this.holder.scrollPosition.index).getIntValue() * 500 + ((MutableIntState) this.holder.scrollPosition.scrollOffset).getIntValue();
     }
 
     @Override
     public final float d() {
         // Maximum estimate is the current position plus 100 while more content follows. For
         // example, index 3 and offset 40 give 1640 when scrollable and 1540 at the end.
-        int index = ((a3) this.holder.scrollPosition.index).d();
-        int offset = ((a3) this.holder.scrollPosition.scrollOffset).d();
+        int index = ((MutableIntState) this.holder.scrollPosition.index).getIntValue();
+        int offset = ((MutableIntState) this.holder.scrollPosition.scrollOffset).getIntValue();
         // 100 extra while the grid can still scroll forward
         float result = this.holder.canScrollForward() ? 100.0f : 0.0f;
         result += (float) (index * 500 + offset);

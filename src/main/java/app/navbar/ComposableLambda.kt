@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.y2_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import evridex.EvriDexViewModel
@@ -236,10 +236,10 @@ class ComposableLambda(
 
                 val holder = target as GraphicsLayerHolder
 
-                // floatState must be a y2_2; any other type throws here.
-                val floatState = holder.floatState as y2_2
+                // floatState must be a MutableFloatState; any other type throws here.
+                val floatState = holder.floatState as MutableFloatState
 
-                floatState.u(size)
+                floatState.floatValue = size
             }
             14 -> {
                 val m = target as OpenAppViewModel

@@ -1,6 +1,6 @@
 package app.retain;
 
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.di6.ComponentFactory2;
 
@@ -8,5 +8,5 @@ public abstract class StoreHolder {
     /**
      * Created once when the class loads and shared by every reader.
      */
-    public static final o3_2 store = new o3_2(new ComponentFactory2(20));
+    public static final ProvidableCompositionLocal store = new ProvidableCompositionLocal(new ComponentFactory2(20));
 }

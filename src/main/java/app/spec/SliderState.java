@@ -2,7 +2,6 @@ package app.spec;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.y2_2;
 
 import app.compose6.ScrollState;
 
@@ -22,8 +21,8 @@ public final class SliderState {
         this.endValue = k_2.k(endValue);
         // Both values are clamped to 0..endValue. A negative endValue makes coerceIn throw
         // IllegalArgumentException. With endValue 10, a currentValue of 12 is stored as 10.
-        this.currentValue = k_2.k(RangesKt.coerceIn(currentValue, 0.0F, ((y2_2) this.endValue).b()));
-        this.rangeValue = k_2.k(RangesKt.coerceIn(rangeValue, 0.0F, ((y2_2) this.endValue).b()));
+        this.currentValue = k_2.k(RangesKt.coerceIn(currentValue, 0.0F, ((MutableFloatState) this.endValue).getFloatValue()));
+        this.rangeValue = k_2.k(RangesKt.coerceIn(rangeValue, 0.0F, ((MutableFloatState) this.endValue).getFloatValue()));
         this.dragOffset = k_2.k(dragOffset);
     }
 
@@ -32,12 +31,12 @@ public final class SliderState {
      * value of -3 becomes 0.
      */
     public static void setValue(SliderState sliderState, float value) {
-        float newValue = RangesKt.coerceIn(value, 0.0F, ((y2_2) sliderState.endValue).b());
-        ((y2_2) sliderState.currentValue).u(newValue);
-        ((y2_2) sliderState.dragOffset).u(0.0F);
+        float newValue = RangesKt.coerceIn(value, 0.0F, ((MutableFloatState) sliderState.endValue).getFloatValue());
+        ((MutableFloatState) sliderState.currentValue).setFloatValue(newValue);
+        ((MutableFloatState) sliderState.dragOffset).setFloatValue(0.0F);
     }
 
     public final float getValue() {
-        return ((y2_2) this.currentValue).b();
+        return ((MutableFloatState) this.currentValue).getFloatValue();
     }
 }

@@ -2,7 +2,6 @@ package app.steps
 
 import collections.StableList
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.y2_2
 import androidx.compose.ui.layout.Placeable
 
 import app.coroutines3.Orientation
@@ -261,10 +260,10 @@ class StateUpdater private constructor(
                 // Runs before offsetState is read below, so placement sees the state after this
                 // update.
                 scrollerPosition.update(orientation, cursorRect, index, contentHeight)
-                val offsetState = scrollerPosition.offsetState as y2_2
+                val offsetState = scrollerPosition.offsetState as MutableFloatState
                 // The negated offset is rounded because the placement call takes an Int
                 // coordinate.
-                Placeable.PlacementScope.A(scope, placeable, 0, Math.round(-offsetState.b()))
+                Placeable.PlacementScope.A(scope, placeable, 0, Math.round(-offsetState.floatValue))
                 return Unit
             }
 

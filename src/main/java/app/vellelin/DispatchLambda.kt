@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e3_2
 import androidx.compose.runtime.saveable.d_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.input.OffsetMapping
@@ -201,8 +200,8 @@ class DispatchLambda(
                 val multiParagraph = composerState.layoutProxy()
                 if (multiParagraph != null) {
                     val canvas = drawScope.p0().x()
-                    val clipRect = ((composerState.selectionPreview as e3_2<*>).value as SelectionRange).packed
-                    val clipRect2 = ((composerState.deletionPreview as e3_2<*>).value as SelectionRange).packed
+                    val clipRect = ((composerState.selectionPreview as MutableState<*>).value as SelectionRange).packed
+                    val clipRect2 = ((composerState.deletionPreview as MutableState<*>).value as SelectionRange).packed
                     val textLayout = multiParagraph.value
                     val skPaint = composerState.highlightPaint
                     val skPaint2 = composerState.highlightColor

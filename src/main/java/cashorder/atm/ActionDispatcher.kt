@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle
 import androidx.compose.foundation.lazy.layout.n_2
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.activity.BackPressScope
 import ru.telvoro.authentication.presentation.event.EmailChangedEvent
@@ -219,7 +219,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
 
                     // This fails if `lineState` does not hold a GridMeasuredLine. A null result
                     // means the line can't be shifted by `scroll` in place.
-                    val currentLine = ((gridScope.lineState as e3_2).value as GridMeasuredLine)
+                    val currentLine = ((gridScope.lineState as MutableState<Any?>).value as GridMeasuredLine)
                         .lineAt(scroll, !gridScope.isReversed)
 
                     // the lookahead line must also be movable without a remeasure

@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.saveable.SaverScope;
-import androidx.compose.runtime.y2_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -350,9 +350,9 @@ public final class ComposeLambda2 implements Function2 {
                 OrientedSize orientedSize = (OrientedSize) obj2;
                 // Index 20 turns an OrientedSize into a two-element list. Element 0 is the scroll
                 // value as a Float, and element 1 is true only when orientation is Vertical.
-                // Whatever reads the list back has to use this order. scrollState must be a y2_2
-                // and orientation an e3_2, or the casts throw.
-                return CollectionsKt.listOf(new Object[]{Float.valueOf(((y2_2) orientedSize.scrollState).b()), Boolean.valueOf(((Orientation) ((e3_2) orientedSize.orientation).getValue()) == Orientation.Vertical)});
+                // Whatever reads the list back has to use this order. scrollState must be a MutableFloatState
+                // and orientation an MutableState, or the casts throw.
+                return CollectionsKt.listOf(new Object[]{Float.valueOf(((MutableFloatState) orientedSize.scrollState).getFloatValue()), Boolean.valueOf(((Orientation) ((MutableState) orientedSize.orientation).getValue()) == Orientation.Vertical)});
             case 21:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();

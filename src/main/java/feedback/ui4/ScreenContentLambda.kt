@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e3_2
 import androidx.compose.ui.Modifier
 import animation.AnimationLambda
 import animation.AnimationSpecs
@@ -1403,10 +1402,10 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // expandedState must be an e3_2 holding a Boolean. The spacer appears only
+                    // expandedState must be an MutableState<Any?> holding a Boolean. The spacer appears only
                     // when that value is true and the style's spacer is visible, and it uses the
                     // style's height.
-                    if (((picker.expandedState as e3_2<*>).value as Boolean) && style.spacerStyle().isVisible()) {
+                    if (((picker.expandedState as MutableState<*>).value as Boolean) && style.spacerStyle().isVisible()) {
                         composer.startReplaceGroup(930162449)
                         j2_2.c(composer, b3_2.e(root, style.spacerStyle().height()))
                         composer.endReplaceGroup()

@@ -1,6 +1,6 @@
 package lansaria.ui;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,17 +16,17 @@ public final class CounterValueLambda implements Function0 {
 
     /**
      * Both classId branches return the same counter value, boxed as Integer. The cast throws
-     * ClassCastException if counter is not an a3.
+     * ClassCastException if counter is not an MutableIntState.
      */
     @Override
     public final Object invoke() {
         int value;
         switch (this.classId) {
             case 0:
-                value = ((a3) this.$this_counterState.counter).d();
+                value = ((MutableIntState) this.$this_counterState.counter).getIntValue();
                 break;
             default:
-                value = ((a3) this.$this_counterState.counter).d();
+                value = ((MutableIntState) this.$this_counterState.counter).getIntValue();
                 break;
         }
         return value;

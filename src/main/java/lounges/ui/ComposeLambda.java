@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -155,7 +155,7 @@ public final class ComposeLambda implements Function2 {
                     // primaryColor tints both the title and the icon button, so changing it
                     // changes both.
                     long primaryColor = ColorTokens.paletteUpperI0;
-                    o3_2 compositionLocalKey = ViennaTypographyKt.LocalViennaTypography;
+                    ProvidableCompositionLocal compositionLocalKey = ViennaTypographyKt.LocalViennaTypography;
                     // Both text styles are read from LocalViennaTypography on each composition:
                     // b3Regular for the title, b2Regular for the subtitle.
                     TextStyle2 titleStyle = ((ViennaTypography) composer2.consume(compositionLocalKey)).b3Regular;

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -73,7 +73,7 @@ public abstract class DestinationHeaderKt {
             var modifierSetter = ModifierDefaults.defaultLookaheadScope;
             androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
             String stringResource = StringResources.stringResource(composerImpl, NorlerenStrings.destination_title);
-            o3_2 localTypography = ViennaTypographyKt.LocalViennaTypography;
+            ProvidableCompositionLocal localTypography = ViennaTypographyKt.LocalViennaTypography;
             StringResources.StyledText(stringResource, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.consume(localTypography)).b3Medium, composerImpl, 0, 510);
             c3.c_2 alignment = androidx.compose.ui.b.g;
             androidx.compose.foundation.layout.w_2 boxScope = androidx.compose.foundation.layout.w_2.a;

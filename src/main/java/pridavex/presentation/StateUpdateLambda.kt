@@ -5,7 +5,7 @@ package pridavex.presentation
 import accountclose4.CloseReasonViewModel
 import accountclose4.WhyCloseViewModel
 import androidx.compose.foundation.text.selection.OffsetProvider
-import androidx.compose.runtime.y2_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -327,16 +327,16 @@ class StateUpdateLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any?
         22 -> {
             val scrollerPosition = captured as c1_2
             val targetPxFromStart = p1 as Float
-            val offset = scrollerPosition.a as y2_2
-            val newExtent = offset.b() + targetPxFromStart
-            val maximum = scrollerPosition.b as y2_2
+            val offset = scrollerPosition.a as MutableFloatState
+            val newExtent = offset.floatValue + targetPxFromStart
+            val maximum = scrollerPosition.b as MutableFloatState
             // Clamp the consumed delta so the offset stays within 0..maximum
             val delta = when {
-                newExtent > maximum.b() -> maximum.b() - offset.b()
-                newExtent < 0f -> -offset.b()
+                newExtent > maximum.floatValue -> maximum.floatValue - offset.floatValue
+                newExtent < 0f -> -offset.floatValue
                 else -> targetPxFromStart
             }
-            offset.u(offset.b() + delta)
+            offset.floatValue = offset.b() + delta
             delta
         }
 

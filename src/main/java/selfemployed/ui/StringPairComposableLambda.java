@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import app.bundle.BundleFactory;
@@ -146,7 +146,7 @@ public final class StringPairComposableLambda implements Function2 {
                     // The icon is emitted before both texts, so it comes first among this node's
                     // children.
                     com.bumptech.glide.c_2.r(BundleFactory.loadPainter(ViennaIconIds.vienna_icon_history, composer, 0), SquircleDimensionsKt.createLargeDimensions(composer), null, null, false, false, null, null, null, null, composer, 3080, 1012);
-                    final o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
+                    final ProvidableCompositionLocal typographyLocal = ViennaTypographyKt.LocalViennaTypography;
                     // first is shown with h2 and a color argument of 0L. second is shown with
                     // b1Regular and the secondaryText color. Both styles are read from
                     // LocalViennaTypography at this point.

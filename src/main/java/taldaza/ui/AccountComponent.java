@@ -1,8 +1,7 @@
 package taldaza.ui;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.a3;
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.dispatch3.BalanceSource;
 import pager.SwipeDefaults;
@@ -40,7 +39,7 @@ public final class AccountComponent implements Function0 {
                 // While a drag is in progress, the offsetState value is returned instead of the
                 // target page.
                 if (balanceSource.dragState.isDragInProgress()) {
-                    return ((a3) balanceSource.offsetState).d();
+                    return ((MutableIntState) balanceSource.offsetState).getIntValue();
                 }
                 return balanceSource.targetPage();
             case 6:
@@ -54,14 +53,14 @@ public final class AccountComponent implements Function0 {
                     // The threshold is min(SwipeDefaults.threshold in px, half a page) divided by
                     // pageSize. With a 1000 px page and a 150 px threshold that gives 0.15, so a
                     // scroll offset of 0.2 or -0.2 passes.
-                    a3 selectedIndex = (a3) mutableIntState;
+                    MutableIntState selectedIndex = (MutableIntState) mutableIntState;
                     // During a drag, a selectedIndex other than -1 takes priority over the
                     // scroll-offset test.
-                    if (selectedIndex.d() != -1) {
-                        page = selectedIndex.d();
+                    if (selectedIndex.getIntValue() != -1) {
+                        page = selectedIndex.getIntValue();
                     } else if (Math.abs(balanceSource2.scrollOffset()) >= Math.abs(Math.min(balanceSource2.density.toPx(SwipeDefaults.threshold), balanceSource2.pageSize() / 2.0f) / balanceSource2.pageSize())) {
                         // Past the threshold: move one page forward or stay, depending on the flag
-                        page = ((Boolean) ((e3_2) balanceSource2.isLastPageState).getValue()).booleanValue() ? balanceSource2.page + 1 : balanceSource2.page;
+                        page = ((Boolean) ((MutableState) balanceSource2.isLastPageState).getValue()).booleanValue() ? balanceSource2.page + 1 : balanceSource2.page;
                     } else {
                         page = balanceSource2.targetPage();
                     }

@@ -1,6 +1,6 @@
 package teldara.ui;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.MutableIntState;
 
 import app.compose6.p2_2;
 
@@ -21,19 +21,19 @@ public final class ScrollStateCheck implements Function0 {
       switch (this.kind) {
          case 0:
             // True from 200 upward; a value of 199 gives false.
-            return ((a3) this.state.a).d() >= 200;
+            return ((MutableIntState) this.state.a).getIntValue() >= 200;
          case 1:
             // Kind 6 returns the same value.
-            return ((a3) this.state.a).d();
+            return ((MutableIntState) this.state.a).getIntValue();
          case 2: {
             p2_2 state = this.state;
             // Exact equality with state.g(), so any other value gives false.
-            return ((a3) state.a).d() == state.g();
+            return ((MutableIntState) state.a).getIntValue() == state.g();
          }
          case 3: {
             p2_2 state = this.state;
             // Both must hold; a value of 0 gives false.
-            return state.g.a() && ((a3) state.a).d() > 0;
+            return state.g.a() && ((MutableIntState) state.a).getIntValue() > 0;
          }
          case 4:
             return g1.q_2.l(androidx.compose.ui.j_2.b, this.state, false, 14);
@@ -46,11 +46,11 @@ public final class ScrollStateCheck implements Function0 {
             return g1.q_2.l(androidx.compose.ui.j_2.b, state, false, 14);
          }
          case 6:
-            return ((a3) this.state.a).d();
+            return ((MutableIntState) this.state.a).getIntValue();
          // Every kind outside 0 to 6 repeats the kind 2 check.
          default: {
             p2_2 state = this.state;
-            return ((a3) state.a).d() == state.g();
+            return ((MutableIntState) state.a).getIntValue() == state.g();
          }
       }
    }

@@ -1,6 +1,6 @@
 package velvelia.ui;
 
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 
 import app.compose7.u5_2;
 
@@ -31,7 +31,7 @@ public final class FlingScrollProvider implements Function0 {
             default:
                 // Any variant above 2 lands here. The cast throws ClassCastException if the held
                 // value is not a Boolean.
-                return (Boolean) ((e3_2) this.state.d).getValue();
+                return (Boolean) ((MutableState) this.state.d).getValue();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.camera.core.t_2
 import androidx.compose.foundation.lazy.layout.y0_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draganddrop.DragAndDropTarget
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.AndroidComposeView
@@ -216,7 +216,7 @@ class l_2(
             }
 
             // True when the argument is not equal to the held state's current value.
-            16 -> argument != ((p as StateHolder).state as e3_2<*>).value
+            16 -> argument != ((p as StateHolder).state as MutableState<*>).value
 
             17 -> {
                 (argument as GraphicsLayerScope).c(((p as State<*>).value as Number).toFloat())

@@ -15,7 +15,6 @@ import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e3_2
 import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -356,7 +355,7 @@ class DispatchingFunction(
                     val paste = TextContextMenuOption.Paste
                     // Paste ignores the selection. canPasteState must hold a Boolean value or the
                     // cast throws.
-                    val canPaste = state.isEditable() && ((state.canPasteState as e3_2<*>).value as Boolean) &&
+                    val canPaste = state.isEditable() && ((state.canPasteState as MutableState<*>).value as Boolean) &&
                             state.clipboard != null
                     val pasteAction = DispatchFunction0(coroutineScope, ClipboardActionTask(state, null, 3))
                     val pasteResources = context.resources

@@ -28,7 +28,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.e3_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.graphics.ImageBitmap
@@ -1549,9 +1548,9 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val scaleHolder = scale.state
                     // scaleX and scaleY read the same animated value, so the scaling is always
                     // uniform.
-                    val scaleX = ((scaleHolder.valueState as e3_2<*>).value as Number).toFloat()
-                    val scaleY = ((scaleHolder.valueState as e3_2<*>).value as Number).toFloat()
-                    val alphaLevel = ((alphaHolder.valueState as e3_2<*>).value as Number).toFloat()
+                    val scaleX = ((scaleHolder.valueState as MutableState<*>).value as Number).toFloat()
+                    val scaleY = ((scaleHolder.valueState as MutableState<*>).value as Number).toFloat()
+                    val alphaLevel = ((alphaHolder.valueState as MutableState<*>).value as Number).toFloat()
                     var modifier = GraphicsModifiers.graphicsLayer(
                         androidx.compose.ui.j_2.b, scaleX, scaleY, alphaLevel, 0f, null, 131064
                     )
@@ -1641,7 +1640,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val axis = DragAxis.Horizontal
                     // Swiping is enabled only while the dismiss state is at Default, so an item
                     // that has been dismissed cannot be dragged again.
-                    val enabled = (dismissState.currentValueState as e3_2<*>).value == defaultPosition
+                    val enabled = (dismissState.currentValueState as MutableState<*>).value == defaultPosition
                     val resistance = SwipeResistance(width, endResistance, startResistance)
                     val companion = androidx.compose.ui.j_2.b
                     val modifier = SwipeModifiers.swipe(

@@ -1,7 +1,7 @@
 package app.authsettings.flow
 
 import android.view.View
-import androidx.compose.runtime.y2_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -106,7 +106,7 @@ class ActionLambda(val target: Any?, val arity: Int) : Function1<Any?, Any?> {
                     target as GraphicsLayerHolder
                 p1 as GraphicsLayerScope
                 // The low 32 bits of the packed size hold the height.
-                p1.f((a.state as y2_2).b() - Float.fromBits((p1.b() and 0xffffffffL).toInt()))
+                p1.f((a.state as MutableFloatState).floatValue - Float.fromBits((p1.b() and 0xffffffffL).toInt()))
             }
 
             25 -> {

@@ -19,7 +19,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e3_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.j_2
 import androidx.compose.ui.unit.Density
@@ -324,7 +323,7 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(resetEffect)
                         }
                         n0_2.d(composer, value, resetEffect as Function2<*, *, *>)
-                        val currentValue = (swipeState.currentValue as e3_2).value
+                        val currentValue = (swipeState.currentValue as MutableState<Any?>).value
                         val invalid2 = composer.changed(swipeState) or composer.changed(id)
                         var syncEffect = composer.rememberedValue()
                         // Rebuilt on the same inputs as the reset effect above.

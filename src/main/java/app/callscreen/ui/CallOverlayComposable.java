@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -301,7 +301,7 @@ public final class CallOverlayComposable implements Function2 {
                     // Weight 1 lets the title take the row's leftover width, which keeps the close
                     // cross at the row's end.
                     Modifier weightedModifier = titleModifier.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
-                    o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
+                    ProvidableCompositionLocal typographyLocal = ViennaTypographyKt.LocalViennaTypography;
                     TextStyle b3Regular = ((ViennaTypography) composer4.consume(typographyLocal)).b3Regular;
                     StringResources.text(overlayTitle, weightedModifier, ColorTokens.dynamicColorUpperN0(composer4), 0, 1, 0, null, null, b3Regular, composer4, 196608, 472);
                     BasePainter crossPainter = BundleFactory.painter(ViennaIconIds.vienna_icon_cross_16, composer4, 0);

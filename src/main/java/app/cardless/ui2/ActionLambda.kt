@@ -5,7 +5,7 @@ import accountdetails.widgets.ScreenLambda
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.selection.Selectable
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -521,7 +521,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val receiver = p1 as SemanticsPropertyReceiver
 
         // Offer the accessibility action opposite to the current sheet position
-        if ((states.mapBottomSheetState.bottomSheetState as e3_2).value == SheetValue.Collapsed) {
+        if ((states.mapBottomSheetState.bottomSheetState as MutableState<Any?>).value == SheetValue.Collapsed) {
           SemanticsHelper.expandAction(receiver, MapSheetAction(states, scope, 0))
         } else {
           SemanticsHelper.collapseAction(receiver, MapSheetAction(states, scope, 1))

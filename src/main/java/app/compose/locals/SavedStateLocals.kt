@@ -1,6 +1,6 @@
 package app.compose.locals
 
-import androidx.compose.runtime.o3_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.x1_2
 import androidx.savedstate.SavedStateRegistryOwner
 
@@ -15,7 +15,7 @@ object SavedStateLocals {
             .getMethod("getLocalSavedStateRegistryOwner")
             .takeIf { it.annotations.all { it !is Deprecated } }
             ?.invoke(null) as? x1_2<SavedStateRegistryOwner?>
-    }.getOrNull() ?: o3_2 {
+    }.getOrNull() ?: ProvidableCompositionLocal<*> {
         // Reading this fallback local without a provider gives null.
         null
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.y2_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -105,7 +105,7 @@ public final class ImportantSuggestionsColumn implements Function2 {
                 AlignmentKey key = AlignmentDefaults.KEY;
                 Modifier companion = androidx.compose.ui.j_2.b;
                 Modifier itemModifier = ComposeHelpersKt.thenIf(companion, isLastMarked, BundleFactory.applyKey(companion, key, keyLambda));
-                float endValue = ((y2_2) sliderState.endValue).b();
+                float endValue = ((MutableFloatState) sliderState.endValue).getFloatValue();
                 // Alpha is progress divided by the slider end value, e.g. progress 0.5 with
                 // endValue 2 gives 0.25.
                 Modifier composedAlpha = AlphaModifiers.alpha(itemModifier, progress / endValue);

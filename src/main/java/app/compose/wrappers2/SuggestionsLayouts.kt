@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.y2_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
@@ -106,7 +106,7 @@ object SuggestionsLayouts {
                 // overlay alpha follows the progress relative to the scroll state's maximum
                 cachedOverlay = g1.q_2.e(
                     companion,
-                    j3.s_2.c(AppColors.OverlayColor, progress / (suggestionsScrollState.maxOffsetState as y2_2).b()),
+                    j3.s_2.c(AppColors.OverlayColor, progress / (suggestionsScrollState.maxOffsetState as MutableFloatState).floatValue),
                     shape
                 )
                 restartComposer.updateRememberedValue(cachedOverlay)

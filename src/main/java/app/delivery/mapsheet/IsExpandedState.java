@@ -1,6 +1,6 @@
 package app.delivery.mapsheet;
 
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,9 +25,9 @@ public final class IsExpandedState implements Function0 {
       case 0:
          // The value is read fresh on each call, so callers always see the current state. Only
          // n_2.Expanded yields true, and every other value yields false.
-         return ((e3_2) this.sheetState.a.c).getValue() == n_2.Expanded;
+         return ((MutableState) this.sheetState.a.c).getValue() == n_2.Expanded;
       default:
-         return ((e3_2) this.sheetState.a.c).getValue() == n_2.Expanded;
+         return ((MutableState) this.sheetState.a.c).getValue() == n_2.Expanded;
       }
    }
 }

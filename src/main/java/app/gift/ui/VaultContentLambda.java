@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.d0_2;
@@ -148,7 +148,7 @@ public final class VaultContentLambda implements Function2 {
                         // finds the title by this tag.
                         Modifier modifierA = TestTagModifier.testTag(d0_2.h(modifierO, (Function1) objH), "privilege_vault_main_title_tag");
                         long headingColor = ColorTokens.paletteUpperF0;
-                        o3_2 LocalViennaTypography = ViennaTypographyKt.LocalViennaTypography;
+                        ProvidableCompositionLocal LocalViennaTypography = ViennaTypographyKt.LocalViennaTypography;
                         StringResources.text(title, modifierA, headingColor, 3, 0, 0, null, null, ((ViennaTypography) composer.consume(LocalViennaTypography)).titleStyle, composer, 0, 496);
                         StringResources.text(description, j2_2.o(Utils2.applyPaddedModifier(modifier$default, 12, composer, modifier$default, 1.0F), (float) headerPadding, 0.0F, 2), headingColor, 3, 0, 0, null, null,
                                 ((ViennaTypography) composer.consume(LocalViennaTypography)).bodyStyle, composer, 48, 496);
@@ -216,7 +216,7 @@ public final class VaultContentLambda implements Function2 {
                         // One shimmer instance drives both placeholders, so both draw lambdas are
                         // rebuilt when it changes.
                         AnimationResult shimmer = SkeletonStyles.rememberAnimation(null, composer, 1);
-                        o3_2 localDensity = CompositionLocals2.localDensity;
+                        ProvidableCompositionLocal localDensity = CompositionLocals2.localDensity;
                         // The offsets 35 and 21 are converted through the current Density. The
                         // converted ints take part in the change checks, so a density change
                         // rebuilds both callbacks.

@@ -1,7 +1,6 @@
 package app.image.coil;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.a3;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.ContentScale;
@@ -146,7 +145,7 @@ public final class CrossfadePainter extends BasePainter {
             // The counter is updated on every unfinished frame in onDraw, and never after the fade
             // finishes.
             MutableIntState mutableIntState = this.frameCounter;
-            ((a3) mutableIntState).i(((a3) mutableIntState).d() + 1);
+            ((MutableIntState) mutableIntState).setIntValue(((MutableIntState) mutableIntState).getIntValue() + 1);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.image.coil;
 
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.locals.LocalDefaults;
 
@@ -8,5 +8,5 @@ public abstract class PlaceholderStates {
     /**
      * One shared instance, built once when the class loads.
      */
-    public static final o3_2 placeholderState = new o3_2(new LocalDefaults(22));
+    public static final ProvidableCompositionLocal placeholderState = new ProvidableCompositionLocal(new LocalDefaults(22));
 }

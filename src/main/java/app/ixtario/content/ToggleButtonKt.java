@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -805,7 +805,7 @@ public abstract class ToggleButtonKt {
         if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 74899) != 74898, dirty & 1)) {
             Modifier backgroundModifier = BackgroundModifiers.background(b3_2.d(modifier, 1.0f), colors.getBackgroundColor(composerImpl),
                     GraphicsLayers.rectangleShape);
-            o3_2 layoutDirectionLocal = CompositionLocals2.localLayoutDirection;
+            ProvidableCompositionLocal layoutDirectionLocal = CompositionLocals2.localLayoutDirection;
             Modifier paddedModifier = j2_2.q(backgroundModifier, j2_2.i(contentPadding, (d5.l_2) composerImpl.consume(layoutDirectionLocal)),
                     contentPadding.d(), j2_2.h(contentPadding, (d5.l_2) composerImpl.consume(layoutDirectionLocal)), 0.0f, 8);
             ColumnMeasurePolicy columnMeasurePolicy = z_2.a(Arrangement.c, androidx.compose.ui.b.m, composerImpl, 0);

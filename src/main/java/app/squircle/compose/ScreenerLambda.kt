@@ -1,7 +1,7 @@
 package app.squircle.compose
 
 import androidx.compose.foundation.gestures.AnchoredDragScope
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.e_2
 import animation.AnimationStep
@@ -67,7 +67,7 @@ class ScreenerLambda(
                 val dragScope = second as AnchoredDragScope
                 val lastVelocity = third as Ref.FloatRef
                 val animationStep = arg as AnimationStep
-                val valueState = animationStep.valueState as e3_2
+                val valueState = animationStep.valueState as MutableState<Any?>
                 val currentValue = (valueState.value as Number).toFloat()
                 val target = floatValue
                 // The target counts as crossed only when the previous and current values lie

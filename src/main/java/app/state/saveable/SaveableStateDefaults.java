@@ -1,6 +1,6 @@
 package app.state.saveable;
 
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.evlaren.di2.ProviderFactory;
 
@@ -9,5 +9,5 @@ public abstract class SaveableStateDefaults {
      * Created once and shared by every SaveableStateHolderImpl when it provides each key's
      * registry.
      */
-    public static final o3_2 LOCAL_REGISTRY = new o3_2(new ProviderFactory(24));
+    public static final ProvidableCompositionLocal LOCAL_REGISTRY = new ProvidableCompositionLocal(new ProviderFactory(24));
 }

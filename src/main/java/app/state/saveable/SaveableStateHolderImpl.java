@@ -5,7 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
@@ -97,7 +97,7 @@ public final class SaveableStateHolderImpl implements SaveableStateHolder {
             // returns false for the key, IllegalArgumentException is thrown at that point.
             if (rememberedValue == emptyMarker) {
                 if ((Boolean) this.canBeSaved.invoke(obj)) {
-                    o3_2 registryLocal = SaveableStateDefaults.LOCAL_REGISTRY;
+                    ProvidableCompositionLocal registryLocal = SaveableStateDefaults.LOCAL_REGISTRY;
                     // Seeds the new registry with any map already stored for this key, which may
                     // be absent. The same canBeSaved check is reused.
                     rememberedValue = new androidx.compose.runtime.saveable.d_2(new androidx.compose.runtime.saveable.c_2((Map) this.savedStates.get(obj), this.canBeSaved));

@@ -10,7 +10,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.a3
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -121,7 +121,7 @@ Unit
 			5 -> {
 				payload as CounterState
 val coordinates = input as LayoutCoordinates
-(payload.counter as a3).i(pxToDp(coordinates.size.height) - 16 * 2)
+(payload.counter as MutableIntState).intValue = pxToDp(coordinates.size.height) - 16 * 2
 Unit
 			}
 			6 -> {

@@ -1,6 +1,6 @@
 package app.talbenia.ui
 
-import androidx.compose.runtime.a3
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.Density
 import app.compose6.CardRefresher
 import app.dimension.DimensionValue
@@ -47,7 +47,7 @@ class MaxSizeProvider(
                 val state = (second as CardRefresher).state
                 // A null flag counts as enabled. Only an explicit false skips the state
                 // comparison.
-                return if (storeRevisionCheckEnabled == false) true else (state as a3).d() > threshold
+                return if (storeRevisionCheckEnabled == false) true else (state as MutableIntState).intValue > threshold
             }
         }
     }

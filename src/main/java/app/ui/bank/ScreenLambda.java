@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -329,8 +329,8 @@ public final class ScreenLambda implements Function2 {
                 // list must read them in that order.
                 Integer[] values = new Integer[2];
                 GridContentHolder holder = (GridContentHolder) p2;
-                values[0] = ((a3) holder.scrollPosition.index).d();
-                values[1] = ((a3) holder.scrollPosition.offset).d();
+                values[0] = ((MutableIntState) holder.scrollPosition.index).getIntValue();
+                values[1] = ((MutableIntState) holder.scrollPosition.offset).getIntValue();
                 return CollectionsKt.listOf(values);
             }
             case 20: {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.foundation.lazy.layout.b1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
@@ -446,9 +446,9 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
         28 -> TransitionSpec(NavTransitions.enterTransition, NavTransitions.exitTransition)
         else -> {
             // Every kind outside 0..28 lands here; the cast fails unless p2 is a SheetStateHolder
-            // whose swipe value state is an e3_2 holding a SheetPosition.
+            // whose swipe value state is an MutableState<Any?> holding a SheetPosition.
             val sheetState = p2 as SheetStateHolder
-            (sheetState.swipeState.valueState as e3_2<*>).value as SheetPosition
+            (sheetState.swipeState.valueState as MutableState<*>).value as SheetPosition
         }
     }
 }

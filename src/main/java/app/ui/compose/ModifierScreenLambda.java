@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.b;
 
 import kotlin.Unit;
@@ -178,7 +178,7 @@ public final class ModifierScreenLambda implements Function2 {
                         // emitted order.
                         c_2.r(BundleFactory.painterResource(ViennaIconIds.vienna_icon_closecancelx, composer, 0), SquircleDimensionsKt.defaultDimensions(composer), null, null, false, false, null, null, null, null, composer, 3080, 1012);
                         String title = StringResources.stringResource(composer, StringIds.valvolio_error_title);
-                        o3_2 compositionLocalKey = ViennaTypographyKt.LocalViennaTypography;
+                        ProvidableCompositionLocal compositionLocalKey = ViennaTypographyKt.LocalViennaTypography;
                         // The title takes its style from the h2 field of LocalViennaTypography,
                         // despite the local name b1Bold. It passes 0L as its color, while the
                         // description passes a color token.

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -522,7 +522,7 @@ public final class ScreenSlotLambda implements Function2 {
                     // Stored into paddingHolder before the content slot is subcomposed in the same
                     // pass, because that slot is built with paddingHolder.
                     p2_2 contentPadding = new p2_2(startPadding, topPadding, endPadding, bottomPadding);
-                    ((e3_2) paddingHolder.paddingValuesState).setValue(contentPadding);
+                    ((MutableState) paddingHolder.paddingValuesState).setValue(contentPadding);
 
                     // The layout height less the top bar is the height bound for the content: for
                     // example, 2000 - 150 = 1850. With no top bar the content may use the whole
@@ -679,7 +679,7 @@ public final class ScreenSlotLambda implements Function2 {
                     float endPadding = j2_2.h(insetsPadding, scope.getLayoutDirection());
                     // Stored before the content slot is subcomposed below.
                     p2_2 contentPadding = new p2_2(startPadding, topPadding, endPadding, bottomPadding);
-                    ((e3_2) stateHolder.paddingValuesState).setValue(contentPadding);
+                    ((MutableState) stateHolder.paddingValuesState).setValue(contentPadding);
                     // Content is measured with looseConstraints as they are; the top bar height is
                     // not taken off, unlike case 5.
                     e1_2 contentPlaceable = ((Measurable) CollectionsKt.first(scope.G0(ScaffoldSlotType.MainContent,

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.runtime.n_2
-import androidx.compose.runtime.o3_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -268,7 +268,7 @@ fun VoteButtonContent(
         k_2.q(currentComposer, ModifierDefaults.defaultPointerScope)
         k_2.t(currentComposer, materializedModifier, ModifierDefaults.defaultLookaheadScope)
         val contentColor = colors.contentColor(currentComposer)
-        val typographyLocal: o3_2 = LocalViennaTypography
+        val typographyLocal: ProvidableCompositionLocal<*> = LocalViennaTypography
         val textStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")

@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e3_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
@@ -325,7 +324,7 @@ fun ComposeHostView(
             // The parent context is set before createComposition, so the popup composition is
             // created under this one.
             popupView.setParentCompositionContext(parentCompositionContext)
-            (popupView.content as e3_2).value = hostContent
+            (popupView.content as MutableState<Any?>).value = hostContent
             popupView.shouldCreateComposition = true
             popupView.createComposition()
             composerImpl.updateRememberedValue(composeHost)

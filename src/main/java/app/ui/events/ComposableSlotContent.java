@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -285,7 +285,7 @@ public final class ComposableSlotContent implements Function2 {
                // The title comes from a resource and is drawn in the secondary color with
                // b3Regular. The value is this.text in the primary color with b2Regular.
                String textStyle = StringResources.stringResource($composer, QuaraRaResourceIds.quarara_screen_title_reference_field);
-               o3_2 localViennaTypography = ViennaTypographyKt.LocalViennaTypography;
+               ProvidableCompositionLocal localViennaTypography = ViennaTypographyKt.LocalViennaTypography;
                TextStyle start = ((ViennaTypography) $composer.consume(localViennaTypography)).b3Regular;
                StringResources.text(textStyle, null, ColorTokens.secondaryTextColor($composer), 0, 0, 0, null, null, start, $composer, 0, 506);
                TextStyle it4 = ((ViennaTypography) $composer.consume(localViennaTypography)).b2Regular;

@@ -2,7 +2,7 @@ package app.ui.lambda2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.a3
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.d1_2
 import androidx.compose.ui.text.input.EditCommand
 import app.animation3.LifecycleDisposable
@@ -132,7 +132,7 @@ class DispatchingLambda(
         // index 3, item size 200 and distance 450 give 450 / 200 = 2.25, which rounds to 2, so the
         // target is 5 before coercion. When the item size is 0 the step is 0 to avoid dividing by
         // zero.
-        15 -> { val behavior = first as ScrollStateFlingBehavior; val floatValue = arg as Float; val balance = behavior.scrollState; val newIndex = balance.coerceIndex(balance.currentIndex() + (if (balance.itemSize() != 0) floatValue / balance.itemSize() else 0.0f).roundToInt()); (balance.indexState as a3).i(newIndex); Unit }
+        15 -> { val behavior = first as ScrollStateFlingBehavior; val floatValue = arg as Float; val balance = behavior.scrollState; val newIndex = balance.coerceIndex(balance.currentIndex() + (if (balance.itemSize() != 0) floatValue / balance.itemSize() else 0.0f).roundToInt()); (balance.indexState as MutableIntState).intValue = newIndex; Unit }
         // The current-address cell is shown only when the box is unchecked. The view changes
         // before the view model hears about it.
         16 -> { val binding = first as AddressBinding; val fragment = second as OwnerInfoFragment; val value = arg as Boolean; binding.currentAddressCell.setShownState(!value); fragment.viewModel.handleEvent(RegistrationAddressSameChecked(value)); Unit }

@@ -1,7 +1,6 @@
 package app.ui.lambda3;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.e3_2;
 
 import animation.CollapsibleState;
 
@@ -48,7 +47,7 @@ public final class TooltipDismissAction implements Function0 {
                 // Dismissal must be enabled here as well.
                 if (style.isDismissEnabled()) {
                     // Only dismiss while the tooltip is still shown.
-                    if ((Boolean) ((e3_2) visibleState.targetState).getValue()) {
+                    if ((Boolean) ((MutableState) visibleState.targetState).getValue()) {
                         visibleState.setTargetState(Boolean.FALSE);
                         popupState.setValue(onDismiss);
                     }

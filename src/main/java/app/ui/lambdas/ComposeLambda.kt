@@ -16,7 +16,6 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e3_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.d1_2
@@ -330,7 +329,7 @@ class ComposeLambda(
                     for (index in 0 until count) {
                         val animationState = items[index] as TransitionAnimation
                         val targetValue = animationState.animation.targetValue
-                        (animationState.valueState as e3_2<Any?>).setValue(targetValue)
+                        (animationState.valueState as MutableState<Any?>).value = targetValue
                         animationState.startOnNextFrame = true
                     }
                 } else {
@@ -343,7 +342,7 @@ class ComposeLambda(
                     for (index in 0 until count) {
                         val animationState = items[index] as TransitionAnimation
                         if (!animationState.isFinished) {
-                            (animationState.parent.refreshRequested as e3_2<Any?>).setValue(false)
+                            (animationState.parent.refreshRequested as MutableState<Any?>).value = false
                             // On the first running frame after a restart, the child stores the
                             // current scaled time as its offset, so its own play time starts at 0.
                             if (animationState.startOnNextFrame) {
@@ -351,9 +350,7 @@ class ComposeLambda(
                                 animationState.playTimeOffset = scaledPlayTime
                             }
                             val playTime = scaledPlayTime - animationState.playTimeOffset
-                            (animationState.valueState as e3_2<Any?>).setValue(
-                                animationState.animation.valueAt(playTime)
-                            )
+                            (animationState.valueState as MutableState<Any?>).value = animationState.animation.valueAt(playTime)
                             // A child that reports finished is skipped on later frames until a
                             // restart flags it again.
                             animationState.isFinished = animationState.animation.isFinishedAt(playTime)
@@ -362,7 +359,7 @@ class ComposeLambda(
                             allFinished = false
                         }
                     }
-                    (transition.isRunning as e3_2<Any?>).setValue(!allFinished)
+                    (transition.isRunning as MutableState<Any?>).value = !allFinished
                 }
                 Unit
             }
@@ -429,7 +426,7 @@ class ComposeLambda(
                 val animation = input as AnimationProgress
                 // Only the part of the animated value not yet scrolled is applied. For example, a
                 // value of 120 with 100 already consumed gives a swipe of 20.
-                val swipe = ((animation.valueState as e3_2<Any?>).value as Number).toFloat() - consumed.element
+                val swipe = ((animation.valueState as MutableState<Any?>).value as Number).toFloat() - consumed.element
 
                 if (!ScrollMath.isNearZero(swipe)) {
                     // If the scroll did not take the whole delta, the animation stops here without

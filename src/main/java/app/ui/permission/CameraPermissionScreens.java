@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -77,7 +77,7 @@ public abstract class CameraPermissionScreens {
             k_2.t(composerImpl, materialized, ModifierDefaults.defaultLookaheadScope);
             BottomSheetComponents.DragHandle(null, 0L, composerImpl, 0, 3);
             String string = StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_title);
-            o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
+            ProvidableCompositionLocal typographyLocal = ViennaTypographyKt.LocalViennaTypography;
             TextStyle textStyle2 = ((ViennaTypography) composerImpl.consume(typographyLocal)).h2;
             Modifier companion = j_2.b;
             // 16 and 8 are reused as spacing values by the title, subtitle and both button

@@ -1,7 +1,7 @@
 package certificate.create.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 
 import app.cache.state.ComposerUtils;
 import app.screen2.BackTitleBar;
@@ -53,7 +53,7 @@ public final class CertificateCreateContent implements Function2 {
                     CertificateCreateFragment certificateCreateFragment = this.fragment;
                     // The state is read each time this runs, and the branches below follow
                     // whatever value it holds at that moment.
-                    CertificateCreateState certificateCreateState = (CertificateCreateState) ((e3_2) certificateCreateFragment.stateHolder).getValue();
+                    CertificateCreateState certificateCreateState = (CertificateCreateState) ((MutableState) certificateCreateFragment.stateHolder).getValue();
                     boolean isLoading = certificateCreateState instanceof CertificateCreateState.Loading;
                     Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each callback is remembered and recreated only when the fragment instance changes.

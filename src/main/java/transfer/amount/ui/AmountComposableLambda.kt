@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.y2_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
 import androidx.datastore.preferences.protobuf.q1_2
@@ -247,16 +247,16 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
                 Unit
             }
             21 -> {
-                // p is ignored. Every field must hold a y2_2 or the cast throws. The list order is
+                // p is ignored. Every field must hold a MutableFloatState or the cast throws. The list order is
                 // value, start, end, activeStart, activeEnd, and anything reading it by index
                 // depends on that order.
                 val sliderState = p2 as SliderValuesHolder
                 listOf(
-                    (sliderState.value as y2_2).b(),
-                    (sliderState.start as y2_2).b(),
-                    (sliderState.end as y2_2).b(),
-                    (sliderState.activeStart as y2_2).b(),
-                    (sliderState.activeEnd as y2_2).b()
+                    (sliderState.value as MutableFloatState).floatValue,
+                    (sliderState.start as MutableFloatState).floatValue,
+                    (sliderState.end as MutableFloatState).floatValue,
+                    (sliderState.activeStart as MutableFloatState).floatValue,
+                    (sliderState.activeEnd as MutableFloatState).floatValue
                 )
             }
             22 -> {

@@ -27,7 +27,6 @@ import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e3_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -563,7 +562,7 @@ class q1_2(@JvmField val a: Int) {
                     composerImpl.updateRememberedValue(rememberedDismissed)
                 }
                 val dismissed = rememberedDismissed as MutableState<*>
-                val sheetValue = (state.sheetState.currentValue as e3_2<*>).value
+                val sheetValue = (state.sheetState.currentValue as MutableState<*>).value
                 val stateChangedAgain = stateBits > 32 && composerImpl.changed(state) || (dirty and 0x30) == 32
                 // The effect is rebuilt when dismissed or state changes, or when
                 // onDismissRequest's slot holds 131072. It goes to n0_2.d together with

@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy.layout
 
 import accounts.AccountListViewModel
 import accounts.AccountsListState
-import androidx.compose.runtime.a3
+import androidx.compose.runtime.MutableIntState
 import app.address.BranchSelectionViewModel
 import app.address.SelectBranchUpdater
 import app.address.StateReducer
@@ -109,7 +109,7 @@ suspend fun z0_2.run(): Any? =
             val spec = e_2.l(0, 0, u_2.d, 3)
             // Scrolls by the difference between index and the value read from scrollState.a, e.g.
             // index 5 with a current value of 2 passes 3.
-            t2_2.a(scrollState, index - (scrollState.a as a3).d(), spec)
+            t2_2.a(scrollState, index - (scrollState.a as MutableIntState).intValue, spec)
             Unit
         }
 

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.m0_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
@@ -233,9 +233,9 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 // SaverScope plus a BottomSheetState2.
                 obj as SaverScope
                 val state = obj2 as BottomSheetState2
-                // The value state must be an e3_2 holding a SheetValue, otherwise the cast throws;
+                // The value state must be an MutableState<Any?> holding a SheetValue, otherwise the cast throws;
                 // the current sheet value is returned, not the state itself.
-                return (state.valueState as e3_2).value as SheetValue
+                return (state.valueState as MutableState<Any?>).value as SheetValue
             }
         }
     }

@@ -3,7 +3,7 @@ package ru.telvoro.brivilix3.presentation.chat.ui.cell.part;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.input.OffsetMapping;
 
@@ -120,7 +120,7 @@ public final class ChatEventHandler implements Function1 {
                                 // non-empty. On empty text the handle mode stays as it was.
                                 if (state.textDelegate.text.content.length() > 0) {
                                     TapHandleMode cursorMode = TapHandleMode.Cursor;
-                                    ((e3_2) state.handleModeState).setValue(cursorMode);
+                                    ((MutableState) state.handleModeState).setValue(cursorMode);
                                 }
                             }
                         } else {
