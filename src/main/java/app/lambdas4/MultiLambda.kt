@@ -39,6 +39,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.cache.state.ComposableLambda
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavDeepLink
 
 // One function object whose behaviour is selected by caseId.
 class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -164,7 +166,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             15 -> {
-                val spec = p1 as r7.c0_2
+                val spec = p1 as NavGraphBuilder
                 ScreenComponents.registerPlugins(
                     spec,
                     PassInputScreen::class,
@@ -173,9 +175,9 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                     BraviTroNavigationRoutes.PASSWORD_SCREEN_ROUTE
                 )
                 // The list is empty, so the forEach below attaches no arguments to the route.
-                val arguments = emptyList<r7.w_2>()
+                val arguments = emptyList<NavDeepLink>()
                 val existing = BottomSheetRoute(
-                    spec.h,
+                    spec.provider,
                     ForgotPasswordSheet::class,
                     emptyMap(),
                     ComposableLambda(
@@ -187,7 +189,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 arguments.forEach { existing.b(it) }
                 // The bottom sheet is added to spec only after the password screen is registered
                 // above.
-                spec.e(existing)
+                spec.destination(existing)
                 return Unit
             }
 

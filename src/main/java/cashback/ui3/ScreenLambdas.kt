@@ -30,6 +30,8 @@ import kotlin.reflect.typeOf
 import app.cache.state.ComposableLambda
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavDeepLink
 
 /**
  * Single-argument lambdas; [kind] selects which one runs.
@@ -111,7 +113,7 @@ class ScreenLambdas(
             .INSTANCE
             .welcomeComponent2()
             .viewModel()
-        22 -> (p1 as r7.c0_2).run {
+        22 -> (p1 as NavGraphBuilder).run {
             ScreenComponents.registerPlugins(
                 registry = this,
                 screenComponentType = DynamicScreen::class,
@@ -120,9 +122,9 @@ class ScreenLambdas(
                 startType = DynamicScreenFlows.primaryFlow,
             )
             // The list is empty, so the loop below adds nothing to the destination.
-            val deepLinks = emptyList<r7.w_2>()
+            val deepLinks = emptyList<NavDeepLink>()
             val destination: r7.a0_2 = yw1.a_2(
-                h,
+                provider,
                 DynamicBottomSheet::class,
                 emptyMap(),
                 ComposableLambda(BottomSheetDestinationContent(1), true, -175168218),
@@ -132,7 +134,7 @@ class ScreenLambdas(
             }
             // The destination is built and handed to e before the inner screen is registered
             // below.
-            e(destination)
+            this.destination(destination)
             ScreenComponents.registerPlugins(
                 registry = this,
                 screenComponentType = DynamicInnerScreen::class,

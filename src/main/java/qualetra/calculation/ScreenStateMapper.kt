@@ -44,6 +44,8 @@ import ru.telvoro.dorlevan.presentation.model.elderia.EldeRiaState
 import ui.ClickListenerHost
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cache.state.ComposableLambda
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavDeepLink
 
 /**
  * Several small state updaters, mappers, view model factories and a navigation graph,
@@ -228,12 +230,12 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
             25 -> {
                 // This builds the navigation graph as a side effect on builder. Destinations are
                 // registered in the order written here.
-                val builder = input as r7.c0_2
+                val builder = input as NavGraphBuilder
                 ScreenComponents.registerPlugins(builder, SingletonRouteEight::class, emptyMap(), emptyList(), StyleConstants.key7)
                 ScreenComponents.registerPlugins(builder, SingletonRouteNine::class, emptyMap(), emptyList(), StyleConstants.key20)
 
                 // All bottom-sheet destinations below share this one provider taken from builder.
-                val provider = builder.h
+                val provider = builder.provider
 
                 // Each bottom sheet gets its own BottomSheetDestinationContent kind, from 9 up to
                 // 17, with 8 used for the blocked-operation screen. The true and -175168218
@@ -244,11 +246,11 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     emptyMap(),
                     ComposableLambda(BottomSheetDestinationContent(kind = 9), true, -175168218),
                 )
-                // Deep links are attached to each destination before builder.e adds it.
-                for (deepLink in emptyList<r7.w_2>()) {
+                // Deep links are attached to each destination before builder.destination adds it.
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeOne.b(deepLink)
                 }
-                builder.e(routeOne)
+                builder.destination(routeOne)
 
                 ScreenComponents.registerPlugins(builder, SingletonRouteTwo::class, emptyMap(), emptyList(), StyleConstants.key22)
 
@@ -258,10 +260,10 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     emptyMap(),
                     ComposableLambda(BottomSheetDestinationContent(kind = 10), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeFive.b(deepLink)
                 }
-                builder.e(routeFive)
+                builder.destination(routeFive)
 
                 val routeFour = NavRegistry(
                     provider,
@@ -269,10 +271,10 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     emptyMap(),
                     ComposableLambda(BottomSheetDestinationContent(kind = 11), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeFour.b(deepLink)
                 }
-                builder.e(routeFour)
+                builder.destination(routeFour)
 
                 val routeTen = NavRegistry(
                     provider,
@@ -280,10 +282,10 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     emptyMap(),
                     ComposableLambda(BottomSheetDestinationContent(kind = 12), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeTen.b(deepLink)
                 }
-                builder.e(routeTen)
+                builder.destination(routeTen)
 
                 val routeSeven = NavRegistry(
                     provider,
@@ -291,10 +293,10 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     emptyMap(),
                     ComposableLambda(BottomSheetDestinationContent(kind = 13), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeSeven.b(deepLink)
                 }
-                builder.e(routeSeven)
+                builder.destination(routeSeven)
 
                 ScreenComponents.registerPlugins(
                     builder,
@@ -324,10 +326,10 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     emptyMap(),
                     ComposableLambda(BottomSheetDestinationContent(kind = 14), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeSix.b(deepLink)
                 }
-                builder.e(routeSix)
+                builder.destination(routeSix)
 
                 val routeThree = NavRegistry(
                     provider,
@@ -335,10 +337,10 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     emptyMap(),
                     ComposableLambda(BottomSheetDestinationContent(kind = 15), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     routeThree.b(deepLink)
                 }
-                builder.e(routeThree)
+                builder.destination(routeThree)
 
                 val restrictionList = NavRegistry(
                     provider,
@@ -346,10 +348,10 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     mapOf(typeOf<ArrayList<BraviTroRestriction>>() to ParamNavType2(false, 9)),
                     ComposableLambda(BottomSheetDestinationContent(kind = 16), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     restrictionList.b(deepLink)
                 }
-                builder.e(restrictionList)
+                builder.destination(restrictionList)
 
                 val restriction = NavRegistry(
                     provider,
@@ -357,10 +359,10 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     mapOf(typeOf<BraviTroRestriction>() to ParamNavType2(false, 10)),
                     ComposableLambda(BottomSheetDestinationContent(kind = 17), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     restriction.b(deepLink)
                 }
-                builder.e(restriction)
+                builder.destination(restriction)
 
                 val operationBlocked = NavRegistry(
                     provider,
@@ -368,10 +370,10 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                     mapOf(typeOf<Boolean>() to ParamNavType2(false, 11)),
                     ComposableLambda(BottomSheetDestinationContent(kind = 8), true, -175168218),
                 )
-                for (deepLink in emptyList<r7.w_2>()) {
+                for (deepLink in emptyList<NavDeepLink>()) {
                     operationBlocked.b(deepLink)
                 }
-                builder.e(operationBlocked)
+                builder.destination(operationBlocked)
                 ScreenComponents.registerPlugins(
                     builder,
                     BlockAccessStatus::class,

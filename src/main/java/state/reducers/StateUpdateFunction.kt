@@ -23,6 +23,7 @@ import ru.telvoro.tortelix.data.database.dto.ProductJobDbEntity
 import ru.telvoro.tortelix.data.network.dto.ProductCategoryEntity
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesState
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavGraphBuilder
 
 // Each id selects one state update, view model factory or query
 class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
@@ -60,7 +61,7 @@ class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
             Unit
         }
         5 -> {
-            val builder = value as r7.c0_2
+            val builder = value as NavGraphBuilder
             jh5.u_2.F(builder, ScreenRoute::class, emptyMap(), emptyList(), ScreenComponents.content)
             Unit
         }

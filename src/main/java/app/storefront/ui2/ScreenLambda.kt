@@ -78,6 +78,7 @@ import ru.telvoro.cytelix.ConfigActions
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.compose9.ViewModelStoreOwners
+import androidx.navigation.NavGraphBuilder
 
 // Composable content lambda shared by several screens; [kind] selects which content is drawn.
 class ScreenLambda(
@@ -409,11 +410,11 @@ class ScreenLambda(
                         // The provider is taken from the controller, which is why a change to
                         // navController also invalidates the remembered graph.
                         val provider = navController.b_3.s
-                        val graphBuilder = r7.c0_2(provider, startDestination, null, emptyMap())
+                        val graphBuilder = NavGraphBuilder(provider, startDestination, null, emptyMap())
                         // The spec's builder must run on graphBuilder before a() is called, so the
                         // stored graph contains the destinations the builder adds.
                         builder.invoke(graphBuilder)
-                        graph = graphBuilder.a()
+                        graph = graphBuilder.build()
                         composer.updateRememberedValue(graph)
                     }
                     // Transitions are read from the spec on every pass and are not remembered.

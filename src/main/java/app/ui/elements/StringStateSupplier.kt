@@ -1,7 +1,8 @@
 package app.ui.elements
 
 import androidx.compose.runtime.k_2
-import app.utils.StringResources
+import androidx.compose.ui.text.TextRange
+import androidx.navigation.NavDeepLink
 import androidx.compose.ui.text.input.TextFieldValue
 // type selects which initial state is created from the text
 class StringStateSupplier(
@@ -19,11 +20,11 @@ class StringStateSupplier(
                 val content = textValue ?: ""
                 val length = content.length
                 return k_2.o(
-                    TextFieldValue(content, StringResources.textRange(length, length))
+                    TextFieldValue(content, TextRange(length, length))
                 )
             }
             // Needs non-null text; a null value throws a NullPointerException.
-            2 -> return r7.w_2(textValue!!, null, null)
+            2 -> return NavDeepLink(textValue!!)
             else -> return k_2.o(textValue)
         }
     }
