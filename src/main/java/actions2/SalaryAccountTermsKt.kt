@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package actions2
 
-import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z_2
@@ -41,6 +40,7 @@ import kotlin.reflect.KFunction
 import ru.telvoro.salaryaccount.presentation.model.SalaryAccountTermsEvent
 import ru.telvoro.salaryaccount.presentation.model.SalaryAccountTermsState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Draws nothing until the state LiveData holds a value. After that it hands the state, plus a
@@ -155,7 +155,7 @@ public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, c
     if (scopeComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val scrollHolder = BackgroundModifiers.rememberScrollHolder(0, scopeComposer, 1)
         val modifier: Modifier = BackgroundModifiers.scrollVertically(j_2.b, scrollHolder, false, 14).then(b3_2.c)
-        val measurePolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
+        val measurePolicy: MeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
         // Long.hashCode folds the 64-bit value into 32 bits by XOR-ing its high and low halves.
         val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.compositeKeyHashCode)
         val localMap: androidx.compose.runtime.CompositionLocalMap = scopeComposer.currentCompositionLocalMap
@@ -229,7 +229,7 @@ public fun LoadingSkeleton(composer: Composer, i: Int) {
     val scopeComposer = composer.startRestartGroup(255_149_070)
     // Unlike the functions above, the second argument is i != 0, so it is false when i = 0.
     if (scopeComposer.shouldExecute(i != 0, i and 1)) {
-        val measurePolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
+        val measurePolicy: MeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
         val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.compositeKeyHashCode)
         val localMap: androidx.compose.runtime.CompositionLocalMap = scopeComposer.currentCompositionLocalMap
         val materialized: Modifier = BundleFactory.materialize(scopeComposer, j_2.b)

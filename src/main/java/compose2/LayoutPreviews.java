@@ -10,11 +10,9 @@ import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -31,6 +29,7 @@ import dimens.Dimension;
 import padding.PaddingFactory;
 
 import skeleton.SkeletonKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Skeleton loading layouts written directly against ComposerImpl. Each function opens a group with
@@ -48,7 +47,7 @@ public abstract class LayoutPreviews {
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier backgroundModifier = BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerA(composerImpl), PaddingFactory.all(20));
             Modifier paddedModifier = j2_2.m(backgroundModifier, 24);
-            a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             // The hash is taken before the node is emitted and handed to the defaultDrawScope
             // setter below.
             int longHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -121,7 +120,7 @@ public abstract class LayoutPreviews {
             Modifier paddedModifier = j2_2.q(backgroundModifier, 0.0f, 0.0f, 0.0f, 8, 7);
             // This column alone uses i_2.e, b.n and flag 54. The other columns use 0 or 6 with
             // different arguments.
-            a0_2 columnMeasurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
+            MeasurePolicy columnMeasurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
             int longHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, paddedModifier);
@@ -158,10 +157,10 @@ public abstract class LayoutPreviews {
     public static final void screenPreview(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(959758129);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            m0_2 layoutScope = b3_2.c;
+            Modifier layoutScope = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier modifier = BackgroundModifiers.background(layoutScope, ColorTokens.dynamicColorLowerC(composerImpl), PaddingFactory.of(0.0f, 0.0f, 20, 20, 3));
-            a0_2 columnMeasurePolicy = z_2.a(i_2.g(8), androidx.compose.ui.b.m, composerImpl, 6);
+            MeasurePolicy columnMeasurePolicy = z_2.a(i_2.g(8), androidx.compose.ui.b.m, composerImpl, 6);
             int longHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, modifier);
@@ -202,7 +201,7 @@ public abstract class LayoutPreviews {
             Modifier modifier = b3_2.d(j_2.b, 1.0f);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier paddedModifier = j2_2.m(BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerA(composerImpl), PaddingFactory.all(20)), 24);
-            a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int longHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyToNode = BundleFactory.materializeModifier(composerImpl, paddedModifier);

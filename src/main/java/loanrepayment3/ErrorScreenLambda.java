@@ -1,7 +1,6 @@
 package loanrepayment3;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -23,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.loanrepayment.presentation.model.LoanRepaymentState;
+import androidx.compose.ui.Modifier;
 
 public final class ErrorScreenLambda implements Function2 {
     public final int variant;
@@ -51,7 +51,7 @@ public final class ErrorScreenLambda implements Function2 {
                     // The arguments are bit 0 of changed and whether its two lowest bits differ
                     // from 2.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        m0_2 fillModifier = b3_2.c;
+                        Modifier fillModifier = b3_2.c;
                         BasePainter painter = IconPainters.loadPainter(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                         ColorTokens tokens = ColorTokens.INSTANCE;
                         long primary = ColorTokens.primaryColor(composer);

@@ -3,13 +3,11 @@ package melrofen;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.y2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
@@ -60,7 +58,7 @@ public abstract class BondCouponComposables {
             Modifier outerModifier = j2_2.o(companion, 0.0F, padding, 1);
             e_2 verticalArrangement = i_2.c;
             c_2 horizontalAlignment = androidx.compose.ui.b.m;
-            a0_2 outerPolicy = z_2.a(verticalArrangement, horizontalAlignment, group, 0);
+            MeasurePolicy outerPolicy = z_2.a(verticalArrangement, horizontalAlignment, group, 0);
             int hashCode = Long.hashCode(group.getCompositeKeyHashCode());
             CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = BundleFactory.materialize(group, outerModifier);
@@ -104,7 +102,7 @@ public abstract class BondCouponComposables {
             k_2.t(group, boxLocals, localsSetter);
             Utils2.setComposeKeys(boxHashCode, group, keyHashSetter, group, nodeUpdate);
             k_2.t(group, boxMaterialized, modifierSetter);
-            a0_2 innerPolicy = z_2.a(verticalArrangement, horizontalAlignment, group, 0);
+            MeasurePolicy innerPolicy = z_2.a(verticalArrangement, horizontalAlignment, group, 0);
             int innerHashCode = Long.hashCode(group.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = group.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = BundleFactory.materialize(group, companion);
@@ -124,7 +122,7 @@ public abstract class BondCouponComposables {
             // dividerHeight 6 is both the divider's height and the header's top value.
             float dividerHeight = 6;
             Modifier headerModifier = j2_2.q(companion, 0.0F, dividerHeight, 0.0F, spacing, 5);
-            x2_2 headerPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, group, 0);
+            MeasurePolicy headerPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, group, 0);
             int headerHashCode = Long.hashCode(group.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = group.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = BundleFactory.materialize(group, headerModifier);
@@ -196,7 +194,7 @@ public abstract class BondCouponComposables {
             AnimationResult shimmerColor = SkeletonStyles.rememberSkeletonTransition(null, group, 1);
             Modifier companion = j_2.b;
             Modifier rowModifier = j2_2.o(b3_2.d(companion, 1.0F), 0.0F, 20, 1);
-            x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, group, 0);
+            MeasurePolicy rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, group, 0);
             int hashCode = Long.hashCode(group.getCompositeKeyHashCode());
             CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BundleFactory.materialize(group, rowModifier);

@@ -3,7 +3,6 @@ package screens;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
@@ -19,6 +18,7 @@ import app.bundle.BundleFactory;
 import app.compose7.IconComposable;
 import app.data.ModifierDefaults;
 import app.resources8.ViennaIconIds;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The j argument feeds the row size through the density, and j2 goes to each icon.
@@ -27,7 +27,7 @@ public abstract class RequiredAsteriskIcons {
 
     // Row of three asterisk icons.
     public static final void RequiredAsterisk(float f, int i, long j, long j2, Composer composer) {
-        x2_2 measurePolicy;
+        MeasurePolicy measurePolicy;
         Composer restartComposer = composer.startRestartGroup(673628314);
         // dirty merges the caller's i with per-argument bits for j (4 or 2) and j2 (256 or 128).
         int dirty = (restartComposer.changed(j) ? 4 : 2) | i | (restartComposer.changed(j2) ? 256 : 128);

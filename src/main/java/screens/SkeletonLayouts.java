@@ -1,12 +1,10 @@
 package screens;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -80,7 +78,7 @@ public abstract class SkeletonLayouts {
         } else {
             Modifier companion = j_2.b;
             Modifier padding = j2_2.m(b3_2.d(companion, 1.0F), 20);
-            x2_2 rowMeasurePolicy = v2_2.a(i_2.a, b.k, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = v2_2.a(i_2.a, b.k, startRestartGroup, 48);
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
@@ -126,7 +124,7 @@ public abstract class SkeletonLayouts {
             // The skeleton always fills the width; the passed modifier is not applied.
             Modifier companion = j_2.b;
             Modifier fillMaxWidth = b3_2.d(companion, 1.0F);
-            a0_2 columnMeasurePolicy = z_2.a(i_2.c, b.m, startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = z_2.a(i_2.c, b.m, startRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = BundleFactory.materialize(startRestartGroup, fillMaxWidth);

@@ -9,7 +9,6 @@ import app.data.l_2
 
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
-import androidx.compose.foundation.layout.m0_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
@@ -213,7 +212,7 @@ fun IndividualFormContent(
 fun LoadingState(composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(923693980)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val fillModifier: m0_2 = b3_2.c
+        val fillModifier: Modifier = b3_2.c
         val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap

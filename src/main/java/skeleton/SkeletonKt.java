@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -34,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle;
 
 import vienna.skeleton.SkeletonStyles;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class SkeletonKt {
     /**
@@ -164,7 +164,7 @@ public abstract class SkeletonKt {
             Modifier paddedModifier = j2_2.l(b3_2.d(modifier2, 1.0f), paddingValues2);
             androidx.compose.ui.d_2 alignmentCompanion = androidx.compose.ui.b.k;
             // Row node holding the leading block and the text lines
-            x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, alignmentCompanion, composerImpl, 48);
+            MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, alignmentCompanion, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, paddedModifier);

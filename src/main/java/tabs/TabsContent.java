@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.l3_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -31,6 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.alrazo.compose.widget.tabs.ViennaTabColors;
 import ru.telvoro.alrazo.compose.widget.tabs.ViennaTabsDimensions;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Row content of the tabs: kind 0 draws tab models with optional indicators, other kinds draw plain text tabs.
@@ -100,7 +100,7 @@ public final class TabsContent implements Function2 {
                         d_2 verticalAlignment = androidx.compose.ui.b.j;
                         // Each tab is laid out as a row holding its text and, for enabled tabs, an
                         // indicator. The padding modifier is applied to the row.
-                        x2_2 rowMeasurePolicy = v2_2.a(horizontalArrangement, verticalAlignment, composer, 0);
+                        MeasurePolicy rowMeasurePolicy = v2_2.a(horizontalArrangement, verticalAlignment, composer, 0);
 
                         int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionHost = composer.getCurrentCompositionLocalMap();

@@ -3,7 +3,6 @@ package account.composables;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
@@ -109,6 +108,7 @@ import ru.telvoro.elvaria.presentation.model.RestructuringItemModel;
 import ru.telvoro.qualelix.domain.entity.AvailableGiftEntity;
 import ru.telvoro.qualelix.domain.entity.ReceivedGiftEntity;
 import ru.telvoro.qrscanner.presentation.model.QrDetectUrlLinkState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 // Shared composable lambda; the selector picks which content is rendered.
 public final class ComposeContentLambda implements Function2 {
@@ -283,7 +283,7 @@ public final class ComposeContentLambda implements Function2 {
                     State hiddenState = (State) this.content;
                     BottomNavBarFragment fragment = (BottomNavBarFragment) this.callback;
                     State navBarState = (State) this.modifier;
-                    a0_2 measurePolicy = z_2.a(i_2.d, androidx.compose.ui.b.m, composer11, 6);
+                    MeasurePolicy measurePolicy = z_2.a(i_2.d, androidx.compose.ui.b.m, composer11, 6);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer11.getCompositeKeyHashCode());

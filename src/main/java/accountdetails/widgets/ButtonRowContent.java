@@ -3,7 +3,6 @@ package accountdetails.widgets;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
@@ -135,7 +134,7 @@ public final class ButtonRowContent implements Function2 {
                         k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH);
                         k_2.q(composer, NodeOps.ON_DEACTIVATED);
                         k_2.t(composer, materialized, NodeOps.SET_MODIFIER);
-                        m0_2 fill = b3_2.c;
+                        Modifier fill = b3_2.c;
                         // Emitted first, so the icons and text that follow draw over the
                         // background.
                         BackgroundModifiers.image(BundleFactory.painterResource(styleModel.cardSideBackground, composer, 0), null, fill, null, null, 0.0f, null, composer, 440, 120);

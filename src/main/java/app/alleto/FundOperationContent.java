@@ -1,6 +1,5 @@
 package app.alleto;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.i_2;
@@ -37,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.rcapitalcommon.domain.entity.history.ShowcaseItemEntity;
 import ru.telvoro.zalnozo.domain.entity.FundOperationEntity;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Three composables sit behind one Function2, picked by kind. Kind 0 draws the full scrollable
@@ -79,7 +79,7 @@ public final class FundOperationContent implements Function2 {
                     Modifier modifier = BackgroundModifiers.scroll(b3_2.d(j_2.b, 1.0F), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14);
                     e_2 arrangement = i_2.c;
                     c_2 alignment = b.m;
-                    a0_2 measurePolicy = z_2.a(arrangement, alignment, composer, 0);
+                    MeasurePolicy measurePolicy = z_2.a(arrangement, alignment, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer, modifier);
@@ -113,7 +113,7 @@ public final class FundOperationContent implements Function2 {
                     // The inner block uses the theme background, with 12 for the first two size
                     // arguments and 0 for the last two.
                     Modifier backgroundModifier = BackgroundModifiers.background(j_2.b, color, PaddingFactory.create(f, f, 0, 0, 12));
-                    a0_2 measurePolicy2 = z_2.a(arrangement, alignment, composer, 0);
+                    MeasurePolicy measurePolicy2 = z_2.a(arrangement, alignment, composer, 0);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = BundleFactory.materialize(composer, backgroundModifier);

@@ -2,7 +2,6 @@ package app.amountinput2;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -143,7 +142,7 @@ public abstract class CardsUiKt {
         Composer composerImpl = composer.startRestartGroup(2012999729);
         int i2 = i | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changedInstance(function12) ? 256 : 128);
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            m0_2 fillModifier = b3_2.c;
+            Modifier fillModifier = b3_2.c;
             // The list content is rebuilt when the list or either callback changes
             boolean invalid = ((i2 & 112) == 32) | composerImpl.changedInstance(list) | ((i2 & 896) == 256);
             Object content = composerImpl.rememberedValue();

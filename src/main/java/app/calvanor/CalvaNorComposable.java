@@ -2,7 +2,6 @@ package app.calvanor;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.Composer;
@@ -14,6 +13,7 @@ import app.ui.compose14.ComposeDispatchLambda;
 import kotlin.jvm.functions.Function1;
 
 import ru.telvoro.torravan.presentation.ui.fund.details.dynamics.CalvaNorContent;
+import androidx.compose.ui.Modifier;
 
 public final class CalvaNorComposable implements CalvaNorContent {
     @Override
@@ -24,7 +24,7 @@ public final class CalvaNorComposable implements CalvaNorContent {
         int $dirty = ($changed & 6) == 0 ? ($changed | ($composer.changed(url) ? 4 : 2)) : $changed;
         // Renders unless nothing changed and skipping is allowed; otherwise skips.
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            m0_2 modifier = b3_2.c;
+            Modifier modifier = b3_2.c;
             // Mask 14 covers url's three flag bits; a value of 4 means url changed.
             boolean changed = ($dirty & 14) == 4;
             Object it = $composer.rememberedValue();

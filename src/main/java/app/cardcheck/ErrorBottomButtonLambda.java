@@ -1,6 +1,5 @@
 package app.cardcheck;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -28,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.garronia.presentation.model.ErrorState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ErrorBottomButtonLambda implements Function2 {
     // 0 renders the bottom button column, 1 renders the whole error content.
@@ -55,7 +55,7 @@ public final class ErrorBottomButtonLambda implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier companion = j_2.b;
                         Modifier modifierM = j2_2.m(companion, 24);
-                        a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        MeasurePolicy columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap persistentCompositionLocalMapG = composer.getCurrentCompositionLocalMap();
                         Modifier modifierD = BundleFactory.materializeModifier(composer, modifierM);

@@ -21,14 +21,11 @@ import chips.item.ChipsItemKt;
 
 import skeleton.SkeletonLayouts;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.h_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -41,6 +38,7 @@ import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ScreenContent {
     /**
@@ -60,7 +58,7 @@ public abstract class ScreenContent {
             // 0, 1 and 2 and exactly three chips result.
             int index = 0;
             float verticalPadding = 0.0f;
-            x2_2 measurePolicy = v2_2.a(arrangement, androidx.compose.ui.b.j, composerImpl, 6);
+            MeasurePolicy measurePolicy = v2_2.a(arrangement, androidx.compose.ui.b.j, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, j2_2.o(modifier, horizontalPadding, verticalPadding, 2));
@@ -102,11 +100,11 @@ public abstract class ScreenContent {
     public static final void errorContent(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(-221994554);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            m0_2 layoutScope = b3_2.c;
+            Modifier layoutScope = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier modifier = j2_2.q(BackgroundModifiers.background(layoutScope, ColorTokens.backgroundColor(composerImpl), Shapes.defaultShape), 0.0f, 10, 0.0f, 0.0f, 13);
             int flags = 0;
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifier);

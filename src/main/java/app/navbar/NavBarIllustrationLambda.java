@@ -2,7 +2,6 @@ package app.navbar;
 
 import app.ui.compose.LayoutMeasureLambda;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.s_2;
@@ -67,7 +66,7 @@ public final class NavBarIllustrationLambda implements Function2 {
             // The style's background color is applied here to the outer node and again to the
             // inner node.
             Modifier background = BackgroundModifiers.background(modifierCompanion, viennaIllustrationStyle.getBackgroundColor(), ColorTokens.modifierScope);
-            a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+            MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materialize(composer, background);

@@ -4,7 +4,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -43,6 +42,7 @@ import textwidgets.ViennaTextKt;
 
 import themecolors.ColorResolver;
 import app.bundle.BundleFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The fields mean different things per kind. kind 0 holds alignment, painter, text type, style and
@@ -96,7 +96,7 @@ public final class TemplateContentLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The row node gets its measure policy, local map, key hash and modifier
                         // in this order; the column below repeats the same sequence.
-                        x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j,
+                        MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j,
                                 composer, 0);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

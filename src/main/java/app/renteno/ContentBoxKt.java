@@ -6,10 +6,8 @@ import app.data.ModifierDefaults;
 import app.animation.coroutines.ViennaCircularProgressDefaults;
 import app.ui.bank.ScreenLambda;
 import helpers.AppHelpers;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,6 +16,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ContentBoxKt {
     /**
@@ -28,8 +27,8 @@ public abstract class ContentBoxKt {
         Composer composerImpl = composer.startRestartGroup(-819299968);
         // The first argument is the lowest bit of changed; the second is whether any bit is set.
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
-            m0_2 layoutScope = b3_2.c;
-            a0_2 measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
+            Modifier layoutScope = b3_2.c;
+            MeasurePolicy measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materialize(composerImpl, layoutScope);

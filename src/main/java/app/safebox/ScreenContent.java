@@ -62,7 +62,6 @@ import app.ui.compose12.UiHelpers;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -684,7 +683,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    m0_2 layoutScope = b3_2.c;
+                    Modifier layoutScope = b3_2.c;
                     BasePainter heartBrokenIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long surfaceColor = ColorTokens.surfaceColor(composer);

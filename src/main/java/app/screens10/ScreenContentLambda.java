@@ -1,6 +1,5 @@
 package app.screens10;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
@@ -251,7 +250,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier companion2 = j_2.b;

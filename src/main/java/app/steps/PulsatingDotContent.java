@@ -1,6 +1,5 @@
 package app.steps;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z_2;
@@ -68,7 +67,7 @@ public final class PulsatingDotContent implements Function2 {
                     Modifier modifierCompanion = j_2.b;
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
                     androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.n;
-                    a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontalAlignment, $composer, 48);
+                    MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontalAlignment, $composer, 48);
                     int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.materialize($composer, modifier);

@@ -14,7 +14,6 @@ import app.ui.theme2.ColorTokens;
 
 import graphics.modifiers.AlphaModifiers;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -27,6 +26,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class TrackingBannerContent {
     /**
@@ -42,7 +42,7 @@ public abstract class TrackingBannerContent {
         // changed 18.
         if (startRestartGroup.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier then = j2_2.m(BackgroundModifiers.background(AlphaModifiers.clip(b3_2.m(j_2.b, 16), PaddingFactory.CIRCLE), ComposeUtilsKt.colorResource(startRestartGroup, i2), ShapeDefaults.RECTANGLE), 2);
-            a0_2 measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, startRestartGroup, 54);
+            MeasurePolicy measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, startRestartGroup, 54);
             int hashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap map = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier(startRestartGroup, then);

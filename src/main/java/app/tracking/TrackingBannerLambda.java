@@ -13,7 +13,6 @@ import app.utils.StringResources;
 import zenralor.ui.TrackingStrings;
 import premium.benefit.PremiumUtils;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -34,6 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.carddeliverytracking.presentation.model.StatusModel;
 import ru.telvoro.carddeliverytracking.presentation.model.TrackingBannerModel;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * A Compose content lambda taking a Composer and an Integer of flags. Kind 0 draws a scrollable
@@ -71,7 +71,7 @@ public final class TrackingBannerLambda implements Function2 {
                     // one change moves both.
                     final float padding = 16;
                     final Modifier l = BackgroundModifiers.verticalScroll(j2_2.o(modifier, padding, 0.0f, 2), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14);
-                    final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    final MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier d = BundleFactory.materializeModifier(composer, l);

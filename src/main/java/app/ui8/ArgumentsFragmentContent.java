@@ -3,7 +3,6 @@ package app.ui8;
 import android.os.Bundle;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -58,7 +57,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
             : EmptyCreationExtras.EMPTY,
         composer);
-    m0_2 fill = b3_2.c;
+    Modifier fill = b3_2.c;
     ColorTokens colorTokens = ColorTokens.INSTANCE;
     Modifier modifier = BackgroundModifiers.background(fill, ColorTokens.backgroundColor(composer), Shapes.DEFAULT);
     MeasurePolicy policy = s_2.d(androidx.compose.ui.b.e, false);

@@ -6,11 +6,9 @@ import app.data.k_2;
 import app.data.l_2;
 import app.data.m;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -45,6 +43,7 @@ import vienna.skeleton.SkeletonStyle;
 import vienna.skeleton.SkeletonStyles;
 import vienna.skeleton.ViennaSkeletonListModel;
 import app.bundle.BundleFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class LoadingPlaceholderKt {
     /**
@@ -56,14 +55,14 @@ public abstract class LoadingPlaceholderKt {
         // The body runs only when the flags require it; otherwise the group is skipped and the
         // previous output stays.
         if (composerX.shouldExecute(i2 != 0, i2 & 1)) {
-            m0_2 defaults = b3_2.c;
+            Modifier defaults = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long lowerColor = ColorTokens.dynamicColorLowerC(composerX);
             h0_2 shape = y_2.b_3;
             Modifier modifierBackground = q_2.e(defaults, lowerColor, shape);
             androidx.compose.foundation.layout.e_2 arrangement = i_2.c;
             androidx.compose.ui.c_2 horizontal = androidx.compose.ui.b.m;
-            a0_2 columnPolicy_ = z_2.a(arrangement, horizontal, composerX, 0);
+            MeasurePolicy columnPolicy_ = z_2.a(arrangement, horizontal, composerX, 0);
             // Taken before the node opens, then written into the node through the updaters below.
             int hashCodeInt = Long.hashCode(composerX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT = composerX.getCurrentCompositionLocalMap();
@@ -94,7 +93,7 @@ public abstract class LoadingPlaceholderKt {
             // fourth value, 8, applies.
             Modifier modifierPadding = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7);
             Modifier modifierBackground2 = q_2.e(g3.e_2.b(modifierPadding, t1.e_2.c(0.0f, 0.0f, 20, 20, 3)), ColorTokens.dynamicColorLowerA(composerX), shape);
-            a0_2 columnPolicy_2 = z_2.a(arrangement, horizontal, composerX, 0);
+            MeasurePolicy columnPolicy_2 = z_2.a(arrangement, horizontal, composerX, 0);
             int hashCodeInt2 = Long.hashCode(composerX.getCompositeKeyHashCode());
             final CompositionLocalMap persistentCompositionLocalMapT2 = composerX.getCurrentCompositionLocalMap();
             Modifier modifierBundleModifier2 = BundleFactory.materializeModifier(composerX, modifierBackground2);

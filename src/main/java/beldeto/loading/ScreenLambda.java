@@ -3,7 +3,6 @@ package beldeto.loading;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -203,7 +202,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     n0_2.d(composer, unit, (Function2) effect);
                     long color = ColorValue.DEFAULT;
-                    m0_2 fill = b3_2.c;
+                    Modifier fill = b3_2.c;
                     ColorTokens tokens = ColorTokens.INSTANCE;
                     long containerColor = ColorTokens.dynamicColorLowerC(composer);
                     float radius = 20;

@@ -1,12 +1,10 @@
 package belnerix.storefront;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.h_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,7 +70,7 @@ public final class CreditProductCardLambda implements Function2 {
                     // padding, the feature row's padding and the gap between feature items.
                     float spacing = 16;
                     Modifier columnModifier = j2_2.q(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13);
-                    a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                     // Each node reads its own key hash and locals before starting, because the
                     // three nodes below repeat the same setup.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -136,7 +134,7 @@ public final class CreditProductCardLambda implements Function2 {
                         composer.startReplaceGroup(-312136990);
                         h_2 spacedBy = androidx.compose.foundation.layout.i_2.g(spacing);
                         Modifier rowModifier = j2_2.p(b3_2.d(companion, 1.0f), spacing, spacing, spacing, 20);
-                        x2_2 rowPolicy = v2_2.a(spacedBy, androidx.compose.ui.b.k, composer, 54);
+                        MeasurePolicy rowPolicy = v2_2.a(spacedBy, androidx.compose.ui.b.k, composer, 54);
                         int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = BundleFactory.materializeModifier(composer, rowModifier);

@@ -3,7 +3,6 @@ package belnolor.ui;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.x_2;
@@ -67,6 +66,7 @@ import kotlin.reflect.KFunction;
 import ru.telvoro.belnolor.presentation.model.Rule;
 import ru.telvoro.belnolor.presentation.model.RuleValueItem;
 import ru.telvoro.belnolor.presentation.model.rules.BelnoLorRulesState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the automatic-template rules block: RulesContent draws it from a state, RuleList
@@ -94,7 +94,7 @@ public abstract class BelnoLorRulesKt {
         // 147 is 1+2+16+128 and 146 is 2+16+128. So the body is skipped only when all three slots
         // hold their 2/16/128 value and bit 0 is clear.
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-            a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(4), androidx.compose.ui.b.m, $composer, 6);
+            MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(4), androidx.compose.ui.b.m, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = androidx.compose.ui.j_2.b;
@@ -240,7 +240,7 @@ public abstract class BelnoLorRulesKt {
             n0_2.d($composer, title, scrollEffect);
             Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifierN = b3_2.d(modifierCompanion, 1.0F);
-            a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer, 0);
+            MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier($composer, modifierN);

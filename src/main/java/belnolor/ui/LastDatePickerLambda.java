@@ -2,7 +2,6 @@ package belnolor.ui;
 
 import app.data.ModifierDefaults;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
@@ -98,7 +97,7 @@ public final class LastDatePickerLambda implements Function2 {
                         // Tests look the list up by this tag, so renaming the string breaks those
                         // lookups.
                         Modifier listModifier = j2_2.k(TestTagModifier.applyTestTag(b3_2.c, "bottom_sheet_lazy_list_tag"));
-                        a0_2 rowMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer$iv, 0);
+                        MeasurePolicy rowMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, $composer$iv, 0);
                         int compositeKeyHash$iv2 = Long.hashCode($composer$iv.getCompositeKeyHashCode());
                         CompositionLocalMap localMap$iv2 = $composer$iv.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv = BundleFactory.materializeModifier($composer$iv, listModifier);

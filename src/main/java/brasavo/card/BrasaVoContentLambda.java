@@ -1,6 +1,5 @@
 package brasavo.card;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -35,6 +34,7 @@ import app.ui.theme2.ColorTokens;
 import uicomponents.SizedComponentsKt;
 
 import app.utils.StringResources;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Kind selects one composable body, and size is the float every branch passes on. Both
@@ -76,7 +76,7 @@ public final class BrasaVoContentLambda implements Function2 {
                         // Column with the activation illustration, its title and a progress bar
                         Modifier companion = j_2.b;
                         Modifier columnModifier = j2_2.q(b3_2.d(companion, 1.0F), 0.0F, 0.0F, 0.0F, 200, 7);
-                        a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, columnModifier);

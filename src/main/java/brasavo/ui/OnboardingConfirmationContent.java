@@ -7,7 +7,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.data.ModifierDefaults;
 import app.data.MultiHolder;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -58,6 +57,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class OnboardingConfirmationContent {
 
@@ -105,7 +105,7 @@ public abstract class OnboardingConfirmationContent {
             Modifier modifierCompanion = j_2.b;
             float spacing = 16;
             Modifier columnModifier = j2_2.q(modifierCompanion, sidePadding, spacing, sidePadding, 0.0f, 8);
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(composerImpl, columnModifier);

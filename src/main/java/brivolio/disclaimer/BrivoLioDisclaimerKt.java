@@ -1,6 +1,5 @@
 package brivolio.disclaimer;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i1_2;
@@ -37,6 +36,7 @@ import vienna.icons.ViennaIcons;
 import vienna.theme.ViennaColors;
 import vienna.theme.ViennaLocals;
 import app.ui.theme2.ViennaTypography;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class BrivoLioDisclaimerKt {
     // Column with an info icon followed by the disclaimer text.
@@ -47,7 +47,7 @@ public abstract class BrivoLioDisclaimerKt {
         if (group.shouldExecute(changed != 0, changed & 1)) {
             Modifier companion = j_2.b;
             Modifier columnModifier = b3_2.d(j2_2.n(companion, 20, 36), 1.0F);
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, group, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, group, 0);
             // Long.hashCode folds the 64-bit key to an int by XORing its halves, so 0x100000002
             // gives 3.
             int compositeKeyHash = Long.hashCode(group.getCompositeKeyHashCode());

@@ -8,7 +8,6 @@ import app.data.ModifierDefaults;
 
 import recompose.RecomposeLambda;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -20,6 +19,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
 import skeleton.SkeletonKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * A stateless skeleton layout. Its only inputs are the composer and the int i, so every call draws
@@ -33,7 +33,7 @@ public abstract class PlaceholderColumn {
         // branch runs and nothing new is drawn.
         if (composerImplStartRestartGroup.shouldExecute(i != 0, i & 1)) {
             Modifier modifierFillMaxSize = j2_2.k(b3_2.c);
-            a0_2 columnMeasurePolicyMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImplStartRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicyMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImplStartRestartGroup, 0);
             int iHashCode = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composerImplStartRestartGroup, modifierFillMaxSize);

@@ -7,7 +7,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -39,6 +38,7 @@ import graphics.ColorValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class StarRatingKt {
     /** Row of five stars; stars below the selected count use the first icon, the rest the second. */
@@ -126,7 +126,7 @@ public abstract class StarRatingKt {
                 composerImplX.updateRememberedValue(objH3);
             }
             MutableIntState mutableIntState = (MutableIntState) objH3;
-            x2_2 rowMeasurePolicyA = v2_2.a(i_2.g(12), androidx.compose.ui.b.j, composerImplX, 6);
+            MeasurePolicy rowMeasurePolicyA = v2_2.a(i_2.g(12), androidx.compose.ui.b.j, composerImplX, 6);
             int hashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifierG0);

@@ -12,12 +12,10 @@ import app.data.ModifierDefaults;
 
 import app.events.EventInvoker;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i1_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.z1_2;
@@ -69,7 +67,7 @@ public final class FeedbackContentLambda implements Function2 {
 					SurfaceShape shape = ColorTokens.defaultShape;
 					Modifier companion = j_2.b;
 					Modifier baseModifier = BackgroundModifiers.background(companion, backgroundColor, shape);
-					m0_2 fillMaxSize = b3_2.c;
+					Modifier fillMaxSize = b3_2.c;
 					Modifier boxModifier = j2_2.k(baseModifier.l(fillMaxSize));
 					MeasurePolicy boxPolicy = s_2.d(androidx.compose.ui.b.a, false);
 
@@ -113,7 +111,7 @@ public final class FeedbackContentLambda implements Function2 {
 					k_2.t(composer, finalNode, setModifier);
 
 					// Everything up to the first composer.endNode() is placed inside this Column.
-					a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+					MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
 					int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 					Modifier columnNode = BundleFactory.materialize(composer, fillMaxSize);

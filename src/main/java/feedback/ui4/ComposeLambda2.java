@@ -1,11 +1,9 @@
 package feedback.ui4;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -58,6 +56,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Packs thirty bodies into one Function2, and the index picks which one runs on each call. Indices
@@ -99,7 +98,7 @@ public final class ComposeLambda2 implements Function2 {
                     // column, so changing it moves both.
                     float f = 12;
                     Modifier modifier = b3_2.d(j2_2.o(companion, f, 0.0f, 2), 1.0f);
-                    x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
+                    MeasurePolicy rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap g = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = BundleFactory.materializeModifier(composer, modifier);
@@ -132,7 +131,7 @@ public final class ComposeLambda2 implements Function2 {
                     // b3_2.o(companion, 72, 56), a j2_2.c call with 10, and a PremiumBadge with
                     // b3_2.o(companion, 74, f).
                     while (i6 < 3) {
-                        a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        MeasurePolicy columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap g2 = composer.getCurrentCompositionLocalMap();
                         Modifier materializeModifier2 = BundleFactory.materializeModifier(composer, companion);

@@ -10,7 +10,6 @@ import accountslist3.AccountsListComposables;
 
 import app.ui.bank.AddressComponents;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -97,6 +96,7 @@ import tariff.LegacyTariffKt;
 import app.brokerage.TestTagModifier;
 
 import app.widget.WidgetRenderer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Item content for a lazy list. One instance renders a single element type, chosen by kind, and
@@ -717,7 +717,7 @@ public final class LazyItemContent implements Function4 {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             EditQuestionModel question = (EditQuestionModel) items.list.get(index);
             composer.startReplaceGroup(10121100);
-            a0_2 measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composer, 0);
             // Long.hashCode folds the 64-bit value to an int as (int) (v ^ (v >>> 32)). For v =
             // 0x100000002 that gives 1 ^ 2 = 3.

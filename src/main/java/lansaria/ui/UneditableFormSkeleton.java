@@ -1,6 +1,5 @@
 package lansaria.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
@@ -31,6 +30,7 @@ import obretix.DrawBehindFunction;
 import vienna.skeleton.SkeletonStyles;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Skeleton placeholder for the uneditable form: a header of two rounded bars, then ten item rows
@@ -51,7 +51,7 @@ public abstract class UneditableFormSkeleton {
             // Starts from modifierCompanion, not the modifier argument, so a caller's modifier
             // does not reach this layout.
             Modifier paddedModifier = j2_2.q(j2_2.s(BackgroundModifiers.background(modifierCompanion, backgroundColor, backgroundScope)), 16, 38, 16, 0.0f, 8);
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, paddedModifier);
@@ -95,7 +95,7 @@ public abstract class UneditableFormSkeleton {
         Composer composerImpl = composer.startRestartGroup(-741944112);
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             AnimationResult skeletonTransition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, modifier);
@@ -157,7 +157,7 @@ public abstract class UneditableFormSkeleton {
     public static final void SkeletonItems(Modifier modifier, Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(1103601747);
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            a0_2 measurePolicy = z_2.a(i_2.g(16), androidx.compose.ui.b.m, composerImpl, 6);
+            MeasurePolicy measurePolicy = z_2.a(i_2.g(16), androidx.compose.ui.b.m, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImpl, modifier);
@@ -200,7 +200,7 @@ public abstract class UneditableFormSkeleton {
         int changed = i | 6;
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             AnimationResult skeletonTransition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = j_2.b;

@@ -1,12 +1,10 @@
 package lounges.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -42,6 +40,7 @@ import actions2.SalaryAccountScreenKt;
 import event.dispatch.AllaTorScreens;
 import torvinia.ui.TorviNiaScreenKt2;
 import app.ralmeto.ui.TransferBalanceScreenKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders one of several title/subtitle/onClick rows, chosen by variant. obj must be a Composer
@@ -95,7 +94,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier companion = androidx.compose.ui.j_2.b;
                     Modifier fillModifier = b3_2.d(companion, 1.0f);
-                    x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer2, 48);
+                    MeasurePolicy rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer2, 48);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = BundleFactory.materializeModifier(composer2, fillModifier);
@@ -132,7 +131,7 @@ public final class ComposeLambda implements Function2 {
                         PreconditionChecks.fail("invalid weight; must be greater than zero");
                     }
                     Modifier weight = j2_2.m(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 12);
-                    a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer2, 0);
+                    MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = BundleFactory.materializeModifier(composer2, weight);

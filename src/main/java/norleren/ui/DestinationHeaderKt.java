@@ -1,10 +1,8 @@
 package norleren.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -43,7 +41,7 @@ public abstract class DestinationHeaderKt {
         // false, or 4, making it true.
         int changedFlags = i2 | (composerImpl.changed(i) ? 4 : 2);
         if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            m0_2 sizeModifier = b3_2.c;
+            Modifier sizeModifier = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long dynamicColorLowerI = ColorTokens.dynamicColorLowerI(composerImpl);
             // The single value 16 goes both to the background's paddingAll and to j2_2.m.
@@ -79,7 +77,7 @@ public abstract class DestinationHeaderKt {
             androidx.compose.foundation.layout.w_2 boxScope = androidx.compose.foundation.layout.w_2.a;
             Modifier companion = androidx.compose.ui.j_2.b;
             Modifier alignedModifier = boxScope.g(companion, alignment);
-            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materializeModifier(composerImpl, alignedModifier);

@@ -1,11 +1,9 @@
 package norleren.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -55,7 +53,7 @@ public abstract class NorlerenScreenKt {
             Modifier clipped = AlphaModifiers.clip(fillWidth, PaddingFactory.paddingValues(largeSpacing, largeSpacing, 0.0F, 0.0F, 12));
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier modifierBackground = BackgroundModifiers.background(clipped, ColorTokens.dynamicColorLowerA(composerImpl), GraphicsShapes.shape);
-            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
@@ -204,7 +202,7 @@ public abstract class NorlerenScreenKt {
             Modifier modifierWithBackground$default = BackgroundModifiers.withBackground$default(modifier, BackgroundModifiers.resolveColor(0, composerImpl, 1), false, 14);
             androidx.compose.foundation.layout.e_2 arrangement = androidx.compose.foundation.layout.i_2.c;
             androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
-            a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierWithBackground$default);
@@ -264,7 +262,7 @@ public abstract class NorlerenScreenKt {
             // The content column uses dynamicColorLowerC, while the strip and both cards inside
             // use dynamicColorLowerA.
             Modifier contentBackground = BackgroundModifiers.background(companion, ColorTokens.dynamicColorLowerC(composerImpl), shape);
-            a0_2 contentPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
+            MeasurePolicy contentPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int contentHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentModifier = BundleFactory.materializeModifier(composerImpl, contentBackground);
@@ -305,7 +303,7 @@ public abstract class NorlerenScreenKt {
             Modifier clipped = AlphaModifiers.clip(fillWidth, PaddingFactory.paddingValues(0.0F, 0.0F, cornerSize, cornerSize, 3));
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             Modifier modifierBackground = BackgroundModifiers.background(clipped, ColorTokens.dynamicColorLowerA(composerImpl), GraphicsShapes.shape);
-            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
@@ -369,7 +367,7 @@ public abstract class NorlerenScreenKt {
                 Modifier rowModifier = j2_2.o(companion, rowSpacing, 0.0F, 2);
                 // The spacing 8 serves as the gap between buttons, the row's offset and the spacer
                 // after the row.
-                x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(rowSpacing), androidx.compose.ui.b.j, composerImpl, 6);
+                MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(rowSpacing), androidx.compose.ui.b.j, composerImpl, 6);
                 int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = BundleFactory.materializeModifier(composerImpl, rowModifier);

@@ -4,7 +4,6 @@ import app.bundle.BundleFactory;
 import app.data.ModifierDefaults;
 import app.ui.compose12.UiHelpers;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -24,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.lanroria.presentation.model.common.CommonErrorModel;
 import ru.telvoro.lanroria.presentation.model.status.ErrorScreenModel;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Kind 0 lays out the model's primary and secondary buttons. Kinds 1 and 2 re-enter ErrorScreen
@@ -56,7 +56,7 @@ public final class ErrorScreenLayout implements Function2 {
                     Modifier d = b3_2.d(companion, 1.0f);
                     float i = 16;
                     Modifier q = j2_2.q(j2_2.k(d), i, 0.0f, i, i, 2);
-                    a0_2 a = z_2.a(i_2.g(12), androidx.compose.ui.b.m, composer, 6);
+                    MeasurePolicy a = z_2.a(i_2.g(12), androidx.compose.ui.b.m, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap g = composer.getCurrentCompositionLocalMap();
                     Modifier D = BundleFactory.materialize(composer, q);

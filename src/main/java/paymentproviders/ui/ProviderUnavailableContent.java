@@ -1,6 +1,5 @@
 package paymentproviders.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -62,6 +61,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.paymentproviders.presentation.model.ProviderUnavailableState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Variant 0 draws the sheet body for the state. Variant 1 calls UnavailableContent again with the
@@ -89,7 +89,7 @@ public final class ProviderUnavailableContent implements Function2 {
                 // gives false). When it returns false, only composer.skipToGroupEnd() runs and nothing is
                 // drawn.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    a0_2 columnPolicy = z_2.a(i_2.g(-(float) 32), androidx.compose.ui.b.m, composer, 6);
+                    MeasurePolicy columnPolicy = z_2.a(i_2.g(-(float) 32), androidx.compose.ui.b.m, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier base = j_2.b;
@@ -131,7 +131,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     long backgroundColor = ColorTokens.dynamicColorLowerA(composer);
                     // Panel with rounded top corners of 20 and square bottom corners.
                     Modifier paddedModifier = BackgroundModifiers.background(base, backgroundColor, PaddingFactory.roundedTop(20, 20, 0.0f, 0.0f, 12));
-                    a0_2 innerColumnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy innerColumnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerMap = composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = BundleFactory.materialize(composer, paddedModifier);

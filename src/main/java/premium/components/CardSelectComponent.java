@@ -1,6 +1,5 @@
 package premium.components;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -25,6 +24,7 @@ import app.utils.StringResources;
 import corners.PaddingFactory;
 import graphics.modifiers.AlphaModifiers;
 import graphics.shapes.Shapes;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class CardSelectComponent {
     /**
@@ -82,7 +82,7 @@ public abstract class CardSelectComponent {
             // The test tag string identifies this card in UI tests. Renaming it breaks anything
             // that looks the card up by this tag.
             Modifier tagged = TestTagModifier.testTag(j2_2.m(BackgroundModifiers.background(clipped, backgroundColor, Shapes.defaultShape), innerSpacing), "card_select_component_tag");
-            a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(12), androidx.compose.ui.b.m, restartComposer, 6);
+            MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(12), androidx.compose.ui.b.m, restartComposer, 6);
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(restartComposer, tagged);

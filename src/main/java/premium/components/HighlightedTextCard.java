@@ -1,12 +1,10 @@
 package premium.components;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.u1_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -28,6 +26,7 @@ import app.ui.theme2.ViennaTypographyKt;
 import app.utils.StringResources;
 import corners.PaddingFactory;
 import premium.benefit.PremiumUtils;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class HighlightedTextCard {
     /**
@@ -65,7 +64,7 @@ public abstract class HighlightedTextCard {
             // tag.
             Modifier modifier = TestTagModifier.testTag(j2_2.n(androidx.compose.foundation.layout.k_2.m(b3_2.d(companion, 1.0F), u1_2.Min), 24,
                     12), "highlighted_text_card_component_tag");
-            x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, restartComposer, 0);
+            MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, restartComposer, 0);
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(restartComposer, modifier);
@@ -97,7 +96,7 @@ public abstract class HighlightedTextCard {
             // or not inverted is set.
             androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(barModifier, ColorTokens.accentColor(restartComposer), PaddingFactory.roundedShape(2)), restartComposer, 0);
             Modifier columnModifier = j2_2.q(companion, 8, 0.0F, 0.0F, 0.0F, 14);
-            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(4), androidx.compose.ui.b.m, restartComposer, 6);
+            MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(4), androidx.compose.ui.b.m, restartComposer, 6);
             int columnKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BundleFactory.materialize(restartComposer, columnModifier);

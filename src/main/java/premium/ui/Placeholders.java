@@ -1,6 +1,5 @@
 package premium.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -16,6 +15,7 @@ import app.chat.compose.ComposeSlotLambda;
 import app.compose.adapters.StorefrontContentLambda;
 
 import app.data.ModifierDefaults;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Skeleton placeholders: a padded column of fixed-height rounded bars drawn with PremiumBadge.
@@ -45,7 +45,7 @@ public abstract class Placeholders {
                 modifier = companion;
             }
             Modifier padded = j2_2.o(modifier, 24, 0.0F, 2);
-            a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartComposer, 0);
+            MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartComposer, 0);
             // The hash is read before the node is emitted, and it is applied through
             // setCompositeKeyHash below.
             int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
@@ -97,7 +97,7 @@ public abstract class Placeholders {
         if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
             Modifier companion = androidx.compose.ui.j_2.b;
             Modifier padded = j2_2.n(companion, 24, 16);
-            a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartComposer, 0);
+            MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartComposer, 0);
             int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap map = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(restartComposer, padded);

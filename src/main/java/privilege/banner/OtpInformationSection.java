@@ -3,7 +3,6 @@ package privilege.banner;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
@@ -23,6 +22,7 @@ import transfers.ui.ContentLambda;
 
 import ru.telvoro.businessmodel.otp.OtpInformationDetail;
 import app.bundle.BundleFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class OtpInformationSection {
     /**
@@ -50,7 +50,7 @@ public abstract class OtpInformationSection {
         // and bit 0 decide it.
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             Modifier companion = androidx.compose.ui.j_2.b;
-            a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, companion);

@@ -2,7 +2,6 @@ package privivo.ui;
 
 import app.data.ModifierDefaults;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -25,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.privivo.presentation.model.ErrorState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ErrorBottomButtonContent implements Function2 {
     // 0 draws the bottom button, 1 recomposes the whole error screen
@@ -60,7 +60,7 @@ public final class ErrorBottomButtonContent implements Function2 {
                 // and false, while flags 3 passes 1 and true. The else branch emits nothing.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier paddingAll = j2_2.m(j_2.b, 24);
-                    a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddingAll);

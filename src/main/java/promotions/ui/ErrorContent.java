@@ -1,7 +1,6 @@
 package promotions.ui;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 
 import app.bundle.BundleFactory;
@@ -21,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import promotions.navigation.PromotionsStringResources;
 
 import ru.telvoro.promotions.presentation.model.PromotionsState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the loading-error screen. The constructor chosen fixes kind: the flags constructor gives
@@ -67,7 +67,7 @@ public final class ErrorContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    m0_2 modifier = b3_2.c;
+                    Modifier modifier = b3_2.c;
                     // The message text comes from the error, while the button text is always the
                     // try-again string.
                     String message = StringResources.stringResource(composer2, this.error.getTextResId());

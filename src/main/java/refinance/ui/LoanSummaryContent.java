@@ -1,11 +1,9 @@
 package refinance.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -38,6 +36,7 @@ import kotlin.ranges.RangesKt;
 
 import ru.telvoro.refin.presentation.model.CheckedSummaryModel;
 import ru.telvoro.uiext.NumberFormats;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body taking a Composer and an int flag word. Variant 0 draws the summary row inline,
@@ -80,7 +79,7 @@ public final class LoanSummaryContent implements Function2 {
                     // button, so changing it moves both; f2 (24) is likewise shared by column and
                     // button.
                     float f = 16;
-                    x2_2 rowMeasurePolicy = v2_2.a(i_2.g(f), androidx.compose.ui.b.k, composer, 54);
+                    MeasurePolicy rowMeasurePolicy = v2_2.a(i_2.g(f), androidx.compose.ui.b.k, composer, 54);
                     // The key and local map are read before the node block that follows, then
                     // applied through the setters in a fixed order; the column repeats that order
                     // with its own key.
@@ -121,7 +120,7 @@ public final class LoanSummaryContent implements Function2 {
                     // coerceAtMost leaves 1.0f unchanged, since it only caps values above
                     // Float.MAX_VALUE; the button is given the same 1.0f.
                     Modifier columnModifier = columnPaddingModifier.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
-                    a0_2 columnMeasurePolicy = z_2.a(columnSpacing, androidx.compose.ui.b.m, composer, 6);
+                    MeasurePolicy columnMeasurePolicy = z_2.a(columnSpacing, androidx.compose.ui.b.m, composer, 6);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedColumnModifier = BundleFactory.D(composer, columnModifier);

@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
-import androidx.compose.foundation.layout.m0_2
 import androidx.compose.foundation.layout.v2_2
-import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.layout.y2_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -24,6 +22,7 @@ import app.sort.SemanticsModifiers
 import graphics.paint.BasePainter
 import ru.telvoro.tortelix.presentation.model.ProductCategoryUiModel
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Card body for a product category: texts plus either the remote illustration or the fallback icon.
@@ -43,8 +42,8 @@ class CardContentLambda(
                 // Worked bits: changed = 0x10 makes the second argument false, while 0x00, 0x01 or
                 // 0x11 make it true.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fillModifier: m0_2 = b3_2.c
-                    val measurePolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
+                    val fillModifier: Modifier = b3_2.c
+                    val measurePolicy: MeasurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier: Modifier = ModifierMaterializer.materialize(composer, fillModifier)

@@ -1,13 +1,11 @@
 package renraria.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i1_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -43,6 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each function reads $changed and builds its layout. It then hands $changed to a lambda stored on
@@ -59,7 +58,7 @@ public abstract class StorefrontComposables2 {
             float f = 8;
             androidx.compose.foundation.layout.h_2 spaceBetweenPreview = i_2.g(f);
             Modifier modifier = j2_2.o(j_2.b, f, 0.0F, 2);
-            x2_2 measurePolicy = v2_2.a(spaceBetweenPreview, androidx.compose.ui.b.j, $composer2, 6);
+            MeasurePolicy measurePolicy = v2_2.a(spaceBetweenPreview, androidx.compose.ui.b.j, $composer2, 6);
             // Long.hashCode folds 64 bits into an int as high XOR low. For example, 0x1_0000_0002
             // gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
@@ -103,7 +102,7 @@ public abstract class StorefrontComposables2 {
         Composer $composer2 = $composer.startRestartGroup(-1036268659);
         if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             Modifier modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, $composer2, 1), false, 14);
-            a0_2 columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, $composer2, 0);
+            MeasurePolicy columnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, $composer2, 0);
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
@@ -149,7 +148,7 @@ public abstract class StorefrontComposables2 {
             Modifier modifier = b3_2.e(b3_2.d(companion, 1.0F), DpSizeFormatter.toDp(skeleton.skeletonContentSize));
             androidx.compose.foundation.layout.f_2 verticalArrangement = i_2.g;
             androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
-            a0_2 columnMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, $composer2, 6);
+            MeasurePolicy columnMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, $composer2, 6);
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer2, modifier);
@@ -173,7 +172,7 @@ public abstract class StorefrontComposables2 {
             var lookaheadScope = ModifierDefaults.defaultLookaheadScope;
             k_2.t($composer2, materialized, lookaheadScope);
             // In the inner column, the spacing comes from skeleton.textContainerSize.getSpacing().
-            a0_2 measurePolicy = z_2.a(i_2.g(skeleton.textContainerSize.getSpacing()), horizontalAlignment, $composer2, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.g(skeleton.textContainerSize.getSpacing()), horizontalAlignment, $composer2, 0);
             int compositeKeyHash2 = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             // The inner layout gets the bare companion modifier, so only the outer one is built

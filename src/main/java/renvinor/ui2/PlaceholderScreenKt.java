@@ -1,9 +1,7 @@
 package renvinor.ui2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -17,6 +15,7 @@ import app.bundle.BundleFactory;
 import helpers.AppHelpers;
 import app.compose7.ComposeContentLambda;
 import app.data.ModifierDefaults;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Loading placeholder: a column whose only child is a circular progress indicator in the default
@@ -29,9 +28,9 @@ public abstract class PlaceholderScreenKt {
         // The second argument is false only when i is 0, in which case nothing is built and
         // composerImpl.skipToGroupEnd() runs.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            m0_2 layoutModifier = b3_2.c;
+            Modifier layoutModifier = b3_2.c;
             // The final 54 is passed as the flags of this call.
-            a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
+            MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = BundleFactory.materializeModifier(composerImpl, layoutModifier);

@@ -1,6 +1,5 @@
 package renvinor.ui2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import ru.telvoro.renvinor.domain.entity.WithdrawTranslations;
 import ru.telvoro.renvinor.presentation.model.RenviNorViewState;
 import ru.telvoro.renvinor.presentation.model.TaxState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Three-argument body taking a Boolean target state, the composer and flags. Variant 0 shows the
@@ -68,7 +68,7 @@ public final class TransferSectionLambda implements Function3 {
                         // Each branch opens with its own numeric key and closes with composer.endReplaceGroup().
                         // Keep the keys distinct and the open and close calls paired.
                         composer.startReplaceGroup(-177818927);
-                        a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = BundleFactory.materializeModifier(composer, j_2.b);

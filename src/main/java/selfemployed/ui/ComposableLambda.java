@@ -1,6 +1,5 @@
 package selfemployed.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -57,6 +56,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router;
 import ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.PskIsBottomSheetFragment;
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitleSize;
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two-argument function that takes a Composer and an Integer and runs one of twenty composable
@@ -187,7 +187,7 @@ public final class ComposableLambda implements Function2 {
                     // they are chained, so reordering these calls can change the layout.
                     Modifier compose = b3_2.d(j2_2.l(modifierCompanion, garroVoTitleSize.padding()), 1.0f);
                     compose = j2_2.q(compose, 0.0f, garroVoTitleSize.getLeftSpacing(), 0.0f, 0.0f, 13);
-                    final a0_2 measurePolicy = z_2.a(i_2.g(garroVoTitleSize.bottomPadding()), androidx.compose.ui.b.m, c, 0);
+                    final MeasurePolicy measurePolicy = z_2.a(i_2.g(garroVoTitleSize.bottomPadding()), androidx.compose.ui.b.m, c, 0);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3, so distinct longs can share a
                     // hash.

@@ -1,6 +1,5 @@
 package selfemployed.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -49,6 +48,7 @@ import app.sheets2.SheetComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two-argument function that takes a Composer and an Integer and renders one of thirty bodies.
@@ -119,7 +119,7 @@ public final class StringPairComposableLambda implements Function2 {
                 intValue = (int)obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final Modifier compose = b3_2.d(modifierCompanion, 1.0f);
-                    final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48);
+                    final MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48);
                     // Long.hashCode computes (int)(v ^ (v >>> 32)). For example, 0x2_0000_0005
                     // gives 2 ^ 5 = 7.
                     final int hash = Long.hashCode(composer.getCompositeKeyHashCode());

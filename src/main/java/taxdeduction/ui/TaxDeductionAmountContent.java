@@ -1,11 +1,9 @@
 package taxdeduction.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -34,6 +32,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.g_2;
 
 import ru.telvoro.taxdeduction.presentation.model.TaxDeductionViewState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two composable bodies share this class, selected by kind. The two-argument constructor (callback
@@ -76,7 +75,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifierCompanion = j_2.b;
                     Modifier rowModifier = j2_2.n(modifierCompanion, 24, 20);
-                    x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 48);
+                    MeasurePolicy rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedRowModifier = BundleFactory.resolveModifier(composer, rowModifier);
@@ -109,7 +108,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                     // The title, spacer and subtitle up to the first composer.endNode() sit in this
                     // weighted column. The spacer and button after it sit in the outer row, beside
                     // the column.
-                    a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedColumnModifier = BundleFactory.resolveModifier(composer, weightModifier);

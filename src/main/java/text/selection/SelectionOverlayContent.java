@@ -2,7 +2,6 @@ package text.selection;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,6 +22,7 @@ import app.data.ModifierDefaults;
 import cylafen.strategy.ui.StrategyScreenKt;
 
 import app.swipe.math.DpSizeFormatter;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two composables share this class; first and second are a Modifier and an OffsetProvider in case
@@ -63,7 +63,7 @@ public final class SelectionOverlayContent implements Function2 {
                         // alignEnd chooses which of the two row arrangements is used.
                         PagingHelper row = alignEnd ? androidx.compose.foundation.layout.d_2.b : androidx.compose.foundation.layout.d_2.a;
                         Modifier sizedModifier = b3_2.l(modifier, DpSizeFormatter.width(size), DpSizeFormatter.height(size), 0.0f, 0.0f, 12);
-                        x2_2 measurePolicy = v2_2.a(row, androidx.compose.ui.b.j, composer, 0);
+                        MeasurePolicy measurePolicy = v2_2.a(row, androidx.compose.ui.b.j, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, sizedModifier);

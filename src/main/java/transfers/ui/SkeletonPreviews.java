@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a2_2;
@@ -25,6 +24,7 @@ import shape.PaddingFactory;
 import shape.PaddingValues2;
 
 import vienna.skeleton.SkeletonStyles;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Placeholder rows drawn while an operation block is in skeleton state.
@@ -41,7 +41,7 @@ public abstract class SkeletonPreviews {
             AnimatedValue skeletonColor = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1);
             Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = b3_2.d(b3_2.e(modifierCompanion, 72), 1.0F);
-            x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(16), androidx.compose.ui.b.k, restartComposer, 54);
+            MeasurePolicy rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(16), androidx.compose.ui.b.k, restartComposer, 54);
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(restartComposer, rowModifier);

@@ -2,7 +2,6 @@ package ui.compose;
 
 import app.data.ModifierDefaults;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -28,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.garronia.presentation.model.result.ResultModel;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * mode picks the body: 0 builds the button column, and any other value calls ResultContent.
@@ -65,7 +65,7 @@ public final class ResultModelLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier companion = j_2.b;
                     Modifier padded = j2_2.m(companion, 24);
-                    a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier applyBundle = BundleFactory.applyBundle(composer, padded);

@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valnovia.renmebex
 
-import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
@@ -62,6 +61,7 @@ import titlecell.TitleParams
 import uinode.NodeConstructor
 import app.data.ModifierDefaults
 import unaryrefs.UnaryFunctionRef
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Shows the INN field, the skip toggle and, while skipped, the missing-reasons block, all read
@@ -93,7 +93,7 @@ fun RenmeBexContent(
     // only for exactly 2|16|128 = 146, meaning bit 0 is clear and every slot reads its low value.
     if (group.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val state: State<*> = FlowStates.collectAsState(viewModel.state, group)
-        val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
+        val measurePolicy: MeasurePolicy = z_2.a(i_2.c, b.m, group, 0)
         val keyHash = group.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
         val materialized: Modifier = ModifierMaterializer.materialize(group, modifier)
@@ -330,7 +330,7 @@ fun MissingReasonsList(
     val dirty = changed or (if (group.changed(reasons)) 4 else 2) or (if (group.changedInstance(onReasonSelected)) 32 else 16) or 0x180
     val usedModifier: Modifier?
     if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
+        val measurePolicy: MeasurePolicy = z_2.a(i_2.c, b.m, group, 0)
         val keyHash = group.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
         val companion = j_2.b

@@ -1,12 +1,10 @@
 package valvinex.ui;
 
 import androidx.compose.foundation.layout.Arrangement$Horizontal;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.runtime.Composer;
@@ -397,7 +395,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function0 onBack2 = (Function0) secondaryValue;
                     Modifier columnModifier = BackgroundModifiers.background$default(b3_2.d(companion, 1.0f), BackgroundModifiers.backgroundColor(0, composer20, 1), false, 14);
                     androidx.compose.foundation.layout.e_2 vertical = androidx.compose.foundation.layout.i_2.c;
-                    a0_2 measurePolicy = z_2.a(vertical, horizontal, composer20, 0);
+                    MeasurePolicy measurePolicy = z_2.a(vertical, horizontal, composer20, 0);
                     int compositeKeyHashCode = Long.hashCode(composer20.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer20.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materialize(composer20, columnModifier);
@@ -437,7 +435,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier backgroundWithShape = BackgroundModifiers.backgroundWithShape(companion, ColorTokens.dynamicColorLowerG(composer20), PaddingFactory.padding(12, 12, 0.0f, 0.0f, 12));
                     // A second node opens inside the still-open outer column. It reuses the same
                     // vertical and horizontal alignment and constructor.
-                    a0_2 measurePolicy2 = z_2.a(vertical, horizontal, composer20, 0);
+                    MeasurePolicy measurePolicy2 = z_2.a(vertical, horizontal, composer20, 0);
                     int compositeKeyHashCode2 = Long.hashCode(composer20.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer20.getCurrentCompositionLocalMap();
                     Modifier materialized2 = BundleFactory.materialize(composer20, backgroundWithShape);
@@ -549,7 +547,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (composer25.shouldExecute((flags25 & 3) != 2, flags25 & 1)) {
                     CreditProductImageState productImageState = (CreditProductImageState) primaryValue;
                     ProductPropositionModel state17 = (ProductPropositionModel) secondaryValue;
-                    a0_2 measurePolicy3 = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontal, composer25, 0);
+                    MeasurePolicy measurePolicy3 = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontal, composer25, 0);
                     int compositeKeyHashCode3 = Long.hashCode(composer25.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap3 = composer25.getCurrentCompositionLocalMap();
                     Modifier materialized3 = BundleFactory.materialize(composer25, companion);
@@ -602,7 +600,7 @@ public final class ComposeContentLambda implements Function2 {
                     // The test tag "product_feature_list" identifies this row in UI tests.
                     // Renaming it breaks lookups that use the string.
                     Modifier testTag = TestTagModifier.testTag(j2_2.m(companion, 16), "product_feature_list");
-                    x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer25, 0);
+                    MeasurePolicy rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer25, 0);
                     int compositeKeyHashCode5 = Long.hashCode(composer25.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap5 = composer25.getCurrentCompositionLocalMap();
                     Modifier materialized5 = BundleFactory.materialize(composer25, testTag);

@@ -1,6 +1,5 @@
 package zalvinix.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
@@ -26,6 +25,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 import ru.telvoro.zalvinix.presentation.model.BraviTroDetailItem;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Item content for a lazy column. It looks up the item at index and draws the matching detail
@@ -79,7 +79,7 @@ public final class DetailItemListContent implements Function4 {
                     composer.startReplaceGroup(-2083487685);
                     BraviTroDetailItem.ActivatedHeader activatedHeader = (BraviTroDetailItem.ActivatedHeader) item;
                     Modifier it = b3_2.d(modifierCompanion, 1.0f);
-                    a0_2 columnLayout = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy columnLayout = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = BundleFactory.materialize(composer, it);

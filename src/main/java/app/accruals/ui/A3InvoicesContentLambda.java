@@ -17,7 +17,6 @@ import accruals.ui.A3InvoicesScreens;
 import accruals.ui.AccrualProviderComposables;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Applier;
@@ -81,7 +80,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Outer box filling the available space. It holds the main screen and,
                         // later, the overlay box.
-                        m0_2 fillModifier = b3_2.c;
+                        Modifier fillModifier = b3_2.c;
                         c3.c_2 boxAlignment = androidx.compose.ui.b.a;
                         MeasurePolicy measurePolicy = s_2.d(boxAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -4,7 +4,6 @@ import app.ui.compose.ComposeLambdaDispatcher3;
 
 import app.data.ModifierDefaults;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -157,6 +156,7 @@ import app.cytelix.resources.CyteLixStrings;
 import app.tasks.SberQrStateData;
 
 import app.ui4.DigestComponents;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable lambda shared by several screens; {@link #caseId} selects which body runs
@@ -230,7 +230,7 @@ public final class ComposeSlotLambda implements Function2 {
                             StateData2 stateData1 = (StateData2) ((StateUpdate) state.getValue()).getStateLce().getData();
                             if (stateData1 != null && !stateData1.isResidentStatusChanged) {
                                 composer.startReplaceGroup(-1417331241);
-                                a0_2 columnPolicy = z_2.a(i_2.c, alignment, composer, 0);
+                                MeasurePolicy columnPolicy = z_2.a(i_2.c, alignment, composer, 0);
                                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                                 Modifier modifier = BundleFactory.materialize(composer, modifierCompanion);
@@ -486,7 +486,7 @@ public final class ComposeSlotLambda implements Function2 {
                     int intValue = (Integer) secondParam;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
-                        a0_2 columnPolicy = z_2.a(i_2.c, alignment, composer, 0);
+                        MeasurePolicy columnPolicy = z_2.a(i_2.c, alignment, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier modifier1 = BundleFactory.materialize(composer, modifier);

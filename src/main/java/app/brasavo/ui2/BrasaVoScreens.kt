@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.v2_2
-import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
@@ -45,6 +44,7 @@ import app.preconditions.PreconditionChecks
 import pdfviewer.ui.TaggedCallback
 
 import ru.telvoro.jalraria.presentation.model.BrasaVoInfo
+import androidx.compose.ui.layout.MeasurePolicy
 
 object BrasaVoScreens {
     @JvmStatic
@@ -68,7 +68,7 @@ object BrasaVoScreens {
         // verticalPadding. Any other pattern lays the row out again.
         if (composerImpl.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
             val modifier = j2_2.o(b3_2.d(j_2.b, 1.0F), 0.0F, verticalPadding.toFloat(), 1)
-            val rowPolicy: x2_2 = v2_2.a(i_2.a, b.j, composerImpl, 0)
+            val rowPolicy: MeasurePolicy = v2_2.a(i_2.a, b.j, composerImpl, 0)
             val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val map: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = BundleFactory.materializeModifier(composerImpl, modifier)

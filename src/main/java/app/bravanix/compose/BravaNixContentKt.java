@@ -1,11 +1,9 @@
 package app.bravanix.compose;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,6 +28,7 @@ import app.utils.StringResources;
 import ru.telvoro.businessmodel.bravanix.BravaNixModel;
 import ru.telvoro.businessmodel.currency.Currency;
 import ru.telvoro.uiext.TextHelpers;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class BravaNixContentKt {
     /**
@@ -66,7 +65,7 @@ public abstract class BravaNixContentKt {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier modifierCompanion = androidx.compose.ui.j_2.b;
             Modifier modifier = b3_2.d(modifierCompanion, 1.0f);
-            x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
+            MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materializeModifier(composerImpl, modifier);
@@ -119,7 +118,7 @@ public abstract class BravaNixContentKt {
             androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
             // Outer column. The same arrangement and alignment are reused for the inner column
             // below.
-            a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = androidx.compose.ui.j_2.b;
@@ -145,7 +144,7 @@ public abstract class BravaNixContentKt {
             androidx.compose.runtime.k_2.t(composerImpl, modifier, setModifier);
             Modifier j = j2_2.j(j2_2.o(modifierCompanion, 24, 0.0f, 2));
             // The inner column repeats the node setup with its own policy, map, hash and modifier.
-            a0_2 innerColumnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
+            MeasurePolicy innerColumnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
             int innerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposeResources.materializeModifier(composerImpl, j);

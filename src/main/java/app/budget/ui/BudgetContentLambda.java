@@ -4,11 +4,9 @@ import app.ui.compose.MagnifierSizeUpdater;
 
 import app.data.ModifierDefaults;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.z_2;
@@ -116,7 +114,7 @@ public final class BudgetContentLambda implements Function2 {
                 // and 3 gives (1, true). When this is false, the else branch calls composer.skipToGroupEnd()
                 // and nothing below is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    m0_2 fillModifier = b3_2.c;
+                    Modifier fillModifier = b3_2.c;
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -167,7 +165,7 @@ public final class BudgetContentLambda implements Function2 {
                     // Whatever composer.rememberedValue() returned must be a Function1, or this cast throws
                     // ClassCastException.
                     Modifier columnModifier = d0_2.h(alignedModifier, (Function1) sizeUpdater);
-                    a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnContentModifier = BundleFactory.materialize(composer, columnModifier);

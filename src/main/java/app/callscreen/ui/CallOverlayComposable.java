@@ -5,14 +5,12 @@ import alignment.AlignmentValue;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.gestures.DraggableState;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.w_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -233,7 +231,7 @@ public final class CallOverlayComposable implements Function2 {
                     Modifier wrappedModifier = b3_2.u(modifierCompanion, null, 3);
                     androidx.compose.foundation.layout.e_2 topArrangement = i_2.c;
                     androidx.compose.ui.c_2 startAlignment = androidx.compose.ui.b.m;
-                    a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(topArrangement, startAlignment, composer4, 0);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.z_2.a(topArrangement, startAlignment, composer4, 0);
                     int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.materialize(composer4, wrappedModifier);
@@ -251,7 +249,7 @@ public final class CallOverlayComposable implements Function2 {
                     k_2.t(composer4, localMap2, setLocals);
                     androidx.compose.runtime.k_2.i(composer4, hashCode2, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, columnModifier, setModifier);
-                    x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer4, 48);
+                    MeasurePolicy rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer4, 48);
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier rowModifier = BundleFactory.materialize(composer4, modifierCompanion);
@@ -337,7 +335,7 @@ public final class CallOverlayComposable implements Function2 {
                     androidx.compose.runtime.k_2.i(composer4, hashCode4, setHash); androidx.compose.runtime.k_2.q(composer4, nodeRef);
                     k_2.t(composer4, boxModifier2, setModifier);
                     Modifier textColumnPadding = j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11);
-                    a0_2 textColumnPolicy = androidx.compose.foundation.layout.z_2.a(i_2.g(4), startAlignment, composer4, 6);
+                    MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.z_2.a(i_2.g(4), startAlignment, composer4, 6);
                     int hashCode5 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composer4.getCurrentCompositionLocalMap();
                     Modifier textColumnModifier = BundleFactory.materialize(composer4, textColumnPadding);

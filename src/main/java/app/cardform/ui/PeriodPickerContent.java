@@ -1,7 +1,6 @@
 package app.cardform.ui;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 
 import app.cache.state.ComposerUtils;
@@ -29,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.norlafen.presentation.ui.history.PeriodPickerFragment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two levels: mode 0 draws the surface and nests a mode-1 instance of this class over the same
@@ -84,7 +84,7 @@ public final class PeriodPickerContent implements Function2 {
                         // before the sheet uses it.
                         SalarySheetHost host = BankContinuationRoot.ssoPreferences(BankContinuationRoot.biometricsActions(initialState, (Function1) cached, composer, 2), composer, 2);
                         long colorValue = ColorValue.scrimColor;
-                        m0_2 modifier = b3_2.c;
+                        Modifier modifier = b3_2.c;
                         ColorTokens colors = ColorTokens.INSTANCE;
                         long contentColor = ColorTokens.surfaceColor(composer);
                         PaddingValues2 iconPadding = IconDefaults.icon;

@@ -1,7 +1,6 @@
 package app.certificate.ui;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
@@ -27,6 +26,7 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose lambda for list items built from a title, description, icon and click callback. id picks
@@ -124,7 +124,7 @@ public final class ComposeWrapperLambda implements Function2 {
                 // The low two bits of num drive this check. For example, num 2 gives A(0, false).
                 // When A returns false, the item is not composed and m is called instead.
                 if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    m0_2 fillMaxSize = b3_2.c;
+                    Modifier fillMaxSize = b3_2.c;
                     BasePainter painter = BundleFactory.painterResource(this.iconId, composer5, 0);
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     // Colors are read as primary, secondary, primary, tertiary but passed as

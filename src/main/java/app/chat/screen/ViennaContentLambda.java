@@ -2,11 +2,9 @@ package app.chat.screen;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -321,7 +319,7 @@ public final class ViennaContentLambda implements Function2 {
                         androidx.compose.foundation.layout.g_2 startArrangement = androidx.compose.foundation.layout.i_2.a;
                         androidx.compose.foundation.layout.h_2 spacing = androidx.compose.foundation.layout.i_2.g(dimensions.getSpacing());
                         androidx.compose.ui.d_2 top = androidx.compose.ui.b.j;
-                        x2_2 rowPolicy = v2_2.a(spacing, top, composer, 0);
+                        MeasurePolicy rowPolicy = v2_2.a(spacing, top, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -363,7 +361,7 @@ public final class ViennaContentLambda implements Function2 {
                             Unit unit = Unit.INSTANCE;
                             composer.endReplaceGroup();
                         }
-                        a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m,
+                        MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m,
                                 composer, 0);
                         int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
@@ -408,7 +406,7 @@ public final class ViennaContentLambda implements Function2 {
                         StringResources.renderText(subtitle, subtitleModifier, appearance.getTextColor(), 0, 0, 0,
                                 null, null, subtitleStyle, composer, 48, 504);
                         // The buttons node opens inside the column, after the subtitle.
-                        x2_2 buttonsPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, top, composer, 0);
+                        MeasurePolicy buttonsPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, top, composer, 0);
                         int buttonsHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonsMap = composer.getCurrentCompositionLocalMap();
                         Modifier buttonsModifier = ModifierMaterializer.materialize(composer, companion);

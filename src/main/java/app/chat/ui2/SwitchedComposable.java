@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -51,6 +50,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 class stands in for many composable blocks. classId picks which block invoke()
@@ -152,7 +152,7 @@ public final class SwitchedComposable implements Function2 {
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer11.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     Modifier fillMaxWidth = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
-                    x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer11, 0);
+                    MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer11, 0);
                     // The composer's long key is reduced to an int hash, which is handed to the
                     // key setter below.
                     int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());

@@ -1,6 +1,5 @@
 package app.compose.actions;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
@@ -46,6 +45,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.fennolia.presentation.model.CouponCalendarModel;
 import ru.telvoro.carddeliveryv2.domain.entity.TextWidgetEntity;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body chosen by kind. invoke takes the Composer and an Integer and always returns
@@ -102,7 +102,7 @@ public final class CouponsContentLambda implements Function2 {
                 if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.foundation.layout.e_2 verticalArrangement = androidx.compose.foundation.layout.i_2.c;
                     androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
-                    a0_2 columnMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer5, 0);
+                    MeasurePolicy columnMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer5, 0);
                     // Long.hashCode folds the 64-bit value by XOR of its two halves, so
                     // 0x100000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
@@ -154,7 +154,7 @@ public final class CouponsContentLambda implements Function2 {
                     // The inner column nests inside the outer one and carries the background and
                     // the column test tag. It uses the same arrangement and alignment as the outer
                     // column.
-                    a0_2 columnMeasurePolicy2 = z_2.a(verticalArrangement, horizontalAlignment, composer5, 0);
+                    MeasurePolicy columnMeasurePolicy2 = z_2.a(verticalArrangement, horizontalAlignment, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier mainLazyModifier2 = BundleFactory.D(composer5, anotherModifier2);

@@ -2,7 +2,6 @@ package app.compose.common;
 
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -26,6 +25,7 @@ import vienna.skeleton.SkeletonStyles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * This Function2 holds one of six slot bodies chosen by kind, and all of them share size and
@@ -64,7 +64,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int intValue = integer;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Inline layout node with overlapping (negative) spacing and a forced left-to-right direction
-                    x2_2 measurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(-this.size), androidx.compose.ui.b.j,
+                    MeasurePolicy measurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(-this.size), androidx.compose.ui.b.j,
                             composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For 0x1_00000002 that gives 1 ^ 2 = 3.

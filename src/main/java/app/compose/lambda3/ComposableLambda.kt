@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambda3
 
-import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
@@ -240,7 +239,7 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column holding the title and a Box with the content for the current state
                     val columnModifier = b3_2.d(modifier, 1.0f)
-                    val columnPolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
+                    val columnPolicy: MeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val materializedColumnModifier = ModifierMaterializer.materialize(composer, columnModifier)

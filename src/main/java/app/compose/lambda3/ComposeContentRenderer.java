@@ -2,7 +2,6 @@ package app.compose.lambda3;
 
 import androidx.camera.core.e_2;
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
@@ -76,6 +75,7 @@ import app.core.mvvm.SbpLinkViewModel;
 import core.state.SubscriptionDetailsViewModel;
 import subscriptions.ui.SbpLinkComposables;
 import subscriptions.ui.SubscriptionScreensKt;
+import androidx.compose.ui.Modifier;
 
 // Отрисовывает composable-содержимое, выбранное по $r8$classId
 public final class ComposeContentRenderer implements Function2 {
@@ -292,7 +292,7 @@ public final class ComposeContentRenderer implements Function2 {
                 // The same low-bit test as case 2; for example, changed 2 gives A(0, false) and
                 // changed 3 gives A(1, true).
                 if (composer20.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    m0_2 layoutScope = b3_2.c;
+                    Modifier layoutScope = b3_2.c;
                     // The text comes from the resource id held by this CannotTakePart, while the
                     // broken-heart icon stays the same for every instance.
                     String text = StringResources.getString(composer20,

@@ -1,6 +1,5 @@
 package app.compose.lambdas2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
@@ -22,6 +21,7 @@ import restart.ComposableRestarter;
 import shapes.ShapeSpec;
 import shapes.Shapes;
 import theme.ColorTokens;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class DividerLayout {
     // Column with two full-width rounded bars separated by a spacer
@@ -33,7 +33,7 @@ public abstract class DividerLayout {
             ShapeSpec shape = Shapes.rectangle;
             Modifier modifierCompanion = j_2.b;
             Modifier modifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape);
-            a0_2 rememberColumnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startRestartGroup, 0);
+            MeasurePolicy rememberColumnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startRestartGroup, 0);
             // Folds the long field into an int key with Long.hashCode.
             int compositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();

@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
@@ -29,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.profile.presentation.model.MainCustomBarWidgetViewState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class serves two bodies, and only the choice of constructor sets caseIndex: 0 draws the bar
@@ -85,7 +85,7 @@ public final class BarWidgetLambda implements Function2 {
                     Modifier clickable = j2_2.m(ClickableBanner.clickableBanner$default(background, indicationColor,
                             (MutableInteractionSource) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? DeepLinkArgs.createInteractionSource(composer) : remembered),
                             false, null, onClick, 12), 10);
-                    x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer, 48);
+                    MeasurePolicy rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.resolveModifier(composer, clickable);

@@ -5,7 +5,6 @@ import android.view.WindowManager;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -376,7 +375,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) rawComposer;
                     int flags = (Integer) rawFlags;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        m0_2 sizeModifier = b3_2.c;
+                        Modifier sizeModifier = b3_2.c;
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         // The background colour is applied before the padding, so it also covers
                         // the padded area.

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.g_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.v0_2
 import androidx.compose.foundation.layout.v2_2
-import androidx.compose.foundation.layout.x2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
@@ -89,6 +88,7 @@ import app.utils.StringResources
 import surveyquestion.SurveyQuestionInput
 import app.brokerage.TestTagModifier
 import textcomponents.StyledText
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Shared two-argument lambda: [index] selects which body runs, [first] and [second]
@@ -400,7 +400,7 @@ class ContentLambda(
                         // defaultArrangement is not read below. Spacing comes from
                         // style.actionsSpacing through i_2.g.
                         val defaultArrangement: g_2 = i_2.a
-                        val measurePolicy: x2_2 = v2_2.a(i_2.g(style.actionsSpacing),
+                        val measurePolicy: MeasurePolicy = v2_2.a(i_2.g(style.actionsSpacing),
                             androidx.compose.ui.b.j, composer, 0)
                         val hashCode = composer.compositeKeyHashCode.hashCode()
                         val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap

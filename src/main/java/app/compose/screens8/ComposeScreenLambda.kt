@@ -3,7 +3,6 @@ package app.compose.screens8
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.i_2
@@ -74,6 +73,7 @@ import kyc.result.ui.VerificationBottomScreens
 import app.compose.support.ComposeSupportHelpers
 import viewmodelinit.FactoryBuilderLambda
 import app.compose9.ViewModelStoreOwners
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Composable lambda bodies, selected by [id].
@@ -655,7 +655,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                         false,
                         14
                     )
-                    val measurePolicy: a0_2 = z_2.a(arrangement, androidx.compose.ui.b.m, composer, 6)
+                    val measurePolicy: MeasurePolicy = z_2.a(arrangement, androidx.compose.ui.b.m, composer, 6)
                     // These three values are read before the node is started. They describe the
                     // enclosing group that the new node inherits.
                     val keyHash = composer.compositeKeyHashCode.hashCode()

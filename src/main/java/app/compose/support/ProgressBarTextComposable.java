@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.k_2;
@@ -34,6 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import padding.PaddingFactory;
 import padding.PaddingValues2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * A clickable row with a rounded background that changes to pressedColor on press. It holds an
@@ -80,7 +80,7 @@ public final class ProgressBarTextComposable implements Function2 {
             float padding = 10;
             // The padding arguments are 10, 10, 12, 10 in that order; only the third differs.
             Modifier paddedModifier = j2_2.p(backgroundModifier, padding, padding, 12, padding);
-            x2_2 rowMeasurePolicy = v2_2.a(i_2.g(4), androidx.compose.ui.b.k, composer, 54);
+            MeasurePolicy rowMeasurePolicy = v2_2.a(i_2.g(4), androidx.compose.ui.b.k, composer, 54);
             // The hash is read from composer.getCompositeKeyHashCode() before the node calls below, and handed to k_2.i
             // afterwards.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -20,7 +20,6 @@ import app.ui.compose.XSellLambdaFactory;
 
 import app.ui.theme2.ColorTokens;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.z_2;
@@ -80,7 +79,7 @@ public abstract class TextPlaceholderBlock {
             k_2.q(startedComposer, nodeAction);
             var nodeSetter5 = ModifierDefaults.defaultLookaheadScope;
             k_2.t(startedComposer, resolveModifier, nodeSetter5);
-            a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startedComposer, 0);
+            MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startedComposer, 0);
             int hashCode2 = Long.hashCode(startedComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = startedComposer.getCurrentCompositionLocalMap();
             Modifier resolveModifier2 = BundleFactory.resolveModifier(startedComposer, j_2.b);

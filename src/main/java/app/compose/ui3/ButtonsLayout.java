@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -38,6 +37,7 @@ import shapes.CornerShapes;
 import skeleton.SkeletonShapes;
 
 import vienna.skeleton.SkeletonStyles;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Skeleton placeholder: a row with a small rounded block on the left and a column of two or three
@@ -75,7 +75,7 @@ public abstract class ButtonsLayout {
             Modifier rowModifier = j2_2.n(modifierCompanion, large, 8);
             float medium = 12;
             // Children of the row are spaced 12 apart.
-            x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(medium), androidx.compose.ui.b.j, composerImpl, 6);
+            MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(medium), androidx.compose.ui.b.j, composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);

@@ -1,7 +1,6 @@
 package app.compose.wrappers;
 
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
@@ -31,6 +30,7 @@ import ru.telvoro.daldevan.presentation.model.schedule.SetOrderScheduleState;
 import ru.telvoro.quabebex.presentation.model.OfferModel;
 import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle;
 import app.data.ModifierDefaults;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /* Hosts three composable lambdas; classId selects which one invoke runs. */
 public final class ScheduleContentLambda implements Function4 {
@@ -149,7 +149,7 @@ public final class ScheduleContentLambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
                 if (showDetails) {
                     composer3.startReplaceGroup(-617235970);
-                    a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer3, 0);
+                    MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer3, 0);
                     int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer3, j_2.b);

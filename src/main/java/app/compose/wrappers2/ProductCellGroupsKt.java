@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -366,7 +365,7 @@ public abstract class ProductCellGroupsKt {
             float zero = 0;
             float edge = 24;
             Modifier paddedModifier = j2_2.p(alignedModifier, zero, edge, edge, zero);
-            x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.b, androidx.compose.ui.b.j,
+            MeasurePolicy rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.b, androidx.compose.ui.b.j,
                     composerImpl, 6);
             int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();

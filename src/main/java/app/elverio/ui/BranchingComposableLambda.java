@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -89,6 +88,7 @@ import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonSt
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardSize;
 import app.cache.state.ComposableLambda;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds up to three arguments and a boolean and, when invoked with a Composer and a changed int,
@@ -313,7 +313,7 @@ public final class BranchingComposableLambda implements Function2 {
                             composer8.startReplaceGroup(457296669);
                             float rowGap = style2.getSpacingFor(orientation);
                             androidx.compose.foundation.layout.h_2 rowArrangement = androidx.compose.foundation.layout.i_2.g(rowGap);
-                            x2_2 spacing2 = v2_2.a(rowArrangement, androidx.compose.ui.b.j, composer8, 0);
+                            MeasurePolicy spacing2 = v2_2.a(rowArrangement, androidx.compose.ui.b.j, composer8, 0);
                             int rowKeyHash = Long.hashCode(composer8.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer8.getCurrentCompositionLocalMap();
                             Modifier rowModifier = BundleFactory.materialize(composer8, companion);

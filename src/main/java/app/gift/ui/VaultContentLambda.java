@@ -1,6 +1,5 @@
 package app.gift.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -99,7 +98,7 @@ public final class VaultContentLambda implements Function2 {
                         Modifier modifier$default = androidx.compose.ui.j_2.b;
                         float padding = this.$startPadding;
                         Modifier modifier$default2 = j2_2.q(modifier$default, 0.0F, padding, 0.0F, 0.0F, 13);
-                        a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        MeasurePolicy columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int equal = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifier$default2);
@@ -186,7 +185,7 @@ public final class VaultContentLambda implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier modifier$default = androidx.compose.ui.j_2.b;
                         Modifier modifierD = b3_2.d(modifier$default, 1.0F);
-                        a0_2 columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0);
+                        MeasurePolicy columnMeasurePolicies = z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0);
                         int equal = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier = BundleFactory.materialize(composer, modifierD);

@@ -1,6 +1,5 @@
 package app.gift.ui2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -25,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import premium.components.ComponentsKt;
 import ru.telvoro.premiumcommon.domain.entity.ComponentEntity;
 import ru.telvoro.qualelix.presentation.model.GiftState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two composable bodies share this lambda. Label 0 draws the bottom component column. Label 1
@@ -64,7 +64,7 @@ public final class BottomComponentsContent implements Function2 {
                 } else if (!this.$contentState.getBottomComponents_yDbq390().isEmpty()) {
                     composer.startReplaceGroup(1987943353);
                     Modifier fillModifier = j2_2.k(j_2.b);
-                    a0_2 columnCall = z_2.a(i_2.c, b.m, composer, 0);
+                    MeasurePolicy columnCall = z_2.a(i_2.c, b.m, composer, 0);
                     // The composer's long key is folded to an int by Long.hashCode, e.g.
                     // 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int i2 = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,10 +1,8 @@
 package app.gift.ui2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -35,6 +33,7 @@ import app.utils.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * A Compose content lambda. obj must be a Composer and obj2 a boxed Integer of change flags; a
@@ -70,13 +69,13 @@ public final class ScreenContentLambda implements Function2 {
                 // Only the low two bits of the flags feed this check. For example, flags 2 gives
                 // (2 & 3) != 2, which is false, and flags 3 gives true.
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    m0_2 fillModifier = b3_2.c;
+                    Modifier fillModifier = b3_2.c;
                     SurfaceShape shape = SurfaceShapes.defaultShape;
                     long background = color;
                     // The scroll state starts at position 0. The same color and shape fill the
                     // background behind the scrolled column.
                     Modifier modifier = FoundationModifiers.scroll(j2_2.s(FoundationModifiers.background(fillModifier, background, shape)), FoundationModifiers.rememberScrollState(0, composer2, 1), false, 12);
-                    a0_2 measurePolicy = z_2.a(i_2.c, b.m, composer2, 0);
+                    MeasurePolicy measurePolicy = z_2.a(i_2.c, b.m, composer2, 0);
                     // The long key hash is folded to an int with Long.hashCode.
                     int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();

@@ -4,7 +4,6 @@ import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z1_2;
@@ -30,6 +29,7 @@ import app.ui.cytelix.CyteLixLambda;
 import app.view.helpers.UiHelpers;
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables;
 import ui.cell.CellTitleSizeDefaults;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class GoalCardPreviews {
     /**
@@ -40,7 +40,7 @@ public abstract class GoalCardPreviews {
         Composer restartGroup = composer.startRestartGroup(2136824121);
         if (restartGroup.shouldExecute(i != 0, i & 1)) {
             Modifier modifier = j2_2.o(j_2.b, 8, 0.0f, 2);
-            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartGroup, 0);
+            MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, restartGroup, 0);
             int compositeKeyHash = Long.hashCode(restartGroup.getCompositeKeyHashCode());
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(restartGroup, modifier);

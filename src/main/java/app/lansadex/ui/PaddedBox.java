@@ -2,7 +2,6 @@ package app.lansadex.ui;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.Composer;
@@ -41,7 +40,7 @@ public abstract class PaddedBox {
         boolean skipped = (changedBits & 0x12493) != 74898;
         Modifier resultModifier;
         if (composerImpl.shouldExecute(skipped, changedBits & 1)) {
-            m0_2 layoutScope = b3_2.c;
+            Modifier layoutScope = b3_2.c;
             // The padding values are not part of this check, so a padding change alone keeps the
             // stored drawer.
             boolean touchChanged = (changedBits & 0xe) == 4;

@@ -1,7 +1,6 @@
 package app.lansaria.ui;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Lazy;
@@ -21,6 +20,7 @@ import app.cache.state.ComposerUtils;
 import app.actions4.FormReviewViewModel;
 
 import app.dispatch7.EventRouterFunction;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same two-level pattern as FinishContent: kind 0 places a kind 1 instance inside a surface, and
@@ -53,7 +53,7 @@ public final class FormReviewContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    m0_2 layoutScope = b3_2.c;
+                    Modifier layoutScope = b3_2.c;
                     FormReviewViewModel formReviewViewModel = (FormReviewViewModel) viewModel.getValue();
                     // Both reads return the same instance from the fragment's Lazy; this one is
                     // the one checked for the callback.

@@ -1,6 +1,5 @@
 package app.loanrepayment.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -99,6 +98,7 @@ import ru.telvoro.loanrepayment.presentation.model.LoanRepaymentAccountModel;
 import ru.telvoro.alledex.presentation.model.ResultScreenModel;
 import ru.telvoro.alledex.presentation.model.state.ResultScreenState;
 import ru.telvoro.cytelix.presentation.model.amountchangeconfirm.AmountDiffInfo;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each instance renders one composable slot. invoke(composer, flags) casts captured to the type
@@ -200,7 +200,7 @@ public final class ContentRenderer implements Function2 {
                 // For example, flags 2 give (0, false), flags 3 give (1, true), and flags 6 give
                 // (0, false).
                 if (composer11.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer11, 0);
+                    MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer11, 0);
                     // Long.hashCode folds the 64-bit value into an int as high XOR low. For
                     // example, 0x1_00000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());

@@ -1,6 +1,5 @@
 package app.norsara.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.e_2;
@@ -9,7 +8,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.w_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -74,7 +72,7 @@ public abstract class GoalCardContents {
             Modifier modifierO = j2_2.o(modifierCompanion, 16, 0.0F, 2);
             e_2 verticalArrangement = i_2.c;
             androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
-            a0_2 measurePolicyA = z_2.a(verticalArrangement, horizontalAlignment, composerImplX, 0);
+            MeasurePolicy measurePolicyA = z_2.a(verticalArrangement, horizontalAlignment, composerImplX, 0);
             // Every node setup follows one order: read the hash, the local map and the
             // materialized modifier, create or reuse the node, then apply policy, map, hash, check
             // and modifier. Nested copies below repeat that order.
@@ -114,7 +112,7 @@ public abstract class GoalCardContents {
             k_2.t(composerImplX, persistentCompositionLocalMapT2, setLocalMap);
             Utils2.applyKeyHash(iHashCode2, composerImplX, setCompositeKeyHash, composerImplX, nodeCheck);
             k_2.t(composerImplX, materializedModifier2, setModifier);
-            a0_2 measurePolicyA2 = z_2.a(verticalArrangement, horizontalAlignment, composerImplX, 0);
+            MeasurePolicy measurePolicyA2 = z_2.a(verticalArrangement, horizontalAlignment, composerImplX, 0);
             int iHashCode3 = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT3 = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = BundleFactory.materialize(composerImplX, modifierCompanion);
@@ -173,7 +171,7 @@ public abstract class GoalCardContents {
         if (composerImplX.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Modifier modifierCompanion = j_2.b;
             Modifier modifierL = j2_2.l(modifierCompanion, p2_2Var);
-            a0_2 measurePolicyA = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
+            MeasurePolicy measurePolicyA = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materialize(composerImplX, modifierL);
@@ -196,7 +194,7 @@ public abstract class GoalCardContents {
             k_2.q(composerImplX, nodeCheck);
             var setModifier = ModifierDefaults.defaultLookaheadScope;
             k_2.t(composerImplX, materializedModifier, setModifier);
-            x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composerImplX, 0);
+            MeasurePolicy rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composerImplX, 0);
             int iHashCode2 = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMapT2 = composerImplX.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = BundleFactory.materialize(composerImplX, modifierCompanion);

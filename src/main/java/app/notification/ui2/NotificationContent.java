@@ -1,7 +1,6 @@
 package app.notification.ui2;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 
 import app.compose7.AnimationHolder;
@@ -20,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import ru.telvoro.digitalbublenotifications.presentation.ui.fragment.NotificationFragment;
 
 import shapes.PaddingValues2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 puts a kind-1 instance inside viennaSurface. Any other kind builds the sheet directly.
@@ -74,7 +74,7 @@ public final class NotificationContent implements Function2 {
                     long containerColor = ColorTokens.dynamicColorLowerA(composer3);
                     PaddingValues2 icon = IconDefaults.icon;
                     long paletteColor = ColorTokens.paletteUpperB0;
-                    m0_2 modifier = b3_2.c;
+                    Modifier modifier = b3_2.c;
                     // The same fragment feeds the leading content, which is kind 0, and the
                     // trailing content, which is kind 1.
                     BankContinuationRoot.b(ComposerUtils.rememberUpdatedFunction(1614158058, new NotificationSheetContent(notificationFragment, 0), composer3), modifier, sheetHost, null, 0, false, icon, 0.0f, containerColor, 0L, 0, paletteColor, 0L, ComposerUtils.rememberUpdatedFunction(-772386029, new NotificationSheetContent(notificationFragment, 1), composer3), composer3, 54, 196992, 19192);

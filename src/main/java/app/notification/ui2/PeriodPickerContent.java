@@ -1,7 +1,6 @@
 package app.notification.ui2;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 
 import app.compose7.AnimationHolder;
@@ -23,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import ru.telvoro.digitalbublenotifications.presentation.ui.fragment.PeriodPickerFragment;
 
 import shapes.PaddingValues2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 wraps a kind-1 instance in viennaSurface. Any other kind builds the period picker sheet
@@ -72,7 +72,7 @@ public final class PeriodPickerContent implements Function2 {
                     }
                     SalarySheetHost sheetHost = BankContinuationRoot.d(BankContinuationRoot.e(animationHolder, (Function1) remembered, composer3, 2), composer3, 2);
                     long colorValue = Color.value;
-                    m0_2 modifier = b3_2.c;
+                    Modifier modifier = b3_2.c;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long containerColor = ColorTokens.dynamicColorLowerA(composer3);
                     PaddingValues2 icon = IconDefaults.icon;

@@ -2,7 +2,6 @@ package app.personinfo.ui2;
 
 import app.data.ModifierDefaults;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -103,6 +102,7 @@ import ru.telvoro.calvaro.presentation.model.RenreNiaDataState;
 import ru.telvoro.calvaro.presentation.model.IiaGarneNixDataState;
 
 import subscriptions.ui.EventAction;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Function2 that renders one of 29 composable bodies chosen by caseIndex: 0 to 28 by number, and
@@ -343,7 +343,7 @@ public final class ComposeActionLambda implements Function2 {
                 int marker = composer.a();
                 // When A returns false, none of the body is emitted and only m() is called.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    a0_2 policy = z_2.a(i_2.c, b.m, composer, 0);
+                    MeasurePolicy policy = z_2.a(i_2.c, b.m, composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int layoutCacheId = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -12,11 +12,9 @@ import app.compose6.q_2;
 
 import j3.y_2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -34,17 +32,18 @@ import kotlin.ranges.RangesKt;
 
 import talnenor.ui.ConstantFunction;
 import app.bundle.BundleFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class SkeletonPlaceholderKt {
     public static final void skeletonPlaceholder(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(1541771391);
         // Runs the body only when the composer says it must; otherwise m() skips the whole group.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            m0_2 fillElement = b3_2.c;
+            Modifier fillElement = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             // Fills the space with the theme background; the 10 is the only non-default inset.
             Modifier modifier = j2_2.q(q_2.e(fillElement, ColorTokens.backgroundColor(composerImpl), y_2.b_3), 0.0F, 10, 0.0F, 0.0F, 13);
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BundleFactory.materializeModifier(composerImpl, modifier);

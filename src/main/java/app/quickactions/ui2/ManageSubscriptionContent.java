@@ -19,7 +19,6 @@ import app.ui.theme2.ColorTokens;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -69,7 +68,7 @@ public final class ManageSubscriptionContent implements Function2 {
                 // refuses, composer.skipToGroupEnd() skips the group. For example, flags 2 give (0, false).
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Full-size box with a background that hosts the animated state content
-                    m0_2 fillModifier = b3_2.c;
+                    Modifier fillModifier = b3_2.c;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     Modifier modifierT = j2_2.t(BackgroundModifiers.background(fillModifier, ColorTokens.backgroundColor(composer), ShapeDefaults.defaultShape));
                     MeasurePolicy measurePolicy = s_2.d(androidx.compose.ui.b.a, false);

@@ -10,7 +10,6 @@ import alignment.AlignmentModel;
 import androidx.compose.foundation.layout.b2_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.z1_2;
@@ -348,7 +347,7 @@ public final class RestructuringScreenContent implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int flags12 = ((Integer) obj2).intValue();
                 if (composer12.shouldExecute((flags12 & 3) != 2, flags12 & 1)) {
-                    m0_2 fillMaxSize12 = b3_2.c;
+                    Modifier fillMaxSize12 = b3_2.c;
                     long background = ColorTokens.backgroundPrimary;
                     Modifier boxModifier12 = j2_2.s(BackgroundModifiers.background(fillMaxSize12, background, modifierScope));
                     MeasurePolicy boxPolicy12 = androidx.compose.foundation.layout.s_2.d(biasAlignment, false);

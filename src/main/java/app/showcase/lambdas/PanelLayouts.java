@@ -4,14 +4,12 @@ import app.ui.compose.ChatComposeLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui.compose.StatefulScopeLambda;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.h_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -47,6 +45,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * These are skeleton placeholder layouts. Each StatefulScopeLambda number from 22 to 28 is used
@@ -72,7 +71,7 @@ public abstract class PanelLayouts {
         // When changed is 0 the second argument is false. The callers in this class pass 0.
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             AnimationResult transition$iv = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
-            x2_2 rowPolicy = v2_2.a(i_2.a, b.j, composerImpl, 0);
+            MeasurePolicy rowPolicy = v2_2.a(i_2.a, b.j, composerImpl, 0);
             // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)); for
             // example, 0x1_0000_0002 gives 3.
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -137,7 +136,7 @@ public abstract class PanelLayouts {
             Modifier modifier = b3_2.d(j_2.b, 1.0F);
             ColorTokens tokens = ColorTokens.INSTANCE;
             Modifier modifier2 = BackgroundModifiers.background(AlphaModifiers.clip(modifier, PaddingFactory.corners(0.0F, 0.0F, 20, 20, 3)), ColorTokens.dynamicColor(composerImpl), ShapeDefaults.rectangle);
-            a0_2 columnPolicy = z_2.a(
+            MeasurePolicy columnPolicy = z_2.a(
                 i_2.c,
                 b.m, composerImpl, 0
             );
@@ -183,7 +182,7 @@ public abstract class PanelLayouts {
             Modifier modifier = j2_2.q(j_2.b, 0, 8, 0, 0, 13);
             ColorTokens tokens = ColorTokens.INSTANCE;
             Modifier modifier4 = BackgroundModifiers.background(AlphaModifiers.clip(b3_2.g(modifier, 248, 0.0F, 2), PaddingFactory.all(20)), ColorTokens.dynamicColor(composerImpl), ShapeDefaults.rectangle);
-            a0_2 columnPolicy = z_2.a(
+            MeasurePolicy columnPolicy = z_2.a(
                 i_2.c,
                 b.m, composerImpl, 0
             );
@@ -269,7 +268,7 @@ public abstract class PanelLayouts {
         if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             AnimationResult transition$iv = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
             Modifier modifier = b3_2.g(j_2.b, 188, 0.0F, 2);
-            a0_2 columnPolicy = z_2.a(
+            MeasurePolicy columnPolicy = z_2.a(
                 i_2.d,
                 b.m, composerImpl, 6
             );
@@ -358,7 +357,7 @@ public abstract class PanelLayouts {
         if (composerImpl.shouldExecute(stabilized != 0, stabilized & 1)) {
             ScrollState scrollState = BackgroundModifiers.rememberScrollState(0, composerImpl, 1);
             Modifier modifier = BackgroundModifiers.scroll(j_2.b, scrollState, false, 12).l(b3_2.c);
-            a0_2 measurePolicy = z_2.a(
+            MeasurePolicy measurePolicy = z_2.a(
                 i_2.c,
                 b.m, composerImpl,
                 0
@@ -405,7 +404,7 @@ public abstract class PanelLayouts {
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             AnimationResult transition$iv = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
             Modifier modifier = j2_2.q(j2_2.o(b3_2.d(j_2.b, 1.0F), 24, 0.0F, 2), 0.0F, 20, 0.0F, 30, 5);
-            a0_2 columnPolicy = z_2.a(
+            MeasurePolicy columnPolicy = z_2.a(
                 i_2.c,
                 b.m, composerImpl, 0
             );

@@ -1,12 +1,10 @@
 package app.storefront.ui2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -111,7 +109,7 @@ public abstract class SkeletonScreens {
             float gap = 16;
             float spacing = 24;
             Modifier modifier2 = j2_2.n(base, gap, spacing);
-            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3 = ModifierMaterializer.materialize(composerImpl, modifier2);
@@ -135,7 +133,7 @@ public abstract class SkeletonScreens {
             skeletonBlock(b3_2.e(j2_2.q(b3_2.r(base, 240), 0.0F, 0.0F, 0.0F, 30, 7), lineHeight), null, composerImpl, 6);
             ChatSurface.divider(b3_2.d(base, 1.0F), ColorTokens.dividerColor(composerImpl), 1, 0.0F, composerImpl, 390, 8);
             Modifier modifier5 = j2_2.q(base, 0.0F, spacing, 0.0F, 0.0F, 13);
-            x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
+            MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier6 = ModifierMaterializer.materialize(composerImpl, modifier5);
@@ -184,7 +182,7 @@ public abstract class SkeletonScreens {
         // dirty & 3 equals 2 and the second argument below is false. A result of 4 makes it true.
         int dirty = (composerImpl.changed(showCard) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier base = androidx.compose.ui.j_2.b;

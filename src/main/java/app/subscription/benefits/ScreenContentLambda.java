@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -208,7 +207,7 @@ public final class ScreenContentLambda implements Function2 {
             k_2.t(composer, boxModifier, setModifier);
             Modifier companion = androidx.compose.ui.j_2.b;
             Modifier rowModifier = b3_2.d(companion, 1.0F);
-            x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
+            MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);

@@ -1,6 +1,5 @@
 package app.talbenia.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
@@ -20,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.talbenia.presentation.model.TalbeNiaStatusScreenParams;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Id 0 lays out the logo, a spacer of 24 and one entry per item in a column. Any other id draws
@@ -47,7 +47,7 @@ public final class StatusScreenContentLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier companion = androidx.compose.ui.j_2.b;
                     Modifier fillWidth = b3_2.d(companion, 1.0f);
-                    a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer, 48);
+                    MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);

@@ -1,7 +1,6 @@
 package app.transactionhistory.actions;
 
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 
 import app.cache.state.ComposerUtils;
@@ -23,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import ru.telvoro.dorlevan.presentation.ui.fragment.PeriodPickerFragment;
 
 import layouts.PaddingValues2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 puts a kind-1 instance inside viennaSurface; any other kind shows the period sheet.
@@ -69,7 +69,7 @@ public final class PeriodPickerContentLambda implements Function2 {
                     // argument.
                     SalarySheetHost sheetHost = BankContinuationRoot.rememberSheetHost(BankContinuationRoot.rememberSheetState(expandedState, (Function1) rememberedValue, composer, 2), composer, 2);
                     long color = ColorValue.defaultColor;
-                    m0_2 scope = b3_2.c;
+                    Modifier scope = b3_2.c;
                     ColorTokens colors = ColorTokens.INSTANCE;
                     long containerColor = ColorTokens.containerColor(composer);
                     PaddingValues2 paddingValues = IconDefaults.defaultPadding;

@@ -1,6 +1,5 @@
 package app.transactions.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -23,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.brarelin.presentation.model.transactiondetails.AdditionalInfoModel;
 import ru.telvoro.brarelin.presentation.model.transactiondetails.TransactionDetailsModel;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The one-arg constructor builds kind 1, the cell column. The two-arg constructor builds kind 0,
@@ -58,7 +58,7 @@ public final class TransactionDetailsContent implements Function2 {
                     // Only bit 0 of changed and whether its low two bits equal 2 are passed on.
                     // The else path emits none of the column.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                         // Hash and local map are read before the node step below, then written to
                         // the node with the other setters.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,6 +1,5 @@
 package app.ui.carddetails;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
@@ -8,10 +7,8 @@ import androidx.compose.foundation.layout.i1_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.l3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -40,6 +37,7 @@ import theme.ColorTokens;
 import updaters.NodeUpdates;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Every shape colour except the screen background comes from one rememberSkeletonTransition result
@@ -59,7 +57,7 @@ public abstract class LoadingPlaceholders {
             // Taken once and shared by both shapes below, so both read the same colour value.
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
             Modifier modifier$iv$iv = b3_2.r(j_2.b, 72);
-            a0_2 columnMeasurePolicy$iv = z_2.a(i_2.c, b.m, $composer, 0);
+            MeasurePolicy columnMeasurePolicy$iv = z_2.a(i_2.c, b.m, $composer, 0);
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = BundleFactory.applyBundle($composer, modifier$iv$iv);
@@ -108,7 +106,7 @@ public abstract class LoadingPlaceholders {
         Composer $composer = composer.startRestartGroup(149174333);
         int $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.g(42), b.j, $composer, 6);
+            MeasurePolicy rowMeasurePolicy$iv = v2_2.a(i_2.g(42), b.j, $composer, 6);
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
@@ -154,12 +152,12 @@ public abstract class LoadingPlaceholders {
         $dirty = $changed;
         if ($composer.shouldExecute($dirty != 0, $dirty & 1)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
-            m0_2 columnScope = b3_2.c;
+            Modifier columnScope = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             // The outer background uses the theme colour from ColorTokens, not the animated
             // skeleton colour.
             Modifier modifier$iv = BackgroundModifiers.background(columnScope, ColorTokens.backgroundColor($composer), ShapeDefaults.defaultShape);
-            a0_2 columnMeasurePolicy$iv = z_2.a(i_2.c, b.m, $composer, 0);
+            MeasurePolicy columnMeasurePolicy$iv = z_2.a(i_2.c, b.m, $composer, 0);
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv = BundleFactory.applyBundle($composer, modifier$iv);
@@ -223,7 +221,7 @@ public abstract class LoadingPlaceholders {
         $dirty = $changed;
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
-            x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.a, b.k, $composer, 48);
+            MeasurePolicy rowMeasurePolicy$iv = v2_2.a(i_2.a, b.k, $composer, 48);
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);
@@ -245,7 +243,7 @@ public abstract class LoadingPlaceholders {
             s_2.a(modifier2, $composer, 0);
             // The inner node reuses the factory taken for the outer node.
             Modifier modifier3 = j2_2.q(new l3_2(b.k), 16, 0.0f, 0.0f, 0.0f, 14);
-            a0_2 columnMeasurePolicy$iv = z_2.a(i_2.g(8), b.m, $composer, 6);
+            MeasurePolicy columnMeasurePolicy$iv = z_2.a(i_2.g(8), b.m, $composer, 6);
             int compositeKeyHash$iv$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv2 = BundleFactory.applyBundle($composer, modifier3);
@@ -292,7 +290,7 @@ public abstract class LoadingPlaceholders {
         $dirty = $changed;
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AnimationResult baseColor$iv = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
-            x2_2 rowMeasurePolicy$iv = v2_2.a(i_2.a, b.j, $composer, 0);
+            MeasurePolicy rowMeasurePolicy$iv = v2_2.a(i_2.a, b.j, $composer, 0);
             int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier$iv$iv = BundleFactory.applyBundle($composer, modifier);

@@ -1,6 +1,5 @@
 package app.ui.compose;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -55,6 +54,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable content taking a primary and a secondary action; the case index picks which content is shown.
@@ -108,7 +108,7 @@ public final class ActionButtonsContent implements Function2 {
                 // The check uses two bits of intValue: 3 gives (1, true), 2 gives (0, false) and 0
                 // gives (0, true). The same test guards cases 22, 21, 2 and 0.
                 if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-                    final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    final MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode XORs the two halves of the long, so 0x100000001 gives 1 ^ 1 =
                     // 0. Distinct values can therefore yield the same int.
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -191,7 +191,7 @@ public final class ActionButtonsContent implements Function2 {
                 // this layout matches case 26 line for line. Edit both together to keep them
                 // matching.
                 if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-                    final a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    final MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifierCompanion = j_2.b;
@@ -341,7 +341,7 @@ public final class ActionButtonsContent implements Function2 {
                     // Unlike cases 21 and 26, the node modifier comes from j2_2.m with 24. The
                     // measure policy is built from i_2.g(16) with 6, not from i_2.c with 0.
                     final Modifier paddedModifier = j2_2.m(modifierCompanion, 24);
-                    final a0_2 measurePolicy = z_2.a(i_2.g(16), androidx.compose.ui.b.m, composer, 6);
+                    final MeasurePolicy measurePolicy = z_2.a(i_2.g(16), androidx.compose.ui.b.m, composer, 6);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = BundleFactory.materializeModifier(composer, paddedModifier);

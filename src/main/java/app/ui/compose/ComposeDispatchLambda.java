@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -249,7 +248,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 // This is the same low-bit test as in ComposeActionLambda. When the call returns
                 // false, only composer.skipToGroupEnd() runs.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    m0_2 layoutScope = b3_2.c;
+                    Modifier layoutScope = b3_2.c;
                     // A null here means no button. A non-null value is a string resource id for
                     // the button label.
                     Number textResId = (Integer) this.primary;

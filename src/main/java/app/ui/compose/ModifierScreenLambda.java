@@ -33,7 +33,6 @@ import lounges.ui.FindOperationComposablesKt;
 import premium.ui.PremiumComponents;
 import com.bumptech.glide.c_2;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -44,6 +43,7 @@ import androidx.compose.ui.b;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each instance holds one Modifier and an int kind that picks which screen or section composable
@@ -145,7 +145,7 @@ public final class ModifierScreenLambda implements Function2 {
                     // description. fillModifier is derived from this.modifier, but the title and
                     // description below still use the raw this.modifier.
                     Modifier fillModifier = b3_2.d(modifier, 1.0f);
-                    a0_2 measurePolicy = z_2.a(i_2.c, b.n, composer, 48);
+                    MeasurePolicy measurePolicy = z_2.a(i_2.c, b.n, composer, 48);
                     // Long.hashCode folds the long to an int as (int)(v ^ (v >>> 32)). For
                     // example, 5 gives 5, and 0x100000001L gives 0, so different values can share
                     // a hash.

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -210,7 +209,7 @@ public final class StringActionLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    m0_2 fillModifier = b3_2.c;
+                    Modifier fillModifier = b3_2.c;
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_heart_broken, composer, 0);
                     ColorTokens tokens = ColorTokens.INSTANCE;
                     long accentColor = ColorTokens.accentColor(composer);

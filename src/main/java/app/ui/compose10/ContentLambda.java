@@ -4,7 +4,6 @@ import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.l3_2;
 import androidx.compose.foundation.layout.p2_2;
@@ -96,6 +95,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellConte
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationData;
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions;
 import ru.telvoro.alrazo.compose.widget.galtemex.v1.ViennaGalteMexStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Dispatches to one composable call chosen by kind. first, second and third hold that call's
@@ -259,7 +259,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier paddedModifier = j2_2.l(j_2.b, viennaGalteMexStyle.getPadding());
                     androidx.compose.foundation.layout.g_2 defaultArrangement = androidx.compose.foundation.layout.i_2.a;
-                    a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(viennaGalteMexStyle.getWidth()),
+                    MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(viennaGalteMexStyle.getWidth()),
                             androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as high half XOR low half;
                     // 0x0000000100000002 gives 3.

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.u1_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -115,6 +114,7 @@ import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaBottomTabBarStyle;
 import ru.telvoro.alrazo.compose.widget.obretix.v1.ViennaObreTixColors;
 import ru.telvoro.alrazo.compose.widget.obretix.v1.ViennaObreTixDimensions;
 import app.cache.state.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Restart callback shared by several composables: {@code caseIndex} selects which composable
@@ -349,7 +349,7 @@ public final class ComposableRestartLambda implements Function2 {
                     Modifier modifierB = SemanticsModifiers.semantics(BundleFactory.composedWith(m, AlignmentDefaults.DEFAULT, indicator),
                             new ru.telvoro.lanroria.presentation.model.accounttransactions.LambdaDispatcher(12),
                             false);
-                    x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0);
+                    MeasurePolicy rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier(composer, modifierB);

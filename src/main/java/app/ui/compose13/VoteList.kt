@@ -2,13 +2,11 @@
 package app.ui.compose13
 
 import android.content.Context
-import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.v2_2
-import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
@@ -251,7 +249,7 @@ fun VoteButtonContent(
             percentValue = null
         }
         val paddedModifier = j2_2.m(contentModifier, 12f)
-        val rowPolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, currentComposer, 0)
+        val rowPolicy: MeasurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, currentComposer, 0)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, paddedModifier)
@@ -355,7 +353,7 @@ fun VoteList(
             ),
             1.0f,
         )
-        val columnPolicy: a0_2 = z_2.a(arrangement, androidx.compose.ui.b.m, currentComposer, 6)
+        val columnPolicy: MeasurePolicy = z_2.a(arrangement, androidx.compose.ui.b.m, currentComposer, 6)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
         val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, cardModifier)

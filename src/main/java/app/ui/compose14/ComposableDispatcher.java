@@ -1,6 +1,5 @@
 package app.ui.compose14;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -80,6 +79,7 @@ import ru.telvoro.securebankmoneyblock.presentation.model.blockmainitem.MoneyBlo
 import ru.telvoro.securebankmoneyblock.presentation.model.blockwidget.MoneyBlockedBannerState;
 import ru.telvoro.sso.presentation.model.PhoneActionButtonType;
 import app.cache.state.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * A single two-argument lambda serves many unrelated screens. Kind picks the branch, and arg1 to
@@ -362,7 +362,7 @@ public final class ComposableDispatcher implements Function2 {
                     // Swapping them changes which modifier wraps which.
                     Modifier nestedScroll = NestedScrollModifiers.nestedScroll(modifier, UiHelpers.rememberViewHolder(composer), null);
                     Modifier fillMaxSize = nestedScroll.l(b3_2.c);
-                    a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode XORs the high and low 32-bit halves. For example, 0x100000002L
                     // gives 1 ^ 2 = 3.
                     int getCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

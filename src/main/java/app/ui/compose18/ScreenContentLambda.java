@@ -9,7 +9,6 @@ import actionbuttons.ViennaButtonModel;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
@@ -580,7 +579,7 @@ public final class ScreenContentLambda implements Function2 {
                     z = true;
                 }
                 if (composer25.shouldExecute(z, flags24 & 1)) {
-                    m0_2 fillMaxSize = b3_2.c;
+                    Modifier fillMaxSize = b3_2.c;
                     BasePainter brokenHeartIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer25, 0);
                     ColorTokens colorTokens3 = ColorTokens.INSTANCE;
                     long lowerH3 = ColorTokens.dynamicColorLowerH(composer25);
@@ -614,7 +613,7 @@ public final class ScreenContentLambda implements Function2 {
                     z = true;
                 }
                 if (composer26.shouldExecute(z, flags25 & 1)) {
-                    m0_2 fillMaxSize2 = b3_2.c;
+                    Modifier fillMaxSize2 = b3_2.c;
                     BasePainter brokenHeartIcon2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer26, 0);
                     ColorTokens colorTokens4 = ColorTokens.INSTANCE;
                     long lowerH5 = ColorTokens.dynamicColorLowerH(composer26);
@@ -698,7 +697,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer30 = (Composer) obj;
                 int flagsDefault = ((Integer) obj2).intValue();
                 if (composer30.shouldExecute((flagsDefault & 3) != 2, 1 & flagsDefault)) {
-                    m0_2 fillMaxSize3 = b3_2.c;
+                    Modifier fillMaxSize3 = b3_2.c;
                     BasePainter brokenHeartIcon3 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer30, 0);
                     ColorTokens colorTokens5 = ColorTokens.INSTANCE;
                     long lowerH7 = ColorTokens.dynamicColorLowerH(composer30);

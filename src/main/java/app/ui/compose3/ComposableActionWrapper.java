@@ -5,7 +5,6 @@ import alralix.compose.RequisitesScreenParts;
 import app.accounttransfers.ui.AccountTransferScreens;
 import accountdetails.widgets.AccountCardsWidgetKt;
 import androidx.compose.foundation.layout.b3_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -222,7 +221,7 @@ public final class ComposableActionWrapper implements Function2 {
                 if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
-                    m0_2 modifier = b3_2.c;
+                    Modifier modifier = b3_2.c;
                     // In this branch the stored int is passed as the title's string resource id,
                     // not as a flags value.
                     String title = StringResources.stringResource(composer2, changedFlags);

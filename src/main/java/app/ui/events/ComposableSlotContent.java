@@ -1,13 +1,11 @@
 package app.ui.events;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -60,6 +58,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable slot lambda: renders the content chosen by contentIndex with the given text and click handler.
@@ -224,7 +223,7 @@ public final class ComposableSlotContent implements Function2 {
                background$default = j2_2.q(j2_2.m(background$default, 12.0f), 0.0f, 0.0f, 4, 0.0f, 11);
                int $set = 48;
                // Row: label/value column followed by the copy icon
-               x2_2 measurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, $composer, $set);
+               MeasurePolicy measurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, $composer, $set);
                int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                Modifier materializedModifier = BundleFactory.buildModifier($composer, background$default);
@@ -262,7 +261,7 @@ public final class ComposableSlotContent implements Function2 {
                // passed alongside it.
                z1_2 element = new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                // Column: title and value text, spaced by 2
-               a0_2 columnMeasurePolicy = z_2.a(i_2.g(2), androidx.compose.ui.b.m, $composer, 6);
+               MeasurePolicy columnMeasurePolicy = z_2.a(i_2.g(2), androidx.compose.ui.b.m, $composer, 6);
                // The column repeats the row's node sequence with its own hash, local map and
                // modifier. Reusing the row's values here would attach them to the wrong node.
                compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

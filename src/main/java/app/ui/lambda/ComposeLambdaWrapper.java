@@ -2,7 +2,6 @@ package app.ui.lambda;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -354,7 +353,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 if (composer.shouldExecute((it & 3) != 2, 1 & it)) {
                     // Case 26 draws the same illustration, texts and button, but passes null
                     // instead of this modifier and uses different trailing integers.
-                    m0_2 fillModifier = b3_2.c;
+                    Modifier fillModifier = b3_2.c;
                     BasePainter illustration = BundleFactory.painterResource(PremiumCommonDrawables.premiumcommon_error_illustration, composer, 0);
                     String title = StringResources.getString(composer, PremiumCommonStrings.premiumcommon_something_went_wrong);
                     String message = StringResources.getString(composer, PrireLixStrings.prirelix_error_message);

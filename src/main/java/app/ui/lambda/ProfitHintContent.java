@@ -2,7 +2,6 @@ package app.ui.lambda;
 
 import app.data.ModifierDefaults;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.z_2;
@@ -34,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.fennolia.presentation.model.ProfitHintModel;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders the profit hint either by emitting its own layout node (kind 0) or by delegating to
@@ -77,7 +77,7 @@ public final class ProfitHintContent implements Function2 {
                 // it true. When A returns false, the else branch runs m and none of the content is
                 // emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    a0_2 f = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                    MeasurePolicy f = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as the high half XOR the
                     // low half, so 0x1_0000_0002 gives 3.
                     int e = Long.hashCode(composer.getCompositeKeyHashCode());

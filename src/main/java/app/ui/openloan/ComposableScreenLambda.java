@@ -3,7 +3,6 @@ package app.ui.openloan;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -234,7 +233,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer16.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
-                    m0_2 sizeModifiers = b3_2.c;
+                    Modifier sizeModifiers = b3_2.c;
                     PainterResource painterResource3 = BundleFactory.painterResource(PremiumCommonDrawables.premiumcommon_error_illustration, composer16, 0);
                     String string3 = StringResources.getString(composer16, PremiumCommonStrings.premiumcommon_something_went_wrong);
                     String string4 = StringResources.getString(composer16, PrivilegeStrings.error_text);

@@ -1,6 +1,5 @@
 package app.ui.openloan;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -30,6 +29,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.openloan.presentation.model.OpenLoanPropositionsState;
 import ru.telvoro.ui.view.openproduct.ProductPropositionModel;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws the open-loan product list. Mode 0 lays it out directly, and mode 1 delegates to
@@ -82,7 +82,7 @@ public final class OpenLoanContentLambda implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 Modifier testTag = TestTagModifier.testTag(SemanticsModifiers.clickableItems(verticalScroll, (Function1) remembered, false), "product_list");
-                a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier applyModifier = BundleFactory.applyModifier(composer, testTag);

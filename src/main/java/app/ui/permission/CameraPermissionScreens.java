@@ -3,7 +3,6 @@ package app.ui.permission;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -31,6 +30,7 @@ import app.ui.theme2.ViennaTypographyKt;
 import app.utils.StringResources;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class CameraPermissionScreens {
     /**
@@ -58,7 +58,7 @@ public abstract class CameraPermissionScreens {
         // For example, i = 0 with all three checks false gives 2 | 16 | 128 = 146.
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Modifier columnModifier = j2_2.k(modifier);
-            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
@@ -101,6 +100,7 @@ import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 import app.cache.state.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /* Composable content callbacks of several screens; kind selects which content is drawn. */
 public final class ScreenContentLambda implements Function2 {
@@ -356,7 +356,7 @@ public final class ScreenContentLambda implements Function2 {
                         // therefore pushes the skeleton content further.
                         Modifier contentModifier = j2_2.q(b3_2.d(j2_2.l(companion, padding), 1.0F), 0.0F,
                                 d5.n_2.c(((a1_2) viennaTextInputStyle.getBorderWidth(0.0F, composer).getValue()).b.c) + ViennaTextInputDefaults.PaddingBottom, 0.0F, 0.0F, 13);
-                        a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        MeasurePolicy measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, contentModifier);

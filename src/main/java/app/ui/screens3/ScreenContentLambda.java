@@ -3,10 +3,8 @@ package app.ui.screens3;
 import app.data.ModifierDefaults;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.s_2;
@@ -350,12 +348,12 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer21.shouldExecute((iIntValue21 & 3) != 2, iIntValue21 & 1)) {
                     // Cases 20 and 21 share this background, column and nav bar setup. They differ
                     // only in what follows TextContainerNavBar.
-                    m0_2 layoutScope = b3_2.c;
+                    Modifier layoutScope = b3_2.c;
                     long j = ColorTokens.paletteD;
                     // The same paletteD value j colours the background, the nav bar label style
                     // and the card, so changing it here alone would make them differ.
                     Modifier modifierBackground = BackgroundModifiers.withBackground(layoutScope, j, BackgroundShapes.defaultShape);
-                    a0_2 columnMeasurePolicyA = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer21, 0);
+                    MeasurePolicy columnMeasurePolicyA = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer21, 0);
                     int iHashCode2 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapG2 = composer21.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = BundleFactory.materialize(composer21, modifierBackground);
@@ -394,10 +392,10 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int iIntValue22 = ((Integer) obj2).intValue();
                 if (composer22.shouldExecute((iIntValue22 & 3) != 2, iIntValue22 & 1)) {
-                    m0_2 layoutScope2 = b3_2.c;
+                    Modifier layoutScope2 = b3_2.c;
                     long j2 = ColorTokens.paletteD;
                     Modifier modifierBackground2 = BackgroundModifiers.withBackground(layoutScope2, j2, BackgroundShapes.defaultShape);
-                    a0_2 columnMeasurePolicyA2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer22, 0);
+                    MeasurePolicy columnMeasurePolicyA2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer22, 0);
                     int iHashCode3 = Long.hashCode(composer22.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapG3 = composer22.getCurrentCompositionLocalMap();
                     Modifier modifierD3 = BundleFactory.materialize(composer22, modifierBackground2);

@@ -1,6 +1,5 @@
 package app.ui.screens4;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i1_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
@@ -99,6 +98,7 @@ import ru.telvoro.taxdeduction.presentation.model.TaxDeductionViewState;
 import ru.telvoro.cytelix.presentation.model.TransactionInfoModel;
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState;
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each instance renders one of several screens chosen by kind. subject, secondary and handler
@@ -414,7 +414,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.foundation.layout.e_2 verticalArrangement = androidx.compose.foundation.layout.i_2.c;
                     androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
-                    a0_2 measurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                     // The long from composer.getCompositeKeyHashCode() is folded to an int by Long.hashCode, which xors
                     // its high and low 32-bit halves. For example, 0x0000000100000002L gives 1 ^ 2
                     // = 3.
@@ -473,7 +473,7 @@ public final class ScreenContentLambda implements Function2 {
                         // The inner column reuses the outer arrangement, alignment, node
                         // constructor and setters. Only its modifier differs, by the padding from
                         // paddingModifier.
-                        a0_2 listMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                        MeasurePolicy listMeasurePolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier listModifier = BundleFactory.materializeModifier(composer, paddingModifier);

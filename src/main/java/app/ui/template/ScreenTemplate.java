@@ -3,11 +3,9 @@ package app.ui.template;
 import app.data.ModifierDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -48,6 +46,7 @@ import graphics.paint.BasePainter;
 import com.bumptech.glide.c_2;
 
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ScreenTemplate {
     /**
@@ -190,7 +189,7 @@ public abstract class ScreenTemplate {
             composerImpl.endDefaults();
 
             // Column holding the title row and the subtitle
-            a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materialize(composerImpl, modifier);
@@ -215,7 +214,7 @@ public abstract class ScreenTemplate {
             k_2.t(composerImpl, columnModifier, setModifier);
 
             // Row with the title and the icon
-            x2_2 rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composerImpl, 48);
+            MeasurePolicy rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = androidx.compose.ui.j_2.b;

@@ -1,12 +1,10 @@
 package app.valvolio.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -55,7 +53,7 @@ public abstract class PortfolioSectionsKt {
             Modifier modifier4 = j2_2.m(modifier2, padding);
             androidx.compose.foundation.layout.e_2 vertical = androidx.compose.foundation.layout.i_2.c;
             androidx.compose.ui.c_2 horizontal = androidx.compose.ui.b.m;
-            a0_2 columnMeasurePolicy = z_2.a(vertical, horizontal, composerImplX, 0);
+            MeasurePolicy columnMeasurePolicy = z_2.a(vertical, horizontal, composerImplX, 0);
             // Each node reads its key hash, locals and materialized modifier before starting, then
             // sets them in this same order.
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
@@ -106,7 +104,7 @@ public abstract class PortfolioSectionsKt {
             k_2.t(composerImplX, persistentCompositionLocalMap2, setCompositionLocals);
             Utils2.setComposeKeys(i6, composerImplX, setCompositeKeyHash, composerImplX, nodeUpdate);
             k_2.t(composerImplX, modifierD2, setModifier);
-            a0_2 columnMeasurePolicy2 = z_2.a(vertical, horizontal, composerImplX, 0);
+            MeasurePolicy columnMeasurePolicy2 = z_2.a(vertical, horizontal, composerImplX, 0);
             int i7 = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap3 = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD3 = BundleFactory.materializeModifier(composerImplX, modifier2);
@@ -169,7 +167,7 @@ public abstract class PortfolioSectionsKt {
         // flags.
         int i5 = (composerImplX.changed(modifier) ? 4 : 2) | changed;
         if (composerImplX.shouldExecute((i5 & 3) != 2, i5 & 1)) {
-            x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImplX, 0);
+            MeasurePolicy rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImplX, 0);
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             Modifier modifierD = BundleFactory.materializeModifier(composerImplX, modifier);
@@ -220,7 +218,7 @@ public abstract class PortfolioSectionsKt {
         Composer composerImplX = composer.startRestartGroup(2098340360);
         int i3 = changed | 6;
         if (composerImplX.shouldExecute((i3 & 3) != 2, i3 & 1)) {
-            a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
+            MeasurePolicy columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             Modifier companion = androidx.compose.ui.j_2.b;
@@ -261,7 +259,7 @@ public abstract class PortfolioSectionsKt {
         Composer composerImplX = composer.startRestartGroup(-2096372599);
         int i = changed | 6;
         if (composerImplX.shouldExecute((i & 3) != 2, i & 1)) {
-            a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
+            MeasurePolicy columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImplX, 0);
             int iHashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap persistentCompositionLocalMap = composerImplX.getCurrentCompositionLocalMap();
             Modifier companion = androidx.compose.ui.j_2.b;

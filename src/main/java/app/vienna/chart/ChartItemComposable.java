@@ -19,7 +19,6 @@ import ui.button.actions.HapticClickAction;
 import ui.vienna.button.CircleButtonIconModel;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -43,6 +42,7 @@ import kotlin.ranges.RangesKt;
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonColors;
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonStyle;
 import ru.telvoro.alrazo.compose.widget.chartitem.ViennaChartItemBarSize;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 // One class for three composable bodies; variant picks the chart bar content (0),
 // the chart bar restart call (1) or the circle button content (2).
@@ -118,7 +118,7 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                         Modifier columnModifier = GraphicsLayerModifiers.graphicsLayer(
                                 b3_2.r(modifier.l(clickModifier), barSize.getWidth()), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                                 0.0F, null, false, 520191);
-                        a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48);
+                        MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);

@@ -1,10 +1,8 @@
 package app.welvitro.banner;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
-import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.z_2;
@@ -86,7 +84,7 @@ public abstract class BlockReasonScreen {
             androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
             // The column repeats the outer box's sequence: policy, locals, key hash, then
             // modifier.
-            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materialize(composerImpl, modifierCompanion);
@@ -136,7 +134,7 @@ public abstract class BlockReasonScreen {
         Composer composerImpl = composer.startRestartGroup(-1686773855);
         // With changed 0 the second argument is false.
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
-            m0_2 fillMaxSize = b3_2.c;
+            Modifier fillMaxSize = b3_2.c;
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

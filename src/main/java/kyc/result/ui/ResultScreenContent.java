@@ -1,6 +1,5 @@
 package kyc.result.ui;
 
-import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.j2_2;
@@ -27,6 +26,7 @@ import app.brokerage.TestTagModifier;
 import ui.UiHelpers;
 
 import app.data.ModifierDefaults;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body whose branch is fixed by the constructor used. The two-argument constructor
@@ -59,7 +59,7 @@ public final class ResultScreenContent implements Function2 {
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Modifier baseModifier = j_2.b;
                   Modifier modifier = j2_2.m(baseModifier, 24);
-                  a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                  MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
                   // Long.hashCode folds the 64-bit value into an int as high word XOR low word, so
                   // 0x100000002 gives 3.
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

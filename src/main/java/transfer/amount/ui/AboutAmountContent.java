@@ -12,7 +12,6 @@ import app.utils.StringResources;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
-import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -41,6 +40,7 @@ import selfemployed.ui.StringPairComposableLambda;
 import shapes.PaddingFactory;
 
 import vienna.skeleton.SkeletonStyles;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class AboutAmountContent {
     /**
@@ -141,7 +141,7 @@ public abstract class AboutAmountContent {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier modifier = j2_2.o(b3_2.d(j_2.b, 1.0f), 0.0f, 18, 1);
-            x2_2 measurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
+            MeasurePolicy measurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifier);

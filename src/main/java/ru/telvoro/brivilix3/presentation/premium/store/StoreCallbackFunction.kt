@@ -5,7 +5,6 @@ import app.accountclose2.ImportantConsiderScreen
 import accountclose.StringIds
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
-import androidx.compose.foundation.layout.m0_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -140,7 +139,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 val composer = obj as Composer
                 val intValue = obj2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val fillModifier: m0_2 = b3_2.c
+                    val fillModifier: Modifier = b3_2.c
                     val painter = IconPainters.loadPainter(ViennaIconIds.vienna_icon_search, composer, 0)
                     val surface = ColorTokens.surface(composer)
                     val icon = ColorTokens.icon(composer)
