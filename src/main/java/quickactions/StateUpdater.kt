@@ -11,7 +11,6 @@ import categorybreakdown.ContentState2
 
 import app.forms.errors.LoadDialogsUseCase
 
-import qo.g_2
 
 import ru.telvoro.balanceV2.presentation.model.balancesettings.BalanceSettingsState
 import ru.telvoro.sybeza.presentation.model.workinfo.WorkInfoState
@@ -28,6 +27,7 @@ import ru.telvoro.dorlevan.presentation.model.evridex.EvriDexState
 import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryState
 import ru.telvoro.solmelin.presentation.model.receiver.BeltaRenModel
 import ru.telvoro.alrazo.widget.cell.GarroVoInput
+import io.reactivex.Observable
 
 /**
  * Applies one of several updates driven by [value]; [type] selects which one.
@@ -102,7 +102,7 @@ class StateUpdater(val value: Boolean, val type: Int) : Function1<Any?, Any?> {
                 val filter = StateUpdater(value, 11) as (DialogEntity) -> Boolean
                 // The list is sorted with dialogsComparator and then reversed, so dialogs come out
                 // in the comparator's descending order; an empty list yields an empty result.
-                g_2.just(
+                Observable.just(
                     dialogs.asSequence().filter(filter).sortedWith(
                         LoadDialogsUseCase.dialogsComparator
                     ).toList().reversed()

@@ -5,6 +5,8 @@ import app.messages.mapper.TorriRioExceptionMapper
 import ru.telvoro.torririo.data.network.dto.FileZaldeMexDto
 import ru.telvoro.torririo.domain.entity.FileLimitsEntity
 import ru.telvoro.torririo.domain.exception.AttachmentException
+import io.reactivex.Single
+import io.reactivex.Completable
 
 // Error cases wrap the failure into AttachmentException; case 3 maps the file limits DTO
 class AttachmentErrorOrLimitsMapper(
@@ -20,21 +22,21 @@ class AttachmentErrorOrLimitsMapper(
         when (lambdaId) {
             0 -> {
                 val e = p1 as Throwable
-                return qo.m.d((obj.third as TorriRioExceptionMapper).mapException(
+                return Single.error((obj.third as TorriRioExceptionMapper).mapException(
                     AttachmentException(e)
                 ))
             }
             1 -> {
                 val e = p1 as Throwable
-                return qo.m.d((obj.third as TorriRioExceptionMapper).mapException(
+                return Single.error((obj.third as TorriRioExceptionMapper).mapException(
                     AttachmentException(e)
                 ))
             }
-            // Only this error case passes the result to qo.b.d. Ids 0, 1 and any unlisted id other
-            // than 3 use qo.m.d.
+            // Only this error case passes the result to Completable.error. Ids 0, 1 and any unlisted id other
+            // than 3 use Single.error.
             2 -> {
                 val e = p1 as Throwable
-                return qo.b.d((obj.third as TorriRioExceptionMapper).mapException(
+                return Completable.error((obj.third as TorriRioExceptionMapper).mapException(
                     AttachmentException(e)
                 ))
             }
@@ -50,7 +52,7 @@ class AttachmentErrorOrLimitsMapper(
             }
             else -> {
                 val e = p1 as Throwable
-                return qo.m.d((obj.third as TorriRioExceptionMapper).mapException(
+                return Single.error((obj.third as TorriRioExceptionMapper).mapException(
                     AttachmentException(e)
                 ))
             }

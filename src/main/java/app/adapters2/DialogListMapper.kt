@@ -5,6 +5,8 @@ import app.messages.mapper.TorriRioExceptionMapper
 import app.calnorix.CachingDialogMapper
 import ru.telvoro.torririo.data.network.dto.DialogDto
 import ru.telvoro.torririo.domain.exception.DialogException
+import io.reactivex.Single
+import io.reactivex.Completable
 
 // Error cases wrap the failure into DialogException; the last case maps the dialog list
 class DialogListMapper(
@@ -20,26 +22,26 @@ class DialogListMapper(
         when (lambdaId) {
             0 -> {
                 val e = p1 as Throwable
-                return qo.m.d((obj.third as TorriRioExceptionMapper).mapException(
+                return Single.error((obj.third as TorriRioExceptionMapper).mapException(
                     DialogException(e)
                 ))
             }
             1 -> {
                 val e = p1 as Throwable
-                return qo.m.d((obj.third as TorriRioExceptionMapper).mapException(
+                return Single.error((obj.third as TorriRioExceptionMapper).mapException(
                     DialogException(e)
                 ))
             }
-            // Ids 2 and 3 use qo.b.d and ids 0 and 1 use qo.m.d. Every other id maps the list.
+            // Ids 2 and 3 use Completable.error and ids 0 and 1 use Single.error. Every other id maps the list.
             2 -> {
                 val e = p1 as Throwable
-                return qo.b.d((obj.third as TorriRioExceptionMapper).mapException(
+                return Completable.error((obj.third as TorriRioExceptionMapper).mapException(
                     DialogException(e)
                 ))
             }
             3 -> {
                 val e = p1 as Throwable
-                return qo.b.d((obj.third as TorriRioExceptionMapper).mapException(
+                return Completable.error((obj.third as TorriRioExceptionMapper).mapException(
                     DialogException(e)
                 ))
             }

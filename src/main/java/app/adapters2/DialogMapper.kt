@@ -5,12 +5,12 @@ import app.calnorix.ConversationMapper
 import app.messages.mapper.TorriRioExceptionMapper
 import privilege.details.presentation.ReducerFunction
 import mapping.MultiRoleCallback
-import qo.m
 import ru.telvoro.torririo.data.network.dto.ConversationDto
 import ru.telvoro.torririo.data.network.dto.UnreadMessagesDto
 import ru.telvoro.torririo.domain.entity.UnreadInfo
 import ru.telvoro.torririo.domain.exception.DialogException
 import ru.telvoro.torririo.domain.exception.MessageException
+import io.reactivex.Single
 
 /**
  * Kinds 0, 2, 5 and the else branch expect a Throwable. Kind 5 wraps it as MessageException and
@@ -20,7 +20,7 @@ class DialogMapper(val deps: ComposedHandler, val kind: Int) : (Any) -> Any {
     override fun invoke(value: Any): Any {
         return when (kind) {
             0 -> {
-                m.d(
+                Single.error(
                     (deps.second as TorriRioExceptionMapper).mapException(
                         DialogException(
                             (value as Throwable)
@@ -40,7 +40,7 @@ class DialogMapper(val deps: ComposedHandler, val kind: Int) : (Any) -> Any {
             }
 
             2 -> {
-                m.d(
+                Single.error(
                     (deps.second as TorriRioExceptionMapper).mapException(
                         DialogException(
                             (value as Throwable)
@@ -63,7 +63,7 @@ class DialogMapper(val deps: ComposedHandler, val kind: Int) : (Any) -> Any {
 
             // Kind 5 alone wraps the error as MessageException instead of DialogException.
             5 -> {
-                m.d(
+                Single.error(
                     (deps.second as TorriRioExceptionMapper).mapException(
                         MessageException((value as Throwable))
                     )
@@ -76,7 +76,7 @@ class DialogMapper(val deps: ComposedHandler, val kind: Int) : (Any) -> Any {
             }
 
             else -> {
-                m.d(
+                Single.error(
                     (deps.second as TorriRioExceptionMapper).mapException(
                         DialogException(
                             (value as Throwable)

@@ -3,10 +3,10 @@ package app.adapters2
 import app.brinenor.DispatchHolder
 import app.messages.mapper.TorriRioExceptionMapper
 import app.calnorix.MessageMapper
-import qo.b
-import qo.m
 import ru.telvoro.torririo.data.network.dto.MessageDto
 import ru.telvoro.torririo.domain.exception.MessageException
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * The kind chooses both the result wrapper and the input type. Every kind except 4 expects a
@@ -16,8 +16,8 @@ class ErrorMapper2(val deps: DispatchHolder, val kind: Int) : (Any) -> Any {
     override fun invoke(value: Any): Any {
         return when (kind) {
             0 -> {
-                // Kinds 0 and 2 pass the mapped error to b.d, and every other error kind uses m.d.
-                b.d(
+                // Kinds 0 and 2 pass the mapped error to Completable.error, and every other error kind uses Single.error.
+                Completable.error(
                     (deps.tertiary as TorriRioExceptionMapper).mapException(
                         MessageException((value as Throwable))
                     )
@@ -25,7 +25,7 @@ class ErrorMapper2(val deps: DispatchHolder, val kind: Int) : (Any) -> Any {
             }
 
             1 -> {
-                m.d(
+                Single.error(
                     (deps.tertiary as TorriRioExceptionMapper).mapException(
                         MessageException((value as Throwable))
                     )
@@ -33,7 +33,7 @@ class ErrorMapper2(val deps: DispatchHolder, val kind: Int) : (Any) -> Any {
             }
 
             2 -> {
-                b.d(
+                Completable.error(
                     (deps.tertiary as TorriRioExceptionMapper).mapException(
                         MessageException((value as Throwable))
                     )
@@ -41,7 +41,7 @@ class ErrorMapper2(val deps: DispatchHolder, val kind: Int) : (Any) -> Any {
             }
 
             3 -> {
-                m.d(
+                Single.error(
                     (deps.tertiary as TorriRioExceptionMapper).mapException(
                         MessageException((value as Throwable))
                     )
@@ -54,7 +54,7 @@ class ErrorMapper2(val deps: DispatchHolder, val kind: Int) : (Any) -> Any {
             }
 
             5 -> {
-                m.d(
+                Single.error(
                     (deps.tertiary as TorriRioExceptionMapper).mapException(
                         MessageException((value as Throwable))
                     )
@@ -62,7 +62,7 @@ class ErrorMapper2(val deps: DispatchHolder, val kind: Int) : (Any) -> Any {
             }
 
             else -> {
-                m.d(
+                Single.error(
                     (deps.tertiary as TorriRioExceptionMapper).mapException(
                         MessageException((value as Throwable))
                     )

@@ -8,25 +8,25 @@ import capture.getDisplayName
 import capture.getMimeType
 import app.messages.mapper.TorriRioExceptionMapper
 import multipart.MultipartUtils
-import qo.g_2
-import qo.m
 import app.reporting.UriRequestBody
 import repository.AttachmentsRepository
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import transformer.UseCaseTransformer
+import io.reactivex.Single
+import io.reactivex.Observable
 
 class AddFileToFolderUseCase(
     val attachmentsRepository: AttachmentsRepository,
     val errorDataMapper: TorriRioExceptionMapper
 ) : a1_2<AttachResponseVo?>(UseCaseTransformer(22)) {
 
-    override fun t(params: Map<String, Any?>?): g_2<AttachResponseVo?> {
+    override fun t(params: Map<String, Any?>?): Observable<AttachResponseVo?> {
         // "folder_id" must be a String and "attachment_uri" a Uri. Otherwise an
         // IllegalArgumentException error is returned before the file is read or sent.
         val folderId = params?.get("folder_id") as? String
-            ?: return g_2.error(IllegalArgumentException("folderId not set"))
+            ?: return Observable.error(IllegalArgumentException("folderId not set"))
         val attachmentUri = params?.get("attachment_uri") as? Uri
-            ?: return g_2.error(IllegalArgumentException("attachmentUri not set"))
+            ?: return Observable.error(IllegalArgumentException("attachmentUri not set"))
 
         val dataSource = attachmentsRepository.dataSource
         val apiProvider = dataSource.apiProvider as AttachmentsApiProvider
@@ -47,10 +47,10 @@ class AddFileToFolderUseCase(
         // repository, then errorDataMapper.
         return apiProvider.foldersApi().addFileToFolder(folderId, filePart)
             .map { dto -> dto.toVo() }
-            .onErrorResumeNext { error: Throwable -> m.error(dataSource.mapError(error)) }
-            .onErrorResumeNext { error: Throwable -> m.error(attachmentsRepository.mapError(error)) }
-            .flatMapObservable { response -> g_2.just(response) }
-            .onErrorResumeNext { error: Throwable -> g_2.error(errorDataMapper.map(error)) }
+            .onErrorResumeNext { error: Throwable -> Single.error(dataSource.mapError(error)) }
+            .onErrorResumeNext { error: Throwable -> Single.error(attachmentsRepository.mapError(error)) }
+            .flatMapObservable { response -> Observable.just(response) }
+            .onErrorResumeNext { error: Throwable -> Observable.error(errorDataMapper.map(error)) }
     }
 
     private companion object {

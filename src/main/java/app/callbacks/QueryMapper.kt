@@ -6,6 +6,7 @@ import app.dbinfo.MessageDbEntity
 import app.fallbacks.ResumeErrorLambda
 import app.functions.LcsFunction
 import app.shared.ui.ComposeUtils
+import io.reactivex.Single
 
 /**
  * Each kind casts p1 to its own input type, so a mismatched value throws ClassCastException. Kinds
@@ -67,7 +68,7 @@ class QueryMapper(private val repository: TorriRioDaoImpl, val kind: Int) : Func
                     )
                 }
                 val attachmentsMaybe = zo.c_2(a0.x_2(13, context, queryLambda), 0)
-                val attachmentsOrEmpty = cp.d_2(4, attachmentsMaybe, qo.m.e(emptyList<Any>()))
+                val attachmentsOrEmpty = cp.d_2(4, attachmentsMaybe, Single.just(emptyList<Any>()))
                 val attachments = cp.h_2(attachmentsOrEmpty, PassportStateLambda(QueryErrorLambda(1), 9), 2)
 
                 return cp.h_2(attachments, PassportStateLambda(InvoicesUpdateLambda(messages, 22), 6), 1)

@@ -3,6 +3,7 @@ package app.errors
 import app.common.result.MultiRoleHolder
 import app.network.Request2
 import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 class ErrorMapper2(
     val holder: MultiRoleHolder,
@@ -16,7 +17,7 @@ class ErrorMapper2(
         return when (mode) {
             // Mode 0 wraps the prepared exception directly; mode 1 and any other value take the
             // longer paths below.
-            0 -> qo.g_2.error(prepare.invoke(it, request!!))
+            0 -> Observable.error(prepare.invoke(it, request!!))
             1 -> {
                 val prepared: Throwable? = prepare.invoke(it, request!!)
                 vo.g_2.b(prepared, "exception is null")

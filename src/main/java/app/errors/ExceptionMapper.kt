@@ -2,8 +2,8 @@ package app.errors
 
 import app.common.result.MultiRoleHolder
 import app.network.Request2
-import qo.b
-import qo.m
+import io.reactivex.Single
+import io.reactivex.Completable
 
 class ExceptionMapper(
     val holder: MultiRoleHolder,
@@ -15,8 +15,8 @@ class ExceptionMapper(
         // cast fails.
         val prepare = holder.second as (Throwable, Request2) -> Throwable?
         return when (mode) {
-            0 -> m.d(prepare.invoke(data, request!!))
-            else -> b.d(prepare.invoke(data, request!!))
+            0 -> Single.error(prepare.invoke(data, request!!))
+            else -> Completable.error(prepare.invoke(data, request!!))
         }
     }
 }

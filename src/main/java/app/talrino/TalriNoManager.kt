@@ -5,12 +5,12 @@ import app.util.CallbackAdapter
 import app.util.DispatchingListener
 import app.rx.operators.b
 import app.rx.operators.d_2
-import qo.g_2
 import ru.telvoro.eltavo.data.source.PdfManager
 import ru.telvoro.eltavo.domain.entity.PassportPhotoEntity
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import io.reactivex.Observable
 
 internal class TalriNoManager(val context: Context) : PdfManager {
 
@@ -29,8 +29,8 @@ internal class TalriNoManager(val context: Context) : PdfManager {
         }
     }
 
-    override fun createPdf(photo: PassportPhotoEntity): g_2 {
-        return g_2.create(CallbackAdapter(5, photo, this))
+    override fun createPdf(photo: PassportPhotoEntity): Observable {
+        return Observable.create(CallbackAdapter(5, photo, this))
     }
 
     /**

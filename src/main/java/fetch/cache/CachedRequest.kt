@@ -7,6 +7,7 @@ import ru.telvoro.rmobile.network.fetchers.PropositionFormOpenFetcher
 import ru.telvoro.rmobile.pojo.CacheValue
 import ru.telvoro.rmobile.pojo.obj.BaseResponse
 import ru.telvoro.rmobile.pojo.obj.base.ResponseCache
+import io.reactivex.Single
 
 abstract class CachedRequest(
     private val scheduler: TenthSectionConfig,
@@ -35,7 +36,7 @@ abstract class CachedRequest(
         val cachedObservable = cp.h_2(subscribeObservable, SectionConfigCallback(scheduler, 12), 0)
         val successObservable = cp.f_2(cachedObservable, FetchConsumer(this, hash, cacheKey, 0), 0)
         val errorObservable = cp.d_2(2, successObservable, errorHandler(hash, cacheKey))
-        val callbackObservable: qo.m = cp.f_2(errorObservable, FetchConsumer(this, hash, cacheKey, 1), 1)
+        val callbackObservable: Single = cp.f_2(errorObservable, FetchConsumer(this, hash, cacheKey, 1), 1)
 
         val observer = wo.h_2(vo.g_2.d, ErrorLogConsumer(key, 0))
 

@@ -12,13 +12,13 @@ import app.rx.operators.n_2;
 import io.reactivex.functions.Consumer;
 import io.renberel.renberel.data.stores.interfaces.StorePutInterface;
 
-import qo.m;
 
 import ru.telvoro.brivilix3.presentation.delivery.store.SwitchingCallbackAdapter;
 import ru.telvoro.rmobile.network.ServiceProvider;
 import ru.telvoro.rmobile.network.fetchers.AbstractNetworkFetcher;
 import ru.telvoro.rmobile.network.fetchers.FetcherCallback;
 import ru.telvoro.rmobile.pojo.obj.productOpen.OpenCardDebitV3;
+import io.reactivex.Single;
 
 /**
  * state picks the mode: 0 means fetch() loads per key, 1 means run() issues the card-list request;
@@ -90,7 +90,7 @@ public abstract class FetchCacheBase extends AbstractNetworkFetcher {
                 OpenCardListRequest cardRequest = (OpenCardListRequest) fetcher;
                 String key = cardRequest.getUri().toString();
                 int hash = key.hashCode();
-                m<OpenCardDebitV3> openCardsV3 = cardRequest.serviceProvider.getService().getOpenCardsV3();
+                Single<OpenCardDebitV3> openCardsV3 = cardRequest.serviceProvider.getService().getOpenCardsV3();
                 SwitchingCallbackAdapter adapter = new SwitchingCallbackAdapter(7);
                 // Order of stages: call service, map with the key, put into the store, mark start
                 // on subscribe, finalize, then mark complete with the result.
@@ -105,7 +105,7 @@ public abstract class FetchCacheBase extends AbstractNetworkFetcher {
                 RequestFinalizer finalizer = fetcher.newRequest(hash, key);
                 cp.d_2 finished = new cp.d_2(2, subscribed, finalizer);
                 FetchPutConsumer onSuccess = new FetchPutConsumer(fetcher, hash, key, 1);
-                m single = new cp.f_2(finished, onSuccess, 1);
+                Single single = new cp.f_2(finished, onSuccess, 1);
                 tu0.b successConsumer = vo.g_2.d;
                 SwitchingCallbackAdapter errorHandler = new SwitchingCallbackAdapter(24);
                 wo.h_2 observer = new wo.h_2(successConsumer, errorHandler);

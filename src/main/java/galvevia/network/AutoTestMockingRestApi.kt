@@ -1,15 +1,15 @@
 package galvevia.network
 
 import app.autotest.MockInterceptor
-import qo.m
 import ru.telvoro.galvevia.data.network.api.RestApi
+import io.reactivex.Single
 
 internal class AutoTestMockingRestApi(
     private val autoTestMocker: MockInterceptor,
     private val restApi: RestApi
 ): RestApi {
 
-    override fun getCreditDefaultProduct(): m<ProductListDto> {
+    override fun getCreditDefaultProduct(): Single<ProductListDto> {
         // The mock for this path is registered again before every call. It answers 200 with the
         // named JSON file, and the real API is then called so the interceptor can serve it.
         autoTestMocker.registerPathMock(restApi::getCreditDefaultProduct).respondOk(
@@ -21,7 +21,7 @@ internal class AutoTestMockingRestApi(
 
     override fun getBelneRix(
         isDemoEnabled: Boolean
-    ): m<ProductListDto> {
+    ): Single<ProductListDto> {
         autoTestMocker.registerPathMock(restApi::getBelneRix).respondOk(
             statusCode = 200,
             jsonAssetName = "get_credit_card_products.json"

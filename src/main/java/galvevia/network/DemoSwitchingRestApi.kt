@@ -1,10 +1,10 @@
 package galvevia.network
 
 import app.autotest.MockInterceptor
-import qo.m
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.galvevia.NetworkActions
 import ru.telvoro.galvevia.data.network.api.RestApi
+import io.reactivex.Single
 
 internal class DemoSwitchingRestApi(
     private val demoMode: DemoMode,
@@ -22,7 +22,7 @@ internal class DemoSwitchingRestApi(
         restApi = networkRestApi,
     )
 
-    override fun getCreditDefaultProduct(): m<ProductListDto> {
+    override fun getCreditDefaultProduct(): Single<ProductListDto> {
         // Demo mode is checked on every call, so a change applies from the next request.
         return if (demoMode.isEnabled()){
             mockRestApi.getCreditDefaultProduct()
@@ -34,7 +34,7 @@ internal class DemoSwitchingRestApi(
 
     override fun getBelneRix(
         isDemoEnabled: Boolean
-    ): m<ProductListDto> {
+    ): Single<ProductListDto> {
         return if (demoMode.isEnabled()){
             mockRestApi.getBelneRix(isDemoEnabled)
         } else {

@@ -2,12 +2,12 @@ package galvevia.presenter
 
 import app.logging2.LogBroadcaster
 import io.reactivex.disposables.Disposable
-import qo.g_2
 import ru.telvoro.zenmetra.mvp.CorePresenter
 import ru.telvoro.galvevia.presentation.presenter.BasePresenter
 import scheduler.b
 import to.a_2
 import app.ui.compose19.c_2
+import io.reactivex.Observable
 
 abstract class CreditCardProductPresenterBase : BasePresenter, CorePresenter {
     val mode: Int
@@ -87,7 +87,7 @@ abstract class CreditCardProductPresenterBase : BasePresenter, CorePresenter {
         subscriptions = null
     }
 
-    fun <T> g_2<T>.observe(onNext: (T) -> Unit) {
+    fun <T> Observable<T>.observe(onNext: (T) -> Unit) {
         val disposable = observeOn(b.a()).subscribe {
             onNext.invoke(it)
         }

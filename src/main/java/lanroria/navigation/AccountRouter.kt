@@ -15,7 +15,6 @@ import lanroria.R
 
 import picker.UiItemPickerFragmentLauncher
 
-import qo.g_2
 
 import rx.createFlowHolder
 
@@ -50,6 +49,7 @@ import ru.telvoro.lanroria.presentation.ui.sign.SignFragment
 import ru.telvoro.lanroria.presentation.ui.status.StatusFragment
 import ru.telvoro.lanroria.presentation.ui.tariff.TariffFragment
 import ru.telvoro.lanroria.presentation.ui.welcome.WelcomeFragment
+import io.reactivex.Observable
 
 internal class AccountRouter(
     internal val navigator: GlobalNavigator,
@@ -147,7 +147,7 @@ internal class AccountRouter(
 
     override fun getTaxpayerCountryScreen(
         selected: TaxpayerCountryTypeEnum
-    ): g_2<TaxPayerCountryTypeListModel> {
+    ): Observable<TaxPayerCountryTypeListModel> {
         // Keeps the enum's declaration order. Only the entry equal to selected is flagged, so
         // exactly one row starts marked.
         val list = TaxpayerCountryTypeEnum.entries.map {

@@ -46,7 +46,6 @@ import offsets.OffsetMath
 import app.coroutines3.Orientation
 import permissions.hasPermission
 import permissions.state.PermissionState
-import qo.g_2
 import reorder.ReorderState
 import retrofit2.Response
 import ru.telvoro.belbevik.presentation.model.InputType
@@ -103,6 +102,7 @@ import statementdates.threeMonthsStartDate
 import transfer.TransferViewModel
 import app.resources13.DrawableResources
 import auth.mapping.UsernameViewState
+import io.reactivex.Observable
 
 /**
  * A single function object whose behaviour is chosen by caseId. firstArg and secondArg are
@@ -719,7 +719,7 @@ class DispatchingLambda(
                 val response = p1 as Response<*>
                 // A failure signals only onError. A success emits exactly one value and then
                 // completes, so each outcome ends with one terminal signal.
-                return g_2.create { subscriber ->
+                return Observable.create { subscriber ->
                     self0.mapResponseToModel(param0, response).onFailure {
                         subscriber.onError(it)
                     }.onSuccess {

@@ -8,10 +8,10 @@ import app.callbacks2.ScrollableSectionAdapter
 import app.callbacks2.TipSectionAdapter
 import app.di.factory2.ItemConsumer
 import fetch.cache.LoadFromSourceBase
-import qo.m
 import ru.telvoro.rmobile.network.RMRestService
 import ru.telvoro.rmobile.network.ServiceProvider
 import ru.telvoro.rmobile.pojo.obj.oneclick.OneClickDictionaryUrl
+import io.reactivex.Single
 
 /**
  * Загрузка справочников анкеты по ссылкам из [OneClickDictionaryUrl]
@@ -97,7 +97,7 @@ class DictionaryRequest : LoadFromSourceBase {
      * @param param - Параметр запроса
      * @return поток события при успехе или неудаче
      */
-    override fun source(param: Any): m<*> {
+    override fun source(param: Any): Single<*> {
         // param must be a OneClickDictionaryUrl for every type except 2. A wrong type throws
         // ClassCastException here.
         return when (dictionaryType) {

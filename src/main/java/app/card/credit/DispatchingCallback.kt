@@ -36,6 +36,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 /**
  * Each interface method switches on kind, and target must be the type that kind's branch casts to,
@@ -100,7 +101,7 @@ class DispatchingCallback(
                 // mapping.
                 val cause = value as Throwable
                 val mapped = it.errorDataMapper.map(AttachmentException(cause))
-                return qo.g_2.error<Any>(mapped)
+                return Observable.error<Any>(mapped)
             }
             14 -> {
                 return (target as LambdaDispatch).invoke(value)

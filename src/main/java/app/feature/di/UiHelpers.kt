@@ -105,6 +105,7 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import androidx.core.content.ContextCompat
+import io.reactivex.Observable
 
 // Animates a color between two packed values on an infinite transition.
 fun animateColor(
@@ -456,7 +457,7 @@ fun paddingStyle(padding: p2_2?, defaults: Int): ik5.a_2 {
 }
 
 // Subscribes and delivers events to the observer on the calling thread until terminated.
-fun blockingSubscribe(source: qo.g_2<*>, observer: Observer<Any?>) {
+fun blockingSubscribe(source: Observable<*>, observer: Observer<Any?>) {
     val queue = LinkedBlockingQueue<Any?>()
     val blockingObserver = wo.f_2(queue)
     // The observer receives the blocking observer as its disposable, so disposing it ends the loop
@@ -486,7 +487,7 @@ fun blockingSubscribe(source: qo.g_2<*>, observer: Observer<Any?>) {
     }
 }
 
-fun blockingSubscribe(source: qo.g_2<*>, onNext: Consumer<Any?>, onError: Consumer<Throwable>, onComplete: Action) {
+fun blockingSubscribe(source: Observable<*>, onNext: Consumer<Any?>, onError: Consumer<Throwable>, onComplete: Action) {
     // Each callback is required. A null one fails here, before subscribing.
     vo.g_2.b(onNext, "onNext is null")
     vo.g_2.b(onError, "onError is null")

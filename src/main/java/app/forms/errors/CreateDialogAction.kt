@@ -12,34 +12,34 @@ import app.safebox.ActionHandler2
 import datasource.DialogRemoteDataSource
 import dispatch.DispatchFunction
 import observable.ObservableOperator
-import qo.g_2
 import remote.RemoteDataSourceFunction
 import remote.RemoteFunctionAdapter
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.torririo.domain.entity.AttachmentInfos
 import transform.RxTransformer
+import io.reactivex.Observable
 
 class CreateDialogAction(
     val moduleRepository: ModuleRepositoryImpl,
     val errorDataMapper: TorriRioExceptionMapper,
 ) : a1_2(RxTransformer(22)) {
-    override fun t(arguments: Map<String?, Any?>?): g_2<*> {
+    override fun t(arguments: Map<String?, Any?>?): Observable<*> {
         // Each missing or wrongly typed argument fails the returned stream with its own
         // retrofit2.mock.b code.
-        val subject = arguments?.get("dialog_subject") as? String ?: return g_2.error<Any>(
+        val subject = arguments?.get("dialog_subject") as? String ?: return Observable.error<Any>(
             retrofit2.mock.b(2)
         )
-        val categoryId = arguments?.get("category_id") as? Int ?: return g_2.error<Any>(
+        val categoryId = arguments?.get("category_id") as? Int ?: return Observable.error<Any>(
             retrofit2.mock.b(3)
         )
         // The text is required here, unlike in CreateSignedDialogAction.
-        val text = arguments?.get("message_text") as? String ?: return g_2.error<Any>(
+        val text = arguments?.get("message_text") as? String ?: return Observable.error<Any>(
             retrofit2.mock.b(4)
         )
         // A missing value fails with IllegalArgumentException. An empty list is accepted, since
         // only presence is checked.
         val attachmentInfos = (arguments?.get("attachment_infos") as? AttachmentInfos)
-            ?: return g_2.error<Any>(IllegalArgumentException("attachment infos not set"))
+            ?: return Observable.error<Any>(IllegalArgumentException("attachment infos not set"))
 
         val repository = moduleRepository
         val dataSource = repository.remoteDataSource

@@ -9,30 +9,30 @@ import app.messages.repository.RepositoryFunctionAdapter
 import app.rx.operators.SingleOperator
 import datasource.DialogRemoteDataSource
 import dispatch.DispatchFunction
-import qo.g_2
 import remote.RemoteDataSourceFunction
 import remote.RemoteFunctionAdapter
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.torririo.domain.entity.AttachmentInfos
 import transform.RxTransformer
+import io.reactivex.Observable
 
 class CreateSignedDialogAction(
     val moduleRepository: ModuleRepositoryImpl,
     val errorDataMapper: TorriRioExceptionMapper,
 ) : a1_2(RxTransformer(22)) {
-    override fun t(arguments: Map<String?, Any?>?): g_2<*> {
+    override fun t(arguments: Map<String?, Any?>?): Observable<*> {
         // A missing or non-String subject fails the returned stream with an ActionCallback naming
         // the key; nothing is thrown.
-        val subject = arguments?.get("dialog_subject") as? String ?: return g_2.error<Any>(
+        val subject = arguments?.get("dialog_subject") as? String ?: return Observable.error<Any>(
             ActionCallback("dialog_subject", 0)
         )
-        val categoryId = arguments?.get("category_id") as? Int ?: return g_2.error<Any>(
+        val categoryId = arguments?.get("category_id") as? Int ?: return Observable.error<Any>(
             ActionCallback("category_id", 0)
         )
         // The message text is optional here, and null is passed on to the DTO.
         val text = arguments?.get("message_text") as? String
         val attachmentInfos =
-            arguments?.get("attachment_infos") as? AttachmentInfos ?: return g_2.error<Any>(
+            arguments?.get("attachment_infos") as? AttachmentInfos ?: return Observable.error<Any>(
                 ActionCallback(
                     "attachment_infos", 0
                 )
@@ -40,7 +40,7 @@ class CreateSignedDialogAction(
 
         // An empty attachment list fails with the same error as a missing one, so the request is
         // never built without attachments.
-        if (attachmentInfos.infos.isEmpty()) return g_2.error<Any>(
+        if (attachmentInfos.infos.isEmpty()) return Observable.error<Any>(
             ActionCallback(
                 "attachment_infos", 0
             )

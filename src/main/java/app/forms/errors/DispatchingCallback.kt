@@ -31,7 +31,6 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import app.window.q1_2
-import qo.g_2
 import ru.telvoro.charts.v2.view.line.LineChartViewV2
 import ru.telvoro.tellarex.presentation.ui.fragment.VelleLinRedesignedFragment
 import ru.telvoro.rmobile.pojo.obj.oneclick.Address
@@ -44,6 +43,7 @@ import ru.telvoro.uiext.hideKeyboard
 import suggestions.AutocompleteTargetHolder
 import transport.ContextInitializer
 import transport.UploadRunner
+import io.reactivex.Observable
 
 /** Routes callbacks of several listener types to [target]; [kind] selects the behaviour. */
 class DispatchingCallback(
@@ -58,7 +58,7 @@ class DispatchingCallback(
 
     /**
      * The error kinds cast t to Throwable. They wrap it in DialogException or MessageException,
-     * map it with the target's errorDataMapper, and return a failed g_2. Used anywhere other than
+     * map it with the target's errorDataMapper, and return a failed Observable. Used anywhere other than
      * an error path, they throw ClassCastException. Any unlisted kind, such as 7, 10, 11, 15 or 20
      * and above, falls to the SignMessageUseCase branch.
      */
@@ -67,24 +67,24 @@ class DispatchingCallback(
             // The handler's result must be Iterable or the cast throws. Kind 8 below is stricter
             // and requires a List.
             0 -> (target as ActionHandler2).invoke(t) as Iterable<*>
-            1 -> (target as GetDialogByIdAction).run { g_2.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
+            1 -> (target as GetDialogByIdAction).run { Observable.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
             2 -> (target as StateUpdater).invoke(t) as ObservableSource<*>
-            3 -> (target as LoadDialogsUseCase).run { g_2.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
-            4 -> (target as HideDialogUseCase).run { g_2.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
-            5 -> (target as DeleteMessagesUseCase).run { g_2.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
-            6 -> (target as UpdateDialogFavoriteUseCase).run { g_2.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
+            3 -> (target as LoadDialogsUseCase).run { Observable.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
+            4 -> (target as HideDialogUseCase).run { Observable.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
+            5 -> (target as DeleteMessagesUseCase).run { Observable.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
+            6 -> (target as UpdateDialogFavoriteUseCase).run { Observable.error<Any>(errorDataMapper.mapException(DialogException(t as Throwable))) }
             8 -> {
                 (target as ActionHandler2).invoke(t) as List<*>
             }
             9 -> (target as CreditCardNavigationMapper).invoke(t) as List<*>
             12 -> ((target as ScreenStateReducer).invoke(t)) as Iterable<*>
-            13 -> (target as SendMessageWithAttachmentsUseCase).run { g_2.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
-            14 -> (target as SendAndSignMessageUseCase).run { g_2.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
+            13 -> (target as SendMessageWithAttachmentsUseCase).run { Observable.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
+            14 -> (target as SendAndSignMessageUseCase).run { Observable.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
             16 -> (target as ScreenStateReducer).invoke(t) as List<*>
-            17 -> (target as MarkDialogAsReadUseCase).run { g_2.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
-            18 -> (target as UnreadMessagesCountUseCase).run { g_2.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
-            19 -> (target as RejectMessageUseCase).run { g_2.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
-            else -> (target as SignMessageUseCase).run { g_2.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
+            17 -> (target as MarkDialogAsReadUseCase).run { Observable.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
+            18 -> (target as UnreadMessagesCountUseCase).run { Observable.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
+            19 -> (target as RejectMessageUseCase).run { Observable.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
+            else -> (target as SignMessageUseCase).run { Observable.error<Any>(errorDataMapper.mapException(MessageException(t as Throwable))) }
         }
     }
 

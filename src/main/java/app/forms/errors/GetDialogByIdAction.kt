@@ -11,17 +11,17 @@ import app.rx.operators.SingleOperator
 import app.safebox.ActionHandler2
 import lambdas.LambdaFunction
 import observable.ObservableOperator
-import qo.g_2
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import transform.RxTransformer
+import io.reactivex.Observable
 
 class GetDialogByIdAction(
     val dialogsRepository: DialogsRepositoryImpl,
     val errorDataMapper: TorriRioExceptionMapper
 ) : a1_2(RxTransformer(22)) {
-    override fun t(arguments: Map<String?, Any?>?): g_2<*> {
+    override fun t(arguments: Map<String?, Any?>?): Observable<*> {
         // The dialog_id must be a Long. An Int value fails the safe cast and returns the error.
-        val dialogId = arguments?.get("dialog_id") as? Long ?: return g_2.error<Any>(
+        val dialogId = arguments?.get("dialog_id") as? Long ?: return Observable.error<Any>(
             retrofit2.mock.b(5)
         )
         val repository = dialogsRepository

@@ -19,6 +19,8 @@ import ru.telvoro.torririo.data.network.dto.FolderFilesDto
 import app.util.CommonUtils2
 
 import vq.f0_2
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Demo-mode FileTransferApi that answers from JSON assets. Answers go through the
@@ -40,7 +42,7 @@ class MockFileTransferApi(
     override fun addFileToFolder(
         folderUUID: String,
         file: f0_2
-    ): qo.m<AttachResponseDto> {
+    ): Single<AttachResponseDto> {
         // A missing asset or malformed JSON throws here, during this call, not later from the
         // returned value.
         val json = readAsset("add_attachment.json")
@@ -49,34 +51,34 @@ class MockFileTransferApi(
         return delegate.returning(Calls.response(Response.success(attachResponse))).addFileToFolder(folderUUID, file)
     }
 
-    override fun createNewFolder(): qo.m<CreateFolderDto> {
+    override fun createNewFolder(): Single<CreateFolderDto> {
         val json = readAsset("create_folder.json")
         val type = CreateFolderTypeToken().type
         val folderResponse = gson.fromJson<CreateFolderDto>(json, type)
         return delegate.returning(Calls.response(Response.success(folderResponse))).createNewFolder()
     }
 
-    override fun fileZaldeMex(): qo.m<FileZaldeMexDto> {
+    override fun fileZaldeMex(): Single<FileZaldeMexDto> {
         val json = readAsset("transfer_limits.json")
         val type = FileZaldeMexTypeToken().type
         val limitsResponse = gson.fromJson<FileZaldeMexDto>(json, type)
         return delegate.returning(Calls.response(Response.success(limitsResponse))).fileZaldeMex()
     }
 
-    override fun filesListInFolder(folderUUID: String): qo.m<FolderFilesDto> {
+    override fun filesListInFolder(folderUUID: String): Single<FolderFilesDto> {
         val json = readAsset("attachment_list.json")
         val type = FolderFilesTypeToken().type
         val filesResponse = gson.fromJson<FolderFilesDto>(json, type)
         return delegate.returning(Calls.response(Response.success(filesResponse))).filesListInFolder(folderUUID)
     }
 
-    override fun removeFile(folderUUID: String, fileUUID: String): qo.b {
+    override fun removeFile(folderUUID: String, fileUUID: String): Completable {
         // Unlike the other methods, this one skips the delegate and asset, so no simulated
         // behaviour applies.
         return xo.d_2.o
     }
 
-    override fun removeFolder(folderUUID: String): qo.b {
+    override fun removeFolder(folderUUID: String): Completable {
         return xo.d_2.o
     }
 }

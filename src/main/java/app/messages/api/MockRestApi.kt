@@ -31,6 +31,9 @@ import app.extensions.readToEnd
 
 import vq.w0
 import vq.x0_2
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Demo-mode RestApi. Most calls answer from JSON assets through the BehaviorDelegate. The three
@@ -48,7 +51,7 @@ class MockRestApi(
     override fun addMessageToDialog(
         dialogId: Long,
         message: CreateMessageDto
-    ): qo.m<MessageDto> {
+    ): Single<MessageDto> {
         // The asset is read and parsed again on every call, and nothing is cached between calls.
         val json = appContext.readToEnd("add_message.json")
         val type = AddMessageTypeToken().type
@@ -65,7 +68,7 @@ class MockRestApi(
     }
 
     // Signing always goes to the real API; an autotest mock is registered for the call first.
-    override fun addMessageToDialogAndSign(message: CreateAndSignMessageDto): qo.m<MessageDto> {
+    override fun addMessageToDialogAndSign(message: CreateAndSignMessageDto): Single<MessageDto> {
         // The method reference identifies which call the registered mock applies to.
         val mockPath = restApi::addMessageToDialogAndSign
         autoTestMocker.registerPathMock(mockPath)
@@ -73,7 +76,7 @@ class MockRestApi(
         return restApi.addMessageToDialogAndSign(message)
     }
 
-    override fun availableCategories(): qo.m<List<CategoryDto>> {
+    override fun availableCategories(): Single<List<CategoryDto>> {
         val json = appContext.readToEnd("category_list.json")
         val type = CategoryListTypeToken().type
         return delegate.returning(
@@ -88,7 +91,7 @@ class MockRestApi(
         ).availableCategories()
     }
 
-    override fun conversationsTree(): qo.m<List<ConversationDto>> {
+    override fun conversationsTree(): Single<List<ConversationDto>> {
         val json = appContext.readToEnd("conversation_tree.json")
         val type = ConversationListTypeToken().type
         val response = Response.success(gson.fromJson<List<ConversationDto>>(json, type))
@@ -108,7 +111,7 @@ class MockRestApi(
             .conversationsTree()
     }
 
-    override fun createAndSignDialog(dialog: CreateDialogDto): qo.m<MessageDto> {
+    override fun createAndSignDialog(dialog: CreateDialogDto): Single<MessageDto> {
         // This uses the same pattern as addMessageToDialogAndSign: register the mock, then call
         // the real API.
         val mockPath = restApi::createAndSignDialog
@@ -117,14 +120,14 @@ class MockRestApi(
         return restApi.createAndSignDialog(dialog)
     }
 
-    override fun createDialog(dialog: CreateDialogDto): qo.m<ConversationDto> {
+    override fun createDialog(dialog: CreateDialogDto): Single<ConversationDto> {
         val json = appContext.readToEnd("create_dialog.json")
         val type = ConversationTypeToken().type
         val dto = gson.fromJson<ConversationDto>(json, type)
         return delegate.returning(Calls.response(Response.success(dto))).createDialog(dialog)
     }
 
-    override fun dialogMessages(dialogId: Long): qo.m<List<MessageDto>> {
+    override fun dialogMessages(dialogId: Long): Single<List<MessageDto>> {
         // Ids 1 to 5 each have their own file. Every other id, including 0 or negative ones,
         // shares messages_other.json.
         return when (dialogId) {
@@ -140,7 +143,7 @@ class MockRestApi(
         }.let { delegate.returning(Calls.response(Response.success(it))).dialogMessages(dialogId) }
     }
 
-    override fun dialogs(): qo.m<List<DialogDto>> {
+    override fun dialogs(): Single<List<DialogDto>> {
         val json = appContext.readToEnd("dialogs.json")
         val type = DialogListTypeToken().type
         return delegate
@@ -159,22 +162,22 @@ class MockRestApi(
     /**
      * This goes through the delegate like the others, but uses a fixed body instead of an asset.
      */
-    override fun downloadAttachment(dmsId: String): qo.g_2<x0_2> =
+    override fun downloadAttachment(dmsId: String): Observable<x0_2> =
         delegate.returning(Calls.response(Response.success(w0.a("", null)))).downloadAttachment(dmsId)
 
     /**
      * Calls with no payload answer success with a null body, still through the delegate.
      */
-    override fun hideDialog(dialogId: Long): qo.b =
+    override fun hideDialog(dialogId: Long): Completable =
         delegate.returning(Calls.response(Response.success(null))).hideDialog(dialogId)
 
-    override fun markMessageRead(dialogId: Long): qo.b =
+    override fun markMessageRead(dialogId: Long): Completable =
         delegate.returning(Calls.response(Response.success(null))).markMessageRead(dialogId)
 
-    override fun rejectMessage(dialogId: Long, message: RejectMessageDto): qo.b =
+    override fun rejectMessage(dialogId: Long, message: RejectMessageDto): Completable =
         delegate.returning(Calls.response(Response.success(null))).rejectMessage(dialogId, message)
 
-    override fun signMessage(operation: ClientOperationDto): qo.m<MessageDto> {
+    override fun signMessage(operation: ClientOperationDto): Single<MessageDto> {
         // This uses the same pattern as addMessageToDialogAndSign: register the mock, then call
         // the real API.
         val mockPath = restApi::signMessage
@@ -183,7 +186,7 @@ class MockRestApi(
         return restApi.signMessage(operation)
     }
 
-    override fun unreadMessagesCount(): qo.m<UnreadMessagesDto> {
+    override fun unreadMessagesCount(): Single<UnreadMessagesDto> {
         // Each call picks one of three files at random, one third chance each, so the demo unread
         // count changes between polls.
         val json = listOf("unread_messages.json", "unread_messages2.json", "unread_messages3.json")
@@ -206,14 +209,14 @@ class MockRestApi(
             .unreadMessagesCount()
     }
 
-    override fun updateDialog(dialogId: Long, dialog: DialogFavoriteDto): qo.b =
+    override fun updateDialog(dialogId: Long, dialog: DialogFavoriteDto): Completable =
         delegate.returning(Calls.response(Response.success(null))).updateDialog(dialogId, dialog)
 
     override fun updateMessage(
         dialogId: Long,
         messageId: Long,
         message: CreateMessageDto
-    ): qo.m<MessageDto> {
+    ): Single<MessageDto> {
         // This reuses add_message.json, so an update returns the same message as an add whatever
         // messageId is given.
         val json = appContext.readToEnd("add_message.json")

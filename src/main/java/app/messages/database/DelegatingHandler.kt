@@ -19,6 +19,7 @@ import ru.telvoro.torririo.domain.exception.AttachmentException
 import app.messages.mapper.TorriRioExceptionMapper
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import io.reactivex.Observable
 
 // Adapts the wrapped object to Rx, Gson and SwipeRefreshLayout callbacks; kind selects the branch
 class DelegatingHandler(val taskFunc: Any, val kind: Int) : Function<Any, Any?>, SwipeRefreshLayout.OnRefreshListener,
@@ -53,7 +54,7 @@ class DelegatingHandler(val taskFunc: Any, val kind: Int) : Function<Any, Any?>,
             21 -> return (taskFunc as AttachmentErrorOrLimitsMapper).invoke(current) as SingleSource<*>
             // Kind 22 maps the exception here rather than in a mapper class. taskFunc's third
             // component must be a TorriRioExceptionMapper, and current must be a Throwable.
-            22 -> return qo.g_2.error(
+            22 -> return Observable.error(
                 (taskFunc as ComposedHandler<*, *, TorriRioExceptionMapper>).third.mapException(
                     AttachmentException(current as Throwable)
                 )

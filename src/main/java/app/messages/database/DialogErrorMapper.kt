@@ -2,6 +2,8 @@ package app.messages.database
 
 import app.dbinfo.DialogDbEntity
 import ru.telvoro.torririo.domain.exception.DialogException
+import io.reactivex.Single
+import io.reactivex.Completable
 
 // kind selects one of the error sources or the dialog list mapping
 class DialogErrorMapper(
@@ -11,8 +13,8 @@ class DialogErrorMapper(
 
     override fun invoke(taskFunc: Any?): Any? {
         return when (kind) {
-            // Only kind 2 passes the result to qo.m.d. Kind 0 and kinds 3 and up use qo.b.d.
-            0 -> qo.b.d(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            // Only kind 2 passes the result to Single.error. Kind 0 and kinds 3 and up use Completable.error.
+            0 -> Completable.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
             1 -> {
                 // Kind 1 expects a list of DialogDbEntity. An empty list maps to an empty list.
                 val dbDialogs = taskFunc as List<*>
@@ -20,8 +22,8 @@ class DialogErrorMapper(
                     repository.dialogEntityMapper.toDialogEntity(dbEntity as DialogDbEntity)
                 }
             }
-            2 -> qo.m.d(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
-            else -> qo.b.d(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            2 -> Single.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            else -> Completable.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
         }
     }
 }

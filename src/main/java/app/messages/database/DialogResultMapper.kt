@@ -2,6 +2,8 @@ package app.messages.database
 
 import app.dbinfo.DialogDbEntity
 import ru.telvoro.torririo.domain.exception.DialogException
+import io.reactivex.Single
+import io.reactivex.Completable
 
 // kind selects the mapping: single dialog, dialog list or one of the error sources
 class DialogResultMapper(
@@ -20,13 +22,13 @@ class DialogResultMapper(
                     repository.dialogEntityMapper.toDialogEntity(dbEntity as DialogDbEntity)
                 }
             }
-            // Kinds 2 and 3 pass the mapped DialogException to qo.m.d. Kinds 4, 5 and every other
-            // value use qo.b.d. Input must be a Throwable.
-            2 -> qo.m.d(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
-            3 -> qo.m.d(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
-            4 -> qo.b.d(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
-            5 -> qo.b.d(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
-            else -> qo.b.d(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            // Kinds 2 and 3 pass the mapped DialogException to Single.error. Kinds 4, 5 and every other
+            // value use Completable.error. Input must be a Throwable.
+            2 -> Single.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            3 -> Single.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            4 -> Completable.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            5 -> Completable.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
+            else -> Completable.error(repository.errorDataMapper.mapException(DialogException(taskFunc as Throwable)))
         }
     }
 }

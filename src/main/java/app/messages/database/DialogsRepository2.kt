@@ -8,6 +8,7 @@ import app.rx.operators.h_2
 import ru.telvoro.torririo.data.database.api.TorriRioDao
 import ru.telvoro.torririo.data.source.DialogsDataSource
 import ru.telvoro.torririo.data.source.ModuleDataSource
+import io.reactivex.Single
 
 // kind is accepted for both data source roles; initialization is the same for each
 class DialogsRepository2 constructor(
@@ -25,7 +26,7 @@ class DialogsRepository2 constructor(
         val mapDialogs = DialogErrorMapper(this, 1)
         val mapFunction = DelegatingHandler(mapDialogs, 11)
         val mapped = h_2(dialogs, mapFunction, 1)
-        // In both mapper classes, kind 2 passes the mapped DialogException to qo.m.d.
+        // In both mapper classes, kind 2 passes the mapped DialogException to Single.error.
         val errorMapper = DialogErrorMapper(this, 2)
         val errorFunction = DelegatingHandler(errorMapper, 12)
         // The error step is built last, on top of the mapped source.

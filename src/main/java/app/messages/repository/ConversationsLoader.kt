@@ -8,6 +8,7 @@ import app.animation7.ErrorDelegate
 import app.messages.database.CategoryErrorMapper
 import app.adapters2.RemoteFunctionAdapter
 import ru.telvoro.torririo.domain.exception.MessageException
+import io.reactivex.Observable
 
 /**
  * Emits the stored dialogs, then the fetched conversation tree. apply turns any throwable into an
@@ -44,6 +45,6 @@ class ConversationsLoader (
     }
     override fun apply(t: Any): Any {
         val mapException = repository.errorDataMapper.mapException(MessageException(t as Throwable))
-        return qo.g_2.error<Any>(mapException)
+        return Observable.error<Any>(mapException)
     }
 }

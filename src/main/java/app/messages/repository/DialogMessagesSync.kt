@@ -11,6 +11,7 @@ import app.messages.database.LocalMessagesFunction
 import app.adapters2.RemoteFunctionAdapter
 import app.adapters2.RemoteMessagesFunction
 import ru.telvoro.torririo.data.database.api.TorriRioDao
+import io.reactivex.Completable
 
 /**
  * subscribe merges one dialog's stored and fetched messages into the emitter. run calls
@@ -49,7 +50,7 @@ class DialogMessagesSync(
         val localDataSource = repository.localMessagesDataSource
         // Runs on the same DAO the local messages were read from, through the same local source.
         val updated = (localDataSource.dependency as TorriRioDao).updateDialog(dialogId)
-        val completable: qo.b = cp.j_2(3, updated, FunctionAdapter(LocalMessagesFunction(localDataSource, 4), 7))
+        val completable: Completable = cp.j_2(3, updated, FunctionAdapter(LocalMessagesFunction(localDataSource, 4), 7))
         completable.g(kp.f_2.b).e()
     }
 }

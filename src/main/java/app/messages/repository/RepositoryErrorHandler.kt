@@ -5,6 +5,8 @@ import app.messages.database.LocalDialogsFunction
 import ru.telvoro.torririo.domain.entity.DialogEntity
 import ru.telvoro.torririo.domain.exception.DialogException
 import ru.telvoro.torririo.domain.exception.MessageException
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * kind picks the role. 2 saves a dialog list, 4 saves one dialog, and the rest map a throwable.
@@ -15,9 +17,9 @@ class RepositoryErrorHandler(val repository: ModuleRepositoryImpl, val kind: Int
         return when (kind) {
             // Only kind 0 wraps the error as MessageException. Every other error kind uses
             // DialogException.
-            0 -> qo.m.d<Any>(repository.errorDataMapper.mapException((MessageException(error
+            0 -> Single.error<Any>(repository.errorDataMapper.mapException((MessageException(error
                 as Throwable))))
-            1 -> qo.m.d<Any>(repository.errorDataMapper.mapException(DialogException(error as Throwable)))
+            1 -> Single.error<Any>(repository.errorDataMapper.mapException(DialogException(error as Throwable)))
             2 -> {
 
                 // The element type is not checked by this cast. A wrong element fails only when
@@ -31,19 +33,19 @@ class RepositoryErrorHandler(val repository: ModuleRepositoryImpl, val kind: Int
 
                 cp.d_2(0, observable2, observable1)
             }
-            3 -> qo.m.d<Any>(repository.errorDataMapper.mapException(DialogException(error as Throwable)))
+            3 -> Single.error<Any>(repository.errorDataMapper.mapException(DialogException(error as Throwable)))
             4 -> {
                 // A null dialog throws NullPointerException at the !! below.
                 val dialog = error as DialogEntity?
 
                 val dialogDao = repository.localDataSource
-                val completable: qo.b = cp.j_2(3, dialogDao.dao.insertDialog(dialogDao.mapper.toDatabase(dialog!!)),
+                val completable: Completable = cp.j_2(3, dialogDao.dao.insertDialog(dialogDao.mapper.toDatabase(dialog!!)),
                     FunctionAdapter(LocalDialogsFunction(dialogDao, 0), 10))
                 completable.e()
                 // Callers get Unit, not the insert's outcome.
                 Unit
             }
-            else -> qo.m.d<Any>(repository.errorDataMapper.mapException(DialogException(error as Throwable)))
+            else -> Single.error<Any>(repository.errorDataMapper.mapException(DialogException(error as Throwable)))
         }
     }
 }

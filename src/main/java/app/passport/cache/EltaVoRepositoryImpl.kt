@@ -6,8 +6,6 @@ import java.util.concurrent.atomic.AtomicReference
 import app.scheduling.f_2
 import okhttp3.RequestBody.Companion.asRequestBody
 import passport.mapper.MainPageModelToEntityMapper
-import qo.g_2
-import qo.m
 import recognition.mapper.AddressRecognitionMapper
 import recognition.mapper.MainPageRecognitionMapper
 import ru.telvoro.businessmodel.dadata.Dadata
@@ -22,6 +20,8 @@ import ru.telvoro.eltavo.domain.entity.PassportPhotoEntity
 import ru.telvoro.eltavo.domain.repo.EltaVoRepository
 import ru.telvoro.eltavo.presentation.model.MainPageModel
 import app.ui.compose19.p
+import io.reactivex.Single
+import io.reactivex.Observable
 
 class EltaVoRepositoryImpl(
     private val evreZoActions: EvreZoActions,
@@ -47,10 +47,10 @@ class EltaVoRepositoryImpl(
         dadataActions.suggest(query).g(f_2.b)
 
     override fun getPhotoFlow() =
-        g_2.just(mainPageEntity.get()).subscribeOn(f_2.b)
+        Observable.just(mainPageEntity.get()).subscribeOn(f_2.b)
 
     override fun getPhotoStatusFlow() =
-        g_2.just(dadataAddress.get()).subscribeOn(f_2.b)
+        Observable.just(dadataAddress.get()).subscribeOn(f_2.b)
 
     /**
      * The file from pdfManager is sent as the multipart form part "passport", under the file's own
@@ -81,7 +81,7 @@ class EltaVoRepositoryImpl(
                 mainPageModel.issuedBy,
             )
         )
-        m.e(Unit).g(f_2.b)
+        Single.just(Unit).g(f_2.b)
     }
 
     /**
@@ -90,7 +90,7 @@ class EltaVoRepositoryImpl(
      */
     override fun saveAddress(dadataAddress: Dadata.Address) = run {
         this.dadataAddress.set(dadataAddress)
-        m.e(Unit).g(f_2.b)
+        Single.just(Unit).g(f_2.b)
     }
 
     override fun setPageType(page: PageType) = pageType.set(page)
@@ -106,7 +106,7 @@ class EltaVoRepositoryImpl(
      * MappingListener with type 0 takes the BiFunction path. It combines the PDF result and the
      * recognition result through the ScreenContentLambda, which must return Unit.
      */
-    override fun savePassportPhoto(photo: PassportPhotoEntity) = g_2.zip(
+    override fun savePassportPhoto(photo: PassportPhotoEntity) = Observable.zip(
         pdfManager.createPdf(photo).subscribeOn(f_2.b),
         evreZoActions.recognizeFromBitmap(photo.bitmap, photo.pageType.recognitionType)
             .observeOn(f_2.b),

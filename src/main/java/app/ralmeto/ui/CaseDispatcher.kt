@@ -15,7 +15,6 @@ import historydetails.DetailsItem
 import androidx.compose.ui.text.TextLayoutResult
 import palette.BrandColors
 import kotlinx.serialization.json.JsonBuilder
-import qo.m
 import ru.telvoro.zennelio.presentation.model.details.HistoryDetailsState
 import ru.telvoro.zennelio.presentation.model.list.HistoryListState
 import ru.telvoro.zennelio.presentation.model.list.HistoryState
@@ -27,6 +26,7 @@ import stories.StoryState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import io.reactivex.Single
 
 // Several one-argument lambdas merged into one class; caseId picks the body.
 class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
@@ -128,7 +128,7 @@ class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 arg as Throwable
-                m.e(FallbackValues.DEFAULT)
+                Single.just(FallbackValues.DEFAULT)
             }
             20 -> {
                 val state = arg as StoriesState

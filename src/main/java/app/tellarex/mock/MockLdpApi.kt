@@ -2,10 +2,10 @@ package app.tellarex.mock
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import qo.m
 import ru.telvoro.tellarex.data.network.api.LdpApi
 import ru.telvoro.tellarex.data.network.model.AnnuityResponseDto
 import java.math.BigDecimal
+import io.reactivex.Single
 
 /**
  * For autotests.
@@ -28,7 +28,7 @@ class MockLdpApi(
         baseRate: BigDecimal,
         strategy: String?,
         delta: BigDecimal?,
-    ): m<AnnuityResponseDto> {
+    ): Single<AnnuityResponseDto> {
 
         (autoTestMocker.registerPathMock(ldpApi::recalculateLoanWithDelta) as GarroNiaMock)
             .respondOk(200, "loan_info_insured.json")

@@ -149,6 +149,7 @@ import vienna.success.successContent
 import vienna.theme.ViennaColors
 import vienna.theme.paletteColors
 import vq.i0_2
+import io.reactivex.Single
 
 /**
  * Only the language of the first system locale is compared, so "en-GB" and "en-US" both match.
@@ -804,7 +805,7 @@ public fun Drawable.applyDrawableTheme(t: Resources.Theme) {
  * Suspends until the callback passed to source resumes the continuation; cancelling the caller
  * cancels the wait.
  */
-public suspend fun awaitCallback(source: qo.m): Any? =
+public suspend fun awaitCallback(source: Single): Any? =
     suspendCancellableCoroutine { continuation ->
         source.a(e0.e_2(continuation, 15))
     }

@@ -3,11 +3,11 @@ package galvevia.data.repository
 import app.scheduling.f_2
 import lazylambdas.LazyLambda
 import maplambdas.MapLambda
-import qo.m
 import ru.telvoro.galvevia.data.mapper.CreditCardProductMapper
 import ru.telvoro.galvevia.data.network.api.RestApi
 import ru.telvoro.galvevia.data.network.dto.CreditCardProductDto
 import ru.telvoro.galvevia.domain.repo.CreditCardProductRepository
+import io.reactivex.Single
 
 internal class CreditCardProductRepositoryImpl(
     val creditCardProductMapper: CreditCardProductMapper,
@@ -44,9 +44,9 @@ internal class CreditCardProductRepositoryImpl(
             }
             .map(MapLambda(22))
 
-    override fun getOneClickEndDates(): m<*> {
+    override fun getOneClickEndDates(): Single<*> {
         // lazyDefault is computed once, and the same value is returned on every call.
-        return lazyDefault.value as m<*>
+        return lazyDefault.value as Single<*>
     }
 
     /**

@@ -4,17 +4,17 @@ import app.creditcard2.CreditCardDefaultDelegate
 import app.creditcard2.CreditCardPropositionDelegate
 
 import app.rx.operators.h_2
+import io.reactivex.Single
 
-import qo.m
 
 interface GalveViaApi {
 
     /**
      * Star-projected results, so callers get untyped emissions and must cast them themselves.
      */
-    fun getProducts(): m<*>
+    fun getProducts(): Single<*>
 
-    fun getDefaultProduct(): m<*>
+    fun getDefaultProduct(): Single<*>
 
     fun getCardLevels(): CreditCardDefaultDelegate
 

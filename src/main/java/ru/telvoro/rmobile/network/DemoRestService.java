@@ -31,6 +31,8 @@ import ru.telvoro.rmobile.pojo.obj.Transactions;
 import ru.telvoro.rmobile.pojo.obj.oneclick.IssuerCode;
 import ru.telvoro.rmobile.pojo.obj.productOpen.OpenCardDebitV3;
 import ru.telvoro.rmobile.pojo.obj.statement.Statement;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Demo implementation of {@link RMRestService} that answers with bundled demo data
@@ -91,14 +93,14 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.b checkOpenDebitCardAvailable() {
+    public Completable checkOpenDebitCardAvailable() {
         // Only the success status matters here; the body is null. The answer still goes through
         // the delegate's delay.
         return delegate.returning(Calls.response(Response.success(null))).checkOpenDebitCardAvailable();
     }
 
     @Override
-    public qo.m account(final long id) {
+    public Single account(final long id) {
         final String json = loadJson("account" + File.separator + "accounts.json");
         // If loadJson gives empty text, Gson returns null and the loop below throws.
         final ArrayList<Account> accounts = gson.fromJson(json, new AccountListType3().getType());
@@ -122,7 +124,7 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m accountV2(final long accountId) {
+    public Single accountV2(final long accountId) {
         final String json = loadJson("account" + File.separator + "accounts_v2.json");
         final ArrayList<Account> accounts = gson.fromJson(json, new AccountListType4().getType());
 
@@ -144,7 +146,7 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m card(final long id) {
+    public Single card(final long id) {
         final String json = loadJson("card" + File.separator + "cards.json");
         final ArrayList<Card> cards = gson.fromJson(json, new CardListType().getType());
 
@@ -162,7 +164,7 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m cardV2(final long cardId) {
+    public Single cardV2(final long cardId) {
         final String json = loadJson("card" + File.separator + "cards_v2.json");
         final ArrayList<Card> cards = gson.fromJson(json, new CardListType2().getType());
 
@@ -178,14 +180,14 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m cardInsurance(final String cardNumber) {
+    public Single cardInsurance(final String cardNumber) {
         final String json = loadJson("card" + File.separator + "card_insurance.json");
         return delegate.returning(Calls.response(Response.success((List) gson.fromJson(json, new InsuranceListType().getType()))))
                 .cardInsurance(cardNumber);
     }
 
     @Override
-    public qo.m cardTransactions(final long id, final Map queryParams) {
+    public Single cardTransactions(final long id, final Map queryParams) {
         final NetworkUtils networkUtils = new NetworkUtils(queryParams);
 
         final Transactions transactions = new Transactions();
@@ -268,7 +270,7 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m cardTransactionsDownloadPdf(final long id, final Map queryParams) {
+    public Single cardTransactionsDownloadPdf(final long id, final Map queryParams) {
         // Read from assets as demo/demoDownload/credit_card_statement.pdf.
         final String fileName = "demoDownload" + File.separator + "credit_card_statement.pdf";
         qr.c0_2 source;
@@ -285,77 +287,77 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m getOpenCardsV3() {
+    public Single getOpenCardsV3() {
         final String json = loadJson("rcontrol" + File.separator + "open_card.json");
         return delegate.returning(Calls.response(Response.success(gson.fromJson(json, OpenCardDebitV3.class))))
                 .getOpenCardsV3();
     }
 
     @Override
-    public qo.m getAccountsForOpenCardDebit(final Map queryParams) {
+    public Single getAccountsForOpenCardDebit(final Map queryParams) {
         final String json = loadJson("openProduct" + File.separator + "accounts_for_open_card.json");
         return delegate.returning(Calls.response(Response.success((ArrayList) gson.fromJson(json, new AccountListType2().getType()))))
                 .getAccountsForOpenCardDebit(queryParams);
     }
 
     @Override
-    public qo.m paymentCards(final HashMap queryParams) {
+    public Single paymentCards(final HashMap queryParams) {
         final String json = loadJson("card" + File.separator + "cards.json");
         return delegate.returning(Calls.response(Response.success((ArrayList) gson.fromJson(json, new CardListType3().getType()))))
                 .paymentCards(queryParams);
     }
 
     @Override
-    public qo.m getCompanyActivityType(final String subString) {
+    public Single getCompanyActivityType(final String subString) {
         final String json = loadJson("oneclick" + File.separator + "company_activity.json");
         final List result = gson.fromJson(json, new CompanyActivityTypeListType().getType());
         return delegate.returningResponse(result).getCompanyActivityType(subString);
     }
 
     @Override
-    public qo.m getEmployment(final String subString) {
+    public Single getEmployment(final String subString) {
         final String json = loadJson("oneclick" + File.separator + "employement.json");
         final List result = gson.fromJson(json, new EmploymentListType().getType());
         return delegate.returningResponse(result).getEmployment(subString);
     }
 
     @Override
-    public qo.m getIssuerCode(final String bicCode) {
+    public Single getIssuerCode(final String bicCode) {
         // Always the same code; bicCode is only passed on to the delegate.
         final IssuerCode issuerCode = new IssuerCode("123321");
         return delegate.returningResponse(issuerCode).getIssuerCode(bicCode);
     }
 
     @Override
-    public qo.m getNumberOfEmployee(final String value) {
+    public Single getNumberOfEmployee(final String value) {
         final String json = loadJson("oneclick" + File.separator + "company_number_of_employee.json");
         final List result = gson.fromJson(json, new NumberOfEmployeesListType().getType());
         return delegate.returningResponse(result).getNumberOfEmployee(value);
     }
 
     @Override
-    public qo.m getSuggestedPosition(final String employmentCode, final String subString) {
+    public Single getSuggestedPosition(final String employmentCode, final String subString) {
         final String json = loadJson("oneclick" + File.separator + "positions.json");
         final List result = gson.fromJson(json, new EmployeePositionListType().getType());
         return delegate.returningResponse(result).getSuggestedPosition(subString, employmentCode);
     }
 
     @Override
-    public qo.m paymentOnlineTypeV2() {
+    public Single paymentOnlineTypeV2() {
         final String json = loadJson("payment" + File.separator + "payment_online_type_v2.json");
         final ArrayList paymentTypes = gson.fromJson(json, new PaymentOnlineTypeListType().getType());
         return delegate.returning(Calls.response(Response.success(paymentTypes))).paymentOnlineTypeV2();
     }
 
     @Override
-    public qo.b propositionFormOpenEvent(final int propositionId) {
+    public Completable propositionFormOpenEvent(final int propositionId) {
         return delegate
                 .returning(Calls.response(Response.success(null)))
                 .propositionFormOpenEvent(propositionId);
     }
 
     @Override
-    public qo.m rubTransferAccountsV2() {
+    public Single rubTransferAccountsV2() {
         final String json = loadJson("rub_transfer" + File.separator + "rub_transfer_accounts.json");
         final ArrayList accounts = gson.fromJson(json, new AccountListType5().getType());
 
@@ -369,12 +371,12 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m sendFeedback(final FeedbackParams params) {
+    public Single sendFeedback(final FeedbackParams params) {
         return delegate.returning(Calls.response(Response.success(null))).sendFeedback(params);
     }
 
     @Override
-    public qo.m statement(final long id) {
+    public Single statement(final long id) {
         final String json = loadJson("statement" + File.separator + "statementDate.json");
         return delegate.returning(Calls.response(
                 Response.success((ArrayList) gson.fromJson(json, new StatementDateListType().getType()))))
@@ -382,7 +384,7 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m statementCurrent(final long id) {
+    public Single statementCurrent(final long id) {
         final String json = loadJson("statement" + File.separator + "statement.json");
         return delegate.returning(Calls.response(
                 Response.success(gson.fromJson(json, Statement.class))))
@@ -390,7 +392,7 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m statementDetails(final long id, final String date) {
+    public Single statementDetails(final long id, final String date) {
         final String json = loadJson("statement" + File.separator + "statementDetails.json");
         return delegate.returning(Calls.response(
                 Response.success(gson.fromJson(json, Statement.class))))
@@ -398,7 +400,7 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m statementDownloadPDF(final long id, final String date, final Map queryParams) {
+    public Single statementDownloadPDF(final long id, final String date, final Map queryParams) {
         final String fileName = "demoDownload" + File.separator + "credit_card_statement.pdf";
         qr.c0_2 source;
         try {
@@ -412,7 +414,7 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m statementTransaction(final long id, final String monthYear, final Map queryParams) {
+    public Single statementTransaction(final long id, final String monthYear, final Map queryParams) {
         final String json = loadJson("statement" + File.separator + "statementTransactions.json");
         return delegate.returning(Calls.response(
                 Response.success(gson.fromJson(json, Transactions.class))))
@@ -420,14 +422,14 @@ public final class DemoRestService implements RMRestService {
     }
 
     @Override
-    public qo.m transferC2CAccounts() {
+    public Single transferC2CAccounts() {
         final String json = loadJson("account" + File.separator + "accounts.json");
         return delegate.returning(Calls.response(Response.success((ArrayList) gson.fromJson(json, new AccountListType().getType()))))
                 .transferC2CAccounts();
     }
 
     @Override
-    public qo.b version(final int clientType, final String clientVersion) {
+    public Completable version(final int clientType, final String clientVersion) {
         // The source under VERSION may replace the empty success, so demo runs can trigger version
         // handling.
         return delegate.returning(Calls.response(

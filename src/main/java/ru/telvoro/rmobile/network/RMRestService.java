@@ -33,6 +33,8 @@ import ru.telvoro.rmobile.pojo.obj.statement.Statement;
 import ru.telvoro.rmobile.pojo.obj.statement.StatementDate;
 
 import vq.x0_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Retrofit API. Paths without a leading slash resolve under the base URL's path. Paths starting
@@ -44,89 +46,89 @@ public interface RMRestService {
      */
     @GET("rest/version")
     @Headers("Accept: text/plain")
-    qo.b version(@Query("version") int buildNumber, @Query("platform") String platform);
+    Completable version(@Query("version") int buildNumber, @Query("platform") String platform);
 
     @POST("rest/feedback")
-    qo.m<Response<x0_2>> sendFeedback(@Body FeedbackParams params);
+    Single<Response<x0_2>> sendFeedback(@Body FeedbackParams params);
 
     /**
      * "alien=false" is fixed in the path. Any added query parameters are appended after it.
      */
     @GET("rest/1/product/account/{accountId}?alien=false")
-    qo.m<Account> account(@Path("accountId") long accountId);
+    Single<Account> account(@Path("accountId") long accountId);
 
     @GET("rest/2/product/account/{accountId}?alien=false")
-    qo.m<Account> accountV2(@Path("accountId") long accountId);
+    Single<Account> accountV2(@Path("accountId") long accountId);
 
     @GET("rest/1/product/card/{cardId}?alien=false")
-    qo.m<Card> card(@Path("cardId") long cardId);
+    Single<Card> card(@Path("cardId") long cardId);
 
     @GET("rest/2/product/card/{cardId}?alien=false")
-    qo.m<Card> cardV2(@Path("cardId") long cardId);
+    Single<Card> cardV2(@Path("cardId") long cardId);
 
     /**
      * Each options entry is sent as an extra query parameter next to alien=false.
      */
     @GET("rest/1/product/card/{cardId}/transaction?alien=false")
-    qo.m<Transactions> cardTransactions(@Path("cardId") long cardId, @QueryMap Map<String, String> options);
+    Single<Transactions> cardTransactions(@Path("cardId") long cardId, @QueryMap Map<String, String> options);
 
     @GET("rest/card/{cardId}/transaction")
     @Headers("Accept: application/pdf")
     @Streaming
-    qo.m<x0_2> cardTransactionsDownloadPdf(@Path("cardId") long cardId, @QueryMap Map<String, String> options);
+    Single<x0_2> cardTransactionsDownloadPdf(@Path("cardId") long cardId, @QueryMap Map<String, String> options);
 
     /**
      * Unlike the other account calls, the account id here is a String.
      */
     @GET("rest/account/{accountId}/insurance?alien=false")
-    qo.m<List<Insurance>> cardInsurance(@Path("accountId") String accountId);
+    Single<List<Insurance>> cardInsurance(@Path("accountId") String accountId);
 
     @GET("rest/account/{accountId}/statement?alien=false")
-    qo.m<List<StatementDate>> statement(@Path("accountId") long accountId);
+    Single<List<StatementDate>> statement(@Path("accountId") long accountId);
 
     @GET("rest/1/product/account/{accountId}/statement/current?alien=false")
-    qo.m<Statement> statementCurrent(@Path("accountId") long accountId);
+    Single<Statement> statementCurrent(@Path("accountId") long accountId);
 
     @GET("rest/1/product/account/{accountId}/statement/{statementId}?alien=false")
-    qo.m<Statement> statementDetails(@Path("accountId") long accountId, @Path("statementId") String statementId);
+    Single<Statement> statementDetails(@Path("accountId") long accountId, @Path("statementId") String statementId);
 
     @GET("rest/account/{accountId}/statement/{statementId}/transaction?alien=false")
-    qo.m<Transactions> statementTransaction(@Path("accountId") long accountId, @Path("statementId") String statementId,
+    Single<Transactions> statementTransaction(@Path("accountId") long accountId, @Path("statementId") String statementId,
                                                     @QueryMap Map<String, String> options);
 
     @GET("rest/account/{accountId}/statement/{statementId}/transaction")
     @Headers("Accept: application/pdf")
     @Streaming
-    qo.m<x0_2> statementDownloadPDF(@Path("accountId") long accountId, @Path("statementId") String statementId,
+    Single<x0_2> statementDownloadPDF(@Path("accountId") long accountId, @Path("statementId") String statementId,
                                          @QueryMap Map<String, String> options);
 
     @GET("rest/1/payment-service/categories/")
-    qo.m<List<PaymentOnlineTypes.Type>> paymentOnlineTypeV2();
+    Single<List<PaymentOnlineTypes.Type>> paymentOnlineTypeV2();
 
     @GET("rest/card/payment")
-    qo.m<List<Card>> paymentCards(@QueryMap HashMap<String, String> keyValuesMatrix);
+    Single<List<Card>> paymentCards(@QueryMap HashMap<String, String> keyValuesMatrix);
 
     @GET("rest/1/transfer/ruble/account/all")
-    qo.m<List<Account>> rubTransferAccountsV2();
+    Single<List<Account>> rubTransferAccountsV2();
 
     @GET("rest/transfer/c2c/account")
-    qo.m<List<Account>> transferC2CAccounts();
+    Single<List<Account>> transferC2CAccounts();
 
     /**
      * The productTypeId argument fills the {offerId} placeholder.
      */
     @POST("/rest/1/offer/{offerId}/application")
-    qo.b propositionFormOpenEvent(@Path("offerId") int productTypeId);
+    Completable propositionFormOpenEvent(@Path("offerId") int productTypeId);
 
     @GET("/rest/1/gw/product/card/debit/open/account")
-    qo.m<List<Account>> getAccountsForOpenCardDebit(@QueryMap Map<String, String> accountPermission);
+    Single<List<Account>> getAccountsForOpenCardDebit(@QueryMap Map<String, String> accountPermission);
 
     @GET("/rest/1/gw/product/card/debit/open/cardissue")
-    qo.b checkOpenDebitCardAvailable();
+    Completable checkOpenDebitCardAvailable();
 
     // Open Card v3
     @GET("api/debit-card-order-flow/rest/v1/products")
-    qo.m<OpenCardDebitV3> getOpenCardsV3();
+    Single<OpenCardDebitV3> getOpenCardsV3();
 
 
     /**
@@ -134,22 +136,22 @@ public interface RMRestService {
      * one replaces it.
      */
     @GET
-    qo.m<List<Employment>> getEmployment(@Url String url);
+    Single<List<Employment>> getEmployment(@Url String url);
 
     @GET
-    qo.m<List<CompanyActivityType>> getCompanyActivityType(@Url String url);
+    Single<List<CompanyActivityType>> getCompanyActivityType(@Url String url);
 
     @GET
-    qo.m<List<NumberOfEmployees>> getNumberOfEmployee(@Url String url);
+    Single<List<NumberOfEmployees>> getNumberOfEmployee(@Url String url);
 
     /**
      * name is sent as the "group" query parameter.
      */
     @GET
-    qo.m<List<EmployeePosition>> getSuggestedPosition(@Url String url, @Query("group") String name);
+    Single<List<EmployeePosition>> getSuggestedPosition(@Url String url, @Query("group") String name);
 
     @GET
-    qo.m<IssuerCode> getIssuerCode(@Url String url);
+    Single<IssuerCode> getIssuerCode(@Url String url);
 
 
     /**

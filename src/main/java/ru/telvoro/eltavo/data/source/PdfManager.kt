@@ -2,15 +2,15 @@ package ru.telvoro.eltavo.data.source
 
 import app.rx.operators.SingleOperator2
 import java.io.FileNotFoundException
-import qo.g_2
 import ru.telvoro.eltavo.domain.entity.PassportPhotoEntity
+import io.reactivex.Observable
 
 internal interface PdfManager {
 
     /**
      * Builds a PDF from a single page photo.
      */
-    fun createPdf(passportPhotoEntity: PassportPhotoEntity): g_2
+    fun createPdf(passportPhotoEntity: PassportPhotoEntity): Observable
 
     /**
      * Возвращает файл(Pdf документ)

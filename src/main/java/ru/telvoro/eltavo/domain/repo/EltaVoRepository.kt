@@ -6,12 +6,12 @@ import app.rx.operators.n_2
 
 import java.io.FileNotFoundException
 
-import qo.g_2
 
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.eltavo.domain.entity.PageType
 import ru.telvoro.eltavo.domain.entity.PassportPhotoEntity
 import ru.telvoro.eltavo.presentation.model.MainPageModel
+import io.reactivex.Observable
 
 interface EltaVoRepository {
 
@@ -26,10 +26,10 @@ interface EltaVoRepository {
      */
     var pageType: PageType
 
-    val photoFlow: g_2<PassportPhotoEntity>
-    val photoStatusFlow: g_2<*>
+    val photoFlow: Observable<PassportPhotoEntity>
+    val photoStatusFlow: Observable<*>
 
-    fun savePassportPhoto(passportPhotoEntity: PassportPhotoEntity): g_2<Unit>
+    fun savePassportPhoto(passportPhotoEntity: PassportPhotoEntity): Observable<Unit>
     fun clearPassportData()
 
     /**

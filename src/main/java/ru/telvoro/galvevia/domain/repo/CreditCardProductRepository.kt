@@ -2,10 +2,10 @@ package ru.telvoro.galvevia.domain.repo
 
 import app.rx.operators.h_2
 import app.rx.operators.n_2
-import qo.m
 import ru.telvoro.galvevia.domain.entity.CreditCardProductEntity
 import ru.telvoro.galvevia.domain.entity.OneClickEndDates
 import ru.telvoro.galvevia.domain.entity.ProcessingVariablesEntity
+import io.reactivex.Single
 
 /**
  * Репозиторий информации о продуктах (предложениях)
@@ -20,7 +20,7 @@ interface CreditCardProductRepository {
      * Get the list of credit card products. One-click end dates and processing variables come from
      * separate methods.
      */
-    fun getCreditCardProduct(): m<List<CreditCardProductEntity>>
+    fun getCreditCardProduct(): Single<List<CreditCardProductEntity>>
 
     /**
      * Получить переменные процессинга

@@ -1,6 +1,5 @@
 package ru.telvoro.lanroria.presentation.navigation
 
-import qo.g_2
 import ru.telvoro.lanroria.presentation.model.additionalinfo.taxpayercountry.TaxPayerCountryTypeListModel
 import ru.telvoro.lanroria.domain.entity.AccountsInfoEntity
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
@@ -9,6 +8,7 @@ import ru.telvoro.lanroria.presentation.model.altelin.AlteLinType
 import ru.telvoro.lanroria.presentation.model.datasearch.DataSearchInputModel
 import ru.telvoro.lanroria.presentation.model.status.StatusScreenModel
 import ru.telvoro.lanroria.presentation.ui.LanroRiaActivity
+import io.reactivex.Observable
 
 /**
  * Navigation for the whole open-account flow. attachToActivity must be called before any
@@ -67,10 +67,10 @@ interface Router {
     fun openAccountHistory(account: AccountsInfoEntity)
 
     /**
-     * Unlike the open and show methods, this builds and returns a g_2 for the caller rather than
+     * Unlike the open and show methods, this builds and returns a Observable for the caller rather than
      * navigating to it.
      */
-    fun getTaxpayerCountryScreen(isFatca: FullFormEntity.CrmData.Crs.TaxpayerCountryTypeEnum): g_2<TaxPayerCountryTypeListModel>
+    fun getTaxpayerCountryScreen(isFatca: FullFormEntity.CrmData.Crs.TaxpayerCountryTypeEnum): Observable<TaxPayerCountryTypeListModel>
 
     fun openCounterparties(model: CounterpartiesModel)
 

@@ -12,6 +12,7 @@ import io.renberel.renberel.data.stores.interfaces.StorePutInterface;
 import ru.telvoro.brivilix3.presentation.delivery.store.SwitchingCallbackAdapter;
 import ru.telvoro.rmobile.network.RMRestService;
 import ru.telvoro.rmobile.network.ServiceProvider;
+import io.reactivex.Single;
 
 public final class C2cAccountsFetcher extends AbstractNetworkFetcher {
 
@@ -55,7 +56,7 @@ public final class C2cAccountsFetcher extends AbstractNetworkFetcher {
             RequestCallback requestCallback = newRequest(id, "t0");
             cp.d_2 tracked = new cp.d_2(2, started, requestCallback);
             FetcherCallback2 completeCallback = new FetcherCallback2(this, id, 1);
-            qo.m single = new cp.f_2(tracked, completeCallback, 1);
+            Single single = new cp.f_2(tracked, completeCallback, 1);
             tu0.b successConsumer = vo.g_2.d;
             SwitchingCallbackAdapter errorCallback = new SwitchingCallbackAdapter(20);
             wo.h_2 observer = new wo.h_2(successConsumer, errorCallback);

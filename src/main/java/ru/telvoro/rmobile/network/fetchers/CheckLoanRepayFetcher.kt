@@ -9,6 +9,7 @@ import app.di.factory2.ItemConsumer
 import ru.telvoro.businessmodel.loan.Loan
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.rmobile.network.RMRestService
+import io.reactivex.Single
 
 class CheckLoanRepayFetcher(
         private val ldpApi: DemoAwareLdpService,
@@ -27,7 +28,7 @@ class CheckLoanRepayFetcher(
         return "${CheckLoanRepayFetcher::class.java.simpleName}/${loan.hashCode()}"
     }
 
-    override fun source(item: Any): qo.m<*> {
+    override fun source(item: Any): Single<*> {
         val loan = item as Loan
         // A procuration id is sent only for a loan marked alien. Otherwise, or when the loan has
         // no procuration, ersId is null.

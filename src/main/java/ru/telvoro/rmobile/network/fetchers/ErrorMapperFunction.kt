@@ -12,6 +12,7 @@ import ru.telvoro.rmobile.pojo.obj.CheckLoanRepayLdpResponse
 import ru.telvoro.rmobile.pojo.obj.LoanEarlyPartRepayInvalidDataError
 import ru.telvoro.rmobile.pojo.obj.LoanEarlyRepayErrorMessage
 import ru.telvoro.rmobile.pojo.obj.base.ResponseCache
+import io.reactivex.Single
 
 /**
  * Mapping steps used by the fetchers; [kind] selects the step and [payload] is its captured value.
@@ -66,7 +67,7 @@ class ErrorMapperFunction(private val payload: Any?, private val kind: Int) : (A
             }
             // A parsed message is emitted as a value. Otherwise the unwrapped HttpException is
             // emitted, or the original error when there is none.
-            if (message != null) qo.m.e(message) else qo.m.d(httpException ?: error)
+            if (message != null) Single.just(message) else Single.error(httpException ?: error)
         }
 
         1 -> {
@@ -105,14 +106,14 @@ class ErrorMapperFunction(private val payload: Any?, private val kind: Int) : (A
             }
             // Unlike kind 0, the failure path here emits the original error, not the unwrapped
             // HttpException.
-            if (message != null) qo.m.e(message) else qo.m.d(error)
+            if (message != null) Single.just(message) else Single.error(error)
         }
 
         2 -> {
             val fetcher = payload as LoanEarlyPartRepayFetcher
             val error = p1 as Throwable
             if (error is InvalidDataException) {
-                qo.m.e(LoanEarlyPartRepayInvalidDataError(error.formError))
+                Single.just(LoanEarlyPartRepayInvalidDataError(error.formError))
             } else {
                 // Only a ServerException is unwrapped. Other errors pass through as they are.
                 val httpException = if (error is ServerException) {
@@ -120,7 +121,7 @@ class ErrorMapperFunction(private val payload: Any?, private val kind: Int) : (A
                 } else {
                     error as? HttpException
                 }
-                qo.m.d(httpException ?: error)
+                Single.error(httpException ?: error)
             }
         }
 
@@ -128,7 +129,7 @@ class ErrorMapperFunction(private val payload: Any?, private val kind: Int) : (A
             val key = payload as String
             val response = p1 as String
             // Wraps the raw response with its cache key and marks it NEW.
-            qo.m.e(ResponseCache(key, response, CacheValue.CacheState.NEW))
+            Single.just(ResponseCache(key, response, CacheValue.CacheState.NEW))
         }
 
         4 -> {

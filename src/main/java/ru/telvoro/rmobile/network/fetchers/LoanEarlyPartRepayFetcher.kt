@@ -9,6 +9,7 @@ import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.lanroria.presentation.model.accounttransactions.LambdaDispatcher
 import ru.telvoro.rmobile.network.RMRestService
 import ru.telvoro.rmobile.pojo.obj.LoanEarlyPartRepayRequest
+import io.reactivex.Single
 
 internal class LoanEarlyPartRepayFetcher constructor(
     private val ldpApi: DemoAwareLdpService,
@@ -28,7 +29,7 @@ internal class LoanEarlyPartRepayFetcher constructor(
         return "${RMRestService.LOAN_EARLY_PART_REPAYMENT}/${item.hashCode()}"
     }
 
-    override fun source(item: Any): qo.m<*> {
+    override fun source(item: Any): Single<*> {
         item as LoanEarlyPartRepayRequest
         // This when has no else, so both request subtypes must stay listed for it to compile.
         val loanPartialPrecalculation = when (item) {

@@ -6,12 +6,12 @@ import fetch.cache.LoadFromSourceBase
 import loan.ldp.DemoAwareLdpService
 import listconfig.NinthSectionConfig
 import networkstatus.UpdateNetworkRequestStatus
-import qo.m
 import ru.telvoro.businessmodel.loan.Loan
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.lanroria.presentation.model.accounttransactions.LambdaDispatcher
 import ru.telvoro.rmobile.network.RMRestService
 import text.StringFormatter
+import io.reactivex.Single
 
 /**
  * Fetches early-repayment parameters for one loan; param must be a Loan, or the casts throw
@@ -32,7 +32,7 @@ class LoanEarlyRepayParamsFetcher(
         return StringFormatter.concat((param as Loan).id.hashCode(), RMRestService.LOAN_EARLY_REPAY_PARAMS.toString(), "/")
     }
 
-    override fun source(param: Any): m<*> {
+    override fun source(param: Any): Single<*> {
         val loan = param as Loan
         // A procuration id is sent only for alien loans, and is still null when such a loan has no
         // receivedProcurationV2.

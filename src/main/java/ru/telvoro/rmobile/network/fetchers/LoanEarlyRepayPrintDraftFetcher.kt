@@ -7,11 +7,11 @@ import fetch.cache.LoadFromSourceBase
 import loan.ldp.DemoAwareLdpService
 import listconfig.TwelfthSectionConfig
 import networkstatus.UpdateNetworkRequestStatus
-import qo.m
 import ru.telvoro.rmobile.network.RMRestService
 import ru.telvoro.rmobile.pojo.obj.LoanEarlyRepayPrintDraft
 import alledex.viewmodel.CaseLambda
 import text.StringFormatter
+import io.reactivex.Single
 
 class LoanEarlyRepayPrintDraftFetcher(
         val ldpApi: DemoAwareLdpService,
@@ -25,7 +25,7 @@ class LoanEarlyRepayPrintDraftFetcher(
     /**
      * Param must be a LoanEarlyRepayPrintDraft; any other type throws ClassCastException.
      */
-    override fun source(param: Any): m<*> {
+    override fun source(param: Any): Single<*> {
         val printDraft = param as LoanEarlyRepayPrintDraft
 
         val document = ldpApi.getPrintDraftDocumentV2(printDraft)

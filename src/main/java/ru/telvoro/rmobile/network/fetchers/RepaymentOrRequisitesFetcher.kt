@@ -8,10 +8,10 @@ import listconfig.SecondSectionConfig
 import networkstatus.UpdateNetworkRequestStatus
 import orc.mock.OrcServiceFactory
 import orc.mock.RequisitesUri
-import qo.m
 import ru.telvoro.rmobile.network.RMRestService
 import ru.telvoro.rmobile.pojo.obj.LoanRepaymentV2
 import text.StringFormatter
+import io.reactivex.Single
 
 // Mode 0 sends a loan repayment, any other mode loads card requisites
 class RepaymentOrRequisitesFetcher: LoadFromSourceBase {
@@ -66,7 +66,7 @@ class RepaymentOrRequisitesFetcher: LoadFromSourceBase {
         }
     }
 
-    override fun source(param: Any): m<*> {
+    override fun source(param: Any): Single<*> {
         when (mode) {
             0 -> {
                 return (api3 as DemoAwareLdpService).loanRepaymentV2(param as LoanRepaymentV2)

@@ -15,6 +15,7 @@ import java.util.Map;
 import ru.telvoro.rmobile.network.RMRestService;
 import ru.telvoro.rmobile.network.ServiceProvider;
 import ru.telvoro.rmobile.pojo.obj.statement.StatementTransactionsRequest;
+import io.reactivex.Single;
 
 public final class StatementTransactionsFetcher extends AbstractNetworkFetcher {
 
@@ -68,7 +69,7 @@ public final class StatementTransactionsFetcher extends AbstractNetworkFetcher {
             RequestCallback requestCallback = newRequest(id, key);
             cp.d_2 tracked = new cp.d_2(2, started, requestCallback);
             FeedbackStoreCallback completeCallback = new FeedbackStoreCallback(this, id, key, 1);
-            qo.m single = new cp.f_2(tracked, completeCallback, 1);
+            Single single = new cp.f_2(tracked, completeCallback, 1);
             tu0.b successConsumer = vo.g_2.d;
             FetcherCallback errorCallback = new FetcherCallback(params, 15);
             wo.h_2 observer = new wo.h_2(successConsumer, errorCallback);

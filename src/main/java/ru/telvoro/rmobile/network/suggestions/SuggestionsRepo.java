@@ -1,13 +1,13 @@
 package ru.telvoro.rmobile.network.suggestions;
 
 import android.net.Uri;
+import io.reactivex.Single;
 
-import qo.m;
 
 public interface SuggestionsRepo {
-    m getAddressSuggestions(final String query);
+    Single getAddressSuggestions(final String query);
 
-    m getOrganizationSuggestions(final String query);
+    Single getOrganizationSuggestions(final String query);
 
     /**
      * Relative URIs, parsed once as interface constants and shared by all implementations.

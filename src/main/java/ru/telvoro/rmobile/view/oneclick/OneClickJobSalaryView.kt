@@ -9,13 +9,13 @@ import lp.b
 import bindings.MultiTypeBinding
 import oneclick.R
 import app.oneclick2.JobSalaryAmountListener
-import qo.g_2
 import ru.telvoro.ui.view.amount.UiAmountEditText
 import ru.telvoro.ui.view.materialedittext.UiTooltipView
 import rxfactory.RxSubjects
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 /**
  * Monthly income field with a hint tooltip. It exposes the amount and a debounced stream of text
@@ -33,7 +33,7 @@ class OneClickJobSalaryView @JvmOverloads constructor(
      * second, so fast typing gives a single value. hide() keeps callers from pushing into the
      * subject.
      */
-    val incomeChangedObservable: g_2<String>
+    val incomeChangedObservable: Observable<String>
         get() = incomeSubject.hide().debounce(1, TimeUnit.SECONDS)
 
     init {

@@ -17,6 +17,7 @@ import app.legacy.LayoutRes
 import ru.telvoro.rmobile.pojo.obj.payment.PaymentTypeItem
 import ru.telvoro.alrazo.widget.ViennaTextView
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class PaymentsCardDebitBlockView(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs) {
@@ -54,6 +55,6 @@ class PaymentsCardDebitBlockView(context: Context, attrs: AttributeSet) :
         recyclerView.addItemDecoration(itemDecoration)
     }
 
-    private val clickPaymentTypeObservable: qo.g_2<PaymentTypeItem>
+    private val clickPaymentTypeObservable: Observable<PaymentTypeItem>
         get() = clickPaymentTypeSubject.hide()
 }

@@ -21,6 +21,7 @@ import app.legacy.LayoutRes
 import ru.telvoro.rmobile.pojo.obj.payment.PaymentTypeItem
 import ru.telvoro.alrazo.widget.ViennaTextView
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class PaymentsCardView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
@@ -76,9 +77,9 @@ class PaymentsCardView(context: Context, attrs: AttributeSet) : LinearLayout(con
         recyclerView.addItemDecoration(itemDecoration)
     }
 
-    private val clickPaymentTypeObservable: qo.g_2<PaymentTypeItem>
+    private val clickPaymentTypeObservable: Observable<PaymentTypeItem>
         get() = clickPaymentTypeSubject.hide()
 
-    private val activateCardObservable: qo.g_2<Unit>
+    private val activateCardObservable: Observable<Unit>
         get() = activateCardSubject.hide()
 }

@@ -13,12 +13,12 @@ import app.legacy.DrawableRes2
 import app.legacy.IdRes
 import app.legacy.StringResources
 import io.reactivex.subjects.PublishSubject
-import qo.g_2
 import app.resource.ids.StringIds
 import ru.telvoro.rmobile.pojo.obj.productOpen.OpenCardDebit
 import ru.telvoro.uiext.getThemeDrawable
 import ru.telvoro.alrazo.widget.ViennaStatus
 import app.resources8.ViennaIconIds
+import io.reactivex.Observable
 
 class OpenCardView @JvmOverloads constructor(
     context: Context,
@@ -37,11 +37,11 @@ class OpenCardView @JvmOverloads constructor(
         get() = findViewById(IdRes.statusView)
 
     internal val cardSubject: PublishSubject<OpenCardDebit> = PublishSubject.create()
-    private val cardObservable: g_2<OpenCardDebit>
+    private val cardObservable: Observable<OpenCardDebit>
         get() = cardSubject.hide()
 
     private val reloadCardSubject: PublishSubject<Any> = PublishSubject.create()
-    val reloadCardObservable: g_2<Any>
+    val reloadCardObservable: Observable<Any>
         get() = reloadCardSubject.hide()
 
     var debitCardEntryPoint: String? = null

@@ -2,10 +2,10 @@ package ru.telvoro.tellarex.presentation.navigation
 
 import androidx.fragment.app.Fragment
 import app.events9.EventReferenceInvoker
-import qo.g_2
 import ru.telvoro.businessmodel.proposition.OpenPropositionParams
 import ru.telvoro.core.model.MessageBundle
 import ru.telvoro.tellarex.domain.entity.TellaRexEntity
+import io.reactivex.Observable
 
 /**
  * Navigation commands for the proposition detail flow. The activity attaches itself as handler on
@@ -40,7 +40,7 @@ interface Router {
 
     fun showBottomSheet(dialog: EventReferenceInvoker)
 
-    fun observeResults(): g_2<*>
+    fun observeResults(): Observable<*>
 
     fun showMessage(message: MessageBundle)
 

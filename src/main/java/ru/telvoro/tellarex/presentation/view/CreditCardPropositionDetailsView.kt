@@ -1,8 +1,8 @@
 package ru.telvoro.tellarex.presentation.view
 
-import qo.g_2
 import ru.telvoro.zenmetra.mvp.CorePresenterView
 import ru.telvoro.tellarex.presentation.model.CreditCardPropositionModel
+import io.reactivex.Observable
 
 /**
  * Card offer screen, rendered from one CreditCardPropositionModel.
@@ -12,7 +12,7 @@ interface CreditCardPropositionDetailsView : CorePresenterView {
     fun showProposition(proposition: CreditCardPropositionModel)
     fun setVisible(isVisible: Boolean)
 
-    fun limitClicks(): g_2<*>
-    fun confirmClicks(): g_2<*>
-    fun termsClicks(): g_2<*>
+    fun limitClicks(): Observable<*>
+    fun confirmClicks(): Observable<*>
+    fun termsClicks(): Observable<*>
 }

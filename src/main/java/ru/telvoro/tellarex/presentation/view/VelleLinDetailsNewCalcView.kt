@@ -1,9 +1,9 @@
 package ru.telvoro.tellarex.presentation.view
 
 import app.calculator.Placeholder
-import qo.g_2
 import ru.telvoro.zenmetra.mvp.CorePresenterView
 import ru.telvoro.tellarex.presentation.model.VelleLinModel
+import io.reactivex.Observable
 
 interface VelleLinDetailsNewCalcView : CorePresenterView {
 
@@ -13,21 +13,21 @@ interface VelleLinDetailsNewCalcView : CorePresenterView {
 
     fun showPlaceholder(placeholder: Placeholder)
 
-    fun insuranceClicks(): g_2<*>
-    fun termsClicks(): g_2<*>
-    fun backClicks(): g_2<*>
-    fun confirmClicks(): g_2<*>
-    fun calculatorClicks(): g_2<*>
-    fun submitClicks(): g_2<*>
-    fun bankClicks(): g_2<*>
-    fun issuedClicks(): g_2<*>
+    fun insuranceClicks(): Observable<*>
+    fun termsClicks(): Observable<*>
+    fun backClicks(): Observable<*>
+    fun confirmClicks(): Observable<*>
+    fun calculatorClicks(): Observable<*>
+    fun submitClicks(): Observable<*>
+    fun bankClicks(): Observable<*>
+    fun issuedClicks(): Observable<*>
     /**
      * Default bodies make these optional for implementations without sum or term input.
      */
-    fun sumChanges(): g_2<*> = g_2.never<Unit>()
-    fun termChanges(): g_2<*> = g_2.never<Unit>()
+    fun sumChanges(): Observable<*> = Observable.never<Unit>()
+    fun termChanges(): Observable<*> = Observable.never<Unit>()
     /**
      * Null by default, so callers must handle a missing stream.
      */
-    fun optionalClicks(): g_2<*>? = null
+    fun optionalClicks(): Observable<*>? = null
 }

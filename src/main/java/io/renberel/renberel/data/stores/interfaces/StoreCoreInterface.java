@@ -1,17 +1,17 @@
 package io.renberel.renberel.data.stores.interfaces;
 
 import qo.d_2;
-import qo.g_2;
-import qo.m;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * Core storage contract keyed by ids of type U, holding T data.
  */
 public interface StoreCoreInterface<T, U> {
 
-    m put(U id, T data);
+    Single put(U id, T data);
 
-    g_2 getPublisher(U id);
+    Observable getPublisher(U id);
 
     d_2 getFlow(U id);
 }

@@ -1,10 +1,11 @@
 package io.renberel.renberel.data.stores.interfaces;
 
-import qo.m;
+import io.reactivex.Single;
+
 
 /**
  * The put here takes only the value, typed U, with no separate id.
  */
 public interface StorePutInterface<U> {
-    m put(U data);
+    Single put(U data);
 }

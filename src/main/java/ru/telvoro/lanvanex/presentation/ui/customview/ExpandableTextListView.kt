@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import valsarel.R
 import listbinding.ExpandableListBinding
 import io.reactivex.subjects.PublishSubject
-import qo.g_2
 import views.ChildViews
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
 import ru.telvoro.ui.view.openproduct.TextListItemModel
 import ru.telvoro.alrazo.widget.ViennaTextView
+import io.reactivex.Observable
 
 internal class ExpandableTextListView
 @JvmOverloads
@@ -34,7 +34,7 @@ constructor(
 
     private val clickSubject: PublishSubject<Any>
     // Callers only get clickObservable, so events can come only from this view's own label clicks.
-    val clickObservable: g_2<Any>
+    val clickObservable: Observable<Any>
 
 
     init {

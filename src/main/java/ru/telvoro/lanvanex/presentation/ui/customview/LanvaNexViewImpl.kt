@@ -20,7 +20,6 @@ import valsarel.LanvaNexComponentHolder
 import valsarel.R
 import detailbinding.CreditCardDetailBinding
 import insets.InsetsListener
-import qo.g_2
 import statusbar.setStatusBarIconsLight
 import uicore.R as UiCoreR
 import uikit.R as UiKitR
@@ -49,6 +48,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import io.reactivex.Observable
 
 /**
  * The class has no constructor that takes an AttributeSet, so it cannot be inflated from XML. It
@@ -250,14 +250,14 @@ class LanvaNexViewImpl(
     /**
      * Each click on the loader emits the current pdfUrl, not a value captured at subscription.
      */
-    override fun getRequestLoadPdf(): g_2<String> =
+    override fun getRequestLoadPdf(): Observable<String> =
         ViewEventObservable((binding.content as CreditCardDetailContentBinding).pdfLoader, 6)
             .map { cardInfo.pdfUrl }
 
     /**
      * Each click emits the whole card model that this view was built with.
      */
-    override fun getOrderCard(): g_2<CreditCardInfoModel> =
+    override fun getOrderCard(): Observable<CreditCardInfoModel> =
         ViewEventObservable((binding.content as CreditCardDetailContentBinding).orderCardButton, 6)
             .map { cardInfo }
 

@@ -1,6 +1,5 @@
 package ru.telvoro.rmobile.network.suggestions.retrofit;
 
-import qo.m;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -9,6 +8,7 @@ import ru.telvoro.rmobile.pojo.obj.suggests.AddressSuggestion;
 import ru.telvoro.rmobile.pojo.obj.suggests.OrganizationSuggestion;
 import ru.telvoro.rmobile.pojo.obj.suggests.SuggestionsParams;
 import ru.telvoro.rmobile.pojo.obj.suggests.SuggestsResponse;
+import io.reactivex.Single;
 
 public interface SuggestionsService {
     /**
@@ -16,8 +16,8 @@ public interface SuggestionsService {
      * drops any path the base URL carries.
      */
     @POST("/ext-service-gateway/dadata/suggestions/api/4_1/rs/suggest/address")
-    m<SuggestsResponse<AddressSuggestion>> getAddress(@Body SuggestionsParams params);
+    Single<SuggestsResponse<AddressSuggestion>> getAddress(@Body SuggestionsParams params);
 
     @POST("/ext-service-gateway/dadata/suggestions/api/4_1/rs/suggest/party")
-    m<SuggestsResponse<OrganizationSuggestion>> getOrganization(@Body SuggestionsParams params);
+    Single<SuggestsResponse<OrganizationSuggestion>> getOrganization(@Body SuggestionsParams params);
 }

@@ -20,6 +20,7 @@ import ru.telvoro.rmobile.view.oneclick.OneClickEmploymentTypeView
 import ru.telvoro.rmobile.view.oneclick.OneClickJobCompanyView
 import ru.telvoro.rmobile.view.oneclick.OneClickJobSalaryView
 import ru.telvoro.ui.view.materialedittext.UiFormEditText
+import io.reactivex.Observable
 
 /**
  * Hosts the job section of the walk-in form and forwards every field, provider and callback to the
@@ -79,7 +80,7 @@ class OneClickWalkinJobView @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
-    val monthlyIncomeChangedObservable: qo.g_2<String>
+    val monthlyIncomeChangedObservable: Observable<String>
         get() = (binding.fourthView as OneClickJobSalaryView).incomeChangedObservable
 
     val businessPhoneNumber: String

@@ -12,7 +12,6 @@ import io.reactivex.subjects.PublishSubject
 import presenter.PropositionDetailsPresenter
 import app.component.TellaRexHolder
 import tellarex.R
-import qo.g_2
 import ru.telvoro.businessmodel.proposition.OpenPropositionParams
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.tellarex.domain.entity.ExtendedTellaRexEntity
@@ -27,6 +26,7 @@ import ru.telvoro.tellarex.presentation.ui.fragment.premium.PremiumTellaRexFragm
 import ru.telvoro.tellarex.presentation.ui.fragment.rendario.RendaRioDetailFragment
 import ru.telvoro.tellarex.presentation.view.PropositionDetailsView
 import util.LazyFactory
+import io.reactivex.Observable
 
 class PropositionDetailsActivity :
     CoreActivity(R.layout.propositiondetails_ac),
@@ -57,7 +57,7 @@ class PropositionDetailsActivity :
      */
     private val entitySubject: PublishSubject<ExtendedTellaRexEntity> =
         PublishSubject.create()
-    override val entityObservable: g_2<ExtendedTellaRexEntity>
+    override val entityObservable: Observable<ExtendedTellaRexEntity>
         get() = entitySubject.hide()
 
     override fun fragmentContainerId(): Int? = R.id.fragmentContainer

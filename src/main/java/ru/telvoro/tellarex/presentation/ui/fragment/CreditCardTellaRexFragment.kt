@@ -39,6 +39,7 @@ import ru.telvoro.uiext.show
 import icons.R as IconsR
 import vienna.R as ViennaR
 import androidx.core.content.ContextCompat
+import io.reactivex.Observable
 
 class CreditCardTellaRexFragment :
     CoreFragment(R.layout.tellarex_creditcard_fmt),
@@ -299,15 +300,15 @@ class CreditCardTellaRexFragment :
         binding.acceptButton.isEnabled = true
     }
 
-    override fun getAcceptClicks(): qo.g_2<Any> {
+    override fun getAcceptClicks(): Observable<Any> {
         return acceptClicks.hide()
     }
 
-    override fun getDeclineClicks(): qo.g_2<Any> {
+    override fun getDeclineClicks(): Observable<Any> {
         return declineClicks.hide()
     }
 
-    override fun getTariffClicks(): qo.g_2<Any> {
+    override fun getTariffClicks(): Observable<Any> {
         return tariffClicks.hide()
     }
 

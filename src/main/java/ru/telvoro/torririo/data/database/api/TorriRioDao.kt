@@ -8,6 +8,7 @@ import app.rx.operators.h_2
 import app.rx.operators.j_2
 import app.dbinfo.DialogDbEntity
 import xo.g_2
+import io.reactivex.Observable
 
 interface TorriRioDao {
 
@@ -23,7 +24,7 @@ interface TorriRioDao {
     fun dialogs(): h_2<List<DialogDbEntity>?>
 
     @Query("select dbinfo.clientPhone from dbinfo")
-    fun getDbInfo(): qo.g_2<DbInfoDbEntity>
+    fun getDbInfo(): Observable<DbInfoDbEntity>
 
     /**
      * REPLACE deletes and reinserts on a key conflict, so an existing dialog row is overwritten
@@ -73,7 +74,7 @@ interface TorriRioDao {
     ): j_2
 
     @Query("select * from attachments")
-    fun getAllAttachments(): qo.g_2<MutableList<AttachmentDbEntity>?>
+    fun getAllAttachments(): Observable<MutableList<AttachmentDbEntity>?>
 
     /**
      * Only flips the deleted flag, unlike deleteDialog, which removes the row.

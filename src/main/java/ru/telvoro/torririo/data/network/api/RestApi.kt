@@ -1,8 +1,5 @@
 package ru.telvoro.torririo.data.network.api
 
-import qo.b
-import qo.g_2
-import qo.m
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -25,6 +22,9 @@ import ru.telvoro.torririo.data.network.dto.MessageDto
 import ru.telvoro.torririo.data.network.dto.RejectMessageDto
 import ru.telvoro.torririo.data.network.dto.UnreadMessagesDto
 import vq.x0_2
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 interface RestApi {
 
@@ -32,28 +32,28 @@ interface RestApi {
      * The result list is nullable, so callers handle null as well as empty.
      */
     @GET("v1/dialogs")
-    fun dialogs(): m<List<DialogDto>?>
+    fun dialogs(): Single<List<DialogDto>?>
 
     @DELETE("v1/dialogs/{dialogId}")
-    fun hideDialog(@Path("dialogId") dialogId: Long): b
+    fun hideDialog(@Path("dialogId") dialogId: Long): Completable
 
     /**
      * Posts to dialogInfos, not dialogs, and returns a ConversationDto.
      */
     @POST("v1/dialogInfos")
-    fun createDialog(@Body dialog: CreateDialogDto): m<ConversationDto?>
+    fun createDialog(@Body dialog: CreateDialogDto): Single<ConversationDto?>
 
     @GET("v1/dialogs/{dialogId}/messages")
-    fun dialogMessages(@Path("dialogId") dialogId: Long): m<List<MessageDto>?>
+    fun dialogMessages(@Path("dialogId") dialogId: Long): Single<List<MessageDto>?>
 
     @POST("v1/dialogs/{dialogId}/messages")
-    fun addMessageToDialog(@Path("dialogId") dialogId: Long, @Body message: CreateMessageDto): m<MessageDto?>
+    fun addMessageToDialog(@Path("dialogId") dialogId: Long, @Body message: CreateMessageDto): Single<MessageDto?>
 
     /**
      * A PUT with no body, keyed by the message id alone.
      */
     @PUT("v1/messages/{messageId}")
-    fun markMessageRead(@Path("messageId") messageId: Long): b
+    fun markMessageRead(@Path("messageId") messageId: Long): Completable
 
     /**
      * Takes both the dialog id and the message id in the path, unlike markMessageRead.
@@ -63,28 +63,28 @@ interface RestApi {
         @Path("dialogId") dialogId: Long,
         @Path("messageId") messageId: Long,
         @Body message: CreateMessageDto
-    ): m<MessageDto?>
+    ): Single<MessageDto?>
 
     @GET("v1/categories")
-    fun availableCategories(): m<List<CategoryDto>?>
+    fun availableCategories(): Single<List<CategoryDto>?>
 
     /**
      * Reads the same dialogInfos resource that createDialog posts to.
      */
     @GET("v1/dialogInfos")
-    fun conversationsTree(): m<List<ConversationDto>?>
+    fun conversationsTree(): Single<List<ConversationDto>?>
 
     @GET("v1/messages/count")
-    fun unreadMessagesCount(): m<UnreadMessagesDto>
+    fun unreadMessagesCount(): Single<UnreadMessagesDto>
 
     @PUT("v1/dialogInfos/{messageId}/reject")
-    fun rejectMessage(@Path("messageId") messageId: Long, @Body message: RejectMessageDto): b
+    fun rejectMessage(@Path("messageId") messageId: Long, @Body message: RejectMessageDto): Completable
 
     /**
      * The body carries only favorite state, per DialogFavoriteDto.
      */
     @PUT("v1/dialogs/{dialogId}")
-    fun updateDialog(@Path("dialogId") dialogId: Long, @Body dialog: DialogFavoriteDto): b
+    fun updateDialog(@Path("dialogId") dialogId: Long, @Body dialog: DialogFavoriteDto): Completable
 
     /**
      * Streaming stops Retrofit from buffering the whole file in memory, so the body must be read
@@ -92,17 +92,17 @@ interface RestApi {
      */
     @Streaming @Headers("Accept: application/octet-stream")
     @GET("v1/attachments/dms/{dmsId}")
-    fun downloadAttachment(@Path("dmsId") dmsId: String): g_2<Response<x0_2>>
+    fun downloadAttachment(@Path("dmsId") dmsId: String): Observable<Response<x0_2>>
 
     // подписать сообщение через otp
     @POST("v2/operation")
-    fun signMessage(@Body operation: ClientOperationDto): m<OtpConfirmationResult<Unit>?>
+    fun signMessage(@Body operation: ClientOperationDto): Single<OtpConfirmationResult<Unit>?>
 
     // создать диалог через otp
     @POST("v2/operation/byDialog")
-    fun createAndSignDialog(@Body dialog: CreateDialogDto): m<OtpConfirmationResult<Unit>?>
+    fun createAndSignDialog(@Body dialog: CreateDialogDto): Single<OtpConfirmationResult<Unit>?>
 
     // добавить сообщение в диалог через otp
     @POST("v2/operation/byMessage")
-    fun addMessageToDialogAndSign(@Body message: CreateAndSignMessageDto): m<OtpConfirmationResult<Unit>?>
+    fun addMessageToDialogAndSign(@Body message: CreateAndSignMessageDto): Single<OtpConfirmationResult<Unit>?>
 }

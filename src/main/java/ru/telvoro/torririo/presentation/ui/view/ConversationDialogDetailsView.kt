@@ -22,7 +22,6 @@ import app.ui.pullback.RecyclerPullBackHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import io.reactivex.subjects.PublishSubject
-import qo.g_2
 import ru.telvoro.torririo.presentation.contract.ConversationDialogDetailsContract
 import ru.telvoro.torririo.presentation.entity.AttachmentViewEntity
 import ru.telvoro.torririo.presentation.entity.DialogViewEntity
@@ -32,6 +31,7 @@ import ru.telvoro.uiext.dpToPx
 import ru.telvoro.uiext.getTintedDrawable
 import ru.telvoro.uiext.setOnClickHandler
 import androidx.core.content.ContextCompat
+import io.reactivex.Observable
 
 class ConversationDialogDetailsView @JvmOverloads constructor(
     context: Context,
@@ -201,37 +201,37 @@ class ConversationDialogDetailsView @JvmOverloads constructor(
         return vb
     }
 
-    override val backClicks: g_2<Unit>
+    override val backClicks: Observable<Unit>
         get() = favoriteSubject.hide()
 
-    override val downloadClicks: g_2<MessageViewEntity>
+    override val downloadClicks: Observable<MessageViewEntity>
         get() = messagesAdapter.messageClicks.hide()
 
-    override val attachmentsClicks: g_2<AttachmentViewEntity>
+    override val attachmentsClicks: Observable<AttachmentViewEntity>
         get() = messagesAdapter.attachmentClicks.hide()
 
-    override val menuClicks: g_2<Unit>
+    override val menuClicks: Observable<Unit>
         get() = acceptClicks.hide()
 
-    override val rejectClicks: g_2<Unit>
+    override val rejectClicks: Observable<Unit>
         get() = detailsSubject.hide()
 
-    override val signClicks: g_2<Unit>
+    override val signClicks: Observable<Unit>
         get() = declineClicks.hide()
 
-    override val replyClicks: g_2<Unit>
+    override val replyClicks: Observable<Unit>
         get() = attachmentSubject.hide()
 
-    override val archiveClicks: g_2<Unit>
+    override val archiveClicks: Observable<Unit>
         get() = removedClicks.hide()
 
-    override val deleteClicks: g_2<Unit>
+    override val deleteClicks: Observable<Unit>
         get() = signSubject.hide()
 
-    override val editClicks: g_2<Unit>
+    override val editClicks: Observable<Unit>
         get() = messageSubject.hide()
 
-    override val sendAttachmentClicks: g_2<Unit>
+    override val sendAttachmentClicks: Observable<Unit>
         get() = answerClicks.hide()
 
     override fun setLoading(loading: Boolean) {

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import decoration.DialogsDividerDecoration
 import kotlin.jvm.JvmOverloads
 import io.reactivex.subjects.PublishSubject
-import qo.g_2
 import ru.telvoro.torririo.presentation.contract.ConversationDialogListContract
 import ru.telvoro.torririo.presentation.entity.DialogViewEntity
 import ru.telvoro.ui.view.UiSwipeRefreshLayout
 import ru.telvoro.uiext.dpToPx
 import torririo.R
 import androidx.core.content.ContextCompat
+import io.reactivex.Observable
 
 /**
  * Pull-to-refresh list of dialogs that reports selection, removal, refresh and read events to the
@@ -49,16 +49,16 @@ public class ConversationDialogListView @JvmOverloads public constructor(context
     private val dialogsRecycler: RecyclerView
         get() = findViewById(R.id.dialogsRecycler)
 
-    override fun dialogsClicks(): g_2<Any> = createClickSubject.hide()
+    override fun dialogsClicks(): Observable<Any> = createClickSubject.hide()
 
-    override fun swipeEvents(): g_2<Any> = this.errorSubject.hide()
+    override fun swipeEvents(): Observable<Any> = this.errorSubject.hide()
 
     override fun showDialogItem(dialog: DialogViewEntity) {
         // A removal event is sent only if the user confirms. Cancelling sends nothing.
         showConfirmDialog(context) { dialogRemovedSubject.onNext(dialog) }
     }
 
-    override fun searchEvents(): g_2<Any> = dialogReadSubject.hide()
+    override fun searchEvents(): Observable<Any> = dialogReadSubject.hide()
 
     override fun showDialogs(dialogs: ArrayList<DialogViewEntity>) {
         this.dialogsEmptyView.visibility = View.GONE
@@ -74,7 +74,7 @@ public class ConversationDialogListView @JvmOverloads public constructor(context
         this.dialogsRecycler.visibility = View.GONE
     }
 
-    override fun refreshEvents(): g_2<Any> = refreshSubject.hide()
+    override fun refreshEvents(): Observable<Any> = refreshSubject.hide()
 
     override fun hideDialog(dialogId: Long) {
         // An id that is not in the list is ignored, and nothing is notified.
@@ -91,9 +91,9 @@ public class ConversationDialogListView @JvmOverloads public constructor(context
         }
     }
 
-    override fun dialogClicks(): g_2<Any> = dialogSelectSubject.hide()
+    override fun dialogClicks(): Observable<Any> = dialogSelectSubject.hide()
 
-    override fun dialogRemoveEvents(): g_2<Any> = dialogRemovedSubject.hide()
+    override fun dialogRemoveEvents(): Observable<Any> = dialogRemovedSubject.hide()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

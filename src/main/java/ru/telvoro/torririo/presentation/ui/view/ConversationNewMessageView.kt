@@ -23,13 +23,13 @@ import torririo.conversation.listeners.NewMessageTextWatcher
 import io.reactivex.subjects.PublishSubject
 import app.dialog.model.CreateDialogDetails
 import app.dialog.model.NewAttachmentViewEntity
-import qo.g_2
 import ru.telvoro.torririo.presentation.contract.ConversationNewMessageContract
 import ru.telvoro.torririo.presentation.entity.CategoryViewEntity
 import ru.telvoro.uiext.hideKeyboard
 import ru.telvoro.uiext.isVisible
 import ru.telvoro.uiext.setOnClickHandler
 import torririo.R
+import io.reactivex.Observable
 
 /**
  * Form for starting a dialog with a subject, text, category and attachments. Send emits
@@ -111,7 +111,7 @@ public class ConversationNewMessageView : ConstraintLayout, ConversationNewMessa
         a_2.b(*arrayOf<Any>())
     }
 
-    public override fun recipientClicks(): g_2<Any> = categoryClicks.hide()
+    public override fun recipientClicks(): Observable<Any> = categoryClicks.hide()
 
     public override fun showCategoryError() {
         showToast(context, R.string.conversation_create_dialog_error_category_not_chosen)
@@ -121,19 +121,19 @@ public class ConversationNewMessageView : ConstraintLayout, ConversationNewMessa
         this.buttonSend.setEnabled(true)
     }
 
-    public override fun observeSubjectChanges(): g_2<Any> = subjectChanges.hide()
+    public override fun observeSubjectChanges(): Observable<Any> = subjectChanges.hide()
 
     /**
      * The callback is cast at call time. A callback that is not a PublishSubject throws ClassCastException
      * here.
      */
-    public override fun observeAttachmentEvents(): g_2<Any> = (attachmentsAdapter.callback as PublishSubject<Any>).hide()
+    public override fun observeAttachmentEvents(): Observable<Any> = (attachmentsAdapter.callback as PublishSubject<Any>).hide()
 
     public override fun hideKeyboard() {
         hideKeyboard(text)
     }
 
-    public override fun observeSendClicks(): g_2<Any> = sendClicks.hide()
+    public override fun observeSendClicks(): Observable<Any> = sendClicks.hide()
 
     public override fun showValidationError() {
         showToast(context, R.string.conversation_create_dialog_error_theme_empty)
@@ -146,13 +146,13 @@ public class ConversationNewMessageView : ConstraintLayout, ConversationNewMessa
         attachmentsAdapter.onAttachmentsChanged()
     }
 
-    public override fun observeTextChanges(): g_2<Any> = textChanges.hide()
+    public override fun observeTextChanges(): Observable<Any> = textChanges.hide()
 
     public override fun showProgress() {
         newDialogLayout.visibility = View.GONE
     }
 
-    public override fun observeAttachClicks(): g_2<Any> = attachClicks.hide()
+    public override fun observeAttachClicks(): Observable<Any> = attachClicks.hide()
 
     public override fun clearForm() {
         showToast(context, R.string.conversation_create_dialog_error_text_empty)

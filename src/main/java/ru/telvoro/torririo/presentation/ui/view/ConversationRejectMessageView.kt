@@ -8,11 +8,11 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import kotlin.jvm.JvmOverloads
 import io.reactivex.subjects.PublishSubject
-import qo.g_2
 import ru.telvoro.torririo.presentation.contract.ConversationRejectMessageContract
 import ru.telvoro.uiext.hideKeyboard
 import ru.telvoro.uiext.setOnClickHandler
 import torririo.R
+import io.reactivex.Observable
 
 /**
  * Reject form with one text field. Send emits the current text as a String.
@@ -23,7 +23,7 @@ public class ConversationRejectMessageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), ConversationRejectMessageContract.View {
 
-    override fun rejectClicks(): g_2<Any> = rejectSubject.hide()
+    override fun rejectClicks(): Observable<Any> = rejectSubject.hide()
 
     public val rejectSubject: PublishSubject<Any> = PublishSubject.create()
 
