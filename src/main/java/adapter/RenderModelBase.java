@@ -1,6 +1,5 @@
 package adapter;
 
-import androidx.lifecycle.h0_2;
 import androidx.lifecycle.h1_2;
 import androidx.lifecycle.j0_2;
 import androidx.lifecycle.k0_2;
@@ -16,6 +15,7 @@ import ru.telvoro.compositeadapter.rendermodel.RenderModel;
 import app.sybeza.securedloan.ActionFunction;
 
 import app.bottomsheet4.SwitchFunction;
+import androidx.lifecycle.LiveData;
 
 /**
  * Items are computed once, on the first getItems() call, and the same list is returned after that.
@@ -42,7 +42,7 @@ public abstract class RenderModelBase implements RenderModel {
     }
 
     @Override
-    public final h0_2 getState() {
+    public final LiveData getState() {
         return state;
     }
 }

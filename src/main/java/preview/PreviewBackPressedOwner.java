@@ -2,9 +2,9 @@ package preview;
 
 import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
-import androidx.lifecycle.t_2;
 
 import app.activity.Disposable2;
+import androidx.lifecycle.Lifecycle;
 
 public final class PreviewBackPressedOwner implements OnBackPressedDispatcherOwner {
 
@@ -20,7 +20,7 @@ public final class PreviewBackPressedOwner implements OnBackPressedDispatcherOwn
     }
 
     @Override
-    public final t_2 getLifecycle() {
+    public final Lifecycle getLifecycle() {
         // Read on every call, so it reflects whatever adapter.B.o holds at that moment.
         return this.adapter.B.o;
     }

@@ -1,11 +1,11 @@
 package stories;
 
-import app.flow.h2_2;
 import app.flow.u_2;
 
 import kotlin.Unit;
 
 import ru.telvoro.stories.domain.interactor.GetPreviewStoriesWasLoadedUseCase;
+import app.flow.MutableEventFlow;
 
 public final class StoriesPreviewLoadedUseCaseImpl implements GetPreviewStoriesWasLoadedUseCase {
 
@@ -13,7 +13,7 @@ public final class StoriesPreviewLoadedUseCaseImpl implements GetPreviewStoriesW
      * The DROP_OLDEST overflow policy discards the oldest buffered event instead of making the
      * emitter wait.
      */
-    public final h2_2 eventFlow = u_2.b(1, 0, aq.a_2.DROP_OLDEST, 2);
+    public final MutableEventFlow eventFlow = u_2.b(1, 0, aq.a_2.DROP_OLDEST, 2);
 
     public StoriesPreviewLoadedUseCaseImpl() {
     }

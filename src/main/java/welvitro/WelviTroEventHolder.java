@@ -1,22 +1,22 @@
 package welvitro;
 
 import app.channels.a_2;
-import app.flow.b2_2;
-import app.flow.h2_2;
 import app.flow.u_2;
 
 import ru.telvoro.securebankmoneyblock.domain.interactor.WelviTroEventUseCase;
+import app.flow.Flow2;
+import app.flow.MutableEventFlow;
 
 public final class WelviTroEventHolder implements WelviTroEventUseCase {
     /**
      * events is built once from mutableEvents in the constructor, and getEvents always returns
      * that same instance.
      */
-    public final h2_2 mutableEvents;
-    public final b2_2 events;
+    public final MutableEventFlow mutableEvents;
+    public final Flow2 events;
 
     public WelviTroEventHolder() {
-        h2_2 mutable = u_2.b(0, 1, a_2.DROP_OLDEST, 1);
+        MutableEventFlow mutable = u_2.b(0, 1, a_2.DROP_OLDEST, 1);
         mutableEvents = mutable;
         events = u_2.f(mutable);
     }
@@ -28,7 +28,7 @@ public final class WelviTroEventHolder implements WelviTroEventUseCase {
     }
 
     @Override
-    public final b2_2 getEvents() {
+    public final Flow2 getEvents() {
         return events;
     }
 }

@@ -3,7 +3,6 @@ package app.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.g1_2;
-import androidx.lifecycle.h0_2;
 
 import app.address.ApplicationStatusViewModel;
 import app.bottomsheet.EventDispatchReference;
@@ -19,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.talsara.presentation.model.state.ApplicationStatusState;
 import ru.telvoro.talsara.presentation.ui.fragment.ApplicationStatusFragment;
+import androidx.lifecycle.LiveData;
 
 /**
  * branch 0 subscribes to the view model state and then adds the container. Any other value draws
@@ -42,7 +42,7 @@ public final class ApplicationStatusContent implements Function2 {
         if (composer0.shouldExecute((((Integer) changed).intValue() & 3) != 2, ((Integer) changed).intValue() & 1)) {
           // This local shadows the field with the same value.
           ApplicationStatusFragment fragment = this.fragment;
-          h0_2 liveDataSource = ((ApplicationStatusViewModel) fragment.viewModelLazy.getValue()).state();
+          LiveData liveDataSource = ((ApplicationStatusViewModel) fragment.viewModelLazy.getValue()).state();
           LifecycleOwner owner = fragment.getViewLifecycleOwner();
           boolean fragmentChanged = composer0.changedInstance(fragment);
           Object stateHandler = composer0.rememberedValue();

@@ -1,6 +1,5 @@
 package app.navigation4;
 
-import androidx.fragment.app.g0_2;
 
 import app.navigation21.BottomFragmentNavigator;
 
@@ -8,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.telvoro.core.view.BottomDialogFragment;
+import androidx.fragment.app.Fragment;
 
 public final class DialogHostProvider implements Function0 {
     public final int id;
@@ -25,7 +25,7 @@ public final class DialogHostProvider implements Function0 {
         // there is no fragment.
         switch (this.id) {
             case 0:
-                g0_2 fragment2 = this.host.getCurrentBottomFragment2();
+                Fragment fragment2 = this.host.getCurrentBottomFragment2();
                 return fragment2 != null ? fragment2.getView() : null;
             case 1:
                 BottomFragmentNavigator host = this.host;
@@ -35,7 +35,7 @@ public final class DialogHostProvider implements Function0 {
                 host.setCurrentBottomFragment((BottomDialogFragment) host.fragmentStack.lastOrNull());
                 return Unit.INSTANCE;
             default:
-                g0_2 fragment3 = this.host.getCurrentBottomFragment2();
+                Fragment fragment3 = this.host.getCurrentBottomFragment2();
                 return fragment3 != null ? fragment3.getView() : null;
         }
     }

@@ -1,11 +1,11 @@
 package app.permissions;
 
-import app.flow.h2_2;
 import app.flow.u_2;
 
 import kotlin.Unit;
 
 import ru.telvoro.phonecallsdetector.domain.interactor.impl.ClosePermissionsRationaleScreenUseCase;
+import app.flow.MutableEventFlow;
 
 /**
  * Confirming and dismissing feed two separate flows: onRationaleConfirmed emits on closeEvents,
@@ -13,15 +13,15 @@ import ru.telvoro.phonecallsdetector.domain.interactor.impl.ClosePermissionsRati
  */
 public final class ClosePermissionsRationaleScreenImpl implements ClosePermissionsRationaleScreenUseCase {
 
-    public final h2_2 closeEvents = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
-    public final h2_2 rationaleEvents = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
+    public final MutableEventFlow closeEvents = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
+    public final MutableEventFlow rationaleEvents = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
 
-    public final h2_2 closeEventsFlow = closeEvents;
+    public final MutableEventFlow closeEventsFlow = closeEvents;
 
-    public final h2_2 rationaleEventsFlow = rationaleEvents;
+    public final MutableEventFlow rationaleEventsFlow = rationaleEvents;
 
     @Override
-    public final h2_2 getRationaleState() {
+    public final MutableEventFlow getRationaleState() {
         // Returns the flow that onRationaleConfirmed feeds.
         return closeEventsFlow;
     }
@@ -37,7 +37,7 @@ public final class ClosePermissionsRationaleScreenImpl implements ClosePermissio
     }
 
     @Override
-    public final h2_2 getRationaleEvents() {
+    public final MutableEventFlow getRationaleEvents() {
         return rationaleEventsFlow;
     }
 }

@@ -1,10 +1,10 @@
 package app.permissions;
 
-import app.flow.b2_2;
-import app.flow.h2_2;
 import app.flow.u_2;
 
 import ru.telvoro.phonecallsdetector.domain.interactor.impl.RequestPermissionsResultUseCase;
+import app.flow.Flow2;
+import app.flow.MutableEventFlow;
 
 public final class PermissionsResultChannel implements RequestPermissionsResultUseCase {
 
@@ -12,7 +12,7 @@ public final class PermissionsResultChannel implements RequestPermissionsResultU
      * setPermissionsGranted is the only writer here; getResult hands callers this channel wrapped
      * by u_2.f.
      */
-    public final h2_2 resultChannel = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
+    public final MutableEventFlow resultChannel = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
 
     @Override
     public final void setPermissionsGranted(boolean z) {
@@ -20,7 +20,7 @@ public final class PermissionsResultChannel implements RequestPermissionsResultU
     }
 
     @Override
-    public final b2_2 getResult() {
+    public final Flow2 getResult() {
         return u_2.f(this.resultChannel);
     }
 }

@@ -1,6 +1,5 @@
 package pdfviewer.broadcast;
 
-import app.flow.b2_2;
 import app.flow.u_2;
 
 import kotlin.Unit;
@@ -9,6 +8,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ru.telvoro.pdfviewer.infrastructure.broadcastreceiver.BroadcastReceiverManager;
+import app.flow.Flow2;
 
 public final class PdfBroadcastReceiverManager implements BroadcastReceiverManager {
     // Replays the last event; when full, the oldest event is dropped
@@ -22,7 +22,7 @@ public final class PdfBroadcastReceiverManager implements BroadcastReceiverManag
     }
 
     @Override
-    public final b2_2 getReceiver() {
+    public final Flow2 getReceiver() {
         return u_2.f(this.eventChannel);
     }
 }

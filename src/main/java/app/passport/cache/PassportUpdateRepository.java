@@ -1,12 +1,12 @@
 package app.passport.cache;
 
 import app.channels.a_2;
-import app.flow.h2_2;
 import app.flow.u_2;
 
 import kotlin.Unit;
 
 import ru.telvoro.eltavo.domain.repo.ChangePassportDataRepository;
+import app.flow.MutableEventFlow;
 
 /** PassportUpdateRepository implements ChangePassportDataRepository */
 public final class PassportUpdateRepository implements ChangePassportDataRepository {
@@ -15,16 +15,16 @@ public final class PassportUpdateRepository implements ChangePassportDataReposit
      * The same instance is handed out by getCurrentPassportData and receives a Unit from
      * clearPassportData, so all callers share one stream.
      */
-    public final h2_2 updateRequests;
+    public final MutableEventFlow updateRequests;
 
     /**
      * Returned by getNewPassportData and fed a Unit by savePassportData; both sides use this one
      * shared instance.
      */
-    public final h2_2 cacheClearEvents;
+    public final MutableEventFlow cacheClearEvents;
 
     @Override
-    public final h2_2 getCurrentPassportData() {
+    public final MutableEventFlow getCurrentPassportData() {
         return updateRequests;
     }
 
@@ -39,7 +39,7 @@ public final class PassportUpdateRepository implements ChangePassportDataReposit
     }
 
     @Override
-    public final h2_2 getNewPassportData() {
+    public final MutableEventFlow getNewPassportData() {
         return cacheClearEvents;
     }
 

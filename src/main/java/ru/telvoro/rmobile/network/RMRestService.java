@@ -32,9 +32,9 @@ import ru.telvoro.rmobile.pojo.obj.productOpen.OpenCardDebitV3;
 import ru.telvoro.rmobile.pojo.obj.statement.Statement;
 import ru.telvoro.rmobile.pojo.obj.statement.StatementDate;
 
-import vq.x0_2;
 import io.reactivex.Single;
 import io.reactivex.Completable;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit API. Paths without a leading slash resolve under the base URL's path. Paths starting
@@ -49,7 +49,7 @@ public interface RMRestService {
     Completable version(@Query("version") int buildNumber, @Query("platform") String platform);
 
     @POST("rest/feedback")
-    Single<Response<x0_2>> sendFeedback(@Body FeedbackParams params);
+    Single<Response<ResponseBody>> sendFeedback(@Body FeedbackParams params);
 
     /**
      * "alien=false" is fixed in the path. Any added query parameters are appended after it.
@@ -75,7 +75,7 @@ public interface RMRestService {
     @GET("rest/card/{cardId}/transaction")
     @Headers("Accept: application/pdf")
     @Streaming
-    Single<x0_2> cardTransactionsDownloadPdf(@Path("cardId") long cardId, @QueryMap Map<String, String> options);
+    Single<ResponseBody> cardTransactionsDownloadPdf(@Path("cardId") long cardId, @QueryMap Map<String, String> options);
 
     /**
      * Unlike the other account calls, the account id here is a String.
@@ -99,7 +99,7 @@ public interface RMRestService {
     @GET("rest/account/{accountId}/statement/{statementId}/transaction")
     @Headers("Accept: application/pdf")
     @Streaming
-    Single<x0_2> statementDownloadPDF(@Path("accountId") long accountId, @Path("statementId") String statementId,
+    Single<ResponseBody> statementDownloadPDF(@Path("accountId") long accountId, @Path("statementId") String statementId,
                                          @QueryMap Map<String, String> options);
 
     @GET("rest/1/payment-service/categories/")
