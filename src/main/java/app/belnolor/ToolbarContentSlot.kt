@@ -5,6 +5,7 @@ import a2a.transfer2.A2ATransferViewModel
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import ru.raiffeisennews.R
+import app.utils.StringResources
 
 // Content of ToolbarWrapper; kind 0 shows the account button, any other kind the unavailable message.
 @Suppress("UNCHECKED_CAST")
@@ -33,7 +34,7 @@ class ToolbarContentSlot(val model: A2ATransferViewModel, val kind: Int) : (Colu
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The text is read before the callback lookup on every run through this
                     // branch.
-                    val errorText = gr.g_2.x0(composer, R.string.a2a_transfer_unavailable)
+                    val errorText = StringResources.stringResource(composer, R.string.a2a_transfer_unavailable)
                     val model = this.model
                     val modelChanged = composer.changedInstance(model)
                     var onClick = composer.rememberedValue()

@@ -8,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class ChannelFlowUtils {
     /**
@@ -22,16 +23,16 @@ public abstract class ChannelFlowUtils {
      * Bits in i2 choose defaults. Bit 1 sets EmptyCoroutineContext, bit 2 sets i to -3, and bit 4
      * sets SUSPEND. For example, i2 = 6 keeps only the given context.
      */
-    public static Flow fuseFlow(FusibleFlow fusibleFlow, CoroutineContext coroutineContext, int i, aq.a_2 bufferOverflow, int i2) {
+    public static Flow fuseFlow(FusibleFlow fusibleFlow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int i2) {
         if ((i2 & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((i2 & 2) != 0) {
             i = -3;
         }
-        aq.a_2 bufferOverflow2 = bufferOverflow;
+        BufferOverflow bufferOverflow2 = bufferOverflow;
         if ((i2 & 4) != 0) {
-            bufferOverflow2 = aq.a_2.SUSPEND;
+            bufferOverflow2 = BufferOverflow.SUSPEND;
         }
         return fusibleFlow.d(coroutineContext, i, bufferOverflow2);
     }

@@ -8,16 +8,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class FlowSource extends FlowTransform {
-    public FlowSource(Flow flow, CoroutineContext coroutineContext, int i, aq.a_2 bufferOverflow, int i2) {
+    public FlowSource(Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int i2) {
         // The flag bits differ from fuseFlow: 2 sets the context, 4 sets i and 8 sets
         // bufferOverflow. For example, i2 = 14 gives EmptyCoroutineContext, -3 and SUSPEND.
-        super((i2 & 4) != 0 ? -3 : i, (i2 & 8) != 0 ? aq.a_2.SUSPEND : bufferOverflow, (i2 & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, flow);
+        super((i2 & 4) != 0 ? -3 : i, (i2 & 8) != 0 ? BufferOverflow.SUSPEND : bufferOverflow, (i2 & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, flow);
     }
 
     @Override
-    public final cq.d_2 i(CoroutineContext coroutineContext, int i, aq.a_2 bufferOverflow) {
+    public final cq.d_2 i(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         // Fusing keeps the same upstream flow and replaces only the three settings.
         return new FlowSource(i, bufferOverflow, coroutineContext, this.flow, 0);
     }
@@ -35,12 +36,12 @@ public final class FlowSource extends FlowTransform {
         return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
     }
 
-    public FlowSource(int i, aq.a_2 bufferOverflow, CoroutineContext coroutineContext, Flow flow) {
+    public FlowSource(int i, BufferOverflow bufferOverflow, CoroutineContext coroutineContext, Flow flow) {
         super(i, bufferOverflow, coroutineContext, flow);
     }
 
     // The trailing int only tells this overload apart; its value is ignored.
-    public FlowSource(int i, aq.a_2 bufferOverflow, CoroutineContext coroutineContext, Flow flow, int i2) {
+    public FlowSource(int i, BufferOverflow bufferOverflow, CoroutineContext coroutineContext, Flow flow, int i2) {
         super(i, bufferOverflow, coroutineContext, flow);
     }
 }

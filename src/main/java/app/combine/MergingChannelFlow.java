@@ -16,6 +16,7 @@ import app.bundle.BundleFactory;
 import app.coroutines12.ActiveOffersHolder;
 import app.coroutines12.CoroutineLauncher;
 import accountsettings.SuspendBranchLambda;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Merges every flow in sources into one channel. Each source is started separately on the producer
@@ -25,7 +26,7 @@ public final class MergingChannelFlow extends cq.d_2 {
 
     public final Iterable sources;
 
-    public MergingChannelFlow(Iterable iterable, CoroutineContext coroutineContext, int i, aq.a_2 bufferOverflow) {
+    public MergingChannelFlow(Iterable iterable, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         super(coroutineContext, i, bufferOverflow);
         this.sources = iterable;
     }
@@ -45,7 +46,7 @@ public final class MergingChannelFlow extends cq.d_2 {
     }
 
     @Override
-    public final cq.d_2 i(CoroutineContext coroutineContext, int i, aq.a_2 bufferOverflow) {
+    public final cq.d_2 i(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         // Fusion reuses the same sources, so the iterable must be iterable more than once.
         return new MergingChannelFlow(this.sources, coroutineContext, i, bufferOverflow);
     }
@@ -53,7 +54,7 @@ public final class MergingChannelFlow extends cq.d_2 {
     @Override
     public final ReceiveChannel k(CoroutineScope coroutineScope) {
         androidx.lifecycle.k_2 produceBlock = new androidx.lifecycle.k_2(this, null, 5);
-        aq.a_2 onBufferOverflow = aq.a_2.SUSPEND;
+        BufferOverflow onBufferOverflow = BufferOverflow.SUSPEND;
         yp.b0_2 start = yp.b0_2.DEFAULT;
         ChannelSource calcCapacity = BundleFactory.b(this.p, 4, onBufferOverflow);
         // The channel coroutine is built from this flow's stored context and settings.

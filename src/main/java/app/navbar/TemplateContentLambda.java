@@ -129,7 +129,7 @@ public final class TemplateContentLambda implements Function2 {
                         // The weight is the constant 1.0, so this check never fails; coerceAtMost
                         // keeps it at or below Float.MAX_VALUE.
                         if (!(1.0F > 0.0)) {
-                            m1.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         z1_2 weight = new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                         androidx.compose.foundation.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,

@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import ru.telvoro.phonecallsdetector.domain.interactor.impl.ClosePermissionsRationaleScreenUseCase;
 import app.flow.MutableEventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Confirming and dismissing feed two separate flows: onRationaleConfirmed emits on closeEvents,
@@ -13,8 +14,8 @@ import app.flow.MutableEventFlow;
  */
 public final class ClosePermissionsRationaleScreenImpl implements ClosePermissionsRationaleScreenUseCase {
 
-    public final MutableEventFlow closeEvents = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
-    public final MutableEventFlow rationaleEvents = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
+    public final MutableEventFlow closeEvents = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
+    public final MutableEventFlow rationaleEvents = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
 
     public final MutableEventFlow closeEventsFlow = closeEvents;
 

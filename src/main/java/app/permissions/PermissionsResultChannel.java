@@ -5,6 +5,7 @@ import app.flow.u_2;
 import ru.telvoro.phonecallsdetector.domain.interactor.impl.RequestPermissionsResultUseCase;
 import app.flow.Flow2;
 import app.flow.MutableEventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class PermissionsResultChannel implements RequestPermissionsResultUseCase {
 
@@ -12,7 +13,7 @@ public final class PermissionsResultChannel implements RequestPermissionsResultU
      * setPermissionsGranted is the only writer here; getResult hands callers this channel wrapped
      * by u_2.f.
      */
-    public final MutableEventFlow resultChannel = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
+    public final MutableEventFlow resultChannel = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
 
     @Override
     public final void setPermissionsGranted(boolean z) {

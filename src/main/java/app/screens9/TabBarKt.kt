@@ -111,7 +111,7 @@ fun TabBar(
             val interactionSource = storedSource as MutableInteractionSource
 
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weightElement = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             val clickAction = j_2(4)

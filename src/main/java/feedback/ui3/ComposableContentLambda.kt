@@ -31,6 +31,7 @@ import ru.telvoro.feedback.presentation.state.FeedbackWidgetState
 import ru.telvoro.zenlator.presentation.model.ChartBarStyleModel
 import ru.telvoro.zenlator.presentation.model.ChartModel
 import app.ui.helpers3.AppHelpers
+import app.utils.StringResources
 
 /**
  * One class serves three composables. Each public constructor fixes branch and the slots its
@@ -169,7 +170,7 @@ class ComposableContentLambda private constructor(
                 // The proceed button is enabled only while flag is true.
                 ActionButton(
                     model = TorleViaModel(
-                        text = gr.g_2.x0(
+                        text = StringResources.stringResource(
                             LansaRiaResources.paperless_editable_form_button_proceed_text
                         ),
                         onClick = remember(onProceedClicked) {

@@ -51,7 +51,7 @@ object PrivilegeSuspendedScreen {
             androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.k_2.t(composerImpl, materialized, ComposeUiNode.SetModifier)
-            val title = gr.g_2.x0(composerImpl, StringResources.telbetec_suspended_title)
+            val title = app.utils.StringResources.stringResource(composerImpl, StringResources.telbetec_suspended_title)
             // True only when dirty and 0xe is exactly 4: dirty 4 rebuilds onClose, dirty 2 or 6
             // does not, unless H() returned m.a.
             val onEventChanged = (dirty and 0xe) == 4

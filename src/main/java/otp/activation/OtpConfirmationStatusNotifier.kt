@@ -5,9 +5,10 @@ import app.flow.h2_2
 import app.flow.u_2
 import ru.telvoro.businessmodel.otp.OtpSessionStatus
 import ru.telvoro.otpv2.domain.interactor.OtpConfirmationStatusNotifyInteractor
+import kotlinx.coroutines.channels.BufferOverflow
 
 class OtpConfirmationStatusNotifier : OtpConfirmationStatusNotifyInteractor {
-    val statusFlow: h2_2 = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1)
+    val statusFlow: h2_2 = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1)
 
     /**
      * Every status goes into the single shared statusFlow that getStatusFlow wraps, with no

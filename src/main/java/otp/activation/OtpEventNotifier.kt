@@ -6,9 +6,10 @@ import app.flow.u_2
 import ru.telvoro.businessmodel.otp.OtpEvent
 import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
 import ru.telvoro.otpv2.domain.interactor.OtpEventInteractor
+import kotlinx.coroutines.channels.BufferOverflow
 
 class OtpEventNotifier : OtpEventInteractor {
-    val eventFlow: h2_2 = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1)
+    val eventFlow: h2_2 = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1)
     override fun getEventFlow(): b2_2 {
         return u_2.f(eventFlow)
     }

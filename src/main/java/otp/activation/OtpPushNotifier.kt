@@ -5,9 +5,10 @@ import app.flow.u_2
 import app.bridge3.SwitchingFlow
 import ru.telvoro.otpv2.domain.entity.OtpPushEntity
 import ru.telvoro.otpv2.domain.interactor.OtpPushNotifyInteractor
+import kotlinx.coroutines.channels.BufferOverflow
 
 class OtpPushNotifier : OtpPushNotifyInteractor {
-    val pushFlow: h2_2 = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1)
+    val pushFlow: h2_2 = u_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1)
 
     override fun notifyPush(push: OtpPushEntity) {
         pushFlow.e(push)

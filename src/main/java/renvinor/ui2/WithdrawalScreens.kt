@@ -65,6 +65,7 @@ import visualtransform.SuffixTransformation
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
+import app.utils.StringResources
 
 /**
  * Kotlin's lazy runs LazyLambdas(20) at most once. Later reads return the same value.
@@ -217,7 +218,7 @@ fun AmountInput(
         }
         val onDone = cachedDone as Function1<Any?, Unit>
         val keyboardActions = h0_2(onDone, null, null, 62)
-        val labelText = gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_amount)
+        val labelText = StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_amount)
         val label = l4.h_2(labelText)
         // The placeholder separates the zero from the symbol with a plain space, unlike the
         // non-breaking space in the suffix.
@@ -403,7 +404,7 @@ fun AmountSection(
         val empty = androidx.compose.runtime.Composer.Empty
         if (selectedDestination != null) {
             composerImpl.startReplaceGroup(335922217)
-            val tooltipText = gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_otc_tooltip)
+            val tooltipText = StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_otc_tooltip)
             val tooltipContent = TooltipContent(12, tooltipText, null, null, null)
             val tooltipPosition = TooltipPosition(TooltipSide.Bottom, TooltipAlignment.Last)
             // isOTCTooltipAvailable decides whether the tooltip is shown; it is not part of its
@@ -492,7 +493,7 @@ fun ResidenceErrorTips(content: RenviNorViewState.Content, onClick: Function0<Un
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         TipCards.tipCard(
             j2_2.o(f2_2.e(androidx.compose.ui.j_2.b, "withdrawal_residence_error_tips"), 24f, 0.0f, 2), null,
-            content.warningText, gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_open_chat_button),
+            content.warningText, StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_open_chat_button),
             onClick, null, null, null, null, composerImpl, ((dirty shl 9) and 0xe000) or 6, 994
         )
     } else {
@@ -623,7 +624,7 @@ fun WithdrawButtonSection(
         val buttonModifier = f2_2.e(b3_2.d(modifierCompanion, 1.0f), "withdrawal_button")
         val horizontalPadding = 24f
         val paddedButtonModifier = j2_2.o(buttonModifier, horizontalPadding, 0.0f, 2)
-        val buttonTitle = gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_withdraw_button_title)
+        val buttonTitle = StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_withdraw_button_title)
         val buttonStyle = ButtonStyles.primary(null, 0L, null, composerImpl, 0, 7)
         Buttons.button(
             buttonTitle, onWithdrawClick, paddedButtonModifier, content.isTransferAvailable, false,

@@ -48,6 +48,7 @@ import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailEvent
 import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState
 import ru.telvoro.cytelix.presentation.model.conditions.CurrentConditionsEvent
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 
 /**
  * Runs one of several callback actions, selected by [tag], on [target] and [payload].
@@ -227,7 +228,7 @@ class EventAction(val tag: Int, val target: Any?, val payload: Any?) : Function0
                 // string length, so for 1500 the string is "1500" and f gets (4, 4).
                 val s = expenses.expenses.toLong().toString()
                 val length = s.length
-                val f1 = gr.g_2.f(length, length)
+                val f1 = TextRange(length, length)
                 function.invoke(TextFieldValue(s, f1))
                 Unit
             }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.teldara.presentation.model.UpgradeState;
 import app.cache.state.ComposerUtils;
+import app.utils.StringResources;
 
 // Kind 0 draws the top bar of the upgrade screen, any other kind the whole screen.
 public final class UpgradeStateComposable implements Function2 {
@@ -71,7 +72,7 @@ public final class UpgradeStateComposable implements Function2 {
                if (subtitleContent != null) {
                   subtitle = subtitleContent.getSubtitle();
                }
-               String smallTitle = gr.g_2.x0(composer, StringIds.teldara_upgrade_small_title);
+               String smallTitle = StringResources.stringResource(composer, StringIds.teldara_upgrade_small_title);
                // Checked apart from Content, so a Loading state shows loading with an empty title.
                boolean isLoading = state instanceof UpgradeState.Loading;
                Function1 onAction = this.onAction;

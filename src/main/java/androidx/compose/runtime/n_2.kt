@@ -45,6 +45,7 @@ import ru.telvoro.stories.presentation.model.Vote
 import swipeactions.SwipeStateActions
 import app.ui.binding7.UiUtils
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 
 /** Runs one of several small callbacks, chosen by [kind], with up to four captured values. */
 class n_2(
@@ -244,7 +245,7 @@ class n_2(
                 val newText = AmountFormatter.format(it.expenses, "")
                 val length = newText.length
                 // Cursor is placed at the end of the formatted text.
-                value.value = TextFieldValue(newText, gr.g_2.f(length, length))
+                value.value = TextFieldValue(newText, TextRange(length, length))
                 // Focus is dropped before the event is sent, and the event is sent with the
                 // unformatted expenses value.
                 isFocused.value = false

@@ -5,6 +5,7 @@ import app.flow.MutableEventFlow;
 import app.flow.u_2;
 
 import ru.telvoro.bottomnavbar.domain.interactor.DialogOrBottomSheetFragmentInteractor;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Reports whether a dialog or bottom sheet is showing. show and dismiss push true or false into
@@ -15,7 +16,7 @@ public final class DialogVisibilityInteractor implements DialogOrBottomSheetFrag
     public final MutableEventFlow visibilityFlow;
 
     public DialogVisibilityInteractor() {
-        aq.a_2 bufferOverflow = aq.a_2.DROP_OLDEST;
+        BufferOverflow bufferOverflow = BufferOverflow.DROP_OLDEST;
         visibilityFlow = u_2.b(1, 0, bufferOverflow, 2);
     }
 

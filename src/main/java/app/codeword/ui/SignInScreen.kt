@@ -47,6 +47,7 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import androidx.compose.ui.text.input.TextFieldValue
+import app.utils.StringResources
 
 /**
  * Screen for entering the SSO short code.
@@ -139,7 +140,7 @@ fun ShortCodeContent(
             restartComposer.updateRememberedValue(rememberedFlag)
         }
         val flagState = rememberedFlag as MutableState<*>
-        val title = gr.g_2.x0(restartComposer, SsoStrings.sso_enter_short_code_title)
+        val title = StringResources.stringResource(restartComposer, SsoStrings.sso_enter_short_code_title)
         val typographyLocal = LocalViennaTypography
         val titleStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).h2
         val modifierCompanion = androidx.compose.ui.j_2.b
@@ -151,7 +152,7 @@ fun ShortCodeContent(
         )
         // A weight of zero or less fails here.
         if (!(1.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // This weight matches the box below (1.0, fill), so the two split the leftover space
         // equally.
@@ -159,7 +160,7 @@ fun ShortCodeContent(
         ComposeUtils.PlatformTextInputHost(ComposerUtils.rememberComposableLambda(1092855869, EventMapperAction(performVmEvent, flagState, textState), restartComposer), restartComposer, 6)
         val wrapContent = b3_2.u(modifierCompanion, null, 3)
         if (!(1.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val boxModifier = b3_2.d(wrapContent.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)), 1.0f)
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
@@ -212,7 +213,7 @@ fun ShortCodeContent(
             restartComposer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
-        val invalidatedMessage = gr.g_2.x0(restartComposer, SsoStrings.sso_enter_short_code_biometric_invalidated_error_message)
+        val invalidatedMessage = StringResources.stringResource(restartComposer, SsoStrings.sso_enter_short_code_biometric_invalidated_error_message)
         // The handler is rebuilt if the scope or the localized message changes, so it never holds
         // a stale string.
         val handlerChanged = restartComposer.changedInstance(coroutineScope) or restartComposer.changed(invalidatedMessage)
@@ -244,7 +245,7 @@ fun KeyboardPanel(
         (if (restartComposer.changedInstance(performVmEvent)) 256 else 128)
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (!(7.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val keyboardModifier = b4.f2_2.e(
             b3_2.l(z1_2(7.0f.coerceAtMost(Float.MAX_VALUE), false), 0.0f, 224f,

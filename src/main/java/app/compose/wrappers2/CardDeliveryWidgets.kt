@@ -26,6 +26,7 @@ import skeleton.SkeletonKt
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
+import app.utils.StringResources
 
 object CardDeliveryWidgets {
     fun showCardDelivery(
@@ -190,7 +191,7 @@ object CardDeliveryWidgets {
                     null,
                     60
                 )
-                val bVarG = gr.g_2.x0(composerImpl, MainV2Strings.main_v2_card_delivery_widget_multiple_cards_title)
+                val bVarG = StringResources.stringResource(composerImpl, MainV2Strings.main_v2_card_delivery_widget_multiple_cards_title)
                 val mainV2CommonStrings = MainV2CommonStrings.main_v2_card_delivery_widget_multiple_cards_description
                 // i is passed twice: as the number argument and, as text, as the only format
                 // argument. For 3 cards that argument is "3".

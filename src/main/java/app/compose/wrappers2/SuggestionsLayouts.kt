@@ -370,7 +370,7 @@ object SuggestionsLayouts {
             androidx.compose.runtime.k_2.q(restartComposer, keyHashUpdate)
             androidx.compose.runtime.k_2.t(restartComposer, rowMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weight = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             // refreshFlags moves the forceRefreshEvents field (0x70000) down to field 1 (0x70).

@@ -20,6 +20,7 @@ import app.uiv2.UiV2Strings
 import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
+import app.utils.StringResources
 
 object TopBarWidgets {
     val actionsTopBarLambda = ComposableLambda(
@@ -135,10 +136,10 @@ object TopBarWidgets {
                 // unreadDescription is joined to the icon label here. When i is zero or negative
                 // it is empty.
                 val notificationDescription = a0.k0_2.C(
-                    gr.g_2.x0(composerImpl, MainV2Strings.main_v2_semantics_icon_notifications),
+                    StringResources.stringResource(composerImpl, MainV2Strings.main_v2_semantics_icon_notifications),
                     unreadDescription
                 )
-                val notificationAction = gr.g_2.x0(
+                val notificationAction = StringResources.stringResource(
                     composerImpl,
                     UiV2Strings.ui_v2_semantics_action_next_screen
                 )
@@ -163,11 +164,11 @@ object TopBarWidgets {
                     0
                 )
                 val searchTint = ColorTokens.iconPrimary(composerImpl)
-                val searchDescription = gr.g_2.x0(
+                val searchDescription = StringResources.stringResource(
                     composerImpl,
                     MainV2Strings.main_v2_semantics_icon_search
                 )
-                val searchAction = gr.g_2.x0(
+                val searchAction = StringResources.stringResource(
                     composerImpl,
                     UiV2Strings.ui_v2_semantics_action_next_screen
                 )

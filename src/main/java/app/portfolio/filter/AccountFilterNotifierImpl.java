@@ -7,6 +7,7 @@ import app.flow.MutableEventFlow;
 import kotlin.Unit;
 
 import ru.telvoro.qualanor.domain.interactor.AccountFilterNotifier;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class AccountFilterNotifierImpl implements AccountFilterNotifier {
 
@@ -17,7 +18,7 @@ public final class AccountFilterNotifierImpl implements AccountFilterNotifier {
             FlowUtils.createMutableEventFlow(
                     0,
                     1,
-                    aq.a_2.DROP_OLDEST,
+                    BufferOverflow.DROP_OLDEST,
                     1
             );
 

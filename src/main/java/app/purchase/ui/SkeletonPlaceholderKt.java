@@ -72,7 +72,7 @@ public abstract class SkeletonPlaceholderKt {
             SkeletonKt.SkeletonPlaceholder(null, null, null, 0.0F, false, composerImpl, 0, 31);
             // A constant weight of 1 always passes this guard.
             if (!(1.0F > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill takes the leftover height, so the box below ends up at the
             // bottom.

@@ -210,7 +210,7 @@ fun storyPhotoPage(
             composerImpl.startReplaceGroup(447744934)
             val fillWidth = b3_2.d(modifierCompanion, 1.0f)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weightedModifier = fillWidth.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val loaderPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
@@ -245,7 +245,7 @@ fun storyPhotoPage(
         } else {
             composerImpl.startReplaceGroup(448307553)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             j2_2.c(composerImpl, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             composerImpl.endReplaceGroup()
@@ -433,7 +433,7 @@ fun LottiePage(
         androidx.compose.runtime.k_2.t(composerImpl, columnModifier, setModifier)
         val topPadded = j2_2.q(modifierCompanion, 0.0f, 40f, 0.0f, 0.0f, 13)
         if (!(1.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Top padding 40, weight 1 and full size give the spinner area all of the height left
         // above the content column.
@@ -718,7 +718,7 @@ fun PageContent(
                     6
                 )
                 if (!(1.0f > 0.0)) {
-                    m1.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val buttonModifier = f2_2.e(
                     z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true),
@@ -772,7 +772,7 @@ fun PageContent(
                     6
                 )
                 if (!(1.0f > 0.0)) {
-                    m1.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val buttonModifier = f2_2.e(
                     z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true),
@@ -1102,7 +1102,7 @@ fun VoteIndicator(
             }
             val trackColor = j3.s_2.c(color, 0.24f)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // (allDirty shr 6) and 0x380 moves color's slot from 0xe000 to the third slot of f4.b,
             // which is the position where color is passed.

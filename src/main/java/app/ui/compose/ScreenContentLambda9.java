@@ -409,7 +409,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     }
                     // weight must be positive
                     if (!(1.0f > 0.0)) {
-                        m1.a_2.a("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // With the constant 1.0 the check above always passes, and capping at
                     // Float.MAX_VALUE leaves 1.0 unchanged. The text therefore takes the row space

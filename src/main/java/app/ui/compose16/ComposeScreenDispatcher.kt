@@ -69,6 +69,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.bundle.BundleFactory
 import app.compose9.ViewModelStoreOwners
+import app.utils.StringResources
 
 /**
  * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
@@ -118,7 +119,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
             }
             1 -> {
                 val composer = p2 as Composer
-                val text = gr.g_2.x0(composer, budget.R.string.budget_amount_input_zero_amount_error)
+                val text = StringResources.stringResource(composer, budget.R.string.budget_amount_input_zero_amount_error)
                 val style = (composer.consume(LocalViennaTypography) as ViennaTypography).caption
                 gr.g_2.t(text, b3_2.d(j_2.b, 1.0f), ViennaColors.textNegative, 3, 0, 0, null, null, style, composer, 48, 496)
                 Unit
@@ -142,7 +143,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The text comes from the string resource and is wrapped in a TextSource, so a
                     // locale change alters only the resource, not this code.
-                    val title = CellTitle(TextSource(gr.g_2.x0(composer, budget.R.string.budget_details_categories_list_header)), null, 2)
+                    val title = CellTitle(TextSource(StringResources.stringResource(composer, budget.R.string.budget_details_categories_list_header)), null, 2)
                     val horizontalPadding = 24f
                     val topPadding = 20f
                     // topPadding (20) is also passed as the first two values of the shape below,
@@ -290,8 +291,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     StepperItems.step(
                         scope,
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_1_title),
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_1_subtitle),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_1_title),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_1_subtitle),
                         null, composer, changedFlags and 0xe, 12
                     )
                 } else {
@@ -309,8 +310,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     StepperItems.step(
                         scope,
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_2_title),
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_2_subtitle),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_2_title),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_2_subtitle),
                         null, composer, changedFlags and 0xe, 12
                     )
                 } else {
@@ -330,7 +331,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     // string.
                     StepperItems.step(
                         scope,
-                        gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_3_title),
+                        StringResources.stringResource(composer, lanroria.R.string.lanroria_status_checking_step_3_title),
                         null, null, composer, changedFlags and 0xe, 14
                     )
                 } else {
@@ -488,7 +489,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val horizontalPadding = PasswordDimens.horizontalPadding
                     val titleModifier = j2_2.q(widthModifier, horizontalPadding, 4f, horizontalPadding, 0.0f, 8)
                     gr.g_2.t(
-                        gr.g_2.x0(composer, digitalrublepassword.R.string.digitalrublepassword_forgot_pass_title),
+                        StringResources.stringResource(composer, digitalrublepassword.R.string.digitalrublepassword_forgot_pass_title),
                         titleModifier, 0L, 0, 0, 0, null, null,
                         (composer.consume(LocalViennaTypography) as ViennaTypography).title,
                         composer, 0, 508
@@ -517,7 +518,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
             18 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val argumentKey = gr.g_2.x0(composer, sybeza.R.string.sybeza_argument_app_number)
+                val argumentKey = StringResources.stringResource(composer, sybeza.R.string.sybeza_argument_app_number)
                 // `or` is used rather than `||` so both composer.changedInstance and composer.changed run on every
                 // pass. A short-circuit would skip the composer.changed check whenever the bundle
                 // changed.
@@ -663,7 +664,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val title = CellTitle(TextSource(gr.g_2.x0(composer, referral.R.string.referral_invite_friends_overview_products_title)), null, 2)
+                    val title = CellTitle(TextSource(StringResources.stringResource(composer, referral.R.string.referral_invite_friends_overview_products_title)), null, 2)
                     val horizontalPadding = 24f
                     val verticalPadding = 12f
                     TitleCell.titleCell(
@@ -680,7 +681,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val title = CellTitle(TextSource(gr.g_2.x0(composer, referral.R.string.referral_invite_friends_terms_header)), null, 2)
+                    val title = CellTitle(TextSource(StringResources.stringResource(composer, referral.R.string.referral_invite_friends_terms_header)), null, 2)
                     val horizontalPadding = 24f
                     TitleCell.titleCell(
                         title, null, null, null,

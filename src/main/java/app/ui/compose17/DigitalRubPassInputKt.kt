@@ -154,7 +154,7 @@ fun DigitalRubPassInput(
             appearance, dimensions, startedComposer, 384, 248
         )
         if (!(1.0f > 0.0)) {
-            m1.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Spacer pushing the continue button to the bottom
         j2_2.c(startedComposer, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))

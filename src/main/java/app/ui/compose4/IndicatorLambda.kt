@@ -18,6 +18,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 import app.cache.state.ComposableLambda
+import androidx.compose.ui.text.TextRange
 
 // [mode] picks which of the callbacks below runs.
 class IndicatorLambda(
@@ -183,7 +184,7 @@ class IndicatorLambda(
                 val effectiveStart = if (startOffset > l4.z0_2.f(packed)) layoutScope.b else l4.z0_2.f(packed)
                 val effectiveEnd = if (endOffset >= l4.z0_2.e(packed)) l4.z0_2.e(packed) else endOffset
 
-                val textRange = gr.g_2.f(layoutScope.d(effectiveStart), layoutScope.d(effectiveEnd))
+                val textRange = TextRange(layoutScope.d(effectiveStart), layoutScope.d(effectiveEnd))
                 val arrayStart = arrayStartRef.element
                 val layoutHolder = state.d as m4.l_2
 

@@ -69,6 +69,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.Animatable
+import app.utils.StringResources
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -327,7 +328,7 @@ class DispatchingComposableLambda(
             val alignment = style.b()
             val widthModifier = b3_2.g(modifierCompanion, style.k(), 0.0f, 2)
             if (!(1.0f > 0.0)) {
-                m1.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The content box takes widthModifier, then a weight of 1.0, then the padding from
             // style.l(), in that order. Its alignment comes from style.b().
@@ -461,7 +462,7 @@ class DispatchingComposableLambda(
         androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
-        val accountHint = gr.g_2.x0(composer, em0.f_2.blocking_accounts_close_transfer_balance_number_account_hint)
+        val accountHint = StringResources.stringResource(composer, em0.f_2.blocking_accounts_close_transfer_balance_number_account_hint)
         val accountFormatter = cu4.c_2(3)
         val callbackChanged = composer.changed(onCopy)
         var accountClick = composer.rememberedValue()
@@ -475,7 +476,7 @@ class DispatchingComposableLambda(
         o_2.f(accountNumber, accountHint, accountFormatter, accountClick as Function0<Unit>, composer, 0, 0)
         // The bic field is emitted after the account field, and its handler takes the next
         // remembered slot. The order of the two fields fixes which slot each handler uses.
-        val bicHint = gr.g_2.x0(composer, em0.f_2.blocking_accounts_close_transfer_balance_bic_hint)
+        val bicHint = StringResources.stringResource(composer, em0.f_2.blocking_accounts_close_transfer_balance_bic_hint)
         val callbackChangedAgain = composer.changed(onCopy)
         var bicClick = composer.rememberedValue()
         if (callbackChangedAgain || bicClick == empty) {
@@ -821,7 +822,7 @@ class DispatchingComposableLambda(
             composer.updateRememberedValue(onSizeChanged)
         }
         val measuredModifier = d0_2.h(offsetModifier, onSizeChanged as Function1<Any?, Unit>)
-        val message = l4.h_2(gr.g_2.x0(composer, mb4.a_2.zendevik_error_message))
+        val message = l4.h_2(StringResources.stringResource(composer, mb4.a_2.zendevik_error_message))
         val contentPadding = j2_2.a(0.0f, 0.0f, 3)
         val backgroundColor = wg5.a_2.v0
         val contentColor = wg5.a_2.F0
@@ -1261,7 +1262,7 @@ class DispatchingComposableLambda(
                     // slot of its own inside it.
                     composer.startReplaceGroup(1521131353)
                     val textBuilder = a4.s_2(9)
-                    textBuilder.p(gr.g_2.x0(composer, ad3.e_2.paperless_form_finish_screen_contact_details_text))
+                    textBuilder.p(StringResources.stringResource(composer, ad3.e_2.paperless_form_finish_screen_contact_details_text))
                     val callbackChanged = composer.changed(onPhoneClick)
                     var onClick = composer.rememberedValue()
                     // The handler is keyed only on onPhoneClick. A different phoneClicked instance
@@ -1295,7 +1296,7 @@ class DispatchingComposableLambda(
                         ad3.e_2.paperless_form_finish_screen_instruction_item_where_to_find, 0,
                     )
                     if (!(1.0f > 0.0)) {
-                        m1.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     j2_2.c(composer, z1_2(weight, true))
@@ -1388,9 +1389,9 @@ class DispatchingComposableLambda(
                         d0_2.h(alignedModifier, onButtonsSize as Function1<Any?, Unit>),
                         "lansaria_uneditable_buttons_container_tag",
                     )
-                    val confirmText = gr.g_2.x0(composer, ad3.e_2.paperless_form_button_everything_is_correct_text)
+                    val confirmText = StringResources.stringResource(composer, ad3.e_2.paperless_form_button_everything_is_correct_text)
                     val confirmButton = vh5.e_2(confirmText, onConfirm, false, false, null, 60)
-                    val editText = gr.g_2.x0(composer, ad3.e_2.paperless_form_button_edit_text)
+                    val editText = StringResources.stringResource(composer, ad3.e_2.paperless_form_button_edit_text)
                     val editButton = vh5.e_2(editText, onEdit, false, false, null, 60)
                     // Confirm comes first and edit second. This list order is the order in which
                     // the buttons are passed on.
@@ -1615,7 +1616,7 @@ class DispatchingComposableLambda(
                             composer.startReplaceGroup(690643840)
                             composer.endReplaceGroup()
                         }
-                        val privilegeTitle = gr.g_2.x0(composer, viewState.privilegeTitleResId)
+                        val privilegeTitle = StringResources.stringResource(composer, viewState.privilegeTitleResId)
                         val titleColor = wg5.a_2.F0
                         val titleStyle = (composer.consume(wg5.g_2.a) as wg5.e_2).c
                         val titlePadding = 24f
