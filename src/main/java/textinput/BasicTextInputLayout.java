@@ -24,6 +24,7 @@ import app.ui.pin.h0_2;
 import app.ui.pin.i0_2;
 import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Draws the bare field through u1.g_2.a with a DecorationBox lambda built from the label,
@@ -41,18 +42,18 @@ public final class BasicTextInputLayout implements Function2 {
     public final int maxLines;
     public final VisualTransformation visualTransformation;
     public final MutableInteractionSource interactionSource;
-    public final l4.h_2 label;
-    public final l4.h_2 placeholder;
-    public final l4.h_2 supportingText;
+    public final AnnotatedString label;
+    public final AnnotatedString placeholder;
+    public final AnnotatedString supportingText;
     public final State state;
     public final SybeZaComponent2 component;
     public final Function2 trailingContent;
-    public final l4.h_2 prefix;
-    public final l4.h_2 suffix;
+    public final AnnotatedString prefix;
+    public final AnnotatedString suffix;
     public final boolean isError;
     public final ViennaTextInputDimens dimens;
 
-    public BasicTextInputLayout(ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, l4.h_2 label, l4.h_2 placeholder, l4.h_2 supportingText, State state, SybeZaComponent2 sybeZaComponent2, Function2 function2, l4.h_2 prefix, l4.h_2 suffix, boolean z4, ViennaTextInputDimens viennaTextInputDimens) {
+    public BasicTextInputLayout(ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, AnnotatedString label, AnnotatedString placeholder, AnnotatedString supportingText, State state, SybeZaComponent2 sybeZaComponent2, Function2 function2, AnnotatedString prefix, AnnotatedString suffix, boolean z4, ViennaTextInputDimens viennaTextInputDimens) {
         this.style = viennaTextInputStyle;
         this.enabled = z;
         this.value = value;

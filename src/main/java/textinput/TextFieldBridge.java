@@ -17,6 +17,7 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
 import app.ui.pin.i0_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Stores the 21 arguments of one SharedFactories.PasswordVisibilityInput call, plus three
@@ -36,10 +37,10 @@ public final class TextFieldBridge implements Function2 {
     public final MutableInteractionSource interactionSource;
     public final boolean singleLine;
     public final int maxLines;
-    public final l4.h_2 label;
-    public final l4.h_2 placeholder;
-    public final l4.h_2 prefix;
-    public final l4.h_2 suffix;
+    public final AnnotatedString label;
+    public final AnnotatedString placeholder;
+    public final AnnotatedString prefix;
+    public final AnnotatedString suffix;
     public final boolean isLoading;
     public final ActionButton2 actionButton;
     public final ViennaTextInputStyle style;
@@ -49,7 +50,7 @@ public final class TextFieldBridge implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public TextFieldBridge(ActiveOffersHolder activeOffersHolder, Function0 function0, Modifier modifier, TextFieldValue value, Function1 function1, boolean z, Function1 function12, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, l4.h_2 label, l4.h_2 placeholder, l4.h_2 prefix, l4.h_2 suffix, boolean z4, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextFieldBridge(ActiveOffersHolder activeOffersHolder, Function0 function0, Modifier modifier, TextFieldValue value, Function1 function1, boolean z, Function1 function12, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, AnnotatedString label, AnnotatedString placeholder, AnnotatedString prefix, AnnotatedString suffix, boolean z4, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.activeOffersHolder = activeOffersHolder;
         this.onIconClick = function0;
         this.modifier = modifier;

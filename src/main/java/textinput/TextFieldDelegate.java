@@ -18,6 +18,7 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
 import app.ui.pin.i0_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 // Variant 0 holds the arguments of the string based field, variant 1 those of the core field.
 public final class TextFieldDelegate implements Function2 {
@@ -140,13 +141,13 @@ public final class TextFieldDelegate implements Function2 {
                 // These casts hold only because the TextFieldValue constructor is the only one that sets
                 // variant to 1.
                 TextFieldValue value = (TextFieldValue) this.labelOrValue;
-                l4.h_2 label = (l4.h_2) this.placeholderOrLabel;
-                l4.h_2 placeholder = (l4.h_2) this.prefixOrPlaceholder;
+                AnnotatedString label = (AnnotatedString) this.placeholderOrLabel;
+                AnnotatedString placeholder = (AnnotatedString) this.prefixOrPlaceholder;
                 n3.c_2 icon = (n3.c_2) this.suffixOrIcon;
                 // In variant 1, prefix and suffix come from callbackOrPrefix and iconOrSuffix, the
                 // same slots that hold the Function1 and the Integer icon in variant 0.
-                l4.h_2 prefix = (l4.h_2) this.callbackOrPrefix;
-                l4.h_2 suffix = (l4.h_2) this.iconOrSuffix;
+                AnnotatedString prefix = (AnnotatedString) this.callbackOrPrefix;
+                AnnotatedString suffix = (AnnotatedString) this.iconOrSuffix;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int intValue4 = androidx.compose.runtime.k_2.w(this.changed | 1);
@@ -163,7 +164,7 @@ public final class TextFieldDelegate implements Function2 {
      * TextFieldValue constructor: label, placeholder, icon, prefix and suffix go into the shared slots
      * described on the fields, and str goes into textOrIconDescription.
      */
-    public TextFieldDelegate(Modifier modifier, TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, l4.h_2 label, l4.h_2 placeholder, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, l4.h_2 prefix, l4.h_2 suffix, boolean z5, SybeZaComponent2 sybeZaComponent2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextFieldDelegate(Modifier modifier, TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, AnnotatedString label, AnnotatedString placeholder, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, AnnotatedString prefix, AnnotatedString suffix, boolean z5, SybeZaComponent2 sybeZaComponent2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.variant = 1;
         this.modifier = modifier;
         this.labelOrValue = value;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Stores every argument of one TextFieldLayout call so the same call can be repeated later with
@@ -17,20 +18,20 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 public final class TextInputComposable implements Function2 {
     public final Function2 innerTextField;
     public final InteractionSource interactionSource;
-    public final l4.h_2 label;
+    public final AnnotatedString label;
     public final State state;
-    public final l4.h_2 placeholder;
+    public final AnnotatedString placeholder;
     public final SybeZaComponent2 component;
     public final Function2 trailingContent;
-    public final l4.h_2 prefix;
-    public final l4.h_2 suffix;
+    public final AnnotatedString prefix;
+    public final AnnotatedString suffix;
     public final boolean enabled;
     public final boolean isError;
     public final ViennaTextInputStyle style;
     public final ViennaTextInputDimens dimens;
     public final int changed;
 
-    public TextInputComposable(Function2 function2, InteractionSource interactionSource, l4.h_2 label, State state, l4.h_2 placeholder, SybeZaComponent2 sybeZaComponent2, Function2 function22, l4.h_2 prefix, l4.h_2 suffix, boolean z, boolean z2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i) {
+    public TextInputComposable(Function2 function2, InteractionSource interactionSource, AnnotatedString label, State state, AnnotatedString placeholder, SybeZaComponent2 sybeZaComponent2, Function2 function22, AnnotatedString prefix, AnnotatedString suffix, boolean z, boolean z2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i) {
         this.innerTextField = function2;
         this.interactionSource = interactionSource;
         this.label = label;
@@ -56,7 +57,7 @@ public final class TextInputComposable implements Function2 {
         // a stored 7 stays 7.
         int changedFlags = androidx.compose.runtime.k_2.w(this.changed | 1);
         // The order must match TextFieldLayout by hand: label, placeholder, prefix and suffix
-        // share the type l4.h_2, and enabled and isError are both booleans, so a swap still
+        // share the type AnnotatedString, and enabled and isError are both booleans, so a swap still
         // compiles.
         ViennaTextInputKt.TextFieldLayout(this.innerTextField, this.interactionSource, this.label, this.state, this.placeholder, this.component, this.trailingContent, this.prefix, this.suffix, this.enabled, this.isError, this.style, this.dimens, composer, changedFlags);
         return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
 
 import app.ui.pin.h0_2;
 import app.ui.pin.i0_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Stores all 25 arguments of one ViennaTextInput call, plus three change-flag words and defaults,
@@ -33,16 +34,16 @@ public final class TextInputField implements Function2 {
     public final boolean singleLine;
     public final int maxLines;
     public final Modifier modifier;
-    public final l4.h_2 label;
-    public final l4.h_2 placeholder;
+    public final AnnotatedString label;
+    public final AnnotatedString placeholder;
     public final SybeZaComponent2 component;
     public final boolean isError;
     public final n3.c_2 icon;
     public final String iconContentDescription;
     public final MutableInteractionSource iconInteractionSource;
     public final Function0 onIconClick;
-    public final l4.h_2 prefix;
-    public final l4.h_2 suffix;
+    public final AnnotatedString prefix;
+    public final AnnotatedString suffix;
     public final boolean isLoading;
     public final ActionButton2 actionButton;
     public final ViennaTextInputStyle style;
@@ -56,7 +57,7 @@ public final class TextInputField implements Function2 {
      * Parameters come in the same order as the ViennaTextInput call in invoke, which makes the two
      * easy to check against each other.
      */
-    public TextInputField(TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, Modifier modifier, l4.h_2 label, l4.h_2 placeholder, SybeZaComponent2 sybeZaComponent2, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, l4.h_2 prefix, l4.h_2 suffix, boolean z5, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
+    public TextInputField(TextFieldValue value, Function1 function1, boolean z, boolean z2, VisualTransformation visualTransformation, i0_2 keyboardOptions, h0_2 keyboardActions, MutableInteractionSource mutableInteractionSource, boolean z3, int i, Modifier modifier, AnnotatedString label, AnnotatedString placeholder, SybeZaComponent2 sybeZaComponent2, boolean z4, n3.c_2 icon, String str, MutableInteractionSource mutableInteractionSource2, Function0 function0, AnnotatedString prefix, AnnotatedString suffix, boolean z5, ActionButton2 actionButton2, ViennaTextInputStyle viennaTextInputStyle, ViennaTextInputDimens viennaTextInputDimens, int i2, int i3, int i4, int i5) {
         this.value = value;
         this.onValueChange = function1;
         this.enabled = z;
@@ -99,7 +100,7 @@ public final class TextInputField implements Function2 {
         int intValue2 = androidx.compose.runtime.k_2.w(this.changed1);
         int intValue3 = androidx.compose.runtime.k_2.w(this.changed2);
         // defaults is the only flag word passed through untouched. The argument order must be kept
-        // by hand, since two MutableInteractionSource values, four l4.h_2 values and several
+        // by hand, since two MutableInteractionSource values, four AnnotatedString values and several
         // booleans sit close together and a swap still compiles.
         ViennaTextInputKt.ViennaTextInput(this.value, this.onValueChange, this.enabled, this.readOnly, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.interactionSource, this.singleLine, this.maxLines, this.modifier, this.label, this.placeholder, this.component, this.isError, this.icon, this.iconContentDescription, this.iconInteractionSource, this.onIconClick, this.prefix, this.suffix, this.isLoading, this.actionButton, this.style, this.dimens, composer, intValue, intValue2, intValue3, this.defaults);
         return Unit.INSTANCE;

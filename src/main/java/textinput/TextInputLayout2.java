@@ -22,6 +22,7 @@ import app.ui.pin.i0_2;
 import vienna.skeleton.SkeletonKt;
 import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Wraps the text field in SkeletonContainer. The skeleton lambda gets only dimens, style and the
@@ -42,20 +43,20 @@ public final class TextInputLayout2 implements Function2 {
     public final int maxLines;
     public final VisualTransformation visualTransformation;
     public final MutableInteractionSource interactionSource;
-    public final l4.h_2 label;
-    public final l4.h_2 placeholder;
-    public final l4.h_2 supportingText;
+    public final AnnotatedString label;
+    public final AnnotatedString placeholder;
+    public final AnnotatedString supportingText;
     public final State state;
     public final SybeZaComponent2 component;
     public final Function2 trailingContent;
-    public final l4.h_2 prefix;
-    public final l4.h_2 suffix;
+    public final AnnotatedString prefix;
+    public final AnnotatedString suffix;
     public final boolean isError;
 
     /**
      * The trailing content arrives as a ComposableLambda but is stored and passed on as a plain Function2.
      */
-    public TextInputLayout2(ActionButton2 actionButton2, Modifier modifier, ViennaTextInputDimens viennaTextInputDimens, ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, l4.h_2 label, l4.h_2 placeholder, l4.h_2 supportingText, State state, SybeZaComponent2 sybeZaComponent2, ComposableLambda composableLambda, l4.h_2 prefix, l4.h_2 suffix, boolean z4) {
+    public TextInputLayout2(ActionButton2 actionButton2, Modifier modifier, ViennaTextInputDimens viennaTextInputDimens, ViennaTextInputStyle viennaTextInputStyle, boolean z, TextFieldValue value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, AnnotatedString label, AnnotatedString placeholder, AnnotatedString supportingText, State state, SybeZaComponent2 sybeZaComponent2, ComposableLambda composableLambda, AnnotatedString prefix, AnnotatedString suffix, boolean z4) {
         this.actionButton = actionButton2;
         this.modifier = modifier;
         this.dimens = viennaTextInputDimens;

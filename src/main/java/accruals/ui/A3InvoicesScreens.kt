@@ -41,6 +41,7 @@ import ru.telvoro.accruals.presentation.model.A3InvoicesEvent
 import ru.telvoro.accruals.presentation.model.A3InvoicesViewState
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColorsType
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
+import androidx.compose.ui.text.AnnotatedString
 
 @Composable
 fun showScreen(
@@ -133,9 +134,9 @@ private fun showTitleBar(
     val avatar = icon ?: painterResource(ru.telvoro.alrazo.resources.R.drawable.vienna_icon_home)
     val colors = ij5.x_2.d(squircleColorsType = startAction)
     val content = o0_2(
-        ij5.w_2(l4.h_2(state.titleParams.title), l4.h_2(state.titleParams.title)),
+        ij5.w_2(AnnotatedString(state.titleParams.title), AnnotatedString(state.titleParams.title)),
         null,
-        ij5.w_2(l4.h_2(state.titleParams.subtitle), l4.h_2(state.titleParams.subtitle))
+        ij5.w_2(AnnotatedString(state.titleParams.subtitle), AnnotatedString(state.titleParams.subtitle))
     )
     val backIcon = painterResource(ru.telvoro.alrazo.resources.R.drawable.vienna_icon_back)
     val navigation = sk5.a_2(null, null, { onEvent(A3InvoicesEvent.OnBackPressed) }, backIcon)

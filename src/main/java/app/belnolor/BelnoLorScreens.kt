@@ -36,6 +36,7 @@ import vienna.toolbar.ToolbarTitleText
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.utils.StringResources
+import androidx.compose.ui.text.AnnotatedString
 
 @Suppress("UNCHECKED_CAST")
 internal object BelnoLorScreens {
@@ -257,7 +258,7 @@ internal object BelnoLorScreens {
             } else {
                 R.string.a2a_toolbar_title
             }
-            val titleText = l4.h_2(StringResources.stringResource(scopeComposer, titleRes))
+            val titleText = AnnotatedString(StringResources.stringResource(scopeComposer, titleRes))
             val title = ToolbarTitle(ToolbarTitleText(titleText, titleText), null, null)
             val backIcon = BundleFactory.painterResource(R.drawable.vienna_icon_back, scopeComposer, 0)
             // 0x1c00 is 7168 (1024 + 2048 + 4096). A value of exactly 2048 means onBack reported a

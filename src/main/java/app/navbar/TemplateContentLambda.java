@@ -43,6 +43,7 @@ import textwidgets.ViennaTextKt;
 import themecolors.ColorResolver;
 import app.bundle.BundleFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * The fields mean different things per kind. kind 0 holds alignment, painter, text type, style and
@@ -164,7 +165,7 @@ public final class TemplateContentLambda implements Function2 {
                             // 911849775 and 911849776.
                             composer.startReplaceGroup(911745058);
                             TitleFirstTextContainer container = (TitleFirstTextContainer) type;
-                            l4.h_2 description = container.description;
+                            AnnotatedString description = container.description;
                             NavBarTitles.Title(onTextClick, maxWidth, style, container.title.text, null, composer, 2);
                             if (description == null) {
                                 composer.startReplaceGroup(911849775);

@@ -41,6 +41,7 @@ import zalsavan.compose.content.ComposeContentWrapper
 import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.text.AnnotatedString
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -248,19 +249,19 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         val e2 = t1.e_2.c(0.0f, 0.0f, value4, valueAsFloat, 3)
         val modifier = g3.e_2.b(s, e2)
         val modifier2 = b4.f2_2.e(modifier, "profile_navbar_tag")
-        val animatedTitle = l4.h_2(viewState.personalName)
+        val animatedTitle = AnnotatedString(viewState.personalName)
         val personalTitle = NavBarCollapsableText(
             animatedTitle,
-            l4.h_2(viewState.personalName)
+            AnnotatedString(viewState.personalName)
         )
         val animatedTitle2 = NavBarCollapsableText(
-            l4.h_2(viewState.iciTitle),
-            l4.h_2(viewState.iciTitle)
+            AnnotatedString(viewState.iciTitle),
+            AnnotatedString(viewState.iciTitle)
         )
         // A blank iciTitle yields no subtitle, not an empty line.
         val subtitle = if (viewState.iciTitle.isBlank()) null else animatedTitle2
         val navBarTextContainer = TitleFirstTextContainer(personalTitle, null, subtitle)
-        val logoutText = l4.h_2(
+        val logoutText = AnnotatedString(
             StringResources.getString(composer, ZalvoRiaStrings.zalvoria_profile_logout)
         )
         // 32 in bits 16–112 means function changed; only then is the logout action rebuilt.

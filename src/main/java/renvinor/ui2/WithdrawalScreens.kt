@@ -66,6 +66,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.utils.StringResources
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Kotlin's lazy runs LazyLambdas(20) at most once. Later reads return the same value.
@@ -120,7 +121,7 @@ fun AmountInput(
         }
         val transformation = cachedTransformation as SuffixTransformation
         val inputHelper = content.inputHelper
-        val helperText: l4.h_2?
+        val helperText: AnnotatedString?
         if (inputHelper == null) {
             composerImpl.startReplaceGroup(-1369926441)
             composerImpl.endReplaceGroup()
@@ -194,7 +195,7 @@ fun AmountInput(
         // With NotEnoughBalance the styled helper text doubles as the error text, so it is null
         // when content.inputHelper is null. Other errors show their own errorText, or nothing when
         // it is null.
-        val errorText: l4.h_2?
+        val errorText: AnnotatedString?
         if (content.amount is AmountModel.Error.NotEnoughBalance) {
             errorText = helperText
         } else {
@@ -202,7 +203,7 @@ fun AmountInput(
             val error: AmountModel.Error? = if (currentAmount is AmountModel.Error) currentAmount else null
             if (error != null) {
                 val text = error.errorText
-                errorText = if (text != null) l4.h_2(text) else null
+                errorText = if (text != null) AnnotatedString(text) else null
             } else {
                 errorText = null
             }
@@ -219,11 +220,11 @@ fun AmountInput(
         val onDone = cachedDone as Function1<Any?, Unit>
         val keyboardActions = h0_2(onDone, null, null, 62)
         val labelText = StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_amount)
-        val label = l4.h_2(labelText)
+        val label = AnnotatedString(labelText)
         // The placeholder separates the zero from the symbol with a plain space, unlike the
         // non-breaking space in the suffix.
         val placeholderText = "0 " + content.currency.symbol
-        val placeholder = l4.h_2(placeholderText)
+        val placeholder = AnnotatedString(placeholderText)
         val hintIcon: n3.c_2?
         if (content.showInputHelper && !content.isTransferBetweenBrokerSections) {
             composerImpl.startReplaceGroup(-1367288526)

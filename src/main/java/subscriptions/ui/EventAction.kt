@@ -49,6 +49,7 @@ import ru.telvoro.cytelix.presentation.model.clientdetail.ClientDetailState
 import ru.telvoro.cytelix.presentation.model.conditions.CurrentConditionsEvent
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Runs one of several callback actions, selected by [tag], on [target] and [payload].
@@ -109,7 +110,7 @@ class EventAction(val tag: Int, val target: Any?, val payload: Any?) : Function0
                 Unit
             }
             // Returns whatever applyDefaultColor returns, not Unit.
-            6 -> CustomBarLayout.applyDefaultColor(p as l4.h_2, (q as DefaultViennaCustomBarSmallStyle).subtitleColor)
+            6 -> CustomBarLayout.applyDefaultColor(p as AnnotatedString, (q as DefaultViennaCustomBarSmallStyle).subtitleColor)
             7 -> {
                 val function = p as (Any?) -> Unit
                 val model = q as CategoryModel
@@ -242,10 +243,10 @@ class EventAction(val tag: Int, val target: Any?, val payload: Any?) : Function0
                 // The payload is the fallback result. It is returned unchanged when delivery is
                 // null or yields null text.
                 val delivery = p as u1.f1_2?
-                var result = q as l4.h_2?
+                var result = q as AnnotatedString?
                 if (delivery != null) {
                     val callbacks = delivery.c
-                    val text: l4.h_2?
+                    val text: AnnotatedString?
                     if (callbacks.isEmpty()) {
                         text = delivery.b_3
                     } else {

@@ -23,6 +23,7 @@ import app.utils.StringResources
 import survey.ui.ActionInvoker
 import ui.text.MaxLinesText
 import app.cache.state.q_2
+import androidx.compose.ui.text.AnnotatedString
 
 fun FiltersScreen(
     state: MireDorFiltersState,
@@ -35,7 +36,7 @@ fun FiltersScreen(
     // only when dirty and 0x13 is 18.
     val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val title = l4.h_2(StringResources.getString(composerImpl, R.string.miredor_title))
+        val title = AnnotatedString(StringResources.getString(composerImpl, R.string.miredor_title))
         val backIcon = ViennaIconIds.vienna_icon_back
         val navBarContent = q_2.d(-1586287718, EventContentLambda(1, onEvent), composerImpl)
         // The back callback is stored once and rebuilt only when onEvent changes, so a
@@ -141,7 +142,7 @@ class FiltersContentLambda(
                     for (i in 0 until size) {
                         val model = paymentTypes[i]
                         val title = model.title
-                        val text = l4.h_2(title)
+                        val text = AnnotatedString(title)
                         val chipTitle = ChipTitle(text, null)
                         // Every chip whose type equals selectedPaymentType is selected. If none
                         // match, all chips stay in the default state.
@@ -177,7 +178,7 @@ class FiltersContentLambda(
                     val allTimeText = StringResources.getString(
                         composer, R.string.miredor_filters_period_all_time
                     )
-                    val allTimeTitle = ChipTitle(l4.h_2(allTimeText), null)
+                    val allTimeTitle = ChipTitle(AnnotatedString(allTimeText), null)
                     // All time is selected only when selectedPeriod is PeriodModel.AllTime. Unlike
                     // the year chips, this chip gets no test tag.
                     val allTimeState = if (state.selectedPeriod is PeriodModel.AllTime) {
@@ -202,7 +203,7 @@ class FiltersContentLambda(
                     for (i in 0 until size) {
                         val year = years[i]
                         val yearText = year.toString()
-                        val yearTitle = ChipTitle(l4.h_2(yearText), null)
+                        val yearTitle = ChipTitle(AnnotatedString(yearText), null)
                         // Several years can be selected at once, because a chip is selected
                         // whenever its year is in PeriodModel.Years.years. Under any other period,
                         // no year chip is selected.
@@ -248,7 +249,7 @@ class FiltersContentLambda(
                             template, arrayOf<Any>(periodFrom, periodTo), composer
                         )
                         Chips.ChipsItem(
-                            null, ChipTitle(l4.h_2(periodText), null), null, null, ChipState.Selected, null, null,
+                            null, ChipTitle(AnnotatedString(periodText), null), null, null, ChipState.Selected, null, null,
                             null, composer, 24576, 237
                         )
                         composer.endReplaceGroup()
@@ -257,7 +258,7 @@ class FiltersContentLambda(
                         val chooseText = StringResources.getString(
                             composer, R.string.miredor_filters_period_choose_a_period
                         )
-                        val chooseTitle = ChipTitle(l4.h_2(chooseText), null)
+                        val chooseTitle = ChipTitle(AnnotatedString(chooseText), null)
                         val chooseState = ChipState.Default
                         val chooseChanged = composer.changed(onEvent)
                         var onChooseClick = composer.rememberedValue()

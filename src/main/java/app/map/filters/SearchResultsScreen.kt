@@ -50,6 +50,7 @@ import app.intents.SearchTextField
 
 import app.ui.theme2.AppColors
 import app.ui.theme2.LocalAppTypography
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Search sheet with a text field and a cancel link above a body chosen by the result state. Focus
@@ -249,7 +250,7 @@ fun SearchResultItem(
     val distanceTo = result.distanceTo
     // The distance is shown on the right only when it is known
     val trailing = if (distanceTo != null) {
-        CellTrailingContent(l4.h_2(distanceTo), null, null, CellAlignment.Center)
+        CellTrailingContent(AnnotatedString(distanceTo), null, null, CellAlignment.Center)
     } else {
         null
     }

@@ -95,6 +95,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.compose9.ViewModelStoreOwners
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -198,7 +199,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
             androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             val item = listState.items[index] as TileItem
-            TileView.Tile(l4.h_2(item.content), tileActions, tileStyle.appearance, null, composer, 0)
+            TileView.Tile(AnnotatedString(item.content), tileActions, tileStyle.appearance, null, composer, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

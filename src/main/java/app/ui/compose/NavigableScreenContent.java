@@ -20,6 +20,7 @@ import app.navbar.ViennaTopAppBarKt;
 import app.resources8.ViennaIconIds;
 import app.tariffs.ui.ValdeTorScreens;
 import app.bundle.BundleFactory;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Each constructor fixes the selector by its parameter order: (label, config, callback) is 0,
@@ -87,7 +88,7 @@ public final class NavigableScreenContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1506688212);
                         // The same label is used for both texts of the collapsable title.
-                        NavBarCollapsableText collapsableText = new NavBarCollapsableText(new l4.h_2(label), new l4.h_2(label));
+                        NavBarCollapsableText collapsableText = new NavBarCollapsableText(new AnnotatedString(label, java.util.Collections.emptyList()), new AnnotatedString(label, java.util.Collections.emptyList()));
                         TitleFirstTextContainer textContainer = new TitleFirstTextContainer(collapsableText, null, null);
                         DefaultViennaTextContainerStyle textContainerStyle = ViennaDefaults.textContainerStyle(0L, null, null, 0L, null, 0L, null, 0L, 0.0F, 0.0F, null, null, 0,
                                 composer, 524287);

@@ -150,6 +150,7 @@ import vienna.theme.ViennaColors
 import vienna.theme.paletteColors
 import vq.i0_2
 import io.reactivex.Single
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Only the language of the first system locale is compared, so "en-GB" and "en-US" both match.
@@ -583,7 +584,7 @@ public fun LazyItemScope.CategoryItem(index: Int, category: CategoryItemModel, o
     val rightContent: GarroVoRightSideContent = if (cashbackText == null) {
         CellIconContent(null, painterResource(ViennaR.drawable.vienna_icon_add))
     } else {
-        TextRightSideContent(l4.h_2(cashbackText))
+        TextRightSideContent(AnnotatedString(cashbackText))
     }
     ViennaSquircleCell(squircle, texts, rightContent, modifier, style = style, colors = colors)
 }

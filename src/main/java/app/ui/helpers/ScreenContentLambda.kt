@@ -166,6 +166,7 @@ import titletext.TitleText
 import withdrawalui.WithdrawalInfo
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Composable content shared by several screens; [helperKey] selects which screen body is drawn
@@ -388,7 +389,7 @@ class ScreenContentLambda(
                 composer.startReplaceGroup(-2080960359)
                 // Non-image attachments show a FilePreview built from the file name, with no
                 // bitmap loaded.
-                val fileName = l4.h_2(attachment.fileName)
+                val fileName = AnnotatedString(attachment.fileName)
                 val modifier = LazyGridItemScope.b(itemScope, androidx.compose.foundation.layout.k_2.h(modifierCompanion, 1.0f))
                 AttachmentCell.cell(attachment, FilePreview(fileName), modifier, onIntent, composer, 0)
                 composer.endReplaceGroup()
@@ -1942,9 +1943,9 @@ class ScreenContentLambda(
                         val onClick = onOptionClick as Function0<Unit>
                         val modifier = com.bumptech.glide.d_2.z(false, j_2.b, onClick, composer, 6, 3)
                         val title = Texts.stringRes(composer, option.title)
-                        val titleText = CellText(l4.h_2(title), Int.MAX_VALUE)
+                        val titleText = CellText(AnnotatedString(title), Int.MAX_VALUE)
                         val description = Texts.stringRes(composer, option.description)
-                        val descriptionText = CellText(l4.h_2(description), Int.MAX_VALUE)
+                        val descriptionText = CellText(AnnotatedString(description), Int.MAX_VALUE)
                         ListCells.cell(
                             CellTexts(titleText, descriptionText), null, modifier, false, false, null, null,
                             ListCellStyles.defaultStyle(null, null, null, null, null, 0.0f, 0.0f, 0.0f, 16383), null,

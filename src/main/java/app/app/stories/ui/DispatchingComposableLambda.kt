@@ -70,6 +70,7 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.Animatable
 import app.utils.StringResources
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -822,7 +823,7 @@ class DispatchingComposableLambda(
             composer.updateRememberedValue(onSizeChanged)
         }
         val measuredModifier = d0_2.h(offsetModifier, onSizeChanged as Function1<Any?, Unit>)
-        val message = l4.h_2(StringResources.stringResource(composer, mb4.a_2.zendevik_error_message))
+        val message = AnnotatedString(StringResources.stringResource(composer, mb4.a_2.zendevik_error_message))
         val contentPadding = j2_2.a(0.0f, 0.0f, 3)
         val backgroundColor = wg5.a_2.v0
         val contentColor = wg5.a_2.F0
@@ -1460,7 +1461,7 @@ class DispatchingComposableLambda(
                 Unit
             }
             6 -> {
-                val title = arg0 as l4.h_2?
+                val title = arg0 as AnnotatedString?
                 val style = arg1 as ViennaCustomBarTitleStyle
                 val subtitleProvider = arg2 as MutableState<Any?>
                 val composer = p2 as Composer
@@ -1476,7 +1477,7 @@ class DispatchingComposableLambda(
                     // null subtitle and a subtitle with empty text all count as no subtitle.
                     val provider = subtitleProvider.value as Function0<*>?
                     val subtitle = if (provider != null) {
-                        provider.invoke() as l4.h_2?
+                        provider.invoke() as AnnotatedString?
                     } else {
                         null
                     }
