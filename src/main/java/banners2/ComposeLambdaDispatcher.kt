@@ -12,7 +12,6 @@ import amountfilter.AmountFilterViewModel
 
 import amountfilterscreens.AmountFilterScreens
 
-import app.brokerage.f2_2
 
 import app.ui.binding7.UiUtils
 
@@ -114,6 +113,7 @@ import viennatips.ViennaTips
 import viewmodelfactories.ViewModelFactories
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.compose9.ViewModelStoreOwners
+import app.brokerage.TestTagModifier
 
 /**
  * Runs one of several composable or callback bodies, selected by [kind], for the captured [target].
@@ -160,7 +160,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ResultScreens.resultModelContent(
                         state.model,
-                        f2_2.e(b3_2.d(j_2.b, 1.0f), "kyc_result_title"),
+                        TestTagModifier.testTag(b3_2.d(j_2.b, 1.0f), "kyc_result_title"),
                         composer,
                         48
                     )

@@ -6,7 +6,6 @@ import app.auth7.SmsCodeConfirmViewModel
 import app.common.ui.RalreZa
 import app.common.ui.ScreenHelpers
 import com.bumptech.glide.load.engine.s_2
-import app.compose6.p2_2
 import otp.confirmation2.OtpConfirmationRouter
 import otp.errorhandling.OtpErrorHandler
 import otp.timer.CountDownOtpTimer
@@ -31,6 +30,7 @@ import ru.telvoro.sso.presentation.navigation.Router
 import ru.telvoro.sso.presentation.viewmodel.NonUniquePhoneEmailRecoveryViewModel
 import app.auth5.AuthTypeSetting
 import app.auth5.SsoSessionStorage
+import androidx.compose.foundation.ScrollState
 
 class NonUniqueRecoveryFactory : NonUniquePhoneEmailRecoveryViewModel.Factory {
 
@@ -132,7 +132,7 @@ class NonUniqueRecoveryFactory : NonUniquePhoneEmailRecoveryViewModel.Factory {
     @Composable
     fun ConfirmationContent(
         model: OtpConfirmationInputModel,
-        scrollState: p2_2?,
+        scrollState: ScrollState?,
         isError: Boolean,
         onEntered: (String) -> Unit,
         onConfirmed: () -> Unit,

@@ -18,8 +18,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 import app.info.a0_2
 
-import app.compose6.p2_2
-import app.compose6.q_2
 
 import app.compose7.q4_2
 
@@ -41,6 +39,8 @@ import ru.telvoro.lanroria.presentation.viewmodel.individualinfo.IndividualInfoS
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
+import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.ScrollState
 
 /**
  * The icon and its click handler are optional through the defaults bits.
@@ -182,7 +182,7 @@ fun IndividualFormContent(
     val composerImpl = composer.startRestartGroup(-154870062)
     val dirty = (if (composerImpl.changed(individualForm)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val scrollState: p2_2 = q_2.i(0, composerImpl, 1)
+        val scrollState: ScrollState = BackgroundModifiers.rememberScrollState(0, composerImpl, 1)
         val rememberedState = wp.a_2.N(null, composerImpl, 1)
         // The back handler is rebuilt only when onEvent changed or nothing has been stored yet.
         val eventChanged = (dirty and 0x70) == 32

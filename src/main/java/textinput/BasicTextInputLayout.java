@@ -6,7 +6,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.VisualTransformation;
 
-import app.brokerage.f2_2;
 
 import j3.m0_2;
 
@@ -25,6 +24,7 @@ import app.ui.pin.i0_2;
 import app.cache.state.ComposableLambda;
 import app.cache.state.ComposerUtils;
 import androidx.compose.ui.text.AnnotatedString;
+import app.brokerage.TestTagModifier;
 
 /**
  * Draws the bare field through u1.g_2.a with a DecorationBox lambda built from the label,
@@ -86,7 +86,7 @@ public final class BasicTextInputLayout implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The string passed here is a fixed literal and is the same for every instance, so it
             // cannot tell two fields apart.
-            Modifier modifier = f2_2.e(androidx.compose.ui.j_2.b, "ViennaTextInput.TEXT_FIELD");
+            Modifier modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "ViennaTextInput.TEXT_FIELD");
             ViennaTextInputStyle viennaTextInputStyle = this.style;
             // getSupportingColor supplies the a1_2 that is copied below, and its value is read on
             // every pass.

@@ -47,7 +47,6 @@ import ralreza.ComposeLambdaWrapper
 
 import app.brokerage.o2_2
 
-import app.compose6.p2_2
 
 import java.time.LocalDate
 
@@ -65,6 +64,7 @@ import ru.telvoro.alrazo.compose.widget.counterDatePicker.v4.ViennaCounterDatePi
 import ru.telvoro.alrazo.compose.widget.tooltip.v1.ViennaTooltipBoxStyle
 import ru.telvoro.alrazo.compose.widget.tooltip.v1.ViennaTooltipStyle
 import ru.telvoro.alrazo.compose.widget.tooltip.v1.internal.ViennaTooltipScope
+import androidx.compose.foundation.ScrollState
 
 /**
  * One Function3 serves several composable bodies, and tag picks which one runs. Each body casts
@@ -93,7 +93,7 @@ class ContentLambda(
         state: AccountDetailsState,
         restrictedBuyAccount: Boolean,
         externalWidgets: ExternalWidgets,
-        scrollState: p2_2,
+        scrollState: ScrollState,
         onEvent: Function1<*, *>,
         bottomSheetState: MutableState<MutableSharedFlow<Boolean>>,
         bottomSheetSectionHeight: MutableIntState,
@@ -139,7 +139,7 @@ class ContentLambda(
             0 -> {
                 val state = first as AccountDetailsState
                 val externalWidgets = second as ExternalWidgets
-                val scrollState = third as p2_2
+                val scrollState = third as ScrollState
                 val onEvent = fourth as Function1<*, *>
                 val bottomSheetState = fifth as MutableState<*>
                 val bottomSheetSectionHeight = sixth as MutableIntState

@@ -58,6 +58,7 @@ import app.payments.flow.PaymentCategoriesFetcher
 import app.payments.flow.PaymentsLoadLambda
 import app.payments.flow.TransfersRepositoryImpl
 import app.payments.flow.TransfersRepositoryV2Impl
+import androidx.compose.foundation.ScrollState
 
 // Several suspend lambdas merged into one class: `caseIndex` picks the body,
 // `primary` and `secondary` hold the captured values and `flag` a captured boolean.
@@ -133,7 +134,7 @@ class q0_2(
         // The boolean comes in as the lambda argument here.
         val enabled = argument as Boolean
         if (enabled) {
-          p2_2.f((secondary as MutableIntState).intValue, primary as p2_2)
+          p2_2.f((secondary as MutableIntState).intValue, primary as ScrollState)
         }
       }
       6 -> {

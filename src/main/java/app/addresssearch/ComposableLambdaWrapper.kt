@@ -53,7 +53,6 @@ import app.vienna.success.renderSquircle
 import app.vienna.text.ViennaText
 import app.vienna.typography.ViennaTextStyle
 
-import app.brokerage.f2_2
 import graphics.modifiers.e_2
 import graphics.paint.c_2
 import t1.d_2
@@ -83,6 +82,7 @@ import ru.telvoro.ralbevan.presentation.ui.compose.RalbeVanContent
 import ru.telvoro.torsanix.presentation.model.dialogdetail.DialogDetailViewState
 import ru.telvoro.specialoffers.presentation.model.SpecialOffersState
 import androidx.compose.ui.node.ComposeUiNode
+import app.brokerage.TestTagModifier
 
 // Several composable lambdas merged into one class; caseIndex selects the one to run
 class ComposableLambdaWrapper(
@@ -248,7 +248,7 @@ class ComposableLambdaWrapper(
                         ViennaLabelButtonsContainer(
                             labelButtonsEnabled,
                             labelButtons,
-                            f2_2.e(j_2.b, "ViennaSuccessScreen.LABEL_BUTTONS"),
+                            TestTagModifier.testTag(j_2.b, "ViennaSuccessScreen.LABEL_BUTTONS"),
                             secondArg,
                             style,
                             composer,

@@ -37,7 +37,6 @@ import disputesurvey.DisputeSurveyViewModel
 import animation.v_2
 import errorhandling.ErrorHandler
 import flowcollectors.ViewModelFlowCollector
-import app.compose6.p2_2
 import g2.v_2 as AnchoredStateHolder
 import insuranceanalytics.VelbeZoAnalytics
 import insurancedisplay.RalraTorViewModel
@@ -106,6 +105,7 @@ import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.ScrollState
 
 /**
  * A set of suspend blocks sharing one class; [caseIndex] selects the block that runs
@@ -456,7 +456,7 @@ class SuspendLambdaDispatcher private constructor(
     }
 
     private suspend fun scrollToTopOrNotify(scope: Any?): Any? {
-        val scrollState = secondArg as p2_2
+        val scrollState = secondArg as ScrollState
         val coroutineScope = scope as CoroutineScope
         // When d() returns 0, an event is emitted in place of launching the scroll block.
         if ((scrollState.a as MutableIntState).intValue == 0) {

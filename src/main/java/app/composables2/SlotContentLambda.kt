@@ -17,15 +17,15 @@ import androidx.compose.ui.j_2
 
 import theme.ColorTokens
 
-import app.compose6.q_2
 
-import j3.y_2
 
 import sheetdimens.SheetDimens
 
 import app.cache.state.l_2
 
 import app.bundle.a_2
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * kind selects the behaviour, and any negative kind or kind above 8 falls to else. p2 is always
@@ -158,9 +158,9 @@ class SlotContentLambda(
                     val paddedModifier = j2_2.l(b3_2.c, paddingValues)
                     val sheetBackground = ColorTokens.sheetBackgroundColor(composer)
                     val cornerRadius = SheetDimens.cornerRadius
-                    val sheetModifier = q_2.l(
-                        q_2.e(paddedModifier, sheetBackground, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
-                        q_2.i(0, composer, 1), false, 14
+                    val sheetModifier = BackgroundModifiers.verticalScroll(
+                        BackgroundModifiers.background(paddedModifier, sheetBackground, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val verticalArrangement = i_2.c
                     val horizontalAlignment = androidx.compose.ui.b.m
@@ -189,7 +189,7 @@ class SlotContentLambda(
                     k_2.q(composer, updateKeyHash)
                     val setModifier = m.d
                     k_2.t(composer, materializedModifier, setModifier)
-                    val innerModifier = q_2.e(j_2.b, ColorTokens.contentBackgroundColor(composer), y_2.b_3)
+                    val innerModifier = BackgroundModifiers.background(j_2.b, ColorTokens.contentBackgroundColor(composer), RectangleShape)
                     val innerPolicy = z_2.a(i_2.g(8f), horizontalAlignment, composer, 6)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap

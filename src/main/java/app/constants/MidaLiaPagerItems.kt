@@ -5,7 +5,6 @@ import actionbutton.ActionButtons
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.j_2
-import app.brokerage.f2_2
 import app.capital.resources.CapitalStrings
 import category.CategoryCells
 import chevron.ChevronListItems
@@ -23,6 +22,7 @@ import tipsmapping.TipsWhenMappings
 import app.vienna.tips.DefaultTipsAppearance
 import app.vienna.tips.DefaultTipsFactory
 import app.vienna.tips.ViennaTip
+import app.brokerage.TestTagModifier
 
 /**
  * The two constructors differ only in the order of onAction and onEvent, and that order sets
@@ -102,7 +102,7 @@ class MidaLiaPagerItems : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val factory = DefaultTipsFactory
                 val tips = items[index] as MessageTips
                 val padding = 8f
-                val modifier = f2_2.e(j2_2.p(j_2.b, padding, 16f, padding, padding), "tips_carousel_tag")
+                val modifier = TestTagModifier.testTag(j2_2.p(j_2.b, padding, 16f, padding, padding), "tips_carousel_tag")
                 val type = tips.type
                 val mapping = TipsWhenMappings.`$EnumSwitchMapping$0`
                 val appearance: DefaultTipsAppearance

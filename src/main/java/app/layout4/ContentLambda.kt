@@ -31,7 +31,6 @@ import app.ui.squircle.SquircleModel
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
-import app.brokerage.f2_2
 import app.compose6.b0_2
 import ru.telvoro.meldalia.presentation.model.ReplenishmentModel
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonChooseAccountState
@@ -39,6 +38,7 @@ import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonDetailsState
 import ru.telvoro.alrazo.compose.widget.chartbar.ViennaChartBarSize
 import app.cache.state.q_2
 import app.bundle.BundleFactory
+import app.brokerage.TestTagModifier
 
 /**
  * Composable content lambda shared by several screens; [variant] selects which content is emitted.
@@ -150,7 +150,7 @@ class ContentLambda(
                             onClick = IndexCallbackLambda(onAccountClick, index, 25)
                             composer.updateRememberedValue(onClick)
                         }
-                        val itemModifier = f2_2.e(
+                        val itemModifier = TestTagModifier.testTag(
                             b0_2.c(companion, false, null, null, onClick as Function0<Unit>, 15),
                             "third_person_choose_account_squircle"
                         )
@@ -260,7 +260,7 @@ class ContentLambda(
                 }
                 val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).link
                 val modifier = j2_2.q(
-                    f2_2.e(
+                    TestTagModifier.testTag(
                         companion,
                         if (model.cashbackInfo != null) "cashback_replenishment_info_button_tag"
                         else "REPLENISHMENTS_LIST_ITEM_INFO_TAG"

@@ -15,14 +15,14 @@ import app.compose.helpers.LayoutHelpers
 import app.compose13.ComposableLambda
 import app.util.ext.GeneralUtils
 import app.compose6.b0_2
-import app.compose6.q_2
 import app.sort.j_2
-import j3.y_2
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaBottomTabBarStyle
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabState
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabStyle
 import valnodex.compose.StepClickLambda
 import app.bundle.BundleFactory
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Bottom tab bar container -- a full-width row rendering each of [tabs] as a [TabItem]
@@ -63,10 +63,10 @@ fun TabBar(
         c.endDefaults()
         val filledModifier = b3_2.d(modifier, 1.0f)
         val topColor = style.selectedColor
-        val shape = y_2.b_3
+        val shape = RectangleShape
         val containerModifier = j2_2.l(
-            q_2.e(
-                j2_2.q(q_2.e(filledModifier, topColor, shape), 0f, style.indicatorHeight, 0f, 0f, 13),
+            BackgroundModifiers.background(
+                j2_2.q(BackgroundModifiers.background(filledModifier, topColor, shape), 0f, style.indicatorHeight, 0f, 0f, 13),
                 style.backgroundColor,
                 shape,
             ),

@@ -18,12 +18,12 @@ import app.ui.compose4.ButtonShape
 import app.ui.compose4.CountIndicatorValue
 import app.ui.compose4.IndicatorModel
 import app.ui.tabs.TabIconContent
-import app.brokerage.f2_2
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabState
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabStyle
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorValue
 import app.cache.state.q_2
 import app.bundle.BundleFactory
+import app.brokerage.TestTagModifier
 
 /**
  * Individual tab cell -- a column with the icon inside an indicator box (showing the
@@ -58,7 +58,7 @@ fun TabItem(
             c.skipToGroupEnd()
         }
         c.endDefaults()
-        val contentModifier = f2_2.e(
+        val contentModifier = TestTagModifier.testTag(
             j2_2.l(modifier, style.contentPadding),
             "ViennaBottomTabBar.TAB")
 

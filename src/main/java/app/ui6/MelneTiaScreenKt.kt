@@ -42,6 +42,7 @@ import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.RectangleShape
 
 fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEvent) -> Unit, composer: Composer, i2: Int) {
     
@@ -97,7 +98,7 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
             composer.endReplaceGroup()
         }
         val background = ColorTokens.dynamicColorLowerA(composer)
-        val defaultShape = j3.y_2.b_3
+        val defaultShape = RectangleShape
         g2.q4_2.a(
             u3.e_2.a(
                 j2_2.s(
@@ -241,7 +242,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         )
         val value3 = (animatedVisibilityState.value as j3.s_2).a
         val b = j_2.b
-        val s = g1.q_2.e(b, value3, j3.y_2.b_3)
+        val s = g1.q_2.e(b, value3, RectangleShape)
         val value4 = (animatedVisibilityState2.value as Number).toFloat()
         val valueAsFloat = (animatedVisibilityState2.value as Number).toFloat()
         // The same animated value is passed to both corner arguments, so those two corners always
@@ -369,7 +370,7 @@ fun AnimatePermissionNotification(i: Int, composer: Composer, function: Function
     }
 }
 
-fun LazyListScope.addProfileItem(s: String? = null, childCount: Int, titleRes: Int, s2: String? = null, function: () -> Unit, d: Shape = j3.y_2.b_3, e: d5.e_2? = null, s3: String?) {
+fun LazyListScope.addProfileItem(s: String? = null, childCount: Int, titleRes: Int, s2: String? = null, function: () -> Unit, d: Shape = RectangleShape, e: d5.e_2? = null, s3: String?) {
     val itemContent = AccountPositionAction(d, function, s3, titleRes, s, childCount, s2, e)
     LazyListScope.f(this, null, ComposableLambda(itemContent, true, 763329718), 3)
 }

@@ -2,10 +2,11 @@ package authentication.ui
 
 import app.navbar.ClampedAnimatedState
 import app.compose6.p2_2
+import androidx.compose.foundation.ScrollState
 
 internal class AutoScrollEffect(
     private val `$controller`: ClampedAnimatedState,
-    private val `$scrollState`: p2_2,
+    private val `$scrollState`: ScrollState,
     private val `$id`: Int,
 ) : suspend (Boolean) -> Unit {
     /**

@@ -7,8 +7,8 @@ import app.flow.WrappedFlow
 import app.flows2.WhoCallsSdkFacade
 import app.navbar.ClampedAnimatedState
 import com.bumptech.glide.c_2
-import app.compose6.p2_2
 import text.selection.BankContinuationRoot
+import androidx.compose.foundation.ScrollState
 
 /**
  * Feeds the two states through ThresholdCheckLambda with the index range and offset, then hands
@@ -21,7 +21,7 @@ suspend fun FlowCollectLambda(
     endIndex: Int,
     offsetState: MutableFloatState,
     listState: ClampedAnimatedState,
-    scrollState: p2_2
+    scrollState: ScrollState
 ) {
     val leftFlow = WhoCallsSdkFacade.wrapInFlow<Any?>(BankContinuationRoot(leftState, 9))
     val rightFlow = WhoCallsSdkFacade.wrapInFlow<Any?>(BankContinuationRoot(rightState, 10))

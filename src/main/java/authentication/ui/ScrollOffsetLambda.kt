@@ -3,16 +3,16 @@ package authentication.ui
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Density
 import app.coroutines3.AnimationRunner
-import app.compose6.p2_2
 import actions.t_2
 import kotlin.ranges.coerceAtLeast
+import androidx.compose.foundation.ScrollState
 
 suspend fun ScrollOffsetLambda(
     density: Density,
     heightState: MutableFloatState,
     totalHeight: Int,
     itemHeight: Int,
-    scrollState: p2_2,
+    scrollState: ScrollState,
     listState: t_2
 ) {
     // Converted to pixels so it shares a unit with the measured height.

@@ -22,10 +22,8 @@ import app.ui.theme2.ColorTokens;
 import welretor.ui.WelreTorComponents;
 import brivolio.disclaimer.BrivoLioDisclaimerKt;
 
-import app.compose6.q_2;
 
 import j3.h0_2;
-import j3.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +42,8 @@ import vienna.skeleton.SkeletonStyles;
 import vienna.skeleton.ViennaSkeletonListModel;
 import app.bundle.BundleFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose6.BackgroundModifiers;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class LoadingPlaceholderKt {
     /**
@@ -58,8 +58,8 @@ public abstract class LoadingPlaceholderKt {
             Modifier defaults = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             long lowerColor = ColorTokens.dynamicColorLowerC(composerX);
-            h0_2 shape = y_2.b_3;
-            Modifier modifierBackground = q_2.e(defaults, lowerColor, shape);
+            h0_2 shape = RectangleShapeKt.getRectangleShape();
+            Modifier modifierBackground = BackgroundModifiers.background(defaults, lowerColor, shape);
             androidx.compose.foundation.layout.e_2 arrangement = i_2.c;
             androidx.compose.ui.c_2 horizontal = androidx.compose.ui.b.m;
             MeasurePolicy columnPolicy_ = z_2.a(arrangement, horizontal, composerX, 0);
@@ -92,7 +92,7 @@ public abstract class LoadingPlaceholderKt {
             // Mask 7 (binary 0111) leaves the first three arguments at their defaults, so only the
             // fourth value, 8, applies.
             Modifier modifierPadding = j2_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, 8, 7);
-            Modifier modifierBackground2 = q_2.e(g3.e_2.b(modifierPadding, t1.e_2.c(0.0f, 0.0f, 20, 20, 3)), ColorTokens.dynamicColorLowerA(composerX), shape);
+            Modifier modifierBackground2 = BackgroundModifiers.background(g3.e_2.b(modifierPadding, t1.e_2.c(0.0f, 0.0f, 20, 20, 3)), ColorTokens.dynamicColorLowerA(composerX), shape);
             MeasurePolicy columnPolicy_2 = z_2.a(arrangement, horizontal, composerX, 0);
             int hashCodeInt2 = Long.hashCode(composerX.getCompositeKeyHashCode());
             final CompositionLocalMap persistentCompositionLocalMapT2 = composerX.getCurrentCompositionLocalMap();

@@ -12,6 +12,7 @@ import widgets.Shimmer
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Each method here sets scope.d after either branch, but only when a0() returns non-null.
@@ -36,7 +37,7 @@ object LoungeLayouts {
         // or 22 gives false, while 19 gives true.
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fullSize = b3_2.c
-            val backdropModifier = g1.q_2.e(fullSize, Palette.backdrop, j3.y_2.b_3)
+            val backdropModifier = g1.q_2.e(fullSize, Palette.backdrop, RectangleShape)
             val arrangement = androidx.compose.foundation.layout.i_2.c
             val alignment = androidx.compose.ui.b.m
             val measurePolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)

@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.brokerage.f2_2
 import app.brokerage.y0_2
 import app.brokerage.y1_2
 import elnolio.BrokerMessageTexts
@@ -29,7 +28,6 @@ import cells.Cells
 import components.Components
 import forwarding.ForwardingLambdas
 import app.compose6.b0_2
-import app.compose6.q_2
 import gq.n_2
 import actions.t_2
 import app.ui.popup.c0_2
@@ -67,6 +65,8 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.utils.StringResources
 import androidx.compose.ui.text.AnnotatedString
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
 
 /**
  * Kotlin's lazy runs LazyLambdas(20) at most once. Later reads return the same value.
@@ -185,7 +185,7 @@ fun AmountInput(
         val modifierCompanion = androidx.compose.ui.j_2.b
         val spacing = 24f
         val modifier = h3.e_2.e(
-            b3_2.d(f2_2.e(j2_2.q(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13), "withdrawal_amount_input"), 1.0f),
+            b3_2.d(TestTagModifier.testTag(j2_2.q(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13), "withdrawal_amount_input"), 1.0f),
             focusRequester
         )
         val textValue = textState.value
@@ -283,7 +283,7 @@ fun RenviNorContent(
     val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changedInstance(state)) 32 else 16) or
         (if (composerImpl.changedInstance(onEvent)) 256 else 128)
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val scrollState = q_2.i(0, composerImpl, 1)
+        val scrollState = BackgroundModifiers.rememberScrollState(0, composerImpl, 1)
         val keyboardState = Components.rememberKeyboardState(composerImpl)
         val keyboardValue = keyboardState.value
         // The effect is rebuilt only when the keyboard or scroll state objects change. Passing
@@ -297,7 +297,7 @@ fun RenviNorContent(
         }
         n0_2.d(composerImpl, keyboardValue, cachedEffect as Function2<Any?, Any?, Any?>)
         val columnModifier = b0.a_2.v(
-            q_2.l(modifier.l(b3_2.c), scrollState, false, 14),
+            BackgroundModifiers.verticalScroll(modifier.l(b3_2.c), scrollState, false, 14),
             ContextExtensions.bottomPadding(composerImpl.consume(y0_2.b) as Context)
         )
         val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
@@ -332,7 +332,7 @@ fun RenviNorContent(
         val selectedMarket = state.selectedMarket
         if (selectedMarket != null) {
             composerImpl.startReplaceGroup(1687520887)
-            val marketModifier = f2_2.e(modifierCompanion, "withdrawal_source_account")
+            val marketModifier = TestTagModifier.testTag(modifierCompanion, "withdrawal_source_account")
             val marketSelectorItem = selectedMarket.marketSelectorItem
             // 0x380 masks onEvent's bits. 256 means its check came out true.
             val onEventChanged = (dirty and 0x380) == 256
@@ -469,7 +469,7 @@ fun OpenAccountTips(translations: WithdrawTranslations, onClick: Function0<Unit>
     val dirty = (if (composerImpl.changedInstance(translations)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         TipCards.tipCard(
-            j2_2.o(f2_2.e(androidx.compose.ui.j_2.b, "withdrawal_open_bank_account_tips"), 24f, 0.0f, 2),
+            j2_2.o(TestTagModifier.testTag(androidx.compose.ui.j_2.b, "withdrawal_open_bank_account_tips"), 24f, 0.0f, 2),
             translations.openAccountTipsTitle.template,
             translations.openAccountTipsBody.template,
             translations.openAccountTipsButton.template, onClick, null, null, null, null, composerImpl,
@@ -493,7 +493,7 @@ fun ResidenceErrorTips(content: RenviNorViewState.Content, onClick: Function0<Un
     val dirty = (if (composerImpl.changedInstance(content)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         TipCards.tipCard(
-            j2_2.o(f2_2.e(androidx.compose.ui.j_2.b, "withdrawal_residence_error_tips"), 24f, 0.0f, 2), null,
+            j2_2.o(TestTagModifier.testTag(androidx.compose.ui.j_2.b, "withdrawal_residence_error_tips"), 24f, 0.0f, 2), null,
             content.warningText, StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_open_chat_button),
             onClick, null, null, null, null, composerImpl, ((dirty shl 9) and 0xe000) or 6, 994
         )
@@ -520,7 +520,7 @@ fun ResidenceSwitch(content: RenviNorViewState.Content, onToggle: Function0<Unit
         Cells.switchCell(
             title, switchState,
             b0_2.c(
-                f2_2.e(androidx.compose.ui.j_2.b, "withdrawal_residence_switch"), false, null, null,
+                TestTagModifier.testTag(androidx.compose.ui.j_2.b, "withdrawal_residence_switch"), false, null, null,
                 onToggle, 15
             ), false, false, null, null, cellParams, null, composerImpl, 0, 376
         )
@@ -622,7 +622,7 @@ fun WithdrawButtonSection(
         androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
-        val buttonModifier = f2_2.e(b3_2.d(modifierCompanion, 1.0f), "withdrawal_button")
+        val buttonModifier = TestTagModifier.testTag(b3_2.d(modifierCompanion, 1.0f), "withdrawal_button")
         val horizontalPadding = 24f
         val paddedButtonModifier = j2_2.o(buttonModifier, horizontalPadding, 0.0f, 2)
         val buttonTitle = StringResources.stringResource(composerImpl, BrokerWithdrawalStrings.renvinor_withdraw_button_title)
@@ -633,7 +633,7 @@ fun WithdrawButtonSection(
         )
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, 16f))
         val conditionsModifier =
-            f2_2.e(j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), "withdrawal_conditions_text")
+            TestTagModifier.testTag(j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), "withdrawal_conditions_text")
         val confirmation = content.translations.confirmation
         val conditionsStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).caption
         val arguments = content.translations.confirmation.arguments
@@ -664,7 +664,7 @@ fun TransferNotAllowed(translations: WithdrawTranslations, composer: Composer, c
     val dirty = (if (composerImpl.changedInstance(translations)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         TipCards.tipCard(
-            f2_2.e(j2_2.o(androidx.compose.ui.j_2.b, 24f, 0.0f, 2), "withdrawal_not_allowed"), null,
+            TestTagModifier.testTag(j2_2.o(androidx.compose.ui.j_2.b, 24f, 0.0f, 2), "withdrawal_not_allowed"), null,
             translations.transferNotAllowed.template, null, null, null, null, TipCardDefaults.colors(composerImpl), null,
             composerImpl, 6, 762
         )

@@ -2,16 +2,16 @@ package teldara.ui;
 
 import androidx.compose.runtime.MutableIntState;
 
-import app.compose6.p2_2;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.ScrollState;
 
 // Reads or derives a value from a scroll state, chosen by kind.
 public final class ScrollStateCheck implements Function0 {
    public final int kind;
-   public final p2_2 state;
+   public final ScrollState state;
 
-   public ScrollStateCheck(p2_2 state, int kind) {
+   public ScrollStateCheck(ScrollState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -26,19 +26,19 @@ public final class ScrollStateCheck implements Function0 {
             // Kind 6 returns the same value.
             return ((MutableIntState) this.state.a).getIntValue();
          case 2: {
-            p2_2 state = this.state;
+            ScrollState state = this.state;
             // Exact equality with state.g(), so any other value gives false.
             return ((MutableIntState) state.a).getIntValue() == state.g();
          }
          case 3: {
-            p2_2 state = this.state;
+            ScrollState state = this.state;
             // Both must hold; a value of 0 gives false.
             return state.g.a() && ((MutableIntState) state.a).getIntValue() > 0;
          }
          case 4:
             return g1.q_2.l(androidx.compose.ui.j_2.b, this.state, false, 14);
          case 5: {
-            p2_2 state = this.state;
+            ScrollState state = this.state;
             // Only kind 5 rejects a null state; kind 4 passes it on unchecked.
             if (state == null) {
                throw new IllegalArgumentException("Required value was null.");
@@ -49,7 +49,7 @@ public final class ScrollStateCheck implements Function0 {
             return ((MutableIntState) this.state.a).getIntValue();
          // Every kind outside 0 to 6 repeats the kind 2 check.
          default: {
-            p2_2 state = this.state;
+            ScrollState state = this.state;
             return ((MutableIntState) state.a).getIntValue() == state.g();
          }
       }

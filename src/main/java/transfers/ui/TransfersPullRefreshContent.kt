@@ -10,21 +10,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.j_2
-import app.compose6.p2_2
-import app.compose6.q_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.telvoro.transfersv2.presentation.model.AccrualsBlockState
 import ru.telvoro.transfersv2.presentation.model.TransfersScreenState
 import ru.telvoro.transfersv2.presentation.ui.compose.TransfersScreenContent
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
+import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.ScrollState
 
 /**
  * Body of the pull-to-refresh box: one column whose modifier is built with refreshState, filled by
  * BlockList, which receives every callback unchanged.
  */
 class TransfersPullRefreshContent(
-    private val refreshState: p2_2,
+    private val refreshState: ScrollState,
     private val content: TransfersScreenContent,
     private val state: TransfersScreenState,
     private val accrualsState: AccrualsBlockState,
@@ -49,7 +49,7 @@ class TransfersPullRefreshContent(
         ) {
             // Scrollable column node holding the screen blocks
             val arrangement = i_2.g(BlockSpacing)
-            val modifier = q_2.l(b3_2.d(j_2.b, 1.0f), refreshState, false, 14)
+            val modifier = BackgroundModifiers.verticalScroll(b3_2.d(j_2.b, 1.0f), refreshState, false, 14)
             val measurePolicy = z_2.a(arrangement, androidx.compose.ui.b.m, composer, 6)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.compose6.q_2
-import j3.y_2
 import theme.ColorTokens
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
 
 @Composable
 fun Column(
@@ -25,7 +25,7 @@ fun Column(
     Column(
         modifier = j2_2.j(
             j2_2.t(
-                q_2.e(modifier.then(b3_2.c), backgroundColor, y_2.b_3)
+                BackgroundModifiers.background(modifier.then(b3_2.c), backgroundColor, RectangleShape)
             )
         ),
         verticalArrangement = verticalArrangement,

@@ -33,6 +33,7 @@ import app.cache.state.ComposerUtils
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Shows [content] with an expand/fade animation while [checked] is true.
@@ -246,7 +247,7 @@ fun ChangePasswordOtpContent(
         val keyboardController = group.consume(y1_2.p) as SoftwareKeyboardController?
         val modifier = j2_2.j(j2_2.t(b3_2.c))
         q4_2.a(
-            g1.q_2.e(modifier, ColorTokens.background(group), j3.y_2.b_3),
+            g1.q_2.e(modifier, ColorTokens.background(group), RectangleShape),
             null,
             ComposerUtils.rememberComposableLambda(-289697774, PerformEventContent(3, performVmEvent), group),
             null, null, null, 0, false, null, 0f,

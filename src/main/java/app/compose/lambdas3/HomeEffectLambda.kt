@@ -29,6 +29,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.ScrollState
 
 /**
  * Suspend block of several effects, selected by [mode].
@@ -65,7 +66,7 @@ class HomeEffectLambda private constructor(
         density: Density,
         style: ViennaPaginationStyle,
         index: Int,
-        state: p2_2,
+        state: ScrollState,
         continuation: Continuation<Any?>?,
     ) : this(1, index, state, null, density, style, continuation)
 
@@ -73,7 +74,7 @@ class HomeEffectLambda private constructor(
      * Mode 0 layout is source = state, flag = offset, counter = current and holder = target.
      */
     constructor(
-        state: p2_2,
+        state: ScrollState,
         offset: MutableFloatState,
         index: Int,
         current: MutableIntState,
@@ -91,8 +92,8 @@ class HomeEffectLambda private constructor(
      * counter, which it later uses to start both async jobs.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (mode) {
-        0 -> HomeEffectLambda(source as p2_2, flag as MutableFloatState, index, counter as MutableIntState, holder as MutableIntState, completion as Continuation<Any?>)
-        1 -> HomeEffectLambda(counter as Density, holder as ViennaPaginationStyle, index, source as p2_2, completion as Continuation<Any?>)
+        0 -> HomeEffectLambda(source as ScrollState, flag as MutableFloatState, index, counter as MutableIntState, holder as MutableIntState, completion as Continuation<Any?>)
+        1 -> HomeEffectLambda(counter as Density, holder as ViennaPaginationStyle, index, source as ScrollState, completion as Continuation<Any?>)
         2 -> HomeEffectLambda(index, source as CalendarSelectionHandler, counter as MutableIntState, flag as MutableState<Boolean>, holder as MutableState<Boolean>, completion as Continuation<Any?>)
         else -> HomeEffectLambda(holder as CardDeliveryInteractorImpl, completion as Continuation<Any?>).also { it.counter = value }
     }
@@ -114,7 +115,7 @@ class HomeEffectLambda private constructor(
             result.getOrThrow()
         } else {
             result.getOrThrow()
-            val state = source as p2_2
+            val state = source as ScrollState
             val fooEvents = FlowUtils.wrap(A2DDestinationChipViewModel(FlowProducer.produce(ScrollStateCheck(state, 6)), 2))
             val tagName = CollectingFlow(
                 fooEvents,
@@ -154,7 +155,7 @@ class HomeEffectLambda private constructor(
             val animDelta = with(density) { animSpec.padding.roundToPx() + animSpec.cornerRadius.roundToPx() }
             val animTarget = index * animDelta
             label = 1
-            if (p2_2.f(animTarget, source as p2_2, this) === COROUTINE_SUSPENDED) {
+            if (p2_2.f(animTarget, source as ScrollState, this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }

@@ -13,14 +13,14 @@ import androidx.compose.runtime.k_2
 import androidx.compose.ui.j_2
 import columns.ArrangedColumns
 import composables.ComposableScreenLambda
-import app.compose6.q_2
-import j3.y_2
 import rows.RowRestartLambda
 import vienna.skeleton.SkeletonSingleModel
 import vienna.skeleton.SkeletonStyles
 import skeleton.Skeletons
 import theme.ColorTokens
 import app.bundle.BundleFactory
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
 
 fun PlaceholderContent(composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1489291401)
@@ -30,7 +30,7 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
         val outerPadding = 8f
         val modifier = b3_2.d(j2_2.q(j_2.b, outerPadding, 0.0f, outerPadding, outerPadding, 2), 1.0f)
         val shape = t1.e_2.a(20)
-        val backgroundModifier = q_2.e(modifier, (content.value as j3.s_2).a, shape)
+        val backgroundModifier = BackgroundModifiers.background(modifier, (content.value as j3.s_2).a, shape)
         val horizontalPadding = 16f
         val paddedModifier = j2_2.o(backgroundModifier, horizontalPadding, 0.0f, 2)
         // Column layout node emitted directly through the composer.
@@ -76,7 +76,7 @@ fun LoadingScreen(composer: Composer, changed: Int) {
         ArrangedColumns.ArrangedColumn(null, null, secondaryTextStyle, restartComposer, 384, 3)
         val modifier = columnScope.c(1.0f, b3_2.d(j_2.b, 1.0f), true)
         androidx.compose.foundation.layout.s_2.a(
-            q_2.e(modifier, ColorTokens.dynamicColorLowerA(restartComposer), y_2.b_3),
+            BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerA(restartComposer), RectangleShape),
             restartComposer,
             0
         )

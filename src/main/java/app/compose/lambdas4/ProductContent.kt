@@ -7,14 +7,12 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.j_2
-import app.brokerage.f2_2
 import buttons.DepositButtons
 import app.valvovik.ui.ClickCallback
 import callbacks.ModelRestartCallback
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import columns.ArrangedColumns
-import j3.y_2
 import offers.OfferRestartLambda
 import paddings.PaddingCopies
 import products.ContentScreenApply
@@ -27,6 +25,8 @@ import theme.ColorTokens
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
 import app.cache.state.q_2
+import app.brokerage.TestTagModifier
+import androidx.compose.ui.graphics.RectangleShape
 
 fun AcceptOfferButton(
     item: FinPickerState.ProductState.Content.AcceptOfferButtonModel,
@@ -74,7 +74,7 @@ fun AccumulateInfo(
     if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifier = b3_2.d(j_2.b, 1.0f)
         val padding = 8f
-        val taggedModifier = f2_2.e(j2_2.n(modifier, padding, padding), "fin_picker_profit_sum")
+        val taggedModifier = TestTagModifier.testTag(j2_2.n(modifier, padding, padding), "fin_picker_profit_sum")
         val paddings = listOf(d5.e_2(padding))
         // colors() gets (dirty shr 3) and 0xe, which moves color's slot from bits 4–6 down to bits
         // 1–3, its first-argument slot. For example 32 becomes 4.
@@ -126,7 +126,7 @@ fun ContentScreen(
         )
         val modifier = columnScope.c(1.0f, b3_2.d(j_2.b, 1.0f), true)
         androidx.compose.foundation.layout.s_2.a(
-            g1.q_2.e(modifier, ColorTokens.dynamicColorLowerA(restartComposer), y_2.b_3),
+            g1.q_2.e(modifier, ColorTokens.dynamicColorLowerA(restartComposer), RectangleShape),
             restartComposer,
             0
         )

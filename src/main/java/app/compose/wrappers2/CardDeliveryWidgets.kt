@@ -27,6 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposableLambda
 import app.utils.StringResources
+import androidx.compose.ui.graphics.RectangleShape
 
 object CardDeliveryWidgets {
     fun showCardDelivery(
@@ -140,7 +141,7 @@ object CardDeliveryWidgets {
                 g1.q_2.e(
                     modifierClip,
                     ColorTokens.backgroundSecondary(composerImpl),
-                    j3.y_2.b_3
+                    RectangleShape
                 ),
                 "multiple_card_delivery_widget"
             )

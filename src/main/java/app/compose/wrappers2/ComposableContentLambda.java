@@ -8,7 +8,6 @@ import app.bindings.TemplateItemViews;
 import app.chat.ui2.ZalsaVanTransferScreenKt;
 import app.templates.events.AddTemplateScreenKt;
 
-import app.compose6.p2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +23,7 @@ import ru.telvoro.mainv2.presentation.model.main.MainViewState;
 import ru.telvoro.mainv2.presentation.ui.compose.MainScreenContent;
 import ru.telvoro.otpv2.presentation.model.inputs.OtpConfirmationInputModel;
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesModel;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Each constructor fixes kind and stores its arguments in shared Object fields. The meaning of a
@@ -57,7 +57,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Kind 1: source holds the completion Function0 that ConfirmationContent receives last.
      */
-    public ComposableContentLambda(final NonUniqueRecoveryFactory state, final OtpConfirmationInputModel content, final p2_2 extra, final boolean compact, final Function1 onEvent, final Function0 onClick, final Function0 source, final int flags) {
+    public ComposableContentLambda(final NonUniqueRecoveryFactory state, final OtpConfirmationInputModel content, final ScrollState extra, final boolean compact, final Function1 onEvent, final Function0 onClick, final Function0 source, final int flags) {
         this.kind = 1;
         this.state = state;
         this.content = content;
@@ -84,9 +84,9 @@ public final class ComposableContentLambda implements Function2 {
     }
 
     /**
-     * Kind 0: source holds the Flow and extra the p2_2 handed to MainScreenLayout.
+     * Kind 0: source holds the Flow and extra the ScrollState handed to MainScreenLayout.
      */
-    public ComposableContentLambda(final MainViewState state, final MainScreenContent content, final p2_2 extra, final Flow source, final Function1 onEvent, final Function0 onClick, final boolean compact, final int flags) {
+    public ComposableContentLambda(final MainViewState state, final MainScreenContent content, final ScrollState extra, final Flow source, final Function1 onEvent, final Function0 onClick, final boolean compact, final int flags) {
         this.kind = 0;
         this.state = state;
         this.content = content;
@@ -119,7 +119,7 @@ public final class ComposableContentLambda implements Function2 {
             case 0: {
                 MainViewState viewState = (MainViewState)this.state;
                 MainScreenContent screenContent = (MainScreenContent)this.content;
-                p2_2 scrollState = (p2_2)this.extra;
+                ScrollState scrollState = (ScrollState)this.extra;
                 Flow itemsFlow = (Flow)this.source;
                 Function1 onEvent = (Function1)this.onEvent;
                 Composer composer = (Composer)state;
@@ -129,7 +129,7 @@ public final class ComposableContentLambda implements Function2 {
             case 1: {
                 NonUniqueRecoveryFactory factory = (NonUniqueRecoveryFactory)this.state;
                 OtpConfirmationInputModel model = (OtpConfirmationInputModel)this.content;
-                p2_2 scrollState = (p2_2)this.extra;
+                ScrollState scrollState = (ScrollState)this.extra;
                 Function1 onEvent = (Function1)this.onEvent;
                 Function0 onComplete = (Function0)this.source;
                 Composer composer = (Composer)state;

@@ -15,7 +15,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.compose6.p2_2
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.mainv2.AdventActions
 import ru.telvoro.mainv2.BalanceActions
@@ -33,6 +32,7 @@ import ru.telvoro.mainv2.GalroDexActions
 import ru.telvoro.mainv2.domain.entity.ToolbarWidgetType
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 import ru.telvoro.mainv2.presentation.ui.compose.MainScreenContent
+import androidx.compose.foundation.ScrollState
 
 /**
  * Each MainScreenContent slot is filled by one injected actions object. This class holds no screen
@@ -150,7 +150,7 @@ class MainScreenContentImpl(
         onRefreshProductsClick: () -> Unit,
         forceRefreshEvents: Flow<Any?>,
         onSuggestEndIconClick: (Product) -> Unit,
-        scrollState: p2_2,
+        scrollState: ScrollState,
         onEndBadgeClick: (Product, Boolean) -> Unit,
         isMaxProductsToShow: Boolean,
         onNoFavoriteProductsTooltipCloseClick: () -> Unit

@@ -5,11 +5,11 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import app.spec.SliderState
 import animation.y0_2
-import app.compose6.p2_2
+import androidx.compose.foundation.ScrollState
 
 internal class ProgressAnimationCoroutine(
     private val owner: SliderState,
-    private val settings: p2_2,
+    private val settings: ScrollState,
     private val animatable: Animatable<Float, AnimationVector1D>
 ) {
     suspend fun run() {

@@ -2,7 +2,6 @@ package app.compose.wrappers2;
 
 import app.coroutines12.CoroutineLauncher;
 
-import app.compose6.p2_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,15 +12,16 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import ru.telvoro.mainv2.presentation.model.main.MainViewEvent;
 import ru.telvoro.mainv2.presentation.model.main.MainViewState;
+import androidx.compose.foundation.ScrollState;
 
 // On a true value, unless stories are compact, sends ScrollScreen and launches a coroutine on the captured state.
 public final class StoriesScrollCollector implements FlowCollector {
     public final MainViewState viewState;
     public final Function1 onEvent;
     public final CoroutineScope scope;
-    public final p2_2 navigator;
+    public final ScrollState navigator;
 
-    public StoriesScrollCollector(final MainViewState viewState, final Function1 onEvent, final CoroutineScope scope, final p2_2 navigator) {
+    public StoriesScrollCollector(final MainViewState viewState, final Function1 onEvent, final CoroutineScope scope, final ScrollState navigator) {
         this.viewState = viewState;
         this.onEvent = onEvent;
         this.scope = scope;

@@ -23,7 +23,6 @@ import composables.ContentLambda
 import derived.DerivedValueLambda
 import animation.u1_2
 import effects.EffectLambda
-import app.compose6.p2_2
 import kotlinx.coroutines.flow.Flow
 import restart.MainSuggestionsRestart
 import restart.RestartLambda
@@ -36,6 +35,8 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.RectangleShape
 
 object SuggestionsLayouts {
 
@@ -97,7 +98,7 @@ object SuggestionsLayouts {
             val progress = (progressState.value as Number).toFloat()
             val progressChanged = restartComposer.changed(progress)
             var cachedOverlay = restartComposer.rememberedValue()
-            val shape = j3.y_2.b_3
+            val shape = RectangleShape
             val companion = androidx.compose.ui.j_2.b
             val empty = androidx.compose.runtime.Composer.Empty
             // The overlay modifier is rebuilt only when progress differs from the last pass or
@@ -171,7 +172,7 @@ object SuggestionsLayouts {
     fun MainSuggestions(
         state: MainViewState,
         onEvent: Function1<*, Unit>,
-        scrollState: p2_2,
+        scrollState: ScrollState,
         content: MainScreenContent,
         suggestionsScrollState: SliderState,
         composer: Composer,
@@ -330,7 +331,7 @@ object SuggestionsLayouts {
             val cornerRadius = 20f
             // Only the last two corner arguments get cornerRadius; the first two stay 0.
             val clippedModifier = g3.e_2.b(mainModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
-            val columnModifier = g1.q_2.e(clippedModifier, AppColors.backgroundColor(restartComposer), j3.y_2.b_3)
+            val columnModifier = g1.q_2.e(clippedModifier, AppColors.backgroundColor(restartComposer), RectangleShape)
             val columnPolicy = androidx.compose.foundation.layout.z_2.a(
                 androidx.compose.foundation.layout.i_2.c,
                 androidx.compose.ui.b.m,

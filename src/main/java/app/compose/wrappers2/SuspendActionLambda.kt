@@ -4,9 +4,10 @@ import androidx.compose.foundation.MutatePriority
 import androidx.paging.n_2
 import app.compose6.p2_2
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.ScrollState
 
 // The stage selects which scroll action is run against the owner.
-class SuspendActionLambda(val stage: Int, val owner: p2_2) : suspend (CoroutineScope) -> Unit {
+class SuspendActionLambda(val stage: Int, val owner: ScrollState) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Stages 1, 3 and 4 pass 0 to p2_2.f, stages 2 and 5 to 7 pass owner.g(), and any other
         // value reaches owner.h(0).

@@ -40,7 +40,6 @@ import androidx.compose.ui.platform.TextToolbar
 import androidx.core.widget.i_2
 import androidx.fragment.app.i1_2
 import app.channels.r_2
-import app.brokerage.f2_2
 import app.brokerage.o2_2
 import app.brokerage.y0_2
 import app.squircle.compose.j_2
@@ -74,7 +73,6 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.util.NotificationLite
 import j.h_2
 import j3.s_2
-import j3.y_2
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.LinkedBlockingQueue
@@ -106,6 +104,8 @@ import app.cache.state.ComposableLambda
 import app.cache.state.ComposerUtils
 import androidx.core.content.ContextCompat
 import io.reactivex.Observable
+import app.brokerage.TestTagModifier
+import androidx.compose.ui.graphics.RectangleShape
 
 // Animates a color between two packed values on an infinite transition.
 fun animateColor(
@@ -963,7 +963,7 @@ fun ListWithBackground(items: List<*>, composer: Composer, changed: Int) {
     val dirty = (if (composerImpl.changed(items)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val backgroundColor = wg5.a_2.c(composerImpl)
-        val shape = y_2.b_3
+        val shape = RectangleShape
         hl1.a_2.a(dirty and 0xe, composerImpl, g1.q_2.e(androidx.compose.ui.j_2.b, backgroundColor, shape), items)
     } else {
         composerImpl.skipToGroupEnd()
@@ -1327,7 +1327,7 @@ fun NamePhoneNumberInput(
         if (errorTextDefault != 0) {
             currentErrorText = null
         }
-        val modifier = f2_2.e(androidx.compose.ui.j_2.b, "name_phone_number_input_tag")
+        val modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "name_phone_number_input_tag")
         val inputEventBits = dirty and 0x1c00000
         var cachedOnEmptyString = composerImpl.rememberedValue()
         val empty = Composer.Empty
@@ -1444,7 +1444,7 @@ fun PhoneNumberInput(
             composerImpl.updateRememberedValue(cachedIconClick)
         }
         resolvedOnTrailingIconClick = cachedIconClick as Function0<Unit>
-        val taggedModifier = f2_2.e(modifier, "phone_number_input_tag")
+        val taggedModifier = TestTagModifier.testTag(modifier, "phone_number_input_tag")
         val phoneKeyboardOptions = i0_2(0, 4, 0, 123)
         // The handlers are rebuilt only on the first run or when onInputEvent's slot holds
         // 536870912.
@@ -1620,7 +1620,7 @@ fun PhoneNumberField(
             composerImpl.updateRememberedValue(cachedOnMaskFilled)
         }
         resolvedOnMaskFilled = cachedOnMaskFilled as Function1<Any?, Unit>
-        val modifier = f2_2.e(androidx.compose.ui.j_2.b, "phone_number_input_tag")
+        val modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "phone_number_input_tag")
         val phoneKeyboardOptions = i0_2(0, 4, 0, 123)
         val inputHandler = gk3.b.a(currentOnEmptyString, resolvedOnPhone, resolvedOnMaskFilled)
         val shifted = dirtyFull shl 9

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.x0_2
 import androidx.compose.runtime.Composer
 import app.resources8.ViennaIconIds
 import app.templates.ScreenTemplates
-import app.brokerage.f2_2
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import chips.item.ChipState
@@ -24,6 +23,7 @@ import survey.ui.ActionInvoker
 import ui.text.MaxLinesText
 import app.cache.state.q_2
 import androidx.compose.ui.text.AnnotatedString
+import app.brokerage.TestTagModifier
 
 fun FiltersScreen(
     state: MireDorFiltersState,
@@ -152,7 +152,7 @@ class FiltersContentLambda(
                             ChipState.Default
                         }
                         val testTag = String.format("loan_payment_schedule_filter_type_item_%d", i)
-                        val modifier = f2_2.e(androidx.compose.ui.j_2.b, testTag)
+                        val modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, testTag)
                         // The callback captures onEvent and model, so it is rebuilt when either
                         // changes.
                         val callbackChanged = composer.changed(onEvent) or composer.changed(model)
@@ -215,7 +215,7 @@ class FiltersContentLambda(
                             ChipState.Default
                         }
                         val testTag = String.format("loan_payment_schedule_filter_years_item_%d", i)
-                        val modifier = f2_2.e(androidx.compose.ui.j_2.b, testTag)
+                        val modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, testTag)
                         // The callback is keyed on onEvent and the year value. If the list of
                         // years shifts, each position whose year changed gets a new callback.
                         val yearChanged = composer.changed(onEvent) or composer.changed(year)

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.CompositionDataRecord
 import autotransfersui.TransferDatePicker
 import autotransfersui.TransferTimePicker
-import app.brokerage.f2_2
 import dalrarel.details.QuoteDetailsBondCouponViewModel
 import bondcouponui.QuoteDetailsBondCouponScreen
 import carddetails.CardDetailsViewModel
@@ -97,6 +96,7 @@ import app.openaccount.welcome.WelcomeViewModel
 import welcomeui.AuthToSingleOptionScreen
 import welcomeui.AuthToTwoOptionsScreen
 import app.bundle.BundleFactory
+import app.brokerage.TestTagModifier
 
 /**
  * Two-argument lambda bodies merged into one class; [caseIndex] selects which body runs.
@@ -150,7 +150,7 @@ class ComposeLambdaDispatcher(
                 // A returns false, the body is not run and skipToGroupEnd is called instead.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val clickable = model.isClickable
-                    val modifier = f2_2.e(
+                    val modifier = TestTagModifier.testTag(
                         b0_2.c(Modifier, clickable, null, null, onAccountClick, 14),
                         "regular_replenishment_accounts_picker_tag",
                     )

@@ -18,23 +18,23 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.compose9.ComposeHelpersKt;
 
-import app.brokerage.f2_2;
 
 import bottomnav.compose.SetIntStateLambda;
 
-import app.compose6.q_2;
 
 import j3.h0_2;
-import j3.y_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.bundle.BundleFactory;
+import app.brokerage.TestTagModifier;
+import app.compose6.BackgroundModifiers;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
- * Draws a box filled with containerColor in shape y_2.b_3, holding a lazy list and, when
+ * Draws a box filled with containerColor in shape RectangleShapeKt.getRectangleShape(), holding a lazy list and, when
  * bottomContent is non-null, a second box aligned on top of it. The list builder and the bottom
  * box share bottomContentHeight.
  */
@@ -72,10 +72,10 @@ public final class BottomSheetLazyListContent implements Function2 {
         // The second argument is false only when the two low bits equal 2, as in intValue 2 or 6.
         // Values 0, 1 and 3 give true.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            h0_2 shape = y_2.b_3;
+            h0_2 shape = RectangleShapeKt.getRectangleShape();
             Modifier companion = androidx.compose.ui.j_2.b;
             long containerColor = this.containerColor;
-            Modifier modifier = q_2.e(companion, containerColor, shape);
+            Modifier modifier = BackgroundModifiers.background(companion, containerColor, shape);
             c3.c_2 alignment = androidx.compose.ui.b.a;
             MeasurePolicy policy = s_2.d(alignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -108,7 +108,7 @@ public final class BottomSheetLazyListContent implements Function2 {
             k_2.q(composer, applyKeyHash);
             a4.k_2 setModifier = m.d;
             k_2.t(composer, materialized, setModifier);
-            Modifier listModifier = j2_2.l(f2_2.e(companion, "bottom_sheet_lazy_list_tag"), listPadding);
+            Modifier listModifier = j2_2.l(TestTagModifier.testTag(companion, "bottom_sheet_lazy_list_tag"), listPadding);
             Function3 bottomContent = this.bottomContent;
             // z is always true, so the extra enabled-based modifier applies only when
             // bottomContent is null.

@@ -8,9 +8,7 @@ import app.ui.theme2.ColorTokens;
 
 import app.view.helpers.UiHelpers;
 
-import app.compose6.q_2;
 
-import j3.y_2;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.i_2;
@@ -33,6 +31,8 @@ import kotlin.ranges.RangesKt;
 import talnenor.ui.ConstantFunction;
 import app.bundle.BundleFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose6.BackgroundModifiers;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class SkeletonPlaceholderKt {
     public static final void skeletonPlaceholder(Composer composer, int i) {
@@ -42,7 +42,7 @@ public abstract class SkeletonPlaceholderKt {
             Modifier fillElement = b3_2.c;
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             // Fills the space with the theme background; the 10 is the only non-default inset.
-            Modifier modifier = j2_2.q(q_2.e(fillElement, ColorTokens.backgroundColor(composerImpl), y_2.b_3), 0.0F, 10, 0.0F, 0.0F, 13);
+            Modifier modifier = j2_2.q(BackgroundModifiers.background(fillElement, ColorTokens.backgroundColor(composerImpl), RectangleShapeKt.getRectangleShape()), 0.0F, 10, 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();

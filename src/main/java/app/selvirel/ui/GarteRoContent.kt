@@ -23,7 +23,6 @@ import cyravex.ui.ClickCallbackAdapter
 import app.compose7.q4_2
 import app.elverio.ui.ScreenContent
 import howitworkblock.HowItWorkBlock
-import j3.y_2
 import profitabilityblock.ProfitabilityBlock
 import repositblocks.BottomButtons
 import repositblocks.Dividers
@@ -44,6 +43,7 @@ import app.bundle.a_2
 import androidx.compose.ui.node.ComposeUiNode
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.graphics.RectangleShape
 
 fun RepositContent(
     content: GarteRoState.Content,
@@ -124,7 +124,7 @@ fun RepositContent(
             scrollState, true, 12
         )
         // The background is applied after the scroll modifier, so it covers the scrolled column.
-        val columnModifierSource = g1.q_2.e(scrolled, RepositTheme.backgroundColor(group), y_2.b_3)
+        val columnModifierSource = g1.q_2.e(scrolled, RepositTheme.backgroundColor(group), RectangleShape)
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, group, 0)
         val columnKeyHash = group.compositeKeyHashCode.hashCode()
         val columnLocals = group.currentCompositionLocalMap

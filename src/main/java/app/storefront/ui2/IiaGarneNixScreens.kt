@@ -4,7 +4,6 @@ package app.storefront.ui2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.brokerage.f2_2
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
@@ -28,6 +27,7 @@ import garrovo.ViennaSimpleCellDimensionsFactory
 import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import app.bundle.BundleFactory
+import app.brokerage.TestTagModifier
 
 /**
  * Composables for the tax savings details screen: the view-model entry point, the switch on load
@@ -131,7 +131,7 @@ object IiaGarneNixScreens {
         val composerImpl = composer.startRestartGroup(1162701043)
         val dirty = (if (composerImpl.changed(contentState)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val modifier = f2_2.e(Modifier, "iia_tax_savings_content_tag")
+            val modifier = TestTagModifier.testTag(Modifier, "iia_tax_savings_content_tag")
             val topBar = q_2.d(-220370930, SlotLambda(7, onEvent), composerImpl)
             val bottomBar = q_2.d(15798893, GarneNixContentLambda(contentState, onEvent), composerImpl)
             q4_2.a(
@@ -153,7 +153,7 @@ object IiaGarneNixScreens {
         val composerImpl = composer.startRestartGroup(-1253591346)
         val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val modifier = f2_2.e(Modifier, "iia_tax_savings_info_cell_tag")
+            val modifier = TestTagModifier.testTag(Modifier, "iia_tax_savings_info_cell_tag")
             val primaryContent = TitleFirstContent(TextValue(h_2(text), Int.MAX_VALUE), null)
             val secondaryContent = IconContent(
                 null,

@@ -16,7 +16,6 @@ import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
-import app.brokerage.f2_2
 import app.brokerage.y0_2
 import circularprogress.ViennaCircularProgressColor
 import app.animation.coroutines.ViennaCircularProgressDefaults
@@ -33,7 +32,6 @@ import app.compose7.f4
 import app.compose7.w2_2
 import headerrestart.PageHeaderRestartLambda
 import imageloading.ImageLoading
-import j3.y_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import layoutrestart.StoryLayoutRestartLambda
@@ -74,6 +72,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.Animatable
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Draws a picture page. The loaded bitmap goes at the back, with an optional full-size gradient
@@ -359,7 +360,7 @@ fun LottiePage(
     // With eight slots the mask gains bit 22 compared with the seven-slot functions: 0x492493,
     // compared against 0x492492 (4793490).
     if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
-        val taggedModifier = f2_2.e(modifier, "story_lottie_page_animation")
+        val taggedModifier = TestTagModifier.testTag(modifier, "story_lottie_page_animation")
         val boxAlignment = androidx.compose.ui.b.a
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
@@ -395,7 +396,7 @@ fun LottiePage(
         }
         composerImpl.startMovableGroup(-664790621, pageIndex)
         val fillMaxSize = b3_2.c
-        val animationModifier = g3.e_2.b(fillMaxSize, y_2.b_3)
+        val animationModifier = g3.e_2.b(fillMaxSize, RectangleShape)
         val composition = compositionResult?.value
         // isPaused is inverted and passed as the playing flag, so pausing the story also stops the
         // animation.
@@ -599,7 +600,7 @@ fun PageContent(
             val titleStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).title
             ViennaTextKt.ViennaText(
                 title,
-                f2_2.e(b3_2.d(modifierCompanion, 1.0f), "story_page_title"),
+                TestTagModifier.testTag(b3_2.d(modifierCompanion, 1.0f), "story_page_title"),
                 textAndIconsColor,
                 0,
                 0,
@@ -623,7 +624,7 @@ fun PageContent(
             val bodyStyle = (composerImpl.consume(LocalViennaTypography) as ViennaTypography).body
             ViennaTextKt.ViennaText(
                 text,
-                f2_2.e(j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13), "story_page_text"),
+                TestTagModifier.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13), "story_page_text"),
                 textAndIconsColor,
                 0,
                 0,
@@ -644,7 +645,7 @@ fun PageContent(
             composerImpl.startReplaceGroup(-974775494)
             val pageVotes = model.votes
             val previousVoteId = model.previousVoteId
-            val voteModifier = f2_2.e(
+            val voteModifier = TestTagModifier.testTag(
                 j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13),
                 "story_page_vote"
             )
@@ -720,7 +721,7 @@ fun PageContent(
                 if (!(1.0f > 0.0)) {
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                val buttonModifier = f2_2.e(
+                val buttonModifier = TestTagModifier.testTag(
                     z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true),
                     "story_page_secondary_button"
                 )
@@ -774,7 +775,7 @@ fun PageContent(
                 if (!(1.0f > 0.0)) {
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                val buttonModifier = f2_2.e(
+                val buttonModifier = TestTagModifier.testTag(
                     z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true),
                     "story_page_button"
                 )
@@ -874,7 +875,7 @@ fun StoryPage(
                 composerImpl.startReplaceGroup(-721357443)
                 // taggedModifier is a new value, so modifier's slot is not forwarded and
                 // storyPhotoPage checks it itself.
-                val taggedModifier = f2_2.e(modifier, "story_photo_page_animation")
+                val taggedModifier = TestTagModifier.testTag(modifier, "story_photo_page_animation")
                 // withGradient is a constant here. Its slot is filled with 0x30000, which also
                 // stops storyPhotoPage from checking it. The callbacks drop six bits (0x1c00 to
                 // 0x70, 0xe000 to 0x380, 0x70000 to 0x1c00), and bottomInset drops three
@@ -899,7 +900,7 @@ fun StoryPage(
                 composerImpl.startReplaceGroup(-720970315)
                 // Same wiring as PHOTO, except withGradient is false. storyPhotoPage then puts
                 // bottomGradient on the content column instead of the full-size overlay.
-                val taggedModifier = f2_2.e(modifier, "story_photo_page_animation")
+                val taggedModifier = TestTagModifier.testTag(modifier, "story_photo_page_animation")
                 val shifted = dirty shr 6
                 storyPhotoPage(
                     model,
@@ -1355,7 +1356,7 @@ fun PageHeader(
         w2_2.a(
             closeIcon,
             null,
-            f2_2.e(
+            TestTagModifier.testTag(
                 j2_2.m(b0_2.c(iconModifier, false, null, null, onCloseClick as Function0<*>, 15), 16f),
                 "story_page_close_button"
             ),
@@ -1449,7 +1450,7 @@ fun StoryLayout(
         }
         n0_2.d(composerImpl, currentPage, scrollEffect as Function2<*, *, *>)
         val fillMaxSize = b3_2.c
-        val layoutModifier = f2_2.e(q_2.e(fillMaxSize, storyState.backgroundColor, y_2.b_3), "story_page_layout")
+        val layoutModifier = TestTagModifier.testTag(BackgroundModifiers.background(fillMaxSize, storyState.backgroundColor, RectangleShape), "story_page_layout")
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap

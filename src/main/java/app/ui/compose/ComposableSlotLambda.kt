@@ -32,6 +32,7 @@ import app.utils.StringResources
 import theme.ViennaColors
 import transitions.Transitions
 import app.cache.state.ComposerUtils
+import androidx.compose.ui.graphics.RectangleShape
 
 // Several composable lambdas with a callback and a flag share this class; kind selects the body.
 class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val kind: Int) :
@@ -230,7 +231,7 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                     }
                     val (title, buttonText) = pair
                     val weighted = scope.c(1.0f, companion, true)
-                    val background = g1.q_2.e(weighted, ViennaColors.screenBackground(composer), j3.y_2.b_3)
+                    val background = g1.q_2.e(weighted, ViennaColors.screenBackground(composer), RectangleShape)
                     val containerColor: Long
                     // With flag set, the container uses the error-screen background. Otherwise it
                     // takes the default containerColor from ErrorScreenDefaults.

@@ -15,7 +15,6 @@ import ru.telvoro.premiumcommon.presentation.model.FreePremiumConditionModel;
 import ru.telvoro.solmelin.domain.entity.ReceiverType;
 import ru.telvoro.alrazo.compose.widget.selectable.SelectableBoxColors;
 
-import app.compose6.p2_2;
 import app.cache.state.l_2;
 import androidx.compose.ui.text.TextStyle;
 import app.stories.state.StoryState2;
@@ -26,6 +25,7 @@ import app.stories.ui.StoryPageComposables;
 import app.switchui.UiUtilsKt;
 import app.ralmeto.ui.TransferBalanceScreenKt;
 import ui.components3.SearchScreenKt;
+import androidx.compose.foundation.ScrollState;
 
 // Shared (Composer, Int) lambda; "kind" selects which composable is re-invoked with the captured arguments.
 public final class ComposeContentLambda implements Function2 {
@@ -124,7 +124,7 @@ public final class ComposeContentLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeContentLambda(p2_2 dealFeedbackScrollState, boolean isDealReportSent, boolean isLoading, Function0<Unit> submitReview, Function1<Integer, Unit> setReviewRate, l_2 reviewWithReviewsComposable, int flags) {
+    public ComposeContentLambda(ScrollState dealFeedbackScrollState, boolean isDealReportSent, boolean isLoading, Function0<Unit> submitReview, Function1<Integer, Unit> setReviewRate, l_2 reviewWithReviewsComposable, int flags) {
         this.kind = 1;
         this.firstArg = dealFeedbackScrollState;
         this.firstFlag = isDealReportSent;
@@ -186,7 +186,7 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                p2_2 dealFeedbackScrollState = (p2_2) firstArg;
+                ScrollState dealFeedbackScrollState = (ScrollState) firstArg;
                 boolean isDealReportSent = firstFlag;
                 boolean isLoading = secondFlag;
                 Function0<Unit> submitReview = (Function0<Unit>) thirdArg;

@@ -96,6 +96,7 @@ import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
 import app.compose9.ViewModelStoreOwners
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable lambda bodies of several screens, selected by [kind].
@@ -1004,7 +1005,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     // items, index 4 is last. With an empty list, size - 1 is -1, so no index
                     // matches.
                     val isLast = flags == currencies.size - 1
-                    val listBackground = g1.q_2.e(baseModifier, Palette.listBackground(composer), j3.y_2.b_3)
+                    val listBackground = g1.q_2.e(baseModifier, Palette.listBackground(composer), RectangleShape)
                     val itemBackground = Palette.itemBackground(composer)
                     val cornerRadius = 20f
                     // Bottom corners use radius 20 and the top ones 0. The extra padding is 12,

@@ -33,10 +33,8 @@ import funddetails.FundDetailsFeature
 import fundscreens.FundDetailsScreen
 import fundscreens.FundOperationDetailsScreen
 import fundviewmodels.FundDetailsViewModel
-import app.compose6.q_2
 import gq.n_2
 import initializers.BundleInitializer
-import j3.y_2
 import app.compose.support.e_2
 import mortgageinit.ArgumentInitializer
 import mortgageinput.SingleInputViewModel
@@ -70,6 +68,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.bundle.BundleFactory
 import app.compose9.ViewModelStoreOwners
 import app.utils.StringResources
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable lambda bodies shared by several screens; [caseIndex] selects which body runs.
@@ -151,8 +151,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val params = CellDefaults.params(p2_2(horizontalPadding, topPadding, horizontalPadding, 12f), null, null, 0.0f, 16382)
                     TitleCell.titleCell(
                         title, null,
-                        q_2.e(
-                            j2_2.q(q_2.e(j_2.b, ViennaColors.backgroundSecondary(composer), y_2.b_3), 0.0f, 8f, 0.0f, 0.0f, 13),
+                        BackgroundModifiers.background(
+                            j2_2.q(BackgroundModifiers.background(j_2.b, ViennaColors.backgroundSecondary(composer), RectangleShape), 0.0f, 8f, 0.0f, 0.0f, 13),
                             ViennaColors.backgroundPrimary(composer),
                             t1.e_2.c(topPadding, topPadding, 0.0f, 0.0f, 12)
                         ),
@@ -351,8 +351,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val paddedModifier = j2_2.l(j_2.b, paddingValues)
                     val screenBackground = ViennaColors.backgroundScreen(composer)
-                    val rectangleShape = y_2.b_3
-                    val screenModifier = q_2.e(paddedModifier, screenBackground, rectangleShape)
+                    val rectangleShape = RectangleShape
+                    val screenModifier = BackgroundModifiers.background(paddedModifier, screenBackground, rectangleShape)
                     val spacedArrangement = androidx.compose.foundation.layout.i_2.g(8f)
                     val startAlignment = androidx.compose.ui.b.m
                     // The 8f passed to i_2.g is shared by every direct child of the outer column:
@@ -395,9 +395,9 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val cornerRadius = 20f
                     j2_2.c(
                         composer,
-                        q_2.e(g3.e_2.b(headerModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)), ViennaColors.backgroundSurface(composer), rectangleShape)
+                        BackgroundModifiers.background(g3.e_2.b(headerModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)), ViennaColors.backgroundSurface(composer), rectangleShape)
                     )
-                    val cardModifier = q_2.e(
+                    val cardModifier = BackgroundModifiers.background(
                         g3.e_2.b(j_2.b, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
                         ViennaColors.backgroundSurface(composer),
                         rectangleShape

@@ -22,7 +22,6 @@ import feedback.ui4.ComposeContentLambda
 import feedback.ui4.ComposeScreenContent
 import focusactions.FocusManagerCallback
 import focushelpers.FocusRequesters
-import app.compose6.q_2
 import inputcallbacks.EventCallback
 import inputcallbacks.InputRestartLambda
 import navcallbacks.NavigationLambda
@@ -48,6 +47,7 @@ import app.ui.pin.h0_2
 import app.ui.pin.i0_2
 import app.bundle.BundleFactory
 import app.cache.state.ComposerUtils
+import app.compose6.BackgroundModifiers
 
 fun DigitalRubPassInput(
     state: DigitalRubPassInputState,
@@ -87,7 +87,7 @@ fun DigitalRubPassInput(
         val padding = 24f
         // The padding is applied before scrolling, so content scrolls inside the 24-unit side
         // margins.
-        val scrollModifier = q_2.l(j2_2.j(j2_2.o(modifier, padding, 0.0f, 2)), q_2.i(0, startedComposer, 1), false, 14)
+        val scrollModifier = BackgroundModifiers.verticalScroll(j2_2.j(j2_2.o(modifier, padding, 0.0f, 2)), BackgroundModifiers.rememberScrollState(0, startedComposer, 1), false, 14)
 
         // Column holding the title, subtitle, password field and buttons
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startedComposer, 0)

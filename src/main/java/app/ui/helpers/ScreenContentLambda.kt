@@ -39,7 +39,6 @@ import authui.AuthLambda
 import authui.ChatAuthContent
 import authui.InsetsAuthContent
 import authui.LoadingAuthContent
-import app.brokerage.f2_2
 import app.brokerage.y1_2
 import backlambdas.BackLambda
 import benefitui.BenefitDetails
@@ -65,7 +64,6 @@ import fields.TextFields
 import floatsizelambdas.FloatSizeLambda
 import focuslambdas.FocusLambda
 import app.compose6.b0_2
-import app.compose6.q_2
 import app.coroutines3.k2_2
 import iconcell.IconCells
 import iconcell.LeadIcon
@@ -84,7 +82,6 @@ import intsizelambdas.IntSizeLambda
 import investboxres.BrasaVoStrings
 import itemui.AttachmentCell
 import itemui.ItemLambda
-import j3.y_2
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import linklambdas.LinkLambda
@@ -167,6 +164,9 @@ import withdrawalui.WithdrawalInfo
 import androidx.compose.ui.node.ComposeUiNode
 import app.bundle.BundleFactory
 import androidx.compose.ui.text.AnnotatedString
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable content shared by several screens; [helperKey] selects which screen body is drawn
@@ -291,9 +291,9 @@ class ScreenContentLambda(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifierCompanion = j_2.b
             val modifier = j2_2.l(modifierCompanion, paddingValues)
-            val scrollModifier = q_2.l(
-                q_2.e(modifier, ThemeColors.screenBackground(composer), y_2.b_3),
-                q_2.i(0, composer, 1),
+            val scrollModifier = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(modifier, ThemeColors.screenBackground(composer), RectangleShape),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14
             )
@@ -323,7 +323,7 @@ class ScreenContentLambda(
             k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             k_2.t(composer, materialized, ComposeUiNode.SetModifier)
-            val titleModifier = f2_2.e(modifierCompanion, "invest_box_withdraw_title")
+            val titleModifier = TestTagModifier.testTag(modifierCompanion, "invest_box_withdraw_title")
             val titleModel = TitleCellModel(
                 TitleText(Texts.stringRes(composer, BrasaVoStrings.jalraria_withdrawal_accounts_title)),
                 null,
@@ -427,7 +427,7 @@ class ScreenContentLambda(
                 composer.updateRememberedValue(onBackClick)
             }
             ScreenParts.navBar(null, navBarActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
-            val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+            val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -604,7 +604,7 @@ class ScreenContentLambda(
                 composer.updateRememberedValue(onBackClick)
             }
             ScreenParts.navBar(null, navBarActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
-            val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+            val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -997,9 +997,9 @@ class ScreenContentLambda(
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifierCompanion = j_2.b
             val modifier = j2_2.l(modifierCompanion, paddingValues).l(b3_2.c)
-            val scrollModifier = q_2.l(
-                q_2.e(modifier, ThemeColors.screenBackground(composer), y_2.b_3),
-                q_2.i(0, composer, 1),
+            val scrollModifier = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(modifier, ThemeColors.screenBackground(composer), RectangleShape),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14
             )
@@ -1058,7 +1058,7 @@ class ScreenContentLambda(
                 onConditionsClick = TariffButtonLambda(viewModel, 0)
                 composer.updateRememberedValue(onConditionsClick)
             }
-            val conditionsModifier = f2_2.e(
+            val conditionsModifier = TestTagModifier.testTag(
                 b0_2.b(modifierCompanion, interactionSource, null, false, null, role, onConditionsClick as Function0<Unit>, 12),
                 "tariff_url_button_tag"
             )
@@ -1074,7 +1074,7 @@ class ScreenContentLambda(
             // drawn.
             if (detailsState.canSave) {
                 composer.startReplaceGroup(-1063224011)
-                val saveModifier = f2_2.e(b3_2.d(modifierCompanion, 1.0f), "save_tariff_button_tag")
+                val saveModifier = TestTagModifier.testTag(b3_2.d(modifierCompanion, 1.0f), "save_tariff_button_tag")
                 val saveTitle = Texts.stringRes(composer, TariffStrings.pelbedex_tariff_save_button_title)
                 val viewModelChanged2 = composer.changedInstance(viewModel)
                 var onSaveClick = composer.rememberedValue()
@@ -1131,9 +1131,9 @@ class ScreenContentLambda(
                     // The padding from paddingValues is applied after the other modifiers, and the
                     // scroll modifier below wraps the result.
                     val modifier = j2_2.l(j2_2.k(modifierCompanion).l(b3_2.c), paddingValues)
-                    val scrollModifier = q_2.l(
-                        q_2.e(modifier, ThemeColors.screenBackground(composer), y_2.b_3),
-                        q_2.i(0, composer, 1),
+                    val scrollModifier = BackgroundModifiers.verticalScroll(
+                        BackgroundModifiers.background(modifier, ThemeColors.screenBackground(composer), RectangleShape),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )
@@ -1218,12 +1218,12 @@ class ScreenContentLambda(
                     // The column's bottom padding is footerHeightDp + 16, so it follows whatever
                     // value footerHeight holds. Before footerHeight changes from its starting 0,
                     // the padding is k0(0) + 16.
-                    val columnModifier = q_2.l(
+                    val columnModifier = BackgroundModifiers.verticalScroll(
                         j2_2.q(
-                            q_2.e(fillModifier, ThemeColors.screenBackground(composer), y_2.b_3),
+                            BackgroundModifiers.background(fillModifier, ThemeColors.screenBackground(composer), RectangleShape),
                             0.0f, 0.0f, 0.0f, footerHeightDp + 16, 7
                         ),
-                        q_2.i(0, composer, 1),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )
@@ -1316,12 +1316,12 @@ class ScreenContentLambda(
                     val setModifier = ComposeUiNode.SetModifier
                     k_2.t(composer, materialized, setModifier)
                     val fillModifier = b3_2.c
-                    val columnModifier = q_2.l(
+                    val columnModifier = BackgroundModifiers.verticalScroll(
                         j2_2.q(
-                            q_2.e(fillModifier, ThemeColors.screenBackground(composer), y_2.b_3),
+                            BackgroundModifiers.background(fillModifier, ThemeColors.screenBackground(composer), RectangleShape),
                             0.0f, 8f, 0.0f, footerHeightDp + 16, 5
                         ),
-                        q_2.i(0, composer, 1),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14
                     )
@@ -1634,7 +1634,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap

@@ -24,16 +24,13 @@ import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.brokerage.f2_2
 import app.compose.screens4.u_2
 import app.animation3.e0_2
-import app.compose6.p2_2
 import app.compose6.q_2
 import app.compose7.j1_2
 import app.compose7.u5_2
 import app.coroutines3.k2_2
 import app.navbar.t_2
-import j3.y_2
 import java.time.LocalDate
 import app.templates.presenter.x_2
 import app.datepicker.internal.p_2
@@ -71,6 +68,10 @@ import app.cache.state.ComposerUtils
 import androidx.compose.animation.core.Animatable
 import app.utils.StringResources
 import androidx.compose.ui.text.AnnotatedString
+import app.brokerage.TestTagModifier
+import app.compose6.BackgroundModifiers
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable lambda shared by several screens; [caseIndex] selects which content is emitted.
@@ -102,11 +103,11 @@ class DispatchingComposableLambda(
         // the else branch skips the whole group.
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val backgroundColor = wg5.a_2.c(composer)
-            val rectangle = y_2.b_3
+            val rectangle = RectangleShape
             val modifierCompanion = androidx.compose.ui.j_2.b
-            val modifier = q_2.l(
-                j2_2.l(q_2.e(modifierCompanion, backgroundColor, rectangle), paddingValues),
-                q_2.i(0, composer, 1),
+            val modifier = BackgroundModifiers.verticalScroll(
+                j2_2.l(BackgroundModifiers.background(modifierCompanion, backgroundColor, rectangle), paddingValues),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14,
             )
@@ -139,7 +140,7 @@ class DispatchingComposableLambda(
             val cornerRadius = 20f
             j2_2.c(
                 composer,
-                q_2.e(
+                BackgroundModifiers.background(
                     b3_2.d(b3_2.e(modifierCompanion, cornerRadius), 1.0f),
                     wg5.a_2.a(composer),
                     t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3),
@@ -197,7 +198,7 @@ class DispatchingComposableLambda(
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             // The box fills the screen inside the given padding and carries the test tag
             // "fin_picker_content", which UI tests can look up.
-            val modifier = f2_2.e(j2_2.l(b3_2.c, paddingValues), "fin_picker_content")
+            val modifier = TestTagModifier.testTag(j2_2.l(b3_2.c, paddingValues), "fin_picker_content")
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -373,7 +374,7 @@ class DispatchingComposableLambda(
     }
 
     private fun renderCategoryList(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scrollState = arg0 as p2_2
+        val scrollState = arg0 as ScrollState
         val categories = arg1 as List<*>
         val onAction = arg2 as Function1<Any?, Unit>
         val paddingValues = p1 as PaddingValues
@@ -384,10 +385,10 @@ class DispatchingComposableLambda(
         }
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val backgroundColor = wg5.a_2.g(composer)
-            val rectangle = y_2.b_3
+            val rectangle = RectangleShape
             val modifierCompanion = androidx.compose.ui.j_2.b
-            val modifier = q_2.l(
-                j2_2.l(q_2.e(modifierCompanion, backgroundColor, rectangle), paddingValues),
+            val modifier = BackgroundModifiers.verticalScroll(
+                j2_2.l(BackgroundModifiers.background(modifierCompanion, backgroundColor, rectangle), paddingValues),
                 scrollState,
                 false,
                 14,
@@ -490,7 +491,7 @@ class DispatchingComposableLambda(
     }
 
     private fun renderCommentField(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scrollState = arg0 as p2_2
+        val scrollState = arg0 as ScrollState
         val commentState = arg1 as CommentState
         val onAction = arg2 as Function1<Any?, Unit>
         val paddingValues = p1 as PaddingValues
@@ -502,7 +503,7 @@ class DispatchingComposableLambda(
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             // One scrollState drives the column's scrolling and is also passed to the comment
             // field, so both see the same position.
-            val modifier = q_2.l(j2_2.l(b3_2.c, paddingValues), scrollState, false, 14)
+            val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, paddingValues), scrollState, false, 14)
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -551,9 +552,9 @@ class DispatchingComposableLambda(
             changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
         }
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-            val modifier = q_2.l(
-                q_2.e(j2_2.l(b3_2.c, paddingValues), colors.a(), y_2.b_3),
-                q_2.i(0, composer, 1),
+            val modifier = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(j2_2.l(b3_2.c, paddingValues), colors.a(), RectangleShape),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14,
             )
@@ -728,8 +729,8 @@ class DispatchingComposableLambda(
             val fillMaxSize = b3_2.c
             // The test tag is applied after the background and padding, so it marks the whole
             // padded list area.
-            val modifier = f2_2.e(
-                j2_2.l(q_2.e(fillMaxSize, wg5.a_2.c(composer), y_2.b_3), paddingValues),
+            val modifier = TestTagModifier.testTag(
+                j2_2.l(BackgroundModifiers.background(fillMaxSize, wg5.a_2.c(composer), RectangleShape), paddingValues),
                 "profile_list_tag",
             )
             // listContent is rebuilt when viewState or onAction changes. listState is not a key,
@@ -870,9 +871,9 @@ class DispatchingComposableLambda(
             androidx.compose.runtime.k_2.q(composer, initNode)
             val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.k_2.t(composer, materializedModifier, setModifier)
-            val columnModifier = q_2.l(
-                q_2.e(modifierCompanion, wg5.a_2.c(composer), y_2.b_3),
-                q_2.i(0, composer, 1),
+            val columnModifier = BackgroundModifiers.verticalScroll(
+                BackgroundModifiers.background(modifierCompanion, wg5.a_2.c(composer), RectangleShape),
+                BackgroundModifiers.rememberScrollState(0, composer, 1),
                 false,
                 14,
             )
@@ -957,7 +958,7 @@ class DispatchingComposableLambda(
             // list are empty.
             val years = IntRange(minDate.year, currentDate.plusYears(50L).year).toList()
             val pickerColors = ri5.e_2.b(composer)
-            val modifier = f2_2.e(androidx.compose.ui.j_2.b, "asset_settings_set_date_picker_tag")
+            val modifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "asset_settings_set_date_picker_tag")
             var onDateChange = composer.rememberedValue()
             // The handler is built once with no key. Later invocations keep the handler made
             // around the selectedDate given on first composition.
@@ -1090,7 +1091,7 @@ class DispatchingComposableLambda(
                 Unit
             }
             2 -> {
-                val scrollState = arg0 as p2_2
+                val scrollState = arg0 as ScrollState
                 val signDetails = arg1 as k43.c_2
                 val onFileClick = arg2 as Function1<Any?, Unit>
                 val paddingValues = p1 as PaddingValues
@@ -1102,8 +1103,8 @@ class DispatchingComposableLambda(
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
                     val backgroundColor = wg5.a_2.h(composer)
-                    val rectangle = y_2.b_3
-                    val scrollModifier = q_2.l(q_2.e(modifier, backgroundColor, rectangle), scrollState, false, 14)
+                    val rectangle = RectangleShape
+                    val scrollModifier = BackgroundModifiers.verticalScroll(BackgroundModifiers.background(modifier, backgroundColor, rectangle), scrollState, false, 14)
                     // The outer column spaces its children by 8, and its background comes from
                     // wg5.a_2.h. The header strip and the card are its two children.
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.g(8f), alignStart, composer, 6)
@@ -1134,7 +1135,7 @@ class DispatchingComposableLambda(
                     val cornerRadius = 20f
                     j2_2.c(
                         composer,
-                        q_2.e(
+                        BackgroundModifiers.background(
                             g3.e_2.b(headerModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3)),
                             wg5.a_2.g(composer),
                             rectangle,
@@ -1143,7 +1144,7 @@ class DispatchingComposableLambda(
                     // The card's shape takes cornerRadius in the two leading positions, whereas
                     // the header strip above takes it in the two trailing ones. Both use the same
                     // 20 value.
-                    val cardModifier = q_2.e(
+                    val cardModifier = BackgroundModifiers.background(
                         g3.e_2.b(b3_2.d(modifierCompanion, 1.0f), t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
                         wg5.a_2.g(composer),
                         rectangle,
@@ -1234,9 +1235,9 @@ class DispatchingComposableLambda(
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifier = b3_2.c(modifierCompanion, 1.0f)
-                    val scrollModifier = q_2.l(
-                        q_2.e(modifier, wg5.a_2.g(composer), y_2.b_3),
-                        q_2.i(0, composer, 1),
+                    val scrollModifier = BackgroundModifiers.verticalScroll(
+                        BackgroundModifiers.background(modifier, wg5.a_2.g(composer), RectangleShape),
+                        BackgroundModifiers.rememberScrollState(0, composer, 1),
                         false,
                         14,
                     )
@@ -1360,7 +1361,7 @@ class DispatchingComposableLambda(
                     val buttonsHeight = heightValue as MutableIntState
                     // Both test tags in this case must stay as they are for anything that looks
                     // them up by string.
-                    val listModifier = f2_2.e(modifierCompanion, "lansaria_uneditable_form_items_lazy_column_tag")
+                    val listModifier = TestTagModifier.testTag(modifierCompanion, "lansaria_uneditable_form_items_lazy_column_tag")
                     // buttonsHeight starts at 0, so the list has no bottom padding until a height
                     // is stored. The stored value comes from the callback attached to the buttons
                     // container. Reading intValue here makes this content run again whenever that
@@ -1386,7 +1387,7 @@ class DispatchingComposableLambda(
                         onButtonsSize = nx4.e_2(16, buttonsHeight)
                         composer.updateRememberedValue(onButtonsSize)
                     }
-                    val buttonsModifier = f2_2.e(
+                    val buttonsModifier = TestTagModifier.testTag(
                         d0_2.h(alignedModifier, onButtonsSize as Function1<Any?, Unit>),
                         "lansaria_uneditable_buttons_container_tag",
                     )
@@ -1541,7 +1542,7 @@ class DispatchingComposableLambda(
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-                    val modifier = q_2.l(j2_2.l(b3_2.c, paddingValues), q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(j2_2.l(b3_2.c, paddingValues), BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1689,7 +1690,7 @@ class DispatchingComposableLambda(
                         composer.updateRememberedValue(onBackClick)
                     }
                     j82.a_2.i(null, trailingActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
-                    val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1743,7 +1744,7 @@ class DispatchingComposableLambda(
                         composer.updateRememberedValue(onBackClick)
                     }
                     j82.a_2.i(null, trailingActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
-                    val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1787,7 +1788,7 @@ class DispatchingComposableLambda(
                         composer.updateRememberedValue(onBackClick)
                     }
                     j82.a_2.i(barModifier, null, false, 0L, onBackClick as Function0<Unit>, composer, 6, 14)
-                    val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
+                    val modifier = BackgroundModifiers.verticalScroll(b3_2.c, BackgroundModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1818,7 +1819,7 @@ class DispatchingComposableLambda(
             13 -> {
                 val screenState = arg0 as dx1.d_2
                 val onAction = arg1 as Function1<Any?, Unit>
-                val scrollState = arg2 as p2_2
+                val scrollState = arg2 as ScrollState
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.j_2
-import app.brokerage.f2_2
 import deposits.RateBadge
 import ru.telvoro.brivilix3.presentation.chat.ui.component.emergencyIndicatorContent
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
@@ -20,6 +19,7 @@ import app.ucard2.ViennaUcardComposables
 import viennatheme.ColorTokens
 import viennatheme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
+import app.brokerage.TestTagModifier
 
 /**
  * Title/subtitle content; [variant] selects which layout the two texts are rendered in.
@@ -92,7 +92,7 @@ class SectionContent(
                     val spacing = 4f
                     // spacing 4f goes into the title's modifier and again into the subtitle's,
                     // keeping both values equal.
-                    val titleModifier = f2_2.e(j2_2.q(modifier, 0f, 0f, 0f, spacing, 7), "title_tag")
+                    val titleModifier = TestTagModifier.testTag(j2_2.q(modifier, 0f, 0f, 0f, spacing, 7), "title_tag")
                     val titleColor = ColorTokens.textPrimary(composer)
                     val typographyLocal = LocalViennaTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
@@ -109,7 +109,7 @@ class SectionContent(
                         composer.startReplaceGroup(-870672226)
                         TextComposables.text(
                             subtitleText,
-                            f2_2.e(
+                            TestTagModifier.testTag(
                                 j2_2.o(j2_2.q(b3_2.d(companion, 1f), 0f, spacing, 0f, 0f, 13), 16f, 0f, 2),
                                 "subtitle_tag",
                             ),
@@ -141,7 +141,7 @@ class SectionContent(
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val nameStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).bodyText
-                    val nameModifier = f2_2.e(scope.c(companion), "deposit_name_tag")
+                    val nameModifier = TestTagModifier.testTag(scope.c(companion), "deposit_name_tag")
                     TextComposables.text(
                         title, nameModifier, 0L, 3, 1, 0, null, null, nameStyle, composer, 196608, 468,
                     )
@@ -149,7 +149,7 @@ class SectionContent(
                     // An empty subtitle draws only the name, with no badge.
                     if (subtitle!!.length > 0) {
                         composer.startReplaceGroup(2084528754)
-                        RateBadge(0, composer, f2_2.e(scope.c(companion), "rate_badge_tag"), subtitle)
+                        RateBadge(0, composer, TestTagModifier.testTag(scope.c(companion), "rate_badge_tag"), subtitle)
                         composer.endReplaceGroup()
                     } else {
                         // The empty branch still uses its own key number, distinct from the badge
